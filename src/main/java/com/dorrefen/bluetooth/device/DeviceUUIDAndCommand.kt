@@ -1,0 +1,11 @@
+package com.dorrefen.bluetooth.device
+
+/**
+ * Both are mutable; enum entries replace them on each version lookup.
+ */
+interface DeviceUUIDAndCommand {
+
+    var uuid: DeviceUUID
+    var command: DeviceCommand
+
+}

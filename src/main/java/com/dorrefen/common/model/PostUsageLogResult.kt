@@ -1,0 +1,6 @@
+package com.dorrefen.common.model
+
+data class PostUsageLogResult(
+    val data: Boolean,
+    val success: Boolean,
+)

@@ -1,0 +1,8 @@
+package com.dorrefen.common.resources
+
+/**
+ * url is null when the payload omits it, so callers must check it.
+ */
+data class HomePageCtaButton(
+    val url: String?
+)

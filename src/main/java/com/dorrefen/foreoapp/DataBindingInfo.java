@@ -1,0 +1,7 @@
+package com.dorrefen.foreoapp;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public class DataBindingInfo {
+}

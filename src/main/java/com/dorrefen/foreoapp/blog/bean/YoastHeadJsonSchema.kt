@@ -1,0 +1,11 @@
+package com.dorrefen.foreoapp.blog.bean
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class YoastHeadJsonSchema(
+    @SerializedName("@context")
+    val context: String? = null,
+    @SerializedName("@graph")
+    val graph: List<SchemaGraph>? = null
+):Serializable

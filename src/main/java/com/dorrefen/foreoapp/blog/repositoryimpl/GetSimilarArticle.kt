@@ -1,0 +1,128 @@
+package com.dorrefen.foreoapp.blog.repositoryimpl
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.Error
+import com.dorrefen.common.Result
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.common.utils.toResultFailure
+import com.dorrefen.foreoapp.blog.bean.BlogConfig
+import com.dorrefen.foreoapp.blog.bean.BlogType
+import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
+import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
+import com.dorrefen.network.LogConstants
+import com.dorrefen.network.UrlString
+import com.dorrefen.network.request.GsonListRequest
+import com.dorrefen.network.response.DupalApiError
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+ /**
+  * Posts the page number and both id lists as form parameters. Only lang goes in the query string.
+  */
+ internal suspend fun DefaultBlogRepository.getSimilarArticle(articleIds: List<Int>, nonArticleId: List<Int>, pageNo: Int): Result<List<SimilarBlogArticle>> {
+    var decodeString: String? = null
+    var decodeString2: String? = null
+    // Strips the JSON brackets to get a comma list, e.g. [4, 7] gives "[4,7]" and then "4,7". An
+    // empty list gives "[]", length 2, so the result is "".
+    val fromList = GsonUtil.toJsonString(articleIds)
+    // If the JSON conversion returns null, the value stays null and is sent below as the text
+    // "null".
+    if (fromList != null) {
+        decodeString = if (fromList.length > 2) {
+            fromList.substring(1, fromList.length - 1)
+        } else ""
+    }
+    val fromList2 = GsonUtil.toJsonString(nonArticleId)
+    if (fromList2 != null) {
+        decodeString2 = if (fromList2.length > 2) {
+            fromList2.substring(1, fromList2.length - 1)
+        } else ""
+    }
+    // LinkedHashMap keeps the query parameters in insertion order in the built url.
+    val queries = LinkedHashMap<String, String>()
+    langcodeQuery?.let {
+        queries["lang"] = it
+    }
+
+    // The "" + prefix turns a null decodeString into the literal text "null" rather than failing.
+    val postParams = mutableMapOf(
+        "page" to "" + pageNo,
+        "articleId" to "" + decodeString,
+        "nonArticleId" to "" + decodeString2
+    )
+
+    return apiManager.run {
+        val path = "${UrlPathUtil.blogCurrentLanguagePath}similar-article-post"
+        // Falls back to "en" for the log path when no string provider is set.
+        val logOriginPath =
+            LogConstants.LogDeviceOriginPath.getBlogBasePath(
+                BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en",
+                BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG
+            ) + "${"similar-article-post"}?timestamp={timestamp}"
+        val headers = mutableMapOf<String, String>()
+         return suspendCoroutine { continuation ->
+            val url = UrlString.Builder().let {
+                it.baseUrl = baseUrl
+                it.path = path
+                it.queries = queries
+                it.build()
+            }.url
+
+            // Method 1 is Volley's POST, so postParams are sent in the body.
+            addToRequestQueue(
+                request = GsonListRequest(
+                    method = 1,
+                    url = url,
+                    clazz = SimilarBlogArticle::class.java,
+                    headers = headers,
+                    params = postParams,
+                    listener = object : Response.Listener<ApiResult<List<SimilarBlogArticle>>> {
+                        override fun onResponse(response: ApiResult<List<SimilarBlogArticle>>) {
+                            continuation.resume(response)
+                        }
+                    },
+                    errorListener = object : Response.ErrorListener {
+                        override fun onErrorResponse(e: VolleyError) {
+                            continuation.resume(
+                                processError(
+                                    1,
+                                    e,
+                                    path, queries,
+                                    headers,
+                                    postParams,
+                                    url,
+                                    logOriginPath
+                                )
+                            )
+                        }
+                    },
+                    // Records error payloads returned by the API
+                    errorResponseListener = Response.Listener<DupalApiError> { error ->
+                        recordApiErrorLog(1, null, null, path, queries, headers, postParams, error, url, logOriginPath)
+                    },
+                    apiLogger = apiLogger
+                )
+            )
+        }.run {
+             when (this) {
+                 is ApiResult.Success ->{
+                     // A successful response with null data is still turned into a Failure.
+                     val data = this.data
+                     if(data!=null){
+                         Result.Success(data)
+                     }else{
+                         Result.Failure(Error.InvalidDataError("Video data is null"))
+                     }
+                 }
+                is ApiResult.Failure -> {
+                    toResultFailure()
+                }
+            }
+
+
+        }
+
+    }
+}

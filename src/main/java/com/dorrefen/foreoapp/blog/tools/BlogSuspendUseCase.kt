@@ -1,0 +1,11 @@
+package com.dorrefen.foreoapp.blog.tools
+
+// 协程
+abstract class BlogSuspendUseCase<in P, R> {
+    /**
+     * Forwards to doWork, so a use case is called like a function.
+     */
+    suspend operator fun invoke(parameters: P): R = doWork(parameters)
+
+    abstract suspend fun doWork(parameters: P): R
+}

@@ -1,0 +1,7 @@
+package com.dorrefen.foreoapp.data;
+
+@SuppressWarnings("all")
+public final class R {
+  private R() {
+  }
+}

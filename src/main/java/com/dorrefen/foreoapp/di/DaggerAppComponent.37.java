@@ -1,0 +1,650 @@
+package com.dorrefen.foreoapp.di;
+
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_AboutAuthorFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_ArticleFragmentRecycleFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_BlogArticleFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_BlogHomeFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_BlogRepliesFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_BlogSearchFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_ExploreChildFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_ExploreFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_HistoryFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_HomeArticleRecycleFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_ReadCommentsFragment;
+import com.dorrefen.foreoapp.blog.base.BlogUiBuilderModule_ViewAllFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogAboutAuthorFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragmentRecycleFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogExploreChildFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogExploreFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogHistoryFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogHomeArticleRecycleFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogHomeFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogReadCommentsFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogRepliesFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogSearchFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogViewAllFragment;
+import com.dorrefen.foreoapp.blog.fragment.BlogWebViewFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.FaqCareBillingInfomationFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.FaqCareOrderFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.FaqCareTreatmentPreviewDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.cancel.FaqCareCancelFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.cancel.FaqCareCancelSuccessFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.cancel.SubscriptionCancelReasonDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.couponrating.CouponRedeemedRatingDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.dialog.PremiumDeviceSettingsPreviewDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.dialog.PremiumTreatmentModePreviewDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.manage.FaqCareExpiredFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.manage.FaqCareManageFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity;
+import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPaySuccessFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexWebViewFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.ChooseYourPlanFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.PlanHighlightsFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.changeplan.SubscriptionDowngradeDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.changeplan.SubscriptionUpgradeDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.dialog.ClaimYourOfferDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.dialog.FoodSubscriptionActionConfirmDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.edit.PlanEditFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.sample.PlanSampleFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.subscription.FoodSubscriptionFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.plan.subscription.SubscriptionFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.FaqSubscriptionListFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.DorrefenSubscriptionListFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.SubsciptionsTreatmentPreviewDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.SubscriptionCancelSuccessFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.SubscriptionListFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.detail.SubscriptionDetailFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.introduction.SubscriptionIntroFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.PremiumModePreviewDialogFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children.PremiumAIAssistantPreviewFragment;
+import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children.PremiumSettingsPreviewFragment;
+import com.dorrefen.foreoapp.presentation.base.BaseActivity;
+import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment;
+import com.dorrefen.foreoapp.presentation.deviceregistration.setup.SetupFiveFragment;
+import com.dorrefen.foreoapp.presentation.deviceregistration.setup.SetupFourFragment;
+import com.dorrefen.foreoapp.presentation.deviceregistration.setup.SetupOneFragment;
+import com.dorrefen.foreoapp.presentation.deviceregistration.setup.SetupThreeFragment;
+import com.dorrefen.foreoapp.presentation.deviceregistration.setup.SetupTwoFragment;
+import com.dorrefen.foreoapp.presentation.devices.DevicesFragment;
+import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_AboutMeFragment;
+import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_ArticleDetailActivity;
+import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_ArticleDetailFragment;
+import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_BaseActivity;
+import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_BaseAuthFragment;
+import com.dorrefen.foreoapp.presentation.home.ArticleDetailActivity;
+import com.dorrefen.foreoapp.presentation.home.ArticleDetailFragment;
+import com.dorrefen.foreoapp.presentation.home.HomeFragment;
+import com.dorrefen.foreoapp.presentation.main.MainActivity;
+import com.dorrefen.foreoapp.presentation.main.MainFragment;
+import com.dorrefen.foreoapp.presentation.navhost.NavHostActivity2;
+import com.dorrefen.foreoapp.presentation.profile.FollowDorrefenFragment;
+import com.dorrefen.foreoapp.presentation.profile.ProfileFragment;
+import com.dorrefen.foreoapp.presentation.profile.aboutme.AboutMeFragment;
+import com.dorrefen.foreoapp.presentation.profile.change_password.ChangePasswordFragment;
+import com.dorrefen.foreoapp.presentation.profile.settings.temperature.TemperatureUnitFragment;
+import com.dorrefen.foreoapp.presentation.support.FaqDetailFragment;
+import com.dorrefen.foreoapp.presentation.support.FaqFragment;
+import com.dorrefen.foreoapp.presentation.support.SupportFragment;
+import com.dorrefen.foreoapp.presentation.support.fragment.CaseDetailsFragment;
+import com.dorrefen.foreoapp.presentation.support.fragment.ContactUsCasesFragment;
+import com.dorrefen.foreoapp.presentation.support.fragment.ContactUsFragment;
+import com.dorrefen.foreoapp.presentation.support.fragment.FeedbackSuccessFragment;
+import com.dorrefen.foreoapp.shop.home.ShopFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.dialog.RequestPermissionsDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.wheelpicker.AppResource12hourTimePicker;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_ActivateUserFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppResourceTimePicker;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppResourceWebViewActivity;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppResourceWebViewDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppresourceTermsConditionsDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_BeautyQuizDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.AppResourceWebViewActivity;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.AppResourceWebViewDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.appreview.ReviewAppDialog;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.beautyquiz.BeautyQuizDialogFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory.FaqLegalAndRegulatoryFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory.GlobalLegalAndRegulatoryFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory.LegalAndRegulatoryFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.activate.ActivateUserFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.createaccount.CreateAccountFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.forgotpassword.ForgotPasswordFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.login.LoginFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.resetpassword.ResetPasswordFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.pdfreader.PdfReadFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.selectlanguage.SelectLanguageFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.splashpage.SplashFragment;
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.termsconditions.AppresourceTermsConditionsDialogFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.BluetoothConnectFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.FaqVideoPlayFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.ZhHowToUseFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.connectproblem.DeviceConnectProblemFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.devicecare.DeviceCareFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.devicesettings.FAQSettingsControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.questionnaire.QuestionnaireFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.remotecontrol.FAQRemoteControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.technologies.TechnologiesFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.devicesettings.FAQ202SettingsControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.message.FAQ202MessageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.remotecontrol.FAQ202RemoteControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings.GlobalFaqSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings.premium.GlobalFaqPremiumModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings.regular.GlobalFaqRegularModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.smartcontrol.GlobalFaqSmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq400advance.settings.Faq400DeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq411.settings.Faq411SettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq411.smartcontrol.Faq411SmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq500.calibration.Faq500SensorFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq500.settings.Faq500SettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq500.smartcontrol.Faq500SmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.settings.FaqLedPanelSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.smartcontrol.FaqLedPanelSmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.smartcontrol.v2.FaqLedPanelSmartControlV2Fragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.treatment.FAQPanelCommonTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.findmydevice.FindMyDeviceFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.findmydevice.FindMyDeviceGuideFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.ota.DeviceOtaFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.ota.FAQOtaStatusFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.video.localplay.LocalVideoTutorialFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.permissions.BluetoothPermissionFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.authentication.terms.GlobalWebViewFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.GlobalDeviceRegistrationFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.activate.GlobalActivateFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.finddevice.GlobalFindDeviceFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.scanneddevices.GlobalScannedDevicesFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.setup.testskin.GlobalTestSkinFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.GlobalBear2FamilySmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.GlobalBearFamilyAdvancedFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.offline_settings.GlobalBear2FamilyOfflineSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.offline_settings.GlobalBearFamilyOfflineSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.treatment.GlobalBearFamilyTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.treatment.settings.GlobalBearFamilySettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.GlobalCommonAdvancedFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.GlobalOfflineSettingsDialogFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.children.CameraPreViewFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.children.VideoPreViewFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.dialog.TreatmentPreparationDialogFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.faq.FAQCommonTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalAdvancedTreatmentSettingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalBasicTreatmentSettingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalCommonTreatmentSettingsDialog;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.basic.CommonBasicTreatmentSettingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.GlobalConnectionDeviceFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.devicecare.GlobalDeviceCareFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevice.GlobalFindMyDeviceFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.flipplay.devicesettings.FlipPlayDeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.hairbrush.flipled.devicesettings.FlipLedDeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.hairbrush.flipled.devicesettings.basicmode.LedHairbrushRegularSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.hairbrush.flipled.devicesettings.promode.LedHairbrushProSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.GalleryHowToUseFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.GalleryHowToUseStartFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.GlobalHowToUseBearFamilyFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.GlobalHowToUseLuna3FamilyFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.HowToUseV2Fragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.pdf.GlobalHowToUsePDFFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.pic.GlobalHowToUsePicFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.video.GlobalHowToUseVideoFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsCommonFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.baby.Issa4BabySettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.smartcontrol.Issa4SmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.startcleaning.Issa4StartCleaningFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.usage.Issa4UsageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.kiwi.GlobalKiwiFamilyOfflineSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.kiwi.GlobalKiwiFamilySmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.GlobalLunaFofoMainFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.GlobalLuna4PlaySmartMeasureFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.GlobalLunaFofoAdvancedMeasurementFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.GlobalLunaFofoMeasureFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.GlobalLunaFofoRecommendedRoutineFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.massage.GlobalLuna3MassageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.massage.men.GlobalLuna3MenMassageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.massage.plus.GlobalLuna3PlusMassageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.treatment.GlobalLuna3TreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.massage.GlobalTelinkLuna3PlusMassagesFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.settings.GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.settings.GlobalLunaFamilySettingsLuna3PlusTempFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.startcleaning.GlobalTelinkLuna3PlusCleaningFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.treatment.GlobalTelinkLuna3PlusTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.treatment.massage.GlobalTelinkLuna3PlusMassageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.massage.GlobalMassagesFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.settings.GlobalLunaFamilySettingsCleansingModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.settings.GlobalLunaFamilySettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.settings.GlobalLunaFamilySettingsMassageModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.startcleaning.GlobalLunaFamilyCleaningFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.Luna4HairSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.premium.Luna4HairPremiumModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.regular.Luna4HairRegularModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.smartcontrol.Luna4HairSmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4play.settings.Luna4PlaySettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4play.startcleaning.Luna4PlayStartCleaningFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4playsmart.settings.Luna4playSmartSettingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4playsmart.startcleaning.Luna4playSmartStartCleaningFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.settings.Luna5LedCleansingFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.settings.Luna5LedMassageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.settings.Luna5LedSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.smartcontrol.Luna5SmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.GlobalDeviceOtaFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.GlobalDeviceTelinkOtaFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.GlobalOtaStatusFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach.GlobalPeachOfflineSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach.calibration.PeachSensorFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.registrationdetails.GlobalRegistrationDetailsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.teeth.devicesettings.TeethDeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.teeth.smartcontrol.TeethSmartControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.teeth.smartcontrol.TeethSmartControlModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.advanced.GlobalUFOAdvancedFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.custommode.GlobalCustomModeDescFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.custommode.GlobalCustomModeFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskinfoscreen.GlobalMaskInfoScreenFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskselectList.GlobalMaskSelectListFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskset.GlobalUfoMaskSetFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.photorejuvenation.GlobalUfoLedPhotorejuvenationFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.remotecontrol.GlobalCNRemoteControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.remotecontrol.GlobalUfoRemoteControlFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.securethemask.GlobalSecureTheMaskFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.treatments.GlobalUFOTreatmentsDetailFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.treatments.GlobalUFOTreatmentsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.treatmentvideo.GlobalVideoTreatmentFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufopanel.sleep.UfoPanelSleepFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufopanel.sleep.relax.RelaxFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufopanel.sleep.sunset.SunsetFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufopanel.wakeup.UfoPanelWakeUpFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.di.AndroidUiBuilderModule_BleWebViewActivity;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.TechnicalDialogFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.CommonToysFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.VideoFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.connection.ConnectionFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.indexpage.IndexPageFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.game.GameFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play.PlayFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play.livedata.LiveDataFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.settings.F1SSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonplay.LeloCommonDevicePlayFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonsettings.LeloCommonDeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.play.OtherDevicePlayFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.settings.OtherDeviceSettingsFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.web.HowToUsePDFFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.blewebview.BleWebViewActivity;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFaqFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListDorrefenFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListActivity;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListFaqFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListDorrefenFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.ReminderEditFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.ReminderListFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.TreatmentCompletedFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.calendar.ReminderCalendarFragment;
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.push.TreatmentReminderPushFragment;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+import java.util.Map;
+
+/**
+ * Outer holder for the component; it is final and shows only the private nested implementation, so
+ * code outside this file can reach AppComponentImpl only through the AppComponent interface.
+ */
+public final class DaggerAppComponent {
+
+  /**
+   * Implementation of AppComponent. Each Provider field supplies the subcomponent factory for one
+   * screen class. The fields have no initializer, so they are null until assigned, and they must
+   * all be set before the class map below is built.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Field names follow the subcomponent's class, not the module's. Look up an entry by its key
+     * class, because the module's nested name can differ from it (see the time picker and blog
+     * fields below).
+     */
+    Provider<AndroidUiBuilderModule_AboutMeFragment.AboutMeFragmentSubcomponent.Factory> aboutMeFragmentSubcomponentFactoryProvider;
+    Provider<AppResourceUiBuilderModule_ActivateUserFragment.ActivateUserFragmentSubcomponent.Factory> activateUserFragmentSubcomponentFactoryProvider;
+    /**
+     * The module's nested name is AppResourceTimePicker, but the subcomponent and its map key are
+     * AppResource12hourTimePicker.
+     */
+    Provider<AppResourceUiBuilderModule_AppResourceTimePicker.AppResource12hourTimePickerSubcomponent.Factory> appResource12hourTimePickerSubcomponentFactoryProvider;
+    Provider<AppResourceUiBuilderModule_AppResourceWebViewActivity.AppResourceWebViewActivitySubcomponent.Factory> appResourceWebViewActivitySubcomponentFactoryProvider;
+    Provider<AppResourceUiBuilderModule_AppResourceWebViewDialogFragment.AppResourceWebViewDialogFragmentSubcomponent.Factory> appResourceWebViewDialogFragmentSubcomponentFactoryProvider;
+    Provider<AppResourceUiBuilderModule_AppresourceTermsConditionsDialogFragment.AppresourceTermsConditionsDialogFragmentSubcomponent.Factory> appresourceTermsConditionsDialogFragmentSubcomponentFactoryProvider;
+    Provider<AndroidUiBuilderModule_ArticleDetailActivity.ArticleDetailActivitySubcomponent.Factory> articleDetailActivitySubcomponentFactoryProvider;
+    Provider<AndroidUiBuilderModule_ArticleDetailFragment.ArticleDetailFragmentSubcomponent.Factory> articleDetailFragmentSubcomponentFactoryProvider;
+    /**
+     * Factory for com.dorrefen.foreoapp.presentation.base.BaseActivity, which is the imported
+     * BaseActivity used as the first map key.
+     */
+    Provider<AndroidUiBuilderModule_BaseActivity.BaseActivitySubcomponent.Factory> baseActivitySubcomponentFactoryProvider;
+    /**
+     * Second BaseActivity factory, taken from the module of the same simple name in
+     * commonresourcelib.global.presentation.di. It is keyed by
+     * com.dorrefen.foreoasianapp.commonresourcelib.ui.base.BaseActivity. The "2" only keeps the field
+     * names apart. If the two fields were swapped in the map, each activity would get the other's
+     * subcomponent.
+     */
+    Provider<com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.di.AndroidUiBuilderModule_BaseActivity.BaseActivitySubcomponent.Factory> baseActivitySubcomponentFactoryProvider2;
+    Provider<AndroidUiBuilderModule_BaseAuthFragment.BaseAuthFragmentSubcomponent.Factory> baseAuthFragmentSubcomponentFactoryProvider;
+    Provider<AppResourceUiBuilderModule_BeautyQuizDialogFragment.BeautyQuizDialogFragmentSubcomponent.Factory> beautyQuizDialogFragmentSubcomponentFactoryProvider;
+    /**
+     * This factory comes from an AndroidUiBuilderModule_ class in
+     * commonresourcelib.global.presentation.di. The AboutMe, article and BaseAuth factories come
+     * from AndroidUiBuilderModule_ classes in foreoapp.presentation.di. The shared prefix hides
+     * the difference, so check the import before moving an entry.
+     */
+    Provider<AndroidUiBuilderModule_BleWebViewActivity.BleWebViewActivitySubcomponent.Factory> bleWebViewActivitySubcomponentFactoryProvider;
+    /**
+     * In the blog group the module's nested name drops the Blog prefix (AboutAuthorFragment,
+     * ArticleFragmentRecycleFragment), while the subcomponent and its key class keep it
+     * (BlogAboutAuthorFragment, BlogArticleFragmentRecycleFragment).
+     */
+    Provider<BlogUiBuilderModule_AboutAuthorFragment.BlogAboutAuthorFragmentSubcomponent.Factory> blogAboutAuthorFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_ArticleFragmentRecycleFragment.BlogArticleFragmentRecycleFragmentSubcomponent.Factory> blogArticleFragmentRecycleFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_BlogArticleFragment.BlogArticleFragmentSubcomponent.Factory> blogArticleFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_ExploreChildFragment.BlogExploreChildFragmentSubcomponent.Factory> blogExploreChildFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_ExploreFragment.BlogExploreFragmentSubcomponent.Factory> blogExploreFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_HistoryFragment.BlogHistoryFragmentSubcomponent.Factory> blogHistoryFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_HomeArticleRecycleFragment.BlogHomeArticleRecycleFragmentSubcomponent.Factory> blogHomeArticleRecycleFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_BlogHomeFragment.BlogHomeFragmentSubcomponent.Factory> blogHomeFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_ReadCommentsFragment.BlogReadCommentsFragmentSubcomponent.Factory> blogReadCommentsFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_BlogRepliesFragment.BlogRepliesFragmentSubcomponent.Factory> blogRepliesFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_BlogSearchFragment.BlogSearchFragmentSubcomponent.Factory> blogSearchFragmentSubcomponentFactoryProvider;
+    Provider<BlogUiBuilderModule_ViewAllFragment.BlogViewAllFragmentSubcomponent.Factory> blogViewAllFragmentSubcomponentFactoryProvider;
+
+    // Maps each injectable class to the provider of its subcomponent factory.
+    Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOfBuilder() {
+      // Builds a new map on every call and reads each provider field as it is at that moment, so
+      // call this only after all fields are assigned. 267 is the expected entry count and only
+      // sizes the backing map: adding or removing entries still works, but keeping the number in
+      // step avoids rehashing. Keys are exact Class objects. A class that is not itself a key has
+      // no entry, even if it is a subclass of a listed class. Each class should be put only once.
+      // Classes with the same simple name in different packages are separate keys. For
+      // BaseActivity, FindMyDeviceFragment and FindMyDeviceGuideFragment, the fully qualified key
+      // is the one that is not imported. The imported faq findmydevice classes use the fields
+      // ending in 2, and the findmydevicenew classes use the unsuffixed fields. This pairing must
+      // be kept when the code is edited. The order of the put calls only affects iteration order,
+      // never lookup. The built map is read-only, so new screens are added here and not to the
+      // returned map.
+      return MapBuilder
+          .newMapBuilder(267)
+          .put(BaseActivity.class, baseActivitySubcomponentFactoryProvider)
+          .put(BaseAuthFragment.class, baseAuthFragmentSubcomponentFactoryProvider)
+          .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
+          .put(ArticleDetailActivity.class, articleDetailActivitySubcomponentFactoryProvider)
+          .put(NavHostActivity2.class, navHostActivity2SubcomponentFactoryProvider)
+          .put(MainFragment.class, mainFragmentSubcomponentFactoryProvider)
+          .put(HomeFragment.class, homeFragmentSubcomponentFactoryProvider)
+          .put(DevicesFragment.class, devicesFragmentSubcomponentFactoryProvider)
+          .put(ShopFragment.class, shopFragmentSubcomponentFactoryProvider)
+          .put(FaqFragment.class, faqFragmentSubcomponentFactoryProvider)
+          .put(ProfileFragment.class, profileFragmentSubcomponentFactoryProvider)
+          .put(AboutMeFragment.class, aboutMeFragmentSubcomponentFactoryProvider)
+          .put(FollowDorrefenFragment.class, followDorrefenFragmentSubcomponentFactoryProvider)
+          .put(TemperatureUnitFragment.class, temperatureUnitFragmentSubcomponentFactoryProvider)
+          .put(SelectLanguageFragment.class, selectLanguageFragmentSubcomponentFactoryProvider)
+          .put(ChangePasswordFragment.class, changePasswordFragmentSubcomponentFactoryProvider)
+          .put(SupportFragment.class, supportFragmentSubcomponentFactoryProvider)
+          .put(FaqDetailFragment.class, faqDetailFragmentSubcomponentFactoryProvider)
+          .put(ArticleDetailFragment.class, articleDetailFragmentSubcomponentFactoryProvider)
+          .put(SetupOneFragment.class, setupOneFragmentSubcomponentFactoryProvider)
+          .put(SetupTwoFragment.class, setupTwoFragmentSubcomponentFactoryProvider)
+          .put(SetupThreeFragment.class, setupThreeFragmentSubcomponentFactoryProvider)
+          .put(SetupFourFragment.class, setupFourFragmentSubcomponentFactoryProvider)
+          .put(SetupFiveFragment.class, setupFiveFragmentSubcomponentFactoryProvider)
+          .put(ContactUsFragment.class, contactUsFragmentSubcomponentFactoryProvider)
+          .put(FeedbackSuccessFragment.class, feedbackSuccessFragmentSubcomponentFactoryProvider)
+          .put(ContactUsCasesFragment.class, contactUsCasesFragmentSubcomponentFactoryProvider)
+          .put(CaseDetailsFragment.class, caseDetailsFragmentSubcomponentFactoryProvider)
+          .put(BlogHomeFragment.class, blogHomeFragmentSubcomponentFactoryProvider)
+          .put(BlogHomeArticleRecycleFragment.class, blogHomeArticleRecycleFragmentSubcomponentFactoryProvider)
+          .put(BlogExploreFragment.class, blogExploreFragmentSubcomponentFactoryProvider)
+          .put(BlogExploreChildFragment.class, blogExploreChildFragmentSubcomponentFactoryProvider)
+          .put(BlogHistoryFragment.class, blogHistoryFragmentSubcomponentFactoryProvider)
+          .put(BlogSearchFragment.class, blogSearchFragmentSubcomponentFactoryProvider)
+          .put(BlogArticleFragment.class, blogArticleFragmentSubcomponentFactoryProvider)
+          .put(BlogArticleFragmentRecycleFragment.class, blogArticleFragmentRecycleFragmentSubcomponentFactoryProvider)
+          .put(BlogRepliesFragment.class, blogRepliesFragmentSubcomponentFactoryProvider)
+          .put(BlogViewAllFragment.class, blogViewAllFragmentSubcomponentFactoryProvider)
+          .put(BlogReadCommentsFragment.class, blogReadCommentsFragmentSubcomponentFactoryProvider)
+          .put(BlogAboutAuthorFragment.class, blogAboutAuthorFragmentSubcomponentFactoryProvider)
+          .put(BlogWebViewFragment.class, blogWebViewFragmentSubcomponentFactoryProvider)
+          .put(com.dorrefen.foreoasianapp.commonresourcelib.ui.base.BaseActivity.class, baseActivitySubcomponentFactoryProvider2)
+          .put(GlobalDeviceRegistrationFragment.class, globalDeviceRegistrationFragmentSubcomponentFactoryProvider)
+          .put(GlobalWebViewFragment.class, globalWebViewFragmentSubcomponentFactoryProvider)
+          .put(GlobalFindDeviceFragment.class, globalFindDeviceFragmentSubcomponentFactoryProvider)
+          .put(GlobalScannedDevicesFragment.class, globalScannedDevicesFragmentSubcomponentFactoryProvider)
+          .put(GlobalBarcodeScannerFragment.class, globalBarcodeScannerFragmentSubcomponentFactoryProvider)
+          .put(GlobalRegisterDeviceFragment.class, globalRegisterDeviceFragmentSubcomponentFactoryProvider)
+          .put(GlobalRegistrationDetailsFragment.class, globalRegistrationDetailsFragmentSubcomponentFactoryProvider)
+          .put(GlobalAllDevicesFragment.class, globalAllDevicesFragmentSubcomponentFactoryProvider)
+          .put(GlobalConnectionDeviceFragment.class, globalConnectionDeviceFragmentSubcomponentFactoryProvider)
+          .put(GlobalMaskInfoScreenFragment.class, globalMaskInfoScreenFragmentSubcomponentFactoryProvider)
+          .put(GlobalMaskSelectListFragment.class, globalMaskSelectListFragmentSubcomponentFactoryProvider)
+          .put(GlobalSecureTheMaskFragment.class, globalSecureTheMaskFragmentSubcomponentFactoryProvider)
+          .put(GlobalUfoRemoteControlFragment.class, globalUfoRemoteControlFragmentSubcomponentFactoryProvider)
+          .put(GlobalCNRemoteControlFragment.class, globalCNRemoteControlFragmentSubcomponentFactoryProvider)
+          .put(GlobalUFOAdvancedFragment.class, globalUFOAdvancedFragmentSubcomponentFactoryProvider)
+          .put(GlobalVideoTreatmentFragment.class, globalVideoTreatmentFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilySettingsFragment.class, globalLunaFamilySettingsFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilySettingsLuna3PlusTempFragment.class, globalLunaFamilySettingsLuna3PlusTempFragmentSubcomponentFactoryProvider)
+          .put(GlobalLuna3MassageFragment.class, globalLuna3MassageFragmentSubcomponentFactoryProvider)
+          .put(GlobalCustomModeFragment.class, globalCustomModeFragmentSubcomponentFactoryProvider)
+          .put(GlobalCustomModeDescFragment.class, globalCustomModeDescFragmentSubcomponentFactoryProvider)
+          .put(GlobalLuna3MenMassageFragment.class, globalLuna3MenMassageFragmentSubcomponentFactoryProvider)
+          .put(GlobalLuna3PlusMassageFragment.class, globalLuna3PlusMassageFragmentSubcomponentFactoryProvider)
+          .put(GlobalBearFamilySettingsFragment.class, globalBearFamilySettingsFragmentSubcomponentFactoryProvider)
+          .put(GlobalBearFamilyOfflineSettingsFragment.class, globalBearFamilyOfflineSettingsFragmentSubcomponentFactoryProvider)
+          .put(GlobalBearFamilyAdvancedFragment.class, globalBearFamilyAdvancedFragmentSubcomponentFactoryProvider)
+          .put(GlobalBearFamilyTreatmentFragment.class, globalBearFamilyTreatmentFragmentSubcomponentFactoryProvider)
+          .put(GlobalBear2FamilyOfflineSettingsFragment.class, globalBear2FamilyOfflineSettingsFragmentSubcomponentFactoryProvider)
+          .put(GlobalBear2FamilySmartControlFragment.class, globalBear2FamilySmartControlFragmentSubcomponentFactoryProvider)
+          .put(GlobalFindMyDeviceFragment.class, globalFindMyDeviceFragmentSubcomponentFactoryProvider)
+          .put(GlobalHowToUseLuna3FamilyFragment.class, globalHowToUseLuna3FamilyFragmentSubcomponentFactoryProvider)
+          .put(GlobalHowToUseBearFamilyFragment.class, globalHowToUseBearFamilyFragmentSubcomponentFactoryProvider)
+          .put(GlobalDeviceCareFragment.class, globalDeviceCareFragmentSubcomponentFactoryProvider)
+          .put(GlobalTestSkinFragment.class, globalTestSkinFragmentSubcomponentFactoryProvider)
+          .put(GlobalActivateFragment.class, globalActivateFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFofoMainFragment.class, globalLunaFofoMainFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFofoMeasureFragment.class, globalLunaFofoMeasureFragmentSubcomponentFactoryProvider)
+          .put(GlobalLuna4PlaySmartMeasureFragment.class, globalLuna4PlaySmartMeasureFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFofoAdvancedMeasurementFragment.class, globalLunaFofoAdvancedMeasurementFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFofoRecommendedRoutineFragment.class, globalLunaFofoRecommendedRoutineFragmentSubcomponentFactoryProvider)
+          .put(GlobalLuna3TreatmentFragment.class, globalLuna3TreatmentFragmentSubcomponentFactoryProvider)
+          .put(GlobalUFOTreatmentsFragment.class, globalUFOTreatmentsFragmentSubcomponentFactoryProvider)
+          .put(GlobalUFOTreatmentsDetailFragment.class, globalUFOTreatmentsDetailFragmentSubcomponentFactoryProvider)
+          .put(GlobalHowToUseVideoFragment.class, globalHowToUseVideoFragmentSubcomponentFactoryProvider)
+          .put(GlobalHowToUsePicFragment.class, globalHowToUsePicFragmentSubcomponentFactoryProvider)
+          .put(GlobalHowToUsePDFFragment.class, globalHowToUsePDFFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilyCleaningFragment.class, globalLunaFamilyCleaningFragmentSubcomponentFactoryProvider)
+          .put(GlobalMassagesFragment.class, globalMassagesFragmentSubcomponentFactoryProvider)
+          .put(GlobalUfoMaskSetFragment.class, globalUfoMaskSetFragmentSubcomponentFactoryProvider)
+          .put(GlobalOtaStatusFragment.class, globalOtaStatusFragmentSubcomponentFactoryProvider)
+          .put(GlobalDeviceOtaFragment.class, globalDeviceOtaFragmentSubcomponentFactoryProvider)
+          .put(GlobalDeviceTelinkOtaFragment.class, globalDeviceTelinkOtaFragmentSubcomponentFactoryProvider)
+          .put(RegisterListDorrefenFragment.class, registerListDorrefenFragmentSubcomponentFactoryProvider)
+          .put(RegisterListFaqFragment.class, registerListFaqFragmentSubcomponentFactoryProvider)
+          .put(RegisterListActivity.class, registerListActivitySubcomponentFactoryProvider)
+          .put(NavHostActivity.class, navHostActivitySubcomponentFactoryProvider)
+          .put(BleWebViewActivity.class, bleWebViewActivitySubcomponentFactoryProvider)
+          .put(DeviceListFragment.class, deviceListFragmentSubcomponentFactoryProvider)
+          .put(DeviceListFaqFragment.class, deviceListFaqFragmentSubcomponentFactoryProvider)
+          .put(DeviceListDorrefenFragment.class, deviceListDorrefenFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilySettingsCleansingModeFragment.class, globalLunaFamilySettingsCleansingModeFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilySettingsMassageModeFragment.class, globalLunaFamilySettingsMassageModeFragmentSubcomponentFactoryProvider)
+          .put(GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment.class, globalLunaFamilySettingsCleansingModeLuna3PlusTempFragmentSubcomponentFactoryProvider)
+          .put(HowToUseV2Fragment.class, howToUseV2FragmentSubcomponentFactoryProvider)
+          .put(GlobalVideoPlayFragment.class, globalVideoPlayFragmentSubcomponentFactoryProvider)
+          .put(PlayFragment.class, playFragmentSubcomponentFactoryProvider)
+          .put(LiveDataFragment.class, liveDataFragmentSubcomponentFactoryProvider)
+          .put(F1SSettingsFragment.class, f1SSettingsFragmentSubcomponentFactoryProvider)
+          .put(GameFragment.class, gameFragmentSubcomponentFactoryProvider)
+          .put(HowToUsePDFFragment.class, howToUsePDFFragmentSubcomponentFactoryProvider)
+          .put(VideoFragment.class, videoFragmentSubcomponentFactoryProvider)
+          .put(OtherDevicePlayFragment.class, otherDevicePlayFragmentSubcomponentFactoryProvider)
+          .put(LeloCommonDevicePlayFragment.class, leloCommonDevicePlayFragmentSubcomponentFactoryProvider)
+          .put(OtherDeviceSettingsFragment.class, otherDeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(LeloCommonDeviceSettingsFragment.class, leloCommonDeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(ConnectionFragment.class, connectionFragmentSubcomponentFactoryProvider)
+          .put(IndexPageFragment.class, indexPageFragmentSubcomponentFactoryProvider)
+          .put(CommonToysFragment.class, commonToysFragmentSubcomponentFactoryProvider)
+          .put(GalleryHowToUseStartFragment.class, galleryHowToUseStartFragmentSubcomponentFactoryProvider)
+          .put(GalleryHowToUseFragment.class, galleryHowToUseFragmentSubcomponentFactoryProvider)
+          .put(GlobalTelinkLuna3PlusMassagesFragment.class, globalTelinkLuna3PlusMassagesFragmentSubcomponentFactoryProvider)
+          .put(GlobalTelinkLuna3PlusCleaningFragment.class, globalTelinkLuna3PlusCleaningFragmentSubcomponentFactoryProvider)
+          .put(GlobalTelinkLuna3PlusTreatmentFragment.class, globalTelinkLuna3PlusTreatmentFragmentSubcomponentFactoryProvider)
+          .put(GlobalTelinkLuna3PlusMassageFragment.class, globalTelinkLuna3PlusMassageFragmentSubcomponentFactoryProvider)
+          .put(GlobalPeachOfflineSettingsFragment.class, globalPeachOfflineSettingsFragmentSubcomponentFactoryProvider)
+          .put(PeachSensorFragment.class, peachSensorFragmentSubcomponentFactoryProvider)
+          .put(ReminderListFragment.class, reminderListFragmentSubcomponentFactoryProvider)
+          .put(ReminderEditFragment.class, reminderEditFragmentSubcomponentFactoryProvider)
+          .put(GlobalUfoLedPhotorejuvenationFragment.class, globalUfoLedPhotorejuvenationFragmentSubcomponentFactoryProvider)
+          .put(GlobalCommonAdvancedFragment.class, globalCommonAdvancedFragmentSubcomponentFactoryProvider)
+          .put(GlobalCommonTreatmentFragment.class, globalCommonTreatmentFragmentSubcomponentFactoryProvider)
+          .put(FAQCommonTreatmentFragment.class, fAQCommonTreatmentFragmentSubcomponentFactoryProvider)
+          .put(FAQPanelCommonTreatmentFragment.class, fAQPanelCommonTreatmentFragmentSubcomponentFactoryProvider)
+          .put(GlobalKiwiFamilySmartControlFragment.class, globalKiwiFamilySmartControlFragmentSubcomponentFactoryProvider)
+          .put(GlobalKiwiFamilyOfflineSettingsFragment.class, globalKiwiFamilyOfflineSettingsFragmentSubcomponentFactoryProvider)
+          .put(TreatmentCompletedFragment.class, treatmentCompletedFragmentSubcomponentFactoryProvider)
+          .put(ReminderCalendarFragment.class, reminderCalendarFragmentSubcomponentFactoryProvider)
+          .put(TreatmentReminderPushFragment.class, treatmentReminderPushFragmentSubcomponentFactoryProvider)
+          .put(GlobalAdvancedTreatmentSettingFragment.class, globalAdvancedTreatmentSettingFragmentSubcomponentFactoryProvider)
+          .put(GlobalBasicTreatmentSettingFragment.class, globalBasicTreatmentSettingFragmentSubcomponentFactoryProvider)
+          .put(GlobalRegularTreatmentSettingFragment.class, globalRegularTreatmentSettingFragmentSubcomponentFactoryProvider)
+          .put(GlobalCommonTreatmentSettingsDialog.class, globalCommonTreatmentSettingsDialogSubcomponentFactoryProvider)
+          .put(GlobalOfflineSettingsDialogFragment.class, globalOfflineSettingsDialogFragmentSubcomponentFactoryProvider)
+          .put(com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevicenew.FindMyDeviceFragment.class, findMyDeviceFragmentSubcomponentFactoryProvider)
+          .put(com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevicenew.FindMyDeviceGuideFragment.class, findMyDeviceGuideFragmentSubcomponentFactoryProvider)
+          .put(Luna4PlaySettingsFragment.class, luna4PlaySettingsFragmentSubcomponentFactoryProvider)
+          .put(Luna4PlayStartCleaningFragment.class, luna4PlayStartCleaningFragmentSubcomponentFactoryProvider)
+          .put(Luna4playSmartSettingFragment.class, luna4playSmartSettingFragmentSubcomponentFactoryProvider)
+          .put(Luna4playSmartStartCleaningFragment.class, luna4playSmartStartCleaningFragmentSubcomponentFactoryProvider)
+          .put(GlobalAICommonTreatmentFragment.class, globalAICommonTreatmentFragmentSubcomponentFactoryProvider)
+          .put(CameraPreViewFragment.class, cameraPreViewFragmentSubcomponentFactoryProvider)
+          .put(VideoPreViewFragment.class, videoPreViewFragmentSubcomponentFactoryProvider)
+          .put(TreatmentPreparationDialogFragment.class, treatmentPreparationDialogFragmentSubcomponentFactoryProvider)
+          .put(CommonBasicTreatmentSettingFragment.class, commonBasicTreatmentSettingFragmentSubcomponentFactoryProvider)
+          .put(Issa4SmartControlFragment.class, issa4SmartControlFragmentSubcomponentFactoryProvider)
+          .put(Luna5SmartControlFragment.class, luna5SmartControlFragmentSubcomponentFactoryProvider)
+          .put(Issa4StartCleaningFragment.class, issa4StartCleaningFragmentSubcomponentFactoryProvider)
+          .put(Issa4SettingsFragment.class, issa4SettingsFragmentSubcomponentFactoryProvider)
+          .put(Issa4UsageFragment.class, issa4UsageFragmentSubcomponentFactoryProvider)
+          .put(Issa4SettingsCommonFragment.class, issa4SettingsCommonFragmentSubcomponentFactoryProvider)
+          .put(Issa4BabySettingsFragment.class, issa4BabySettingsFragmentSubcomponentFactoryProvider)
+          .put(FlipPlayDeviceSettingsFragment.class, flipPlayDeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(UfoPanelWakeUpFragment.class, ufoPanelWakeUpFragmentSubcomponentFactoryProvider)
+          .put(UfoPanelSleepFragment.class, ufoPanelSleepFragmentSubcomponentFactoryProvider)
+          .put(RelaxFragment.class, relaxFragmentSubcomponentFactoryProvider)
+          .put(SunsetFragment.class, sunsetFragmentSubcomponentFactoryProvider)
+          .put(FlipLedDeviceSettingsFragment.class, flipLedDeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(Luna5LedSettingsFragment.class, luna5LedSettingsFragmentSubcomponentFactoryProvider)
+          .put(Luna5LedCleansingFragment.class, luna5LedCleansingFragmentSubcomponentFactoryProvider)
+          .put(Luna5LedMassageFragment.class, luna5LedMassageFragmentSubcomponentFactoryProvider)
+          .put(LedHairbrushRegularSettingsFragment.class, ledHairbrushRegularSettingsFragmentSubcomponentFactoryProvider)
+          .put(LedHairbrushProSettingsFragment.class, ledHairbrushProSettingsFragmentSubcomponentFactoryProvider)
+          .put(TechnicalDialogFragment.class, technicalDialogFragmentSubcomponentFactoryProvider)
+          .put(TeethSmartControlFragment.class, teethSmartControlFragmentSubcomponentFactoryProvider)
+          .put(TeethDeviceSettingsFragment.class, teethDeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(TeethSmartControlModeFragment.class, teethSmartControlModeFragmentSubcomponentFactoryProvider)
+          .put(BluetoothPermissionFragment.class, bluetoothPermissionFragmentSubcomponentFactoryProvider)
+          .put(FAQOtaStatusFragment.class, fAQOtaStatusFragmentSubcomponentFactoryProvider)
+          .put(FindMyDeviceFragment.class, findMyDeviceFragmentSubcomponentFactoryProvider2)
+          .put(FAQRemoteControlFragment.class, fAQRemoteControlFragmentSubcomponentFactoryProvider)
+          .put(FAQ202RemoteControlFragment.class, fAQ202RemoteControlFragmentSubcomponentFactoryProvider)
+          .put(FAQSettingsControlFragment.class, fAQSettingsControlFragmentSubcomponentFactoryProvider)
+          .put(FAQ202SettingsControlFragment.class, fAQ202SettingsControlFragmentSubcomponentFactoryProvider)
+          .put(FAQ202MessageFragment.class, fAQ202MessageFragmentSubcomponentFactoryProvider)
+          .put(FindMyDeviceGuideFragment.class, findMyDeviceGuideFragmentSubcomponentFactoryProvider2)
+          .put(DeviceCareFragment.class, deviceCareFragmentSubcomponentFactoryProvider)
+          .put(LocalVideoTutorialFragment.class, localVideoTutorialFragmentSubcomponentFactoryProvider)
+          .put(DeviceConnectProblemFragment.class, deviceConnectProblemFragmentSubcomponentFactoryProvider)
+          .put(TechnologiesFragment.class, technologiesFragmentSubcomponentFactoryProvider)
+          .put(QuestionnaireFragment.class, questionnaireFragmentSubcomponentFactoryProvider)
+          .put(BluetoothConnectFragment.class, bluetoothConnectFragmentSubcomponentFactoryProvider)
+          .put(FaqVideoPlayFragment.class, faqVideoPlayFragmentSubcomponentFactoryProvider)
+          .put(ZhHowToUseFragment.class, zhHowToUseFragmentSubcomponentFactoryProvider)
+          .put(DeviceOtaFragment.class, deviceOtaFragmentSubcomponentFactoryProvider)
+          .put(GlobalFaqSmartControlFragment.class, globalFaqSmartControlFragmentSubcomponentFactoryProvider)
+          .put(GlobalFaqSettingsFragment.class, globalFaqSettingsFragmentSubcomponentFactoryProvider)
+          .put(GlobalFaqRegularModeFragment.class, globalFaqRegularModeFragmentSubcomponentFactoryProvider)
+          .put(GlobalFaqPremiumModeFragment.class, globalFaqPremiumModeFragmentSubcomponentFactoryProvider)
+          .put(Luna4HairSmartControlFragment.class, luna4HairSmartControlFragmentSubcomponentFactoryProvider)
+          .put(Luna4HairSettingsFragment.class, luna4HairSettingsFragmentSubcomponentFactoryProvider)
+          .put(Luna4HairRegularModeFragment.class, luna4HairRegularModeFragmentSubcomponentFactoryProvider)
+          .put(Luna4HairPremiumModeFragment.class, luna4HairPremiumModeFragmentSubcomponentFactoryProvider)
+          .put(Faq411SettingsFragment.class, faq411SettingsFragmentSubcomponentFactoryProvider)
+          .put(Faq411SmartControlFragment.class, faq411SmartControlFragmentSubcomponentFactoryProvider)
+          .put(Faq500SettingsFragment.class, faq500SettingsFragmentSubcomponentFactoryProvider)
+          .put(Faq500SensorFragment.class, faq500SensorFragmentSubcomponentFactoryProvider)
+          .put(Faq500SmartControlFragment.class, faq500SmartControlFragmentSubcomponentFactoryProvider)
+          .put(FaqLedPanelSettingsFragment.class, faqLedPanelSettingsFragmentSubcomponentFactoryProvider)
+          .put(FaqLedPanelSmartControlFragment.class, faqLedPanelSmartControlFragmentSubcomponentFactoryProvider)
+          .put(Faq400DeviceSettingsFragment.class, faq400DeviceSettingsFragmentSubcomponentFactoryProvider)
+          .put(FaqLedPanelSmartControlV2Fragment.class, faqLedPanelSmartControlV2FragmentSubcomponentFactoryProvider)
+          .put(AppResourceWebViewActivity.class, appResourceWebViewActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
+          .put(LegalAndRegulatoryFragment.class, legalAndRegulatoryFragmentSubcomponentFactoryProvider)
+          .put(FaqLegalAndRegulatoryFragment.class, faqLegalAndRegulatoryFragmentSubcomponentFactoryProvider)
+          .put(GlobalLegalAndRegulatoryFragment.class, globalLegalAndRegulatoryFragmentSubcomponentFactoryProvider)
+          .put(PdfReadFragment.class, pdfReadFragmentSubcomponentFactoryProvider)
+          .put(AppResourceWebViewDialogFragment.class, appResourceWebViewDialogFragmentSubcomponentFactoryProvider)
+          .put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider)
+          .put(ForgotPasswordFragment.class, forgotPasswordFragmentSubcomponentFactoryProvider)
+          .put(ResetPasswordFragment.class, resetPasswordFragmentSubcomponentFactoryProvider)
+          .put(CreateAccountFragment.class, createAccountFragmentSubcomponentFactoryProvider)
+          .put(ActivateUserFragment.class, activateUserFragmentSubcomponentFactoryProvider)
+          .put(ReviewAppDialog.class, reviewAppDialogSubcomponentFactoryProvider)
+          .put(SplashFragment.class, splashFragmentSubcomponentFactoryProvider)
+          .put(RequestPermissionsDialogFragment.class, requestPermissionsDialogFragmentSubcomponentFactoryProvider)
+          .put(BeautyQuizDialogFragment.class, beautyQuizDialogFragmentSubcomponentFactoryProvider)
+          .put(AppResource12hourTimePicker.class, appResource12hourTimePickerSubcomponentFactoryProvider)
+          .put(AppresourceTermsConditionsDialogFragment.class, appresourceTermsConditionsDialogFragmentSubcomponentFactoryProvider)
+          .put(FaqCareNavHostActivity.class, faqCareNavHostActivitySubcomponentFactoryProvider)
+          .put(FaqCareNavHostFragment.class, faqCareNavHostFragmentSubcomponentFactoryProvider)
+          .put(FaqCareOrderFragment.class, faqCareOrderFragmentSubcomponentFactoryProvider)
+          .put(FaqCareManageFragment.class, faqCareManageFragmentSubcomponentFactoryProvider)
+          .put(FaqCareExpiredFragment.class, faqCareExpiredFragmentSubcomponentFactoryProvider)
+          .put(FaqCareCancelFragment.class, faqCareCancelFragmentSubcomponentFactoryProvider)
+          .put(FaqCareCancelSuccessFragment.class, faqCareCancelSuccessFragmentSubcomponentFactoryProvider)
+          .put(NorverexPayDialogFragment.class, norverexPayDialogFragmentSubcomponentFactoryProvider)
+          .put(FaqCareTreatmentPreviewDialogFragment.class, faqCareTreatmentPreviewDialogFragmentSubcomponentFactoryProvider)
+          .put(NorverexPaySuccessFragment.class, norverexPaySuccessFragmentSubcomponentFactoryProvider)
+          .put(NorverexWebViewFragment.class, norverexWebViewFragmentSubcomponentFactoryProvider)
+          .put(FaqCareBillingInfomationFragment.class, faqCareBillingInfomationFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionCancelReasonDialogFragment.class, subscriptionCancelReasonDialogFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionListFragment.class, subscriptionListFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionDetailFragment.class, subscriptionDetailFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionIntroFragment.class, subscriptionIntroFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionCancelSuccessFragment.class, subscriptionCancelSuccessFragmentSubcomponentFactoryProvider)
+          .put(DorrefenSubscriptionListFragment.class, dorrefenSubscriptionListFragmentSubcomponentFactoryProvider)
+          .put(FaqSubscriptionListFragment.class, faqSubscriptionListFragmentSubcomponentFactoryProvider)
+          .put(SubsciptionsTreatmentPreviewDialogFragment.class, subsciptionsTreatmentPreviewDialogFragmentSubcomponentFactoryProvider)
+          .put(PremiumModePreviewDialogFragment.class, premiumModePreviewDialogFragmentSubcomponentFactoryProvider)
+          .put(PremiumAIAssistantPreviewFragment.class, premiumAIAssistantPreviewFragmentSubcomponentFactoryProvider)
+          .put(PremiumSettingsPreviewFragment.class, premiumSettingsPreviewFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionFragment.class, subscriptionFragmentSubcomponentFactoryProvider)
+          .put(PlanEditFragment.class, planEditFragmentSubcomponentFactoryProvider)
+          .put(ChooseYourPlanFragment.class, chooseYourPlanFragmentSubcomponentFactoryProvider)
+          .put(PlanHighlightsFragment.class, planHighlightsFragmentSubcomponentFactoryProvider)
+          .put(PlanSampleFragment.class, planSampleFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionDowngradeDialogFragment.class, subscriptionDowngradeDialogFragmentSubcomponentFactoryProvider)
+          .put(SubscriptionUpgradeDialogFragment.class, subscriptionUpgradeDialogFragmentSubcomponentFactoryProvider)
+          .put(PremiumTreatmentModePreviewDialogFragment.class, premiumTreatmentModePreviewDialogFragmentSubcomponentFactoryProvider)
+          .put(PremiumDeviceSettingsPreviewDialogFragment.class, premiumDeviceSettingsPreviewDialogFragmentSubcomponentFactoryProvider)
+          .put(ClaimYourOfferDialogFragment.class, claimYourOfferDialogFragmentSubcomponentFactoryProvider)
+          .put(FoodSubscriptionActionConfirmDialogFragment.class, foodSubscriptionActionConfirmDialogFragmentSubcomponentFactoryProvider)
+          .put(FoodSubscriptionFragment.class, foodSubscriptionFragmentSubcomponentFactoryProvider)
+          .put(CouponRedeemedRatingDialogFragment.class, couponRedeemedRatingDialogFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+  }
+}

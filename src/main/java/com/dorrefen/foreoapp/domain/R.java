@@ -1,0 +1,5 @@
+package com.dorrefen.foreoapp.domain;
+
+public final class R {
+    private R(){}
+}

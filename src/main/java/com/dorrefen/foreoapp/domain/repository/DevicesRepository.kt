@@ -1,0 +1,86 @@
+package com.dorrefen.foreoapp.domain.repository
+
+import com.clj.fastble.callback.BleWriteCallback
+import com.dorrefen.common.Result
+import com.dorrefen.common.bluetooth.BluetoothState
+import com.dorrefen.common.model.Device
+import com.dorrefen.common.model.DeviceList
+import com.dorrefen.common.model.OrderDeliveryEstimateTimeResponse
+import com.dorrefen.common.state.ScanState
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+interface DevicesRepository {
+
+    /**
+     * These StateFlows have nullable values; null is a valid state and must be handled by
+     * collectors.
+     */
+    val devicesList: StateFlow<DeviceList?>
+    val usersDevices: StateFlow<List<Device>>
+    /**
+     * The only state here exposed as mutable, so callers can write scan state directly.
+     */
+    val scanStateFlow: MutableStateFlow<ScanState?>
+    val scannedDevices: StateFlow<Device?>
+    val bluetoothState: StateFlow<BluetoothState?>
+    val getDeviceInfoNetworkError: StateFlow<Boolean?>
+    val selectedDeviceState: StateFlow<Device?>
+    val addTestDeviceEvent: StateFlow<Device?>
+
+    suspend fun refreshDevices(): Result<Unit>
+
+    /**
+     * purchaseDate may be null. purchaseEvidenceBase64 is Base64 text, not raw bytes.
+     */
+    suspend fun registerDevice(
+        device: Device,
+        purchaseSource: String,
+        purchaseDate: Long?,
+        purchaseEvidenceBase64: String,
+        devices: String,
+        firmware: String
+    ): Result<Device?>
+    suspend fun unregisterDevice(device: Device): Result<Device?>
+    suspend fun getDeviceInfo(macAddress: String, serialNumber: String?): Result<Device?>
+    /**
+     * callback defaults to null, so callers may skip write results.
+     */
+    suspend fun deactivateDevice(device: Device, callback: BleWriteCallback? = null)
+    suspend fun queryOrderDeliveryEstimateTime(): Result<OrderDeliveryEstimateTimeResponse?>
+    suspend fun updateDeviceRegistrationInfo(
+        device: Device,
+        purchaseSource: String,
+        purchaseDate: Long?,
+        purchaseEvidenceBase64: String
+    ): Result<Device?>
+
+    /**
+     * On success the Device is non-null, unlike the other lookups here.
+     */
+    suspend fun getNonBluetoothDeviceInfo(serial: String): Result<Device>
+    fun disconnectAllDevice()
+    fun setSelectedDevice(device: Device)
+
+    /**
+     * Non-Bluetooth variants take no devices or firmware strings.
+     */
+    suspend fun registerNonBluetoothDevice(
+        device: Device,
+        purchaseSource: String,
+        purchaseDate: Long?,
+        purchaseEvidenceBase64: String
+    ): Result<Device?>
+
+    suspend fun unregisterNonBluetoothDevice(
+        device: Device
+    ): Result<Device?>
+
+    suspend fun updateNonBluetoothDeviceRegistrationInfo(
+        device: Device,
+        purchaseSource: String,
+        purchaseDate: Long?,
+        purchaseEvidenceBase64: String
+    ): Result<Device?>
+}

@@ -1,0 +1,19 @@
+package com.dorrefen.foreoapp.domain.usecases
+
+import com.dorrefen.common.model.Device
+import com.dorrefen.foreoapp.domain.repository.DevicesRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+
+class ObserveUsersDevicesUseCase @Inject constructor(
+        private val repository: DevicesRepository
+) : UseCase<Unit, StateFlow<List<Device>?>>() {
+
+
+    /**
+     * Hands back the repository's StateFlow. Its value may be null, which is distinct from an
+     * empty list.
+     */
+    override fun doWork(params: Unit): StateFlow<List<Device>?> = repository.getUsersDevices()
+
+}

@@ -1,0 +1,8 @@
+@file:JvmName("SuspendUseCaseKt")
+
+package com.dorrefen.foreoapp.domain.usecases
+
+/**
+ * A [SuspendUseCase] with no [Void] parameters.
+ */
+suspend fun <R> SuspendUseCase<Unit, R>.invoke(): R = invoke(Unit)

@@ -1,0 +1,36 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Only logs a parsed server error body. It has no continuation, so the pending call is never
+ * resumed here.
+ */
+class GenerateSubscriptionCouponCodeApiErrorListener<T> constructor(
+    private val manager: ApiManager,
+    private val path: String?,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String?>?,
+    private val postBody: Any?,
+    private val url: String?,
+    private val logOriginPath: String?
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(it: DupalApiError) {
+        // Status code and exception are null because only the parsed error body is known here.
+        manager.recordApiErrorLog(
+            method = Request.Method.POST,
+            systemStatusCode = null,
+            exception = null,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = postBody,
+            errorResponse = it,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+    }
+}

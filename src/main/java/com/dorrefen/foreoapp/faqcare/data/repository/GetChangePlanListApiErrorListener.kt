@@ -1,0 +1,35 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Logs a parsed server error body and nothing else. It holds no continuation to resume.
+ */
+class GetChangePlanListApiErrorListener<T> constructor(
+    private val manager: ApiManager,
+    private val path: String?,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String?>?,
+    private val postBody: Any?,
+    private val url: String?,
+    private val logOriginPath: String?
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(it: DupalApiError) {
+        // No status code or exception exists at this point, only the parsed error body.
+        manager.recordApiErrorLog(
+            method = Request.Method.POST,
+            systemStatusCode = null,
+            exception = null,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = postBody,
+            errorResponse = it,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+    }
+}

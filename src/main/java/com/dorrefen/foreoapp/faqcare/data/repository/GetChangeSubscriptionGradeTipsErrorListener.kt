@@ -1,0 +1,42 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.model.SubscriptionChangePlanTipResponseDto
+import com.dorrefen.network.ApiManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Maps a Volley failure to an ApiResult value, so the suspended caller gets a result rather than
+ * an exception.
+ */
+class GetChangeSubscriptionGradeTipsErrorListener constructor(
+    private val continuation: Continuation<ApiResult<SubscriptionChangePlanTipResponseDto?>>,
+    private val manager: ApiManager,
+    private val path: String?,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String?>?,
+    private val postBody: Any?,
+    private val url: String?,
+    private val logOriginPath: String?
+) : Response.ErrorListener {
+    override fun onErrorResponse(it: VolleyError) {
+        // The request details are passed back so processError can log them alongside the error.
+        val result = manager.processError(
+            method = Request.Method.POST,
+            volleyError = it,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = postBody,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+        // Resume only once processError has built the result. A second resume throws
+        // IllegalStateException.
+        continuation.resume(result)
+    }
+}

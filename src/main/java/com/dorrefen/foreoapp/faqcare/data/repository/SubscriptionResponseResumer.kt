@@ -1,0 +1,16 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Response
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.model.subscription.SubscriptionResponseDto
+import kotlin.coroutines.Continuation
+
+class SubscriptionResponseResumer<T : Any>(
+    private val continuation: Continuation<Any>
+) : Response.Listener<ApiResult<SubscriptionResponseDto>> {
+    override fun onResponse(response: ApiResult<SubscriptionResponseDto>) {
+        // Resumed as success, so the caller gets the ApiResult as a value, never as a thrown
+        // exception.
+        continuation.resumeWith(Result.success(response))
+    }
+}

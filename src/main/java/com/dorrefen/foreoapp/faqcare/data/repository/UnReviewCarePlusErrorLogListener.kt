@@ -1,0 +1,36 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Response
+import com.dorrefen.common.model.subscription.GetUnReviewCarePlusResponseDto
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Logs a DupalApiError body through recordApiErrorLog with the same request details as the error
+ * listener. It holds no continuation and resumes no caller.
+ */
+internal class UnReviewCarePlusErrorLogListener(
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, String?>?,
+    private val headers: Map<String, String>?,
+    private val postBody: Any,
+    private val url: String,
+    private val logOriginPath: String
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(response: DupalApiError) {
+        manager.recordApiErrorLog<GetUnReviewCarePlusResponseDto>(
+            // request method: POST
+            1,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            postBody,
+            response,
+            url,
+            logOriginPath,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrefen.foreoapp.faqcare.data.repository
+
+import com.android.volley.Response
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Records a DupalApiError for the request but holds no continuation, so it never resumes the
+ * caller.
+ */
+class UpgradePlanPostErrorLogListener<T>(
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, String>,
+    private val headers: Map<String, String>,
+    private val postBody: Any,
+    private val url: String,
+    private val logOriginPath: String
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(error: DupalApiError) {
+        // Uses the same 1 as UpgradePlanPostErrorListener; both middle arguments are null here.
+        manager.recordApiErrorLog(
+            1,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            postBody,
+            error,
+            url,
+            logOriginPath
+        )
+    }
+}

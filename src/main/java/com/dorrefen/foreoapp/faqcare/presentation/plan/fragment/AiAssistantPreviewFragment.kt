@@ -1,0 +1,58 @@
+package com.dorrefen.foreoapp.faqcare.presentation.plan.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dorrefen.common.model.PlanItem
+import com.dorrefen.common.model.ThemeStyle
+import com.dorrefen.foreoapp.faqcare.base.PreviewFragment
+import com.dorrefen.foreoapp.faqcare.databinding.AiAssistantPreviewFragmentBinding
+import com.dorrefen.foreoapp.faqcare.domain.model.getToAiAssistant
+import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingFragment
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+
+class AiAssistantPreviewFragment @JvmOverloads constructor(
+    private val plan: PlanItem? = null,
+    override val themeStyle: ThemeStyle? = null,
+    private val onPreviewClick: (() -> Unit)? = null
+) : AppResourceBaseViewBindingFragment<AiAssistantPreviewFragmentBinding>(), PreviewFragment {
+
+    override val isSetFitsSystemWindows: Boolean
+    get() = false
+    override val isShowFakeStatusBar: Boolean
+        get() = false
+
+    /**
+     * attachToParent is false because the fragment manager adds the root to the container itself.
+     */
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): AiAssistantPreviewFragmentBinding =
+        AiAssistantPreviewFragmentBinding.inflate(inflater, container, false)
+
+    override fun initViews() {
+        binding.aiAssistant.setThemeStyle(themeStyle)
+        // getToAiAssistant takes a nullable receiver, so a missing plan is passed to the mapping
+        // rather than failing here.
+        binding.aiAssistant.setData(plan.getToAiAssistant())
+    }
+
+    override fun initListeners() {
+        // With no callback, taps are consumed and do nothing.
+        binding.aiAssistant.setSafeOnClickListener { onPreviewClick?.invoke() }
+    }
+
+    override fun onLoginCallback(loginSuccess: Boolean) {}
+
+    // Height of the inflated preview, or 0 before the binding exists
+    override fun getViewHeight(): Int {
+        return if (bindingCreated) binding.root.height else 0
+    }
+
+    companion object {
+        fun instance(
+            plan: PlanItem? = null,
+            themeStyle: ThemeStyle? = null,
+            onPreviewClick: (() -> Unit)? = null
+        ): AiAssistantPreviewFragment {
+            return AiAssistantPreviewFragment(plan, themeStyle, onPreviewClick)
+        }
+    }
+}

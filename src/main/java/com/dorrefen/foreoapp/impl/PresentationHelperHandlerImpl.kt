@@ -1,0 +1,37 @@
+package com.dorrefen.foreoapp.impl
+
+import android.app.Application
+
+import com.danikula.videocache.HttpProxyCacheServer
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.di.AppComponent
+import com.dorrefen.foreoapp.domain.repository.UserRepository
+import com.dorrefen.foreoapp.presentation.PresentationConfig
+import com.dorrefen.foreoapp.shop.Shop
+import com.dorrefen.foreoapp.shop.ShopComponent
+
+class PresentationHelperHandlerImpl(
+    val application: Application,
+    val component: AppComponent,
+    val shopComponent: ShopComponent
+) : PresentationConfig.PresentationHelperHandler {
+
+    override fun getApplicationContext(): Application = application
+
+    override fun getUserRepository(): UserRepository = component.userRepository()
+
+    override fun getShopModuleComponent(): ShopComponent = shopComponent
+
+    /**
+     * Asks the component for the shop on each call.
+     */
+    override fun getShop(): Shop = shopComponent.shop()
+
+    /**
+     * Casts the application to DorrefenApp, so any other Application type throws ClassCastException
+     * here.
+     */
+    override fun getHttpProxyCacheServer(): HttpProxyCacheServer? =
+        (application as DorrefenApp).getProxy()
+
+}

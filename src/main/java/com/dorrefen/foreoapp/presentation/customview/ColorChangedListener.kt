@@ -1,0 +1,10 @@
+package com.dorrefen.foreoapp.presentation.customview
+
+interface ColorChangedListener {
+
+    /**
+     * selectedColor may be null.
+     */
+    fun onColorChanged(selectedColor: Int?)
+
+}

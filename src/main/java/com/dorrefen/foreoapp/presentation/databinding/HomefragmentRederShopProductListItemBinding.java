@@ -1,0 +1,239 @@
+package com.dorrefen.foreoapp.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrefen.foreoapp.presentation.R;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Holds the views of homefragment_reder_shop_product_list_item so callers read fields instead of
+ * searching the view tree each time. An instance only comes from bind, which throws before
+ * construction if any view is absent, so no field is ever null.
+ */
+public final class HomefragmentRederShopProductListItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView btnBuyNow;
+
+  @NonNull
+  public final ConstraintLayout clDescLayout;
+
+  @NonNull
+  public final ConstraintLayout clPrice;
+
+  /**
+   * This is the same object as rootView, because the layout root is the card itself.
+   */
+  @NonNull
+  public final CardView cvItemRoot;
+
+  @NonNull
+  public final ImageView ivAddToCart;
+
+  @NonNull
+  public final ImageView ivDeviceImg;
+
+  @NonNull
+  public final MaterialRatingBar reviewRootReviewRatingBar;
+
+  @NonNull
+  public final AppCompatTextView reviewRootTvReviewRating;
+
+  @NonNull
+  public final AppCompatTextView reviewRootTvReviewRatingCount;
+
+  @NonNull
+  public final ConstraintLayout rlRootLayout;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final TextView tvSellingPrice;
+
+  @NonNull
+  public final AppCompatTextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ConstraintLayout viewActionRate;
+
+  private HomefragmentRederShopProductListItemBinding(@NonNull CardView rootView,
+      @NonNull TextView btnBuyNow, @NonNull ConstraintLayout clDescLayout,
+      @NonNull ConstraintLayout clPrice, @NonNull CardView cvItemRoot, @NonNull ImageView ivAddToCart,
+      @NonNull ImageView ivDeviceImg, @NonNull MaterialRatingBar reviewRootReviewRatingBar,
+      @NonNull AppCompatTextView reviewRootTvReviewRating,
+      @NonNull AppCompatTextView reviewRootTvReviewRatingCount,
+      @NonNull ConstraintLayout rlRootLayout, @NonNull TextView tvOriginalPrice,
+      @NonNull TextView tvSellingPrice, @NonNull AppCompatTextView tvSubtitle,
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout viewActionRate) {
+    this.rootView = rootView;
+    this.btnBuyNow = btnBuyNow;
+    this.clDescLayout = clDescLayout;
+    this.clPrice = clPrice;
+    this.cvItemRoot = cvItemRoot;
+    this.ivAddToCart = ivAddToCart;
+    this.ivDeviceImg = ivDeviceImg;
+    this.reviewRootReviewRatingBar = reviewRootReviewRatingBar;
+    this.reviewRootTvReviewRating = reviewRootTvReviewRating;
+    this.reviewRootTvReviewRatingCount = reviewRootTvReviewRatingCount;
+    this.rlRootLayout = rlRootLayout;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvSellingPrice = tvSellingPrice;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+    this.viewActionRate = viewActionRate;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomefragmentRederShopProductListItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root's XML layout_ attributes produce no LayoutParams, so whoever adds
+    // this view later must supply them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomefragmentRederShopProductListItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build LayoutParams of the parent's type from the root's
+    // layout_ attributes. Passing false stops it from attaching, so the call returns the item root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.homefragment_reder_shop_product_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Binding straight after inflating means a layout that lacks a required view fails here rather
+    // than on first use.
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomefragmentRederShopProductListItemBinding bind(@NonNull View rootView) {
+    // On the first missing view, breaks out with its id left in id.
+    int id;
+    // Lookups run in this fixed order, so when several views are missing, only the first one in
+    // this list is named.
+    missingId: {
+      id = R.id.btn_buy_now;
+      TextView btnBuyNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuyNow == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_desc_layout;
+      ConstraintLayout clDescLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clDescLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_price;
+      ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
+      if (clPrice == null) {
+        break missingId;
+      }
+
+      // The root is taken by cast, not by id lookup, because the id search covers only views
+      // beneath rootView. A root that is not a CardView throws ClassCastException here.
+      CardView cvItemRoot = (CardView) rootView;
+
+      id = R.id.iv_add_to_cart;
+      ImageView ivAddToCart = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddToCart == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_device_img;
+      ImageView ivDeviceImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeviceImg == null) {
+        break missingId;
+      }
+
+      id = R.id.review_root_reviewRatingBar;
+      MaterialRatingBar reviewRootReviewRatingBar = ViewBindings.findChildViewById(rootView, id);
+      if (reviewRootReviewRatingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.review_root_tvReviewRating;
+      AppCompatTextView reviewRootTvReviewRating = ViewBindings.findChildViewById(rootView, id);
+      if (reviewRootTvReviewRating == null) {
+        break missingId;
+      }
+
+      id = R.id.review_root_tvReviewRating_count;
+      AppCompatTextView reviewRootTvReviewRatingCount = ViewBindings.findChildViewById(rootView, id);
+      if (reviewRootTvReviewRatingCount == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_root_layout;
+      ConstraintLayout rlRootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rlRootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_originalPrice;
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sellingPrice;
+      TextView tvSellingPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvSellingPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_action_rate;
+      ConstraintLayout viewActionRate = ViewBindings.findChildViewById(rootView, id);
+      if (viewActionRate == null) {
+        break missingId;
+      }
+
+      return new HomefragmentRederShopProductListItemBinding((CardView) rootView, btnBuyNow,
+          clDescLayout, clPrice, cvItemRoot, ivAddToCart, ivDeviceImg, reviewRootReviewRatingBar,
+          reviewRootTvReviewRating, reviewRootTvReviewRatingCount, rlRootLayout, tvOriginalPrice,
+          tvSellingPrice, tvSubtitle, tvTitle, viewActionRate);
+    }
+    // Gives a name such as "package:id/btn_buy_now", so the message names the absent view instead
+    // of a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,99 @@
+package com.dorrefen.foreoapp.presentation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrefen.foreoapp.presentation.R;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
+
+/**
+ * Binds webview_fragment: a circular progress bar, a toolbar and a WebView under a LinearLayout
+ * root. No WebProgress view is bound here.
+ */
+public final class WebviewFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar circularProgressBar;
+
+  @NonNull
+  public final GlobalToolbar toolbar;
+
+  @NonNull
+  public final WebView webview;
+
+  private WebviewFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar circularProgressBar, @NonNull GlobalToolbar toolbar,
+      @NonNull WebView webview) {
+    this.rootView = rootView;
+    this.circularProgressBar = circularProgressBar;
+    this.toolbar = toolbar;
+    this.webview = webview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WebviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated against parent for its layout params but not attached, so the
+    // returned view is the root rather than the parent.
+    View root = inflater.inflate(R.layout.webview_fragment, parent, false);
+    // If attachToParent is true, a non-null parent is required.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WebviewFragmentBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // If the progress bar is missing, the toolbar and the WebView are never looked up.
+      id = R.id.circular_progress_bar;
+      ProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (circularProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      GlobalToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.webview;
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new WebviewFragmentBinding((LinearLayout) rootView, circularProgressBar, toolbar,
+          webview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.dorrefen.foreoapp.presentation.devices
+
+import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
+
+/**
+ * State update function that indicates Bluetooth is on.
+ */
+internal object BluetoothOnStateUpdate : (ConnectionViewState) -> ConnectionViewState {
+    /**
+     * Stateless, so one shared instance serves every update; only isBluetoothOff changes.
+     */
+    override fun invoke(viewState: ConnectionViewState) = viewState.copy(isBluetoothOff = false)
+}

@@ -1,0 +1,23 @@
+package com.dorrefen.foreoapp.presentation.devices.ota
+
+internal class OtaOadListenerRunOADSuccess1(
+    private val listener: OtaViewModel.OtaOadListener
+) {
+
+    suspend operator fun invoke() {
+        // Firmware version is refreshed for both the connected device and mDevice; whichever is
+        // null is skipped.
+        listener.viewModel.connectedDevice?.let { connectedDevice ->
+            // 异步方式
+            listener.viewModel.otaRepository.otaCompletedUpdateCurrentFirmwareVersionByMac(
+                connectedDevice.mac
+            )
+        }
+        listener.viewModel.mDevice?.mac?.let { macAddress ->
+            // 异步方式
+            listener.viewModel.otaRepository.otaCompletedUpdateCurrentFirmwareVersionByMac(
+                macAddress
+            )
+        }
+    }
+}

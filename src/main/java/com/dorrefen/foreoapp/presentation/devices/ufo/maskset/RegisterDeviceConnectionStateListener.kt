@@ -1,0 +1,16 @@
+package com.dorrefen.foreoapp.presentation.devices.ufo.maskset
+
+import com.dorrefen.foreoapp.domain.usecases.DevicesMonitorUseCase
+import com.dorrefen.foreoapp.presentation.utils.mutatePost
+
+suspend fun UfoMaskSetViewModel.registerDeviceConnectionStateListener() {
+    devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) { state ->
+        mutatePost(deviceConnectionStateLiveData) {
+            // Only connectionState is replaced; the other fields of the current value are kept by
+            // copy.
+            copy(
+                connectionState = state
+            )
+        }
+    })
+}

@@ -1,0 +1,13 @@
+package com.dorrefen.foreoapp.presentation.home
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Function object that passes dialog button clicks unchanged to onDialogButtonClick.
+ */
+private class DialogButtonClickHandler(private val fragment: HomeFragment) :
+    ((DialogFragment, String) -> Unit) {
+    override fun invoke(p1: DialogFragment, p2: String) {
+        fragment.onDialogButtonClick(p1, p2)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrefen.foreoapp.presentation.home
+
+import com.dorrefen.common.Result
+import com.dorrefen.common.resources.HomePageEntity
+
+/**
+ * Returns the use case's Result unchanged; the caller handles success and failure.
+ */
+private suspend fun HomeViewModel.jobHomePageNow(): Result<List<HomePageEntity>> {
+    return homeUseCase.invoke()
+}

@@ -1,0 +1,35 @@
+package com.dorrefen.foreoapp.presentation.utils
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+
+class AutoHeightViewPager(context: Context, attrs: AttributeSet?) :
+        ViewPager(context, attrs) {
+
+    var startX: Float = 0f
+    var startY: Float = 0f
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var heightMeasureSpec = heightMeasureSpec
+        for (i in 0 until childCount) {
+            val view = getChildAt(i)
+            // Height is unspecified, so each child reports its natural height.
+            view.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            val h = view.measuredHeight
+            if (h > MAX_HEIGHT) MAX_HEIGHT = h
+        }
+        // The pager height only ever grows to the tallest child seen in any instance. It does not
+        // shrink when that child is gone.
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(MAX_HEIGHT, View.MeasureSpec.EXACTLY)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    companion object {
+
+        // Tallest child height measured so far, shared by all instances
+        private var MAX_HEIGHT = 0
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorrefen.foreoapp.shop.api.model
+
+/**
+ * Every field is nullable, so an absent status must be handled.
+ */
+data class FreePaymentAttributes(
+        val status: Boolean?)

@@ -1,0 +1,41 @@
+package com.dorrefen.foreoapp.shop.cart.mappers
+
+import com.dorrefen.foreoapp.shop.api.model.GwpsResource
+import com.dorrefen.foreoapp.shop.cart.models.Gifts
+import javax.inject.Inject
+
+class GwpsResourceMapper @Inject constructor(private val mapGifts: GiftResourceMapper) {
+
+  // Type "1" maps to single-choice gifts, "2" to multiple-choice gifts
+  private fun fromResource(
+    resource: GwpsResource
+  ): Gifts? = when (resource.type) {
+    "1" -> {
+      Gifts.Radio(
+        id = resource.id ?: return null,
+        data = resource.data
+          ?.filter { it.allowed }
+          ?.run(mapGifts::fromResource)
+          ?: arrayListOf()
+      )
+    }
+    "2" -> {
+      Gifts.Checkbox(
+        id = resource.id ?: return null,
+        data = resource.data
+          ?.filter { it.allowed }
+          ?.run(mapGifts::fromResource)
+          ?: arrayListOf()
+      )
+    }
+    else -> null
+  }
+
+  /**
+   * Null entries, unknown types and groups without an id are left out. The remaining groups keep
+   * their input order.
+   */
+  fun fromResource(resources: List<GwpsResource?>): List<Gifts> = resources
+    .filterNotNull()
+    .mapNotNull(::fromResource)
+}

@@ -1,0 +1,14 @@
+package com.dorrefen.foreoapp.shop.checkout.address
+
+import com.dorrefen.foreoapp.shop.checkout.model.AreaCodeChoice
+
+/**
+ * Joins area code and number with a space, e.g. "+44" and "7700" give "+44 7700". A null part
+ * appears as "null".
+ */
+class CreatePhoneNumberStringValue {
+    operator fun invoke(
+        areaCodeChoice: AreaCodeChoice?,
+        number: String?
+    ) = "${areaCodeChoice?.areaCode} $number"
+}

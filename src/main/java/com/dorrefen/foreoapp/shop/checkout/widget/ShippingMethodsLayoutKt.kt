@@ -1,0 +1,1 @@
+package com.dorrefen.foreoapp.shop.checkout.widget

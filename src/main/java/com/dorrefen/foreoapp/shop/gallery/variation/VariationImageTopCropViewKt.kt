@@ -1,0 +1,3 @@
+package com.dorrefen.foreoapp.shop.gallery.variation
+
+private const val TAG = "TopCrop"

@@ -1,0 +1,17 @@
+package com.dorrefen.foreoapp.shop.product.details
+
+import android.content.Context
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class RenderDetailsLayoutManager(context: Context) : LinearLayoutManager(context, VERTICAL, false)
+{
+
+    /**
+     * Vertical scrolling is off, so this list never scrolls by itself.
+     */
+    override fun canScrollVertically(): Boolean
+    {
+        return false
+    }
+}

@@ -1,0 +1,150 @@
+package com.dorrefen.foreoapp.shop.product.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbolFactory
+import java.math.BigDecimal
+
+data class Price(
+    val currency: String,
+    val original: Value?,
+    val discounted: Value?,
+    val savings: Value? = null,
+    val priceCurrency: String? = null,
+    val coupon: Value? = null,
+) : Parcelable {
+    class Creator : Parcelable.Creator<Price> {
+        override fun createFromParcel(parcel: Parcel): Price {
+            return Price(
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    Value.createFromParcel(parcel)
+                },
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    Value.createFromParcel(parcel)
+                },
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    Value.createFromParcel(parcel)
+                },
+                parcel.readString(),
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    Value.createFromParcel(parcel)
+                }
+            )
+        }
+
+        override fun newArray(size: Int): Array<Price?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(currency)
+        if (original == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            original.writeToParcel(parcel, flags)
+        }
+        if (discounted == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            discounted.writeToParcel(parcel, flags)
+        }
+        if (savings == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            savings.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(priceCurrency)
+        if (coupon == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            coupon.writeToParcel(parcel, flags)
+        }
+    }
+
+    /**
+     * position defaults to 0 and is always written, so it survives even when numeric and display
+     * are null.
+     */
+    data class Value(var numeric: Double?, val display: String?, val position: Int = 0) : Parcelable {
+        companion object CREATOR : Parcelable.Creator<Value> {
+            override fun createFromParcel(parcel: Parcel): Value {
+                return Value(
+                    if (parcel.readInt() == 0) {
+                        null
+                    } else {
+                        parcel.readDouble()
+                    },
+                    parcel.readString(),
+                    parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Value?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            if (numeric == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                // numeric is a var, so the null check gives no smart cast; the ?: 0.0 only
+                // satisfies the type.
+                parcel.writeDouble(numeric ?: 0.0)
+            }
+            parcel.writeString(display)
+            parcel.writeInt(position)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Price> = Creator()
+
+        fun format(
+            numeric: Double,
+            currency: String? = null,
+            symbol: String? = null,
+            position: Int? = null,
+            groupingSeparator: String? = null,
+            decimalSeparator: String? = null
+        ) = AppResourceCurrencySymbolFactory.formatPrice(
+            numeric,
+            currency,
+            symbol,
+            position,
+            groupingSeparator,
+            decimalSeparator
+        )
+
+        fun toPlainString(numeric: Double?) =
+            numeric?.let {
+                // For example, 12.50 gives "12.5" and 100.0 gives "100" rather than "1E+2". Null
+                // input gives null.
+                BigDecimal.valueOf(it).stripTrailingZeros().toPlainString()
+            }
+    }
+}

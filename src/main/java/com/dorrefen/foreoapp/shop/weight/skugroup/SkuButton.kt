@@ -1,0 +1,7 @@
+package com.dorrefen.foreoapp.shop.weight.skugroup
+
+interface SkuButton {
+
+    var isChecked: Boolean
+
+}

@@ -1,0 +1,8 @@
+package com.dorrefen.foreoasianapp.appresourcelib.bean
+
+interface SplashHandlerJsInterface {
+    /**
+     * JsInteration.splashRedirect calls this after storing the redirect extras.
+     */
+    fun getAuthStateAndNavigate()
+}

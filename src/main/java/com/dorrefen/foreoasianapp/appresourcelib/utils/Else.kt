@@ -1,0 +1,8 @@
+package com.dorrefen.foreoasianapp.appresourcelib.utils
+
+/**
+ * Implementations decide whether elseBlock runs and which Boolean it receives.
+ */
+interface Else {
+    infix fun elseLet(elseBlock: (Boolean) -> Unit)
+}

@@ -1,0 +1,11 @@
+package com.dorrefen.foreoasianapp.appresourcelib.utils
+
+// Else branch that never runs its block.
+internal class NotDoElse(private val boolean_: Boolean) : Else {
+    /**
+     * Discards elseBlock without calling it, whatever boolean_ holds.
+     */
+    override infix fun elseLet(elseBlock: (Boolean) -> Unit) {
+        return
+    }
+}

@@ -1,0 +1,214 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyjingfish.shadowlayoutlib.ShadowLayout;
+import com.dorrefen.foreoasianapp.commonresourcelib.R;
+
+/**
+ * Holds the views of the faqcare_global_treatment_multiitem_prep layout. Once constructed, every
+ * field refers to a found view.
+ */
+public final class FaqcareGlobalTreatmentMultiitemPrepBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constContent;
+
+  /**
+   * Same object as the root, which must be a ConstraintLayout.
+   */
+  @NonNull
+  public final ConstraintLayout constPrep;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivShop;
+
+  @NonNull
+  public final ConstraintLayout layoutController;
+
+  @NonNull
+  public final ShadowLayout layoutShadow;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvCurrentPhase;
+
+  @NonNull
+  public final TextView tvPhase;
+
+  @NonNull
+  public final TextView tvStepName;
+
+  @NonNull
+  public final TextView tvStepTime;
+
+  @NonNull
+  public final View viewDashLine;
+
+  @NonNull
+  public final View viewDashLineTop;
+
+  /**
+   * Reached only from bind, after all fourteen views have been resolved.
+   */
+  private FaqcareGlobalTreatmentMultiitemPrepBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constContent, @NonNull ConstraintLayout constPrep,
+      @NonNull ImageView ivIcon, @NonNull ImageView ivShop,
+      @NonNull ConstraintLayout layoutController, @NonNull ShadowLayout layoutShadow,
+      @NonNull TextView tvContent, @NonNull TextView tvCurrentPhase, @NonNull TextView tvPhase,
+      @NonNull TextView tvStepName, @NonNull TextView tvStepTime, @NonNull View viewDashLine,
+      @NonNull View viewDashLineTop) {
+    this.rootView = rootView;
+    this.constContent = constContent;
+    this.constPrep = constPrep;
+    this.ivIcon = ivIcon;
+    this.ivShop = ivShop;
+    this.layoutController = layoutController;
+    this.layoutShadow = layoutShadow;
+    this.tvContent = tvContent;
+    this.tvCurrentPhase = tvCurrentPhase;
+    this.tvPhase = tvPhase;
+    this.tvStepName = tvStepName;
+    this.tvStepTime = tvStepTime;
+    this.viewDashLine = viewDashLine;
+    this.viewDashLineTop = viewDashLineTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FaqcareGlobalTreatmentMultiitemPrepBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FaqcareGlobalTreatmentMultiitemPrepBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params, but the root is not attached during inflation. A null
+    // parent is allowed only while attachToParent is false.
+    View root = inflater.inflate(R.layout.faqcare_global_treatment_multiitem_prep, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and the parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a ConstraintLayout. Lookups stop at the first absent id, so fixing one
+   * missing view can reveal the next one on a later run.
+   */
+  @NonNull
+  public static FaqcareGlobalTreatmentMultiitemPrepBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // On any miss, control leaves the block with id set to the absent view. Success returns from
+    // inside, so the lines after the block handle only failure.
+    missingId: {
+      id = R.id.const_content;
+      ConstraintLayout constContent = ViewBindings.findChildViewById(rootView, id);
+      if (constContent == null) {
+        break missingId;
+      }
+
+      // The root is taken without a lookup. This cast runs after const_content is found, and a
+      // root of another type throws ClassCastException here.
+      ConstraintLayout constPrep = (ConstraintLayout) rootView;
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_shop;
+      ImageView ivShop = ViewBindings.findChildViewById(rootView, id);
+      if (ivShop == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_controller;
+      ConstraintLayout layoutController = ViewBindings.findChildViewById(rootView, id);
+      if (layoutController == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_shadow;
+      ShadowLayout layoutShadow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_phase;
+      TextView tvCurrentPhase = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentPhase == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phase;
+      TextView tvPhase = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhase == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_step_name;
+      TextView tvStepName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_step_time;
+      TextView tvStepTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_dash_line;
+      View viewDashLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewDashLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_dash_line_top;
+      View viewDashLineTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewDashLineTop == null) {
+        break missingId;
+      }
+
+      return new FaqcareGlobalTreatmentMultiitemPrepBinding((ConstraintLayout) rootView,
+          constContent, constPrep, ivIcon, ivShop, layoutController, layoutShadow, tvContent,
+          tvCurrentPhase, tvPhase, tvStepName, tvStepTime, viewDashLine, viewDashLineTop);
+    }
+    // The name has the form "package:id/entry", for example ending in "id/iv_shop".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

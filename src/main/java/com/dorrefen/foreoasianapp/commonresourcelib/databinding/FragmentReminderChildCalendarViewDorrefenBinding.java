@@ -1,0 +1,66 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.R;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Binding for a layout whose root is the CalendarView itself. getRoot and calendarViewDORREFEN both
+ * return that one instance.
+ */
+public final class FragmentReminderChildCalendarViewDorrefenBinding implements ViewBinding {
+  @NonNull
+  private final CalendarView rootView;
+
+  @NonNull
+  public final CalendarView calendarViewDORREFEN;
+
+  private FragmentReminderChildCalendarViewDorrefenBinding(@NonNull CalendarView rootView,
+      @NonNull CalendarView calendarViewDORREFEN) {
+    this.rootView = rootView;
+    this.calendarViewDORREFEN = calendarViewDORREFEN;
+  }
+
+  @Override
+  @NonNull
+  public CalendarView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReminderChildCalendarViewDorrefenBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReminderChildCalendarViewDorrefenBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_reminder_child_calendar_view_dorrefen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReminderChildCalendarViewDorrefenBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here explicitly.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup is needed here. A root of any other type throws ClassCastException.
+    CalendarView calendarViewDORREFEN = (CalendarView) rootView;
+
+    return new FragmentReminderChildCalendarViewDorrefenBinding((CalendarView) rootView,
+        calendarViewDORREFEN);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.devicesettings
+
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to FAQSettingsControlFragment.onDialogButtonClick
+internal class PopUpFragmentFunction(receiver: Any?) :
+    FunctionReferenceImpl(
+        2,
+        receiver,
+        FAQSettingsControlFragment::class.java,
+        "onDialogButtonClick",
+        "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
+        0
+    ),
+    Function2<DialogFragment, String, Unit> {
+    /**
+     * Has the same target as ShowMessageFunction. The receiver is cast on every call, so a wrong
+     * receiver type only fails when invoked, with ClassCastException.
+     */
+    override operator fun invoke(p0: DialogFragment, p1: String) {
+        (this.receiver as FAQSettingsControlFragment).onDialogButtonClick(p0, p1)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.devicesettings
+
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to FAQSettingsControlFragment.proModeDialogClick
+internal class ShowProModeDialogFunction(receiver: Any?) :
+    FunctionReferenceImpl(
+        2,
+        receiver,
+        FAQSettingsControlFragment::class.java,
+        "proModeDialogClick",
+        "proModeDialogClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
+        0
+    ),
+    Function2<DialogFragment, String, Unit> {
+    /**
+     * Forwards the dialog and string to proModeDialogClick. The receiver cast throws
+     * ClassCastException if the reference was bound to another type.
+     */
+    override operator fun invoke(p0: DialogFragment, p1: String) {
+        (this.receiver as FAQSettingsControlFragment).proModeDialogClick(p0, p1)
+    }
+}

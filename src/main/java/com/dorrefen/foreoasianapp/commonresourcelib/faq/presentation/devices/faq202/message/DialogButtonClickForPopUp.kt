@@ -1,0 +1,13 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.message
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Forwards the dialog and its string to the fragment's onDialogButtonClick.
+ */
+internal class DialogButtonClickForPopUp(private val fragment: FAQ202MessageFragment) :
+    (DialogFragment, String) -> Unit {
+    override fun invoke(p0: DialogFragment, p1: String) {
+        fragment.onDialogButtonClick(p0, p1)
+    }
+}

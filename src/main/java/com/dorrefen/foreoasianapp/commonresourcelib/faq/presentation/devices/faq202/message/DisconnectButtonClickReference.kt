@@ -1,0 +1,13 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.message
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Function object that hands a dialog and its string to the fragment's disconnectButtonClick.
+ */
+internal class DisconnectButtonClickReference(private val fragment: FAQ202MessageFragment) :
+    (DialogFragment, String) -> Unit {
+    override fun invoke(p0: DialogFragment, p1: String) {
+        fragment.disconnectButtonClick(p0, p1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq202.remotecontrol
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class NavArgsBundleProvider(
+    private val fragment: Fragment
+) : () -> Bundle {
+    override fun invoke(): Bundle {
+        // Throws IllegalStateException when the fragment was created without arguments.
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,1 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings

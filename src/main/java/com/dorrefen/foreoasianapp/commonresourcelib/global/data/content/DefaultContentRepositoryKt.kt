@@ -1,0 +1,1 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.data.content

@@ -1,0 +1,45 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.data.content
+
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
+import com.dorrefen.common.utils.getDirName
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.utils.DownloadListener
+import java.io.File
+
+private class DownloadFileTask(
+    private val downloadUrl: String,
+    private val destinationFile: File,
+    private val repository: DefaultContentRepository,
+    private val downloadListener: DownloadListener?
+) {
+
+    operator fun invoke(): Int? {
+        val downloadRequest = PRDownloader.download(downloadUrl, destinationFile.getDirName(), destinationFile.name)
+        if (destinationFile.name.endsWith(".json")) {
+            // Only JSON files ask the server for an unencoded response.
+            downloadRequest.setHeader("Accept-Encoding","identity")
+        }
+        // The built request is stored on the repository, replacing any earlier one.
+        repository.downloadRequest = downloadRequest.build()
+        // Progress is reported as a whole percent: 512 of 2048 bytes gives 25.
+        repository.downloadRequest?.setOnProgressListener { progress: Progress ->
+            downloadListener?.onDownloadProgress((100 * progress.currentBytes.toFloat() / progress.totalBytes).toInt())
+        }
+        repository.downloadRequest?.setOnCancelListener {
+            downloadListener?.onDownloadCanceled()
+        }
+        // Returns the id from start, or null if the repository holds no request at this point.
+        return repository.downloadRequest?.start(object : OnDownloadListener {
+            override fun onDownloadComplete() {
+                downloadListener?.onDownloadCompleted(destinationFile.path)
+            }
+
+            override fun onError(error: Error?) {
+                downloadListener?.onDownloadError(error?.serverErrorMessage ?: "")
+            }
+        })
+    }
+
+}

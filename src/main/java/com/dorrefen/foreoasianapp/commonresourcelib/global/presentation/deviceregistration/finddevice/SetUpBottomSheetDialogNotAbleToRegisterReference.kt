@@ -1,0 +1,15 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.finddevice
+
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Routes this dialog's button to onErrorDialogButtonClick, like
+ * ErrorMessageDialogButtonClickReference.
+ */
+private class SetUpBottomSheetDialogNotAbleToRegisterReference(receiver: Any?): FunctionReferenceImpl(2, receiver, GlobalFindDeviceFragment::class.java, "onErrorDialogButtonClick" , "onErrorDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
+    override fun invoke(p1: DialogFragment, p2: String) {
+        (this.receiver as GlobalFindDeviceFragment).onErrorDialogButtonClick(p1, p2)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.scanneddevices
+
+import com.dorrefen.common.model.Device
+import com.dorrefen.common.state.ScanState
+
+/**
+ * Each group holds a single Device, not a list.
+ */
+data class ScannedDevicesViewState(
+    val scanState: ScanState,
+    val notRegisteredScannedDevices: Device,
+    val registeredScannedDevices: Device
+)

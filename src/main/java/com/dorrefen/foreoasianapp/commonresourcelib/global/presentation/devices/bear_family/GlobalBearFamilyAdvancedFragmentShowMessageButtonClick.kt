@@ -1,0 +1,12 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Like the pop-up click, forwards to onDialogButtonClick on the fragment.
+ */
+internal class GlobalBearFamilyAdvancedFragmentShowMessageButtonClick(private val `$this`: GlobalBearFamilyAdvancedFragment) : Function2<DialogFragment, String, Unit> {
+    override fun invoke(p1: DialogFragment, p2: String) {
+        `$this`.onDialogButtonClick(p1, p2)
+    }
+}

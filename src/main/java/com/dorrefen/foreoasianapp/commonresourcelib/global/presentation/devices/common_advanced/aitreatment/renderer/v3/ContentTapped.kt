@@ -1,0 +1,8 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.renderer.v3
+
+/**
+ * Invoking this forwards to onContentTapped on the bound renderer.
+ */
+private class ContentTapped(
+    private val renderer: AITreatmentV3Renderer,
+) : () -> Unit by renderer::onContentTapped

@@ -1,0 +1,15 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.faq
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Passes the video error dialog's click and string to the fragment.
+ */
+internal class VideoErrorClickHandler(
+    private val fragment: FAQCommonTreatmentFragment,
+) :
+    Function2<DialogFragment, String, Unit> {
+    override fun invoke(p1: DialogFragment, p2: String) {
+        fragment.onDialogBtnClick(p1, p2)
+    }
+}

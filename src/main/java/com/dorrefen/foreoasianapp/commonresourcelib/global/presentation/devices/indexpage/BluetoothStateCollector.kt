@@ -1,0 +1,24 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dorrefen.common.bluetooth.BluetoothState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.ConnectionViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BluetoothStateCollector(private val viewModel: GlobalAllDevicesViewModel) : FlowCollector<BluetoothState> {
+
+    /**
+     * Any state other than On marks Bluetooth as off. viewState must be a MutableLiveData, or the
+     * cast throws.
+     */
+    override suspend fun emit(value: BluetoothState) {
+        if (value is BluetoothState.On) {
+            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(isBluetoothOff = false) }
+        } else {
+            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(isBluetoothOff = true) }
+        }
+    }
+}

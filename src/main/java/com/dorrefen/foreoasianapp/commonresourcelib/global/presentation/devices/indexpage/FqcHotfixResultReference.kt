@@ -1,0 +1,11 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
+
+import com.dorrefen.common.model.Device
+
+/**
+ * Function-object form of receiver::fqcHotfixResult, usable wherever a (Device) -> Unit is
+ * expected.
+ */
+class FqcHotfixResultReference(private val receiver: GlobalAllDevicesViewModel) : Function1<Device, Unit> {
+    override fun invoke(p1: Device) = receiver.fqcHotfixResult(p1)
+}

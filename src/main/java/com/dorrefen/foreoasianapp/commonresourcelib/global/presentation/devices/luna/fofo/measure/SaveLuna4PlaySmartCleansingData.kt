@@ -1,0 +1,11 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4playsmart.settings.Luna4playSmartSettingViewState
+
+/**
+ * Passes writeSettingValue's result to callback, once that suspending write has returned.
+ */
+suspend fun GlobalLunaFofoMeasureViewModel.saveLuna4PlaySmartCleansingData(
+    callback: (Boolean) -> Unit,
+    level: Luna4playSmartSettingViewState
+) = callback(writeSettingValue(level))

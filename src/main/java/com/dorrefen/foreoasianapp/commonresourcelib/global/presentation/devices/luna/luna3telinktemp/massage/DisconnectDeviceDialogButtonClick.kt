@@ -1,0 +1,10 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.massage
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The bound reference keeps this fragment instance reachable; invoke forwards directly to
+ * disconnectButtonClick.
+ */
+private class DisconnectDeviceDialogButtonClick(globalTelinkLuna3PlusMassagesFragment: GlobalTelinkLuna3PlusMassagesFragment) :
+    Function2<DialogFragment, String, Unit> by globalTelinkLuna3PlusMassagesFragment::disconnectButtonClick

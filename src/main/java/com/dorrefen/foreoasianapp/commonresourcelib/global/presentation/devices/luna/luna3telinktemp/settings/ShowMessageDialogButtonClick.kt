@@ -1,0 +1,20 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.settings
+
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Routes to the same onDialogButtonClick as PopUpDialogButtonClick. The receiver must be a
+ * GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment, or invoke throws ClassCastException.
+ */
+internal class ShowMessageDialogButtonClick(receiver: Any?) :
+    FunctionReferenceImpl(2, receiver, GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0),
+    Function2<DialogFragment, String, Unit> {
+    override fun invoke(p1: DialogFragment, p2: String) {
+        (this.receiver as GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment).onDialogButtonClick(
+            p1,
+            p2
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.massage
+
+import androidx.fragment.app.DialogFragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to GlobalMassagesFragment.onDialogButtonClick
+internal class PopUpFragmentClickHandler(receiver: Any) :
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
+    /**
+     * Both dialog arguments are forwarded unchanged. A receiver of another type throws
+     * ClassCastException here, not at construction.
+     */
+    override fun invoke(p1: DialogFragment, p2: String) {
+        (receiver as GlobalMassagesFragment).onDialogButtonClick(p1, p2)
+    }
+}

@@ -1,0 +1,226 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.settings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.dorrefen.foreoasianapp.commonresourcelib.databinding.Luna5LedMassageFragmentBinding
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.ChoosePatternDialogFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.technicaltemplate.TechnicalTemplate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.technicaltemplate.TechnicalTemplateData
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.technicaltemplate.TechnicalTemplateDialogFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.CardHeaderSpec
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.SliderCardSpec
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.SplitTextSizes
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
+
+// Luna 5 LED settings page for massage modes and the auto-off time
+class Luna5LedMassageFragment :
+    BaseViewBindingFragment<Luna5LedMassageFragmentBinding>() {
+
+    companion object {
+        fun newInstance(): Fragment = Luna5LedMassageFragment()
+    }
+
+    private val viewModel: Luna5LedSettingsViewModel by lazy { luna5LedSharedViewModel() }
+    private val resolveText: (String) -> String = { getTextByKey(it) }
+
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): Luna5LedMassageFragmentBinding = Luna5LedMassageFragmentBinding.inflate(inflater, parent, false)
+
+    override fun initViews() {
+        val description = viewModel.settingDescKey.resolveOrNull(resolveText)
+        binding.pageDescription.setHtmlText(description)
+        // Hidden when the key is missing or resolves to blank text.
+        binding.pageDescription.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
+        rerenderFromViewModel()
+    }
+
+    private fun rerenderFromViewModel() {
+        renderModeGroup()
+        renderAutoOff()
+    }
+
+    override fun initListeners() {
+        binding.modeGroup.apply {
+            setOnTileSelected { id ->
+                viewModel.setSelectedModeId(id)
+
+                // Choosing another tile always stops any running try. Tile visuals refresh only
+                // once the stop finishes.
+                viewModel.tryMassageStop(
+                    onFinished = { syncModeTryingVisuals() }
+                )
+            }
+
+            setOnTryNow { id ->
+                if (viewModel.isMassageTrying(id))
+                    // Try Now toggles: it stops this mode if it is trying, otherwise it starts it.
+                    viewModel.tryMassageStop { syncModeTryingVisuals() }
+                else
+                    viewModel.tryMassageStart { syncModeTryingVisuals() }
+            }
+
+            setOnIntensityChanged { id, option, _ ->
+                viewModel.intensityByMode[id] = option.value
+                // The map is written first so the reissued motor try reads the new intensity.
+                viewModel.reissueMotorTry()
+            }
+
+            setOnPatternPickRequested { id, _, currentId ->
+                showPatternDialog(id, currentId)
+            }
+
+            setOnInfoClick{
+                showModeIntroduction()
+            }
+        }
+
+        binding.autoOffCard.slider.setOnValueCommit { option, _ ->
+            viewModel.setAutoOffLevel(option.value)
+        }
+
+        binding.saveButton.setSafeOnClickListener {
+            // Loading is cleared in the callback whatever the result, before the outcome message
+            // is shown.
+            viewModel.setLoadingState(true)
+            viewModel.saveMassageSettings{ success ->
+                viewModel.setLoadingState(false)
+                showSaveResult(success)
+            }
+        }
+    }
+
+    private fun syncModeTryingVisuals() {
+        binding.modeGroup.forEachTile { id, tile ->
+            tile.setTrying(viewModel.isMassageTrying(id))
+        }
+    }
+
+    override fun initObserves() {
+        viewModel.motorTryState.observe(viewLifecycleOwner) {
+            syncModeTryingVisuals()
+        }
+
+        // Every new device snapshot redraws both the mode tiles and the auto-off slider.
+        viewModel.deviceSnapshot.observe(viewLifecycleOwner) {
+            rerenderFromViewModel()
+        }
+    }
+
+    private fun renderModeGroup() {
+        binding.modeGroup.submitTiles(
+            viewModel.massageResource.toModeTileSpecs(
+                resolveText = resolveText,
+                intensityTitleFallback = getString(R.string.tSonic_intensity),
+                labelPatternFallback = getString(R.string.luna4_massage_pattern),
+                tryStartLabel = getString(R.string.try_now),
+                tryStopLabel = getString(R.string.stop),
+                infoContentDescription = getString(R.string.settings_adjust),
+                patternIdByMode = viewModel.patternIdByMode,
+                intensityByMode = viewModel.intensityByMode,
+            )
+        )
+        // submitTiles rebuilds the tiles, so selection and trying state are re-applied afterwards.
+        viewModel.selectedModeId?.let { binding.modeGroup.select(it) }
+        syncModeTryingVisuals()
+    }
+
+    private fun renderAutoOff() {
+        val autoOff = viewModel.massageResource?.duration
+        // title_key wins over duration_title_key. The string resource is used when both are absent
+        // or unresolved.
+        val title = (autoOff?.title_key ?: autoOff?.duration_title_key)
+            .resolveOrFallback(resolveText, getString(R.string.auto_off_time))
+        binding.autoOffCard.bind(
+            SliderCardSpec(
+                CardHeaderSpec(
+                    iconRes = R.drawable.icon_black_duration3,
+                    title = title,
+                ),
+                autoOff.toAutoOffSliderSpec(
+                    glanceTitleResolver = resolveText,
+                    selectedLevel = viewModel.autoOffLevel,
+                    textSizes = SplitTextSizes(26f, 14f),
+                ),
+            ),
+        )
+    }
+
+    /**
+     * Nothing is shown if the mode id is unknown, the mode has no motor or pattern list, or that
+     * list is empty.
+     */
+    private fun showPatternDialog(modeId: String, currentPatternId: Int?) {
+        val mode = viewModel.massageResource.findMode(modeId) ?: return
+        val patternResult = mode.motor?.pattern ?: return
+
+        if (patternResult.isEmpty()) return
+
+        ChoosePatternDialogFragment.newInstance(
+            getString(R.string.luna4_massage_pattern),
+            currentPatternId,
+            patternResult,
+            getThemeStyle()
+        ).apply {
+            setOnChoosePatternCallback { selectedPattern ->
+                val oldLevels = patternResult.firstOrNull {
+                    it.pattern_id == currentPatternId
+                }?.levels?.map { it.level }
+                val newLevels = selectedPattern.levels?.map { it.level }
+
+                viewModel.patternIdByMode[modeId] = selectedPattern.pattern_id
+
+                // Reset the intensity when the new pattern offers different levels
+                if (oldLevels != newLevels) {
+                    // Example: old levels [1, 2, 3] and new [1, 2] resets intensity to 1. A new
+                    // pattern without levels sets it to null.
+                    viewModel.intensityByMode[modeId] = newLevels?.firstOrNull()
+                }
+
+                renderModeGroup()
+                viewModel.selectedModeId?.let {
+                    binding.modeGroup.select(it)
+                }
+
+                // Runs after both maps are updated, so the reissued try reads the new pattern and
+                // intensity.
+                viewModel.reissueMotorTry()
+            }
+        }.showDialog(childFragmentManager)
+    }
+
+    private fun showModeIntroduction() {
+        val resource = viewModel.massageResource ?: return
+        // No dialog when the resource or its mode description is missing.
+        val desc = resource.about_mode_desc ?: return
+
+        TechnicalTemplateDialogFragment.newInstance(
+            template = TechnicalTemplate.TEMPLATE_2,
+            theme = getThemeStyle(),
+            data = TechnicalTemplateData(
+                desc = desc,
+                buttonName = getString(R.string.how_to_use_got_it_button),
+                deviceId = viewModel.currentDevice()?.osProductId
+            )
+        ).showDialog(childFragmentManager)
+    }
+
+    private fun showSaveResult(success: Boolean) {
+        when (success) {
+            true -> showMessage(
+                title = getString(R.string.data_saved_device_info),
+                message = getString(R.string.luna_setting_save_success_new,
+                    viewModel.currentDevice()?.showName)
+            )
+            else -> showMessage(
+                title = getString(R.string.popup_error),
+                message = getString(R.string.error_an_issue_with_device),
+            )
+        }
+    }
+}

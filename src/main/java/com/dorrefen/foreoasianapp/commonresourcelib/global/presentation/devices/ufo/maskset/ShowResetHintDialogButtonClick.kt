@@ -1,0 +1,26 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskset
+
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ShowResetHintDialogButtonClick(
+    receiver: Any
+) : FunctionReferenceImpl(
+    2,
+    receiver,
+    GlobalUfoMaskSetFragment::class.java,
+    "resetHintDialogButtonClick",
+    "resetHintDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
+    0
+), Function2<DialogFragment, String, Unit> {
+    /**
+     * Passes the dialog fragment and the string argument unchanged to resetHintDialogButtonClick.
+     * Any receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.
+     */
+    override fun invoke(p1: DialogFragment, p2: String) {
+        (receiver as GlobalUfoMaskSetFragment).resetHintDialogButtonClick(
+            p1,
+            p2
+        )
+    }
+}

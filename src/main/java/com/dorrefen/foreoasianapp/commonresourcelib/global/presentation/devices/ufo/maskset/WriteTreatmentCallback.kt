@@ -1,0 +1,21 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskset
+
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.exception.BleException
+
+/**
+ * blockAfter runs on success and on failure alike, so callers continue either way.
+ */
+class WriteTreatmentCallback(blockAfter: () -> Unit) : BleWriteCallback() {
+
+    private val blockAfter_ = blockAfter
+
+    override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+        blockAfter_()
+    }
+
+    override fun onWriteFailure(exception: BleException?) {
+        blockAfter_()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.remotecontrol
+
+/**
+ * Pops back only when asked to. Otherwise the screen stays as it is.
+ */
+private suspend fun GlobalUfoRemoteControlFragment.closeDeviceExperienceAfterWriteSuccess(needPopBackStack: Boolean) {
+    when {
+        needPopBackStack -> popBackStack()
+    }
+}

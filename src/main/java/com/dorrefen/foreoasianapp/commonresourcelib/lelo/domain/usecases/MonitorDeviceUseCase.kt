@@ -1,0 +1,85 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases
+
+import com.dorrefen.bluetooth.BaseDevice
+import com.dorrefen.bluetooth.DeviceCharacteristic
+import com.dorrefen.bluetooth.DeviceMonitor
+import com.dorrefen.bluetooth.DeviceService
+import com.dorrefen.common.model.Device
+import com.dorrefen.common.state.ConnectionState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.SuspendUseCase
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.repository.DevicesRepository
+
+import javax.inject.Inject
+
+class MonitorDeviceUseCase @Inject constructor(
+    private val devicesRepository: DevicesRepository
+) : SuspendUseCase<MonitorDeviceUseCase.Params, Unit>() {
+
+    data class Params(
+        val device: Device,
+        val connectionStateBlock: (ConnectionState) -> Unit
+    )
+
+    var baseDevice: BaseDevice? = null
+
+    /**
+     * Each call replaces baseDevice and deviceMonitor, so unregisterMonitor removes only the
+     * monitor from the latest call.
+     */
+    override suspend fun doWork(params: Params) {
+        // When this is null, no state is reported and no monitor is registered.
+        baseDevice = devicesRepository.getBleDevice(device = params.device)
+        // Reports the current state at once, so the caller does not wait for the next change to
+        // learn it.
+        baseDevice?.connectionStateFlow?.value?.let {
+            params.connectionStateBlock.invoke(it)
+        }
+        // Only connection-state changes reach the caller; every other event gets a no-op handler.
+        deviceMonitor = object : DeviceMonitor {
+            override fun getConnectionStateChanged(): ((ConnectionState) -> Unit)? {
+                return {
+                    params.connectionStateBlock.invoke(it)
+                }
+            }
+
+            override fun getCharacteristicUpdated(): ((DeviceCharacteristic) -> Unit)? {
+                return {}
+            }
+
+            override fun getNotifyChanged(): ((DeviceCharacteristic) -> Unit)? {
+                return {}
+            }
+
+            override fun getNotifyFailed(): ((Int) -> Unit)? {
+                return {}
+            }
+
+            override fun getReadFailed(): ((Int) -> Unit)? {
+                return {}
+            }
+
+            override fun getServicesUpdated(): ((List<DeviceService>) -> Unit)? {
+                return {}
+            }
+
+            override fun getWriteFailed(): ((Int) -> Unit)? {
+                return {}
+            }
+
+        }
+        registerMonitor()
+    }
+
+    var deviceMonitor: DeviceMonitor? = null
+
+    private fun registerMonitor() {
+        baseDevice?.registerMonitor(deviceMonitor)
+    }
+
+    /**
+     * Does nothing if doWork found no device or has not run yet.
+     */
+    fun unregisterMonitor() {
+        baseDevice?.unregisterMonitor(deviceMonitor)
+    }
+}

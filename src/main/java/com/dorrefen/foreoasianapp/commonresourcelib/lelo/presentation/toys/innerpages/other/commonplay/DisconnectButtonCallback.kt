@@ -1,0 +1,13 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonplay
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Passes the dialog and the string unchanged to the fragment's disconnect handler.
+ */
+private class DisconnectButtonCallback(private val fragment:LeloCommonDevicePlayFragment) :
+    (DialogFragment, String) -> Unit {
+    override fun invoke(p0: DialogFragment, p1: String) {
+        fragment.disconnectButtonClick(p0, p1)
+    }
+}

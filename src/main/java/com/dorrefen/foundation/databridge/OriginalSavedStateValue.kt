@@ -1,0 +1,9 @@
+package com.dorrefen.foundation.databridge
+
+/**
+ * existed tells an absent entry apart from one holding null.
+ */
+private data class OriginalSavedStateValue(
+    val existed: Boolean,
+    val value: Any?,
+)

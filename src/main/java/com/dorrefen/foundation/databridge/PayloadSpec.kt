@@ -1,0 +1,12 @@
+package com.dorrefen.foundation.databridge
+
+/**
+ * 强类型 Payload 声明。
+ */
+public sealed interface PayloadSpec<T : Any> {
+    /**
+     * key and contract share T, binding the key to one value type.
+     */
+    public val key: PayloadKey
+    public val contract: PayloadContract<T>
+}

@@ -1,0 +1,9 @@
+package com.dorrefen.foundation.databridge
+
+/**
+ * The constructor is private, so callers cannot build this spec directly.
+ */
+public data class ReferencePayloadSpec<R : Any, T : Any> private constructor(
+    override val key: PayloadKey,
+    override val contract: ReferenceContract<R, T>,
+) : PayloadSpec<T>

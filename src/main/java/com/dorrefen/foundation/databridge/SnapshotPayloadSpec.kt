@@ -1,0 +1,11 @@
+package com.dorrefen.foundation.databridge
+
+/**
+ * 不可变快照型 payload 规范。
+ *
+ * 它绑定一个键与单个快照契约。
+ */
+data class SnapshotPayloadSpec<T> private constructor(
+    override val key: PayloadKey,
+    override val contract: SnapshotContract<T>,
+) : PayloadSpec<T>

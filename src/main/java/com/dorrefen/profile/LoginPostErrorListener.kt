@@ -1,0 +1,43 @@
+package com.dorrefen.profile
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.resources.UserResource
+import com.dorrefen.network.ApiManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Converts a failed login POST into an ApiResult through the manager, then resumes the caller. The
+ * POST body is passed along with it.
+ */
+internal class LoginPostErrorListener(
+    private val continuation: Continuation<ApiResult<UserResource?>>,
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String>,
+    private val postBody: Any?,
+    private val url: String,
+    private val logOriginPath: String,
+) : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
+        // Requires a non-null error. A null throws NullPointerException here, before the caller is
+        // resumed.
+        val failure = manager.processError(
+            method = Request.Method.POST,
+            error = error!!,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = postBody,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+
+        // The caller is resumed with the failure, so an error still ends the suspension.
+        continuation.resume(failure)
+    }
+}

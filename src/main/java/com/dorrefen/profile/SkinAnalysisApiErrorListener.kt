@@ -1,0 +1,35 @@
+package com.dorrefen.profile
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Records a parsed API error for the skin analysis GET. It holds no continuation, so the success
+ * and error listeners do the resuming.
+ */
+internal class SkinAnalysisApiErrorListener(
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String>,
+    private val url: String,
+    private val logOriginPath: String,
+) : Response.Listener<DupalApiError?> {
+    override fun onResponse(response: DupalApiError?) {
+        // The response may be null and is passed on as is.
+        manager.recordApiErrorLog(
+            method = Request.Method.GET,
+            clazz = null,
+            clazzHashMap = null,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = null,
+            response = response,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+    }
+}

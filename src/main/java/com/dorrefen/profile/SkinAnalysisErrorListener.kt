@@ -1,0 +1,42 @@
+package com.dorrefen.profile
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.resources.SkinAnalysisResource
+import com.dorrefen.network.ApiManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Turns a failed skin analysis GET into an ApiResult through the manager and resumes the caller
+ * with it.
+ */
+internal class SkinAnalysisErrorListener(
+    private val continuation: Continuation<ApiResult<SkinAnalysisResource?>>,
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String>,
+    private val url: String,
+    private val logOriginPath: String,
+) : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
+        // The error must be non-null. The !! throws NullPointerException before anything is
+        // processed or resumed.
+        val failure = manager.processError(
+            method = Request.Method.GET,
+            error = error!!,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = null,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+
+        // The caller is resumed with the failure, so an error still ends the suspension.
+        continuation.resume(failure)
+    }
+}

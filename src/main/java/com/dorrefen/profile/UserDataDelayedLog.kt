@@ -1,0 +1,46 @@
+package com.dorrefen.profile
+
+import com.android.volley.Request
+import com.dorrefen.common.ApiResult
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.response.DupalApiError
+
+/**
+ * Task that records a successful user data result through the manager's error-log call, wrapped as
+ * a DupalApiError.
+ */
+internal class UserDataDelayedLog(
+    private val result: ApiResult<*>,
+    private val manager: ApiManager,
+    private val path: String,
+    private val queries: Map<String, Any>?,
+    private val headers: Map<String, String>,
+    private val url: String,
+    private val logOriginPath: String,
+) : (() -> Unit) {
+    override fun invoke() {
+        // Convert the result to string as much as possible to record.
+        val resultMessage = GsonUtil.toJsonString(result)
+        // Only the error field is set. Success and confirmation stay null, so the entry carries
+        // just the serialized result.
+        val error = DupalApiError(
+            success = null,
+            confirmation = null,
+            error = resultMessage
+        )
+        // Logged as GET with no body, the same as the user data error listeners.
+        manager.recordApiErrorLog(
+            method = Request.Method.GET,
+            clazz = null,
+            clazzHashMap = null,
+            path = path,
+            queries = queries,
+            headers = headers,
+            postBody = null,
+            response = error,
+            url = url,
+            logOriginPath = logOriginPath
+        )
+    }
+}

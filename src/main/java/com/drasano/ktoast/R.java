@@ -1,0 +1,6 @@
+package com.drasano.ktoast;
+
+public final class R {
+
+    private R() {}
+}

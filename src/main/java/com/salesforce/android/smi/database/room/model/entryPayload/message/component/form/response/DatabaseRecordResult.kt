@@ -1,0 +1,23 @@
+package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response
+
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.RecordResult
+
+fun RecordResult.toEntity(parentEntryId: String) =
+    DatabaseRecordResult(
+        parentFormId = parentEntryId,
+        recordReferenceId = recordReferenceId,
+        isCreated = isCreated,
+        resultMessage = resultMessage
+    )
+
+/**
+ * A null list maps to an empty list. parentFormId is dropped on the way back to the model.
+ */
+fun List<DatabaseRecordResult>?.databaseRecordResultAsModel(): List<RecordResult> =
+    this?.map {
+        RecordResult(
+            recordReferenceId = it.recordReferenceId,
+            isCreated = it.isCreated,
+            resultMessage = it.resultMessage
+        )
+    } ?: listOf()

@@ -1,0 +1,87 @@
+package kotlinx.android.synthetic.main.faq_layout_error_view
+
+import android.app.Activity
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.AndroidExtensionsBase
+
+@Suppress("IMPLICIT_CAST_TO_ANY", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+private inline fun AndroidExtensionsBase.getErrorImage(): AppCompatImageView = findViewByIdCached(this,
+        R.id.errorImage, AppCompatImageView::class.java)
+
+/**
+ * Inline, so the lookup below runs again at every call site. Nothing is stored in the property,
+ * and edits here only reach callers once they are recompiled.
+ */
+public inline val Activity.errorImage: AppCompatImageView
+    get() {
+        // Throws ClassCastException unless this Activity implements AndroidExtensionsBase. There
+        // is no fallback lookup.
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.errorImage, AppCompatImageView::class.java)
+    }
+
+public inline val Fragment.errorImage: AppCompatImageView
+    get() {
+        // A Fragment must implement AndroidExtensionsBase too, or this cast throws at the first
+        // access.
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.errorImage, AppCompatImageView::class.java)
+    }
+
+@Suppress("IMPLICIT_CAST_TO_ANY", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+private inline fun AndroidExtensionsBase.getErrorHeadline(): AppCompatTextView = findViewByIdCached(this,
+        R.id.errorHeadline, AppCompatTextView::class.java)
+
+/**
+ * These names and ids repeat in the network error fullscreen package. Importing both packages for
+ * one receiver makes every access ambiguous.
+ */
+public inline val Activity.errorHeadline: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.errorHeadline, AppCompatTextView::class.java)
+    }
+
+public inline val Fragment.errorHeadline: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.errorHeadline, AppCompatTextView::class.java)
+    }
+
+@Suppress("IMPLICIT_CAST_TO_ANY", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+private inline fun AndroidExtensionsBase.getAppCompatTextView(): AppCompatTextView = findViewByIdCached(this,
+        R.id.appCompatTextView, AppCompatTextView::class.java)
+
+public inline val Activity.appCompatTextView: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.appCompatTextView, AppCompatTextView::class.java)
+    }
+
+public inline val Fragment.appCompatTextView: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.appCompatTextView, AppCompatTextView::class.java)
+    }
+
+@Suppress("IMPLICIT_CAST_TO_ANY", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+private inline fun AndroidExtensionsBase.getRetryButton(): AppCompatButton = findViewByIdCached(this,
+        R.id.retryButton, AppCompatButton::class.java)
+
+public inline val Activity.retryButton: AppCompatButton
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.retryButton, AppCompatButton::class.java)
+    }
+
+public inline val Fragment.retryButton: AppCompatButton
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.retryButton, AppCompatButton::class.java)
+    }

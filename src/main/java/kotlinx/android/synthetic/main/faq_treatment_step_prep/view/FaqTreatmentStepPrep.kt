@@ -1,0 +1,58 @@
+package kotlinx.android.synthetic.main.faq_treatment_step_prep.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.flyjingfish.shadowlayoutlib.ShadowLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * Each accessor searches the receiver view and its descendants for the id. Call it on the inflated
+ * step view or on an ancestor of it, never on a sibling.
+ */
+public val View.const_prep: ConstraintLayout
+    get() = KaceViewUtils.findViewById(this, R.id.const_prep, ConstraintLayout::class.java)
+
+public val View.view_dash_line_top: View
+    get() = KaceViewUtils.findViewById(this, R.id.view_dash_line_top, View::class.java)
+
+public val View.iv_icon: ImageView
+    get() = KaceViewUtils.findViewById(this, R.id.iv_icon, ImageView::class.java)
+
+public val View.tv_phase: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_phase, TextView::class.java)
+
+public val View.tv_step_name: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_step_name, TextView::class.java)
+
+public val View.tv_step_time: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_step_time, TextView::class.java)
+
+public val View.view_dash_line: View
+    get() = KaceViewUtils.findViewById(this, R.id.view_dash_line, View::class.java)
+
+public val View.layout_controller: ConstraintLayout
+    get() = KaceViewUtils.findViewById(this, R.id.layout_controller, ConstraintLayout::class.java)
+
+public val View.layout_shadow: ShadowLayout
+    get() = KaceViewUtils.findViewById(this, R.id.layout_shadow, ShadowLayout::class.java)
+
+public val View.const_content: ConstraintLayout
+    get() = KaceViewUtils.findViewById(this, R.id.const_content, ConstraintLayout::class.java)
+
+/**
+ * These ids come from the shared common resource R, so the same accessor also finds a view with
+ * the same id in any other layout under the receiver.
+ */
+public val View.tv_content: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_content, TextView::class.java)
+
+public val View.iv_shop: ImageView
+    get() = KaceViewUtils.findViewById(this, R.id.iv_shop, ImageView::class.java)
+
+public val View.tv_current_phase: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_current_phase, TextView::class.java)

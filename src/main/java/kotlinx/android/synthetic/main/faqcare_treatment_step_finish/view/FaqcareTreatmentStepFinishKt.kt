@@ -1,0 +1,51 @@
+package kotlinx.android.synthetic.main.faqcare_treatment_step_finish.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.flyjingfish.shadowlayoutlib.ShadowLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * Each getter searches below the receiver by id on every read, and nothing here keeps the result.
+ * A caller that reads one repeatedly, for example in a bind loop, should hold it in a local.
+ */
+public val View.view_dash_line_top: View
+  get() = KaceViewUtils.findViewById(this, R.id.view_dash_line_top, View::class.java)
+
+/**
+ * R comes from the common resource module, so these ids must exist in that module's layouts.
+ */
+public val View.iv_icon: ImageView
+  get() = KaceViewUtils.findViewById(this, R.id.iv_icon, ImageView::class.java)
+
+public val View.tv_phase: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_phase, TextView::class.java)
+
+public val View.tv_step_name: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_step_name, TextView::class.java)
+
+public val View.tv_step_time: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_step_time, TextView::class.java)
+
+public val View.view_dash_line: View
+  get() = KaceViewUtils.findViewById(this, R.id.view_dash_line, View::class.java)
+
+public val View.tv_current_phase: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_current_phase, TextView::class.java)
+
+public val View.layout_controller: ConstraintLayout
+  get() = KaceViewUtils.findViewById(this, R.id.layout_controller, ConstraintLayout::class.java)
+
+public val View.layout_shadow: ShadowLayout
+  get() = KaceViewUtils.findViewById(this, R.id.layout_shadow, ShadowLayout::class.java)
+
+public val View.const_content: ConstraintLayout
+  get() = KaceViewUtils.findViewById(this, R.id.const_content, ConstraintLayout::class.java)
+
+public val View.tv_content: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_content, TextView::class.java)

@@ -1,0 +1,20 @@
+package kotlinx.android.synthetic.main.fragment_dorrefen_subscription_list_layout
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.foreoapp.faqcare.R
+import com.kanyun.kace.AndroidExtensionsBase
+
+/**
+ * Resolves the same R.id as the other subscription list package, so both return whatever view
+ * carries that id in the current hierarchy.
+ */
+private val AndroidExtensionsBase.subscriptions_RecyclerView: RecyclerView
+  get() = findViewByIdCached(this, R.id.subscriptions_RecyclerView, RecyclerView::class.java)
+
+public val Activity.subscriptions_RecyclerView: RecyclerView
+  get() = (this as AndroidExtensionsBase).subscriptions_RecyclerView
+
+public val Fragment.subscriptions_RecyclerView: RecyclerView
+  get() = (this as AndroidExtensionsBase).subscriptions_RecyclerView

@@ -1,0 +1,43 @@
+package kotlinx.android.synthetic.main.global_advanced_common_settings_fragment_head_scene_b
+
+import android.app.Activity
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.AndroidExtensionsBase
+
+/**
+ * These use the same R.id values as scene A, and only the package differs. The import a caller
+ * picks therefore chooses which file's accessors are used, not which widget is found.
+ */
+private inline val AndroidExtensionsBase.tv_title_treatment: TextView
+  get() = findViewByIdCached(this, R.id.tv_title_treatment, TextView::class.java)
+
+/**
+ * Throws ClassCastException unless the receiver implements AndroidExtensionsBase.
+ */
+public val Activity.tv_title_treatment: TextView
+  get() = (this as AndroidExtensionsBase).tv_title_treatment
+
+public val Fragment.tv_title_treatment: TextView
+  get() = (this as AndroidExtensionsBase).tv_title_treatment
+
+private inline val AndroidExtensionsBase.tv_duration: TextView
+  get() = findViewByIdCached(this, R.id.tv_duration, TextView::class.java)
+
+public val Activity.tv_duration: TextView
+  get() = (this as AndroidExtensionsBase).tv_duration
+
+public val Fragment.tv_duration: TextView
+  get() = (this as AndroidExtensionsBase).tv_duration
+
+private inline val AndroidExtensionsBase.tv_desc: TextView
+  get() = findViewByIdCached(this, R.id.tv_desc, TextView::class.java)
+
+public val Activity.tv_desc: TextView
+  get() = (this as AndroidExtensionsBase).tv_desc
+
+public val Fragment.tv_desc: TextView
+  get() = (this as AndroidExtensionsBase).tv_desc

@@ -1,0 +1,50 @@
+package kotlinx.android.synthetic.main.global_treatment_step_finish.view
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.flyjingfish.shadowlayoutlib.ShadowLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * Each read searches this view's tree again through KaceViewUtils, with no per-owner cache as the
+ * Activity and Fragment accessors have; hold the result in a local when one bind touches it
+ * repeatedly.
+ */
+public val View.view_dash_line_top: View
+  get() = KaceViewUtils.findViewById(this, R.id.view_dash_line_top, View::class.java)
+
+public val View.iv_icon: ImageView
+  get() = KaceViewUtils.findViewById(this, R.id.iv_icon, ImageView::class.java)
+
+public val View.tv_phase: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_phase, TextView::class.java)
+
+public val View.tv_step_name: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_step_name, TextView::class.java)
+
+public val View.tv_step_time: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_step_time, TextView::class.java)
+
+public val View.view_dash_line: View
+  get() = KaceViewUtils.findViewById(this, R.id.view_dash_line, View::class.java)
+
+public val View.tv_current_phase: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_current_phase, TextView::class.java)
+
+public val View.layout_controller: ConstraintLayout
+  get() = KaceViewUtils.findViewById(this, R.id.layout_controller, ConstraintLayout::class.java)
+
+/**
+ * The view under layout_shadow must be a ShadowLayout for the declared type to hold.
+ */
+public val View.layout_shadow: ShadowLayout
+  get() = KaceViewUtils.findViewById(this, R.id.layout_shadow, ShadowLayout::class.java)
+
+public val View.const_content: ConstraintLayout
+  get() = KaceViewUtils.findViewById(this, R.id.const_content, ConstraintLayout::class.java)
+
+public val View.tv_content: TextView
+  get() = KaceViewUtils.findViewById(this, R.id.tv_content, TextView::class.java)

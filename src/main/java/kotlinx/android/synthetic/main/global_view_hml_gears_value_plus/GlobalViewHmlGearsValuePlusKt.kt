@@ -1,0 +1,96 @@
+package kotlinx.android.synthetic.main.global_view_hml_gears_value_plus
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.kanyun.kace.AndroidExtensionsBase
+
+/**
+ * This is private and file-local, and it passes the base as its own first argument, the same way
+ * the public getters do. These names and ids repeat in the global_view_minus_value_plus package,
+ * so star-importing both makes them ambiguous.
+ */
+private inline val AndroidExtensionsBase.view_size: View
+    get() {
+        return findViewByIdCached(this, R.id.view_size, View::class.java)
+    }
+
+/**
+ * The cast throws ClassCastException when this Activity does not implement AndroidExtensionsBase.
+ * Only such activities may read these properties.
+ */
+public inline val Activity.view_size: View
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_size, View::class.java)
+    }
+
+/**
+ * The Fragment itself, not its host Activity, must implement AndroidExtensionsBase, or the cast
+ * throws ClassCastException.
+ */
+public inline val Fragment.view_size: View
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_size, View::class.java)
+    }
+
+private inline val AndroidExtensionsBase.view_action_minus: ImageView
+    get() {
+        return findViewByIdCached(this, R.id.view_action_minus, ImageView::class.java)
+    }
+
+public inline val Activity.view_action_minus: ImageView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_action_minus, ImageView::class.java)
+    }
+
+public inline val Fragment.view_action_minus: ImageView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_action_minus, ImageView::class.java)
+    }
+
+/**
+ * This is typed as AppCompatTextView, so the layout view with this id must be that class or a
+ * subclass.
+ */
+private inline val AndroidExtensionsBase.view_text_value: AppCompatTextView
+    get() {
+        return findViewByIdCached(this, R.id.view_text_value, AppCompatTextView::class.java)
+    }
+
+public inline val Activity.view_text_value: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_text_value, AppCompatTextView::class.java)
+    }
+
+public inline val Fragment.view_text_value: AppCompatTextView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_text_value, AppCompatTextView::class.java)
+    }
+
+private inline val AndroidExtensionsBase.view_action_plus: ImageView
+    get() {
+        return findViewByIdCached(this, R.id.view_action_plus, ImageView::class.java)
+    }
+
+public inline val Activity.view_action_plus: ImageView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_action_plus, ImageView::class.java)
+    }
+
+public inline val Fragment.view_action_plus: ImageView
+    get() {
+        val base = this as AndroidExtensionsBase
+        return base.findViewByIdCached(base, R.id.view_action_plus, ImageView::class.java)
+    }

@@ -1,0 +1,34 @@
+package kotlinx.android.synthetic.main.layout_main_pickerview_custom.view
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.contrarywind.view.WheelView
+import com.dorrefen.foreoapp.presentation.R
+import com.kanyun.kace.KaceViewUtils
+
+/**
+ * View-receiver forms of the same ids, for an inflated view rather than an Activity or Fragment.
+ * No cast is involved, and each read calls KaceViewUtils.findViewById again.
+ */
+public val View.constraint_custom: ConstraintLayout
+    get() = KaceViewUtils.findViewById(this, R.id.constraint_custom, ConstraintLayout::class.java)
+
+public val View.tv_cancel: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_cancel, TextView::class.java)
+
+public val View.tv_confirm: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.tv_confirm, TextView::class.java)
+
+public val View.optionspicker: LinearLayout
+    get() = KaceViewUtils.findViewById(this, R.id.optionspicker, LinearLayout::class.java)
+
+public val View.options1: WheelView
+    get() = KaceViewUtils.findViewById(this, R.id.options1, WheelView::class.java)
+
+public val View.options2: WheelView
+    get() = KaceViewUtils.findViewById(this, R.id.options2, WheelView::class.java)
+
+public val View.options3: WheelView
+    get() = KaceViewUtils.findViewById(this, R.id.options3, WheelView::class.java)

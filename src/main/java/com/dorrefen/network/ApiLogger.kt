@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.dorrefen.common.ApiError
 
-internal class ApiLogger(var loggingLevel: LoggingLevel) {
+class ApiLogger(var loggingLevel: LoggingLevel) {
 
     @Throws(AuthFailureError::class)
     internal fun <ResponseType> logRequest(request: Request<ResponseType>) {

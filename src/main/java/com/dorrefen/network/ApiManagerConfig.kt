@@ -2,26 +2,27 @@ package com.dorrefen.network
 
 object ApiManagerConfig {
     interface ApiManagerHandler {
-        val apiUIStringProvider: ApiUIStringProvider
-        val apiUrlProvider: ApiUrlProvider
+        fun getApiUIStringProvider(): ApiUIStringProvider
+        fun getApiUrlProvider(): ApiUrlProvider
     }
 
-    lateinit var handle: ApiManagerHandler
+    @set:JvmName("assignApiManagerHandler")
+    lateinit var apiManagerHandler: ApiManagerHandler
 
     fun setApiManagerHandler(handle: ApiManagerHandler) {
-        this.handle = handle
+        this.apiManagerHandler = handle
     }
 
-    val uiStringProvider: ApiUIStringProvider by lazy { handle.apiUIStringProvider }
-    val urlProvider: ApiUrlProvider by lazy { handle.apiUrlProvider }
+    val uiStringProvider: ApiUIStringProvider by lazy { apiManagerHandler.getApiUIStringProvider() }
+    val urlProvider: ApiUrlProvider? by lazy { apiManagerHandler.getApiUrlProvider() }
 
     interface ApiUrlProvider {
-        fun replaceBasicAuth(url: String): String
-        fun replaceHostMap(): Map<String, String>
-        fun excludePathList(): List<String>
+        fun replaceBasicAuth(url: String): String?
+        fun replaceHostMap(): Map<String, String>?
+        fun excludePathList(): List<String>?
     }
 
     interface ApiUIStringProvider {
-        val currentLanguageCode: String
+        fun getCurrentLanguageCode(): String?
     }
 }

@@ -251,14 +251,14 @@ internal object LogConstants {
      * the fallback in fromHostIdentity.
      */
     enum class ShopLogHostIdentity(val hostIdentity: String) {
-        FOREOV3D3_ENUM(FOREOV3D3),
-        FOREOV3D4_ENUM(FOREOV3D4),
-        FOREOV3D5_ENUM(FOREOV3D5),
-        FOREOV3D6_ENUM(FOREOV3D6),
-        FOREOV4D0_ENUM(FOREOV4D0),
-        FOREOVUE1D0_ENUM(FOREOVUE1D0),
-        FOREOVUE3D2_ENUM(FOREOVUE3D2),
-        FOREOVUE3D6_ENUM(FOREOVUE3D6),
+        FOREOV3D3_ENUM("FOREOV3D3"),
+        FOREOV3D4_ENUM("FOREOV3D4"),
+        FOREOV3D5_ENUM("FOREOV3D5"),
+        FOREOV3D6_ENUM("FOREOV3D6"),
+        FOREOV4D0_ENUM("FOREOV4D0"),
+        FOREOVUE1D0_ENUM("FOREOVUE1D0"),
+        FOREOVUE3D2_ENUM("FOREOVUE3D2"),
+        FOREOVUE3D6_ENUM("FOREOVUE3D6"),
         UNKNOW_ENUM("UNKNOW");
 
         companion object {

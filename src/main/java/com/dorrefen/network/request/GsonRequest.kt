@@ -27,8 +27,8 @@ class GsonRequest<ResponseType>(
     private val responseErrorListener: Response.Listener<DupalApiError>,
     private val gson: Gson = Gson(),
     private val apiLogger: ApiLogger,
-    private val timeOutMs: Int = RequestConstants.DEFAULT_TIME_OUT_MS
-) : BaseRequest<ApiResult<ResponseType>>(method, url, errorListener, timeOutMs) {
+    private val timeoutMs: Int = RequestConstants.DEFAULT_TIME_OUT_MS
+) : BaseRequest<ApiResult<ResponseType>>(method, url, errorListener, timeoutMs) {
 
     /**
      * For URLs without apiadmin, Content-Type is sent even when there is no body. For apiadmin
@@ -58,7 +58,7 @@ class GsonRequest<ResponseType>(
                 // that names the cookie: Lfi_Geo_Country=DE; Path=/ stores DE. A header carrying
                 // both cookies stores only the geo one.
                 val headers = this.allHeaders
-                headers.forEach {
+                headers?.forEach {
                     if (it.name == "Set-Cookie") {
                         if (it.value.contains("Lfi_Geo_Country", true)) {
                             it.value.split(";").forEach { cookieValue ->
@@ -91,7 +91,7 @@ class GsonRequest<ResponseType>(
                     null
                 }
                 return Response.success(
-                    HttpSuccess(statusCode, jsonRepresentation, bodyString),
+                    HttpSuccess(statusCode, jsonRepresentation as ResponseType, bodyString),
                     null
                 )
             } ?: run {

@@ -1,0 +1,3 @@
+package com.dorrefen.network
+
+typealias PreferencesUtil = unnamed.PreferencesUtil

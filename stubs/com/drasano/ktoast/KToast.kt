@@ -1,0 +1,57 @@
+// Stand-in for the KToast library (not served): shows plain Android toasts with the app's settings.
+package com.drasano.ktoast
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.drasano.ktoast.runtime.KToastCallbacks
+
+object KToast {
+    var debugMode = false
+        private set
+    internal val style = KToastConfig()
+
+    fun setDebugMode_2(debug: Boolean) {
+        debugMode = debug
+    }
+
+    fun config(block: KToastConfig.() -> Unit) {
+        style.block()
+    }
+}
+
+class KToastConfig {
+    internal var textColor: Int? = null
+    internal var backgroundColor: Int? = null
+    internal var offsetY: Int = 0
+    internal var textSizeSp: Float? = null
+
+    fun setTextColor(color: Int) { textColor = color }
+    fun setBackgroundColor(color: Int) { backgroundColor = color }
+    fun setYOffset(offset: Int) { offsetY = offset }
+    fun setTextSize(size: Float) { textSizeSp = size }
+}
+
+private fun applicationContext(): Context? = runCatching {
+    Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
+}.getOrNull()
+
+fun toastHandle(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, callbacks: KToastCallbacks? = null) {
+    val context = applicationContext() ?: return
+    if (msg.isNullOrEmpty()) return
+    Toast.makeText(context, msg, duration).show()
+    callbacks?.onShown?.invoke(msg, duration)
+    callbacks?.onHidden?.invoke(msg, duration)
+}
+
+fun CharSequence?.toast(duration: Int = Toast.LENGTH_SHORT) = toastHandle(this, duration)
+
+fun CharSequence?.debugShow(duration: Int = Toast.LENGTH_SHORT) {
+    if (KToast.debugMode) toastHandle(this, duration)
+}
+
+fun Context.toast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, onHidden: (() -> Unit)? = null) =
+    toastHandle(msg, duration, KToastCallbacks(onHidden = { _, _ -> onHidden?.invoke() }))
+
+fun Fragment.toast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, onHidden: (() -> Unit)? = null) =
+    toastHandle(msg, duration, KToastCallbacks(onHidden = { _, _ -> onHidden?.invoke() }))

@@ -112,7 +112,8 @@ public class AndroidResources {
         Path assets = appRes.resolveSibling("assets");
         if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
         for (String o : overlays) { link.add("-R"); link.add(o); }
-        link.add(appZip.toString());
+        // the app's own resources come last, so they override the libraries' (as with the Android Gradle plugin)
+        link.add("-R"); link.add(appZip.toString());
         run(link);
         // ids of the linked APK, by "type name"
         Map<String, String> ids = new HashMap<>();

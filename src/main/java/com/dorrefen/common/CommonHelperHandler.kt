@@ -12,13 +12,13 @@ interface CommonHelperHandler {
      *
      * @return Ip
      */
-    val ip: String
+    fun getIp(): String
     /**
      * Returns selected apps language
      *
      * @return LanguageCode of selected language
      */
-    val languageCode: String
+    fun getLanguageCode(): String?
 
     /** Checks whether the given URL is a common file
      *
@@ -31,12 +31,12 @@ interface CommonHelperHandler {
      *
      * @return application
      */
-    val applicationContext: Application
+    fun getApplicationContext(): Application
     /** Returns userId
      *
      * @return user Id
      */
-    val userId: String
+    fun getUserId(): String?
 
     /**
      * Receives screen views, named events and the user id.

@@ -8,5 +8,5 @@ import android.os.Bundle
 interface EventInterface {
     fun logScreenViewEvent(screenClassName: String)
     fun logEvent(eventName: String, params: Bundle)
-    fun setUserId(id: String)
+    fun setUserId(id: String?)
 }

@@ -240,7 +240,7 @@ class ApiManager(baseUrl: String, loggingLevel: LoggingLevel, context: Context) 
     /**
      * Turns a Volley error into the failure handed to the caller, and records it.
      */
-    fun <T> processError(
+    fun processError(
         method: Int,
         error: VolleyError,
         path: String?,
@@ -249,7 +249,7 @@ class ApiManager(baseUrl: String, loggingLevel: LoggingLevel, context: Context) 
         postBody: Any?,
         url: String?,
         logOriginPath: String?
-    ): ApiResult<T> {
+    ): ApiResult.Failure {
         val response = error.networkResponse
         val apiError = when {
             error is TimeoutError -> ApiError.TimeOutError(error.message)
@@ -269,7 +269,7 @@ class ApiManager(baseUrl: String, loggingLevel: LoggingLevel, context: Context) 
         return ApiResult.Failure(apiError)
     }
 
-    fun <T> processError(error: VolleyError, url: String?, queries: Map<String, *>?): ApiResult<T> =
+    fun processError(error: VolleyError, url: String?, queries: Map<String, *>?): ApiResult.Failure =
         processError(Request.Method.GET, error, null, queries, null, null, url, null)
 
     fun recordApiErrorLog(

@@ -21,7 +21,7 @@ class ApiManagerPostErrorListener(
         // Resumes with the manager's error result instead of resumeWithException, so the awaiting
         // caller always receives an ApiResult. A continuation may be resumed only once.
         continuation.resume(
-            manager.processError<Any?>(
+            manager.processError(
                 POST,
                 e,
                 path,

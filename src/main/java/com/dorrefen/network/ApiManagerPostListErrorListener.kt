@@ -21,7 +21,7 @@ class ApiManagerPostListErrorListener(
         // The postParams map fills the body slot of processError. Resuming with its result rather
         // than an exception gives the caller an ApiResult. Only one resume is allowed.
         continuation.resume(
-            manager.processError<Any?>(
+            manager.processError(
                 POST,
                 e,
                 path,

@@ -21,7 +21,7 @@ class ApiManagerPostParamsErrorListener(
         // Passes the postParams map in the body slot of processError. Resuming with its result
         // rather than an exception hands the caller an ApiResult. Resume only once.
         continuation.resume(
-            manager.processError<Any?>(
+            manager.processError(
                 POST,
                 e,
                 path,

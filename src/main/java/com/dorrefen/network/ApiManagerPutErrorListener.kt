@@ -21,7 +21,7 @@ class ApiManagerPutErrorListener(
         // Reports the failure as PUT with the body, which may be null. Resuming with
         // processError's ApiResult rather than an exception keeps errors as values. Resume once.
         continuation.resume(
-            manager.processError<Any?>(
+            manager.processError(
                 PUT,
                 e,
                 path,

@@ -21,7 +21,7 @@ class ApiManagerPutParamsErrorListener(
         // putParams takes the body slot of processError under PUT. The caller is resumed with the
         // resulting ApiResult rather than an exception, and only one resume is permitted.
         continuation.resume(
-            manager.processError<Any?>(
+            manager.processError(
                 PUT,
                 e,
                 path,

@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
@@ -38,7 +39,7 @@ internal class CreateUserCoroutine(
      */
     suspend operator fun invoke(): Result<User> {
         val requestBody = CreateUserEmailRequestResource.create(
-            email, password, firstName, lastName, newsletter, language, firebaseToken
+            email.orEmpty(), password, firstName, lastName, newsletter, language, firebaseToken
         )
 
         val apiManager = profile.apiManager
@@ -66,42 +67,40 @@ internal class CreateUserCoroutine(
                     "application/json",
                     UserResource::class.java,
                     headers,
-                    Response.Listener<ApiResult<UserResource?>> { response ->
+                    Response.Listener<ApiResult<UserResource>> { response ->
                         continuation.resume(response)
                     },
                     Response.ErrorListener { error ->
                         continuation.resume(
-                            apiManager.processError<UserResource>(
-                                method = Request.Method.POST,
-                                error = error,
-                                path = "users",
-                                queries = null,
-                                headers = headers,
-                                patchBody = requestBody,
-                                url = url,
-                                logOriginPath = "users"
+                            apiManager.processError(
+                                Request.Method.POST,
+                                error,
+                                "users",
+                                null,
+                                headers,
+                                requestBody,
+                                url,
+                                "users"
                             )
                         )
                     },
                     Response.Listener<DupalApiError> { apiError ->
                         apiManager.recordApiErrorLog(
-                            method = Request.Method.POST,
-                            responseException = null,
-                            volleyError = null,
-                            path = "users",
-                            queries = null,
-                            headers = headers,
-                            patchBody = requestBody,
-                            apiError = apiError,
-                            url = url,
-                            logOriginPath = "users"
+                            Request.Method.POST,
+                            null,
+                            null,
+                            "users",
+                            null,
+                            headers,
+                            requestBody,
+                            apiError,
+                            url,
+                            "users"
                         )
                     },
-                    null,
+                    Gson(),
                     apiManager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    10000
                 )
             )
         }
@@ -126,7 +125,7 @@ internal class CreateUserCoroutine(
                 }
             }
 
-            is ApiResult.Failure -> toResultFailure(result)
+            is ApiResult.Failure -> result.toResultFailure()
         }
     }
 }

@@ -21,16 +21,16 @@ class ForgotPasswordApiErrorListener(
 
     override fun onResponse(error: DupalApiError) {
         apiManager.recordApiErrorLog(
-            method = Request.Method.PATCH,
-            responseException = null,
-            volleyError = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            patchBody = patchBody,
-            apiError = error,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.PATCH,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            patchBody,
+            error,
+            url,
+            logOriginPath
         )
     }
 

@@ -28,15 +28,15 @@ class ForgotPasswordErrorListener(
      * Always logs the method as PATCH, whatever request this listener is attached to.
      */
     override fun onErrorResponse(error: VolleyError) {
-        val result = apiManager.processError<ForgotPasswordResource>(
-            method = Request.Method.PATCH,
-            error = error,
-            path = path,
-            queries = queries,
-            headers = headers,
-            patchBody = patchBody,
-            url = url,
-            logOriginPath = logOriginPath
+        val result = apiManager.processError(
+            Request.Method.PATCH,
+            error,
+            path,
+            queries,
+            headers,
+            patchBody,
+            url,
+            logOriginPath
         )
         continuation.resume(result)
     }

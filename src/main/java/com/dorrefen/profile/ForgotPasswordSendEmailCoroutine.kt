@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Result
@@ -66,11 +67,9 @@ internal class ForgotPasswordSendEmailCoroutine(
                         url,
                         "send_password_reset_code"
                     ),
-                    null,
+                    Gson(),
                     apiManager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    10000
                 )
             )
         }
@@ -80,7 +79,7 @@ internal class ForgotPasswordSendEmailCoroutine(
                 Result.Success(result.toString())
             }
 
-            is ApiResult.Failure -> toResultFailure(result)
+            is ApiResult.Failure -> result.toResultFailure()
         }
     }
 

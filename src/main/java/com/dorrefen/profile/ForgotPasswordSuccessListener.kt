@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
  */
 class ForgotPasswordSuccessListener(
     private val continuation: Continuation<ApiResult<ForgotPasswordResource?>>
-) : Response.Listener<ApiResult<ForgotPasswordResource?>> {
+) : Response.Listener<ApiResult<ForgotPasswordResource>> {
 
-    override fun onResponse(response: ApiResult<ForgotPasswordResource?>) {
+    override fun onResponse(response: ApiResult<ForgotPasswordResource>) {
         continuation.resume(response)
     }
 

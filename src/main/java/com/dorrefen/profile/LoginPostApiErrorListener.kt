@@ -17,19 +17,19 @@ internal class LoginPostApiErrorListener(
     private val postBody: Any?,
     private val url: String,
     private val logOriginPath: String,
-) : Response.Listener<DupalApiError?> {
-    override fun onResponse(response: DupalApiError?) {
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(response: DupalApiError) {
         manager.recordApiErrorLog(
-            method = Request.Method.POST,
-            clazz = null,
-            clazzHashMap = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = postBody,
-            response = response,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.POST,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            postBody,
+            response,
+            url,
+            logOriginPath
         )
     }
 }

@@ -12,8 +12,8 @@ import kotlin.coroutines.resume
  */
 internal class LoginPostSuccessListener(
     private val continuation: Continuation<ApiResult<UserResource?>>,
-) : Response.Listener<ApiResult<UserResource?>> {
-    override fun onResponse(response: ApiResult<UserResource?>) {
+) : Response.Listener<ApiResult<UserResource>> {
+    override fun onResponse(response: ApiResult<UserResource>) {
         continuation.resume(response)
     }
 }

@@ -27,14 +27,14 @@ internal class LoginSocialErrorListener(
         // Requires a non-null error. A null throws NullPointerException here, before the caller is
         // resumed.
         val failure = manager.processError(
-            method = Request.Method.POST,
-            error = error!!,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = postBody,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.POST,
+            error!!,
+            path,
+            queries,
+            headers,
+            postBody,
+            url,
+            logOriginPath
         )
 
         // The caller is resumed with the failure, so an error still ends the suspension.

@@ -11,8 +11,8 @@ import kotlin.coroutines.resume
  */
 internal class LoginSocialSuccessListener(
     private val continuation: Continuation<ApiResult<UserResource?>>,
-) : Response.Listener<ApiResult<UserResource?>> {
-    override fun onResponse(response: ApiResult<UserResource?>) {
+) : Response.Listener<ApiResult<UserResource>> {
+    override fun onResponse(response: ApiResult<UserResource>) {
         continuation.resume(response)
     }
 }

@@ -20,8 +20,8 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
     val headers = mutableMapOf(UserProfile.CONTENT_TYPE_HEADER_PAIR)
 
     val body = LoginRequestResource.create(
-        email = email,
-        password = password
+        id = email,
+        code = password
     )
 
     // The path "login" here must match the path and logOriginPath given to the listeners below.
@@ -56,7 +56,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
         )
 
         apiManager.addToRequestQueue(
-            GsonRequest<UserResource, Any>(
+            GsonRequest<UserResource>(
                 Request.Method.POST,
                 urlString.url,
                 body,
@@ -68,7 +68,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
                 error,
                 apiError,
                 apiLogger = apiManager.apiLogger,
-                timeout = 10000
+                timeoutMs = 10000
             )
         )
     }
@@ -83,7 +83,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
 
                 // The user is stored and the profile applied only when both conversions succeed.
                 localStorage.putUser(user = it)
-                update(newProfile = profile)
+                update(profile = profile)
                 return Result.Success(it)
             } ?: return Result.Failure(Error.InvalidDataError("User data is null."))
         }

@@ -25,14 +25,14 @@ class LogoutErrorListener(
 	override fun onErrorResponse(error: VolleyError) {
 		// requestBody is null because this GET sends no body.
 		val result = manager.processError(
-			statusCode = Request.Method.GET,
-			error = error,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = null,
-			url = url,
-			originPath = logOriginPath
+			Request.Method.GET,
+			error,
+			path,
+			queries,
+			headers,
+			null,
+			url,
+			logOriginPath
 		)
 		continuation.resume(result)
 	}

@@ -15,13 +15,13 @@ class LogoutSuccessListener(
 	private val headers: Map<String, String>?,
 	private val url: String,
 	private val logOriginPath: String?,
-) : Response.Listener<ApiResult<Any?>> {
+) : Response.Listener<ApiResult<Any>> {
 
 	/**
 	 * When needRecordSuccessLog is false, nothing is logged. Either way the caller is resumed with
 	 * the result.
 	 */
-	override fun onResponse(result: ApiResult<Any?>) {
+	override fun onResponse(result: ApiResult<Any>) {
 		if (needRecordSuccessLog) {
 			// The log task is handed to setDelayTask before resuming.
 			manager.setDelayTask(LogoutSuccessLogTask(result, manager, path, queries, headers, url, logOriginPath))

@@ -24,21 +24,21 @@ class LogoutSuccessLogTask(
 		// Only errorDescription is filled. errorCode and error stay null because no server error
 		// is being reported.
 		val errorResource = DupalApiError(
-			errorCode = null,
-			error = null,
-			errorDescription = GsonUtil.toJsonString(result),
+			null,
+			null,
+			GsonUtil.toJsonString(result),
 		)
 		manager.recordApiErrorLog(
-			statusCode = Request.Method.GET,
-			command = null,
-			c = null,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = null,
-			errorResource = errorResource,
-			urlString = url,
-			originPath = logOriginPath
+			Request.Method.GET,
+			null,
+			null,
+			path,
+			queries,
+			headers,
+			null,
+			errorResource,
+			url,
+			logOriginPath
 		)
 	}
 

@@ -20,16 +20,16 @@ class NewsletterApiErrorListener(
 
     override fun onResponse(error: DupalApiError) {
         apiManager.recordApiErrorLog(
-            method = Request.Method.GET,
-            responseException = null,
-            volleyError = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            patchBody = null,
-            apiError = error,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.GET,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            null,
+            error,
+            url,
+            logOriginPath
         )
     }
 

@@ -24,15 +24,15 @@ class NewsletterErrorListener(
 ) : Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError) {
-        val result = apiManager.processError<UserResource>(
-            method = Request.Method.GET,
-            error = error,
-            path = path,
-            queries = queries,
-            headers = headers,
-            patchBody = null,
-            url = url,
-            logOriginPath = logOriginPath
+        val result = apiManager.processError(
+            Request.Method.GET,
+            error,
+            path,
+            queries,
+            headers,
+            null,
+            url,
+            logOriginPath
         )
         continuation.resume(result)
     }

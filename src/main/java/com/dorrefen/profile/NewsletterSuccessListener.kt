@@ -16,13 +16,13 @@ class NewsletterSuccessListener(
     private val headers: Map<String, Any?>,
     private val url: String,
     private val logOriginPath: String,
-) : Response.Listener<ApiResult<UserResource?>> {
+) : Response.Listener<ApiResult<UserResource>> {
 
     /**
      * The log task is handed to setDelayTask rather than run inline. The caller is resumed with
      * the response whether or not logging was requested.
      */
-    override fun onResponse(response: ApiResult<UserResource?>) {
+    override fun onResponse(response: ApiResult<UserResource>) {
         if (needRecordSuccessLog) {
             apiManager.setDelayTask(
                 NewsletterDelayTask(

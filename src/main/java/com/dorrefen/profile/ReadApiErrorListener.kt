@@ -23,16 +23,16 @@ class ReadApiErrorListener(
 	override fun onResponse(errorResource: DupalApiError) {
 		// record api log
 		manager.recordApiErrorLog(
-			statusCode = Request.Method.GET,
-			command = null,
-			c = null,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = null,
-			errorResource = errorResource,
-			urlString = url,
-			originPath = logOriginPath
+			Request.Method.GET,
+			null,
+			null,
+			path,
+			queries,
+			headers,
+			null,
+			errorResource,
+			url,
+			logOriginPath
 		)
 	}
 

@@ -26,14 +26,14 @@ class ReadErrorListener(
 	@Suppress("UNCHECKED_CAST")
 	override fun onErrorResponse(error: VolleyError) {
 		val result = manager.processError(
-			statusCode = Request.Method.GET,
-			error = error,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = null,
-			url = url,
-			originPath = logOriginPath
+			Request.Method.GET,
+			error,
+			path,
+			queries,
+			headers,
+			null,
+			url,
+			logOriginPath
 		)
 		// The cast is unchecked because processError is not typed for UserResource.
 		continuation.resume(result as ApiResult<UserResource?>)

@@ -16,13 +16,13 @@ class ReadSuccessListener(
 	private val headers: Map<String, String>?,
 	private val url: String,
 	private val logOriginPath: String?,
-) : Response.Listener<ApiResult<UserResource?>> {
+) : Response.Listener<ApiResult<UserResource>> {
 
 	/**
 	 * A log task is queued only when needRecordSuccessLog is true. The continuation is resumed in
 	 * both cases.
 	 */
-	override fun onResponse(result: ApiResult<UserResource?>) {
+	override fun onResponse(result: ApiResult<UserResource>) {
 		if (needRecordSuccessLog) {
 			manager.setDelayTask(ReadSuccessLogTask(result, manager, path, queries, headers, url, logOriginPath))
 		}

@@ -25,16 +25,16 @@ class ResetPasswordApiErrorListener(
 	override fun onResponse(errorResource: DupalApiError) {
 		// record api log
 		manager.recordApiErrorLog(
-			statusCode = Request.Method.PATCH,
-			command = null,
-			c = null,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = patchBody,
-			errorResource = errorResource,
-			urlString = url,
-			originPath = logOriginPath
+			Request.Method.PATCH,
+			null,
+			null,
+			path,
+			queries,
+			headers,
+			patchBody,
+			errorResource,
+			url,
+			logOriginPath
 		)
 	}
 

@@ -26,14 +26,14 @@ class ResetPasswordErrorListener(
 	@Suppress("UNCHECKED_CAST")
 	override fun onErrorResponse(error: VolleyError) {
 		val result = manager.processError(
-			statusCode = Request.Method.PATCH,
-			error = error,
-			path = path,
-			queryParameters = queries,
-			headers = headers,
-			requestBody = patchBody,
-			url = url,
-			originPath = logOriginPath,
+			Request.Method.PATCH,
+			error,
+			path,
+			queries,
+			headers,
+			patchBody,
+			url,
+			logOriginPath,
 		)
 		// The cast is unchecked because processError is not typed for UserResource.
 		continuation.resume(result as ApiResult<UserResource?>)

@@ -8,13 +8,13 @@ import kotlin.coroutines.resume
 
 class ResetPasswordSuccessListener(
 	private val continuation: Continuation<ApiResult<UserResource?>>,
-) : Response.Listener<ApiResult<UserResource?>> {
+) : Response.Listener<ApiResult<UserResource>> {
 
 	/**
 	 * Unlike the read and logout listeners, this records no success log and only resumes the
 	 * caller.
 	 */
-	override fun onResponse(result: ApiResult<UserResource?>) {
+	override fun onResponse(result: ApiResult<UserResource>) {
 		continuation.resume(result)
 	}
 

@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
@@ -88,11 +89,9 @@ internal class SetSkinAnalysisLambda(
                             logOriginPath
                         )
                     },
-                    null,
+                    Gson(),
                     apiManager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    10000
                 )
             )
         }

@@ -16,20 +16,20 @@ internal class SkinAnalysisApiErrorListener(
     private val headers: Map<String, String>,
     private val url: String,
     private val logOriginPath: String,
-) : Response.Listener<DupalApiError?> {
-    override fun onResponse(response: DupalApiError?) {
+) : Response.Listener<DupalApiError> {
+    override fun onResponse(response: DupalApiError) {
         // The response may be null and is passed on as is.
         manager.recordApiErrorLog(
-            method = Request.Method.GET,
-            clazz = null,
-            clazzHashMap = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = null,
-            response = response,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.GET,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            null,
+            response,
+            url,
+            logOriginPath
         )
     }
 }

@@ -27,16 +27,16 @@ class SkinAnalysisDelayTask(
         val jsonString = GsonUtil.toJsonString(result)
 
         apiManager.recordApiErrorLog(
-            method = 0,
-            responseException = null,
-            volleyError = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            patchBody = null,
-            apiError = DupalApiError(null, null, jsonString),
-            url = url,
-            logOriginPath = logOriginPath
+            0,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            null,
+            DupalApiError(null, null, jsonString),
+            url,
+            logOriginPath
         )
     }
 

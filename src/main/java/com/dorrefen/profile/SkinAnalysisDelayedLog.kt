@@ -24,22 +24,22 @@ internal class SkinAnalysisDelayedLog(
         // call takes a DupalApiError.
         val resultMessage = GsonUtil.toJsonString(result)
         val error = DupalApiError(
-            success = null,
-            confirmation = null,
-            error = resultMessage
+            null,
+            null,
+            resultMessage
         )
         // Logged as GET with no body, the same as the skin analysis error listeners.
         manager.recordApiErrorLog(
-            method = Request.Method.GET,
-            clazz = null,
-            clazzHashMap = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = null,
-            response = error,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.GET,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            null,
+            error,
+            url,
+            logOriginPath
         )
     }
 }

@@ -26,14 +26,14 @@ internal class SkinAnalysisErrorListener(
         // The error must be non-null. The !! throws NullPointerException before anything is
         // processed or resumed.
         val failure = manager.processError(
-            method = Request.Method.GET,
-            error = error!!,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = null,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.GET,
+            error!!,
+            path,
+            queries,
+            headers,
+            null,
+            url,
+            logOriginPath
         )
 
         // The caller is resumed with the failure, so an error still ends the suspension.

@@ -20,8 +20,8 @@ internal class SkinAnalysisSuccessListener(
     private val headers: Map<String, String>,
     private val url: String,
     private val logOriginPath: String,
-) : Response.Listener<ApiResult<SkinAnalysisResource?>> {
-    override fun onResponse(response: ApiResult<SkinAnalysisResource?>) {
+) : Response.Listener<ApiResult<SkinAnalysisResource>> {
+    override fun onResponse(response: ApiResult<SkinAnalysisResource>) {
         if (needRecordSuccessLog) {
             // The log task is only handed to the manager here. The caller is resumed right after,
             // whatever the manager does with it.

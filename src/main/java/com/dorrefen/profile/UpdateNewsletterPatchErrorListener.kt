@@ -27,14 +27,14 @@ internal class UpdateNewsletterPatchErrorListener(
     override fun onErrorResponse(error: VolleyError) {
         continuation.resume(
             manager.processError(
-                method = Request.Method.PATCH,
-                volleyError = error,
-                path = path,
-                queries = queries,
-                headers = headers,
-                body = patchBody,
-                networkUrl = url,
-                logOriginPath = logOriginPath
+                Request.Method.PATCH,
+                error,
+                path,
+                queries,
+                headers,
+                patchBody,
+                url,
+                logOriginPath
             )
         )
     }

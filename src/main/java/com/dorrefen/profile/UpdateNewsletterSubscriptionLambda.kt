@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -59,11 +60,9 @@ internal class UpdateNewsletterSubscriptionLambda(
                     UpdateNewsletterPatchResponseListener(
                         apiManager, path, null, headers, requestBody, url, logOriginPath
                     ),
-                    null,
+                    Gson(),
                     apiManager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    10000
                 )
             )
         }

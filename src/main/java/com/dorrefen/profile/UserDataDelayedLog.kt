@@ -25,22 +25,22 @@ internal class UserDataDelayedLog(
         // Only the error field is set. Success and confirmation stay null, so the entry carries
         // just the serialized result.
         val error = DupalApiError(
-            success = null,
-            confirmation = null,
-            error = resultMessage
+            null,
+            null,
+            resultMessage
         )
         // Logged as GET with no body, the same as the user data error listeners.
         manager.recordApiErrorLog(
-            method = Request.Method.GET,
-            clazz = null,
-            clazzHashMap = null,
-            path = path,
-            queries = queries,
-            headers = headers,
-            postBody = null,
-            response = error,
-            url = url,
-            logOriginPath = logOriginPath
+            Request.Method.GET,
+            null,
+            null,
+            path,
+            queries,
+            headers,
+            null,
+            error,
+            url,
+            logOriginPath
         )
     }
 }

@@ -20,8 +20,8 @@ class UserDataSuccessListener(
     private val headers: Map<String, String>,
     private val url: String,
     private val logOriginPath: String,
-) : Response.Listener<ApiResult<UserResource?>> {
-    override fun onResponse(response: ApiResult<UserResource?>) {
+) : Response.Listener<ApiResult<UserResource>> {
+    override fun onResponse(response: ApiResult<UserResource>) {
         if (needRecordSuccessLog) {
             // This only queues the task, and recording is left to the manager.
             manager.setDelayTask(

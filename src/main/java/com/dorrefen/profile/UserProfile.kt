@@ -20,7 +20,9 @@ import com.dorrefen.common.utils.toError
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
+import com.dorrefen.profile.loginUserSocial as loginUserSocialRequest
 import com.dorrefen.network.request.GsonRequest
+import com.google.gson.Gson
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -166,10 +168,10 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         addToRequestQueue(
             GsonRequest(
                 method, url, body, null, contentType, T::class.java, headers,
-                { continuation.resume(ApiResult.Success(it)) },
-                { continuation.resume(ApiResult.Failure(it)) },
+                { continuation.resume(it) },
+                { continuation.resume(processError(method, it, path, null, headers, body, url, path)) },
                 { },
-                null, apiLogger, timeout
+                Gson(), apiLogger, timeout
             )
         )
     }
@@ -273,7 +275,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
     }
 
     suspend fun updateNewsletterSubscription(subscribed: Boolean): Result<Boolean> = withContext(ioDispatcher) {
-        updateNewsletterSubscriptionAction(subscribed, this@UserProfile)
+        UpdateNewsletterSubscriptionLambda(subscribed, this@UserProfile)()
     }
 
     suspend fun refresh(finishCallback: (() -> Unit)? = null) {
@@ -354,7 +356,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
 
 
     suspend fun loginUser(email: String?, password: String?): Result<User> = withContext(ioDispatcher) {
-        loginUserAction(email, password, this@UserProfile)
+        loginUserRequest(email.orEmpty(), password.orEmpty())
     }
 
     suspend fun loginUserSocial(
@@ -373,7 +375,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         firebaseToken: String?,
         subscribed: Boolean
     ): Result<User> = withContext(ioDispatcher) {
-        loginUserSocialAction(provider, identifier, token, mail, name, language, firstName, lastName, gender, birthday, photo, legalAgreement, firebaseToken, subscribed, this@UserProfile)
+        loginUserSocialRequest(provider.orEmpty(), identifier.orEmpty(), token.orEmpty(), mail.orEmpty(), name.orEmpty(), language, firstName, lastName, gender, birthday, photo, legalAgreement, firebaseToken.orEmpty(), subscribed)
     }
 
     suspend fun logoutUser(): Result<Unit> = withContext(ioDispatcher) {
@@ -406,11 +408,11 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         language: String?,
         firebaseToken: String?
     ): Result<User> = withContext(ioDispatcher) {
-        createUserAction(email, password, firstName, lastName, newsletter, language, firebaseToken, this@UserProfile)
+        CreateUserCoroutine(email, password.orEmpty(), firstName.orEmpty(), lastName.orEmpty(), newsletter, language.orEmpty(), firebaseToken.orEmpty(), this@UserProfile)()
     }
 
     suspend fun activateUser(email: String?, code: String?): Result<Unit> = withContext(ioDispatcher) {
-        activateUserAction(email, code, this@UserProfile)
+        activateUserRequest(email.orEmpty(), code.orEmpty())
     }
 
     suspend fun getUserData(): Result<User> = withContext(ioDispatcher) {
@@ -435,19 +437,19 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
     }
 
     suspend fun forgotPasswordSendEmail(email: String?): Result<String> = withContext(ioDispatcher) {
-        forgotPasswordSendEmailAction(email, this@UserProfile)
+        ForgotPasswordSendEmailCoroutine(email.orEmpty(), this@UserProfile)()
     }
 
     suspend fun sendActivationCodeEmail(email: String?): Result<String> = withContext(ioDispatcher) {
-        sendActivationCodeEmailAction(email, this@UserProfile)
+        sendActivationCodeEmailRequest(email.orEmpty())
     }
 
     suspend fun resetPassword(email: String?, code: String?, password: String?): Result<User> = withContext(ioDispatcher) {
-        resetPasswordAction(email, code, password, this@UserProfile)
+        resetPasswordRequest(email.orEmpty(), code.orEmpty(), password.orEmpty())
     }
 
     suspend fun changePassword(oldPassword: String?, newPassword: String?): Result<User> = withContext(ioDispatcher) {
-        changePasswordAction(oldPassword, newPassword, this@UserProfile)
+        changePasswordRequest(oldPassword.orEmpty(), newPassword.orEmpty())
     }
 
     /**
@@ -490,10 +492,10 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
     }
 
     /**
-     * setSkinAnalysisAction takes country first, so the argument order differs from this
+     * SetSkinAnalysisLambda takes country first, so the argument order differs from this
      * signature.
      */
     suspend fun setSkinAnalysis(skin_type: Int?, tan: Int?, water: Int?, age: Int?, exercise: Int?, country: String?): Result<SkinAnalysis> = withContext(ioDispatcher) {
-        setSkinAnalysisAction(country, skin_type, tan, water, age, exercise, this@UserProfile)
+        SetSkinAnalysisLambda(country, skin_type, tan, water, age, exercise, this@UserProfile)()
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Result
@@ -20,7 +21,7 @@ internal suspend fun UserProfile.activateUserRequest(
     // Suspends until the success or error listener resumes. A second resume would throw
     // IllegalStateException.
     val requestResult: ApiResult<Void>? = suspendCoroutine { continuation ->
-        val url: String? = UrlString.Builder().apply {
+        val url: String = UrlString.Builder().apply {
             baseUrl = apiManager.baseUrl
             this.path = path
             queries = null
@@ -32,7 +33,7 @@ internal suspend fun UserProfile.activateUserRequest(
             ActivateUserSuccessListener(continuation),
             ActivateUserErrorListener(continuation, apiManager, path, null, headers, postBody, url, path),
             ActivateUserErrorLogListener(apiManager, path, null, headers, postBody, url, path),
-            null, apiManager.apiLogger, 10000
+            Gson(), apiManager.apiLogger, 10000
         )
         apiManager.addToRequestQueue(customRequest)
     }

@@ -1,5 +1,6 @@
 package com.dorrefen.profile
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -26,7 +27,7 @@ internal suspend fun UserProfile.changePasswordRequest(
     val path = UserProfile.getChangePasswordPath(uuid)
     val requestResult = suspendCoroutine<ApiResult<UserResource>?> { continuation ->
 
-        val url: String? = UrlString.Builder().apply {
+        val url: String = UrlString.Builder().apply {
             baseUrl = apiManager.baseUrl
             this.path = path
             queries = null
@@ -41,7 +42,7 @@ internal suspend fun UserProfile.changePasswordRequest(
                 "users/{uuid}/change_password"
             ),
             ChangePasswordErrorLogListener(apiManager, path, null, headers, patchBody, url,
-                "users/{uuid}/change_password"), null, apiManager.apiLogger, 10000
+                "users/{uuid}/change_password"), Gson(), apiManager.apiLogger, 10000
         )
         apiManager.addToRequestQueue(customRequest)
     }

@@ -67,7 +67,7 @@ suspend fun UserProfile.loginUserSocial(
     // --- build url string
     val queries: Map<String, String>? = null
     val urlString = UrlString.Builder().apply {
-        setBaseUrl(apiManager.getBaseUrl())
+        setBaseUrl(apiManager.baseUrl)
         setPath(path)
         setQueries(queries)
     }.build().url
@@ -115,14 +115,14 @@ private suspend fun ApiManager.postDeferred(
     // instead of throwing.
     val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
         val result = processError(
-            statusCode = Request.Method.POST,
-            error = error,
-            path = path,
-            queryParameters = queryParameters,
-            headers = headers,
-            requestBody = requestBody,
-            url = urlString,
-            originPath = path
+            Request.Method.POST,
+            error,
+            path,
+            queryParameters,
+            headers,
+            requestBody,
+            urlString,
+            path
         )
         // The cast is unchecked. processError is not typed for UserResource.
         continuation.resume(result as ApiResult<UserResource>)
@@ -131,32 +131,32 @@ private suspend fun ApiManager.postDeferred(
     // errorListener.
     val apiLogListener: Response.Listener<DupalApiError> = Response.Listener { errorResource ->
         recordApiErrorLog(
-            statusCode = Request.Method.POST,
-            command = null,
-            c = null,
-            path = path,
-            queryParameters = queryParameters,
-            headers = headers,
-            requestBody = requestBody,
-            errorResource = errorResource,
-            urlString = urlString,
-            originPath = path
+            Request.Method.POST,
+            null,
+            null,
+            path,
+            queryParameters,
+            headers,
+            requestBody,
+            errorResource,
+            urlString,
+            path
         )
     }
 
     val request = GsonRequest(
-        httpMethod = Request.Method.POST,
-        urlString = urlString,
+        method = Request.Method.POST,
+        url = urlString,
         requestBody = requestBody,
-        queryParameters = queryParameters,
-        mimeType = "application/json",
-        type = UserResource::class.java,
+        requestBodyParams = queryParameters?.toMutableMap(),
+        contentType = "application/json",
+        clazz = UserResource::class.java,
         headers = headers,
-        listener = listener,
+        successListener = listener,
         errorListener = errorListener,
-        apiLogListener = apiLogListener,
-        apiLogger = getApiLogger(),
-        requestTimeout = 10000,
+        responseErrorListener = apiLogListener,
+        apiLogger = apiLogger,
+        timeoutMs = 10000,
     )
 
     // suspendCoroutine does not react to cancellation. A cancelled caller stays suspended until

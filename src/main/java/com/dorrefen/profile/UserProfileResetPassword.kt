@@ -53,7 +53,7 @@ internal suspend fun UserProfile.resetPasswordRequest(
                 },
                 Response.ErrorListener { error ->
                     continuation.resume(
-                        manager.processError<UserResource>(
+                        manager.processError(
                             Request.Method.PATCH,
                             error!!,
                             "forgot_password",

@@ -23,7 +23,7 @@ class UserProfileSaveErrorListener(
     private val logOriginPath: String
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {
-        val result = apiManager.processError<UserResource>(
+        val result = apiManager.processError(
             Request.Method.PATCH,
             error,
             path,

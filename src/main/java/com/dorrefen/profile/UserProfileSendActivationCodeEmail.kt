@@ -50,7 +50,7 @@ internal suspend fun UserProfile.sendActivationCodeEmailRequest(email: String): 
                         },
                         Response.ErrorListener { error ->
                             continuation.resume(
-                                manager.processError<ForgotPasswordResource>(
+                                manager.processError(
                                     Request.Method.POST,
                                     error!!,
                                     "users/send_activation_code",

@@ -23,7 +23,7 @@ class UserProfileSetSkinAnalysisErrorListener(
     private val logOriginPath: String
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {
-        val result = apiManager.processError<SkinAnalysisResource>(
+        val result = apiManager.processError(
             Request.Method.POST,
             error,
             path,

@@ -32,10 +32,10 @@ data class Area(
         // For "videos/neck.mp4", mediaPath is "neck.mp4" while mediaUrl keeps the full value; the
         // tag differs per call.
         return MediaContent(
-            mediaName = title,
-            mediaPath = videoFileName,
-            mediaUrl = this.regionVideo,
-            tag = System.currentTimeMillis().toString()
+            id = title,
+            file_name = videoFileName,
+            URL = this.regionVideo,
+            updated = System.currentTimeMillis().toString()
         )
     }
 }

@@ -21,9 +21,9 @@ data class Audio(
 
         // timestamp is taken at call time, so repeated calls differ.
         return MediaContent(
-            title = fileName,
-            file = audioPath,
-            timestamp = System.currentTimeMillis().toString()
+            file_name = fileName,
+            URL = audioPath,
+            updated = System.currentTimeMillis().toString()
         )
     }
 

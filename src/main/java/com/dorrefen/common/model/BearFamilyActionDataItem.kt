@@ -29,8 +29,8 @@ data class BearFamilyActionDataItem(
             }
         }
         return MediaContent(title,
-            url = url,
-            video = video,
-            steps = System.currentTimeMillis().toString())
+            file_name = url,
+            URL = video,
+            updated = System.currentTimeMillis().toString())
     }
 }

@@ -65,9 +65,9 @@ data class CommonTreatmentActionDataItem(
         // video value. The live id comes from the clock, so two calls never yield equal content.
         return MediaContent(
             title,
-            buildingVideoId = videoId.orEmpty(),
-            treatmentId = video,
-            liveId = System.currentTimeMillis().toString()
+            file_name = videoId.orEmpty(),
+            URL = video,
+            updated = System.currentTimeMillis().toString()
         )
     }
 

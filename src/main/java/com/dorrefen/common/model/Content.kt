@@ -21,8 +21,8 @@ data class Content(
             val url = entity.url
             // created and url are passed through unchanged, so either may be null.
             return MediaContent(
-                title = title,
-                url = url,
+                file_name = title,
+                URL = url,
                 created = created,
                 updated = updated
             )

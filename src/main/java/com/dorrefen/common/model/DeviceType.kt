@@ -138,7 +138,7 @@ sealed class DeviceType(val names: List<String>) : Serializable {
         fun fromProductId(osProductId: String?, name: String?): DeviceType {
             return if (osProductId != null) {
                 val productBean = productMap[osProductId]
-                fromProductTypeName(productBean?.getProductTypeName(), name)
+                fromProductTypeName(productBean?.productTypeName, name)
             } else {
                 fromName(name)
             }
@@ -150,7 +150,7 @@ sealed class DeviceType(val names: List<String>) : Serializable {
         fun getBrandName(osProductId: String?): String? {
             return if (osProductId != null) {
                 val productBean = productMap[osProductId]
-                productBean?.getBrandName()
+                productBean?.brandName
             } else {
                 null
             }
@@ -472,7 +472,7 @@ sealed class DeviceType(val names: List<String>) : Serializable {
                 val productBean = productMap[osProductId]
                 // The safe call makes this a nullable comparison. A missing bean gives null, which
                 // is never equal to "1", so no exception is thrown.
-                productBean?.isBluetooth() == "1"
+                productBean?.isBluetooth == "1"
             } else {
                 false
             }

@@ -1,5 +1,7 @@
 package com.dorrefen.common.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrefen.common.model.subscription.SubscriptionTips
@@ -37,7 +39,7 @@ data class GetActivityPlanListBeanData(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
-        parcel.readInt().let { if (it == 0) null else SubscriptionTips.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<SubscriptionTips>().createFromParcel(parcel) }
 
     )
 

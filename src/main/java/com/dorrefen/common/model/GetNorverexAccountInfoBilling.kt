@@ -26,8 +26,8 @@ data class GetNorverexAccountInfoBilling(@SerializedName("address") val address:
             // a trailing space.
             sb.append("$lastName,")
         }
-        if(!address?.addressString.isNullOrEmpty()) {
-            sb.append(address?.addressString)
+        if(!address?.getAddressString().isNullOrEmpty()) {
+            sb.append(address?.getAddressString())
         }
         return sb.toString()
     }

@@ -1,8 +1,9 @@
 package com.dorrefen.common.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
-
 import java.io.Serializable
 
 data class GetNorverexListEntity(val data: List<GetNorverexListEntityData>?, val success: Boolean) : Parcelable, Serializable {
@@ -38,7 +39,7 @@ data class GetNorverexListEntity(val data: List<GetNorverexListEntityData>?, val
                 val num = parcel.readInt()
                 data = ArrayList<GetNorverexListEntityData>(num)
                 for (i in 0 until num) {
-                    data.add(GetNorverexListEntityData.CREATOR.createFromParcel(parcel))
+                    data.add(parcelableCreator<GetNorverexListEntityData>().createFromParcel(parcel))
                 }
             } else {
                 data = null
@@ -51,4 +52,15 @@ data class GetNorverexListEntity(val data: List<GetNorverexListEntityData>?, val
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * Case-insensitive match against purchaseEntranceList; a null receiver, list or source gives
+ * false.
+ */
+fun SubscriptionBean?.showPurchaseEntrance(entranceSource: String?): Boolean {
+    var appChannel: String? = this?.purchaseEntranceList?.find {
+        it.equals(other = entranceSource, ignoreCase = true)
+    }
+    return appChannel != null;
 }

@@ -17,9 +17,9 @@ data class MediaBean(
         }
         if (!fileName.isNullOrEmpty() && !url.isNullOrEmpty()) {
             return MediaContent(
-                fileName = fileName ?: "",
-                thumbnailUrl = media,
-                uuid = System.currentTimeMillis().toString()
+                file_name = fileName ?: "",
+                URL = media,
+                updated = System.currentTimeMillis().toString()
             )
         }
         return null

@@ -1,5 +1,7 @@
 package com.dorrefen.common.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrefen.common.model.productcoupon.SubscriptionCouponEntity
@@ -147,7 +149,7 @@ data class PlanItem(
         parcel.readInt().let { if (it == 0) null else ProMode.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else DeviceIntro.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else SubscriptionTips.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<SubscriptionTips>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readInt().let { if (it == 0) null else ProModeItem.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -168,11 +170,11 @@ data class PlanItem(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readInt().let { if (it == 0) null else CustomerService.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<CustomerService>().createFromParcel(parcel) },
         parcel.readInt().let {
             if (it == 0) null else parcel.readInt().let { size ->
                 ArrayList<SubscriptionHistory>(size).apply {
-                    repeat(size) { add(SubscriptionHistory.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<SubscriptionHistory>().createFromParcel(parcel)) }
                 }
             }
         },

@@ -96,11 +96,11 @@ data class StepX(
             // "a/b/c.png" gives "c.png", and "a/b/" gives an empty name. timeAdded is the call
             // time, so two calls on the same step give different timestamps.
             MediaContent(
-                name = title,
-                img = areaTextImage.substring(
+                id = title,
+                file_name = areaTextImage.substring(
                     areaTextImage.lastIndexOf("/").takeIf { it != -1 }?.let { it + 1 } ?: 0),
-                sImg = areaTextImage,
-                timeAdded = System.currentTimeMillis().toString(),
+                URL = areaTextImage,
+                updated = System.currentTimeMillis().toString(),
             )
         }
     }

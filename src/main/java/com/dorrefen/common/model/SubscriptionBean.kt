@@ -1,5 +1,7 @@
 package com.dorrefen.common.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrefen.common.model.productcoupon.SubscriptionCouponEntity
@@ -111,7 +113,7 @@ data class SubscriptionBean(
         parcel.readString(),
         parcel.readInt().let { exists -> if (exists == 0) null else parcel.readLong() },
         parcel.readInt().let { exists -> if (exists == 0) null else parcel.readLong() },
-        parcel.readInt().let { exists -> if (exists == 0) null else SubscriptionTips.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { exists -> if (exists == 0) null else parcelableCreator<SubscriptionTips>().createFromParcel(parcel) },
         parcel.readInt().let { exists -> if (exists == 0) null else parcel.readInt() },
         parcel.readInt().let { exists -> if (exists == 0) null else ProModeItem.CREATOR.createFromParcel(parcel) },
         parcel.createStringArrayList(),

@@ -42,13 +42,13 @@ data class TargetPageSourcesItemV2(
 	 */
 	fun toTargetPageSourcesItem(language: String): TargetPageSourcesItem {
 		val eventName = eventName ?: ""
-		val imageUrl1 = imageUrl?.getValue() ?: ""
+		val imageUrl1 = imageUrl?.value ?: ""
 		val galleryImageUrl = galleryImageUrl ?: ""
 		val title = title ?: ""
 		val videoSize = videoSize ?: ""
 		// Subtitle and video resolve per language; a null bean or null resolved URL yields "".
-		val subTitle = subtitle?.toMediaContent(language)?.getURL() ?: ""
-		val videUrl = videoUrl?.toMediaContent(language)?.getURL() ?: ""
+		val subTitle = subtitle?.toMediaContent(language)?.URL ?: ""
+		val videUrl = videoUrl?.toMediaContent(language)?.URL ?: ""
 		val type = type
 		return TargetPageSourcesItem(eventName,
 			imageUrl1,

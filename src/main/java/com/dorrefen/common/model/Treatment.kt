@@ -167,10 +167,10 @@ data class Treatment(
             // mediaUri is the current time in milliseconds, so calls made in different
             // milliseconds give different values for the same video.
             MediaContent(
-                title = title,
-                videoName = videoName,
-                videoPath = video,
-                mediaUri = System.currentTimeMillis().toString()
+                id = title,
+                file_name = videoName,
+                URL = video,
+                updated = System.currentTimeMillis().toString()
             )
         }
 

@@ -7,4 +7,4 @@ import com.dorrefen.common.model.Device
 /**
  * Java callers see this as DeviceDataResourceKt.toDevice(resource) because of the JvmName above.
  */
-fun DeviceDataResource.toDevice(): Device = data.toDevice()
+fun DeviceDataResource.toDevice(): Device? = data.toDevice()

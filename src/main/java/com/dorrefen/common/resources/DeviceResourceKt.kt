@@ -7,7 +7,7 @@ import com.dorrefen.common.utils.GsonUtil
 import java.util.Locale
 
 /**
- * Returns null when attributes is absent. payload is built from the whole resource, not just its
+ * Returns null when attributes is absent. payload (rawDevice) is built from the whole resource, not just its
  * attributes.
  */
 fun DeviceResource.toDevice(): Device? {
@@ -36,7 +36,7 @@ fun DeviceResource.toDevice(): Device? {
             firmware = it.firmware,
             isLogistics = it.isLogistics,
             ean = it.ean,
-            payload = GsonUtil.toJsonString(DeviceRawDataResource(this))
+            rawDevice = GsonUtil.toJsonString(DeviceRawDataResource(this))
         )
     }
 }

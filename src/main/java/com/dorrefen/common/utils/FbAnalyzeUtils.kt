@@ -27,12 +27,12 @@ object FbAnalyzeUtils {
         // setUserId is called before every event, with null when there is no user id.
         val userId = CommonConfig.handle.getUserId()
         if (userId != null) {
-            CommonConfig.handle.getEventInterface()?.setUserId(userId)
+            CommonConfig.handle.eventInterface?.setUserId(userId)
             bundle.putString("userID", userId)
         } else {
-            CommonConfig.handle.getEventInterface()?.setUserId(null)
+            CommonConfig.handle.eventInterface?.setUserId(null)
         }
-        CommonConfig.handle.getEventInterface()?.logEvent(eventName, bundle)
+        CommonConfig.handle.eventInterface?.logEvent(eventName, bundle)
 
         Log.d(TAG, "logEvent: $eventName   $bundle")
     }
@@ -47,17 +47,17 @@ object FbAnalyzeUtils {
         }
         val userId = CommonConfig.handle.getUserId()
         if (userId != null) {
-            CommonConfig.handle.getEventInterface()?.setUserId(userId)
+            CommonConfig.handle.eventInterface?.setUserId(userId)
             bundle.putString("userID", userId)
         } else {
-            CommonConfig.handle.getEventInterface()?.setUserId(null)
+            CommonConfig.handle.eventInterface?.setUserId(null)
         }
-        CommonConfig.handle.getEventInterface()?.logEvent(eventName, bundle)
+        CommonConfig.handle.eventInterface?.logEvent(eventName, bundle)
         Log.d(TAG, "logEvent: $eventName   $bundle")
     }
 
     fun logScreenViewEvent(screenClassName: String) {
-        CommonConfig.handle.getEventInterface()?.logScreenViewEvent(screenClassName)
+        CommonConfig.handle.eventInterface?.logScreenViewEvent(screenClassName)
     }
 
     /**
@@ -74,8 +74,8 @@ object FbAnalyzeUtils {
                 // DeviceSN and MAC are only added for Bluetooth devices, and are empty strings
                 // when unknown.
                 if (isBluetooth){
-                    putString("DeviceSN", device.getSerialNumber() ?: "")
-                    putString("MAC", device.getMac() ?: "");
+                    putString("DeviceSN", device.serialNumber ?: "")
+                    putString("MAC", device.mac ?: "");
                 }
                 getString("userID")
                 logEvent(eventName,this)
@@ -102,7 +102,7 @@ object FbAnalyzeUtils {
         // "null".
         val langCode = CommonConfig.handle.getLanguageCode() ?: "en"
         val ip = CommonConfig.handle.getIp()
-        val productId = device?.getOsProductId().toString()
+        val productId = device?.osProductId.toString()
         val userID = CommonConfig.handle.getUserId() ?: ""
         return generateDeviceCommonParamsBundle(longitude, latitude, langCode, ip, productId, userID)
     }

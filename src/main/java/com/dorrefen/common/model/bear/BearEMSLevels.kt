@@ -5,11 +5,11 @@ import com.dorrefen.common.utils.hexStringToByteArray
 sealed class BearEMSLevels(
     val emsLevels: ByteArray
 ) {
-    object NoData : BearEMSLevels(hexStringToByteArray("AFFA0000000000"))
+    object NoData : BearEMSLevels("AFFA0000000000".hexStringToByteArray())
 
-    object Basic : BearEMSLevels(hexStringToByteArray("AFFA03070C1116"))
+    object Basic : BearEMSLevels("AFFA03070C1116".hexStringToByteArray())
 
-    object Pro : BearEMSLevels(hexStringToByteArray("AFFA070C11161B"))
+    object Pro : BearEMSLevels("AFFA070C11161B".hexStringToByteArray())
 
     companion object {
         /**

@@ -5,11 +5,11 @@ import com.dorrefen.common.utils.hexStringToByteArray
 sealed class BearMiniEMSLevels(
     val emsLevels: ByteArray
 ) {
-    object NoData : BearMiniEMSLevels(hexStringToByteArray("AFFA0000000000"))
+    object NoData : BearMiniEMSLevels("AFFA0000000000".hexStringToByteArray())
 
-    object Basic : BearMiniEMSLevels(hexStringToByteArray("AFFA01050A0000"))
+    object Basic : BearMiniEMSLevels("AFFA01050A0000".hexStringToByteArray())
 
-    object Pro : BearMiniEMSLevels(hexStringToByteArray("AFFA060B100000"))
+    object Pro : BearMiniEMSLevels("AFFA060B100000".hexStringToByteArray())
 
     companion object {
         /**

@@ -86,8 +86,7 @@ fun Cleaning?.replaceSaveCommand(
     durationIndex: Int,
 
     ): List<String>? =
-    replaceWriteCmd(
-        saveCommand,
-        findPatternOrFirst(this?.motor).findLevelOrFirst(motorIndex)?.motorParameters,
+    saveCommand.replaceWriteCmd(
+        this?.motor.findPatternOrFirst().findLevelOrFirst(motorIndex)?.motorParameters,
         this?.duration.findLevelOrFirst(durationIndex)?.durationParameters
     )

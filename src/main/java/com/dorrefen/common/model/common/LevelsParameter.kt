@@ -1,5 +1,7 @@
 package com.dorrefen.common.model.common
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties are nullable, so any may be null and each must be checked before use. As a data
  * class, equality and hashCode compare every property, including the three nested groups and both
@@ -9,7 +11,7 @@ data class LevelsParameter (val key: String?,
                             val emsParameters:String?,
                             val ledParameters:String?,
                             val motorParameters:String?,
-                            val Intensity:Int?,
+                            @SerializedName("Intensity") val intensity:Int?,
                             val show_level:String?,
                             val level:Int?,
                             val showKey:String?,

@@ -5,7 +5,7 @@ package com.dorrefen.common.model.common
  * values.
  */
 data class Parameter(
-    val levels: List<LevelsParameter?>?,
+    val levels: List<LevelsParameter>?,
     val pro_setting_available: Int?,
     val save_cmd: SaveCommand?,
     val try_cmd: TryCommand?,

@@ -19,7 +19,7 @@ data class Pattern(
     val try_cmd: TryCommand?,
     val basic: Parameter?,
     val pro: Parameter?,
-    val levels: List<LevelsParameter?>?,
+    val levels: List<LevelsParameter>?,
     val levels_title_key: String?,
     val isEnable: IsEnable?,
     val slotIndex: String?,

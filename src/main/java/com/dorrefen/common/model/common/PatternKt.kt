@@ -6,7 +6,7 @@ fun Pattern?.nirChecked(nirValue: String?) = this?.nirParameters.nirChecked(nirV
 
 fun Pattern?.getSupportNir(): Boolean = this?.nirParameters.getSupportNir()
 
-fun Pattern?.getLedLevelsKeyList(): List<String>? = this?.levels?.map { it.key }
+fun Pattern?.getLedLevelsKeyList(): List<String?>? = this?.levels?.map { it.key }
 
 /**
  * An out-of-range index falls back to the first level. An empty or missing list gives null.

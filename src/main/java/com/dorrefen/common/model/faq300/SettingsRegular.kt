@@ -1,5 +1,7 @@
 package com.dorrefen.common.model.faq300
 
+import com.google.gson.annotations.SerializedName
+
 // 常规设置项
 data class SettingsRegular(
     val resular_setting_desc_key: String?,
@@ -8,7 +10,7 @@ data class SettingsRegular(
     private val red_led: SettingsModeCmd?,
     private val laser: SettingsModeCmd?,
     val treatments_mode: SettingsTreatmentsMode?,
-    val TSonic_try_cmd: TryCmd?,
+    @SerializedName("TSonic_try_cmd") val tSonic_try_cmd: TryCmd?,
     val redLed_try_cmd: TryCmd?
 ) {
     /**

@@ -1,7 +1,9 @@
 package com.dorrefen.common.model.faq300
 
+import com.google.gson.annotations.SerializedName
+
 data class SettingsTreatmentsMode(
-    val TSonicLevel: List<SettingsLevelEntity>?,
+    @SerializedName("TSonicLevel") val tSonicLevel: List<SettingsLevelEntity>?,
     val back_cmd: SettingsCmdEntity?,
     val durationLevel: List<SettingsLevelEntity>?,
     val left_cmd: SettingsCmdEntity?,

@@ -19,9 +19,9 @@ data class Audio(
         }
 
         return MediaContent(
-            description = fileName,
-            url = requestUrl,
-            timestamp = System.currentTimeMillis().toString()
+            file_name = fileName,
+            URL = requestUrl,
+            updated = System.currentTimeMillis().toString()
         )
     }
 }

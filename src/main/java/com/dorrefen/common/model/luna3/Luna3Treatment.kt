@@ -62,8 +62,8 @@ data class Luna3Treatment(
 
     fun toMediaContent(): MediaContent {
         return MediaContent(
-            display_name = this.title,
-            title = (this.video ?: "").let { v ->
+            id = this.title,
+            file_name = (this.video ?: "").let { v ->
                 if (v.isEmpty()) "" else {
                     val i = v.lastIndexOf("/")
                     // With no '/' the whole string is kept, and "a/b/clip.mp4" gives "clip.mp4". A
@@ -71,8 +71,8 @@ data class Luna3Treatment(
                     if (i == -1) v else v.substring(i + 1)
                 }
             },
-            video_link = this.video,
-            id = System.currentTimeMillis().toString()
+            URL = this.video,
+            updated = System.currentTimeMillis().toString()
         )
     }
 

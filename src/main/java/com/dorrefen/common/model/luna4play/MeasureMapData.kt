@@ -1,9 +1,11 @@
 package com.dorrefen.common.model.luna4play
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both levels are nullable Ints; data-class equality compares both of them.
  */
 data class MeasureMapData(
-    val TSonicLevel: Int?,
+    @SerializedName("TSonicLevel") val tSonicLevel: Int?,
     val durationLevel: Int?
 )

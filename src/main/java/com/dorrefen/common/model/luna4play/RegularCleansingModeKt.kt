@@ -1,25 +1,25 @@
 package com.dorrefen.common.model.luna4play
 
 import com.dorrefen.common.model.common.findValue
-import com.dorrefen.common.model.common.maxLevel
-import com.dorrefen.common.model.common.maxShowLevel
-import com.dorrefen.common.model.common.minLevel
-import com.dorrefen.common.model.common.minShowLevel
+import com.dorrefen.common.model.common.getMaxLevel
+import com.dorrefen.common.model.common.getMaxShowLevel
+import com.dorrefen.common.model.common.getMinLevel
+import com.dorrefen.common.model.common.getMinShowLevel
 
 /**
  * A null mode hands a null duration to the shared level helpers.
  */
 val RegularCleansingMode?.minDurationLevel
-    get() = this?.duration.minLevel
+    get() = this?.duration.getMinLevel()
 
 val RegularCleansingMode?.maxDurationLevel
-    get() = this?.duration.maxLevel
+    get() = this?.duration.getMaxLevel()
 
 val RegularCleansingMode?.minDurationShowLevel
-    get() = this?.duration.minShowLevel
+    get() = this?.duration.getMinShowLevel()
 
 val RegularCleansingMode?.maxDurationShowLevel
-    get() = this?.duration.maxShowLevel
+    get() = this?.duration.getMaxShowLevel()
 
 /**
  * A null mode, a missing region command or an unresolved duration level all give null.

@@ -30,7 +30,7 @@ fun ProductCouponListData?.getExtraOffRate(): Int {
             rate
         }.let {
             // Returns 100 minus the rate as a percent, truncated: 0.8 gives 20, 85 gives 15.
-            BigDecimal(100).subtract(it).intValue()
+            BigDecimal(100).subtract(it).toInt()
         }
     } ?: 0
 }

@@ -5,4 +5,4 @@ package com.dorrefen.common.model.survey
  * [SurveyUserDetail.isShowCode] is not 1.
  */
 fun SurveyUserDetail?.isSupportSurvey() =
-    this?.survey != null && this.isShowCode() != 1
+    this?.survey != null && this.isShowCode != 1

@@ -1,0 +1,6 @@
+package com.dorrefen.common.model
+
+data class CtaButtonX(
+    val url: String?,
+    val title: String?
+)

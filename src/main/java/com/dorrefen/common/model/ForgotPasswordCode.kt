@@ -1,0 +1,3 @@
+package com.dorrefen.common.model
+
+data class ForgotPasswordCode(val code: String)

@@ -1,0 +1,7 @@
+package com.dorrefen.common.model
+
+enum class Gender {
+    MAN,
+    WOMAN,
+    OTHER
+}

@@ -1,0 +1,5 @@
+package com.dorrefen.common.model
+
+import java.io.Serializable
+
+class Unlock : Serializable

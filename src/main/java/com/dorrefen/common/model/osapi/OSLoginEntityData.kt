@@ -1,0 +1,3 @@
+package com.dorrefen.common.model.osapi
+
+class OSLoginEntityData

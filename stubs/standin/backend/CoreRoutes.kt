@@ -1,0 +1,52 @@
+// Stand-in for the app's backend servers: the user account endpoints of the main site API (core part).
+package standin.backend
+
+import com.google.gson.JsonObject
+
+object CoreRoutes {
+    private const val V3 = "api/v3.8/"
+
+    fun install(server: BackendStandIn) = with(server) {
+        route("POST", V3 + "login") { call ->
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            val mail = attributes?.get("id")?.asString
+            val password = attributes?.get("code")?.asString
+            val user = findUser { it.get("mail")?.asString == mail }
+            when {
+                user == null -> error(422, "Does not exist user", "No account for $mail")
+                user.get("password")?.asString != password -> error(422, "Wrong password", "The password does not match")
+                else -> ok(userResource(user))
+            }
+        }
+        route("GET", V3 + "users/{uuid}") { call ->
+            val user = findUser { it.get("uuid")?.asString == call.params["uuid"] }
+            if (user == null) error(404, "Does not exist user") else ok(userResource(user))
+        }
+        route("PATCH", V3 + "users/{uuid}") { call ->
+            val user = findUser { it.get("uuid")?.asString == call.params["uuid"] }
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            if (user == null) {
+                error(404, "Does not exist user")
+            } else {
+                synchronized(data) { attributes?.entrySet()?.forEach { (key, value) -> user.add(key, value) } }
+                ok(userResource(user))
+            }
+        }
+    }
+
+    private fun BackendStandIn.findUser(predicate: (JsonObject) -> Boolean): JsonObject? = synchronized(data) {
+        table("users").map { it.asJsonObject }.firstOrNull(predicate)
+    }
+
+    /** The user in the app's UserResource shape: {"data":{"id","type","attributes"}}; the password stays here. */
+    private fun userResource(user: JsonObject): JsonObject {
+        val attributes = user.deepCopy().apply { remove("password") }
+        return JsonObject().apply {
+            add("data", JsonObject().apply {
+                addProperty("id", user.get("uuid")?.asString)
+                addProperty("type", "users")
+                add("attributes", attributes)
+            })
+        }
+    }
+}

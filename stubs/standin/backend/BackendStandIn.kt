@@ -4,12 +4,17 @@ package standin.backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URI
 import java.net.URLDecoder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * Listens on 127.0.0.1 only. Each request is kept in [received], then answered by the first route
@@ -37,9 +42,10 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
     val data: JsonObject = if (seedFile.isFile) JsonParser.parseString(seedFile.readText()).asJsonObject else JsonObject()
     val received: MutableList<Call> = java.util.Collections.synchronizedList(mutableListOf())
     private val routes = mutableListOf<Route>()
-    private var server: HttpServer? = null
+    private var server: ServerSocket? = null
+    private var workers: ExecutorService? = null
 
-    val port: Int get() = server?.address?.port ?: -1
+    val port: Int get() = server?.localPort ?: -1
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     init {
@@ -70,31 +76,69 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
     }
 
     fun start(port: Int = 0): BackendStandIn {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        server.createContext("/") { exchange -> exchange.use { handle(it) } }
-        server.start()
+        val server = ServerSocket(port, 50, InetAddress.getLoopbackAddress())
+        val workers = Executors.newCachedThreadPool()
         this.server = server
+        this.workers = workers
+        workers.execute {
+            while (!server.isClosed) {
+                val socket = runCatching { server.accept() }.getOrNull() ?: break
+                workers.execute { socket.use { serve(it) } }
+            }
+        }
         return this
     }
 
     fun stop() {
-        server?.stop(0)
+        server?.close()
+        workers?.shutdownNow()
         server = null
     }
 
-    private fun handle(exchange: HttpExchange) {
-        val uri = exchange.requestURI
+    /** Reads one HTTP/1.1 request from [socket] and writes the route's reply, then closes. */
+    private fun serve(socket: Socket) {
+        val input = BufferedInputStream(socket.getInputStream())
+        val requestLine = readLine(input) ?: return
+        val (method, target) = requestLine.split(' ').let { it[0] to it.getOrElse(1) { "/" } }
+        val headers = linkedMapOf<String, String>()
+        while (true) {
+            val line = readLine(input) ?: break
+            if (line.isEmpty()) break
+            val colon = line.indexOf(':')
+            if (colon > 0) headers[line.substring(0, colon).trim()] = line.substring(colon + 1).trim()
+        }
+        val length = headers.entries.firstOrNull { it.key.equals("Content-Length", true) }?.value?.toIntOrNull() ?: 0
+        val body = ByteArray(length).also { var read = 0; while (read < length) { val n = input.read(it, read, length - read); if (n < 0) break; read += n } }
+        val reply = answer(method, URI(target), headers, body.toString(Charsets.UTF_8))
+        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        val head = StringBuilder("HTTP/1.1 ${reply.status} Stand-in\r\n")
+            .append("Content-Type: application/json; charset=utf-8\r\n")
+            .append("Content-Length: ${bytes.size}\r\n")
+            .append("Connection: close\r\n")
+        reply.headers.forEach { (key, value) -> head.append("$key: $value\r\n") }
+        head.append("\r\n")
+        socket.getOutputStream().apply { write(head.toString().toByteArray(Charsets.UTF_8)); write(bytes); flush() }
+    }
+
+    private fun readLine(input: InputStream): String? {
+        val line = ByteArrayOutputStream()
+        while (true) {
+            val c = input.read()
+            if (c < 0) return if (line.size() == 0) null else line.toString("UTF-8")
+            if (c == '\n'.code) return line.toString("UTF-8").trimEnd('\r')
+            line.write(c)
+        }
+    }
+
+    private fun answer(method: String, uri: URI, headers: Map<String, String>, body: String): Reply {
         val path = uri.rawPath.trim('/')
         val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             val pair = it.split('=', limit = 2)
             decode(pair[0]) to decode(pair.getOrElse(1) { "" })
         }
-        val headers = exchange.requestHeaders.entries.associate { it.key to it.value.joinToString(",") }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val segments = path.split('/')
-        var reply = error(404, "Not found", path)
         for (route in routes) {
-            if (route.method != exchange.requestMethod || route.segments.size != segments.size) continue
+            if (route.method != method || route.segments.size != segments.size) continue
             val params = mutableMapOf<String, String>()
             val matches = route.segments.indices.all { i ->
                 val part = route.segments[i]
@@ -103,17 +147,12 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
                 } else part == segments[i]
             }
             if (!matches) continue
-            val call = Call(exchange.requestMethod, path, query, headers, body, params)
+            val call = Call(method, path, query, headers, body, params)
             received.add(call)
-            reply = runCatching { route.handler(this, call) }.getOrElse { error(500, "Stand-in error", it.toString()) }
-            break
+            return runCatching { route.handler(this, call) }.getOrElse { error(500, "Stand-in error", it.toString()) }
         }
-        if (reply.status == 404) received.add(Call(exchange.requestMethod, path, query, headers, body, emptyMap()))
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        reply.headers.forEach { (key, value) -> exchange.responseHeaders.add(key, value) }
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+        received.add(Call(method, path, query, headers, body, emptyMap()))
+        return error(404, "Not found", path)
     }
 
     private fun decode(value: String) = URLDecoder.decode(value, "UTF-8")

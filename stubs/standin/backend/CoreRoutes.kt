@@ -18,6 +18,19 @@ object CoreRoutes {
                 else -> ok(userResource(user))
             }
         }
+        route("GET", V3 + "delivery_estimate") { _ ->
+            // The site answers with the shipping estimate for the visitor's country and names that
+            // country in its geo cookie.
+            val estimate = synchronized(data) { data.getAsJsonObject("deliveryEstimate").deepCopy() }
+            val country = estimate.get("country_code")?.asString.orEmpty()
+            val body = JsonObject().apply {
+                add("data", JsonObject().apply {
+                    addProperty("type", "delivery_estimate")
+                    add("attributes", estimate)
+                })
+            }
+            BackendStandIn.Reply(200, gson.toJson(body), mapOf("Set-Cookie" to "Lfi_Geo_Country=$country; Path=/"))
+        }
         route("GET", V3 + "users/{uuid}") { call ->
             val user = findUser { it.get("uuid")?.asString == call.params["uuid"] }
             if (user == null) error(404, "Does not exist user") else ok(userResource(user))

@@ -7,7 +7,9 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
 import com.dorrefen.common.ApiError
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.HttpSuccess
@@ -18,6 +20,7 @@ import com.dorrefen.network.response.DupalApiBase
 import com.dorrefen.network.response.DupalApiError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.io.File
 import java.net.URL
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -101,7 +104,10 @@ class ApiManager(baseUrl: String, loggingLevel: LoggingLevel, context: Context) 
 
     @PublishedApi
     internal val gson = Gson()
-    private val requestQueue: RequestQueue = Volley.newRequestQueue(context.applicationContext ?: context)
+    private val requestQueue: RequestQueue = RequestQueue(
+        DiskBasedCache(File((context.applicationContext ?: context).cacheDir, "volley")),
+        BasicNetwork(HurlStack())
+    ).apply { start() }
     private val delayTasks = mutableListOf<() -> Unit>()
     private val httpErrorMonitors = mutableListOf<(ApiError.HttpError) -> Unit>()
 

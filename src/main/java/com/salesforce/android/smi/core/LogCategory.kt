@@ -1,0 +1,5 @@
+package com.salesforce.android.smi.core
+
+enum class LogCategory {
+    SMI
+}

@@ -1,0 +1,8 @@
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event
+
+enum class ParticipantChangedOperation {
+    Add,
+    Remove,
+    Leave,
+    Unknown
+}

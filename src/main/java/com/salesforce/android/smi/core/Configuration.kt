@@ -8,9 +8,9 @@ interface Configuration {
     val organizationId: String
     val developerName: String
     val serviceAPI: URL
-    val multimediaExtension: MultimediaCoreExtension
+    val multimediaExtension: MultimediaCoreExtension?
     val remoteLocaleMap: Map<String, String>
-    val channelAddressIdentifier: String
+    val channelAddressIdentifier: String?
     val isUserVerificationRequired: Boolean
     /**
      * Implementations that override nothing report the in-app SDK name and the V1 client type.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * present with an explicit null fails instead.
  */
 @JsonClass(generateAdapter = true)
-internal data class AgentConfiguration(
+data class AgentConfiguration(
     val useProgressIndicators: Boolean = true,
     val useHumanAgentAvatar: Boolean = false,
 )

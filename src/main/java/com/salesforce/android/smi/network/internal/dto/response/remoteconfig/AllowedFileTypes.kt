@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * restore the defaults. Extensions carry no leading dot.
  */
 @JsonClass(generateAdapter = true)
-internal data class AllowedFileTypes(
+data class AllowedFileTypes(
   val image: List<String> = listOf("jpeg", "jpg", "tiff", "bmp", "gif", "png"),
   val video: List<String> = emptyList(),
   val audio: List<String> = emptyList(),

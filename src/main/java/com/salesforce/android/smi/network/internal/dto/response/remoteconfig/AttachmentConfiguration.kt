@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * A missing allowedFileTypes object builds AllowedFileTypes with its own per-category defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class AttachmentConfiguration(
+data class AttachmentConfiguration(
     val endUserToAgent: Boolean = true,
     val allowedFileTypes: AllowedFileTypes = AllowedFileTypes(),
     val maxFileSize: Long = DEFAULT_MAX_FILE_SIZE,

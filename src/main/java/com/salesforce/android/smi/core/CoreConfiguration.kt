@@ -1,0 +1,70 @@
+package com.salesforce.android.smi.core
+
+import android.content.Context
+import com.salesforce.android.smi.multimedia.common.api.extension.MultimediaCoreExtension
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.squareup.moshi.Moshi
+import java.net.URL
+
+/**
+ * The client's settings: the service URL, the organization and the deployment's developer name.
+ */
+data class CoreConfiguration(
+    override val serviceAPI: URL,
+    override val organizationId: String,
+    override val developerName: String,
+    override val isUserVerificationRequired: Boolean = false,
+    override val remoteLocaleMap: Map<String, String> = mapOf(),
+    override val multimediaExtension: MultimediaCoreExtension? = null,
+    override val channelAddressIdentifier: String? = null,
+    override val attachmentConfiguration: AttachmentConfiguration = AttachmentConfiguration(),
+    override val clientType: ClientType = ClientType.MIAW_MOBILE_V1,
+    override val clientName: ClientName = ClientName.MOBILE_IN_APP_SDK
+) : Configuration {
+
+    constructor(
+        serviceAPI: String,
+        organizationId: String,
+        developerName: String,
+        isUserVerificationRequired: Boolean = false,
+        remoteLocaleMap: Map<String, String> = mapOf(),
+        multimediaExtension: MultimediaCoreExtension? = null
+    ) : this(
+        serviceAPI = URL(serviceAPI),
+        organizationId = organizationId,
+        developerName = developerName,
+        isUserVerificationRequired = isUserVerificationRequired,
+        remoteLocaleMap = remoteLocaleMap,
+        multimediaExtension = multimediaExtension
+    )
+
+    constructor(configuration: Configuration) : this(
+        serviceAPI = configuration.serviceAPI,
+        organizationId = configuration.organizationId,
+        developerName = configuration.developerName,
+        isUserVerificationRequired = configuration.isUserVerificationRequired,
+        remoteLocaleMap = configuration.remoteLocaleMap,
+        multimediaExtension = configuration.multimediaExtension,
+        channelAddressIdentifier = configuration.channelAddressIdentifier,
+        attachmentConfiguration = configuration.attachmentConfiguration,
+        clientType = configuration.clientType,
+        clientName = configuration.clientName
+    )
+
+    companion object {
+        /**
+         * Reads the configuration from a JSON file among the app's assets (keys Url,
+         * OrganizationId and DeveloperName).
+         */
+        fun fromFile(
+            context: Context,
+            fileName: String,
+            isUserVerificationRequired: Boolean = false
+        ): CoreConfiguration {
+            val json = context.assets.open(fileName).bufferedReader().use { it.readText() }
+            val configuration = CoreConfigurationJsonAdapter(Moshi.Builder().build()).fromJson(json)
+                ?: throw IllegalArgumentException("Empty configuration file $fileName")
+            return configuration.copy(isUserVerificationRequired = isUserVerificationRequired)
+        }
+    }
+}

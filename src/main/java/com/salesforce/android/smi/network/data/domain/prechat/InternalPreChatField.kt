@@ -1,0 +1,17 @@
+package com.salesforce.android.smi.network.data.domain.prechat
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class InternalPreChatField(
+    override val name: String,
+    override val order: Int,
+    override val labels: PreChatLabels = PreChatLabels(),
+    override val type: PreChatFieldType,
+    override val required: Boolean,
+    override val maxLength: Int,
+    override var userInput: String = "",
+    override var errorType: PreChatErrorType = PreChatErrorType.None,
+    override val isHidden: Boolean = false,
+    override val isEditable: Boolean = true
+) : PreChatField

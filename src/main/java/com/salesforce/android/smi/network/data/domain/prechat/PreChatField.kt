@@ -1,0 +1,17 @@
+package com.salesforce.android.smi.network.data.domain.prechat
+
+/**
+ * A field of the pre-chat form; the app fills userInput before the form is sent.
+ */
+interface PreChatField {
+    val name: String
+    val order: Int
+    val labels: PreChatLabels
+    val type: PreChatFieldType
+    val required: Boolean
+    val maxLength: Int
+    var userInput: String
+    var errorType: PreChatErrorType
+    val isHidden: Boolean
+    val isEditable: Boolean
+}

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 internal class AuthorizationDatabase_AutoMigration_1_2_Impl : Migration {
   public constructor() : super(1, 2)
@@ -10,10 +10,10 @@ internal class AuthorizationDatabase_AutoMigration_1_2_Impl : Migration {
   public override fun migrate(connection: SQLiteConnection) {
     // SQLite cannot change a primary key in place, so a new table with the composite key is built
     // and swapped in.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `_new_DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, `channelIdentifier` TEXT NOT NULL DEFAULT 'com.salesforce.inapp.channel.default', PRIMARY KEY(`isAuthenticated`, `channelIdentifier`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `_new_DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, `channelIdentifier` TEXT NOT NULL DEFAULT 'com.salesforce.inapp.channel.default', PRIMARY KEY(`isAuthenticated`, `channelIdentifier`))")
     // Old rows take the default channelIdentifier, as that column is not copied.
-    SQLite.execSQL(connection, "INSERT INTO `_new_DatabaseAuthorizationToken` (`jwt`,`refreshToken`,`lastEventId`,`isAuthenticated`) SELECT `jwt`,`refreshToken`,`lastEventId`,`isAuthenticated` FROM `DatabaseAuthorizationToken`")
-    SQLite.execSQL(connection, "DROP TABLE `DatabaseAuthorizationToken`")
-    SQLite.execSQL(connection, "ALTER TABLE `_new_DatabaseAuthorizationToken` RENAME TO `DatabaseAuthorizationToken`")
+    connection.execSQL("INSERT INTO `_new_DatabaseAuthorizationToken` (`jwt`,`refreshToken`,`lastEventId`,`isAuthenticated`) SELECT `jwt`,`refreshToken`,`lastEventId`,`isAuthenticated` FROM `DatabaseAuthorizationToken`")
+    connection.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
+    connection.execSQL("ALTER TABLE `_new_DatabaseAuthorizationToken` RENAME TO `DatabaseAuthorizationToken`")
   }
 }

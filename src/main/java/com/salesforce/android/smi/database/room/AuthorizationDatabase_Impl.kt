@@ -5,15 +5,15 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.database.room.dao.AuthorizationTokenDao
 import com.salesforce.android.smi.database.room.dao.AuthorizationTokenDao_Impl
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
@@ -26,13 +26,13 @@ public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2,
         "8cc499f3235fa116327c450c9409621f", "6affab402ae6898bb28ca26c2d65a501") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, `channelIdentifier` TEXT NOT NULL DEFAULT 'com.salesforce.inapp.channel.default', PRIMARY KEY(`isAuthenticated`, `channelIdentifier`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8cc499f3235fa116327c450c9409621f')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseAuthorizationToken` (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0', `isAuthenticated` INTEGER NOT NULL DEFAULT false, `channelIdentifier` TEXT NOT NULL DEFAULT 'com.salesforce.inapp.channel.default', PRIMARY KEY(`isAuthenticated`, `channelIdentifier`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8cc499f3235fa116327c450c9409621f')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DatabaseAuthorizationToken`")
+        connection.execSQL("DROP TABLE IF EXISTS `DatabaseAuthorizationToken`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -43,7 +43,7 @@ public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

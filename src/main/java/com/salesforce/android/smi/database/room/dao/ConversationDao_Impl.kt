@@ -10,11 +10,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.ByteArrayWrapper
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
-import androidx.room.util.UUIDUtil
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.convertByteToUUID
 import androidx.room.util.convertUUIDToByte
@@ -453,32 +448,32 @@ public class ConversationDao_Impl(
    * Runs read-only inside one transaction, so the conversation row and every relation query below
    * see the same database state.
    */
-  public override suspend fun read(conversationId: UUID): DatabaseConversationWithRelated? = DBUtil.performSuspending(__db, true, true) { _connection ->
+  public override suspend fun read(conversationId: UUID): DatabaseConversationWithRelated? = performSuspending(__db, true, true) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // SQLite parameters are 1-based. The UUID is bound as bytes so that it compares equal to the
       // blob stored in identifier.
-      _stmt.bindBlob(_argIndex, UUIDUtil.convertUUIDToByte(conversationId))
+      _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
       // Column positions are looked up by name once, before stepping. getColumnIndexOrThrow fails
       // fast if the table lacks a column.
-      val _columnIndexOfIdentifier: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "identifier")
-      val _columnIndexOfDeveloperName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "developerName")
-      val _columnIndexOfCreatedAt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfEndedAt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endedAt")
-      val _columnIndexOfInboundHighWatermarkEntryId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inboundHighWatermarkEntryId")
-      val _columnIndexOfOutboundHighWatermarkEntryId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "outboundHighWatermarkEntryId")
-      val _columnIndexOfLastActivityTimestamp: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastActivityTimestamp")
-      val _columnIndexOfPreChatSubmissionTimestamp: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preChatSubmissionTimestamp")
-      val _columnIndexOfActiveModalities: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activeModalities")
-      val _columnIndexOfModalityTransitionType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "modalityTransitionType")
-      val _columnIndexOfChannelIdentifier: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "channelIdentifier")
-      val _columnIndexOfIsTermsAndConditionsEnabled: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTermsAndConditionsEnabled")
-      val _columnIndexOfIsTermsAndConditionsRequired: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTermsAndConditionsRequired")
-      val _columnIndexOfLabel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label")
-      val _columnIndexOfIsChecked: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked")
-      val _columnIndexOfErrorType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorType")
+      val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+      val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+      val _columnIndexOfInboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "inboundHighWatermarkEntryId")
+      val _columnIndexOfOutboundHighWatermarkEntryId: Int = getColumnIndexOrThrow(_stmt, "outboundHighWatermarkEntryId")
+      val _columnIndexOfLastActivityTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastActivityTimestamp")
+      val _columnIndexOfPreChatSubmissionTimestamp: Int = getColumnIndexOrThrow(_stmt, "preChatSubmissionTimestamp")
+      val _columnIndexOfActiveModalities: Int = getColumnIndexOrThrow(_stmt, "activeModalities")
+      val _columnIndexOfModalityTransitionType: Int = getColumnIndexOrThrow(_stmt, "modalityTransitionType")
+      val _columnIndexOfChannelIdentifier: Int = getColumnIndexOrThrow(_stmt, "channelIdentifier")
+      val _columnIndexOfIsTermsAndConditionsEnabled: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsEnabled")
+      val _columnIndexOfIsTermsAndConditionsRequired: Int = getColumnIndexOrThrow(_stmt, "isTermsAndConditionsRequired")
+      val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+      val _columnIndexOfIsChecked: Int = getColumnIndexOrThrow(_stmt, "isChecked")
+      val _columnIndexOfErrorType: Int = getColumnIndexOrThrow(_stmt, "errorType")
       val _collectionParticipantRelations: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>> = ArrayMap()
       val _collectionFieldsRelations: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithRelated>> = ArrayMap()
       val _collectionInboundHighWatermarkEntryRelations: ArrayMap<String, DatabaseConversationEntryWithRelated?> = ArrayMap()
@@ -563,7 +558,7 @@ public class ConversationDao_Impl(
       // an exception.
       val _result: DatabaseConversationWithRelated? = if (_stmt.step()) {
         val _tmp: UUID
-        _tmp = UUIDUtil.convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
+        _tmp = convertByteToUUID(_stmt.getBlob(_columnIndexOfIdentifier))
         val _tmpDeveloperName: String
         _tmpDeveloperName = _stmt.getText(_columnIndexOfDeveloperName)
         val _tmpCreatedAt: Long?
@@ -5855,7 +5850,7 @@ public class ConversationDao_Impl(
     // batches that each re-enter this method. For example, 2500 keys give batches of 999, 999 and
     // 502. The flag is true because each value is a list.
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection, _tmpMap)
       }
       return
@@ -5863,7 +5858,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `tokenType`,`sequenceNumber`,`timestamp`,`targetMessageIdentifier`,`batchNumber`,`turnId`,`text`,`valid`,`reason` FROM `DatabaseStreamingToken` WHERE `targetMessageIdentifier` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5874,7 +5869,7 @@ public class ConversationDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "targetMessageIdentifier")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "targetMessageIdentifier")
       // If the key column is not in the result, nothing is filled and the map is left as passed
       // in.
       if (_itemKeyIndex == -1) {
@@ -5947,7 +5942,7 @@ public class ConversationDao_Impl(
     }
     if (_map.size > 999) {
       // False because each key holds a single nullable value, not a list.
-      RelationUtil.recursiveFetchArrayMap(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection, _tmpMap)
       }
       return
@@ -5955,7 +5950,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `id`,`parentEntryId` FROM `DatabaseUnknownEntry` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5965,7 +5960,7 @@ public class ConversationDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -5998,7 +5993,7 @@ public class ConversationDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_3(_connection, _tmpMap)
       }
       return
@@ -6008,7 +6003,7 @@ public class ConversationDao_Impl(
     // entry.
     _stringBuilder.append("SELECT `DatabaseParticipant`.`subject` AS `subject`,`DatabaseParticipant`.`isLocal` AS `isLocal`,`DatabaseParticipant`.`app` AS `app`,`DatabaseParticipant`.`role` AS `role`,`DatabaseParticipant`.`context` AS `context`,`DatabaseParticipant`.`displayName` AS `displayName`,_junction.`actionId` FROM `DatabaseConversationActionParticipantCrossRef` AS _junction INNER JOIN `DatabaseParticipant` ON (_junction.`subject` = `DatabaseParticipant`.`subject`) WHERE _junction.`actionId` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6082,7 +6077,7 @@ public class ConversationDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseFeedbackPayloadAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseFeedbackPayload(_connection, _tmpMap)
       }
       return
@@ -6090,7 +6085,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `actionId`,`feedback`,`text`,`details` FROM `DatabaseFeedbackPayload` WHERE `actionId` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6100,7 +6095,7 @@ public class ConversationDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "actionId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "actionId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -6150,7 +6145,7 @@ public class ConversationDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseUnknownActionPayloadAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseUnknownActionPayload(_connection, _tmpMap)
       }
       return
@@ -6158,7 +6153,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `actionId`,`rawPayload` FROM `DatabaseUnknownActionPayload` WHERE `actionId` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6168,7 +6163,7 @@ public class ConversationDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "actionId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "actionId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -6207,7 +6202,7 @@ public class ConversationDao_Impl(
     }
     if (_map.size > 999) {
       // True because each entry collects a list of actions.
-      RelationUtil.recursiveFetchArrayMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseConversationActionAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationActionWithRelated(_connection, _tmpMap)
       }
       return
@@ -6215,7 +6210,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `actionId`,`actionType`,`conversationId`,`conversationEntryIdentifier`,`actionInitiatedAt`,`serverReceivedTimestamp` FROM `DatabaseConversationAction` WHERE `conversationEntryIdentifier` IN (")
     val _inputSize: Int = _mapKeySet.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6225,7 +6220,7 @@ public class ConversationDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationEntryIdentifier")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "conversationEntryIdentifier")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -6270,7 +6265,7 @@ public class ConversationDao_Impl(
           _tmpActionType = ConversationActionTypeConverter.stringToType(_stmt.getText(1))
           val _tmpConversationId: UUID
           // The conversation id is stored as a blob and converted to a UUID here.
-          _tmpConversationId = UUIDUtil.convertByteToUUID(_stmt.getBlob(2))
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(2))
           val _tmpConversationEntryIdentifier: String
           _tmpConversationEntryIdentifier = _stmt.getText(3)
           val _tmpActionInitiatedAt: Long
@@ -7110,7 +7105,7 @@ public class ConversationDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_3(_connection, _tmpMap)
       }
       return
@@ -7118,7 +7113,7 @@ public class ConversationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `DatabaseConversationEntry`.`senderDisplayName` AS `senderDisplayName`,`DatabaseConversationEntry`.`conversationId` AS `conversationId`,`DatabaseConversationEntry`.`identifier` AS `identifier`,`DatabaseConversationEntry`.`entryType` AS `entryType`,`DatabaseConversationEntry`.`transcriptedTimestamp` AS `transcriptedTimestamp`,`DatabaseConversationEntry`.`timestamp` AS `timestamp`,`DatabaseConversationEntry`.`status` AS `status`,`DatabaseConversationEntry`.`modality` AS `modality`,`DatabaseConversationEntry`.`entryId` AS `entryId`,`DatabaseConversationEntry`.`isDirty` AS `isDirty`,`DatabaseConversationEntry`.`errorMessage` AS `errorMessage`,`DatabaseConversationEntry`.`errorCode` AS `errorCode`,_junction.`conversationId` FROM `DatabaseUnreadMessageConversationEntries` AS _junction INNER JOIN `DatabaseConversationEntry` ON (_junction.`entryId` = `DatabaseConversationEntry`.`entryId`) WHERE _junction.`conversationId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stringBuilder.toString())
     var _argIndex: Int = 1
@@ -7193,7 +7188,7 @@ public class ConversationDao_Impl(
           val _tmpSenderDisplayName: String
           _tmpSenderDisplayName = _stmt.getText(0)
           val _tmpConversationId: UUID
-          _tmpConversationId = UUIDUtil.convertByteToUUID(_stmt.getBlob(1))
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(1))
           val _tmpIdentifier: String
           _tmpIdentifier = _stmt.getText(2)
           val _tmpEntryType: ConversationEntryType

@@ -9,10 +9,6 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
-import androidx.room.util.RelationUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
-import androidx.room.util.UUIDUtil
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.convertByteToUUID
 import androidx.room.util.convertUUIDToByte
@@ -169,7 +165,7 @@ public class ConversationEntryDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         statement.bindText(1, entity.senderDisplayName)
         // The UUID is stored as a blob of its 16 raw bytes, not as text.
-        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(2, convertUUIDToByte(entity.conversationId))
         statement.bindText(3, entity.identifier)
         statement.bindText(4, __ConversationEntryType_enumToString(entity.entryType))
         val _tmpTranscriptedTimestamp: Long? = entity.transcriptedTimestamp
@@ -217,7 +213,7 @@ public class ConversationEntryDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         statement.bindText(1, entity.senderDisplayName)
-        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(2, convertUUIDToByte(entity.conversationId))
         statement.bindText(3, entity.identifier)
         statement.bindText(4, __ConversationEntryType_enumToString(entity.entryType))
         val _tmpTranscriptedTimestamp: Long? = entity.transcriptedTimestamp
@@ -273,7 +269,7 @@ public class ConversationEntryDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         statement.bindText(1, entity.senderDisplayName)
-        statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(2, convertUUIDToByte(entity.conversationId))
         statement.bindText(3, entity.identifier)
         statement.bindText(4, __ConversationEntryType_enumToString(entity.entryType))
         val _tmpTranscriptedTimestamp: Long? = entity.transcriptedTimestamp
@@ -4259,7 +4255,7 @@ public class ConversationEntryDao_Impl(
     // Larger key sets are split into batches, and this method runs again on each batch. Passing
     // true marks values as lists, so rows are appended into the caller's own lists.
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           true) { _tmpMap ->
         __fetchRelationshipDatabaseCitationAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitationWithRelated(_connection,
             _tmpMap)
@@ -4269,7 +4265,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `parentEntryId`,`id` FROM `DatabaseCitation` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4280,7 +4276,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       // If the key column is missing from the result, nothing is filled in: lists stay as given
       // and values stay unchanged. finally still closes the statement.
       if (_itemKeyIndex == -1) {
@@ -4340,7 +4336,7 @@ public class ConversationEntryDao_Impl(
     if (_map.size > 999) {
       // Passing false marks values as single objects. Each batch's results are copied back into
       // _map after that batch runs.
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           false) { _tmpMap ->
         __fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection,
             _tmpMap)
@@ -4350,7 +4346,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `parentEntryId`,`message`,`values` FROM `DatabaseExperienceType` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4359,7 +4355,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4396,7 +4392,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           false) { _tmpMap ->
         __fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection,
             _tmpMap)
@@ -4406,7 +4402,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `id`,`parentEntryId`,`message`,`targetType`,`targetProperty`,`sourceType`,`sourceProperty`,`optionType` FROM `DatabaseExperienceTypeChoices` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4415,7 +4411,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4475,7 +4471,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           true) { _tmpMap ->
         __fetchRelationshipDatabaseErrorDetailAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorDetail(_connection,
             _tmpMap)
@@ -4485,7 +4481,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `parentErrorMessageId`,`errorMessage`,`id` FROM `DatabaseErrorDetail` WHERE `parentErrorMessageId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4494,7 +4490,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentErrorMessageId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentErrorMessageId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4528,7 +4524,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           false) { _tmpMap ->
         __fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection,
             _tmpMap)
@@ -4538,7 +4534,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `parentEntryId`,`title`,`errorCode` FROM `DatabaseErrorMessage` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4547,7 +4543,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4614,7 +4610,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           false) { _tmpMap ->
         __fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection,
             _tmpMap)
@@ -4624,7 +4620,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `id`,`parentEntryId`,`responseType`,`selectedValues` FROM `DatabaseExperienceTypeResponse` WHERE `parentEntryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4633,7 +4629,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "parentEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4672,7 +4668,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           false) { _tmpMap ->
         __fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection,
             _tmpMap)
@@ -4682,7 +4678,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `messageId`,`inReplyToMessageId`,`sequenceId`,`timestamp` FROM `DatabaseCancelAction` WHERE `messageId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4691,7 +4687,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "messageId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "messageId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -4729,7 +4725,7 @@ public class ConversationEntryDao_Impl(
       return
     }
     if (_map.size > 999) {
-      RelationUtil.recursiveFetchArrayMap(_map,
+      recursiveFetchArrayMap(_map,
           true) { _tmpMap ->
         __fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection,
             _tmpMap)
@@ -4739,7 +4735,7 @@ public class ConversationEntryDao_Impl(
     val _stmtBuilder: StringBuilder = StringBuilder()
     _stmtBuilder.append("SELECT `entryId`,`optionId`,`originalEntryId` FROM `DatabaseChoicesResponse` WHERE `entryId` IN (")
     val _inputSize: Int = _map.size
-    StringUtil.appendPlaceholders(_stmtBuilder, _inputSize)
+    appendPlaceholders(_stmtBuilder, _inputSize)
     _stmtBuilder.append(")")
     val _stmt: SQLiteStatement = _connection.prepare(_stmtBuilder.toString())
     var _argIndex: Int = 1
@@ -4748,7 +4744,7 @@ public class ConversationEntryDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = SQLiteStatementUtil.getColumnIndex(_stmt, "entryId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "entryId")
       if (_itemKeyIndex == -1) {
         return
       }

@@ -94,10 +94,10 @@ private inline fun <reified T : Participant> List<DatabaseParticipantWithRelated
             subject = it.participant.subject,
             isLocal = it.participant.isLocal,
             app = it.participant.app,
-            role = ParticipantRoleType.enumValueOf(it.participant.role),
+            roleType = ParticipantRoleType.enumValueOf(it.participant.role),
             context = it.participant.context,
             displayName = it.participant.displayName,
-            participantClientMenu = participantClientMenu[it.participant.subject],
+            clientMenu = participantClientMenu[it.participant.subject],
         ) as T
     }
 }

@@ -36,7 +36,7 @@ internal inline fun <reified T: Participant> DatabaseParticipant.toModel(partici
             roleType = ParticipantRoleType.enumValueOf(role),
             context = context,
             displayName = displayName,
-            menu = participantClientMenu,
+            clientMenu = participantClientMenu,
         )
     } as T
 
@@ -58,7 +58,7 @@ internal inline fun <reified T: Participant> DatabaseParticipantWithRelated.toRe
             roleType = ParticipantRoleType.enumValueOf(role),
             context = context,
             displayName = displayName,
-            menu = participantClientMenu,
+            clientMenu = participantClientMenu,
         )
     } as T
 

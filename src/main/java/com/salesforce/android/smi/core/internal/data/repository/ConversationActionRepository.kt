@@ -117,7 +117,7 @@ class ConversationActionRepository(
         when (networkResponse) {
             is Result.Success -> {
                 val localParticipant = CoreParticipant(
-                    id = CoreParticipant.localSubject,
+                    subject = CoreParticipant.localSubject,
                     roleType = ParticipantRoleType.EndUser
                 )
 

@@ -11,7 +11,7 @@ enum class ParticipantRoleType {
     Unknown;
 
     companion object {
-        fun enumValueOf(value: String): ParticipantRoleType =
+        fun enumValueOf(value: String?): ParticipantRoleType =
             entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: Unknown
     }
 }

@@ -188,7 +188,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
         //注册应用生命周期
         ActivityLifecycleMonitorUtils.registerActivityLifecycleCallbacks(this)
         //Map表
-        DeviceType.productMap = getProductIdMapFromLocal(this)
+        DeviceType.productMap = getProductIdMapFromLocal()
         initCoreUI()
 
     }
@@ -335,7 +335,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
     }
 
     private fun initApiManagerModule() {
-        ApiManagerConfig.apiManagerHandler  = ApiManagerHandlerImpl()
+        ApiManagerConfig.setApiManagerHandler(ApiManagerHandlerImpl())
     }
 
     private fun initPresentationConfig() {

@@ -16,12 +16,12 @@ object ApiManagerConfig {
     val urlProvider: ApiUrlProvider by lazy { handle.apiUrlProvider }
 
     interface ApiUrlProvider {
-        fun replaceBasicAuth(url: String): String
-        fun replaceHostMap(): Map<String, String>
-        fun excludePathList(): List<String>
+        fun replaceBasicAuth(url: String): String?
+        fun replaceHostMap(): Map<String, String>?
+        fun excludePathList(): List<String>?
     }
 
     interface ApiUIStringProvider {
-        val currentLanguageCode: String
+        val currentLanguageCode: String?
     }
 }

@@ -8,11 +8,11 @@ import java.util.Locale
 import okhttp3.Credentials
 
 class ApiManagerHandlerImpl : ApiManagerConfig.ApiManagerHandler {
-    override fun getApiUIStringProvider(): ApiManagerConfig.ApiUIStringProvider = object : ApiManagerConfig.ApiUIStringProvider {
-        override fun getCurrentLanguageCode(): String? = this@ApiManagerHandlerImpl.languageCode
+    override val apiUIStringProvider: ApiManagerConfig.ApiUIStringProvider get() = object : ApiManagerConfig.ApiUIStringProvider {
+        override val currentLanguageCode: String? get() = this@ApiManagerHandlerImpl.languageCode
     }
 
-    override fun getApiUrlProvider(): ApiManagerConfig.ApiUrlProvider = object : ApiManagerConfig.ApiUrlProvider {
+    override val apiUrlProvider: ApiManagerConfig.ApiUrlProvider get() = object : ApiManagerConfig.ApiUrlProvider {
         private val basicAuth = Credentials.basic(
             "dev",
             "YOUR_PASSWORD",

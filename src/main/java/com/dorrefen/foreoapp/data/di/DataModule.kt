@@ -32,28 +32,28 @@ class DataModule {
     @Provides
     @Named("ApiV3")
     fun provideApiV3D1Manager(context: Context): ApiManager {
-        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV3Path, LoggingLevel.ALL, context)
     }
     @Singleton
     @Provides
     @Named("ApiV3.2")
     fun provideApiV3D2Manager(context: Context): ApiManager {
-        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV3Path, LoggingLevel.ALL, context)
     }
     @Singleton
     @Provides
     @Named("ApiV3.3")
     fun provideApiV3D3Manager(context: Context): ApiManager {
-        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV3Path, LoggingLevel.ALL, context)
     }
     @Singleton
     @Provides
     @Named("ApiV3.4")
     fun provideApiV3D4Manager(context: Context): ApiManager {
-        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV3Path, LoggingLevel.ALL, context)
     }
 
@@ -61,7 +61,7 @@ class DataModule {
     @Provides
     @Named("ApiV3.7")
     fun provideApiV3D7Manager(context: Context): ApiManager {
-        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV3Path = DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV3Path, LoggingLevel.ALL, context)
     }
     /**
@@ -71,13 +71,13 @@ class DataModule {
     @Provides
     @Named("ApiHost")
     fun provideApiHostManager(context: Context): ApiManager {
-        return ApiManager(DomainConfig.getDorrefenDomain(), LoggingLevel.ALL, context)
+        return ApiManager(DomainConfig.dorrefenDomain, LoggingLevel.ALL, context)
     }
     @Singleton
     @Provides
     @Named("ApiV1")
     fun provideApiV1Manager(context: Context): ApiManager {
-        val apiHostV1Path = DomainConfig.baseDorrefenV1UrlPath(DomainConfig.getDorrefenDomain())
+        val apiHostV1Path = DomainConfig.baseDorrefenV1UrlPath(DomainConfig.dorrefenDomain)
         return ApiManager(apiHostV1Path, LoggingLevel.ALL, context)
     }
 

@@ -335,7 +335,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
     }
 
     private fun initApiManagerModule() {
-        ApiManagerConfig.setApiManagerHandler(ApiManagerHandlerImpl())
+        ApiManagerConfig.apiManagerHandler  = ApiManagerHandlerImpl()
     }
 
     private fun initPresentationConfig() {

@@ -1,0 +1,42 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.devicesettings;
+
+import android.content.Context;
+import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.repository.FaqRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new FAQSettingsControlViewModel on each get().
+ */
+public final class FAQSettingsControlViewModel_Factory implements Factory<FAQSettingsControlViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<FaqRepository> faqDevicesRepositoryProvider;
+
+  private final Provider<CommonEventDisposeUtils> commonEventDisposeUtilsProvider;
+
+  private FAQSettingsControlViewModel_Factory(Provider<Context> contextProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<FaqRepository> faqDevicesRepositoryProvider, Provider<CommonEventDisposeUtils> commonEventDisposeUtilsProvider) {
+    this.contextProvider = contextProvider;
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.faqDevicesRepositoryProvider = faqDevicesRepositoryProvider;
+    this.commonEventDisposeUtilsProvider = commonEventDisposeUtilsProvider;
+  }
+
+  @Override
+  public FAQSettingsControlViewModel get() {
+    return newInstance(contextProvider.get(), devicesMonitorUseCaseProvider.get(), faqDevicesRepositoryProvider.get(), commonEventDisposeUtilsProvider.get());
+  }
+
+  public static FAQSettingsControlViewModel_Factory create(Provider<Context> contextProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<FaqRepository> faqDevicesRepositoryProvider, Provider<CommonEventDisposeUtils> commonEventDisposeUtilsProvider) {
+    return new FAQSettingsControlViewModel_Factory(contextProvider, devicesMonitorUseCaseProvider, faqDevicesRepositoryProvider, commonEventDisposeUtilsProvider);
+  }
+
+  public static FAQSettingsControlViewModel newInstance(Context context, DevicesMonitorUseCase devicesMonitorUseCase, FaqRepository faqDevicesRepository, CommonEventDisposeUtils commonEventDisposeUtils) {
+    return new FAQSettingsControlViewModel(context, devicesMonitorUseCase, faqDevicesRepository, commonEventDisposeUtils);
+  }
+}

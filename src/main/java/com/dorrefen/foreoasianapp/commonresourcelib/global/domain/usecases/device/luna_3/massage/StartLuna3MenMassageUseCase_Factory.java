@@ -1,0 +1,30 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna3Repository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new StartLuna3MenMassageUseCase on each get().
+ */
+public final class StartLuna3MenMassageUseCase_Factory implements Factory<StartLuna3MenMassageUseCase> {
+  private final Provider<Luna3Repository> luna3RepositoryProvider;
+
+  private StartLuna3MenMassageUseCase_Factory(Provider<Luna3Repository> luna3RepositoryProvider) {
+    this.luna3RepositoryProvider = luna3RepositoryProvider;
+  }
+
+  @Override
+  public StartLuna3MenMassageUseCase get() {
+    return newInstance(luna3RepositoryProvider.get());
+  }
+
+  public static StartLuna3MenMassageUseCase_Factory create(Provider<Luna3Repository> luna3RepositoryProvider) {
+    return new StartLuna3MenMassageUseCase_Factory(luna3RepositoryProvider);
+  }
+
+  public static StartLuna3MenMassageUseCase newInstance(Luna3Repository luna3Repository) {
+    return new StartLuna3MenMassageUseCase(luna3Repository);
+  }
+}

@@ -1,0 +1,78 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteBluetoothCommandUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.LUNASmart2Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.LUNASmart4Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.LUNAfofoRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FindTargetResourceUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.GetLunaFofoBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.SaveLunaFofoCleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.StartSkinAnalysisLunaFofoUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.StopLunaFofoBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.StopSkinAnalysisLunaFofoUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart2.LunaSmart2RemoteControlUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart4.LunaSmart4RemoteControlUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalLunaFofoMeasureViewModel on each get().
+ */
+public final class GlobalLunaFofoMeasureViewModel_Factory implements Factory<GlobalLunaFofoMeasureViewModel> {
+  private final Provider<FindTargetResourceUseCase> findTargetResourceUseCaseProvider;
+
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<GetLunaFofoBatteryLevelNotification> getLunaFofoBatteryLevelNotificationProvider;
+
+  private final Provider<StopLunaFofoBatteryLevelNotification> stopLunaFofoBatteryLevelNotificationProvider;
+
+  private final Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider;
+
+  private final Provider<StartSkinAnalysisLunaFofoUseCase> startSkinAnalysisLunaFofoUseCaseProvider;
+
+  private final Provider<StopSkinAnalysisLunaFofoUseCase> stopSkinAnalysisLunaFofoUseCaseProvider;
+
+  private final Provider<LUNAfofoRepository> lunafofoRepositoryProvider;
+
+  private final Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider;
+
+  private final Provider<LUNASmart4Repository> lunaSmart4RepositoryProvider;
+
+  private final Provider<LunaSmart2RemoteControlUseCase> lunaSmart2RemoteControlUseCaseProvider;
+
+  private final Provider<LunaSmart4RemoteControlUseCase> lunaSmart4RemoteControlUseCaseProvider;
+
+  private final Provider<WriteBluetoothCommandUseCase> writeBluetoothCommandUseCaseProvider;
+
+  private GlobalLunaFofoMeasureViewModel_Factory(Provider<FindTargetResourceUseCase> findTargetResourceUseCaseProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLunaFofoBatteryLevelNotification> getLunaFofoBatteryLevelNotificationProvider, Provider<StopLunaFofoBatteryLevelNotification> stopLunaFofoBatteryLevelNotificationProvider, Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider, Provider<StartSkinAnalysisLunaFofoUseCase> startSkinAnalysisLunaFofoUseCaseProvider, Provider<StopSkinAnalysisLunaFofoUseCase> stopSkinAnalysisLunaFofoUseCaseProvider, Provider<LUNAfofoRepository> lunafofoRepositoryProvider, Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider, Provider<LUNASmart4Repository> lunaSmart4RepositoryProvider, Provider<LunaSmart2RemoteControlUseCase> lunaSmart2RemoteControlUseCaseProvider, Provider<LunaSmart4RemoteControlUseCase> lunaSmart4RemoteControlUseCaseProvider, Provider<WriteBluetoothCommandUseCase> writeBluetoothCommandUseCaseProvider) {
+    this.findTargetResourceUseCaseProvider = findTargetResourceUseCaseProvider;
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.getLunaFofoBatteryLevelNotificationProvider = getLunaFofoBatteryLevelNotificationProvider;
+    this.stopLunaFofoBatteryLevelNotificationProvider = stopLunaFofoBatteryLevelNotificationProvider;
+    this.saveLunaFofoCleansingDataUseCaseProvider = saveLunaFofoCleansingDataUseCaseProvider;
+    this.startSkinAnalysisLunaFofoUseCaseProvider = startSkinAnalysisLunaFofoUseCaseProvider;
+    this.stopSkinAnalysisLunaFofoUseCaseProvider = stopSkinAnalysisLunaFofoUseCaseProvider;
+    this.lunafofoRepositoryProvider = lunafofoRepositoryProvider;
+    this.lunaSmart2RepositoryProvider = lunaSmart2RepositoryProvider;
+    this.lunaSmart4RepositoryProvider = lunaSmart4RepositoryProvider;
+    this.lunaSmart2RemoteControlUseCaseProvider = lunaSmart2RemoteControlUseCaseProvider;
+    this.lunaSmart4RemoteControlUseCaseProvider = lunaSmart4RemoteControlUseCaseProvider;
+    this.writeBluetoothCommandUseCaseProvider = writeBluetoothCommandUseCaseProvider;
+  }
+
+  @Override
+  public GlobalLunaFofoMeasureViewModel get() {
+    return newInstance(findTargetResourceUseCaseProvider.get(), devicesMonitorUseCaseProvider.get(), getLunaFofoBatteryLevelNotificationProvider.get(), stopLunaFofoBatteryLevelNotificationProvider.get(), saveLunaFofoCleansingDataUseCaseProvider.get(), startSkinAnalysisLunaFofoUseCaseProvider.get(), stopSkinAnalysisLunaFofoUseCaseProvider.get(), lunafofoRepositoryProvider.get(), lunaSmart2RepositoryProvider.get(), lunaSmart4RepositoryProvider.get(), lunaSmart2RemoteControlUseCaseProvider.get(), lunaSmart4RemoteControlUseCaseProvider.get(), writeBluetoothCommandUseCaseProvider.get());
+  }
+
+  public static GlobalLunaFofoMeasureViewModel_Factory create(Provider<FindTargetResourceUseCase> findTargetResourceUseCaseProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLunaFofoBatteryLevelNotification> getLunaFofoBatteryLevelNotificationProvider, Provider<StopLunaFofoBatteryLevelNotification> stopLunaFofoBatteryLevelNotificationProvider, Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider, Provider<StartSkinAnalysisLunaFofoUseCase> startSkinAnalysisLunaFofoUseCaseProvider, Provider<StopSkinAnalysisLunaFofoUseCase> stopSkinAnalysisLunaFofoUseCaseProvider, Provider<LUNAfofoRepository> lunafofoRepositoryProvider, Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider, Provider<LUNASmart4Repository> lunaSmart4RepositoryProvider, Provider<LunaSmart2RemoteControlUseCase> lunaSmart2RemoteControlUseCaseProvider, Provider<LunaSmart4RemoteControlUseCase> lunaSmart4RemoteControlUseCaseProvider, Provider<WriteBluetoothCommandUseCase> writeBluetoothCommandUseCaseProvider) {
+    return new GlobalLunaFofoMeasureViewModel_Factory(findTargetResourceUseCaseProvider, devicesMonitorUseCaseProvider, getLunaFofoBatteryLevelNotificationProvider, stopLunaFofoBatteryLevelNotificationProvider, saveLunaFofoCleansingDataUseCaseProvider, startSkinAnalysisLunaFofoUseCaseProvider, stopSkinAnalysisLunaFofoUseCaseProvider, lunafofoRepositoryProvider, lunaSmart2RepositoryProvider, lunaSmart4RepositoryProvider, lunaSmart2RemoteControlUseCaseProvider, lunaSmart4RemoteControlUseCaseProvider, writeBluetoothCommandUseCaseProvider);
+  }
+
+  public static GlobalLunaFofoMeasureViewModel newInstance(FindTargetResourceUseCase findTargetResourceUseCase, DevicesMonitorUseCase devicesMonitorUseCase, GetLunaFofoBatteryLevelNotification getLunaFofoBatteryLevelNotification, StopLunaFofoBatteryLevelNotification stopLunaFofoBatteryLevelNotification, SaveLunaFofoCleansingDataUseCase saveLunaFofoCleansingDataUseCase, StartSkinAnalysisLunaFofoUseCase startSkinAnalysisLunaFofoUseCase, StopSkinAnalysisLunaFofoUseCase stopSkinAnalysisLunaFofoUseCase, LUNAfofoRepository lunafofoRepository, LUNASmart2Repository lunaSmart2Repository, LUNASmart4Repository lunaSmart4Repository, LunaSmart2RemoteControlUseCase lunaSmart2RemoteControlUseCase, LunaSmart4RemoteControlUseCase lunaSmart4RemoteControlUseCase, WriteBluetoothCommandUseCase writeBluetoothCommandUseCase) {
+    return new GlobalLunaFofoMeasureViewModel(findTargetResourceUseCase, devicesMonitorUseCase, getLunaFofoBatteryLevelNotification, stopLunaFofoBatteryLevelNotification, saveLunaFofoCleansingDataUseCase, startSkinAnalysisLunaFofoUseCase, stopSkinAnalysisLunaFofoUseCase, lunafofoRepository, lunaSmart2Repository, lunaSmart4Repository, lunaSmart2RemoteControlUseCase, lunaSmart4RemoteControlUseCase, writeBluetoothCommandUseCase);
+  }
+}

@@ -1,0 +1,85 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.massage;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna3PlusRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.GetDeviceMediaAudioFilesUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.content.GetDeviceMediaVideoFileUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.GetLuna3MassagePhaseStateFlowUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.Luna3PTreatmentEmsSwitchControlUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.Luna4PTreatmentEmsSwitchControlUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StartLuna3PlusTreatmentUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StartLuna3TreatmentUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StartLuna4TreatmentUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StopLuna3MassageUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StopLuna3PlusMassageTreatmentUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StopLuna4MassageUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalLuna3MassageViewModel on each get().
+ */
+public final class GlobalLuna3MassageViewModel_Factory implements Factory<GlobalLuna3MassageViewModel> {
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider;
+
+  private final Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider;
+
+  private final Provider<StartLuna3TreatmentUseCase> startLuna3TreatmentUseCaseProvider;
+
+  private final Provider<StopLuna3MassageUseCase> stopLuna3MassageUseCaseProvider;
+
+  private final Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider;
+
+  private final Provider<StartLuna3PlusTreatmentUseCase> startLuna3PlusTreatmentUseCaseProvider;
+
+  private final Provider<StopLuna3PlusMassageTreatmentUseCase> stopLuna3PlusMassageTreatmentUseCaseProvider;
+
+  private final Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider;
+
+  private final Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider;
+
+  private final Provider<ContentRepository> defaultContentRepositoryProvider;
+
+  private final Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider;
+
+  private final Provider<Luna3PTreatmentEmsSwitchControlUseCase> luna3PTreatmentEmsSwitchControlUseCaseProvider;
+
+  private final Provider<Luna3PlusRepository> luna3PlusRepositoryProvider;
+
+  private final Provider<ContentRepository> contentRepositoryProvider;
+
+  private GlobalLuna3MassageViewModel_Factory(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider, Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider, Provider<StartLuna3TreatmentUseCase> startLuna3TreatmentUseCaseProvider, Provider<StopLuna3MassageUseCase> stopLuna3MassageUseCaseProvider, Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider, Provider<StartLuna3PlusTreatmentUseCase> startLuna3PlusTreatmentUseCaseProvider, Provider<StopLuna3PlusMassageTreatmentUseCase> stopLuna3PlusMassageTreatmentUseCaseProvider, Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider, Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider, Provider<ContentRepository> defaultContentRepositoryProvider, Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider, Provider<Luna3PTreatmentEmsSwitchControlUseCase> luna3PTreatmentEmsSwitchControlUseCaseProvider, Provider<Luna3PlusRepository> luna3PlusRepositoryProvider, Provider<ContentRepository> contentRepositoryProvider) {
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.getDeviceMediaVideoFileUseCaseProvider = getDeviceMediaVideoFileUseCaseProvider;
+    this.getDeviceMediaAudioFilesUseCaseProvider = getDeviceMediaAudioFilesUseCaseProvider;
+    this.startLuna3TreatmentUseCaseProvider = startLuna3TreatmentUseCaseProvider;
+    this.stopLuna3MassageUseCaseProvider = stopLuna3MassageUseCaseProvider;
+    this.getLuna3MassagePhaseUseCaseProvider = getLuna3MassagePhaseUseCaseProvider;
+    this.startLuna3PlusTreatmentUseCaseProvider = startLuna3PlusTreatmentUseCaseProvider;
+    this.stopLuna3PlusMassageTreatmentUseCaseProvider = stopLuna3PlusMassageTreatmentUseCaseProvider;
+    this.startLuna4TreatmentUseCaseProvider = startLuna4TreatmentUseCaseProvider;
+    this.stopLuna4MassageUseCaseProvider = stopLuna4MassageUseCaseProvider;
+    this.defaultContentRepositoryProvider = defaultContentRepositoryProvider;
+    this.luna4PTreatmentEmsSwitchControlUseCaseProvider = luna4PTreatmentEmsSwitchControlUseCaseProvider;
+    this.luna3PTreatmentEmsSwitchControlUseCaseProvider = luna3PTreatmentEmsSwitchControlUseCaseProvider;
+    this.luna3PlusRepositoryProvider = luna3PlusRepositoryProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+  }
+
+  @Override
+  public GlobalLuna3MassageViewModel get() {
+    return newInstance(devicesMonitorUseCaseProvider.get(), getDeviceMediaVideoFileUseCaseProvider.get(), getDeviceMediaAudioFilesUseCaseProvider.get(), startLuna3TreatmentUseCaseProvider.get(), stopLuna3MassageUseCaseProvider.get(), getLuna3MassagePhaseUseCaseProvider.get(), startLuna3PlusTreatmentUseCaseProvider.get(), stopLuna3PlusMassageTreatmentUseCaseProvider.get(), startLuna4TreatmentUseCaseProvider.get(), stopLuna4MassageUseCaseProvider.get(), defaultContentRepositoryProvider.get(), luna4PTreatmentEmsSwitchControlUseCaseProvider.get(), luna3PTreatmentEmsSwitchControlUseCaseProvider.get(), luna3PlusRepositoryProvider.get(), contentRepositoryProvider.get());
+  }
+
+  public static GlobalLuna3MassageViewModel_Factory create(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider, Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider, Provider<StartLuna3TreatmentUseCase> startLuna3TreatmentUseCaseProvider, Provider<StopLuna3MassageUseCase> stopLuna3MassageUseCaseProvider, Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider, Provider<StartLuna3PlusTreatmentUseCase> startLuna3PlusTreatmentUseCaseProvider, Provider<StopLuna3PlusMassageTreatmentUseCase> stopLuna3PlusMassageTreatmentUseCaseProvider, Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider, Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider, Provider<ContentRepository> defaultContentRepositoryProvider, Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider, Provider<Luna3PTreatmentEmsSwitchControlUseCase> luna3PTreatmentEmsSwitchControlUseCaseProvider, Provider<Luna3PlusRepository> luna3PlusRepositoryProvider, Provider<ContentRepository> contentRepositoryProvider) {
+    return new GlobalLuna3MassageViewModel_Factory(devicesMonitorUseCaseProvider, getDeviceMediaVideoFileUseCaseProvider, getDeviceMediaAudioFilesUseCaseProvider, startLuna3TreatmentUseCaseProvider, stopLuna3MassageUseCaseProvider, getLuna3MassagePhaseUseCaseProvider, startLuna3PlusTreatmentUseCaseProvider, stopLuna3PlusMassageTreatmentUseCaseProvider, startLuna4TreatmentUseCaseProvider, stopLuna4MassageUseCaseProvider, defaultContentRepositoryProvider, luna4PTreatmentEmsSwitchControlUseCaseProvider, luna3PTreatmentEmsSwitchControlUseCaseProvider, luna3PlusRepositoryProvider, contentRepositoryProvider);
+  }
+
+  public static GlobalLuna3MassageViewModel newInstance(DevicesMonitorUseCase devicesMonitorUseCase, GetDeviceMediaVideoFileUseCase getDeviceMediaVideoFileUseCase, GetDeviceMediaAudioFilesUseCase getDeviceMediaAudioFilesUseCase, StartLuna3TreatmentUseCase startLuna3TreatmentUseCase, StopLuna3MassageUseCase stopLuna3MassageUseCase, GetLuna3MassagePhaseStateFlowUseCase getLuna3MassagePhaseUseCase, StartLuna3PlusTreatmentUseCase startLuna3PlusTreatmentUseCase, StopLuna3PlusMassageTreatmentUseCase stopLuna3PlusMassageTreatmentUseCase, StartLuna4TreatmentUseCase startLuna4TreatmentUseCase, StopLuna4MassageUseCase stopLuna4MassageUseCase, ContentRepository defaultContentRepository, Luna4PTreatmentEmsSwitchControlUseCase luna4PTreatmentEmsSwitchControlUseCase, Luna3PTreatmentEmsSwitchControlUseCase luna3PTreatmentEmsSwitchControlUseCase, Luna3PlusRepository luna3PlusRepository, ContentRepository contentRepository) {
+    return new GlobalLuna3MassageViewModel(devicesMonitorUseCase, getDeviceMediaVideoFileUseCase, getDeviceMediaAudioFilesUseCase, startLuna3TreatmentUseCase, stopLuna3MassageUseCase, getLuna3MassagePhaseUseCase, startLuna3PlusTreatmentUseCase, stopLuna3PlusMassageTreatmentUseCase, startLuna4TreatmentUseCase, stopLuna4MassageUseCase, defaultContentRepository, luna4PTreatmentEmsSwitchControlUseCase, luna3PTreatmentEmsSwitchControlUseCase, luna3PlusRepository, contentRepository);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.massage;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna4Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.CheckPermissionsGrantedUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.GetLuna3FamilyBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.StopLuna3FamilyBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.ResetDefaultBleStateLuna3PlusUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalTelinkLuna3PlusMassagesViewModel on each get().
+ */
+public final class GlobalTelinkLuna3PlusMassagesViewModel_Factory implements Factory<GlobalTelinkLuna3PlusMassagesViewModel> {
+  private final Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider;
+
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider;
+
+  private final Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider;
+
+  private final Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider;
+
+  private final Provider<Luna4Repository> luna4RepositoryProvider;
+
+  private GlobalTelinkLuna3PlusMassagesViewModel_Factory(Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider, Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider, Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider, Provider<Luna4Repository> luna4RepositoryProvider) {
+    this.getLuna3FamilyBatteryLevelNotificationProvider = getLuna3FamilyBatteryLevelNotificationProvider;
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.checkPermissionsGrantedUseCaseProvider = checkPermissionsGrantedUseCaseProvider;
+    this.resetDefaultBleStateLuna3PlusUseCaseProvider = resetDefaultBleStateLuna3PlusUseCaseProvider;
+    this.stopLuna3FamilyBatteryLevelNotificationProvider = stopLuna3FamilyBatteryLevelNotificationProvider;
+    this.luna4RepositoryProvider = luna4RepositoryProvider;
+  }
+
+  @Override
+  public GlobalTelinkLuna3PlusMassagesViewModel get() {
+    return newInstance(getLuna3FamilyBatteryLevelNotificationProvider.get(), devicesMonitorUseCaseProvider.get(), checkPermissionsGrantedUseCaseProvider.get(), resetDefaultBleStateLuna3PlusUseCaseProvider.get(), stopLuna3FamilyBatteryLevelNotificationProvider.get(), luna4RepositoryProvider.get());
+  }
+
+  public static GlobalTelinkLuna3PlusMassagesViewModel_Factory create(Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider, Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider, Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider, Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider, Provider<Luna4Repository> luna4RepositoryProvider) {
+    return new GlobalTelinkLuna3PlusMassagesViewModel_Factory(getLuna3FamilyBatteryLevelNotificationProvider, devicesMonitorUseCaseProvider, checkPermissionsGrantedUseCaseProvider, resetDefaultBleStateLuna3PlusUseCaseProvider, stopLuna3FamilyBatteryLevelNotificationProvider, luna4RepositoryProvider);
+  }
+
+  public static GlobalTelinkLuna3PlusMassagesViewModel newInstance(GetLuna3FamilyBatteryLevelNotification getLuna3FamilyBatteryLevelNotification, DevicesMonitorUseCase devicesMonitorUseCase, CheckPermissionsGrantedUseCase checkPermissionsGrantedUseCase, ResetDefaultBleStateLuna3PlusUseCase resetDefaultBleStateLuna3PlusUseCase, StopLuna3FamilyBatteryLevelNotification stopLuna3FamilyBatteryLevelNotification, Luna4Repository luna4Repository) {
+    return new GlobalTelinkLuna3PlusMassagesViewModel(getLuna3FamilyBatteryLevelNotification, devicesMonitorUseCase, checkPermissionsGrantedUseCase, resetDefaultBleStateLuna3PlusUseCase, stopLuna3FamilyBatteryLevelNotification, luna4Repository);
+  }
+}

@@ -1,0 +1,54 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.startcleaning;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna4Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.CheckPermissionsGrantedUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.GetLuna3FamilyBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.StopLuna3FamilyBatteryLevelNotification;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_4.cleansing.StartLuna4CleansingUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_4.cleansing.StartLuna4PlusCleansingUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalTelinkLuna3PlusStartCleaningViewModel on each get().
+ */
+public final class GlobalTelinkLuna3PlusStartCleaningViewModel_Factory implements Factory<GlobalTelinkLuna3PlusStartCleaningViewModel> {
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider;
+
+  private final Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider;
+
+  private final Provider<StartLuna4CleansingUseCase> startLuna4CleansingUseCaseProvider;
+
+  private final Provider<StartLuna4PlusCleansingUseCase> startLuna4PlusCleansingUseCaseProvider;
+
+  private final Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider;
+
+  private final Provider<Luna4Repository> luna4RepositoryProvider;
+
+  private GlobalTelinkLuna3PlusStartCleaningViewModel_Factory(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider, Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider, Provider<StartLuna4CleansingUseCase> startLuna4CleansingUseCaseProvider, Provider<StartLuna4PlusCleansingUseCase> startLuna4PlusCleansingUseCaseProvider, Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider, Provider<Luna4Repository> luna4RepositoryProvider) {
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.getLuna3FamilyBatteryLevelNotificationProvider = getLuna3FamilyBatteryLevelNotificationProvider;
+    this.stopLuna3FamilyBatteryLevelNotificationProvider = stopLuna3FamilyBatteryLevelNotificationProvider;
+    this.startLuna4CleansingUseCaseProvider = startLuna4CleansingUseCaseProvider;
+    this.startLuna4PlusCleansingUseCaseProvider = startLuna4PlusCleansingUseCaseProvider;
+    this.checkPermissionsGrantedUseCaseProvider = checkPermissionsGrantedUseCaseProvider;
+    this.luna4RepositoryProvider = luna4RepositoryProvider;
+  }
+
+  @Override
+  public GlobalTelinkLuna3PlusStartCleaningViewModel get() {
+    return newInstance(devicesMonitorUseCaseProvider.get(), getLuna3FamilyBatteryLevelNotificationProvider.get(), stopLuna3FamilyBatteryLevelNotificationProvider.get(), startLuna4CleansingUseCaseProvider.get(), startLuna4PlusCleansingUseCaseProvider.get(), checkPermissionsGrantedUseCaseProvider.get(), luna4RepositoryProvider.get());
+  }
+
+  public static GlobalTelinkLuna3PlusStartCleaningViewModel_Factory create(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLuna3FamilyBatteryLevelNotification> getLuna3FamilyBatteryLevelNotificationProvider, Provider<StopLuna3FamilyBatteryLevelNotification> stopLuna3FamilyBatteryLevelNotificationProvider, Provider<StartLuna4CleansingUseCase> startLuna4CleansingUseCaseProvider, Provider<StartLuna4PlusCleansingUseCase> startLuna4PlusCleansingUseCaseProvider, Provider<CheckPermissionsGrantedUseCase> checkPermissionsGrantedUseCaseProvider, Provider<Luna4Repository> luna4RepositoryProvider) {
+    return new GlobalTelinkLuna3PlusStartCleaningViewModel_Factory(devicesMonitorUseCaseProvider, getLuna3FamilyBatteryLevelNotificationProvider, stopLuna3FamilyBatteryLevelNotificationProvider, startLuna4CleansingUseCaseProvider, startLuna4PlusCleansingUseCaseProvider, checkPermissionsGrantedUseCaseProvider, luna4RepositoryProvider);
+  }
+
+  public static GlobalTelinkLuna3PlusStartCleaningViewModel newInstance(DevicesMonitorUseCase devicesMonitorUseCase, GetLuna3FamilyBatteryLevelNotification getLuna3FamilyBatteryLevelNotification, StopLuna3FamilyBatteryLevelNotification stopLuna3FamilyBatteryLevelNotification, StartLuna4CleansingUseCase startLuna4CleansingUseCase, StartLuna4PlusCleansingUseCase startLuna4PlusCleansingUseCase, CheckPermissionsGrantedUseCase checkPermissionsGrantedUseCase, Luna4Repository luna4Repository) {
+    return new GlobalTelinkLuna3PlusStartCleaningViewModel(devicesMonitorUseCase, getLuna3FamilyBatteryLevelNotification, stopLuna3FamilyBatteryLevelNotification, startLuna4CleansingUseCase, startLuna4PlusCleansingUseCase, checkPermissionsGrantedUseCase, luna4Repository);
+  }
+}

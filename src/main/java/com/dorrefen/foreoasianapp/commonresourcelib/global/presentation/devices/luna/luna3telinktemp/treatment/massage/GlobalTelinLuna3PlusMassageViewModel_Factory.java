@@ -1,0 +1,61 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.treatment.massage;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.GetDeviceMediaAudioFilesUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.content.GetDeviceMediaVideoFileUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.GetLuna3MassagePhaseStateFlowUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.Luna4PTreatmentEmsSwitchControlUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StartLuna4TreatmentUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.massage.StopLuna4MassageUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalTelinLuna3PlusMassageViewModel on each get().
+ */
+public final class GlobalTelinLuna3PlusMassageViewModel_Factory implements Factory<GlobalTelinLuna3PlusMassageViewModel> {
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider;
+
+  private final Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider;
+
+  private final Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider;
+
+  private final Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider;
+
+  private final Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider;
+
+  private final Provider<ContentRepository> defaultContentRepositoryProvider;
+
+  private final Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider;
+
+  private final Provider<ContentRepository> contentRepositoryProvider;
+
+  private GlobalTelinLuna3PlusMassageViewModel_Factory(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider, Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider, Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider, Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider, Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider, Provider<ContentRepository> defaultContentRepositoryProvider, Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider, Provider<ContentRepository> contentRepositoryProvider) {
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.getDeviceMediaVideoFileUseCaseProvider = getDeviceMediaVideoFileUseCaseProvider;
+    this.getDeviceMediaAudioFilesUseCaseProvider = getDeviceMediaAudioFilesUseCaseProvider;
+    this.getLuna3MassagePhaseUseCaseProvider = getLuna3MassagePhaseUseCaseProvider;
+    this.startLuna4TreatmentUseCaseProvider = startLuna4TreatmentUseCaseProvider;
+    this.stopLuna4MassageUseCaseProvider = stopLuna4MassageUseCaseProvider;
+    this.defaultContentRepositoryProvider = defaultContentRepositoryProvider;
+    this.luna4PTreatmentEmsSwitchControlUseCaseProvider = luna4PTreatmentEmsSwitchControlUseCaseProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+  }
+
+  @Override
+  public GlobalTelinLuna3PlusMassageViewModel get() {
+    return newInstance(devicesMonitorUseCaseProvider.get(), getDeviceMediaVideoFileUseCaseProvider.get(), getDeviceMediaAudioFilesUseCaseProvider.get(), getLuna3MassagePhaseUseCaseProvider.get(), startLuna4TreatmentUseCaseProvider.get(), stopLuna4MassageUseCaseProvider.get(), defaultContentRepositoryProvider.get(), luna4PTreatmentEmsSwitchControlUseCaseProvider.get(), contentRepositoryProvider.get());
+  }
+
+  public static GlobalTelinLuna3PlusMassageViewModel_Factory create(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetDeviceMediaVideoFileUseCase> getDeviceMediaVideoFileUseCaseProvider, Provider<GetDeviceMediaAudioFilesUseCase> getDeviceMediaAudioFilesUseCaseProvider, Provider<GetLuna3MassagePhaseStateFlowUseCase> getLuna3MassagePhaseUseCaseProvider, Provider<StartLuna4TreatmentUseCase> startLuna4TreatmentUseCaseProvider, Provider<StopLuna4MassageUseCase> stopLuna4MassageUseCaseProvider, Provider<ContentRepository> defaultContentRepositoryProvider, Provider<Luna4PTreatmentEmsSwitchControlUseCase> luna4PTreatmentEmsSwitchControlUseCaseProvider, Provider<ContentRepository> contentRepositoryProvider) {
+    return new GlobalTelinLuna3PlusMassageViewModel_Factory(devicesMonitorUseCaseProvider, getDeviceMediaVideoFileUseCaseProvider, getDeviceMediaAudioFilesUseCaseProvider, getLuna3MassagePhaseUseCaseProvider, startLuna4TreatmentUseCaseProvider, stopLuna4MassageUseCaseProvider, defaultContentRepositoryProvider, luna4PTreatmentEmsSwitchControlUseCaseProvider, contentRepositoryProvider);
+  }
+
+  public static GlobalTelinLuna3PlusMassageViewModel newInstance(DevicesMonitorUseCase devicesMonitorUseCase, GetDeviceMediaVideoFileUseCase getDeviceMediaVideoFileUseCase, GetDeviceMediaAudioFilesUseCase getDeviceMediaAudioFilesUseCase, GetLuna3MassagePhaseStateFlowUseCase getLuna3MassagePhaseUseCase, StartLuna4TreatmentUseCase startLuna4TreatmentUseCase, StopLuna4MassageUseCase stopLuna4MassageUseCase, ContentRepository defaultContentRepository, Luna4PTreatmentEmsSwitchControlUseCase luna4PTreatmentEmsSwitchControlUseCase, ContentRepository contentRepository) {
+    return new GlobalTelinLuna3PlusMassageViewModel(devicesMonitorUseCase, getDeviceMediaVideoFileUseCase, getDeviceMediaAudioFilesUseCase, getLuna3MassagePhaseUseCase, startLuna4TreatmentUseCase, stopLuna4MassageUseCase, defaultContentRepository, luna4PTreatmentEmsSwitchControlUseCase, contentRepository);
+  }
+}

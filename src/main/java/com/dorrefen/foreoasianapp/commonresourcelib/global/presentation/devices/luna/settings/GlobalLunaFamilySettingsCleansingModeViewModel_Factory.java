@@ -1,0 +1,102 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.settings;
+
+import android.content.Context;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.LUNASmart2Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.LUNAfofoRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna3PlusRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna3Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna4Repository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.GetLunaFofoCleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.fofo.SaveLunaFofoCleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.ChangeLuna3PlusTemperatureUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.GetLuna3PlusCleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.GetLuna3PlusLedNirHeatingSetUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.GetLuna3PlusSoftVersionTypeUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.ResetDefaultBleStateLuna3PlusUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.SaveLuna3PlusCleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.SaveLuna3PlusLedNirHeatingSetUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.SaveLuna3PlusMotorLevelTimeUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart2.GetLunaSmart2CleansingDataUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart2.SaveLunaSmart2CleansingDataUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new GlobalLunaFamilySettingsCleansingModeViewModel on each get().
+ */
+public final class GlobalLunaFamilySettingsCleansingModeViewModel_Factory implements Factory<GlobalLunaFamilySettingsCleansingModeViewModel> {
+  private final Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider;
+
+  private final Provider<GetLuna3PlusCleansingDataUseCase> getLuna3PlusCleansingDataUseCaseProvider;
+
+  private final Provider<SaveLuna3PlusMotorLevelTimeUseCase> saveLuna3PlusMotorLevelTimeUseCaseProvider;
+
+  private final Provider<GetLuna3PlusLedNirHeatingSetUseCase> getLuna3PlusLedNirHeatingSetUseCaseProvider;
+
+  private final Provider<SaveLuna3PlusLedNirHeatingSetUseCase> saveLuna3PlusLedNirHeatingSetUseCaseProvider;
+
+  private final Provider<GetLunaFofoCleansingDataUseCase> getLunaFofoCleansingDataUseCaseProvider;
+
+  private final Provider<GetLunaSmart2CleansingDataUseCase> getLunaSmart2CleansingDataUseCaseProvider;
+
+  private final Provider<SaveLuna3PlusCleansingDataUseCase> saveLuna3PlusCleansingDataUseCaseProvider;
+
+  private final Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider;
+
+  private final Provider<SaveLunaSmart2CleansingDataUseCase> saveLunaSmart2CleansingDataUseCaseProvider;
+
+  private final Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider;
+
+  private final Provider<ChangeLuna3PlusTemperatureUseCase> changeLuna3PlusTemperatureUseCaseProvider;
+
+  private final Provider<Luna3Repository> luna3RepositoryProvider;
+
+  private final Provider<Luna3PlusRepository> luna3PlusRepositoryProvider;
+
+  private final Provider<LUNAfofoRepository> lunafofoRepositoryProvider;
+
+  private final Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider;
+
+  private final Provider<Luna4Repository> luna4RepositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<GetLuna3PlusSoftVersionTypeUseCase> getLuna3PlusSoftVersionTypeUseCaseProvider;
+
+  private GlobalLunaFamilySettingsCleansingModeViewModel_Factory(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLuna3PlusCleansingDataUseCase> getLuna3PlusCleansingDataUseCaseProvider, Provider<SaveLuna3PlusMotorLevelTimeUseCase> saveLuna3PlusMotorLevelTimeUseCaseProvider, Provider<GetLuna3PlusLedNirHeatingSetUseCase> getLuna3PlusLedNirHeatingSetUseCaseProvider, Provider<SaveLuna3PlusLedNirHeatingSetUseCase> saveLuna3PlusLedNirHeatingSetUseCaseProvider, Provider<GetLunaFofoCleansingDataUseCase> getLunaFofoCleansingDataUseCaseProvider, Provider<GetLunaSmart2CleansingDataUseCase> getLunaSmart2CleansingDataUseCaseProvider, Provider<SaveLuna3PlusCleansingDataUseCase> saveLuna3PlusCleansingDataUseCaseProvider, Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider, Provider<SaveLunaSmart2CleansingDataUseCase> saveLunaSmart2CleansingDataUseCaseProvider, Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider, Provider<ChangeLuna3PlusTemperatureUseCase> changeLuna3PlusTemperatureUseCaseProvider, Provider<Luna3Repository> luna3RepositoryProvider, Provider<Luna3PlusRepository> luna3PlusRepositoryProvider, Provider<LUNAfofoRepository> lunafofoRepositoryProvider, Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider, Provider<Luna4Repository> luna4RepositoryProvider, Provider<Context> contextProvider, Provider<GetLuna3PlusSoftVersionTypeUseCase> getLuna3PlusSoftVersionTypeUseCaseProvider) {
+    this.devicesMonitorUseCaseProvider = devicesMonitorUseCaseProvider;
+    this.getLuna3PlusCleansingDataUseCaseProvider = getLuna3PlusCleansingDataUseCaseProvider;
+    this.saveLuna3PlusMotorLevelTimeUseCaseProvider = saveLuna3PlusMotorLevelTimeUseCaseProvider;
+    this.getLuna3PlusLedNirHeatingSetUseCaseProvider = getLuna3PlusLedNirHeatingSetUseCaseProvider;
+    this.saveLuna3PlusLedNirHeatingSetUseCaseProvider = saveLuna3PlusLedNirHeatingSetUseCaseProvider;
+    this.getLunaFofoCleansingDataUseCaseProvider = getLunaFofoCleansingDataUseCaseProvider;
+    this.getLunaSmart2CleansingDataUseCaseProvider = getLunaSmart2CleansingDataUseCaseProvider;
+    this.saveLuna3PlusCleansingDataUseCaseProvider = saveLuna3PlusCleansingDataUseCaseProvider;
+    this.saveLunaFofoCleansingDataUseCaseProvider = saveLunaFofoCleansingDataUseCaseProvider;
+    this.saveLunaSmart2CleansingDataUseCaseProvider = saveLunaSmart2CleansingDataUseCaseProvider;
+    this.resetDefaultBleStateLuna3PlusUseCaseProvider = resetDefaultBleStateLuna3PlusUseCaseProvider;
+    this.changeLuna3PlusTemperatureUseCaseProvider = changeLuna3PlusTemperatureUseCaseProvider;
+    this.luna3RepositoryProvider = luna3RepositoryProvider;
+    this.luna3PlusRepositoryProvider = luna3PlusRepositoryProvider;
+    this.lunafofoRepositoryProvider = lunafofoRepositoryProvider;
+    this.lunaSmart2RepositoryProvider = lunaSmart2RepositoryProvider;
+    this.luna4RepositoryProvider = luna4RepositoryProvider;
+    this.contextProvider = contextProvider;
+    this.getLuna3PlusSoftVersionTypeUseCaseProvider = getLuna3PlusSoftVersionTypeUseCaseProvider;
+  }
+
+  @Override
+  public GlobalLunaFamilySettingsCleansingModeViewModel get() {
+    return newInstance(devicesMonitorUseCaseProvider.get(), getLuna3PlusCleansingDataUseCaseProvider.get(), saveLuna3PlusMotorLevelTimeUseCaseProvider.get(), getLuna3PlusLedNirHeatingSetUseCaseProvider.get(), saveLuna3PlusLedNirHeatingSetUseCaseProvider.get(), getLunaFofoCleansingDataUseCaseProvider.get(), getLunaSmart2CleansingDataUseCaseProvider.get(), saveLuna3PlusCleansingDataUseCaseProvider.get(), saveLunaFofoCleansingDataUseCaseProvider.get(), saveLunaSmart2CleansingDataUseCaseProvider.get(), resetDefaultBleStateLuna3PlusUseCaseProvider.get(), changeLuna3PlusTemperatureUseCaseProvider.get(), luna3RepositoryProvider.get(), luna3PlusRepositoryProvider.get(), lunafofoRepositoryProvider.get(), lunaSmart2RepositoryProvider.get(), luna4RepositoryProvider.get(), contextProvider.get(), getLuna3PlusSoftVersionTypeUseCaseProvider.get());
+  }
+
+  public static GlobalLunaFamilySettingsCleansingModeViewModel_Factory create(Provider<DevicesMonitorUseCase> devicesMonitorUseCaseProvider, Provider<GetLuna3PlusCleansingDataUseCase> getLuna3PlusCleansingDataUseCaseProvider, Provider<SaveLuna3PlusMotorLevelTimeUseCase> saveLuna3PlusMotorLevelTimeUseCaseProvider, Provider<GetLuna3PlusLedNirHeatingSetUseCase> getLuna3PlusLedNirHeatingSetUseCaseProvider, Provider<SaveLuna3PlusLedNirHeatingSetUseCase> saveLuna3PlusLedNirHeatingSetUseCaseProvider, Provider<GetLunaFofoCleansingDataUseCase> getLunaFofoCleansingDataUseCaseProvider, Provider<GetLunaSmart2CleansingDataUseCase> getLunaSmart2CleansingDataUseCaseProvider, Provider<SaveLuna3PlusCleansingDataUseCase> saveLuna3PlusCleansingDataUseCaseProvider, Provider<SaveLunaFofoCleansingDataUseCase> saveLunaFofoCleansingDataUseCaseProvider, Provider<SaveLunaSmart2CleansingDataUseCase> saveLunaSmart2CleansingDataUseCaseProvider, Provider<ResetDefaultBleStateLuna3PlusUseCase> resetDefaultBleStateLuna3PlusUseCaseProvider, Provider<ChangeLuna3PlusTemperatureUseCase> changeLuna3PlusTemperatureUseCaseProvider, Provider<Luna3Repository> luna3RepositoryProvider, Provider<Luna3PlusRepository> luna3PlusRepositoryProvider, Provider<LUNAfofoRepository> lunafofoRepositoryProvider, Provider<LUNASmart2Repository> lunaSmart2RepositoryProvider, Provider<Luna4Repository> luna4RepositoryProvider, Provider<Context> contextProvider, Provider<GetLuna3PlusSoftVersionTypeUseCase> getLuna3PlusSoftVersionTypeUseCaseProvider) {
+    return new GlobalLunaFamilySettingsCleansingModeViewModel_Factory(devicesMonitorUseCaseProvider, getLuna3PlusCleansingDataUseCaseProvider, saveLuna3PlusMotorLevelTimeUseCaseProvider, getLuna3PlusLedNirHeatingSetUseCaseProvider, saveLuna3PlusLedNirHeatingSetUseCaseProvider, getLunaFofoCleansingDataUseCaseProvider, getLunaSmart2CleansingDataUseCaseProvider, saveLuna3PlusCleansingDataUseCaseProvider, saveLunaFofoCleansingDataUseCaseProvider, saveLunaSmart2CleansingDataUseCaseProvider, resetDefaultBleStateLuna3PlusUseCaseProvider, changeLuna3PlusTemperatureUseCaseProvider, luna3RepositoryProvider, luna3PlusRepositoryProvider, lunafofoRepositoryProvider, lunaSmart2RepositoryProvider, luna4RepositoryProvider, contextProvider, getLuna3PlusSoftVersionTypeUseCaseProvider);
+  }
+
+  public static GlobalLunaFamilySettingsCleansingModeViewModel newInstance(DevicesMonitorUseCase devicesMonitorUseCase, GetLuna3PlusCleansingDataUseCase getLuna3PlusCleansingDataUseCase, SaveLuna3PlusMotorLevelTimeUseCase saveLuna3PlusMotorLevelTimeUseCase, GetLuna3PlusLedNirHeatingSetUseCase getLuna3PlusLedNirHeatingSetUseCase, SaveLuna3PlusLedNirHeatingSetUseCase saveLuna3PlusLedNirHeatingSetUseCase, GetLunaFofoCleansingDataUseCase getLunaFofoCleansingDataUseCase, GetLunaSmart2CleansingDataUseCase getLunaSmart2CleansingDataUseCase, SaveLuna3PlusCleansingDataUseCase saveLuna3PlusCleansingDataUseCase, SaveLunaFofoCleansingDataUseCase saveLunaFofoCleansingDataUseCase, SaveLunaSmart2CleansingDataUseCase saveLunaSmart2CleansingDataUseCase, ResetDefaultBleStateLuna3PlusUseCase resetDefaultBleStateLuna3PlusUseCase, ChangeLuna3PlusTemperatureUseCase changeLuna3PlusTemperatureUseCase, Luna3Repository luna3Repository, Luna3PlusRepository luna3PlusRepository, LUNAfofoRepository lunafofoRepository, LUNASmart2Repository lunaSmart2Repository, Luna4Repository luna4Repository, Context context, GetLuna3PlusSoftVersionTypeUseCase getLuna3PlusSoftVersionTypeUseCase) {
+    return new GlobalLunaFamilySettingsCleansingModeViewModel(devicesMonitorUseCase, getLuna3PlusCleansingDataUseCase, saveLuna3PlusMotorLevelTimeUseCase, getLuna3PlusLedNirHeatingSetUseCase, saveLuna3PlusLedNirHeatingSetUseCase, getLunaFofoCleansingDataUseCase, getLunaSmart2CleansingDataUseCase, saveLuna3PlusCleansingDataUseCase, saveLunaFofoCleansingDataUseCase, saveLunaSmart2CleansingDataUseCase, resetDefaultBleStateLuna3PlusUseCase, changeLuna3PlusTemperatureUseCase, luna3Repository, luna3PlusRepository, lunafofoRepository, lunaSmart2Repository, luna4Repository, context, getLuna3PlusSoftVersionTypeUseCase);
+  }
+}

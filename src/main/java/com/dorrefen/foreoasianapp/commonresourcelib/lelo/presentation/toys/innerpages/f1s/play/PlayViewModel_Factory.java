@@ -1,0 +1,90 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play;
+
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.MonitorDeviceUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.device.GetDepthNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.device.StopDepthNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.GetAccelerometerNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.GetDeviceButtonPressNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.GetHallNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.GetTempAndPressureUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.SetMotorSpeedUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.StartOnlineMotorModeUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.StopAccelerometerNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.StopDeviceButtonPressNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.StopHallNotificationsUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.remote.StopTempAndPressureUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.settings.StopOnlineModeUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.settings.StopTurnoffMainMotorUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.settings.StopTurnoffSmallMotorUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new PlayViewModel on each get().
+ */
+public final class PlayViewModel_Factory implements Factory<PlayViewModel> {
+  private final Provider<MonitorDeviceUseCase> monitorDeviceUseCaseProvider;
+
+  private final Provider<SetMotorSpeedUseCase> setMotorSpeedUseCaseProvider;
+
+  private final Provider<GetHallNotificationsUseCase> getHallNotificationsUseCaseProvider;
+
+  private final Provider<StopHallNotificationsUseCase> stopHallNotificationsUseCaseProvider;
+
+  private final Provider<GetTempAndPressureUseCase> getTempAndPressureUseCaseProvider;
+
+  private final Provider<StopTempAndPressureUseCase> stopTempAndPressureUseCaseProvider;
+
+  private final Provider<GetDepthNotificationsUseCase> getDepthNotificationsUseCaseProvider;
+
+  private final Provider<StopDepthNotificationsUseCase> stopDepthNotificationsUseCaseProvider;
+
+  private final Provider<GetAccelerometerNotificationsUseCase> getAccelerometerNotificationsUseCaseProvider;
+
+  private final Provider<StopAccelerometerNotificationsUseCase> stopAccelerometerNotificationsUseCaseProvider;
+
+  private final Provider<GetDeviceButtonPressNotificationsUseCase> getDeviceButtonPressNotificationsUseCaseProvider;
+
+  private final Provider<StopDeviceButtonPressNotificationsUseCase> stopDeviceButtonPressNotificationsUseCaseProvider;
+
+  private final Provider<StartOnlineMotorModeUseCase> startOnlineMotorModeUseCaseProvider;
+
+  private final Provider<StopOnlineModeUseCase> stopOnlineModeUseCaseProvider;
+
+  private final Provider<StopTurnoffMainMotorUseCase> stopTurnoffMainMotorUseCaseProvider;
+
+  private final Provider<StopTurnoffSmallMotorUseCase> stopTurnoffSmallMotorUseCaseProvider;
+
+  private PlayViewModel_Factory(Provider<MonitorDeviceUseCase> monitorDeviceUseCaseProvider, Provider<SetMotorSpeedUseCase> setMotorSpeedUseCaseProvider, Provider<GetHallNotificationsUseCase> getHallNotificationsUseCaseProvider, Provider<StopHallNotificationsUseCase> stopHallNotificationsUseCaseProvider, Provider<GetTempAndPressureUseCase> getTempAndPressureUseCaseProvider, Provider<StopTempAndPressureUseCase> stopTempAndPressureUseCaseProvider, Provider<GetDepthNotificationsUseCase> getDepthNotificationsUseCaseProvider, Provider<StopDepthNotificationsUseCase> stopDepthNotificationsUseCaseProvider, Provider<GetAccelerometerNotificationsUseCase> getAccelerometerNotificationsUseCaseProvider, Provider<StopAccelerometerNotificationsUseCase> stopAccelerometerNotificationsUseCaseProvider, Provider<GetDeviceButtonPressNotificationsUseCase> getDeviceButtonPressNotificationsUseCaseProvider, Provider<StopDeviceButtonPressNotificationsUseCase> stopDeviceButtonPressNotificationsUseCaseProvider, Provider<StartOnlineMotorModeUseCase> startOnlineMotorModeUseCaseProvider, Provider<StopOnlineModeUseCase> stopOnlineModeUseCaseProvider, Provider<StopTurnoffMainMotorUseCase> stopTurnoffMainMotorUseCaseProvider, Provider<StopTurnoffSmallMotorUseCase> stopTurnoffSmallMotorUseCaseProvider) {
+    this.monitorDeviceUseCaseProvider = monitorDeviceUseCaseProvider;
+    this.setMotorSpeedUseCaseProvider = setMotorSpeedUseCaseProvider;
+    this.getHallNotificationsUseCaseProvider = getHallNotificationsUseCaseProvider;
+    this.stopHallNotificationsUseCaseProvider = stopHallNotificationsUseCaseProvider;
+    this.getTempAndPressureUseCaseProvider = getTempAndPressureUseCaseProvider;
+    this.stopTempAndPressureUseCaseProvider = stopTempAndPressureUseCaseProvider;
+    this.getDepthNotificationsUseCaseProvider = getDepthNotificationsUseCaseProvider;
+    this.stopDepthNotificationsUseCaseProvider = stopDepthNotificationsUseCaseProvider;
+    this.getAccelerometerNotificationsUseCaseProvider = getAccelerometerNotificationsUseCaseProvider;
+    this.stopAccelerometerNotificationsUseCaseProvider = stopAccelerometerNotificationsUseCaseProvider;
+    this.getDeviceButtonPressNotificationsUseCaseProvider = getDeviceButtonPressNotificationsUseCaseProvider;
+    this.stopDeviceButtonPressNotificationsUseCaseProvider = stopDeviceButtonPressNotificationsUseCaseProvider;
+    this.startOnlineMotorModeUseCaseProvider = startOnlineMotorModeUseCaseProvider;
+    this.stopOnlineModeUseCaseProvider = stopOnlineModeUseCaseProvider;
+    this.stopTurnoffMainMotorUseCaseProvider = stopTurnoffMainMotorUseCaseProvider;
+    this.stopTurnoffSmallMotorUseCaseProvider = stopTurnoffSmallMotorUseCaseProvider;
+  }
+
+  @Override
+  public PlayViewModel get() {
+    return newInstance(monitorDeviceUseCaseProvider.get(), setMotorSpeedUseCaseProvider.get(), getHallNotificationsUseCaseProvider.get(), stopHallNotificationsUseCaseProvider.get(), getTempAndPressureUseCaseProvider.get(), stopTempAndPressureUseCaseProvider.get(), getDepthNotificationsUseCaseProvider.get(), stopDepthNotificationsUseCaseProvider.get(), getAccelerometerNotificationsUseCaseProvider.get(), stopAccelerometerNotificationsUseCaseProvider.get(), getDeviceButtonPressNotificationsUseCaseProvider.get(), stopDeviceButtonPressNotificationsUseCaseProvider.get(), startOnlineMotorModeUseCaseProvider.get(), stopOnlineModeUseCaseProvider.get(), stopTurnoffMainMotorUseCaseProvider.get(), stopTurnoffSmallMotorUseCaseProvider.get());
+  }
+
+  public static PlayViewModel_Factory create(Provider<MonitorDeviceUseCase> monitorDeviceUseCaseProvider, Provider<SetMotorSpeedUseCase> setMotorSpeedUseCaseProvider, Provider<GetHallNotificationsUseCase> getHallNotificationsUseCaseProvider, Provider<StopHallNotificationsUseCase> stopHallNotificationsUseCaseProvider, Provider<GetTempAndPressureUseCase> getTempAndPressureUseCaseProvider, Provider<StopTempAndPressureUseCase> stopTempAndPressureUseCaseProvider, Provider<GetDepthNotificationsUseCase> getDepthNotificationsUseCaseProvider, Provider<StopDepthNotificationsUseCase> stopDepthNotificationsUseCaseProvider, Provider<GetAccelerometerNotificationsUseCase> getAccelerometerNotificationsUseCaseProvider, Provider<StopAccelerometerNotificationsUseCase> stopAccelerometerNotificationsUseCaseProvider, Provider<GetDeviceButtonPressNotificationsUseCase> getDeviceButtonPressNotificationsUseCaseProvider, Provider<StopDeviceButtonPressNotificationsUseCase> stopDeviceButtonPressNotificationsUseCaseProvider, Provider<StartOnlineMotorModeUseCase> startOnlineMotorModeUseCaseProvider, Provider<StopOnlineModeUseCase> stopOnlineModeUseCaseProvider, Provider<StopTurnoffMainMotorUseCase> stopTurnoffMainMotorUseCaseProvider, Provider<StopTurnoffSmallMotorUseCase> stopTurnoffSmallMotorUseCaseProvider) {
+    return new PlayViewModel_Factory(monitorDeviceUseCaseProvider, setMotorSpeedUseCaseProvider, getHallNotificationsUseCaseProvider, stopHallNotificationsUseCaseProvider, getTempAndPressureUseCaseProvider, stopTempAndPressureUseCaseProvider, getDepthNotificationsUseCaseProvider, stopDepthNotificationsUseCaseProvider, getAccelerometerNotificationsUseCaseProvider, stopAccelerometerNotificationsUseCaseProvider, getDeviceButtonPressNotificationsUseCaseProvider, stopDeviceButtonPressNotificationsUseCaseProvider, startOnlineMotorModeUseCaseProvider, stopOnlineModeUseCaseProvider, stopTurnoffMainMotorUseCaseProvider, stopTurnoffSmallMotorUseCaseProvider);
+  }
+
+  public static PlayViewModel newInstance(MonitorDeviceUseCase monitorDeviceUseCase, SetMotorSpeedUseCase setMotorSpeedUseCase, GetHallNotificationsUseCase getHallNotificationsUseCase, StopHallNotificationsUseCase stopHallNotificationsUseCase, GetTempAndPressureUseCase getTempAndPressureUseCase, StopTempAndPressureUseCase stopTempAndPressureUseCase, GetDepthNotificationsUseCase getDepthNotificationsUseCase, StopDepthNotificationsUseCase stopDepthNotificationsUseCase, GetAccelerometerNotificationsUseCase getAccelerometerNotificationsUseCase, StopAccelerometerNotificationsUseCase stopAccelerometerNotificationsUseCase, GetDeviceButtonPressNotificationsUseCase getDeviceButtonPressNotificationsUseCase, StopDeviceButtonPressNotificationsUseCase stopDeviceButtonPressNotificationsUseCase, StartOnlineMotorModeUseCase startOnlineMotorModeUseCase, StopOnlineModeUseCase stopOnlineModeUseCase, StopTurnoffMainMotorUseCase stopTurnoffMainMotorUseCase, StopTurnoffSmallMotorUseCase stopTurnoffSmallMotorUseCase) {
+    return new PlayViewModel(monitorDeviceUseCase, setMotorSpeedUseCase, getHallNotificationsUseCase, stopHallNotificationsUseCase, getTempAndPressureUseCase, stopTempAndPressureUseCase, getDepthNotificationsUseCase, stopDepthNotificationsUseCase, getAccelerometerNotificationsUseCase, stopAccelerometerNotificationsUseCase, getDeviceButtonPressNotificationsUseCase, stopDeviceButtonPressNotificationsUseCase, startOnlineMotorModeUseCase, stopOnlineModeUseCase, stopTurnoffMainMotorUseCase, stopTurnoffSmallMotorUseCase);
+  }
+}

@@ -59,7 +59,7 @@ object ShopConfig {
         this.handle = handle
         // Only DorrefenShop installs the floating menu. Installing needs getApplication(), which
         // depends on the handle assigned above.
-        when (getShopType()) {
+        when (shopType) {
             ShopType.FAQShop -> {
 
             }
@@ -99,12 +99,11 @@ object ShopConfig {
         return handle.getApplicationContext()
     }
 
-    fun getShopType(): ShopType {
-        return handle.getShopType()
-    }
+    val shopType: ShopType
+        get() = handle.getShopType()
 
-    fun getShopTheme(): Int {
-        return when (getShopType()) {
+    val shopTheme: Int
+        get() = when (shopType) {
             ShopType.DorrefenShop -> {
                 R.style.Theme_Dorrefen4YouLight_Shop
             }
@@ -113,13 +112,12 @@ object ShopConfig {
                 R.style.Theme_FAQAPP_Shop
             }
         }
-    }
 
     fun getShopDialogTheme(themeStyle: ThemeStyle? = null): Int {
         // An explicit style overrides the shop type. Only FAQ gives the black dialog, and every
         // other style gives white.
         return if (themeStyle == null) {
-            when (getShopType()) {
+            when (shopType) {
                 ShopType.DorrefenShop -> R.style.Shop_Theme_Dialog_White
                 ShopType.FAQShop -> R.style.Shop_Theme_Dialog_Black
             }

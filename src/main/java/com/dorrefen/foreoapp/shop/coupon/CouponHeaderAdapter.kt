@@ -18,8 +18,8 @@ import com.dorrefen.common.model.productcoupon.isShowCouponCode
 import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getDarkShop
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.darkShop
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.coupon.view.CouponCountDownLayout
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
@@ -56,10 +56,10 @@ class CouponHeaderAdapter(
         }
 
     private val isShopDark: Boolean
-        get() = getDarkShop(shopTheme)
+        get() = shopTheme.darkShop
 
     private val shopThemeResid: Int
-        get() = getShopThemeResid(shopTheme)
+        get() = shopTheme.shopThemeResid
 
     // Rebinds the header without replacing the coupon, for example to refresh the claimed state.
     fun notifyChanged() {

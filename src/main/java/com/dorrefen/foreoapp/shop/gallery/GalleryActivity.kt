@@ -66,7 +66,7 @@ class GalleryActivity: ShopBaseActivity() {
     }
 
     private fun getShopThemeResid(): Int {
-        return com.dorrefen.foreoapp.shop.getShopThemeResid(themeStyle)
+        return themeStyle.shopThemeResid
     }
 
     override fun beforeSetContentView() {

@@ -11,7 +11,7 @@ import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.databinding.ProductBannerDisplayCasetViewBinding
 import com.dorrefen.foreoapp.shop.gallery.variation.VariationThumbnailScrollBarData
-import com.dorrefen.foreoapp.shop.getDarkShop
+import com.dorrefen.foreoapp.shop.darkShop
 import com.dorrefen.foreoapp.shop.product.details.hasPurchasableSecondaryOption
 import com.dorrefen.foreoapp.shop.product.details.secondaryGalleryMedia
 import com.dorrefen.foreoapp.shop.product.filter.getGalleryMediaList
@@ -19,7 +19,7 @@ import com.dorrefen.foreoapp.shop.product.filter.isComingSoon
 import com.dorrefen.foreoapp.shop.product.model.AddToCart
 import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.product.model.Variation
-import com.dorrefen.foreoapp.shop.product.model.getSectionVariations
+import com.dorrefen.foreoapp.shop.product.model.sectionVariations
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import kotlin.LazyThreadSafetyMode
 
@@ -82,7 +82,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
                     VariationThumbnailScrollBarData(
                         product = it.product,
                         kvItem = it.kvItem,
-                        shopTheme = getDarkShop(it.shopTheme),
+                        shopTheme = it.shopTheme.darkShop,
                         secondaryProducts = it.secondaryProducts
                     )
                 }
@@ -322,7 +322,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
 
     private fun gallerySelectionLabel(): String? {
         return if (hasSecondaryProducts) {
-            val secondaries = getSectionVariations(product).orEmpty()
+            val secondaries = product.sectionVariations.orEmpty()
             // With one secondary section variation or none, no label is shown.
             if (secondaries.size <= 1) return null
             // For default-type bundles, the label comes from the first secondary variation present

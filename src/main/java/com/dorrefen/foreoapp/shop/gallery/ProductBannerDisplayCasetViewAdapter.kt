@@ -23,8 +23,8 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
-import com.dorrefen.foreoapp.shop.getShopThemeResid
-import com.dorrefen.foreoapp.shop.getShopType
+import com.dorrefen.foreoapp.shop.shopThemeResid
+import com.dorrefen.foreoapp.shop.shopType
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.product.list.view.SpacingItemDecoration
 import com.dorrefen.foreoapp.shop.setVisible
@@ -81,7 +81,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
         holder.itemView.setBackgroundColor(
             context.getThemeAttrColor(
                 R.attr.shopProductDetailButtonPlaceHolderBgColor01,
-                theme.getShopThemeResid()
+                theme.shopThemeResid
             )
         )
         when (holder.itemViewType) {
@@ -253,7 +253,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
             R.id.iv_top_load_placeholder,
             context.getThemeAttrColor(
                 R.attr.shopProductDetailButtonPlaceHolderBgColor01,
-                theme.getShopThemeResid()
+                theme.shopThemeResid
             )
         )
 
@@ -268,7 +268,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
         } else if (typeId == "device") { //是否直接适用content中的device
             ShopType.DorrefenShop
         } else {
-            theme.getShopType()
+            theme.shopType
         }
 
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
@@ -21,7 +21,7 @@ class ProductImageDisplayCasetViewAdapter(
         val llGalleryView = holder.itemView.findViewById<ViewGroup>(R.id.ll_galleryView)
         // The themed placeholder colour fills the row behind the images until Glide draws them.
         llGalleryView.background =
-            ColorDrawable(context.getThemeAttrColor(R.attr.shopPlaceholderColor, appTheme.getShopThemeResid()))
+            ColorDrawable(context.getThemeAttrColor(R.attr.shopPlaceholderColor, appTheme.shopThemeResid))
 
         val imageView = holder.getView<ImageView>(R.id.awardsImageview)
         // The same awards image is loaded into every page.

@@ -11,7 +11,7 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.databinding.ProductPriceDisplayCasetViewBinding
@@ -47,7 +47,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
     private var appTheme: ThemeStyle? = null
 
     private val shopThemeResid: Int
-        get() = appTheme.getShopThemeResid()
+        get() = appTheme.shopThemeResid
 
     var onClaimedCouponSuccessCallback: (() -> Unit)? = null
 

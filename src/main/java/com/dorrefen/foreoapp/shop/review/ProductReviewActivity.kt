@@ -31,7 +31,7 @@ import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopActionbar
 import com.dorrefen.foreoapp.shop.ShopAuthBaseActivity
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.review.dapter.ReviewsAdapter
 import com.dorrefen.foreoapp.shop.setVisible
@@ -136,7 +136,7 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
         ThemeStyle.fromIndex(themeIndex)
 
     private val shopThemeResid: Int
-        get() = getShopThemeResid(getThemeStyle())
+        get() = getThemeStyle().shopThemeResid
 
     override fun initLayoutResId(): Int {
         return R.layout.activity_product_review

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.shop.utils
 
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.ShopType
-import com.dorrefen.foreoapp.shop.getShopType
+import com.dorrefen.foreoapp.shop.shopType
 
 /**
  * CSS text blocks matched to tt__ class names. The functions below pick text and link colours from
@@ -130,7 +130,7 @@ object CssClassStyleSheet {
      */
     fun details(themeStyle: ThemeStyle? = null): String {
         // This compiles without ?., so getShopType accepts a nullable receiver.
-        val colorStr = if (themeStyle.getShopType() == ShopType.DorrefenShop) "#313f49" else "#ffffff"
+        val colorStr = if (themeStyle.shopType == ShopType.DorrefenShop) "#313f49" else "#ffffff"
         return """
         @font-face {
             font-family: 'avenir-roman';

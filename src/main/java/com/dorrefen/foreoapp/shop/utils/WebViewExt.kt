@@ -21,7 +21,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.product.details.webresource.ProductDetailPage
 import com.dorrefen.foreoapp.shop.product.details.webresource.ProductDetailResources
@@ -281,7 +281,7 @@ private fun Context.openUrlWithCustomTabs(
     if (isInlineBrowser) {
         return runCatching {
             val colorParams = CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(getThemeAttrColor(R.attr.shopBackground, getShopThemeResid(appTheme)))
+                .setToolbarColor(getThemeAttrColor(R.attr.shopBackground, appTheme.shopThemeResid))
                 .build()
             val customTabsIntent = CustomTabsIntent.Builder()
                 .setDefaultColorSchemeParams(colorParams)

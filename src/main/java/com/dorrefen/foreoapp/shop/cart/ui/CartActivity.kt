@@ -48,7 +48,7 @@ import com.dorrefen.foreoapp.shop.checkout.addressbook.NewAddressActivity
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
 import com.dorrefen.foreoapp.shop.checkout.viewmodel.CheckoutItemState
 import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.hideSoftKeyboard
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
@@ -587,7 +587,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         return if (isInlineBrowser) {
             runCatching {
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder().setToolbarColor(
-                    getThemeAttrColor(R.attr.shopBackground, getShopThemeResid(themeStyle))
+                    getThemeAttrColor(R.attr.shopBackground, themeStyle.shopThemeResid)
                 ).build()
                 val customTabsIntent = CustomTabsIntent.Builder()
                     .setDefaultColorSchemeParams(colorSchemeParams).build()

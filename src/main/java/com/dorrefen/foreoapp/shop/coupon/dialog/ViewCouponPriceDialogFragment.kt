@@ -17,7 +17,7 @@ import com.dorrefen.foreoapp.shop.databinding.ViewCouponPriceDialogFragmentBindi
 import com.dorrefen.foreoapp.shop.product.model.Price
 import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.product.model.getCouponPrice
-import com.dorrefen.foreoapp.shop.product.model.getHasDiscounted
+import com.dorrefen.foreoapp.shop.product.model.hasDiscounted
 import com.dorrefen.foreoapp.shop.reportevent.reportCodeDetailPopUp
 import com.dorrefen.foreoapp.shop.reportevent.reportCodeDetailViewItem
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
@@ -93,7 +93,7 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
 
         val currencySymbol = AppResourceCurrencySymbolFactory.getCurrencySymbol(couponPrice?.priceCurrency)
 
-        val hasDiscounted = couponPrice.getHasDiscounted()
+        val hasDiscounted = couponPrice.hasDiscounted
 
         // Special offer is the rounded gap between original and discounted price, e.g. 100.00 -
         // 79.99 = 20.01. A missing number counts as 0.0, and it is 0.0 whenever no discount

@@ -28,7 +28,7 @@ import com.dorrefen.common.model.productcoupon.isInvalidDiscountRate
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.common.utils.fromHtmlSafe
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
@@ -76,7 +76,7 @@ class CouponProductAdapter(
         }
     }
 
-    private val themeResId get() = shopTheme.getShopThemeResid()
+    private val themeResId get() = shopTheme.shopThemeResid
     private val coupon: ProductCouponListData? get() = AppResourceCouponHelper.coupon
     private val isCouponClaimed: Boolean get() = AppResourceCouponHelper.isCodeClaimed(coupon?.code)
     private val isInvalidCoupon: Boolean get() = coupon.isInvalidDiscountRate()

@@ -26,7 +26,7 @@ import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.common.utils.fromHtmlSafe
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
@@ -1002,5 +1002,5 @@ class ProductAdapter(
     }
 
     // Resolved from shopTheme on every access.
-    private val themeResId: Int get() = getShopThemeResid(shopTheme)
+    private val themeResId: Int get() = shopTheme.shopThemeResid
 }

@@ -111,7 +111,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
         super.onResume()
         // While the drawer is open the control overlay is not shown again on resume.
         if (findViewById<DrawerLayout>(R.id.drawerLayout)?.isOpen == true) return
-        if (ShopConfig.getShopType() == ShopType.DorrefenShop) {
+        if (ShopConfig.shopType == ShopType.DorrefenShop) {
             controlActivity?.show(this)
         }
     }
@@ -139,7 +139,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
 
     override fun afterSetContentView() {
         immersive(Color.TRANSPARENT)
-        if (ShopConfig.getShopType() == ShopType.DorrefenShop) {
+        if (ShopConfig.shopType == ShopType.DorrefenShop) {
             navigationBar(this@ProductListActivity).color(Color.WHITE)
             systemBars(this@ProductListActivity).light(isLight = true)
         } else {

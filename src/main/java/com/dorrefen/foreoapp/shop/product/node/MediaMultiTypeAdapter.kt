@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.api.model.NodeChildren
-import com.dorrefen.foreoapp.shop.getShopType
+import com.dorrefen.foreoapp.shop.shopType
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.MutablePair
@@ -180,7 +180,7 @@ class MediaMultiTypeAdapter(
     private fun renderImage(holder: BaseViewHolder, image: String? = null) {
         val resources = holder.itemView.context.resources
         holder.getViewOrNull<CommonResizableImageView>(R.id.ivBigBackground)?.apply {
-            val resourcesDrawable = ResourcesCompat.getDrawable(resources, when (themeStyle.getShopType()) {
+            val resourcesDrawable = ResourcesCompat.getDrawable(resources, when (themeStyle.shopType) {
                 ShopType.DorrefenShop -> {
                     R.drawable.shape_rect_size_375_solid_e9e9e9
                 }

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopType
+import com.dorrefen.foreoapp.shop.shopType
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.api.model.NodeChildren
 import com.dorrefen.foreoapp.shop.api.model.NodeLinking
@@ -302,7 +302,7 @@ abstract class MultiTypeConvert {
         val placeholder = imageView?.let {
             ResourcesCompat.getDrawable(
                 it.context.resources,
-                if (getShopType(themeStyle) == ShopType.DorrefenShop) R.drawable.shape_rect_size_375_solid_e9e9e9 else R.drawable.shape_rect_size_375_solid_191919,
+                if (themeStyle.shopType == ShopType.DorrefenShop) R.drawable.shape_rect_size_375_solid_e9e9e9 else R.drawable.shape_rect_size_375_solid_191919,
                 null
             )
         }

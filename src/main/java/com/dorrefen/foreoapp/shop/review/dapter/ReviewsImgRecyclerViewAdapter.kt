@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.gallery.GalleryActivity
 import com.dorrefen.foreoapp.shop.gallery.Media
@@ -33,9 +33,9 @@ class ReviewsImgRecyclerViewAdapter constructor(val themeStyle: ThemeStyle? = nu
         // The themed placeholder also serves as the error image, so a failed load looks the same
         // as one still loading.
         Glide.with(context).load(item.content.normalUrl, context.getThemeAttrDrawable(
-                R.attr.shopProductListImagePlaceHolder, getShopThemeResid(themeStyle)
+                R.attr.shopProductListImagePlaceHolder, themeStyle.shopThemeResid
         )).error(context.getThemeAttrDrawable(
-                R.attr.shopProductListImagePlaceHolder, getShopThemeResid(themeStyle)
+                R.attr.shopProductListImagePlaceHolder, themeStyle.shopThemeResid
         )).into(imageView)
         // Passes the adapter's whole photo list, so the gallery opens at the tapped item and can
         // page through every review photo.

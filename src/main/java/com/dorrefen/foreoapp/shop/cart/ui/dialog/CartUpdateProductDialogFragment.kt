@@ -832,7 +832,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
     }
 
     val themeStyle: ThemeStyle
-        get() = when (ShopConfig.getShopType()) {
+        get() = when (ShopConfig.shopType) {
             ShopType.FAQShop -> ThemeStyle.FAQ
             else -> ThemeStyle.DORREFEN
         }

@@ -48,8 +48,8 @@ import com.dorrefen.foreoapp.shop.ShopComponent
 import com.dorrefen.foreoapp.shop.ShopComponentProvider
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
-import com.dorrefen.foreoapp.shop.getDarkShop
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.darkShop
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible
@@ -270,10 +270,10 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
         get() = resources.displayMetrics.density
 
     private val shopThemeResid: Int
-        get() = getShopThemeResid(appTheme)
+        get() = appTheme.shopThemeResid
 
     private val darkShop: Boolean
-        get() = getDarkShop(appTheme)
+        get() = appTheme.darkShop
 
     /**
      * Read from the shared helper on every access, so successive reads in one render may differ.

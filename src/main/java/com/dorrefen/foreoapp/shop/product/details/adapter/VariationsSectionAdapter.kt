@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.product.details.withProductEmphasis
@@ -230,7 +230,7 @@ class VariationsSectionAdapter(
     /**
      * This is re-read from appTheme on every access.
      */
-    private val shopThemeResid get() = getShopThemeResid(appTheme)
+    private val shopThemeResid get() = appTheme.shopThemeResid
 
     private fun setupVariationsLabelOld(variationsLabel: TextView, currentVariation: Variation?) {
         currentVariation?.let { currentVariation ->

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.dorrefen.common.model.productcoupon.getExtraOffRate
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.getShopThemeResid
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.coupon.dialog.ViewCouponPriceDialogFragment
 import com.dorrefen.foreoapp.shop.databinding.CouponApplyWidgetBinding
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
@@ -39,7 +39,7 @@ class CouponApplyWidget @JvmOverloads constructor(context: Context, attrs: Attri
     private val coupon get() = data?.coupon
     private val source get() = data?.source
     private val appTheme get() = data?.appTheme
-    private val shopThemeResid get() = appTheme.getShopThemeResid()
+    private val shopThemeResid get() = appTheme.shopThemeResid
     var onApplyClickCallback: (() -> Unit)? = null
     var onClaimedSuccessCallback: (() -> Unit)? = null
     private val isVisibleArrowView get() = data?.isVisibleArrowView ?: false

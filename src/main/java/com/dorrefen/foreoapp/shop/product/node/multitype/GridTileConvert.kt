@@ -149,10 +149,10 @@ class GridTileConvert : MultiTypeConvert() {
                 // The placeholder shape follows the orientation, and its colour follows the shop
                 // type.
                 val drawable = if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
-                    if (ShopConfig.getShopType() == ShopType.DorrefenShop) R.drawable.shape_rect_size_200_100_solid_e9e9e9
+                    if (ShopConfig.shopType == ShopType.DorrefenShop) R.drawable.shape_rect_size_200_100_solid_e9e9e9
                     else R.drawable.shape_rect_size_200_100_solid_191919
                 } else {
-                    if (ShopConfig.getShopType() == ShopType.DorrefenShop) R.drawable.shape_rect_size_375_solid_e9e9e9
+                    if (ShopConfig.shopType == ShopType.DorrefenShop) R.drawable.shape_rect_size_375_solid_e9e9e9
                     else R.drawable.shape_rect_size_375_solid_191919
                 }
 

@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.api.model.ProductNodeResource
-import com.dorrefen.foreoapp.shop.getShopType
+import com.dorrefen.foreoapp.shop.shopType
 import com.dorrefen.foreoapp.shop.product.node.MediaVideoListener
 import com.dorrefen.foreoapp.shop.product.node.MultiTypeConvert
 import com.dorrefen.foreoapp.shop.setVisible
@@ -132,7 +132,7 @@ class MediaConvert : MultiTypeConvert() {
         holder.getViewOrNull<CommonResizableImageView>(R.id.ivBigBackground)?.let {
             val errorDrawable = ResourcesCompat.getDrawable(
                 resources,
-                if (getShopType(getThemeStyle()) == ShopType.DorrefenShop) {
+                if (getThemeStyle().shopType == ShopType.DorrefenShop) {
                     R.drawable.shape_rect_size_375_solid_e9e9e9
                 } else {
                     R.drawable.shape_rect_size_375_solid_191919

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.dorrefen.common.model.ThemeStyle
-import com.dorrefen.foreoapp.shop.getDarkShop
+import com.dorrefen.foreoapp.shop.darkShop
 import com.dorrefen.foreoapp.shop.product.model.Variation
 
 class RadioGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     var shopTheme: ThemeStyle? = null
 
-    val darkShop: Boolean get() = getDarkShop(shopTheme)
+    val darkShop: Boolean get() = shopTheme.darkShop
 
     /**
      * A change unchecks the previous button, then notifies listeners with the new variation. A

@@ -1,0 +1,131 @@
+package com.dorrefen.foreoapp.shop
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.dorrefen.foreoasianapp.appresourcelib.utils.SafeClickListener
+import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The shop screens set it when they show or hide the app's bottom navigation bar.
+ */
+val shopBottomNavigationBarVisibleStateFlow = MutableStateFlow(true)
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        setVisible(value)
+    }
+
+fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+    setOnClickListener(SafeClickListener { onSafeClick(it) })
+}
+
+/**
+ * A null context, or an attribute the theme lacks, gives Color.WHITE. With no themeResId the
+ * shop's theme is used.
+ */
+@ColorInt
+fun Context?.getThemeAttrColor(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int {
+    val context = this ?: return Color.WHITE
+    return MaterialColors.getColor(
+        ContextThemeWrapper(context, themeResId ?: ShopConfig.shopTheme),
+        attrResId,
+        Color.WHITE
+    )
+}
+
+@ColorInt
+fun View.getThemeAttrColor(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int =
+    context.getThemeAttrColor(attrResId, themeResId)
+
+@ColorInt
+fun Fragment.getThemeAttrColor(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int =
+    context.getThemeAttrColor(attrResId, themeResId)
+
+/**
+ * Returns a drawable resource id, 0 when the attribute is unresolved.
+ */
+fun Context.getThemeAttrDrawable(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int {
+    val typedValue = TypedValue()
+    ContextThemeWrapper(this, themeResId ?: ShopConfig.shopTheme).theme
+        .resolveAttribute(attrResId, typedValue, true)
+    return typedValue.resourceId
+}
+
+fun View.getThemeAttrDrawable(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int =
+    context.getThemeAttrDrawable(attrResId, themeResId)
+
+fun Fragment.getThemeAttrDrawable(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int =
+    requireContext().getThemeAttrDrawable(attrResId, themeResId)
+
+/**
+ * Only views whose layout params support margins are changed; a null side keeps its margin.
+ */
+fun View.setMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        start?.let { marginStart = it }
+        top?.let { topMargin = it }
+        end?.let { marginEnd = it }
+        bottom?.let { bottomMargin = it }
+        this@setMargin.layoutParams = this
+    }
+}
+
+fun View.setWidthAndHeight(width: Int, height: Int) {
+    val params = layoutParams ?: return
+    params.width = width
+    params.height = height
+    layoutParams = params
+}
+
+fun TextView.setDrawables(
+    @DrawableRes start: Int = 0,
+    @DrawableRes top: Int = 0,
+    @DrawableRes end: Int = 0,
+    @DrawableRes bottom: Int = 0
+) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+}
+
+fun View.setSelectableItemBackgroundBorderless() {
+    val outValue = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
+    setBackgroundResource(outValue.resourceId)
+}
+
+fun FrameLayout.setSelectableItemForeground() {
+    val outValue = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
+    foreground = ContextCompat.getDrawable(context, outValue.resourceId)
+}
+
+fun RequestManager.load(imageUrl: String?, placeholderDrawable: Int): RequestBuilder<Drawable> =
+    load(imageUrl).apply(RequestOptions().placeholder(placeholderDrawable))
+
+fun Activity.hideSoftKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(view.windowToken, 0)
+}

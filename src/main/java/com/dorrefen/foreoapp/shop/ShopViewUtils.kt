@@ -1,0 +1,29 @@
+package com.dorrefen.foreoapp.shop
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
+
+@ColorInt
+fun getThemeAttrColor(context: Context?, @AttrRes attrResId: Int, @StyleRes themeResId: Int): Int =
+    context.getThemeAttrColor(attrResId, themeResId)
+
+fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
+    activity.window.statusBarColor = color
+}
+
+/**
+ * Dark status bar icons, for the light screens.
+ */
+fun setLightStatusBar(activity: Activity) {
+    activity.window.decorView.apply {
+        systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+}
+
+fun setSelectableItemBackgroundBorderless(view: View) = view.setSelectableItemBackgroundBorderless()
+
+fun setWidthAndHeight(view: View, width: Int, height: Int) = view.setWidthAndHeight(width, height)

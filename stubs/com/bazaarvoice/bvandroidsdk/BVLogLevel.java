@@ -1,0 +1,6 @@
+// Stand-in for the Bazaarvoice Android SDK (not served): reviews and ratings kept in memory on this device.
+package com.bazaarvoice.bvandroidsdk;
+
+public enum BVLogLevel {
+    VERBOSE, DEBUG, INFO, WARNING, ERROR
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bazaarvoice Android SDK (not served): reviews and ratings kept in memory on this device.
+package com.bazaarvoice.bvandroidsdk.types;
+
+public enum FeedbackVoteType {
+    POSITIVE, NEGATIVE
+}

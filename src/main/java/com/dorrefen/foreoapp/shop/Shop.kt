@@ -139,7 +139,7 @@ class Shop(
                 shopAPI.getFilters()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(LoadFiltersObserver(this@Shop, listener))
+                    .subscribe(FiltersLoadObserver(this@Shop, listener))
             }
         }
     }
@@ -156,7 +156,7 @@ class Shop(
                 shopAPI.getPromotions()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(PromotionsObserver(this@Shop, listener))
+                    .subscribe(PromotionsListObserver(this@Shop, listener))
             }
         }
     }
@@ -171,7 +171,7 @@ class Shop(
                 shopAPI.getPromotions()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(PromotionsCallbackObserver(this@Shop, failure, success))
+                    .subscribe(PromotionsResultObserver(this@Shop, failure, success))
             }
         }
     }
@@ -184,7 +184,7 @@ class Shop(
                 shopAPI.getFilters()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(FiltersObserver(this@Shop, failure, success))
+                    .subscribe(GetFiltersObserver(this@Shop, failure, success))
             }
         } else {
             success(categories)
@@ -539,7 +539,7 @@ class Shop(
             )
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(MakeSessionObserver(this@Shop, failure, success))
+                .subscribe(SessionObserver(this@Shop, failure, success))
         }
     }
 
@@ -552,9 +552,9 @@ class Shop(
         failure: (Throwable) -> Unit
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            PaymentsCallCoroutine(
-                requestJson,
+            makePaymentsCallRequest(
                 this@Shop,
+                requestJson,
                 cartId,
                 payment_gateway,
                 failure,
@@ -573,9 +573,9 @@ class Shop(
         failure: (Throwable) -> Unit
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            DetailsCallCoroutine(
-                requestJson,
+            makeDetailsCallRequest(
                 this@Shop,
+                requestJson,
                 cartId,
                 payment_gateway,
                 failure,
@@ -594,9 +594,8 @@ class Shop(
         failure: (Throwable) -> Unit
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            RemoveStoredPaymentMethodCoroutine(
+            removeStoredPaymentMethodRequest(
                 requestJson,
-                this@Shop,
                 cartId,
                 payment_gateway,
                 failure,
@@ -661,7 +660,7 @@ class Shop(
             shopAPIAdyen.makePlace(cartId, payment_gateway)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(MakePlaceObserver(this@Shop, failure, success))
+                .subscribe(PlaceObserver(this@Shop, failure, success))
         }
     }
 

@@ -174,14 +174,14 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
     }
 
     override fun showProgress() {
-        getViewGroupPagerError()?.setVisible(false)
+        viewGroupPagerError?.setVisible(false)
         showFullScreenLoading()
     }
 
     override fun showError() {
-        getViewGroupPagerError()?.setVisible(true)
+        viewGroupPagerError?.setVisible(true)
         // Retry repeats the product request. The error view is hidden again by showProgress.
-        getViewGroupPagerError()?.setOnRetryListener {
+        viewGroupPagerError?.setOnRetryListener {
             presenter.requestProductInfo()
         }
     }

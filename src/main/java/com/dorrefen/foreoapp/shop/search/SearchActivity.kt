@@ -55,7 +55,7 @@ class SearchActivity : ShopBaseActivity(), SearchContract.View{
     private var state: State = State.LOADING
         set(value) {
             field = value
-            (getViewGroupPagerError() ?: null)?.let {
+            (viewGroupPagerError ?: null)?.let {
               it.setVisible(value == State.ERROR)
 
             }

@@ -37,6 +37,15 @@ var controlActivity: IFxAppControl? = null
 var isDrawerOpen: Boolean = false
 
 /**
+ * The activity the menu was opened from; cleared when the menu opens and when a menu screen resumes.
+ */
+private var prevActivity: Activity? = null
+
+fun setPrevActivity(activity: Activity?) {
+    prevActivity = activity
+}
+
+/**
  * 设置侧边菜单
  */
 internal fun ShopBaseActivity.setupMenu(drawerLayout: DrawerLayout?, hasFloatingxControl : Boolean = true) {

@@ -35,6 +35,28 @@ data class ProductX(
     val details: List<DetailX>? = null
 ){
     // The bundle value is matched case-insensitively as a substring of the known mask bundle names
+    // Read as properties by most callers and called as functions by others.
+    val isProductBundleMaskType: Boolean
+        @JvmName("isProductBundleMaskTypeValue") get() = isProductBundleMaskType()
+
+    val isProductBundleDefaultType: Boolean
+        @JvmName("isProductBundleDefaultTypeValue") get() = isProductBundleDefaultType()
+
+    val isProductBundleType: Boolean
+        @JvmName("isProductBundleTypeValue") get() = isProductBundleType()
+
+    val isProductType: Boolean
+        @JvmName("isProductTypeValue") get() = isProductType()
+
+    val isProductMaskType: Boolean
+        @JvmName("isProductMaskTypeValue") get() = isProductMaskType()
+
+    val isProductMasksType: Boolean
+        @JvmName("isProductMasksTypeValue") get() = isProductMasksType()
+
+    val isFoodSupplements: Boolean
+        @JvmName("isFoodSupplementsValue") get() = isFoodSupplements()
+
     fun isProductBundleMaskType(): Boolean{
         return if (isProductBundleType()) {
             "mask,masks".contains(bundle?: "", true)

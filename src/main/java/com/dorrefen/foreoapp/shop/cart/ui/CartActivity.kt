@@ -59,7 +59,7 @@ import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.utils.CssClassStyleSheet
 import com.dorrefen.foreoapp.shop.utils.FoodSupplementsInternalLinkWebViewClient
-import com.dorrefen.foreoapp.shop.utils.isShowBySoftKeyboardStatus
+import com.dorrefen.foreoapp.presentation.utils.isShowBySoftKeyboardStatus
 import com.dorrefen.foreoapp.shop.utils.loadString
 import com.dorrefen.foreoapp.shop.utils.toast
 import com.dorrefen.foreoapp.shop.weight.subscribe.ProductSubscribeHelper

@@ -18,7 +18,7 @@ import com.dorrefen.foreoapp.shop.checkout.address.viewmodel.AddressFieldViewMod
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible
-import com.dorrefen.foreoapp.shop.utils.isShowBySoftKeyboardStatus
+import com.dorrefen.foreoapp.presentation.utils.isShowBySoftKeyboardStatus
 import com.dorrefen.foreoapp.shop.utils.toast
 import kotlinx.android.synthetic.main.activity_new_address.*
 import kotlinx.coroutines.Dispatchers

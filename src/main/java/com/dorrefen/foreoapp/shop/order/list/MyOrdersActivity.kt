@@ -71,7 +71,7 @@ class MyOrdersActivity : ShopPayBaseActivity(), MyOrdersContract.View {
             if (value == State.ERROR && presenter.pageNo > 1) {
                 toast(getString(R.string.exception_toast))
             }
-            getViewGroupPagerError()?.setVisible(value == State.ERROR && presenter.pageNo == 0)
+            viewGroupPagerError?.setVisible(value == State.ERROR && presenter.pageNo == 0)
             emptyView.setVisible(value == State.EMPTY)
             if (value == State.LOADING) {
                 showFullScreenLoading()
@@ -121,7 +121,7 @@ class MyOrdersActivity : ShopPayBaseActivity(), MyOrdersContract.View {
         firebaseLog("myOrders_access", bundleOf())
 
         setEnableLoadMore()
-        getViewGroupPagerError()?.setOnRetryListener {
+        viewGroupPagerError?.setOnRetryListener {
             presenter.requestOrders()
         }
 

@@ -77,7 +77,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
     private var state: State = State.LOADING
         set(value) {
             field = value
-            getViewGroupPagerError()?.setVisible(value == State.ERROR)
+            viewGroupPagerError?.setVisible(value == State.ERROR)
             if (value == State.LOADING) {
                 showFullScreenLoadingBelowActionBar(SmartUtil.dp2px(56F))
             } else {
@@ -199,7 +199,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
             // A category title overrides the title passed in the intent.
             category?.title?.let { toolbarTitle = it }
             setupActionBar(toolbarTitle)
-            getViewGroupPagerError()?.setOnRetryListener {
+            viewGroupPagerError?.setOnRetryListener {
                 presenter.retry()
             }
             presenter.bind(this)

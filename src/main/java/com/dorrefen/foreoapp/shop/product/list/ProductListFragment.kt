@@ -51,7 +51,7 @@ import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.review.DrupalProductJson
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.GsonUtil
-import com.dorrefen.foreoapp.shop.utils.getControlActivity
+import com.dorrefen.foreoapp.shop.utils.controlActivity
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foundation.databridge.DataBridge
@@ -645,7 +645,7 @@ class ProductListFragment : Fragment() {
         if (ShopConfig.shopType == ShopType.DorrefenShop) {
             if (show) {
                 activity?.let { activity ->
-                    getControlActivity()?.show(activity)
+                    controlActivity?.show(activity)
                 }
             } else {
                 FloatingX.control().hide()

@@ -412,6 +412,28 @@ data class Product(
         }
     }
 
+    // Read as properties by most callers and called as functions by others.
+    val isProductBundleMaskType: Boolean
+        @JvmName("isProductBundleMaskTypeValue") get() = isProductBundleMaskType()
+
+    val isProductBundleDefaultType: Boolean
+        @JvmName("isProductBundleDefaultTypeValue") get() = isProductBundleDefaultType()
+
+    val isProductBundleType: Boolean
+        @JvmName("isProductBundleTypeValue") get() = isProductBundleType()
+
+    val isProductType: Boolean
+        @JvmName("isProductTypeValue") get() = isProductType()
+
+    val isProductMaskType: Boolean
+        @JvmName("isProductMaskTypeValue") get() = isProductMaskType()
+
+    val isProductMasksType: Boolean
+        @JvmName("isProductMasksTypeValue") get() = isProductMasksType()
+
+    val isFoodSupplements: Boolean
+        @JvmName("isFoodSupplementsValue") get() = isFoodSupplements()
+
     /**
      * Matches when the typeId text occurs anywhere in "mask,masks", ignoring case, so "Mask" and
      * "masks" both match. A null typeId becomes "null" and does not match.

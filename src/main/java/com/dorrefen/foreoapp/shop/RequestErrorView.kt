@@ -8,14 +8,18 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-class RetryableErrorView @JvmOverloads constructor(
+class RequestErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var onRetryListener: (() -> Unit)? = null
+    private var onRetryListener: (() -> Unit)? = null
+
+    fun setOnRetryListener(listener: (() -> Unit)?) {
+        onRetryListener = listener
+    }
 
     init {
         // The layout is attached to this view, so retryButton is one of its children.

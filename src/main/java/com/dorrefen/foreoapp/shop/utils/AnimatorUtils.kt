@@ -1,0 +1,48 @@
+package com.dorrefen.foreoapp.shop.utils
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.TimeInterpolator
+import android.view.View
+
+/**
+ * Builds an animator set: play() the first property animation, with() others alongside it.
+ */
+object AnimatorUtils {
+
+    @JvmStatic
+    fun createAnimator() = Builder()
+
+    class Builder {
+        private val animators = mutableListOf<Animator>()
+
+        val animator: Animator get() = AnimatorSet().apply { playTogether(animators) }
+
+        fun play(
+            view: View?,
+            propertyName: String,
+            interpolator: TimeInterpolator?,
+            duration: Long,
+            startDelay: Long,
+            vararg values: Float
+        ): Builder {
+            view ?: return this
+            animators += ObjectAnimator.ofFloat(view, propertyName, *values).also { objectAnimator ->
+                interpolator?.let { objectAnimator.interpolator = it }
+                objectAnimator.duration = duration
+                objectAnimator.startDelay = startDelay
+            }
+            return this
+        }
+
+        fun with(other: Builder): Builder {
+            animators += other.animators
+            return this
+        }
+
+        fun playAnim() {
+            animator.start()
+        }
+    }
+}

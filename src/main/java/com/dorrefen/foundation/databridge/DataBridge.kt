@@ -33,7 +33,7 @@ public interface DataBridge : Closeable {
      * Loads the payload state for a token and contract.
      */
     public suspend fun <T> load(
-        token: TransportToken<T>,
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions = ReadOptions(),
     ): PayloadState<T>
@@ -42,7 +42,7 @@ public interface DataBridge : Closeable {
      * Observes payload state transitions for a token and contract.
      */
     public fun <T> observe(
-        token: TransportToken<T>,
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions = ReadOptions(),
     ): Flow<PayloadState<T>>
@@ -51,7 +51,7 @@ public interface DataBridge : Closeable {
      * Removes a token and its entry.
      */
     public suspend fun remove(
-        token: TransportToken<*>,
+        token: PayloadToken<*>,
     ): OperationResult
 
     /**
@@ -72,9 +72,9 @@ public interface DataBridge : Closeable {
      * Acquires a token for the given consumer.
      */
     public suspend fun <T> acquire(
-        token: TransportToken<T>,
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
-        consumerId: RecipientId,
+        consumerId: ConsumerId,
         options: ReadOptions = ReadOptions(),
     ): AcquireResult<T>
 

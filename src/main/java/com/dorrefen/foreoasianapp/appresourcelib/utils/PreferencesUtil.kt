@@ -1,0 +1,3 @@
+package com.dorrefen.foreoasianapp.appresourcelib.utils
+
+typealias PreferencesUtil = unnamed.PreferencesUtil

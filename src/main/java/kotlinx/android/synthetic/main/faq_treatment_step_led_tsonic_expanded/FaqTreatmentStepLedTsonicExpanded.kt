@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 package kotlinx.android.synthetic.main.faq_treatment_step_led_tsonic_expanded
 
 import android.app.Activity

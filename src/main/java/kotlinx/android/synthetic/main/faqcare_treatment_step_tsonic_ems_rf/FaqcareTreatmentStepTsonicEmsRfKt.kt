@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 package kotlinx.android.synthetic.main.faqcare_treatment_step_tsonic_ems_rf
 
 import android.app.Activity

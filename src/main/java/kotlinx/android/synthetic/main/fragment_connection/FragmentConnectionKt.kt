@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 @file:JvmName("FragmentConnectionKt")
 
 package kotlinx.android.synthetic.main.fragment_connection

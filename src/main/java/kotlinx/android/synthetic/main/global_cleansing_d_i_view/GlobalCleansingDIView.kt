@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 package kotlinx.android.synthetic.main.global_cleansing_d_i_view
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 @file:JvmName("HomeLayoutAdapterMenuTitleItemKt")
 
 package kotlinx.android.synthetic.main.home_layout_adapter_menu_title_item

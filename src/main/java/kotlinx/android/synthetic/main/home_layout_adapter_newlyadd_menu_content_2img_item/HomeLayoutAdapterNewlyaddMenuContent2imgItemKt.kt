@@ -1,3 +1,4 @@
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
 @file:JvmName("HomeLayoutAdapterNewlyaddMenuContent2imgItemKt")
 
 package kotlinx.android.synthetic.main.home_layout_adapter_newlyadd_menu_content_2img_item

@@ -331,14 +331,14 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
     }
 
     fun stopNotify(uuid_notify: String) {
-        if (uuid_notify.isNotEmpty() && uuid_notify.toLowerCase(Locale.ENGLISH) != "null")
+        if (uuid_notify.isNotEmpty() && uuid_notify.lowercase(Locale.ENGLISH) != "null")
             addtQueue(MyTxQueueItem(uuid_notify, true))
         else
             logWarning("item.uuid_notify=${uuid_notify}")
     }
 
     fun stopNotify(uuid_notify: UUID) {
-        if (uuid_notify.toString()?.isNotEmpty() == true && uuid_notify.toString().toLowerCase(Locale.ENGLISH) != "null")
+        if (uuid_notify.toString()?.isNotEmpty() == true && uuid_notify.toString().lowercase(Locale.ENGLISH) != "null")
             addtQueue(MyTxQueueItem(uuid_notify.toString(), true))
         else
             logWarning("item.uuid_notify=${uuid_notify}")

@@ -113,7 +113,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
      * A set, so adding the same monitor twice keeps one entry. Copy-on-write iteration runs over a
      * snapshot, so adding or removing a monitor while monitors are being notified does not throw.
      */
-    protected var commonDeviceMonitors = CopyOnWriteArraySet<CommonDeviceMonitor>()
+    internal var commonDeviceMonitors = CopyOnWriteArraySet<CommonDeviceMonitor>()
 
     fun addCommonDeviceMonitor(monitor: CommonDeviceMonitor) {
         commonDeviceMonitors.add(monitor)
@@ -152,6 +152,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
     var accelerometerCharacteristic: DeviceCharacteristic? = null
     var motorWorkOnTouchCharacteristic: DeviceCharacteristic? = null
     open var wakeUpCharacteristic: DeviceCharacteristic? = null
+    val wakeUUID: UUID get() = wakeUpCharacteristic?.uuid ?: WAKE_UP_UUID
     var oTACharacteristic: DeviceCharacteristic? = null
     var hallCharacteristic: DeviceCharacteristic? = null
     var pressureCharacteristic: DeviceCharacteristic? = null
@@ -259,7 +260,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
      * The key is two fixed bytes followed by bytes 3, 4 and 5 of the decoded address. The decoded
      * address must have at least six bytes, or indexing throws ArrayIndexOutOfBoundsException.
      */
-    protected open fun getSecurityAccessSuspend() {
+    internal open fun getSecurityAccessSuspend() {
         //通过MAC地址的后三位，设置授权秘钥
         val macHex = address.hexStringToByteArray()
         val securityAccessCommandBytes = byteArrayOf(
@@ -303,7 +304,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
      * Subclasses override this to add steps after security access. The base version goes straight
      * to reading revisions and marking the device ready.
      */
-    protected open fun securityAccessSuccess() {
+    internal open fun securityAccessSuccess() {
         setConnectionStateDeviceReady()
     }
 

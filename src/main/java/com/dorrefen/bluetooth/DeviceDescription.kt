@@ -3,7 +3,7 @@ package com.dorrefen.bluetooth
 /**
  * Lists the names and service IDs that identify one kind of device. reconnectCount defaults to 0.
  */
-internal class DeviceDescription(
+class DeviceDescription(
     val names: Collection<String>,
     val serviceIds: Collection<String>,
     val reconnectCount: Int = 0

@@ -6,7 +6,7 @@ import com.dorrefen.common.state.ConnectionState
  * Callbacks are held as function-typed properties, so an implementation supplies lambdas rather
  * than overriding methods.
  */
-internal interface DeviceMonitor {
+interface DeviceMonitor {
     val connectionStateChanged: (ConnectionState) -> Unit
     val characteristicUpdated: (DeviceCharacteristic) -> Unit
     val servicesUpdated: (List<DeviceService>) -> Unit

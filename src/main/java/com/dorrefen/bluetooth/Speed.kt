@@ -40,7 +40,7 @@ sealed class Speed(
             10 to 85,
         )
 
-        val speedByteMapOfLunaSmart2 = mapOf<Byte, Int>(
+        val speedByteMapOfLunaSmart2: Map<Byte, Int> = mapOf(
               0 to 0,
               40 to 1,
               45 to 2,
@@ -52,7 +52,7 @@ sealed class Speed(
               75 to 8,
               80 to 9,
               85 to 10,
-        )
+        ).mapKeys { it.key.toByte() }
 
         fun from(
             value: Byte

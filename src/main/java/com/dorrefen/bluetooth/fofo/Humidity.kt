@@ -1,11 +1,11 @@
 package com.dorrefen.bluetooth.fofo
 
 import com.dorrefen.common.utils.joinToHexadecimalString
-import com.dorrefen.common.utils.noByteArray
+import com.dorrefen.common.utils.NoByteArray
 
 class Humidity private constructor(val humidity: ByteArray) {
     companion object {
-        val EMPTY = Humidity(noByteArray)
+        val EMPTY = Humidity(NoByteArray)
         fun from(humidityWrapper: HumidityWrapper) = with(humidityWrapper.value) {
             // Readings shorter than 40 bytes yield the shared EMPTY rather than a partial
             // Humidity.

@@ -1,6 +1,6 @@
 package com.dorrefen.bluetooth.fofo
 
-import com.dorrefen.common.utils.noByteArray
+import com.dorrefen.common.utils.NoByteArray
 
 class HumidityWrapper {
     companion object {
@@ -9,7 +9,7 @@ class HumidityWrapper {
         private val HUMIDITY_DELIMITER = byteArrayOf(0xFF.toByte(), 0xFF.toByte())
     }
 
-    var value: ByteArray = noByteArray
+    var value: ByteArray = NoByteArray
 
     val size get() = value.size
 
@@ -17,7 +17,7 @@ class HumidityWrapper {
         reading?.let {
             // An FF FF delimiter reading clears the buffer; other readings append; null is
             // ignored.
-            value = if (HUMIDITY_DELIMITER contentEquals it) noByteArray else value.plus(it)
+            value = if (HUMIDITY_DELIMITER contentEquals it) NoByteArray else value.plus(it)
         }
     }
 }

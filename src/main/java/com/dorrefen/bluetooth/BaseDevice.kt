@@ -232,12 +232,12 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
         monitors.clear()
     }
 
-    open fun updateConnectionState(newState: ConnectionState) {
-        logDebug("Update connection state: $newState")
+    open fun updateConnectionState(state: ConnectionState) {
+        logDebug("Update connection state: $state")
         // A state equal to the current one is not stored again and monitors are not notified.
-        if (connectionStateFlow.value != newState) {
-            connectionStateFlow.value = newState
-            notifyConnectionStateChange(newState)
+        if (connectionStateFlow.value != state) {
+            connectionStateFlow.value = state
+            notifyConnectionStateChange(state)
         }
     }
 

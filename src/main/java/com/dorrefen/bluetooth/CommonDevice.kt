@@ -503,7 +503,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
         read(firmwareRevisionCharacteristic?.uuid.toString(), object : BleReadCallback() {
             override fun onReadSuccess(data: ByteArray?) {
                 firmwareRevision = FirmwareRevision.from(data)
-                logDebug("readFirmwareRevision " + firmwareRevision.value)
+                logDebug("readFirmwareRevision " + (firmwareRevision as? FirmwareRevision.Value)?.firmwareRevision)
                 callback?.onReadSuccess(data)
             }
 

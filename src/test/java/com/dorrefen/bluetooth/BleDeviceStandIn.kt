@@ -1,0 +1,143 @@
+package com.dorrefen.bluetooth
+
+// Device stand-in: a plain Bluetooth LE peripheral served through Robolectric's Bluetooth shadows.
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * Advertises [name] at [mac] to the next Bluetooth LE scan, serves [services] (service UUID to
+ * its characteristics, each readable, writable and notifying) once connected, keeps every write,
+ * answers reads from [values] and sends notifications to a subscribed client. A write to a
+ * characteristic in [failingWrites] is answered with GATT_FAILURE.
+ */
+class BleDeviceStandIn(
+    val name: String,
+    val mac: String,
+    private val services: Map<UUID, List<UUID>>,
+    private val advertisement: ByteArray = ByteArray(0)
+) {
+    val writes = mutableListOf<Pair<UUID, ByteArray>>()
+    val values = mutableMapOf<UUID, ByteArray>()
+    val failingWrites = mutableSetOf<UUID>()
+    var onWrite: ((UUID, ByteArray) -> Unit)? = null
+
+    private var gatt: BluetoothGatt? = null
+    private var appCallback: BluetoothGattCallback? = null
+    private val characteristics = mutableMapOf<UUID, BluetoothGattCharacteristic>()
+    private val subscribed = mutableSetOf<UUID>()
+
+    lateinit var device: BluetoothDevice
+        private set
+
+    fun install(): BleDeviceStandIn {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        device = adapter.getRemoteDevice(mac)
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { serve(it) }
+        val nameBytes = name.toByteArray()
+        val record = byteArrayOf(2, 0x01, 0x06, (nameBytes.size + 1).toByte(), 0x09) + nameBytes + advertisement
+        val scanRecord = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java)
+            .invoke(null, record) as ScanRecord
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, scanRecord, -50, 0L))
+        return this
+    }
+
+    private fun serve(connection: BluetoothGatt) {
+        val shadow = shadowOf(connection)
+        gatt = connection
+        appCallback = shadow.gattCallback
+        services.forEach { (serviceUuid, charUuids) ->
+            val service = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            charUuids.forEach { uuid ->
+                val characteristic = BluetoothGattCharacteristic(
+                    uuid,
+                    BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or
+                        BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
+                )
+                characteristic.addDescriptor(
+                    BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE)
+                )
+                values[uuid]?.let { characteristic.value = it }
+                service.addCharacteristic(characteristic)
+                shadow.allowCharacteristicNotification(characteristic)
+                characteristics[uuid] = characteristic
+            }
+            shadow.addDiscoverableService(service)
+        }
+        shadow.setGattCallback(Peripheral())
+        shadow.notifyConnection(mac)
+    }
+
+    /** Sends [data] from [uuid] to the client; false when the client has not subscribed to it. */
+    fun notify(uuid: UUID, data: ByteArray): Boolean {
+        val characteristic = characteristics[uuid] ?: return false
+        if (uuid !in subscribed) return false
+        appCallback?.onCharacteristicChanged(gatt!!, characteristic, data)
+        return true
+    }
+
+    fun setValue(uuid: UUID, data: ByteArray) {
+        values[uuid] = data
+        characteristics[uuid]?.value = data
+    }
+
+    /** Forwards every event to the app's callback, seeing the writes on the way. */
+    private inner class Peripheral : BluetoothGattCallback() {
+        private val app get() = appCallback!!
+
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
+            app.onConnectionStateChange(gatt, status, newState)
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) =
+            app.onServicesDiscovered(gatt, status)
+
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+            app.onCharacteristicRead(gatt, characteristic, characteristic.value ?: ByteArray(0), status)
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            val data = characteristic.value ?: ByteArray(0)
+            writes.add(characteristic.uuid to data)
+            if (characteristic.uuid in failingWrites) {
+                app.onCharacteristicWrite(gatt, characteristic, BluetoothGatt.GATT_FAILURE)
+                return
+            }
+            app.onCharacteristicWrite(gatt, characteristic, status)
+            onWrite?.invoke(characteristic.uuid, data)
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            val uuid = descriptor.characteristic.uuid
+            if (descriptor.value contentEquals BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE) {
+                subscribed.remove(uuid)
+            } else {
+                subscribed.add(uuid)
+            }
+            app.onDescriptorWrite(gatt, descriptor, status)
+        }
+
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+
+        override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) =
+            app.onReadRemoteRssi(gatt, rssi, status)
+    }
+
+    companion object {
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        fun shortUuid(id: String): UUID = UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb")
+    }
+}

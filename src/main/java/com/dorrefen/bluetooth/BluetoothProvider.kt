@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.StateFlow
  * the latest value.
  */
 interface BluetoothProvider {
-    val scannedDorrefenDevices: StateFlow<List<BaseDevice>>
+    val scannedDorrefenDevices: StateFlow<List<BaseDevice>?>
 
     var scannedDevicesList: List<BaseDevice>
-    var delay10SJob: Job
+    var delay10SJob: Job?
 
     val bluetoothState: StateFlow<BluetoothState>
     val devices: Set<BaseDevice>
 
-    val scanError: StateFlow<Int>
-    val scanLogDevice: StateFlow<BaseDevice>
-    val globalScanLogDevice: StateFlow<BaseDevice>
+    val scanError: StateFlow<Int?>
+    val scanLogDevice: StateFlow<BaseDevice?>
+    val globalScanLogDevice: StateFlow<BaseDevice?>
 
     fun addDeviceDescription(description: DeviceDescription)
     fun registerDeviceType(deviceName: String, kclazz: KClass<out BaseDevice>)
@@ -45,11 +45,11 @@ interface BluetoothProvider {
     fun startScan(nameList: List<String>)
     fun scanAndConnectDevice(nameList: List<String>)
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     fun getDevice(bleDevice: BleDevice): BaseDevice?
     fun getBleDeviceByName(name: String): BaseDevice?
-    fun createDevice(bleDevice: BleDevice, bleName: String, nameList: List<String>): BaseDevice
+    fun createDevice(bleDevice: BleDevice, bleName: String?, nameList: List<String>?): BaseDevice
     fun clearAllBleDevices()
     fun removeScannedDevice(address: String)
 }

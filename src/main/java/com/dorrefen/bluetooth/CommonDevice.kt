@@ -1190,11 +1190,11 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
         when {
             // Luna 3 plus and Luna 4 plus devices get only the level after the prefix. All other
             // devices get frequency, level and pattern value, in that order.
-            device.isLuna3plus || device.isLuna4plus -> {
+            device.isLuna3plus() || device.isLuna4plus() -> {
                 emsCode += emsLevel
             }
             else -> {
-                emsCode += emsIndex.toLength2Command() + emsLevel + emsData
+                emsCode += (emsIndex ?: 0).toLength2Command() + emsLevel + emsData
             }
         }
         return emsCode

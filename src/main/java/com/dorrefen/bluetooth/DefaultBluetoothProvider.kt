@@ -391,7 +391,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
             // LELO devices, and devices that are not activated or are in OTA, are published at
             // once. Activated devices are only collected here and go out when delay10SJob fires,
             // 10 s after the scan starts.
-            if (isLeloDevice(mDevice.nameList)) {
+            if (isLeloDevice(mDevice.nameList.orEmpty())) {
                 scannedDorrefenDevices.value = arrayListOf(mDevice)
             } else if (!mDevice.isActivate || mDevice.inOTAStatus) {
                 logDebug("!mDevice.isActivate ")

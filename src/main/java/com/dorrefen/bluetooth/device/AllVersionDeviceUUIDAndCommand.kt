@@ -264,7 +264,7 @@ enum class AllVersionDeviceUUIDAndCommand(
                     // The string is already lowercase, so `ignoreCase` changes nothing. "LUNA3PLUS
                     // F.REV.J" and "LUNA4PLUS F.REV.A" both land here; "luna4plus" must hit this
                     // branch before "luna4".
-                    contains("3Plus", true), contains("4Plus", true) -> {
+                    contains("3Plus", true) || contains("4Plus", true) -> {
                         command = LunaSeriesFirstCommand.LUNA4_PLUS.apply {
                             softVersion = softwareVersion
                         }

@@ -74,9 +74,8 @@ class CustomMode(
         val EMPTY =
             CustomMode(FofoSpeed.Unknown, Byte.EMPTY)
         // Returns the shared array, so writing into it changes ENABLE_COMMAND for every caller.
-        fun getEnableCommand(): ByteArray {
-            return ENABLE_COMMAND
-        }
+        val enableCommand: ByteArray
+            get() = ENABLE_COMMAND
 
         private fun logDebug(message: String) {
             Log.d(CustomMode::class.java.simpleName, message)

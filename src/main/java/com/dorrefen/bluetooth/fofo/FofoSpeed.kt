@@ -10,7 +10,7 @@ sealed class FofoSpeed(val value: Byte) {
         /**
          * Always builds a Value, even for 0x00, so Zero is never returned here.
          */
-        fun fromValue(value: Byte): FofoSpeed = Value(value)
+        fun fromValue(byteValue: Byte): FofoSpeed = Value(byteValue)
         /**
          * Speeds outside 1..10, such as Zero, fall back to 8.
          */

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.luna3
 
+import com.dorrefen.bluetooth.utils.isNullOrEmpty
 import com.dorrefen.common.utils.joinToHexadecimalString
 
 sealed class Activation {

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.luna3
 
+import com.dorrefen.bluetooth.utils.isNullOrEmpty
 import com.dorrefen.bluetooth.utils.toLength2Command
 import com.dorrefen.common.model.EmsPatternX
 import com.dorrefen.common.model.MotorPatternX

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.ufo
 
+import com.dorrefen.bluetooth.utils.isNullOrEmpty
 import android.util.Log
 import com.dorrefen.common.utils.joinToHexadecimalString
 

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.ufo
 
+import com.dorrefen.bluetooth.utils.isNullOrEmpty
 import com.dorrefen.common.utils.EMPTY
 import com.dorrefen.common.utils.joinToHexadecimalString
 

@@ -174,7 +174,7 @@ class PtcControl {
     }
 
     override fun toString(): String {
-        return command.joinToHexadecimalString(decorator = "0x")
+        return command.joinToHexadecimalString(prefix = "0x")
     }
 
     /**

@@ -32,7 +32,7 @@ class Ufo2(context: Context, bleDevice: BleDevice) : Ufo2Common(context, bleDevi
     private var ptcTemperatureCharacteristic: DeviceCharacteristic? = null
     private var ptcTemperatureSetCharacteristic: DeviceCharacteristic? = null
 
-    override suspend fun activate(serialNumber: String?, callback: BleWriteCallback?) {
+    override suspend fun activate(serialNumber: String, callback: BleWriteCallback?) {
         readActivation(object : BleReadCallback() {
             override fun onReadSuccess(data: ByteArray?) {
                 val activateString = Utils.byte2String(data)

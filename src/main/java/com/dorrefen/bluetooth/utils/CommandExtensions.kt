@@ -21,3 +21,10 @@ fun toLength2Command(value: Int): String = value.toLength2Command()
 
 @JvmName("length4Command")
 fun toLength4Command(value: Int): String = value.toLength4Command()
+
+/** True for null or no bytes; when false, the array is known to be non-null. */
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun ByteArray?.isNullOrEmpty(): Boolean {
+    kotlin.contracts.contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return this == null || this.isEmpty()
+}

@@ -18,10 +18,10 @@ enum class BearSeriesFirstCommand(val findDeviceMode: String = "0001",
 									   val mode: String = "05",
 									   override var softVersion: String = ""
 ) : DeviceCommand {
-	BEAR("03070C1116", "070C11161B") {
+	BEAR(basicCustom = "03070C1116", proCustom = "070C11161B") {
 		override fun isOldSoftVersion() = true
 	},
-	BEAR_MINI("01050A0000", "060B100000") {
+	BEAR_MINI(basicCustom = "01050A0000", proCustom = "060B100000") {
 		override fun isOldSoftVersion() = true
 	}
 }

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.luna3.luna3plus
 
+import com.dorrefen.bluetooth.utils.isNullOrEmpty
 import com.dorrefen.common.utils.EMPTY
 import com.dorrefen.common.utils.toPrefixedHexadecimalString
 

@@ -107,7 +107,7 @@ class CustomMode(
         /**
          * @return The [ENABLE_COMMAND].
          */
-        fun getEnableCommand(): ByteArray = ENABLE_COMMAND
+        val enableCommand: ByteArray get() = ENABLE_COMMAND
 
         // Logs at debug level under the "CustomMode" tag.
         private fun logDebug(message: String) {

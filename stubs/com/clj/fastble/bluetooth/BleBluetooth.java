@@ -279,6 +279,8 @@ public class BleBluetooth {
                     return;
                 }
                 handler.removeCallbacks(connectTimeout);
+                // The callback can come before connectGatt has returned its client.
+                bluetoothGatt = gatt;
                 state = State.CONNECTED;
                 listener.onConnected(BleBluetooth.this);
                 if (connectCallback != null) {

@@ -232,12 +232,12 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
         monitors.clear()
     }
 
-    open fun updateConnectionState(newState: ConnectionState) {
-        logDebug("Update connection state: $newState")
+    open fun updateConnectionState(state: ConnectionState) {
+        logDebug("Update connection state: $state")
         // A state equal to the current one is not stored again and monitors are not notified.
-        if (connectionStateFlow.value != newState) {
-            connectionStateFlow.value = newState
-            notifyConnectionStateChange(newState)
+        if (connectionStateFlow.value != state) {
+            connectionStateFlow.value = state
+            notifyConnectionStateChange(state)
         }
     }
 
@@ -331,14 +331,14 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
     }
 
     fun stopNotify(uuid_notify: String) {
-        if (uuid_notify.isNotEmpty() && uuid_notify.toLowerCase(Locale.ENGLISH) != "null")
+        if (uuid_notify.isNotEmpty() && uuid_notify.lowercase(Locale.ENGLISH) != "null")
             addtQueue(MyTxQueueItem(uuid_notify, true))
         else
             logWarning("item.uuid_notify=${uuid_notify}")
     }
 
     fun stopNotify(uuid_notify: UUID) {
-        if (uuid_notify.toString()?.isNotEmpty() == true && uuid_notify.toString().toLowerCase(Locale.ENGLISH) != "null")
+        if (uuid_notify.toString()?.isNotEmpty() == true && uuid_notify.toString().lowercase(Locale.ENGLISH) != "null")
             addtQueue(MyTxQueueItem(uuid_notify.toString(), true))
         else
             logWarning("item.uuid_notify=${uuid_notify}")

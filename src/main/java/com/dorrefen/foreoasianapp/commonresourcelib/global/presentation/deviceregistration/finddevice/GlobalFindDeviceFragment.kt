@@ -395,7 +395,7 @@ class GlobalFindDeviceFragment :
                 // Sets the shared OTA flag, then rewrites the state to DeviceReady. The
                 // DeviceReady branch then runs on the next render and decides on OTA through
                 // inOTAStatus.
-                GlobalAllDevicesFragment.setConnectedNeedOTAFlag(true)
+                GlobalAllDevicesFragment.isConnectedNeedOTAFlag = true
                 mViewModelGlobal.viewState.mutatePost {
                     it.copy(connectionState = ConnectionState.DeviceReady)
                 }

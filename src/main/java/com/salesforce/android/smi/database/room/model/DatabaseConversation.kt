@@ -93,12 +93,12 @@ fun Conversation.toEntity(channelIdentifier: String = "com.salesforce.inapp.chan
         developerName = this.developerName,
         createdAt = this.createdAt,
         endedAt = this.endedAt,
-        inboundHighWatermarkEntryId = this.inboundHighWatermarkEntry?.entryId,
-        outboundHighWatermarkEntryId = this.outboundHighWatermarkEntry?.entryId,
-        lastActivityAt = this.lastActivity?.timestamp ?: 0L,
+        inboundHighWatermarkEntryId = this.highWatermarkInboundConversationEntry?.identifier,
+        outboundHighWatermarkEntryId = this.highWatermarkOutboundConversationEntry?.identifier,
+        lastActivityTimestamp = this.lastConversationActivity?.timestamp ?: 0L,
         preChatSubmissionTimestamp = this.preChatSubmissionTimestamp,
         termsAndConditions = this.termsAndConditions?.toEntity(),
-        activeModalities = this.activeModalities,
+        activeModalities = this.availableModalities,
         modalityTransitionType = this.modalityTransitionType,
         channelIdentifier = channelIdentifier
     )

@@ -62,4 +62,4 @@ private fun ConversationEntry.getTranscriptedIdentifier() =
  * [CoreConversationEntry.transcriptedTimestamp] when the entry is a [CoreConversationEntry].
  */
 private fun ConversationEntry.getTranscriptedTimestamp() =
-    if (payload is EntryPayload.StreamingTokenPayload) null else (this as? CoreConversationEntry)?.transcriptedTimestamp
+    if (payload is EntryPayload.StreamingTokenPayload) null else (this as? CoreConversationEntry)?.transcribedTimestamp

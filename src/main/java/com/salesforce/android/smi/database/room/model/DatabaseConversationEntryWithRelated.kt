@@ -125,7 +125,7 @@ fun DatabaseConversationEntryWithRelated.toModel(
     outboundHighWatermark: Long?,
     inboundHighWatermark: Long?
 ): ConversationEntry = CoreConversationEntry(
-    conversationRecordId = conversationEntry.conversationId,
+    conversationId = conversationEntry.conversationId,
     senderDisplayName = conversationEntry.senderDisplayName,
     sender = DatabaseParticipantWithRelated(
         // We only care about sender here, so create a temporary wrapper to parse that information
@@ -177,8 +177,8 @@ private fun DatabaseConversationEntryWithRelated.entryPayload(): EntryPayload = 
     // loaded.
     ConversationEntryType.ParticipantChanged ->
         EntryPayload.ParticipantChangedPayload(
-            entryId = conversationEntry.entryId,
-            participants = entries?.toModel().orEmpty()
+            id = conversationEntry.entryId,
+            entries = entries?.toModel().orEmpty()
         )
 
     // A missing wait time is replaced by a default EstimatedWaitTime, so the payload never holds

@@ -39,6 +39,6 @@ internal data class InternalCoreConversation(
         participants,
         startTimestamp.greaterThanZeroOrNull(),
         endTimestamp.greaterThanZeroOrNull(),
-        activeModalities = this.activeModalities.takeIf { it.isNotEmpty() } ?: activeModalities
+        availableModalities = this.activeModalities.takeIf { it.isNotEmpty() } ?: activeModalities
     )
 }

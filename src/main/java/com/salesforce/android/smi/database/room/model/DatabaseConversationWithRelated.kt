@@ -3,7 +3,7 @@ package com.salesforce.android.smi.database.room.model
 import com.salesforce.android.smi.database.room.model.prechat.DatabasePreChatFieldWithRelated
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 
-data class DatabaseConversationWithRelated(
+internal data class DatabaseConversationWithRelated(
     val conversation: DatabaseConversation,
     val participants: List<DatabaseParticipantWithRelated> = emptyList(),
     val preChatFields: List<DatabasePreChatFieldWithRelated> = emptyList(),

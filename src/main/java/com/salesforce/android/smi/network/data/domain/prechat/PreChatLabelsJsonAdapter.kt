@@ -58,8 +58,7 @@ public class PreChatLabelsJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?: PreChatLabels::class.java.getDeclaredConstructor(
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bit 0 is still set here, so the constructor ignores the null display and uses its default.
       return localConstructor.newInstance(
           display,

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Code is generated!
  */
-public class ConversationActionResponseJsonAdapter(moshi: Moshi) :
+internal class ConversationActionResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<ConversationActionResponse>() {
     public override fun toString(): String = buildString(48) {
         append("GeneratedJsonAdapter(").append("ConversationActionResponse").append(')')

@@ -15,7 +15,7 @@ import java.util.UUID
  * Reads and writes InternalCoreConversation, mapping the JSON "conversationId" to identifier and
  * "conversationModes" to activeModalities.
  */
-class InternalCoreConversationJsonAdapter(
+internal class InternalCoreConversationJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<InternalCoreConversation>() {
     /**

@@ -13,7 +13,7 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
  */
 internal fun DatabaseConversationUpdatedWithRelated.toModel(): ConversationUpdatedPayload =
     ConversationUpdatedPayload(
-        entryId = base.entryId,
+        id = base.entryId,
         updates = updates.toModel(),
         updatedBy = DatabaseParticipantWithRelated(updatedBy).participant.let { participant ->
             CoreParticipant(

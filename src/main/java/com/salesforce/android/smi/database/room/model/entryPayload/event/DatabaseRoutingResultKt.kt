@@ -13,5 +13,5 @@ fun EntryPayload.RoutingResultPayload.toEntity(entryId: String): DatabaseRouting
     routingType = routingType,
     failureReason = failureReason ?: "",
     estimatedWaitTime = estimatedWaitTime,
-    entryId = entryId
+    parentEntryId = entryId
 )

@@ -8,5 +8,5 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 fun EntryPayload.RoutingWorkResultPayload.toEntity(entryId: String): DatabaseRoutingWorkResult = DatabaseRoutingWorkResult(
     id = id,
     workType = workType,
-    entryId = entryId
+    parentEntryId = entryId
 )

@@ -8,6 +8,6 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 fun EntryPayload.UnknownEntryPayload.toEntity(
     entryId: String
 ) = DatabaseUnknownEntry(
-    messageId = id,
-    entryId = entryId
+    id = this.entryId,
+    parentEntryId = entryId
 )

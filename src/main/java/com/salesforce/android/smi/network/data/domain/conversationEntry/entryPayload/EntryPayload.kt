@@ -41,8 +41,10 @@ sealed interface EntryPayload {
         val id: String,
         val entries: List<ParticipantChangedEntry>,
         val activeModalities: List<Modality>? = null,
-        override val entryType: ConversationEntryType = ConversationEntryType.ParticipantChanged
     ) : EntryPayload {
+        /** The entry type the service sent, written back when the payload is serialized. */
+        var serializableEntryType: ConversationEntryType = ConversationEntryType.ParticipantChanged
+        override val entryType: ConversationEntryType get() = serializableEntryType
         override val entryId: String get() = id
     }
 
@@ -51,8 +53,10 @@ sealed interface EntryPayload {
         val id: String,
         val updates: List<ConversationUpdateOperation>,
         val updatedBy: CoreParticipant,
-        override val entryType: ConversationEntryType = ConversationEntryType.ConversationUpdated
     ) : EntryPayload {
+        /** The entry type the service sent, written back when the payload is serialized. */
+        var serializableEntryType: ConversationEntryType = ConversationEntryType.ConversationUpdated
+        override val entryType: ConversationEntryType get() = serializableEntryType
         override val entryId: String get() = id
     }
 
@@ -60,8 +64,10 @@ sealed interface EntryPayload {
     data class ModalityConnectionPayload(
         val id: String,
         val modalityConnection: ModalityConnection,
-        override val entryType: ConversationEntryType = ConversationEntryType.ModalityConnection
     ) : EntryPayload {
+        /** The entry type the service sent, written back when the payload is serialized. */
+        var serializableEntryType: ConversationEntryType = ConversationEntryType.ModalityConnection
+        override val entryType: ConversationEntryType get() = serializableEntryType
         override val entryId: String get() = id
     }
 
@@ -106,6 +112,12 @@ sealed interface EntryPayload {
         val entryList: List<StreamingToken> = listOf(streamingToken)
     ) : EntryPayload {
         override val entryType: ConversationEntryType get() = ConversationEntryType.StreamingToken
+    }
+
+    data class SessionContextPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.SessionContext
     }
 
     data class UnknownEntryPayload(

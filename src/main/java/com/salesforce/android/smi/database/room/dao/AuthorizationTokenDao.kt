@@ -11,7 +11,7 @@ import com.salesforce.android.smi.database.room.model.partialEntities.Authorizat
  * Database access object for [DatabaseAuthorizationToken]s.
  */
 @Dao
-internal abstract class AuthorizationTokenDao : UpsertBaseDao<DatabaseAuthorizationToken>() {
+public abstract class AuthorizationTokenDao : UpsertBaseDao<DatabaseAuthorizationToken>() {
 
     /**
      * Only the fields in the update object are written. ABORT fails and rolls back the statement

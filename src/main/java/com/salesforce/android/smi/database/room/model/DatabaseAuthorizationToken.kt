@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by channel identifier, so each channel holds at most one token row.
  */
 @Entity(tableName = "authorizationToken")
-internal data class DatabaseAuthorizationToken(
+data class DatabaseAuthorizationToken(
     val jwt: String,
     val refreshToken: String,
     val lastEventId: String = "0",

@@ -1,49 +1,19 @@
 package com.salesforce.android.smi.database.room.model.prechat.choicelist
 
-import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import java.util.UUID
 
 /**
- * Adds the conversation and parent choice list keys, which the domain value does not carry.
+ * One value of a pre-chat choice list.
  */
-internal fun ChoiceListValue.toEntity(
-    conversationId: UUID,
-    parentChoiceListId: String
-): DatabaseChoiceListValue {
-    return DatabaseChoiceListValue(
-        order = order,
-        choiceListValueName = choiceListValueName,
-        choiceListValueId = choiceListValueId,
-        isDefaultValue = isDefaultValue,
-        label = label,
-        parentChoiceListId = parentChoiceListId,
-        conversationId = conversationId
-    )
-}
-
-/**
- * Keeps list order and gives every value the same parent and conversation.
- */
-internal fun List<ChoiceListValue>.toEntity(
-    conversationId: UUID,
-    parentChoiceListId: String
-): List<DatabaseChoiceListValue> = map {
-    it.toEntity(conversationId, parentChoiceListId)
-}
-
-/**
- * Drops the conversation and parent keys, so mapping back and forth loses them.
- */
-internal fun DatabaseChoiceListValue.toModel(): ChoiceListValue {
-    return ChoiceListValue(
-        order = order,
-        choiceListValueName = choiceListValueName,
-        choiceListValueId = choiceListValueId,
-        isDefaultValue = isDefaultValue,
-        label = label
-    )
-}
-
-internal fun List<DatabaseChoiceListValue>.toModel(): List<ChoiceListValue> = map {
-    it.toModel()
-}
+@Entity(primaryKeys = ["conversationId", "choiceListValueId"])
+internal data class DatabaseChoiceListValue(
+    val order: Int,
+    val choiceListValueName: String,
+    val choiceListValueId: String,
+    val isDefaultValue: Boolean,
+    val label: String,
+    @ColumnInfo(name = "choiceListId") val parentChoiceListId: String,
+    val conversationId: UUID
+)

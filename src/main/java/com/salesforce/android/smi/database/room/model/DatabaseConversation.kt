@@ -87,7 +87,7 @@ internal data class DatabaseConversation(
  * Only the IDs of the high-watermark entries are stored, not the entries themselves. A
  * conversation with no last activity gets lastActivityAt 0.
  */
-fun Conversation.toEntity(channelIdentifier: String = "com.salesforce.inapp.channel.default"): DatabaseConversation {
+internal fun Conversation.toEntity(channelIdentifier: String = "com.salesforce.inapp.channel.default"): DatabaseConversation {
     return DatabaseConversation(
         identifier = this.identifier,
         developerName = this.developerName,
@@ -107,12 +107,12 @@ fun Conversation.toEntity(channelIdentifier: String = "com.salesforce.inapp.chan
 /**
  * Every conversation in the list gets the same channel identifier.
  */
-fun List<Conversation>.toEntity(channelIdentifier: String = "com.salesforce.inapp.channel.default"): List<DatabaseConversation> = this.map {
+internal fun List<Conversation>.toEntity(channelIdentifier: String = "com.salesforce.inapp.channel.default"): List<DatabaseConversation> = this.map {
     it.toEntity(channelIdentifier)
 }
 
-fun DatabaseConversation.toModel(): Conversation = DatabaseConversationWithRelated(this).toModel()
+internal fun DatabaseConversation.toModel(): Conversation = DatabaseConversationWithRelated(this).toModel()
 
-fun List<DatabaseConversation>.toModel(): List<Conversation> = this.map {
+internal fun List<DatabaseConversation>.toModel(): List<Conversation> = this.map {
     it.toModel()
 }

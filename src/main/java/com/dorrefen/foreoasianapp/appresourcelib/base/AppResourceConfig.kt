@@ -82,6 +82,16 @@ class AppResourceConfig @Inject constructor(
             this.handle = handle
         }
 
+        // Callers read these both as properties and as calls.
+        @JvmName("isDarkThemeCall")
+        fun isDarkTheme(): Boolean = isDarkTheme
+
+        @JvmName("getAppThemeCall")
+        fun getAppTheme(): Int = appTheme
+
+        @JvmName("getLoginActivityThemeCall")
+        fun getLoginActivityTheme(): Int = loginActivityTheme
+
         val isDarkTheme: Boolean
             get() {
                 // Either the resource type or the theme style being FAQ or LELO makes the UI dark.
@@ -105,11 +115,10 @@ class AppResourceConfig @Inject constructor(
                 }
             }
 
-        val isZHCode: Boolean
-            get() {
-                // Case-insensitive. An unset languageCode gives false.
-                return languageCode.value.equals("zh", true)
-            }
+        fun isZHCode(): Boolean {
+            // Case-insensitive. An unset languageCode gives false.
+            return languageCode.value.equals("zh", true)
+        }
         val dorrefenSource: String
             get() {
                 return handle.dorrefenSource
@@ -190,7 +199,7 @@ class AppResourceConfig @Inject constructor(
     private fun writeUpdateAppConfigLocal() {
         val updateConfigString =
             FileUtil.getJson(application, "app_resource_update_app_config.json")
-        writeUpdateAppConfigLocal(application, updateConfigString!!)
+        application.writeUpdateAppConfigLocal(updateConfigString!!)
     }
 
     private fun setObserver() {
@@ -375,7 +384,7 @@ class AppResourceConfig @Inject constructor(
                     }
                     fillMultiLanguageList(multiLanguageList)
                 }
-                is Result.Failure -> {
+                is Result.Failure, null -> {
                     //网络error 支持老的json和缓存数据
                     val jsonString =
                         FileUtil.getJson(application, MULTI_LANGUAGE_LIST_FILE_NAME)
@@ -469,11 +478,11 @@ class AppResourceConfig @Inject constructor(
                 // carries data.
                 if (data.success == true) {
                     data.data?.apply {
-                        writeProductRegulationLocal(application, result.data)
+                        application.writeProductRegulationLocal(result.data)
                     }
                 }
             }
-            is Result.Failure -> {
+            is Result.Failure, null -> {
                 Log.d("DeviceSeries", "Failure")
             }
         }
@@ -510,7 +519,7 @@ class AppResourceConfig @Inject constructor(
                     }
                 }
             }
-            is Result.Failure -> {
+            is Result.Failure, null -> {
                 Log.d("DeviceSeries", "Failure")
                 // Failure still posts the event, so listeners are not left waiting and fall back
                 // to previously saved tabs.

@@ -87,9 +87,9 @@ class AppResourceDataModule {
     @Named("AppResource")
     fun provideAppResourceExecutionDispatchers(): ExecutionDispatchers {
         return ExecutionDispatchers(
-            mainContext = Dispatchers.Main,
-            defaultContext = Dispatchers.Default,
-            ioContext = Dispatchers.IO
+            ui = Dispatchers.Main,
+            computation = Dispatchers.Default,
+            io = Dispatchers.IO
         )
     }
 

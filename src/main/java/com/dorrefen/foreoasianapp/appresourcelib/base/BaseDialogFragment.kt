@@ -247,6 +247,7 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
                 viewLottieAnimation?.cancelAnimation()
                 viewGifAnimation?.visible = false
             }
+            else -> {}
         }
         viewGroupFullLoading?.run {
             visible = false
@@ -267,6 +268,7 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
                 viewLottieAnimation?.visible = false
                 viewGifAnimation?.visible = true
             }
+            else -> {}
         }
         viewGroupFullLoading?.run {
             visible = true
@@ -487,8 +489,8 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
      * Final so that every cached lookup goes through the single impl instance that onDestroyView
      * resets. Views from a destroyed layout then stay out of the cache.
      */
-    final override fun <T : View> AndroidExtensionsBase.findViewByIdCached(i: Int, viewClass: Class<T>): T {
-        return `$$androidExtensionsImpl`.findViewByIdCached(this, i, viewClass)
+    final override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, i: Int, viewClass: Class<T>): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, i, viewClass)
     }
 
 }

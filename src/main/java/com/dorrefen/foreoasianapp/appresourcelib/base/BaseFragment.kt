@@ -566,11 +566,11 @@ abstract class BaseFragment : Fragment(), AndroidExtensions {
     /**
      * Final so every subclass goes through the single cache that clearFindViewByIdCache() resets.
      */
-    final override fun <T : View> findViewByIdCached(
+    final override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>
-    ): T? {
+    ): T {
         return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 

@@ -27,6 +27,12 @@ class RequestErrorView : FrameLayout {
 
     var onRetryListener: (() -> Unit)? = null
 
+    // Callers set the listener through a call as well as through the property.
+    @JvmName("setOnRetryListenerCall")
+    fun setOnRetryListener(listener: (() -> Unit)?) {
+        onRetryListener = listener
+    }
+
     constructor(context: Context) : super(context) {
         // Both constructors inflate the same layout into this view. The listener is read at click
         // time, so it can be set later; while null, a click does nothing.

@@ -88,7 +88,7 @@ fun Context.getBrandProductRegulationLocal(): GetAllBrandProductRegulationListRe
     val file = File(this.getExternalDir(Environment.DIRECTORY_DOCUMENTS), "$PRODUCT_GROUP_DIR$BRAND_PRODUCT_REGULATION_FILE_NAME".lowercase(Locale.ENGLISH))
     var json = file.readFileAsString()
     if (json.isEmpty()) {
-        json = FileUtil.getJson(this, PRODUCT_REGULATION_FILE_NAME)
+        json = FileUtil.getJson(this, BRAND_PRODUCT_REGULATION_FILE_NAME)
     }
     return GsonUtil.jsonToBean(json,GetAllBrandProductRegulationListResult::class.java)
 }

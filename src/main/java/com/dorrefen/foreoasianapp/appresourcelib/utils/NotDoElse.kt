@@ -1,7 +1,7 @@
 package com.dorrefen.foreoasianapp.appresourcelib.utils
 
 // Else branch that never runs its block.
-internal class NotDoElse(private val boolean_: Boolean) : Else {
+class NotDoElse(private val boolean_: Boolean) : Else {
     /**
      * Discards elseBlock without calling it, whatever boolean_ holds.
      */

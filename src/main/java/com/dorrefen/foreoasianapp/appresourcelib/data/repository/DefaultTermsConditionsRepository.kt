@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.withContext
 
-internal class DefaultTermsConditionsRepository @Inject constructor(
+class DefaultTermsConditionsRepository @Inject constructor(
   private val application: Application,
   @Named("AppResource") private val executionDispatchers: ExecutionDispatchers,
   @Named("AppResourceVue3D7ApiHost") private val api3d7Manager: ApiManager

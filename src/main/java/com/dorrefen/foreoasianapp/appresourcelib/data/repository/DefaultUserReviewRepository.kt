@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 
-internal class DefaultUserReviewRepository @Inject constructor(
+class DefaultUserReviewRepository @Inject constructor(
     private val application: Application,
     @Named("AppResource") private val dispatchers: ExecutionDispatchers,
     @Named("AppResourceApiAdmin") private val apiManager: ApiManager

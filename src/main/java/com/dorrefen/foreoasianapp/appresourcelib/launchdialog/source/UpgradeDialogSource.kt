@@ -43,7 +43,7 @@ class UpgradeDialogSource @Inject constructor(
             }
             // This source's key is attached so the collector can tell which source reported no
             // dialog.
-            UpgradeEvent.NoShowRequired -> emit(LaunchDialogEvent.NoDialog(key))
+            UpgradeEvent.NoShowRequired, null -> emit(LaunchDialogEvent.NoDialog(key))
         }
     }
 

@@ -39,7 +39,7 @@ class LegalAndRegulatoryViewModel @Inject constructor(
 
     fun checkPermissions(permissions: List<String>): Job {
         return viewModelScope.launch {
-            checkPermissionsGrantedUseCase(CheckPermissionsGrantedUseCase.Params(permissions))
+            checkPermissionsGrantedUseCase(CheckPermissionsGrantedUseCase.Params(permissions.toMutableList()))
         }
     }
 }

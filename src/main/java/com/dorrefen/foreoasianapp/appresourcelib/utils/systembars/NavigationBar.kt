@@ -25,12 +25,12 @@ class NavigationBar(private val window: Window) : Bar {
     }
 
     override fun overlay(value: Boolean): Bar {
-        setNavigationBarOverlay(window, value)
+        window.setNavigationBarOverlay(value)
         return this
     }
 
     override fun light(value: Boolean): Bar {
-        setNavigationBarLight(window, value)
+        window.setNavigationBarLight(value)
         return this
     }
 

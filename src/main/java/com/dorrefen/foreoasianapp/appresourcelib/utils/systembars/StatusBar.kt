@@ -16,12 +16,12 @@ class StatusBar(private val window: Window) : Bar {
     }
 
     override fun overlay(value: Boolean): Bar {
-        setStatusBarOverlay(window, value)
+        window.setStatusBarOverlay(value)
         return this
     }
 
     override fun light(value: Boolean): Bar {
-        setStatusBarLight(window, value)
+        window.setStatusBarLight(value)
         return this
     }
 

@@ -60,6 +60,19 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
             setLocalSelectedLanguage(langCode)
         }
 
+        // Callers read these both as properties and as calls.
+        @JvmName("getAllLanguageListCall")
+        fun getAllLanguageList(): MutableList<SelectLanguageEntity> = allLanguageList
+
+        @JvmName("getMyPhilologyRepositoryCall")
+        fun getMyPhilologyRepository(): MyPhilologyRepository? = myPhilologyRepository
+
+        val language: String
+            @JvmName("languageValue") get() = getLanguage()
+
+        val localeSelectedLanguage: String
+            @JvmName("localeSelectedLanguageValue") get() = getLocaleSelectedLanguage()
+
         /**
          * 获取 当前使用的语言
          */
@@ -102,7 +115,7 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
         fun setLocalSelectedLanguage(langCode: String) {
             // Exactly the entries whose code equals langCode end up selected, and all others are
             // cleared.
-            allLanguageList.forEach { it.select = it.languageCode == langCode }
+            allLanguageList.forEach { it.isSelect = it.languageCode == langCode }
             PreferencesUtil.saveValue(SELECT_LANGUAGE_FLAG, langCode)
         }
 

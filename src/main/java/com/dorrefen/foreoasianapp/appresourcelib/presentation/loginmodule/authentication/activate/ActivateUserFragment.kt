@@ -29,7 +29,7 @@ class ActivateUserFragment : AppResourceBaseFragment() {
 
     override fun initLayoutResId() = R.layout.activate_user_fragment
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle get() {
         return when (AppResourceConfig.handle.appResourceType) {
             AppResourceType.FAQAppResource -> ThemeStyle.FAQ
             AppResourceType.LELOAppResource -> ThemeStyle.LELO

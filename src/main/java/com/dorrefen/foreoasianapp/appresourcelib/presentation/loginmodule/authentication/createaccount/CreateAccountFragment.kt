@@ -40,7 +40,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
     /**
      * FAQ and LELO resource types get their own themes. Every other type falls back to DORREFEN.
      */
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle get() {
         val type = AppResourceConfig.handle.appResourceType
         return if (type == AppResourceType.FAQAppResource) {
             ThemeStyle.FAQ
@@ -257,7 +257,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
             requireContext(),
             title,
             url,
-            themeStyle = getThemeStyle()
+            themeStyle = themeStyle
         )
     }
 

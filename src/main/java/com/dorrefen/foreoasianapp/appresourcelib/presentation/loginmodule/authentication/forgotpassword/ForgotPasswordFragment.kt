@@ -102,7 +102,7 @@ class ForgotPasswordFragment: AppResourceBaseFragment() {
             toast(errorMessage)
     }
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle get() {
         // FAQ and LELO get their own theme; every other resource type falls back to DORREFEN.
         return when (AppResourceConfig.handle.appResourceType) {
             AppResourceType.FAQAppResource -> ThemeStyle.FAQ

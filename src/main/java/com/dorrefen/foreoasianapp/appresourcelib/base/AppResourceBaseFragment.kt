@@ -57,6 +57,12 @@ abstract class AppResourceBaseFragment :
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     open var handleBackPressedEnable = false
+
+    // Subclasses switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
     private var isViewCreated = false
     protected var viewGroupPagerError: RequestErrorView? = null
     var viewGroupFullLoading: ViewGroup? = null

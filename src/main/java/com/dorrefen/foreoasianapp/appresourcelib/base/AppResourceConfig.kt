@@ -78,6 +78,10 @@ class AppResourceConfig @Inject constructor(
          */
         lateinit var handle: AppHelperHandler
 
+        // Callers read the handler both as a property and through a call.
+        @JvmName("getHandleCall")
+        fun getHandle(): AppHelperHandler = handle
+
         fun setHelperHandler(handle: AppHelperHandler) {
             this.handle = handle
         }
@@ -91,6 +95,9 @@ class AppResourceConfig @Inject constructor(
 
         @JvmName("getLoginActivityThemeCall")
         fun getLoginActivityTheme(): Int = loginActivityTheme
+
+        @JvmName("getAppResourceBottomSheetDialogStyleCall")
+        fun getAppResourceBottomSheetDialogStyle(): Int = appResourceBottomSheetDialogStyle
 
         val isDarkTheme: Boolean
             get() {

@@ -63,6 +63,12 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
     private var viewLottieAnimation: LottieAnimationView? = null // 全屏动画
     open var handleBackPressedEnable = true
 
+    // Subclasses switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -43,6 +43,12 @@ import pl.droidsonroids.gif.GifImageView
 abstract class BaseFragment : Fragment(), AndroidExtensions {
 
     open var handleBackPressedEnable = false
+
+    // Subclasses switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
     lateinit var baseRootView: View
 
     private var isViewCreated = false

@@ -14,19 +14,19 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.SingleLiveEvent
  */
 interface LoginModuleHandler {
 
-    val facebookRequestCode: Int
+    fun getFacebookRequestCode(): Int
 
-    val twitterDefaultAuthRequestCode: Int
+    fun getTwitterDefaultAuthRequestCode(): Int
 
     /**
      * The outcome arrives through one of the passed events: logged in, error message, network
      * dialog or account navigation.
      */
-    suspend fun login(email: String,
-                      password: String, resources: Resources,
-                      loggedInEvent: SingleLiveEvent<Unit>, errorMessageEvent: SingleLiveEvent<String>,
-                      showNetworkErrorDialog: SingleLiveEvent<Boolean>,
-                      navigateAccountEvent: MySingleLiveEvent<Unit>
+    suspend fun login(email: String?,
+                      password: String?, resources: Resources,
+                      loggedInEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?,
+                      showNetworkErrorDialog: SingleLiveEvent<Boolean>?,
+                      navigateAccountEvent: MySingleLiveEvent<Unit>?
     )
 
     /**
@@ -35,13 +35,13 @@ interface LoginModuleHandler {
      */
     suspend fun loginSocial(
         socialLoginProfile: SocialLoginProfile,
-        resources: Resources, loggedInEvent: SingleLiveEvent<Unit>,
-        errorMessageEvent: SingleLiveEvent<String>,
-        showNetworkErrorDialog: SingleLiveEvent<Boolean>,
-        navigateAccountEvent: MySingleLiveEvent<Unit>
+        resources: Resources, loggedInEvent: SingleLiveEvent<Unit>?,
+        errorMessageEvent: SingleLiveEvent<String>?,
+        showNetworkErrorDialog: SingleLiveEvent<Boolean>?,
+        navigateAccountEvent: MySingleLiveEvent<Unit>?
     )
 
-    fun initFireBaseToken(resultInvoke: (uuid:String) -> Unit)
+    fun initFireBaseToken(resultInvoke: (String?) -> Unit)
 
     fun updateFireBaseToken(firebaseToken: String)
 
@@ -53,17 +53,17 @@ interface LoginModuleHandler {
      */
     suspend fun verifyAccount(
         resources: Resources, code: String,
-        email: String, verifyAccountSuccessEvent: SingleLiveEvent<Unit>,
-        errorMessageEvent: SingleLiveEvent<String>, showNetworkErrorDialog: SingleLiveEvent<Boolean>
+        email: String, verifyAccountSuccessEvent: SingleLiveEvent<Unit>?,
+        errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?
     )
 
     /**
      * Success goes to resendVerifyCodeEvent; failures use the same two error events.
      */
     suspend fun resendVerifyCode(
-        resources: Resources, email: String,
-        resendVerifyCodeEvent: SingleLiveEvent<Unit>,
-        errorMessageEvent: SingleLiveEvent<String>, showNetworkErrorDialog: SingleLiveEvent<Boolean>
+        resources: Resources, email: String?,
+        resendVerifyCodeEvent: SingleLiveEvent<Unit>?,
+        errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?
     )
 
     /**
@@ -71,59 +71,50 @@ interface LoginModuleHandler {
      * showNetworkErrorDialog.
      */
     suspend fun resetPassword(
-        resources: Resources, code: String,
-        password: String, navigateLoginEvent: SingleLiveEvent<Unit>,
-        errorMessageEvent: SingleLiveEvent<String>, showNetworkErrorDialog: SingleLiveEvent<Boolean>
+        resources: Resources, code: String?,
+        password: String?, navigateLoginEvent: SingleLiveEvent<Unit>?,
+        errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?
     )
 
     /**
      * Success goes to navigateResetPasswordEvent; failures use the same two error events.
      */
-    suspend fun sendForgotPasswordLink(resources: Resources, email: String,
-                               navigateResetPasswordEvent: SingleLiveEvent<Unit>,
-                               errorMessageEvent: SingleLiveEvent<String>, showNetworkErrorDialog: SingleLiveEvent<Boolean>)
+    suspend fun sendForgotPasswordLink(resources: Resources, email: String?,
+                               navigateResetPasswordEvent: SingleLiveEvent<Unit>?,
+                               errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?)
 
     suspend fun loggedInRefresh()
 
     suspend fun logoutRefresh()
 
-    suspend fun createAccount(resources: Resources, firstName: String, lastName: String, email: String, password: String,
-                              newsletter: Boolean, navigateActivateUserEvent: SingleLiveEvent<Unit>,
-                              errorMessageEvent: SingleLiveEvent<String>, showNetworkErrorDialog: SingleLiveEvent<Boolean>)
+    suspend fun createAccount(resources: Resources, firstName: String?, lastName: String?, email: String?, password: String?,
+                              newsletter: Boolean, navigateActivateUserEvent: SingleLiveEvent<Unit>?,
+                              errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?)
 
-    fun firebaseInit(resultInvoke: (String) -> Unit)
+    fun firebaseInit(resultInvoke: (String?) -> Unit)
 
-    /**
-     * Unlike loginWithTwitter, the message, error and loading callbacks here must be non-null.
-     */
     fun loginWithFacebook(
-        permissions: Collection<String?>?, activity: Activity?, fragment: Fragment?, facebookAppId: String?,
-        showMessageInvoke: ((messageTitle: String?, messageContent: String?) -> Unit),
-        showErrorMessageInvoke: ((content: String?) -> Unit),
-        showLoadingHandler: ((flag: Boolean) -> Unit),
+        permissions: Collection<String>, activity: Activity, fragment: Fragment, facebookAppId: String,
+        showMessageInvoke: (messageTitle: String, messageContent: String) -> Unit,
+        showErrorMessageInvoke: (content: String) -> Unit,
+        showLoadingHandler: (flag: Boolean) -> Unit,
         resultInvoke: (SocialLoginProfile) -> Unit
     )
 
     fun loginWithTwitter(
-        activity: Activity?,fragment: Fragment?,
-        showMessageInvoke: ((messageTitle: String?, messageContent: String?) -> Unit),
-        showErrorMessageInvoke: ((content: String?) -> Unit)?,
-        showLoadingHandler: ((flag: Boolean) -> Unit)?,
+        activity: Activity, fragment: Fragment,
+        showMessageInvoke: (messageTitle: String, messageContent: String) -> Unit,
+        showErrorMessageInvoke: (content: String) -> Unit,
+        showLoadingHandler: (flag: Boolean) -> Unit,
         resultInvoke: (SocialLoginProfile) -> Unit)
 
-    /**
-     * Takes no result callback, unlike the Facebook and Twitter variants.
-     */
-    fun loginWithGoogle(activity: Activity?, fragment: Fragment?, serverClientId: String?)
+    fun loginWithGoogle(activity: Activity, fragment: Fragment, serverClientId: String)
 
-    /**
-     * Only resultInvoke is required; the message, error and loading callbacks may be null.
-     */
     fun onActivityResult(
-        requestCode: Int, resultCode: Int, data: Intent?, activity: Activity?, fragment: Fragment?,
-        showMessageInvoke: ((messageTitle: String?, messageContent: String?) -> Unit)?,
-        showErrorMessageInvoke: ((content: String?) -> Unit)?,
-        showLoadingHandler: ((flag: Boolean) -> Unit)?,
+        requestCode: Int, resultCode: Int, data: Intent?, activity: Activity, fragment: Fragment,
+        showMessageInvoke: (messageTitle: String, messageContent: String) -> Unit,
+        showErrorMessageInvoke: (content: String) -> Unit,
+        showLoadingHandler: (flag: Boolean) -> Unit,
         resultInvoke: (SocialLoginProfile) -> Unit
     )
 

@@ -27,6 +27,10 @@ class AppResourceToolbar(context: Context, attrs: AttributeSet?) :
     private var leftBtnStyle : Int =0
     private var logoViewStyle : Int =0
     var titleText : TextView
+
+    // Callers reach the title both as a property and through a call.
+    @JvmName("getTitleTextCall")
+    fun getTitleText(): TextView = titleText
     var leftBtn : ImageButton
     var rightBtn : ImageButton
     var logoView : ImageView

@@ -148,6 +148,10 @@ fun Activity.hideSoftKeyboard(view: View) {
     )
 }
 
+// Callers also pass the activity as the first argument.
+@JvmName("hideSoftKeyboardOf")
+fun hideSoftKeyboard(activity: Activity, view: View) = activity.hideSoftKeyboard(view)
+
 fun closeKeyboard(activity: Activity) {
     // this will give us the view which is currently focus in this layout
     val view = activity.currentFocus
@@ -190,6 +194,10 @@ fun <T : Fragment> findFragmentRecursive(fragment: Fragment, kClass: KClass<T>):
     return null
 }
 
+// Callers also search from a fragment as the receiver.
+@JvmName("findFragmentRecursiveFrom")
+fun <T : Fragment> Fragment.findFragmentRecursive(kClass: KClass<T>): Fragment? = findFragmentRecursive(this, kClass)
+
 fun View.getThemeAttrResId(@AttrRes attr: Int): Int {
     val memoryTypedValue = TypedValue()
     // resourceId stays 0 when the attribute is unresolved or holds a plain value instead of a
@@ -198,6 +206,15 @@ fun View.getThemeAttrResId(@AttrRes attr: Int): Int {
 
     return memoryTypedValue.resourceId
 }
+
+// Callers also hand the links over as one array, and the text view as the first argument.
+@JvmName("makeLinksFromArray")
+fun TextView.makeLinks(links: Array<Pair<String, () -> Unit>>, color: Int = R.color.white) =
+    makeLinks(*links, color = color)
+
+@JvmName("makeLinksOf")
+fun makeLinks(textView: TextView, links: Array<Pair<String, () -> Unit>>, color: Int = R.color.white) =
+    textView.makeLinks(*links, color = color)
 
 /**
  * color is a color resource id passed to ContextCompat.getColor, not a ColorInt. Only the first

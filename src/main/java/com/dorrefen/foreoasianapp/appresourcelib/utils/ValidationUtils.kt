@@ -22,6 +22,16 @@ fun String.isValidCode(): Boolean {
     return this.length == 4
 }
 
+// Callers also pass the text as an argument.
+@JvmName("isValidEmailOf")
+fun isValidEmail(text: String): Boolean = text.isValidEmail()
+
+@JvmName("isValidPasswordOf")
+fun isValidPassword(text: String): Boolean = text.isValidPassword()
+
+@JvmName("isValidCodeOf")
+fun isValidCode(text: String): Boolean = text.isValidCode()
+
 /**
  * EditText 实时校验拓展
  * @param message 错误文案

@@ -15,8 +15,8 @@ var View.visible: Boolean
     }
 
 var View.isVisible: Boolean
-    get() = visible
-    set(value) {
+    @JvmName("isVisibleValue") get() = visible
+    @JvmName("setIsVisibleValue") set(value) {
         visible = value
     }
 

@@ -17,6 +17,10 @@ abstract class AppResourceBaseViewBindingDaggerDialogFragment<VB : ViewBinding> 
     val appTheme: ThemeStyle?
         get() = this.getThemeStyle()
 
+    // Subclasses read the theme both as a property and through a call.
+    @JvmName("getAppThemeCall")
+    fun getAppTheme(): ThemeStyle? = appTheme
+
     private var _binding: VB? = null
 
     /**

@@ -45,7 +45,9 @@ class AppResourceDialogFragment : AppResourceBaseViewBindingDialogFragment<AppRe
     private val isDark: Boolean
         get() = AppThemeUtils.isDarkTheme(themeStyle)
 
-    override val themeStyle: ThemeStyle?
+    private val themeStyle: ThemeStyle?
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
     private val onButtonClickCallback: ((AppResourceDialogFragment, String) -> Unit)?
 
     private val title: String?
@@ -88,7 +90,7 @@ class AppResourceDialogFragment : AppResourceBaseViewBindingDialogFragment<AppRe
             val width = (0.9 * resources.displayMetrics.widthPixels).toInt()
             setLayout(width, WindowManager.LayoutParams.MATCH_PARENT)
             attributes = attributes?.apply {
-                dimAmount = if (isDarkTheme) 0.8f else 0.5f
+                dimAmount = if (isDarkTheme()) 0.8f else 0.5f
                 windowAnimations = R.style.AppResourceDialogAlphaAnimator
             }
             setGravity(Gravity.CENTER)

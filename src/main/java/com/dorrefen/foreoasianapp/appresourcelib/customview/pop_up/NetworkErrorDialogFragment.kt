@@ -15,8 +15,9 @@ import androidx.fragment.app.DialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class NetworkErrorDialogFragment : DialogFragment(),AndroidExtensions {
+class NetworkErrorDialogFragment : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         fun newInstance(): NetworkErrorDialogFragment {

@@ -51,6 +51,42 @@ class PopUpFragment() : DialogFragment(),
     var onDialogMessageLinkClick: ((TextView, String) -> Unit)? = null
     var inflateCustomViewSuccess: ((View) -> Unit)? = null
 
+    // Callers set these fields through calls as well as through the properties.
+    @JvmName("setTitleCall")
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    @JvmName("setLineCall")
+    fun setLine(line: Boolean) {
+        this.line = line
+    }
+
+    @JvmName("setMessageCall")
+    fun setMessage(message: CharSequence) {
+        this.message = message
+    }
+
+    @JvmName("setMessageLinksCall")
+    fun setMessageLinks(messageLinks: MutableList<String>) {
+        this.messageLinks = messageLinks
+    }
+
+    @JvmName("setMessageLinkColorCall")
+    fun setMessageLinkColor(messageLinkColor: Int) {
+        this.messageLinkColor = messageLinkColor
+    }
+
+    @JvmName("setMessageGravityCall")
+    fun setMessageGravity(messageGravity: Int) {
+        this.messageGravity = messageGravity
+    }
+
+    @JvmName("setDimAmountCall")
+    fun setDimAmount(dimAmount: Float?) {
+        this.dimAmount = dimAmount
+    }
+
     private var themeStyle: ThemeStyle? = null
 
     private var button1: PopUpButton? = null

@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.dorrefen.foreoasianapp.appresourcelib.data.db.dao.LanguagesUIStringDao
 import com.dorrefen.foreoasianapp.appresourcelib.data.db.dao.LanguagesUIStringDao_Impl
@@ -38,19 +38,19 @@ public class AppResourceDatabase_Impl : AppResourceDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Nullability and the single primary key here must match the Column entries in
         // onValidateSchema. If they differ, schema validation fails on open.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ui_string` (`id` TEXT NOT NULL, `languageCode` TEXT, `languageShortCode` TEXT, `appKey` TEXT NOT NULL, `appValue` TEXT NOT NULL, `groupVersion` TEXT NOT NULL, `keyType` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `opening_page_dto_entity` (`assetsUrl` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `displayType` TEXT, `endTime` INTEGER NOT NULL, `fontColor` TEXT, `groupVersionId` TEXT, `groupVersionName` TEXT, `id` TEXT NOT NULL, `metaData` TEXT, `redirectParameter` TEXT, `redirectType` TEXT, `startTime` INTEGER NOT NULL, `countDown` INTEGER NOT NULL, `showName` TEXT, `splashTemplate` TEXT, `promoLabelBgColor` TEXT, `promoLabelText` TEXT, `promoLabelTextColor` TEXT, `text1` TEXT, `text2` TEXT, `text3` TEXT, `buttonText` TEXT, `buttonTextColor` TEXT, `buttonBgImage` TEXT, `codeImg` TEXT, `appVersionStartFromIos` TEXT, `appVersionStartFromAndroid` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ui_string` (`id` TEXT NOT NULL, `languageCode` TEXT, `languageShortCode` TEXT, `appKey` TEXT NOT NULL, `appValue` TEXT NOT NULL, `groupVersion` TEXT NOT NULL, `keyType` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `opening_page_dto_entity` (`assetsUrl` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `displayType` TEXT, `endTime` INTEGER NOT NULL, `fontColor` TEXT, `groupVersionId` TEXT, `groupVersionName` TEXT, `id` TEXT NOT NULL, `metaData` TEXT, `redirectParameter` TEXT, `redirectType` TEXT, `startTime` INTEGER NOT NULL, `countDown` INTEGER NOT NULL, `showName` TEXT, `splashTemplate` TEXT, `promoLabelBgColor` TEXT, `promoLabelText` TEXT, `promoLabelTextColor` TEXT, `text1` TEXT, `text2` TEXT, `text3` TEXT, `buttonText` TEXT, `buttonTextColor` TEXT, `buttonBgImage` TEXT, `codeImg` TEXT, `appVersionStartFromIos` TEXT, `appVersionStartFromAndroid` TEXT, PRIMARY KEY(`id`))")
         // dropAllTables removes only the two entity tables, so this bookkeeping table and its hash
         // stay in place.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE with the fixed id 42 keeps a single row, so reopening after a create
         // or migration overwrites the stored hash instead of adding one.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c7b18ac3f86545b4e639de1f1975300')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c7b18ac3f86545b4e639de1f1975300')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ui_string`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `opening_page_dto_entity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ui_string`")
+        connection.execSQL("DROP TABLE IF EXISTS `opening_page_dto_entity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -55,7 +55,7 @@ class CheckAppVersionUseCase @Inject constructor(
         }
         // The dialog text comes from the loaded UI strings, so the check waits for them. The China
         // resource type does not wait.
-        if(uiStringisNotEmpty() || AppResourceConfig.getHandle().getAppResourceType()==AppResourceType.DorrefenChinaAppResource){
+        if(uiStringisNotEmpty() || AppResourceConfig.getHandle().appResourceType==AppResourceType.DorrefenChinaAppResource){
             requestCheckAppVersion(params)
         }else{
             // UI strings are not loaded yet; retry later
@@ -176,8 +176,8 @@ class CheckAppVersionUseCase @Inject constructor(
 
     private fun isToAppStore(): Boolean {
         // The China resource type never uses Google Play.
-        if(AppResourceConfig.getHandle().getAppResourceType()==AppResourceType.DorrefenChinaAppResource){
-            getUpdateAppConfigLocal(context)
+        if(AppResourceConfig.getHandle().appResourceType==AppResourceType.DorrefenChinaAppResource){
+            context.getUpdateAppConfigLocal()
             return false
         }
         return isGooglePlayInstalled()

@@ -13,7 +13,7 @@ class GetCurrencySymbolListUseCase @Inject constructor(private val currencyRepos
     override suspend fun doWork(params: Params): List<CurrencySymbol>? {
         // Any failure result also falls back to the file kept for the same langcode, so the
         // network and the cache use the same key.
-        return when (val result = currencyRepository.getCurrencySymbolList(params.langcode)) {
+        return when (val result = currencyRepository.getCurrencySymbolList(params.langcode.orEmpty())) {
             is Result.Success -> {
                 val currencySymbolList = result.data
                 // A null or empty list counts as no data, so it never overwrites the cached file

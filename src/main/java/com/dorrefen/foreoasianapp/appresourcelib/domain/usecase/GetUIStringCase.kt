@@ -31,7 +31,7 @@ open class GetUIStringCase @Inject constructor(private val repository: Supported
         Log.d("etagaaa", etags.toString())
         // A null language code is requested as "zh". The repository Result is returned unchanged.
         return repository.getUIStrings(
-            etag = etags,
+            etags,
             params.langcode ?: "zh"
         )
     }

@@ -106,7 +106,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
         nodeAdapter = NodeSectionAdapter(ThemeStyle.DORREFEN, onMedicalDeviceItemClick = ::onMedicalDeviceItemClick)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = nodeAdapter
         
-        val appResourceType = AppResourceConfig.getHandle().getAppResourceType()
+        val appResourceType = AppResourceConfig.getHandle().appResourceType
         
         // The fields are ordered (terms URL, terms label, privacy URL, privacy label), to match
         // the destructuring below. Any other resource type yields null and hides the terms/privacy
@@ -165,7 +165,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
 
             requireView().findViewById<TextView>(R.id.tv_terms_of_use_text).setSafeOnClickListener {
                 // The type is read again at click time rather than captured from the outer value.
-                val appResourceType = AppResourceConfig.getHandle().getAppResourceType()
+                val appResourceType = AppResourceConfig.getHandle().appResourceType
                 if (appResourceType == AppResourceType.DorrefenAppResource) {
                     // For Dorrefen, and for FAQ outside the ZH check, a dialog opens with a type code
                     // and the label, and the URL goes unused. Other types open the URL.
@@ -181,7 +181,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
                 }
             }
             requireView().findViewById<TextView>(R.id.tv_privacy_policy_text).setSafeOnClickListener {
-                val appResourceType = AppResourceConfig.getHandle().getAppResourceType()
+                val appResourceType = AppResourceConfig.getHandle().appResourceType
                 if (appResourceType == AppResourceType.DorrefenAppResource) {
                     showTeremsConditionsDialog("56",privacyPolicyText)
                 }else if (appResourceType == AppResourceType.FAQAppResource){

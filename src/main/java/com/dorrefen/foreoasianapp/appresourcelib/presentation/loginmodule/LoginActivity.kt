@@ -25,7 +25,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.login.LoginFragment
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.login.LoginFragmentArgs
 import com.dorrefen.foreoasianapp.appresourcelib.utils.findFragmentRecursive
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.hideSoftKeyboard
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
@@ -193,7 +193,7 @@ class LoginActivity : AppResourceBaseActivity() {
         (findViewById<CoordinatorLayout>(R.id.layout_login))?.let {
             // The target is 80% of the screen height. For example, a 2000 px screen gives a 1600
             // px sheet.
-            resetBottomSheetHeight(it.height.toFloat(), it.getScreenHeight() * 0.8f)
+            resetBottomSheetHeight(it.height.toFloat(), it.screenHeight * 0.8f)
         }
     }
 
@@ -237,7 +237,7 @@ class LoginActivity : AppResourceBaseActivity() {
             }
         // Only the Twitter auth result is forwarded to the login fragment. Any other result just
         // stops its loading state.
-        if (requestCode == AppResourceConfig.handle.loginModuleHandler?.twitterDefaultAuthRequestCode) {
+        if (requestCode == AppResourceConfig.handle.loginModuleHandler?.getTwitterDefaultAuthRequestCode()) {
             loginFragment?.onActivityResult(requestCode, resultCode, data)
         } else {
             (loginFragment as? LoginFragment)?.showLoading(false)

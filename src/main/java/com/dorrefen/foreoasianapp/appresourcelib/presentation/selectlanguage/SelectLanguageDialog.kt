@@ -63,7 +63,7 @@ class SelectLanguageDialog() : DialogFragment() {
         }
 
         // FAQ and LELO resource types use the golden loading animation and seek bar.
-        if (AppResourceConfig.handle.getAppResourceType() == AppResourceType.FAQAppResource || AppResourceConfig.handle.getAppResourceType() == AppResourceType.LELOAppResource){
+        if (AppResourceConfig.handle.appResourceType == AppResourceType.FAQAppResource || AppResourceConfig.handle.appResourceType == AppResourceType.LELOAppResource){
             Glide.with(animation_view).load(R.drawable.select_language_loading_golden).into(animation_view)
             ainmSeekBar.progressDrawable = resources.getDrawable(R.drawable.language_seekbar_style_golden)
         }else{

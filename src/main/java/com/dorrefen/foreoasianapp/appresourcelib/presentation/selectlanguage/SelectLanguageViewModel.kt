@@ -133,6 +133,8 @@ class SelectLanguageViewModel @Inject constructor(
                     // stored.
                     return@launch
                 }
+
+                null -> return@launch
             }
 
             //数据更新成功后更新数据仓储程的语言变量
@@ -152,7 +154,7 @@ class SelectLanguageViewModel @Inject constructor(
     }
 
     fun updateHomePageData () {
-        appResourceEventDisposeUtils.getAppResourceInterface()?.updateHomePageData()
+        appResourceEventDisposeUtils.appResourceInterface?.updateHomePageData()
     }
 
 

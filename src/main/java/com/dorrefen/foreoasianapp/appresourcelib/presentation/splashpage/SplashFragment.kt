@@ -22,19 +22,16 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.countdownview.CountD
 class SplashFragment(val jsInterface: SplashHandlerJsInterface? = null) : AppResourceBaseFragment() {
     lateinit var viewModel: SplashViewModel
     private var isApplyEdgeToEdge = false
-    private var isShowFakeStatusBar = false
     override fun isApplyEdgeToEdge(): Boolean {
         return isApplyEdgeToEdge
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
-        return isShowFakeStatusBar
-    }
+    override val isShowFakeStatusBar = false
 
     override fun initLayoutResId() = R.layout.splash_page_fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHandleBackPressedEnable(true) //处理返回事件
+        handleBackPressedEnable = true //处理返回事件
 
     }
     /**
@@ -60,7 +57,7 @@ class SplashFragment(val jsInterface: SplashHandlerJsInterface? = null) : AppRes
         // Waits until the fragment is resumed before building the opening-page UI.
         lifecycleScope.launchWhenResumed {
             val openingPageDto =  viewModel.getOpeningPageDto()
-                showOpeningPageUi(this@SplashFragment,openingPageDto)
+                showOpeningPageUi(openingPageDto)
         }
     }
 
@@ -105,7 +102,7 @@ class SplashFragment(val jsInterface: SplashHandlerJsInterface? = null) : AppRes
     }
     override fun onDestroyView() {
         // Releases the player before super, while the view still exists.
-        releasePlayer(this)
+        releasePlayer()
         super.onDestroyView()
     }
     companion object {

@@ -67,8 +67,15 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
         @JvmName("getMyPhilologyRepositoryCall")
         fun getMyPhilologyRepository(): MyPhilologyRepository? = myPhilologyRepository
 
-        val language: String
+        /**
+         * Reading gives getLanguage(); assigning picks a language for this run only, which
+         * setLanguage later makes lasting.
+         */
+        var language: String
             @JvmName("languageValue") get() = getLanguage()
+            @JvmName("setLanguageValue") set(value) {
+                langCode = value
+            }
 
         val localeSelectedLanguage: String
             @JvmName("localeSelectedLanguageValue") get() = getLocaleSelectedLanguage()

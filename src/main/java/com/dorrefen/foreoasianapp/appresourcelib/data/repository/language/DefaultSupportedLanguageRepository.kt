@@ -71,7 +71,7 @@ class DefaultSupportedLanguageRepository @Inject constructor(private val context
     override suspend fun getUIStrings(
         reqDataTime: String,
         reqLanguageShortCode: String
-    ): Result<List<UiStringItem?>?> {
+    ): Result<List<UiStringItem>> {
 
         return withContext(executionDispatchers.io){
             val groupVersion =AppResourceConfig.groupVersion.value?: ""

@@ -23,8 +23,8 @@ class MyPhilologyRepository(
         // Loading runs in the background. Until it finishes, getText sees the previous maps (empty
         // at first) and falls through to string resources. map is replaced before enMap.
         GlobalScope.launch {
-            map = langecodeUseCase.invoke(language)
-            enMap = langecodeUseCase.invoke("en")
+            map = langecodeUseCase.invoke(language) ?: TreeMap()
+            enMap = langecodeUseCase.invoke("en") ?: TreeMap()
         }
     }
 

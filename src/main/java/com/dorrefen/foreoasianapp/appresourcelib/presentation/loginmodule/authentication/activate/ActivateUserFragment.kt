@@ -130,7 +130,7 @@ class ActivateUserFragment : AppResourceBaseFragment() {
                     )
                 )
 
-                requireActivity().closeKeyboard()
+                closeKeyboard(requireActivity())
                 // If the field is missing, `?.text` is null and toString() yields the text "null",
                 // which isValidCode then checks like any input.
                 val code = requireView().findViewById<TextInputEditText>(R.id.code_view)?.text.toString()

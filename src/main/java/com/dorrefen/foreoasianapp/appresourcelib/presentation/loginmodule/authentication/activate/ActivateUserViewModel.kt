@@ -21,8 +21,8 @@ class ActivateUserViewModel @Inject constructor()
     val verifyAccountSuccessEvent =
         SingleLiveEvent<Unit>()
     val errorMessageEvent = SingleLiveEvent<String>()
-    val showNetworkErrorDialog = SingleLiveEvent<Boolean?>()
-    val resendVerifyCodeEvent = SingleLiveEvent<Unit?>()
+    val showNetworkErrorDialog = SingleLiveEvent<Boolean>()
+    val resendVerifyCodeEvent = SingleLiveEvent<Unit>()
     /**
      * Verify Account
      */
@@ -37,7 +37,7 @@ class ActivateUserViewModel @Inject constructor()
             AppResourceConfig.handle.loginModuleHandler?.verifyAccount(
                 resources,
                 code,
-                email,
+                email.orEmpty(),
                 verifyAccountSuccessEvent,
                 errorMessageEvent,
                 showNetworkErrorDialog
@@ -49,7 +49,7 @@ class ActivateUserViewModel @Inject constructor()
      */
     fun resendVerifyCode(
         resources: Resources,
-        email: String
+        email: String?
     ) {
         viewModelScope.launch {
             AppResourceConfig.handle.loginModuleHandler?.resendVerifyCode(

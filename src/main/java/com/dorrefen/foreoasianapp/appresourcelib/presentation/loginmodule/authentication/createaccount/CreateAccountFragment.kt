@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.foreoasianapp.appresourcelib.R
@@ -82,7 +82,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            getViewModelFactory()
+            viewModelFactory
         ).get(CreateAccountViewModel::class.java)
 
         args.target.apply {

@@ -141,14 +141,14 @@ class LoginFragment : AppResourceBaseFragment() {
             LOGIN_TYPE = "google"
             // The result comes back through onActivityResult under GOOGLE_SIGN_IN_CODE.
             AppResourceConfig.handle.loginModuleHandler?.loginWithGoogle(
-                activity, this, getString(R.string.googleServerClientId)
+                requireActivity(), this, getString(R.string.googleServerClientId)
             )
         }
 
         view.findViewById<FrameLayout>(R.id.btn_social_facebook).setSafeOnClickListener {
             LOGIN_TYPE = "facebook"
             AppResourceConfig.handle.loginModuleHandler?.loginWithFacebook(
-                listOf("public_profile", "email"), activity, this, getString(R.string.facebook_app_id),
+                listOf("public_profile", "email"), requireActivity(), this, getString(R.string.facebook_app_id),
                 ::showMessage, ::showErrorMessage, ::showLoading, ::loginSocial
             )
         }
@@ -156,7 +156,7 @@ class LoginFragment : AppResourceBaseFragment() {
         view.findViewById<FrameLayout>(R.id.btn_social_twitter).setSafeOnClickListener {
             LOGIN_TYPE = "twitter"
             AppResourceConfig.handle.loginModuleHandler?.loginWithTwitter(
-                activity, this, ::showMessage, ::showErrorMessage, ::showLoading, ::loginSocial
+                requireActivity(), this, ::showMessage, ::showErrorMessage, ::showLoading, ::loginSocial
             )
         }
     }
@@ -224,7 +224,7 @@ class LoginFragment : AppResourceBaseFragment() {
             return
         }
         AppResourceConfig.handle.loginModuleHandler?.onActivityResult(
-            requestCode, resultCode, data, activity, this,
+            requestCode, resultCode, data, requireActivity(), this,
             ::showMessage, ::showErrorMessage, ::showLoading, ::loginSocial
         )
     }

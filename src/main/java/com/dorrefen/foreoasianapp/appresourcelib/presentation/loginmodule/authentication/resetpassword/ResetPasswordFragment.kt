@@ -35,8 +35,7 @@ class ResetPasswordFragment : AppResourceBaseFragment() {
 
     private var emailAddress = ""
 
-    override val initLayoutResId: Int
-        get() = R.layout.reset_password_fragment
+    override fun initLayoutResId(): Int = R.layout.reset_password_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,7 +124,7 @@ class ResetPasswordFragment : AppResourceBaseFragment() {
     private fun navigateLogin() {
         navigate(
             resId = R.id.action_resetPasswordFragment_to_loginFragment,
-            bundle = LoginFragment.createBundle(emailAddress)
+            args = LoginFragment.createBundle(emailAddress)
         )
         viewModel.destroyUserFile()
     }

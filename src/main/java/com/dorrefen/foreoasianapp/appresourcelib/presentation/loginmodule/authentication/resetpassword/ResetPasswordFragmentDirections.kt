@@ -19,9 +19,9 @@ class ResetPasswordFragmentDirections private constructor() {
   private data class ActionResetPasswordFragmentToLoginFragment(
     public val target: LoginTarget = LoginTarget.LOGIN,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_resetPasswordFragment_to_loginFragment
+    override val actionId: Int = R.id.action_resetPasswordFragment_to_loginFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The target goes in as Parcelable if LoginTarget implements it, otherwise as Serializable.
       // If it is neither, the bundle has no "target" entry.

@@ -1,4 +1,4 @@
-package com.dorrefen.foreoapp.presentation.authentication.activate
+package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.activate
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

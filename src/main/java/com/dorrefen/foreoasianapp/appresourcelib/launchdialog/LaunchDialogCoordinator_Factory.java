@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.launchdialog;
 
-import dagger.internal.Factory;
-import dagger.internal.Provider;
 import java.util.Set;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates a new LaunchDialogCoordinator on each get().
+ */
 public final class LaunchDialogCoordinator_Factory implements Factory<LaunchDialogCoordinator> {
   private final Provider<Set<LaunchDialogSource>> sourcesProvider;
 

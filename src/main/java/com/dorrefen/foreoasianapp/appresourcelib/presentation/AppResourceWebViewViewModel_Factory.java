@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.presentation;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.ChatSurveyUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new AppResourceWebViewViewModel on each get().
+ */
 public final class AppResourceWebViewViewModel_Factory implements Factory<AppResourceWebViewViewModel> {
   private final Provider<ChatSurveyUseCase> chatSurveyUseCaseProvider;
 

@@ -1,11 +1,16 @@
 package com.dorrefen.foreoasianapp.appresourcelib.base.ui;
 
+import androidx.viewbinding.ViewBinding;
 import com.dorrefen.foreoasianapp.appresourcelib.ViewModelFactory;
+
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Provider;
 
-public final class BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjector implements MembersInjector<BaseViewBindingDaggerBottomSheetDialogFragment<?>> {
+/**
+ * Fills the injected fields of a BaseViewBindingDaggerBottomSheetDialogFragment that already exists.
+ */
+public final class BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseViewBindingDaggerBottomSheetDialogFragment<VB>> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -15,17 +20,17 @@ public final class BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjecto
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
+  public static <VB extends ViewBinding> MembersInjector<BaseViewBindingDaggerBottomSheetDialogFragment<VB>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjector<>(androidInjectorProvider, viewModelFactoryProvider);
+  }
+
   @Override
-  public void injectMembers(BaseViewBindingDaggerBottomSheetDialogFragment<?> instance) {
+  public void injectMembers(BaseViewBindingDaggerBottomSheetDialogFragment<VB> instance) {
     DaggerBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static MembersInjector<BaseViewBindingDaggerBottomSheetDialogFragment<?>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new BaseViewBindingDaggerBottomSheetDialogFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
-  }
-
-  public static void injectViewModelFactory(BaseViewBindingDaggerBottomSheetDialogFragment<?> instance, ViewModelFactory viewModelFactory) {
+  public static <VB extends ViewBinding> void injectViewModelFactory(BaseViewBindingDaggerBottomSheetDialogFragment<VB> instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

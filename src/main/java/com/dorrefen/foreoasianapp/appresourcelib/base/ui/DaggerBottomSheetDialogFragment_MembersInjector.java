@@ -4,6 +4,9 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Provider;
 
+/**
+ * Fills the injected fields of a DaggerBottomSheetDialogFragment that already exists.
+ */
 public final class DaggerBottomSheetDialogFragment_MembersInjector implements MembersInjector<DaggerBottomSheetDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -11,13 +14,13 @@ public final class DaggerBottomSheetDialogFragment_MembersInjector implements Me
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  @Override
-  public void injectMembers(DaggerBottomSheetDialogFragment instance) {
-    injectAndroidInjector(instance, androidInjectorProvider.get());
-  }
-
   public static MembersInjector<DaggerBottomSheetDialogFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new DaggerBottomSheetDialogFragment_MembersInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(DaggerBottomSheetDialogFragment instance) {
+    DaggerBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 
   public static void injectAndroidInjector(DaggerBottomSheetDialogFragment instance, DispatchingAndroidInjector<Object> androidInjector) {

@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.SupportedLanguageRepository;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new GetUIStringCase on each get().
+ */
 public final class GetUIStringCase_Factory implements Factory<GetUIStringCase> {
   private final Provider<SupportedLanguageRepository> repositoryProvider;
 

@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.SupportedLanguageRepository;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new SupportedLanguageCase on each get().
+ */
 public final class SupportedLanguageCase_Factory implements Factory<SupportedLanguageCase> {
   private final Provider<SupportedLanguageRepository> repositoryProvider;
 

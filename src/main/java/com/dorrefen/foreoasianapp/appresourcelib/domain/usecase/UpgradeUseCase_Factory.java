@@ -2,9 +2,13 @@ package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase;
 
 import android.content.Context;
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.AppVersionRepository;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new UpgradeUseCase on each get().
+ */
 public final class UpgradeUseCase_Factory implements Factory<UpgradeUseCase> {
   private final Provider<Context> contextProvider;
 

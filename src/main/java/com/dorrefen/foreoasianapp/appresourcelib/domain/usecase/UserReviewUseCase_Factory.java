@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.UserReviewRepository;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new UserReviewUseCase on each get().
+ */
 public final class UserReviewUseCase_Factory implements Factory<UserReviewUseCase> {
   private final Provider<UserReviewRepository> userReviewRepositoryProvider;
 

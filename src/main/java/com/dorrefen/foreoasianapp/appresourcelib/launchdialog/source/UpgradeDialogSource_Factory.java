@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.launchdialog.source;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new UpgradeDialogSource on each get().
+ */
 public final class UpgradeDialogSource_Factory implements Factory<UpgradeDialogSource> {
   private final Provider<UpgradeUseCase> upgradeUseCaseProvider;
 

@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.presentation.appreview;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UserReviewUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new ReviewAppViewModel on each get().
+ */
 public final class ReviewAppViewModel_Factory implements Factory<ReviewAppViewModel> {
   private final Provider<UserReviewUseCase> userReviewUseCaseProvider;
 

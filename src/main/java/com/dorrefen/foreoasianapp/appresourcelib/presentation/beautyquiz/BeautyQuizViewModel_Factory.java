@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.presentation.beautyquiz;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.AnswerSurveyUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new BeautyQuizViewModel on each get().
+ */
 public final class BeautyQuizViewModel_Factory implements Factory<BeautyQuizViewModel> {
   private final Provider<AnswerSurveyUseCase> answerSurveyUseCaseProvider;
 

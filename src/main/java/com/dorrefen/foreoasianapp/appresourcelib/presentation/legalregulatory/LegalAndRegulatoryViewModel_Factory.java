@@ -3,9 +3,13 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory;
 import android.app.Application;
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.CheckPermissionsGrantedUseCase;
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetAllBrandProductRegulationListUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new LegalAndRegulatoryViewModel on each get().
+ */
 public final class LegalAndRegulatoryViewModel_Factory implements Factory<LegalAndRegulatoryViewModel> {
   private final Provider<Application> applicationProvider;
 

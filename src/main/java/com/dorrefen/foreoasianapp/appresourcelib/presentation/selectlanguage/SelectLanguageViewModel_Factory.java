@@ -3,9 +3,13 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.selectlanguage;
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceEventDisposeUtils;
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.AppResourceRepository;
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetUIStringCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new SelectLanguageViewModel on each get().
+ */
 public final class SelectLanguageViewModel_Factory implements Factory<SelectLanguageViewModel> {
   private final Provider<AppResourceRepository> appResourceRepositoryProvider;
 

@@ -2,9 +2,13 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.splashpage;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.OpeningPageRepository;
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new SplashViewModel on each get().
+ */
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 

@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.appresourcelib.presentation.termsconditions;
 
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetTermsConditionsListUseCase;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new AppresourceTermsConditionsViewModel on each get().
+ */
 public final class AppresourceTermsConditionsViewModel_Factory implements Factory<AppresourceTermsConditionsViewModel> {
   private final Provider<GetTermsConditionsListUseCase> getTermsConditionsListUseCaseProvider;
 

@@ -3,21 +3,23 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authe
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new ActivateUserViewModel on each get().
+ */
 public final class ActivateUserViewModel_Factory implements Factory<ActivateUserViewModel> {
+  private ActivateUserViewModel_Factory() {
+  }
+
   @Override
   public ActivateUserViewModel get() {
     return newInstance();
   }
 
   public static ActivateUserViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return new ActivateUserViewModel_Factory();
   }
 
   public static ActivateUserViewModel newInstance() {
     return new ActivateUserViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final ActivateUserViewModel_Factory INSTANCE = new ActivateUserViewModel_Factory();
   }
 }

@@ -3,21 +3,23 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authe
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new CreateAccountViewModel on each get().
+ */
 public final class CreateAccountViewModel_Factory implements Factory<CreateAccountViewModel> {
+  private CreateAccountViewModel_Factory() {
+  }
+
   @Override
   public CreateAccountViewModel get() {
     return newInstance();
   }
 
   public static CreateAccountViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return new CreateAccountViewModel_Factory();
   }
 
   public static CreateAccountViewModel newInstance() {
     return new CreateAccountViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final CreateAccountViewModel_Factory INSTANCE = new CreateAccountViewModel_Factory();
   }
 }

@@ -3,21 +3,23 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authe
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new ForgotPasswordViewModel on each get().
+ */
 public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPasswordViewModel> {
+  private ForgotPasswordViewModel_Factory() {
+  }
+
   @Override
   public ForgotPasswordViewModel get() {
     return newInstance();
   }
 
   public static ForgotPasswordViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return new ForgotPasswordViewModel_Factory();
   }
 
   public static ForgotPasswordViewModel newInstance() {
     return new ForgotPasswordViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final ForgotPasswordViewModel_Factory INSTANCE = new ForgotPasswordViewModel_Factory();
   }
 }

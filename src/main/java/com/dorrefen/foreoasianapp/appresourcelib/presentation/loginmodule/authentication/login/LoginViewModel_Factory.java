@@ -3,21 +3,23 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authe
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new LoginViewModel on each get().
+ */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  private LoginViewModel_Factory() {
+  }
+
   @Override
   public LoginViewModel get() {
     return newInstance();
   }
 
   public static LoginViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return new LoginViewModel_Factory();
   }
 
   public static LoginViewModel newInstance() {
     return new LoginViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final LoginViewModel_Factory INSTANCE = new LoginViewModel_Factory();
   }
 }

@@ -3,21 +3,23 @@ package com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authe
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Creates a new ResetPasswordViewModel on each get().
+ */
 public final class ResetPasswordViewModel_Factory implements Factory<ResetPasswordViewModel> {
+  private ResetPasswordViewModel_Factory() {
+  }
+
   @Override
   public ResetPasswordViewModel get() {
     return newInstance();
   }
 
   public static ResetPasswordViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+    return new ResetPasswordViewModel_Factory();
   }
 
   public static ResetPasswordViewModel newInstance() {
     return new ResetPasswordViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final ResetPasswordViewModel_Factory INSTANCE = new ResetPasswordViewModel_Factory();
   }
 }

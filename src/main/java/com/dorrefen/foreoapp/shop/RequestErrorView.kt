@@ -1,0 +1,34 @@
+package com.dorrefen.foreoapp.shop
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+
+class RequestErrorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private var onRetryListener: (() -> Unit)? = null
+
+    fun setOnRetryListener(listener: (() -> Unit)?) {
+        onRetryListener = listener
+    }
+
+    init {
+        // The layout is attached to this view, so retryButton is one of its children.
+        LayoutInflater.from(context).inflate(R.layout.retryable_error_view, this, true)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        findViewById<AppCompatButton>(R.id.retryButton).setOnClickListener(OnClickListener {
+            // The listener is read on each click, so it can be set after construction; when null,
+            // clicks do nothing.
+            onRetryListener?.invoke()
+        })
+    }
+}

@@ -60,6 +60,26 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
             setLocalSelectedLanguage(langCode)
         }
 
+        // Callers read these both as properties and as calls.
+        @JvmName("getAllLanguageListCall")
+        fun getAllLanguageList(): MutableList<SelectLanguageEntity> = allLanguageList
+
+        @JvmName("getMyPhilologyRepositoryCall")
+        fun getMyPhilologyRepository(): MyPhilologyRepository? = myPhilologyRepository
+
+        /**
+         * Reading gives getLanguage(); assigning picks a language for this run only, which
+         * setLanguage later makes lasting.
+         */
+        var language: String
+            @JvmName("languageValue") get() = getLanguage()
+            @JvmName("setLanguageValue") set(value) {
+                langCode = value
+            }
+
+        val localeSelectedLanguage: String
+            @JvmName("localeSelectedLanguageValue") get() = getLocaleSelectedLanguage()
+
         /**
          * 获取 当前使用的语言
          */
@@ -102,7 +122,7 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
         fun setLocalSelectedLanguage(langCode: String) {
             // Exactly the entries whose code equals langCode end up selected, and all others are
             // cleared.
-            allLanguageList.forEach { it.select = it.languageCode == langCode }
+            allLanguageList.forEach { it.isSelect = it.languageCode == langCode }
             PreferencesUtil.saveValue(SELECT_LANGUAGE_FLAG, langCode)
         }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.foreoasianapp.appresourcelib.R
@@ -40,7 +40,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
     /**
      * FAQ and LELO resource types get their own themes. Every other type falls back to DORREFEN.
      */
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle get() {
         val type = AppResourceConfig.handle.appResourceType
         return if (type == AppResourceType.FAQAppResource) {
             ThemeStyle.FAQ
@@ -82,7 +82,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            getViewModelFactory()
+            viewModelFactory
         ).get(CreateAccountViewModel::class.java)
 
         args.target.apply {
@@ -257,7 +257,7 @@ class CreateAccountFragment : AppResourceBaseFragment() {
             requireContext(),
             title,
             url,
-            themeStyle = getThemeStyle()
+            themeStyle = themeStyle
         )
     }
 

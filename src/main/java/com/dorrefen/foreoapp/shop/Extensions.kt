@@ -129,3 +129,5 @@ fun Activity.hideSoftKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+fun Float.convertDpToPixel(): Int = convertDpToPixel(this)

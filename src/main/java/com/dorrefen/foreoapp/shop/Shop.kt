@@ -254,7 +254,7 @@ class Shop(
     ) {
         // Shop language code is converted before it is sent with the collection request.
         val languageCode =
-            ApiManager.convertDurpalLanguageCode(ShopConfig.getHandle().languageCode)
+            ApiManager.convertDurpalLanguageCode(ShopConfig.handle.languageCode)
         vueAPI3D2.collection(categoryId, languageCode).subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .subscribe(object : SingleObserver<ShopAPIResponse.Success<CollectionListResource>> {

@@ -71,7 +71,7 @@ object ShopConfig {
 
     }
 
-    fun getNewlyAddedShopMenu(menuList: List<MenuAttribute> = Shop.getShopMenu()) {
+    fun getNewlyAddedShopMenu(menuList: List<MenuAttribute> = Shop.shopMenu) {
         newlyAddedShopMenuList = ShopMenuUtil.getNewlyAddedMenuList(menuList)
     }
 
@@ -100,7 +100,7 @@ object ShopConfig {
     }
 
     val shopType: ShopType
-        get() = handle.getShopType()
+        get() = handle.shopType
 
     val shopTheme: Int
         get() = when (shopType) {

@@ -27,3 +27,5 @@ fun setLightStatusBar(activity: Activity) {
 fun setSelectableItemBackgroundBorderless(view: View) = view.setSelectableItemBackgroundBorderless()
 
 fun setWidthAndHeight(view: View, width: Int, height: Int) = view.setWidthAndHeight(width, height)
+
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

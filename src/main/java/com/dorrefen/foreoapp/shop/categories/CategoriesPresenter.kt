@@ -79,7 +79,7 @@ class CategoriesPresenter @Inject constructor(private val shop: Shop, private va
             override fun onSuccess() {
                 view?.setSearchEnabled(true)
 
-                val categories = shop.getCategories()
+                val categories = shop.categories
                 // If the categories are null, no list is shown and the view keeps its last state.
                 categories?.let { view?.showCategoriesList(it) }
             }

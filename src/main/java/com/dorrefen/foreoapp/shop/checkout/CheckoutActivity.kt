@@ -243,7 +243,7 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
                     eventType, "iyzico",
                     presenter.loadedCart?.cartState?.iyzipayPaymentGateway?.payment ?: "",
                     presenter.loadedCart?.orderId.toString(),
-                    DorrefenDropInService.getLastPaymentMethodType().toString())
+                    DorrefenDropInService.lastPaymentMethodType.toString())
                 reportLog = true
             }
         }
@@ -1093,14 +1093,14 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
             presenter.firebaseLogPaymentDetail(eventType, "adyen",
                 presenter.loadedCart?.cartState?.adyenPaymentGateway ?: "",
                 presenter.loadedCart?.orderId.toString(),
-                DorrefenDropInService.getLastPaymentMethodType().toString())
+                DorrefenDropInService.lastPaymentMethodType.toString())
             return
         }
         val adyenState = result
         val adyenGateWays = presenter.loadedCart?.cartState?.adyenPaymentGateway ?: ""
         presenter.firebaseLogPaymentDetail(adyenState, "adyen", adyenGateWays,
             presenter.loadedCart?.orderId.toString(),
-            DorrefenDropInService.getLastPaymentMethodType().toString())
+            DorrefenDropInService.lastPaymentMethodType.toString())
         openOrderDetail()
     }
 

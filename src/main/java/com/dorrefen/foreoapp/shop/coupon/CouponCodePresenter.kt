@@ -131,7 +131,7 @@ class CouponCodePresenter @Inject constructor(
                         ids.append(",")
                     }
                 }
-                val language = ApiManager.convertDurpalLanguageCode(ShopConfig.getHandle().languageCode)
+                val language = ApiManager.convertDurpalLanguageCode(ShopConfig.handle.languageCode)
                 shop.getProductsInfoFormVueAPi(ids.toString(), language)
             }
         }.onFailure {
@@ -144,7 +144,7 @@ class CouponCodePresenter @Inject constructor(
         presenterScope.launch {
             val params = GetCouponInfoV2UseCase.Params(
                 request.copy(
-                    deviceProductIdList = ShopConfig.getHandle().deviceProductIdList
+                    deviceProductIdList = ShopConfig.handle.deviceProductIdList
                 )
             )
             val response = getCouponInfoUseCase(params)
@@ -160,7 +160,7 @@ class CouponCodePresenter @Inject constructor(
             view?.showProgressDialog()
             val param = GetSurveyUseCase.Params(
                 couponId = couponId,
-                deviceProductIdList = ShopConfig.getHandle().deviceProductIdList
+                deviceProductIdList = ShopConfig.handle.deviceProductIdList
             )
             val response = getSurveyUseCase(param)
             view?.hideProgressDialog()
@@ -174,7 +174,7 @@ class CouponCodePresenter @Inject constructor(
         presenterScope.launch {
             view?.showProgressDialog()
             // A null device list is sent as an empty list.
-            val productList = ShopConfig.getHandle().deviceProductIdList ?: listOf()
+            val productList = ShopConfig.handle.deviceProductIdList ?: listOf()
             val response = getAllProductCouponListUseCase(GetAllProductCouponListUseCase.Params(productList))
             view?.showCouponInfo(response)
             ProductCouponHelper.updateProductCouponData(

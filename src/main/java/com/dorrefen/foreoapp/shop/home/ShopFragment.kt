@@ -322,19 +322,19 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
         // The login tip is shown only once the category list has items, and only for a signed-out
         // user.
         if (categoryList?.adapter != null && categoryList?.adapter?.itemCount != 0) {
-            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.getUser() == null)
+            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
             if (constraint_login_tips.visibility == View.VISIBLE) {
                 FbAnalyzeUtils.logEvent("login_display", Pair("source", "shop home"))
             }
         }
-        val cartUpdates = getShopComponent().cart().cartUpdates()
+        val cartUpdates = shopComponent.cart().cartUpdates()
         cartUpdates.map { it.state }.subscribe {
             // If the sign-in state and the cart state disagree (signed in but the cart is NoLogin,
             // or signed out but the cart is Loaded), the cart is created again.
-            if (ShopConfig.getUserRepository()?.getUser() != null && it is ShoppingCart.State.NoLogin) {
-                getShopComponent().cart().invoke(ShoppingCart.Action.Create)
-            } else if (ShopConfig.getUserRepository()?.getUser() == null && it is ShoppingCart.State.Loaded) {
-                getShopComponent().cart().invoke(ShoppingCart.Action.Create)
+            if (ShopConfig.getUserRepository()?.user != null && it is ShoppingCart.State.NoLogin) {
+                shopComponent.cart().invoke(ShoppingCart.Action.Create)
+            } else if (ShopConfig.getUserRepository()?.user == null && it is ShoppingCart.State.Loaded) {
+                shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
 
             cartUpdateSubscription = actionbar?.subscribeTo(cartUpdates)
@@ -381,7 +381,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
                 GlobalEventValue.secondentry = "shophome promotion msg"
                 ShopConfig.handle.mainActivityHandler(extra, "promotion msg", "")
             } else {
-                getShopComponent().shop().promotions.firstOrNull()?.let {
+                shopComponent.shop().promotions.firstOrNull()?.let {
                     context?.let { context ->
                         startActivity(CollectionListActivity.createIntent(context, it.iblocks?.firstOrNull()?.heroSubheading ?: "", it.id.toString(), "shop banner"))
                     }
@@ -395,7 +395,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
     override fun showLoginExpireToast() {
         hideFullScreenLoading()
 
-        constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.getUser() == null)
+        constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
         getString(R.string.login_expired).run {
             this@ShopFragment.toast(this) {
                 doLoginCheck("shop home") { }
@@ -411,7 +411,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
             setUpBanner(promotions.toMutableList())
             categoryList.adapter = CategoryListAdapter(categories.toMutableList(), presenter::onCategoryPressed)
             setupDeliveryDate()
-            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.getUser() == null)
+            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
         }
     }
 

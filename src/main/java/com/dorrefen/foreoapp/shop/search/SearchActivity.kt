@@ -88,7 +88,7 @@ class SearchActivity : ShopBaseActivity(), SearchContract.View{
         initData()
         // Injection must come before initUi and bind, both of which use presenter.
         DaggerSearchComponent.builder()
-            .shopComponent(getShopComponent()).build()
+            .shopComponent(shopComponent).build()
             .inject(this)
         initUi()
         presenter.bind(this)

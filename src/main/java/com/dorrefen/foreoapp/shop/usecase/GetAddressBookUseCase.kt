@@ -21,7 +21,7 @@ class GetAddressBookUseCase @Inject constructor(
     private val writeAddressbookUseCase: WriteAddressbookUseCase,
 ) : SuspendUseCase<GetAddressBookUseCase.Params, AddressBookResource>() {
     override suspend fun doWork(params: Params): AddressBookResource? {
-        val uuid = userRepository.getUser()?.uuid
+        val uuid = userRepository.user?.uuid
         // Without a user uuid the cache file cannot be named, so null is returned.
         if (uuid.isNullOrEmpty())
             return null

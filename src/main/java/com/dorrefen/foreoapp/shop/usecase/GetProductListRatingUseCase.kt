@@ -33,7 +33,7 @@ class GetProductListRatingUseCase @Inject constructor(
      */
     private val list: ArrayList<DrupalProductJsonResource> =
         GsonUtil.jsonToList<DrupalProductJsonResource>(
-            DrupalProductJson.getAllProductJson(),
+            DrupalProductJson.allProductJson,
             DrupalProductJsonResource::class.java
         )
     data class Params (val list: List<Product>? = null)

@@ -178,9 +178,9 @@ object CssClassStyleSheet {
      * the page. The transparent body lets the view's own background show.
      */
     fun buyDetails(themeStyle: ThemeStyle? = null): String {
-        val isDorrefenShop = (themeStyle?.getShopType() == ShopType.DorrefenShop)
+        val isDorrefenShop = (themeStyle?.shopType == ShopType.DorrefenShop)
         val textColor = if (isDorrefenShop) "#313f49" else "#ffffff"
-        val linkColor = if (themeStyle?.getShopType() == ShopType.DorrefenShop) "#313f49" else "#F7F0D6"
+        val linkColor = if (themeStyle?.shopType == ShopType.DorrefenShop) "#313f49" else "#F7F0D6"
         return """
     @font-face {
         font-family: 'avenir-roman';
@@ -244,9 +244,9 @@ object CssClassStyleSheet {
      * Same rules as buyDetails, but for tt__cart_description and with the text centred.
      */
     fun cartDetails(themeStyle: ThemeStyle? = null): String {
-        val isDorrefenShop = (themeStyle?.getShopType() == ShopType.DorrefenShop)
+        val isDorrefenShop = (themeStyle?.shopType == ShopType.DorrefenShop)
         val textColor = if (isDorrefenShop) "#313f49" else "#ffffff"
-        val linkColor = if (themeStyle?.getShopType() == ShopType.DorrefenShop) "#313f49" else "#F7F0D6"
+        val linkColor = if (themeStyle?.shopType == ShopType.DorrefenShop) "#313f49" else "#F7F0D6"
         return """
     @font-face {
         font-family: 'avenir-roman';

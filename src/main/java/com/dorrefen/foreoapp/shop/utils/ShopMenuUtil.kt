@@ -77,7 +77,7 @@ object ShopMenuUtil {
      * can differ between calls.
      */
     private fun getExternalDir(type: String?): File {
-        val context = ShopConfig.getHandle().applicationContext.baseContext
+        val context = ShopConfig.handle.applicationContext.baseContext
         return context.getExternalFilesDir(type)
             ?: context.filesDir
     }
@@ -100,11 +100,11 @@ object ShopMenuUtil {
                     title = ShopConfig.resources().getString(R.string.shop_menu_new_title)
                 )
             )
-            ShopConfig.getNewlyAddedShopMenuList()
+            ShopConfig.newlyAddedShopMenuList
                 ?.forEach { fillNewlyAddedMenuChild(resultList, it) }
 
             // Children with a null id are never filtered out below.
-            val newlyAddedList = ShopConfig.getNewlyAddedShopMenuList()?.mapNotNull { it.id } ?: emptyList<String>()
+            val newlyAddedList = ShopConfig.newlyAddedShopMenuList?.mapNotNull { it.id } ?: emptyList<String>()
 
 
             val filteredResultList = menuAttributes.mapNotNull { attribute ->

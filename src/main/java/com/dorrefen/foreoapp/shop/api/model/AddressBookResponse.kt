@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.shop.api.model
 
+import com.dorrefen.foreoapp.shop.api.ShopAPIResponse
+
 /**
  * The address book wrapped in the shared shop response envelope.
  */

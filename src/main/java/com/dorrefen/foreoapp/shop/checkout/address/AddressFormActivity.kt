@@ -131,7 +131,7 @@ class AddressFormActivity : ShopBaseActivity(), AddressFormContract.View {
         val addressFormView = findViewById<AddressFormView>(R.id.addressFormView)
         addressFormView.bind(fields)
 
-        val viewWithError = addressFormView.getFirstViewWithError()
+        val viewWithError = addressFormView.firstViewWithError
         if (viewWithError != null) {
             // post defers the scroll until after layout, so bottom and height reflect the bound
             // fields. bottom - height is the view's top, e.g. 900 - 120 = 780.

@@ -38,7 +38,7 @@ class CardInputActivity : ShopBaseActivity() {
 
     override fun afterSetContentView() {
         // Holder comes from the shop component, so the saved card outlives this screen.
-        cardHolder = getShopComponent().cardHolder()
+        cardHolder = shopComponent.cardHolder()
 
         findViewById<ShopActionbar>(R.id.actionbar).setOnBackPressed { finish() }
         findViewById<ShopActionbar>(R.id.actionbar).setTitle(getString(R.string.card_input_screen_label))

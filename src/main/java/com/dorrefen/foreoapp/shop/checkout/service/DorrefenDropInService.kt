@@ -32,7 +32,7 @@ import org.json.JSONObject
 class DorrefenDropInService : DropInService(){
 
     companion object {
-        internal val TAG = getLogTag()
+        internal val TAG = logTag
         /**
          * Set in onSubmit and reused by the details and remove calls. If it is still null,
          * toString() sends the text "null".

@@ -101,7 +101,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
         isFromProfile = intent?.getBooleanExtra(IS_FROM_PROFILE, false)
         fromOrderListPaidSuccess = intent?.getBooleanExtra(FROM_ORDER_LIST_PAID_SUCCESS, false) ?: false
         DaggerOrderDetailComponent.builder()
-            .shopComponent(getShopComponent())
+            .shopComponent(shopComponent)
             .orderDetailModule(OrderDetailModule(this))
             .build()
             .inject(this)

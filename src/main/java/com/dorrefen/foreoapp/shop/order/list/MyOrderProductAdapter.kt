@@ -78,7 +78,7 @@ class MyOrderProductAdapter(productList: MutableList<ProductItem>?, val onItemCl
             } else {
                 View.GONE
             }
-            setSubscriptionWelcomeBox(selectedSubscriptionPlan.getToWelconmeBox())
+            setSubscriptionWelcomeBox(selectedSubscriptionPlan.toWelconmeBox)
         }
     }
 }

@@ -38,7 +38,7 @@ class OrderListPresenter(
     override fun requestOrders() {
         view?.showProgress()
 
-        shopApi.getOrders()
+        shopApi.orders
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ShopAPIResponse.Success<List<OrderResource>>> {

@@ -601,7 +601,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
     private fun setupViedeoPlayer(videoEmbed: String) {
         var url = videoEmbed
 
-        ShopConfig.getHandle().httpProxyCacheServer?.apply {
+        ShopConfig.handle.httpProxyCacheServer?.apply {
             // The cache proxy URL is used when a proxy server exists and returns one. Otherwise
             // the embed URL is played directly.
             this.getProxyUrl(videoEmbed)?.let { url = it }
@@ -907,7 +907,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
      * returned and mapNotNull leaves the product out of the review request.
      */
     fun productId2SkuId(product: Product) = if (product.isProductBundleMaskType) list.firstOrNull {
-        it.variation_id == product.variations.firstOrNull()?.getPropertyVariationId().toString()
+        it.variation_id == product.variations.firstOrNull()?.propertyVariationId.toString()
     }?.sku else
         list.firstOrNull { it.product_id == product.id.toInt().toString() }?.sku
 
@@ -1162,7 +1162,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
 
     override fun onDestroy() {
         controlActivity?.hide()
-        ShopConfig.getHandle().setOldParam(null)
+        ShopConfig.handle.setOldParam(null)
         cartUpdateSubscription?.dispose()
         if (this::presenter.isInitialized) {
             presenter.unbind(this)
@@ -1210,7 +1210,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         ) }
         promobarView?.setOnTextClickListener { index, title, bundle ->
             if (bundle != null) {
-                ShopConfig.getHandle().mainActivityHandler(bundle, "promotion msg", "")
+                ShopConfig.handle.mainActivityHandler(bundle, "promotion msg", "")
             } else {
                 val promotion = shopComponent.shop().promotions.firstOrNull()
                 promotion?.let {
@@ -1231,7 +1231,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
     override fun showLoginExpireToast(product: Product) {
         // The toast shows only when this activity is on top, so instances in the back stack stay
         // silent.
-        if (ShopConfig.getHandle().topActivity is CollectionListActivity) {
+        if (ShopConfig.handle.topActivity is CollectionListActivity) {
             toast(getString(R.string.login_expired),
                 onClick = {
                     doLoginCheck {}

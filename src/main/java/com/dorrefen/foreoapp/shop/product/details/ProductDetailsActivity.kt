@@ -605,7 +605,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // Injection has to come before the next lines, because shoppingCart and presenter are
         // lateinit and are filled in here.
         DaggerProductDetailsComponent.builder()
-            .shopComponent(getShopComponent())
+            .shopComponent(shopComponent)
             .productDetailsModule(
                 ProductDetailsModule(
                     productType, productId, variationId,
@@ -616,7 +616,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             .inject(this)
         cartUpdateSubscription = subscribeTo(shoppingCart.cartUpdates())
         presenter.bind(this)
-        client = getShopComponent().bvConversationsClient()
+        client = shopComponent.bvConversationsClient()
         initData()
         initListener()
         initProductNodeRecyclerView()
@@ -648,7 +648,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
             // Loading waits 600 ms when the presenter already holds a product, and starts at once
             // otherwise.
-            val delay = when (presenter.getProduct()) {
+            val delay = when (presenter.product) {
                 null -> 0L
                 else -> 600L
             }
@@ -693,7 +693,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             }
             setOnProductChanged { product ->
                 // Secondary product selection
-                presenter.getSecondarySelection()?.select(product.id)?.let {
+                presenter.secondarySelection?.select(product.id)?.let {
                     applySecondaryProduct(it)
                     reportDetailChangeVariant(it)
                 }
@@ -706,7 +706,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         }
 
         // 處理往上滑動 動畫
-        val pullUpAnimStartAt = getTopLayoutHeight() * (2.0 / 3)
+        val pullUpAnimStartAt = topLayoutHeight * (2.0 / 3)
         binding.content.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             watchReviewDisplay()
             // With a top layout 900 px high, the bar shows past scrollY 600. The threshold is read
@@ -753,7 +753,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
         @ColorInt val cvcolor = getThemeAttrColor(
             R.attr.shopTitleTextColor,
-            getShopThemeResId()
+            shopThemeResId
         )
 
         // The back icon blends from white to the theme's title colour while its background tint
@@ -787,7 +787,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // The dialog is not opened until product data is ready.
         if (!presenter.isProductDataReady()) return
 
-        val product = presenter.getProduct() ?: return
+        val product = presenter.product ?: return
 
         // 這是要改變 cart 的商品 id
         val mIds: List<String?>? = if (product.isProductBundleDefaultType) {
@@ -804,9 +804,9 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             themeStyle,
             ::onPurchaseVariationUpdated,
             { selectProduct = it; doLoginCheck { presenter.onBuyPressed(selectProduct) } },
-            secondaryProducts = presenter.getSecondarySelection()?.products ?: emptyList(),
-            secondaryProductsLabel = presenter.getCurrentProductNode()?.secondaryProductsLabel,
-            initialSecondarySelections = presenter.getSecondarySelection()?.selectedProducts ?: emptyMap()
+            secondaryProducts = presenter.secondarySelection?.products ?: emptyList(),
+            secondaryProductsLabel = presenter.currentProductNode?.secondaryProductsLabel,
+            initialSecondarySelections = presenter.secondarySelection?.selectedProducts ?: emptyMap()
         ).apply {
             productBuyDialogFragment = this
             showDialog(supportFragmentManager)
@@ -816,7 +816,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     private fun onPurchaseVariationUpdated(product: Product, position: Int) {
         // When a secondary selection exists, it takes over and the presenter's product is not
         // replaced.
-        if (presenter.getSecondarySelection() != null) {
+        if (presenter.secondarySelection != null) {
             applySecondaryProduct(product)
             return
         }
@@ -1506,7 +1506,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     }
 
     private fun enterFbLog(product: Product) {
-        if (ClickUtils.getInstance().isFastClick()) return
+        if (ClickUtils.instance.isFastClick()) return
         if (product.apiSourceType == SourceType.VueCollectionApi) return
         // The access event is logged at most once per activity instance. The fast-click and
         // VueCollectionApi returns above leave the flag set, so a later call can still log. An
@@ -1722,7 +1722,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         )
         // With a secondary selection present, the buy section is left as it is here and not
         // rebuilt.
-        if (presenter.getSecondarySelection() == null) setupBuySection(product)
+        if (presenter.secondarySelection == null) setupBuySection(product)
     }
 
     internal fun setupBuySection(product: Product) {
@@ -1736,7 +1736,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         binding.buyButtonText.setTextColor(
             getThemeAttrColor(R.attr.shopCartAddButtonColor, shopThemeResId)
         )
-        if (presenter.getSecondarySelection() != null) {
+        if (presenter.secondarySelection != null) {
             binding.buyButtonText.renderSecondaryPurchaseButton(
                 product, coupon?.excludeProductDto, shopThemeResId, binding.buyButtonLayout, true
             )
@@ -2187,7 +2187,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     override fun showLoginExpireToast(params: Any?) {
        hideFullScreenLoading()
        // The toast and login retry happen only while this screen is the top activity.
-       if (ShopConfig.getHandle().topActivity is ProductDetailsActivity) {
+       if (ShopConfig.handle.topActivity is ProductDetailsActivity) {
             toast(getString(R.string.login_expired)) {
                 doLoginCheck {
                     if (params is Product) {

@@ -235,7 +235,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         }
         // If initData already set a product from the delivery map, a preview is on screen and
         // loading is delayed 600 ms. Otherwise loading starts at once.
-        presenter.delayLoadProductData(if (presenter.getProduct() != null) 600L else 0L)
+        presenter.delayLoadProductData(if (presenter.product != null) 600L else 0L)
     }
 
     override fun onBackPressed() {
@@ -321,7 +321,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     private fun showCartUpdateProductDialogFragment() {
-        presenter.getProduct()?.let { product ->
+        presenter.product?.let { product ->
             val variationIds =
                 if (product.isProductBundleDefaultType) {
                     product.currentMultipleVariation?.map {
@@ -432,7 +432,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     private fun reportReviewDisplay() {
-        presenter.getProduct()?.let { product ->
+        presenter.product?.let { product ->
             firebaseLog("shop_detail_reviewDisplay", bundleOf("ProductID" to product.id.toString(), "SkuID" to product.getProductSkuId()))
         }
     }
@@ -448,7 +448,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     private fun setupHeaderSection(title: String?, subtitle: String?, media: ArrayList<Media>?, isDefault: Boolean) {
-        presenter.getProduct()?.let { product ->
+        presenter.product?.let { product ->
             showProductNode(presenter.nodeCacheMap[product.id.toInt().toString()], product.id.toInt().toString())
             binding.titleView.text = title
             if (product.isProductType && !product.isProductMasksType) {
@@ -700,7 +700,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     private fun reportDetailProblem(name: String? = null) {
         FbAnalyzeUtils.logEvent(
             "shop_detail_problem",
-            bundleOf("ProductID" to productId, "SkuID" to presenter.getProduct()?.getProductSkuId(), "name" to name)
+            bundleOf("ProductID" to productId, "SkuID" to presenter.product?.getProductSkuId(), "name" to name)
         )
     }
 
@@ -920,7 +920,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         // the plain description is shown only when there are no product nodes
         binding.lineView0.isVisible = listNode.isNullOrEmpty()
         binding.tvContentDescriptionView.isVisible = listNode.isNullOrEmpty()
-        binding.tvContentDescriptionView.text = htmlFromSafe(presenter.getProduct()?.description)
+        binding.tvContentDescriptionView.text = htmlFromSafe(presenter.product?.description)
     }
 
     /**
@@ -953,17 +953,17 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private fun setupAppbarBannerAndListener(kvItem: ProductNodeResource?) {
         val previousMkv = mkvItem
-        val currentMkvId = mkvItem?.first != presenter.getProduct()?.id.toString()
+        val currentMkvId = mkvItem?.first != presenter.product?.id.toString()
         val previousMkvItem = previousMkv?.second != kvItem
         val needUpdate = currentMkvId || previousMkvItem
         // mkvItem pairs the current product id with its kv node. setupHeaderSection hands that
         // node to the banner and relies on it when there is no media.
-        mkvItem = presenter.getProduct()?.id.toString() to kvItem
+        mkvItem = presenter.product?.id.toString() to kvItem
         if (needUpdate.not()) return
     }
 
     private fun reportChooseVariantDisplay() {
-        presenter.getProduct()?.run {
+        presenter.product?.run {
             // current_price is the selling price only when Product.hasDiscounted is true.
             // Otherwise the regular price is sent again.
             val (regularPrice, sellingPrice, currencyCode) = this.getPrice()
@@ -1000,8 +1000,8 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     private fun reportMainKVChange(selectType: String) {
-        bundleOf("type" to selectType, "ProductID" to presenter.getProduct()?.id.toString(),
-                 "SkuID" to presenter.getProduct()?.getProductSkuId()).let {
+        bundleOf("type" to selectType, "ProductID" to presenter.product?.id.toString(),
+                 "SkuID" to presenter.product?.getProductSkuId()).let {
             FbAnalyzeUtils.logEvent("shop_detail_mainKV_change", it)
         }
     }
@@ -1010,7 +1010,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         // Skipped during a fast click and for VueCollectionApi data. isFirebaseLogEnter is cleared
         // before the source check, so a screen opened without a source never sends this event
         // later.
-        if (ClickUtils.getInstance().isFastClick()) return
+        if (ClickUtils.instance.isFastClick()) return
         if (product.apiSourceType == SourceType.VueCollectionApi) return
         if (isFirebaseLogEnter) {
             isFirebaseLogEnter = false
@@ -1021,14 +1021,14 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                     val (regularPrice, sellingPrice, currencyCode) = product.getPrice()
                     // For bundle-default products, SkuID is the comma-joined ids of the selected
                     // variations, e.g. ids 12 and 34 give "12,34".
-                    val skuId = if (presenter.getProduct()?.isProductBundleDefaultType == true) {
+                    val skuId = if (presenter.product?.isProductBundleDefaultType == true) {
                         product.currentMultipleVariation?.map { it.id }?.joinToString(",")
                     } else {
                         (product.currentVariation?.id).toString()
                     }
                     bundleOf(
                         "source" to this,
-                        "ProductID" to presenter.getProduct()?.id.toString(),
+                        "ProductID" to presenter.product?.id.toString(),
                         "SkuID" to skuId,
                         "type" to product.product_type,
                         "button_type" to availableStatus,
@@ -1086,7 +1086,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
      * currentMultipleVariation. Without a product or variation, no result is set.
      */
     override fun finish() {
-        presenter.getProduct()?.run {
+        presenter.product?.run {
             if (isProductType || this.isProductBundleDefaultType) {
                 currentVariation?.run {
                     setResult(RESULT_OK, Intent().putExtra(CURRENT_VARIATION_ID, id.toInt()))
@@ -1362,7 +1362,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     // shop_detail_pictureClick 轮播图点击
     private fun reportPictureClick() {
-        bundleOf("ProductID" to productId, "SkuID" to presenter.getProduct()?.getProductSkuId()).let {
+        bundleOf("ProductID" to productId, "SkuID" to presenter.product?.getProductSkuId()).let {
             FbAnalyzeUtils.logEvent("shop_detail_pictureClick", it)
         }
     }
@@ -1374,7 +1374,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             return
         }
         hasReportPictureSlide = true
-        bundleOf("ProductID" to productId, "SkuID" to presenter.getProduct()?.getProductSkuId()).let {
+        bundleOf("ProductID" to productId, "SkuID" to presenter.product?.getProductSkuId()).let {
             FbAnalyzeUtils.logEvent("shop_detail_pictureSlide", it)
         }
     }
@@ -1404,7 +1404,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     fun startNewProductDetailsActivity(product: Product?) {
         // Nothing happens for the product already shown or for a product without a
         // currentVariation.
-        if (presenter.getProduct()?.id == product?.id) return
+        if (presenter.product?.id == product?.id) return
         product?.run {
             currentVariation?.run {
                 val topProductList = intent?.getParcelableArrayListExtra<Product>(EXTRA_TOP_PRODUCT_LIST)
@@ -1496,7 +1496,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
      * or variation_id.
      */
     val list: ArrayList<DrupalProductJsonResource> = GsonUtil.jsonToList(
-        DrupalProductJson.getAllProductJson(),
+        DrupalProductJson.allProductJson,
         DrupalProductJsonResource::class.java
     )
 
@@ -1542,14 +1542,14 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                 val variationId = p.variations.firstOrNull()?.maskReviewsVariationId
                 list.firstOrNull { it.variation_id == variationId }?.sku
             } else {
-                list.firstOrNull { it.product_id == (presenter.getProduct()?.id?.toInt()).toString() }?.sku
+                list.firstOrNull { it.product_id == (presenter.product?.id?.toInt()).toString() }?.sku
             }
         return productId
     }
 
     private fun loadReviews(isLoad: (Boolean) -> Unit) {
         showReviewsLoadPlaceholder()
-        binding.reviewsRecyclerView.loadAsync(client?.prepareCall(buildReviewsRequest(productId2SkuId(presenter.getProduct()).toString())), object : ConversationsDisplayCallback<ReviewResponse> {
+        binding.reviewsRecyclerView.loadAsync(client?.prepareCall(buildReviewsRequest(productId2SkuId(presenter.product).toString())), object : ConversationsDisplayCallback<ReviewResponse> {
             override fun onSuccess(response: ReviewResponse) {
                 setTotalScoreHeadViewByData(response)
                 isLoad(true)
@@ -1565,15 +1565,15 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     private fun showReviewsLoadPlaceholder() {
         // A cached rating and count are shown before the response arrives. Without them, the rows
         // are only made visible.
-        if (presenter.getProduct()?.averageOverallRating != null && presenter.getProduct()?.totalReviewCount != null) {
+        if (presenter.product?.averageOverallRating != null && presenter.product?.totalReviewCount != null) {
             binding.viewActionRateLayout.isVisible = true
             binding.layoutItemReviewRatingbarAndCount.reviewRootReviewRatingBar.isVisible = true
             binding.layoutItemReviewRatingbarAndCount.reviewRootTvReviewRating.isVisible = true
             binding.layoutItemReviewRatingbarAndCount.reviewRootTvReviewRatingCount.isVisible = true
-            val rating = averageOverallRatingFormat((presenter.getProduct()?.averageOverallRating ?: 0F).toDouble())
+            val rating = averageOverallRatingFormat((presenter.product?.averageOverallRating ?: 0F).toDouble())
             binding.layoutItemReviewRatingbarAndCount.reviewRootReviewRatingBar.rating = rating.toFloat()
             binding.layoutItemReviewRatingbarAndCount.reviewRootTvReviewRating.text = rating
-            binding.layoutItemReviewRatingbarAndCount.reviewRootTvReviewRatingCount.text = "(${presenter.getProduct()?.totalReviewCount})"
+            binding.layoutItemReviewRatingbarAndCount.reviewRootTvReviewRatingCount.text = "(${presenter.product?.totalReviewCount})"
             return
         } else {
             binding.viewActionRateLayout.isVisible = true
@@ -1600,7 +1600,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                 val bvProduct = products.firstOrNull {
                     // The BV product is matched by the sku from productId2SkuId, the same id the
                     // request was built with.
-                    it.id == (if (presenter.getProduct() != null) productId2SkuId(presenter.getProduct()) else null)
+                    it.id == (if (presenter.product != null) productId2SkuId(presenter.product) else null)
                 }
                 bvProduct?.run {
                     binding.viewActionRateLayout.setVisible(true)
@@ -1621,8 +1621,8 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
                         // Writes the fresh rating back onto the presenter's product, so later
                         // placeholders and history entries use it.
-                        presenter.getProduct()?.averageOverallRating = it.averageOverallRating
-                        presenter.getProduct()?.totalReviewCount = it.totalReviewCount
+                        presenter.product?.averageOverallRating = it.averageOverallRating
+                        presenter.product?.totalReviewCount = it.totalReviewCount
                         reviewHeadTvReviewRating.text = rating
                         reviewHeadTvReviewRatingCount.text = "${it.totalReviewCount}" + " " + getString(R.string.product_details_reviews_label)
                         it.ratingDistribution?.let { distribution ->
@@ -1633,7 +1633,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                             reviewHeadReviewRatingTitle5starsProgress.progress = ceil(distribution.fiveStarCount.toDouble() / it.totalReviewCount * 100).toInt()
                         }
 
-                        presenter.getProduct()?.let { product ->
+                        presenter.product?.let { product ->
                             updateBrowsingHistory(product, rating, it.totalReviewCount?.toString())
                         }
                     } ?: showMockRatingData()
@@ -1649,7 +1649,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private fun showRatingViewOrMockData(num: Float, isMockNum: Boolean) {
         // Nothing is shown until the title is set and a product exists.
-        if (binding.titleView.text.isNullOrBlank() == false && presenter.getProduct() != null) {
+        if (binding.titleView.text.isNullOrBlank() == false && presenter.product != null) {
             binding.viewActionRateLayout?.run {
                 // Shown values are overwritten only for mock data or when the bar's rating is
                 // still 0.
@@ -1681,7 +1681,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     fun startProductReviewActivity(source: String? = null) {
-        presenter.getProduct()?.let { product ->
+        presenter.product?.let { product ->
             val productId = productId2SkuId(product)
             // The reviews screen opens only when a sku was found.
             productId?.let {

@@ -740,7 +740,7 @@ class CouponProductAdapter(
                 val priceWidget = itemView.findViewById<PriceWidget>(R.id.priceWidget)
                 val params = priceWidget.layoutParams as? ViewGroup.MarginLayoutParams
                 val priceMarginHorizontal = (params?.marginStart ?: 0) + (params?.marginEnd ?: 0)
-                val priceRequiredWidth = priceWidget.getVisibilityWidth() + priceMarginHorizontal
+                val priceRequiredWidth = priceWidget.visibilityWidth + priceMarginHorizontal
                 // The price widget is single-line only when its visible width plus its start and
                 // end margins fits the item width. For example, 300 + 16 + 16 = 332 fits a 340 px
                 // item but not a 320 px one.

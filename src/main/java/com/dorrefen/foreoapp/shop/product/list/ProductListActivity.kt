@@ -123,7 +123,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
     override fun onDestroy() {
         controlActivity?.hide()
         // Clears the handle's old parameter when this screen is destroyed.
-        ShopConfig.getHandle().setOldParam(null)
+        ShopConfig.handle.setOldParam(null)
         cartUpdateSubscription?.dispose()
         // The presenter may never have been injected, see initializeProductList, so touching it
         // unchecked would throw UninitializedPropertyAccessException.
@@ -539,7 +539,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
         // promotion's collection is opened. The click event is logged in both cases.
         findViewById<ShopPromobar>(R.id.promobarView)?.onTextClickListener = { index, name, extras ->
             extras?.let {
-                ShopConfig.getHandle().mainActivityHandler(it, "promotion msg", "")
+                ShopConfig.handle.mainActivityHandler(it, "promotion msg", "")
             } ?: run {
                 val shop = shopComponent.shop()
 

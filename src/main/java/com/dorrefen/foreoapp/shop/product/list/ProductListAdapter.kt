@@ -137,7 +137,7 @@ class ProductListAdapter(
         /**
          * Parsed once per holder when it is created. productId2SkuId looks skus up in this list.
          */
-        val list = GsonUtil.jsonToList(DrupalProductJson.getAllProductJson(), DrupalProductJsonResource::class.java)
+        val list = GsonUtil.jsonToList(DrupalProductJson.allProductJson, DrupalProductJsonResource::class.java)
         init {
             itemView.setOnClickListener {
                 product?.let {

@@ -48,11 +48,11 @@ class ProductListPresenter @Inject constructor(
     }
 
     override fun onSearchPressed() {
-        getView()?.openSearchScreen()
+        view?.openSearchScreen()
     }
 
     override fun onSortPressed() {
-        getView()?.openSortDialog(
+        view?.openSortDialog(
             selectedSort = currentSort,
             sortOptions = listOf(Sort.Popularity, Sort.PriceDescending, Sort.PriceAscending)
         )
@@ -62,7 +62,7 @@ class ProductListPresenter @Inject constructor(
         currentSort = sort
         // The sort is applied as a function and replaces the shown list with the reordered one.
         filteredProducts = sort(filteredProducts)
-        getView()?.refreshProductList(filteredProducts, scrollToTop = true)
+        view?.refreshProductList(filteredProducts, scrollToTop = true)
     }
 
     override fun onFilterPressed() {
@@ -76,19 +76,19 @@ class ProductListPresenter @Inject constructor(
         this.appliedFilters = appliedFilters
         this.filteredProducts = currentSort(filteredProducts)
 
-        getView()?.refreshProductList(this.filteredProducts, false)
-        getView()?.refreshFiltersAppliedIndicator(isApplied)
+        view?.refreshProductList(this.filteredProducts, false)
+        view?.refreshFiltersAppliedIndicator(isApplied)
     }
 
     private fun loadData() {
-        getView()?.showProgress()
+        view?.showProgress()
         loadProductList()
     }
 
     private fun loadProductList() {
         // A preloaded list is only used when a view is attached; otherwise the list is fetched
         productList?.takeIf { it.isNotEmpty() }?.let { list ->
-            getView()?.apply {
+            view?.apply {
                 setupUi(list)
                 // This returns from loadProductList, not just from the lambda, so no fetch
                 // follows.
@@ -100,13 +100,13 @@ class ProductListPresenter @Inject constructor(
             categoryId,
             onSuccess = { list ->
                 if (list.isNullOrEmpty()) {
-                    getView()?.showEmptyView()
+                    view?.showEmptyView()
                 } else {
-                    getView()?.setupUi(list)
+                    view?.setupUi(list)
                 }
             },
             onError = {
-                getView()?.showError()
+                view?.showError()
             }
         )
     }
@@ -125,23 +125,23 @@ class ProductListPresenter @Inject constructor(
                         // Any state other than NoLogin or Loaded is ignored here.
                         when(update.state) {
                             is ShoppingCart.State.NoLogin -> {
-                                getView()?.hideProgressDialog()
-                                getView()?.showLoginExpireToast()
+                                view?.hideProgressDialog()
+                                view?.showLoginExpireToast()
                             }
                             is ShoppingCart.State.Loaded -> {
-                                getView()?.hideProgressDialog()
-                                getView()?.openCartScreen()
+                                view?.hideProgressDialog()
+                                view?.openCartScreen()
                             }
                         }
                     }
                     else -> {
                         // Only Generic errors carry a message. Other errors use the default error.
                         val errorMessage = (update.state.cartError as? ShoppingCart.CartError.Generic)?.message ?: ""
-                        getView()?.hideProgressDialog()
+                        view?.hideProgressDialog()
                         if(errorMessage.isNotBlank()) {
-                            getView()?.showAddToCartError(errorMessage)
+                            view?.showAddToCartError(errorMessage)
                         } else {
-                            getView()?.showAddToCartError()
+                            view?.showAddToCartError()
                         }
                     }
                 }
@@ -164,11 +164,11 @@ class ProductListPresenter @Inject constructor(
         // Adding needs an order id in the last cart state. Without one, an error is shown and no
         // progress dialog opens.
         if (RemoteShoppingCart.lastCartState().orderId == null) {
-            getView()?.showAddToCartError()
+            view?.showAddToCartError()
             return
         }
 
-        getView()?.showProgressDialog()
+        view?.showProgressDialog()
         setupAddToCartDisposable(product)
 
         if (product.isProductType() || product.isProductBundleMaskType()) {
@@ -178,10 +178,10 @@ class ProductListPresenter @Inject constructor(
                     quantity = 1,
                     clearCart = false)
             ) { action, success ->
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
                 // The dialog is hidden either way, but only a failed Create shows an error here.
                 if (action is ShoppingCart.Action.Create && !success) {
-                    getView()?.showAddToCartError()
+                    view?.showAddToCartError()
                 }
             }
         } else {
@@ -194,9 +194,9 @@ class ProductListPresenter @Inject constructor(
                     options = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
                 )
             ) { action, success ->
-                getView()?.hideProgressDialog()
+                view?.hideProgressDialog()
                 if (action is ShoppingCart.Action.Create && !success) {
-                    getView()?.showAddToCartError()
+                    view?.showAddToCartError()
                 }
             }
         }
@@ -232,7 +232,7 @@ class ProductListPresenter @Inject constructor(
     override fun getPromobarInfo() {
         // A promobar failure is only logged, and the product list is not affected.
         shop.getPromobarInfo(onSuccess = {
-            getView()?.showPromobarInfo(it)
+            view?.showPromobarInfo(it)
         }, onError = {
             it.printStackTrace()
         })

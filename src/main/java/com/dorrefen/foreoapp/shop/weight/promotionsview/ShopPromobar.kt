@@ -117,14 +117,14 @@ class ShopPromobar @JvmOverloads constructor(context: Context, attrs: AttributeS
         // With no texts, only return to the main face if it is next, and schedule nothing.
         if (stringList.isNullOrEmpty()) {
             val cubeAnim = findViewById<CubeRotateLayout>(R.id.switchModeCubeLayout)
-            if (cubeAnim?.getNextFlagShowMainView() == true) toggle(true)
+            if (cubeAnim?.nextFlagShowMainView == true) toggle(true)
             return
         }
         Log.d(TAG, "start")
         val cubeAnim = findViewById<CubeRotateLayout>(R.id.switchModeCubeLayout)
         // If the main face is next, flip at once as the first animation; otherwise wait one
         // duration first.
-        if (cubeAnim?.getNextFlagShowMainView() == true) {
+        if (cubeAnim?.nextFlagShowMainView == true) {
             toggle(true)
         } else {
             mHandler.postDelayed({ toggle() }, RotatingTextWrapper.duration)
@@ -147,7 +147,7 @@ class ShopPromobar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // The flag is read when the animation starts. True means the main face is coming
                 // in, so the text resumes. False means the secondary face, so the text pauses and
                 // a timer brings the main face back.
-                when (findViewById<CubeRotateLayout>(R.id.switchModeCubeLayout)?.getNextFlagShowMainView()) {
+                when (findViewById<CubeRotateLayout>(R.id.switchModeCubeLayout)?.nextFlagShowMainView) {
                     true -> {
                         // 转好主界面，开启文字规则播放
                         reStartTextWrapper()
@@ -192,7 +192,7 @@ class ShopPromobar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun reStartTextWrapper() {
         Log.d(TAG, "reStartTextWrapper")
-        val switcherList = findViewById<RotatingTextWrapper>(R.id.switcherTextWrapper).getSwitcherList()
+        val switcherList = findViewById<RotatingTextWrapper>(R.id.switcherTextWrapper).switcherList
 
         // The first switcher re-renders its first text before the rotation resumes.
         switcherList?.firstOrNull()?.resumeFirstRender()

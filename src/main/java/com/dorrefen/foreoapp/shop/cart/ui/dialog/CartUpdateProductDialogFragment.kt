@@ -907,7 +907,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
     }
 
         companion object {
-            private val TAG = getLogTag()
+            private val TAG = logTag
         }
 
 }

@@ -115,7 +115,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
 ) : BottomSheetDialogFragment() {
 
     companion object {
-        private val TAG = getLogTag()
+        private val TAG = logTag
     }
 
     private var displayProduct: Product? = null

@@ -73,3 +73,17 @@ private fun Variation.summaryComponentPrice(products: List<Product>): String? {
         .mapNotNull { it.price.original?.display.nonBlank() }
         .firstOrNull()
 }
+
+/**
+ * One row of the purchase summary: a selected variation or bundle component.
+ */
+data class PurchaseSummaryItem(
+    val title: String?,
+    val description: String?,
+    val tag: String?,
+    val imageUrl: String?,
+    val quantity: String,
+    val price: String?,
+    val contains: String?,
+    val productId: Long?,
+)

@@ -132,7 +132,7 @@ class MediaConvert : MultiTypeConvert() {
         holder.getViewOrNull<CommonResizableImageView>(R.id.ivBigBackground)?.let {
             val errorDrawable = ResourcesCompat.getDrawable(
                 resources,
-                if (getThemeStyle().shopType == ShopType.DorrefenShop) {
+                if (themeStyle.shopType == ShopType.DorrefenShop) {
                     R.drawable.shape_rect_size_375_solid_e9e9e9
                 } else {
                     R.drawable.shape_rect_size_375_solid_191919

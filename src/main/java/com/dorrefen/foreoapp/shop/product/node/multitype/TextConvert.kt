@@ -58,7 +58,7 @@ class TextConvert(private val isFoodSupplements: Boolean = false) : MultiTypeCon
                 // A "clean" block followed by a "faq-cta" node gets no bottom margin. Other
                 // "clean" blocks get 60dp and other types get 30dp.
                 bottomMargin = if (item.type == "clean") {
-                    val cssClass = getNextNode()?.classStyle?.cssClass?.split(" ")
+                    val cssClass = nextNode?.classStyle?.cssClass?.split(" ")
                     if (cssClass?.contains("faq-cta") == true) 0 else (60 * scale).toInt()
                 } else {
                     (30 * scale).toInt()

@@ -1,0 +1,11 @@
+package com.dorrefen.foreoapp.shop.checkout.payment
+
+/**
+ * Why a payment confirmation failed: with the server's code and message, or with none.
+ */
+sealed class Error {
+
+    object WithGenericMessage : Error()
+
+    data class WithMessage(val code: String, val message: String) : Error()
+}

@@ -1,0 +1,7 @@
+package com.dorrefen.foreoapp.shop.weight.promotionsview.cubeview
+
+interface RotateAnimListener {
+    fun onAnimationStart()
+
+    fun onAnimationEnd()
+}

@@ -37,6 +37,7 @@ import com.dorrefen.foreoapp.shop.cart.CartContract
 import com.dorrefen.foreoapp.shop.cart.models.CouponApplySource
 import com.dorrefen.foreoapp.shop.cart.models.DisplayableNumber
 import com.dorrefen.foreoapp.shop.cart.ui.dialog.CartUpdateProductDialogFragment
+import com.dorrefen.foreoapp.shop.cart.ui.dialog.VariationsLayoutManager
 import com.dorrefen.foreoapp.shop.checkout.address.view.TextInputView
 import com.dorrefen.foreoapp.shop.order.weight.ShopGiftWelcomeBoxLayout
 import com.dorrefen.foreoapp.shop.product.mapper.HtmlMapper

@@ -52,6 +52,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.dorrefen.foreoapp.shop.R
+import com.dorrefen.foreoapp.shop.cart.ui.NonScrollingLayoutManager
 import com.dorrefen.foreoapp.shop.databridge.loadShopProductListPayloadOrNull
 import com.dorrefen.foreoapp.shop.cart.models.CartItem
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
@@ -1277,7 +1278,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         val detailXList = details.filterNot { it.title.isNullOrEmpty() }.map { MutablePair(false, it) }.toList()
         binding.detailsRecyclerView.apply {
             isNestedScrollingEnabled  = false
-            layoutManager = DetailsLayoutManager(context)
+            layoutManager = NonScrollingLayoutManager(context)
             detailsTextAdapter = object : BaseQuickAdapter<MutablePair<Boolean, DetailX>, BaseViewHolder>(
                 R.layout.product_details_recyclerview_item,
                 detailXList.toMutableList()

@@ -1,0 +1,230 @@
+// Stand-in for the app's backend servers: the shop endpoints (products, cart, address book, payment, orders).
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+/**
+ * Products come from the seed's "shopProducts"; carts, address books and orders are kept in
+ * "shopCarts", "shopAddressBooks" and "shopOrders". A payment is refused unless the test itself
+ * sets data's "shopPaymentPaid" to true.
+ */
+object ShopRoutes {
+    private const val V3 = "api/v3.8/"
+    private const val VUE = "api-vue/v4.1/"
+
+    fun install(server: BackendStandIn) = with(server) {
+        route("GET", V3 + "products") { _ -> ok(envelope("products", null, products())) }
+        route("GET", VUE + "products/all/{idList}") { call ->
+            val ids = call.params.getValue("idList").split(',').map { it.trim() }.toSet()
+            val found = JsonArray().apply { products().filter { it.asJsonObject.get("id").asString in ids }.forEach { add(it) } }
+            ok(envelope("products", null, found))
+        }
+
+        route("POST", V3 + "cart") { _ ->
+            val cart = JsonObject().apply {
+                addProperty("id", nextId("shopCarts"))
+                addProperty("currency", "EUR")
+                add("items", JsonArray())
+                add("coupons", JsonArray())
+            }
+            synchronized(data) { table("shopCarts").add(cart) }
+            ok(cartResponse(cart))
+        }
+        route("GET", V3 + "cart/{cartId}") { call ->
+            cart(call.params.getValue("cartId"))?.let { ok(cartResponse(it)) } ?: error(404, "Cart not found")
+        }
+        route("POST", V3 + "cart/{cartId}/item") { call ->
+            val cart = cart(call.params.getValue("cartId")) ?: return@route error(404, "Cart not found")
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            val variantId = attributes?.get("productVariantID")?.asLong ?: return@route error(422, "No variant")
+            val quantity = attributes.get("quantity")?.asInt ?: 1
+            val (product, variation) = variation(variantId) ?: return@route error(422, "Unknown variant", "$variantId")
+            synchronized(data) {
+                val items = cart.getAsJsonArray("items")
+                val existing = items.map { it.asJsonObject }.firstOrNull { it.get("productVariantId").asLong == variantId }
+                if (existing != null) {
+                    existing.addProperty("quantity", existing.get("quantity").asInt + quantity)
+                } else {
+                    items.add(JsonObject().apply {
+                        addProperty("id", nextId("shopCartItems"))
+                        addProperty("productId", product.get("id").asString)
+                        addProperty("productTitle", product.get("title")?.asString)
+                        addProperty("productVariantId", variantId)
+                        addProperty("productVariantTitle", variation.get("title")?.asString)
+                        addProperty("quantity", quantity)
+                        addProperty("itemType", "item")
+                        add("price", variation.getAsJsonObject("price").getAsJsonObject("original").deepCopy())
+                    })
+                }
+            }
+            ok(cartResponse(cart))
+        }
+        route("PATCH", V3 + "cart/item/{itemId}") { call ->
+            val quantity = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("quantity")?.asInt
+                ?: return@route error(422, "No quantity")
+            val (cart, item) = cartItem(call.params.getValue("itemId")) ?: return@route error(404, "Item not found")
+            synchronized(data) { item.addProperty("quantity", quantity) }
+            ok(cartResponse(cart))
+        }
+        route("DELETE", V3 + "cart/item/{itemId}") { call ->
+            val (cart, item) = cartItem(call.params.getValue("itemId")) ?: return@route error(404, "Item not found")
+            synchronized(data) { cart.getAsJsonArray("items").remove(item) }
+            ok(cartResponse(cart))
+        }
+        route("POST", V3 + "cart/{orderId}/address") { call ->
+            val cart = cart(call.params.getValue("orderId")) ?: return@route error(404, "Cart not found")
+            val address = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
+            synchronized(data) { cart.add("shipping", address.deepCopy()) }
+            ok(envelope("address", null, address))
+        }
+
+        route("GET", V3 + "users/{uuid}/addressbook") { call ->
+            ok(envelope("addressbook", null, JsonObject().apply { add("addresses", addresses(call.params.getValue("uuid"))) }))
+        }
+        route("POST", V3 + "users/{uuid}/addressbook") { call ->
+            val address = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()
+            synchronized(data) {
+                address.addProperty("id", nextId("shopAddresses"))
+                addresses(call.params.getValue("uuid")).add(address)
+            }
+            ok(envelope("address", address.get("id").asString, address))
+        }
+        route("PATCH", V3 + "users/{uuid}/addressbook/{addressId}") { call ->
+            val address = address(call.params.getValue("uuid"), call.params.getValue("addressId"))
+                ?: return@route error(404, "Address not found")
+            val changes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
+            synchronized(data) { changes.entrySet().forEach { (key, value) -> if (key != "id") address.add(key, value) } }
+            ok(envelope("address", address.get("id").asString, address))
+        }
+        route("DELETE", V3 + "users/{uuid}/addressbook/{addressId}") { call ->
+            val address = address(call.params.getValue("uuid"), call.params.getValue("addressId"))
+                ?: return@route error(404, "Address not found")
+            synchronized(data) { addresses(call.params.getValue("uuid")).remove(address) }
+            ok(envelope("address", address.get("id").asString, JsonObject().apply { addProperty("deleted", true) }))
+        }
+
+        route("POST", V3 + "cart/{cartId}/adyen/session/{gateway}") { call ->
+            val cart = cart(call.params.getValue("cartId")) ?: return@route error(404, "Cart not found")
+            ok(JsonObject().apply {
+                addProperty("env", "test")
+                add("session", JsonObject().apply {
+                    addProperty("id", "session-" + cart.get("id").asString)
+                    add("amount", JsonObject().apply {
+                        addProperty("currency", cart.get("currency").asString)
+                        addProperty("value", Math.round(total(cart) * 100))
+                    })
+                })
+                add("paymentMethods", JsonObject().apply { add("paymentMethods", JsonArray()) })
+            })
+        }
+        route("POST", V3 + "cart/{cartId}/adyen/payment/{gateway}") { call ->
+            val cart = cart(call.params.getValue("cartId")) ?: return@route error(404, "Cart not found")
+            val paid = synchronized(data) { data.get("shopPaymentPaid")?.asBoolean == true }
+            if (!paid) return@route ok(JsonObject().apply { addProperty("resultCode", "Refused") })
+            val order = synchronized(data) {
+                JsonObject().apply {
+                    addProperty("orderId", cart.get("id").asLong)
+                    addProperty("status", "Completed")
+                    addProperty("total", money(total(cart)).get("display").asString)
+                    add("items", cart.getAsJsonArray("items").deepCopy())
+                }.also { table("shopOrders").add(it) }
+            }
+            ok(JsonObject().apply {
+                addProperty("resultCode", "Authorised")
+                addProperty("orderId", order.get("orderId").asLong)
+            })
+        }
+
+        route("GET", V3 + "my_orders/{page}") { _ -> ok(envelope("orders", null, synchronized(data) { table("shopOrders").deepCopy() })) }
+        route("GET", V3 + "order/{orderId}") { call ->
+            order(call.params.getValue("orderId"))?.let { ok(envelope("order", it.get("orderId").asString, it)) }
+                ?: error(404, "Order not found")
+        }
+        route("DELETE", V3 + "cancel_order/{orderId}") { call ->
+            val order = order(call.params.getValue("orderId")) ?: return@route error(404, "Order not found")
+            synchronized(data) { order.addProperty("status", "Canceled") }
+            ok(envelope("cancel_order", order.get("orderId").asString, JsonObject().apply { addProperty("status", "Canceled") }))
+        }
+    }
+
+    private fun envelope(type: String, id: String?, attributes: JsonElement) = JsonObject().apply {
+        add("data", JsonObject().apply {
+            addProperty("type", type)
+            id?.let { addProperty("id", it) }
+            add("attributes", attributes)
+        })
+    }
+
+    private fun BackendStandIn.products(): JsonArray = synchronized(data) { table("shopProducts").deepCopy() }
+
+    private fun BackendStandIn.variation(variantId: Long): Pair<JsonObject, JsonObject>? = synchronized(data) {
+        table("shopProducts").map { it.asJsonObject }.firstNotNullOfOrNull { product ->
+            product.getAsJsonArray("variations")?.map { it.asJsonObject }
+                ?.firstOrNull { it.get("id").asLong == variantId }?.let { product to it }
+        }
+    }
+
+    private fun BackendStandIn.nextId(name: String): Long = synchronized(data) {
+        val counters = data.getAsJsonObject("shopCounters") ?: JsonObject().also { data.add("shopCounters", it) }
+        val next = (counters.get(name)?.asLong ?: 1000L) + 1
+        counters.addProperty(name, next)
+        next
+    }
+
+    private fun BackendStandIn.cart(id: String): JsonObject? = synchronized(data) {
+        table("shopCarts").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+    }
+
+    private fun BackendStandIn.cartItem(itemId: String): Pair<JsonObject, JsonObject>? = synchronized(data) {
+        table("shopCarts").map { it.asJsonObject }.firstNotNullOfOrNull { cart ->
+            cart.getAsJsonArray("items").map { it.asJsonObject }
+                .firstOrNull { it.get("id").asString == itemId }?.let { cart to it }
+        }
+    }
+
+    private fun BackendStandIn.addresses(uuid: String): JsonArray = synchronized(data) {
+        val books = data.getAsJsonObject("shopAddressBooks") ?: JsonObject().also { data.add("shopAddressBooks", it) }
+        books.getAsJsonArray(uuid) ?: JsonArray().also { books.add(uuid, it) }
+    }
+
+    private fun BackendStandIn.address(uuid: String, id: String): JsonObject? =
+        addresses(uuid).map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+
+    private fun BackendStandIn.order(id: String): JsonObject? = synchronized(data) {
+        table("shopOrders").map { it.asJsonObject }.firstOrNull { it.get("orderId").asString == id }
+    }
+
+    /** The sum of each line's price times its quantity. */
+    private fun total(cart: JsonObject): Double =
+        cart.getAsJsonArray("items").map { it.asJsonObject }
+            .sumOf { it.getAsJsonObject("price").get("numeric").asDouble * it.get("quantity").asInt }
+
+    private fun money(value: Double) = JsonObject().apply {
+        addProperty("numeric", value)
+        addProperty("display", "€" + String.format(java.util.Locale.ROOT, "%.2f", value))
+        addProperty("symbol", "€")
+        addProperty("position", 0)
+    }
+
+    private fun BackendStandIn.cartResponse(cart: JsonObject): JsonObject = synchronized(data) {
+        val attributes = cart.deepCopy().apply {
+            val total = total(cart)
+            add("summary", JsonObject().apply {
+                add("subtotal", money(total))
+                add("total", money(total))
+                add("shipping", money(0.0))
+                add("discount", money(0.0))
+            })
+            add("paymentTotal", JsonObject().apply {
+                addProperty("currency", cart.get("currency").asString)
+                addProperty("amount", total)
+            })
+            add("paymentGateway", JsonArray())
+            add("gwps", JsonArray())
+            add("perks", JsonArray())
+        }
+        envelope("cart", cart.get("id").asString, attributes)
+    }
+}

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -80,9 +81,9 @@ data class PriceResource(
                 bundleSavingsNumber = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 currency = parcel.readString(),
                 symbol = parcel.readString(),
-                original = PriceValueResource.CREATOR.createFromParcel(parcel),
-                discounted = if (parcel.readInt() == 0) null else PriceValueResource.CREATOR.createFromParcel(parcel),
-                total_price = if (parcel.readInt() == 0) null else PriceValueResource.CREATOR.createFromParcel(parcel),
+                original = parcelableCreator<PriceValueResource>().createFromParcel(parcel),
+                discounted = if (parcel.readInt() == 0) null else parcelableCreator<PriceValueResource>().createFromParcel(parcel),
+                total_price = if (parcel.readInt() == 0) null else parcelableCreator<PriceValueResource>().createFromParcel(parcel),
                 total_savings = if (parcel.readInt() == 0) null else SavingsResource.CREATOR.createFromParcel(parcel)
             )
         }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -59,7 +60,7 @@ data class ShopSubscriptionPlan(
             if(source.readInt() == 0) {
                 null
             } else {
-                IncludedGifts.CREATOR.createFromParcel(source)
+                parcelableCreator<IncludedGifts>().createFromParcel(source)
             },
             if(source.readInt() == 0) {
                 null

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.product.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrefen.foreoapp.shop.api.model.DetailX
@@ -69,7 +70,7 @@ val Product?.getBundleAddToCart:AddToCart?
         return if (isProductBundleDefaultType()){
             // The first disabled addToCart wins, so the bundle counts as buyable only when no part
             // is disabled. An empty or null list gives null.
-            val disable = currentMultipleVariation?.firstOrNull { it.addToCart?.isEnabled() == false }
+            val disable = currentMultipleVariation?.firstOrNull { it.addToCart?.isEnabled == false }
             if(disable!=null){
                 disable.addToCart
             }else{
@@ -82,7 +83,7 @@ val Product?.getBundleAddToCart:AddToCart?
                 it.firstOrNull()?.id == currentVariation?.id
             }
             val disable = currentVariations?.firstOrNull {
-                it.addToCart?.isEnabled() == false
+                it.addToCart?.isEnabled == false
             }
             if(disable!=null){
                 disable.addToCart
@@ -186,7 +187,7 @@ fun Product?.checkCanBuy():Boolean{
             currentVariation?.addToCart is AddToCart.BuyNow
         }else{
             val m_addToCart = getBundleAddToCart
-            val enabled = m_addToCart?.isEnabled() == true
+            val enabled = m_addToCart?.isEnabled == true
             enabled && m_addToCart is AddToCart.BuyNow
         }
     }
@@ -368,7 +369,7 @@ data class Product(
                     }
                 },
                 availableAt = if (parcel.readInt() == 0) null
-                else AvailableAt.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<AvailableAt>().createFromParcel(parcel),
                 reviews = if (parcel.readInt() == 0) null
                 else Reviews.CREATOR.createFromParcel(parcel),
                 perks = mutableListOf<Perk>().apply {
@@ -379,7 +380,7 @@ data class Product(
                 },
                 searchTags = parcel.createStringArrayList()!!,
                 awards = if (parcel.readInt() == 0) null
-                else Media.Image.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<Media.Image>().createFromParcel(parcel),
                 manuals = parcel.readString(),
                 faq = parcel.readString(),
                 worksWith = parcel.createStringArrayList()!!,

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.product.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -145,7 +146,7 @@ data class Variation(
                     // written just before the elements.
                     val size = source.readInt()
                     ArrayList<ImageResource>(size).apply {
-                        for (i in 0 until size) add(ImageResource.CREATOR.createFromParcel(source))
+                        for (i in 0 until size) add(parcelableCreator<ImageResource>().createFromParcel(source))
                     }
                 },
                 if (source.readInt() == 0) null else {

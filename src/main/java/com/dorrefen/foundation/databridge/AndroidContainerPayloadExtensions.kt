@@ -10,46 +10,46 @@ import kotlinx.coroutines.flow.Flow
  * Context overloads look up the bridge with getDataBridge and delegate to the bridge overload.
  * Publishing defaults to navigation options.
  */
-suspend fun <T> Bundle.putSnapshot(
+suspend fun <T : Any> Bundle.putSnapshot(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putSnapshot(context.getDataBridge(), spec, value, options)
+): PublishResult<out T> = putSnapshot(context.dataBridge, spec, value, options)
 
 /**
  * Bundle and Intent both go through publishSnapshotTo, which receives the container itself and
  * spec.key.
  */
-suspend fun <T> Bundle.putSnapshot(
+suspend fun <T : Any> Bundle.putSnapshot(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = publishSnapshotTo(bridge, this, spec.key, value, spec.contract, options)
+): PublishResult<out T> = bridge.publishSnapshotTo(this, spec.key, value, spec.contract, options)
 
-suspend fun <T> Intent.putSnapshot(
+suspend fun <T : Any> Intent.putSnapshot(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putSnapshot(context.getDataBridge(), spec, value, options)
+): PublishResult<out T> = putSnapshot(context.dataBridge, spec, value, options)
 
-suspend fun <T> Intent.putSnapshot(
+suspend fun <T : Any> Intent.putSnapshot(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = publishSnapshotTo(bridge, this, spec.key, value, spec.contract, options)
+): PublishResult<out T> = bridge.publishSnapshotTo(this, spec.key, value, spec.contract, options)
 
-suspend fun <T> SavedStateHandle.putSnapshot(
+suspend fun <T : Any> SavedStateHandle.putSnapshot(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putSnapshot(context.getDataBridge(), spec, value, options)
+): PublishResult<out T> = putSnapshot(context.dataBridge, spec, value, options)
 
-suspend fun <T> SavedStateHandle.putSnapshot(
+suspend fun <T : Any> SavedStateHandle.putSnapshot(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -68,49 +68,49 @@ suspend fun <T> SavedStateHandle.putSnapshot(
 /**
  * warmValue defaults to null and is passed to the bridge together with reference.
  */
-suspend fun <R, T> Bundle.putReference(
+suspend fun <R : Any, T : Any> Bundle.putReference(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putReference(context.getDataBridge(), spec, reference, warmValue, options)
+): PublishResult<out T> = putReference(context.dataBridge, spec, reference, warmValue, options)
 
-suspend fun <R, T> Bundle.putReference(
+suspend fun <R : Any, T : Any> Bundle.putReference(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
 ): PublishResult<out T> =
-    publishReferenceTo(bridge, this, spec.key, reference, warmValue, spec.contract, options)
+    bridge.publishReferenceTo(this, spec.key, reference, warmValue, spec.contract, options)
 
-suspend fun <R, T> Intent.putReference(
+suspend fun <R : Any, T : Any> Intent.putReference(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putReference(context.getDataBridge(), spec, reference, warmValue, options)
+): PublishResult<out T> = putReference(context.dataBridge, spec, reference, warmValue, options)
 
-suspend fun <R, T> Intent.putReference(
+suspend fun <R : Any, T : Any> Intent.putReference(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
 ): PublishResult<out T> =
-    publishReferenceTo(bridge, this, spec.key, reference, warmValue, spec.contract, options)
+    bridge.publishReferenceTo(this, spec.key, reference, warmValue, spec.contract, options)
 
-suspend fun <R, T> SavedStateHandle.putReference(
+suspend fun <R : Any, T : Any> SavedStateHandle.putReference(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
-): PublishResult<out T> = putReference(context.getDataBridge(), spec, reference, warmValue, options)
+): PublishResult<out T> = putReference(context.dataBridge, spec, reference, warmValue, options)
 
-suspend fun <R, T> SavedStateHandle.putReference(
+suspend fun <R : Any, T : Any> SavedStateHandle.putReference(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -126,80 +126,80 @@ suspend fun <R, T> SavedStateHandle.putReference(
     return result
 }
 
-suspend fun <T> Bundle.loadPayloadState(
+suspend fun <T : Any> Bundle.loadPayloadState(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = loadPayloadState(context.getDataBridge(), spec, options)
+): PayloadState<out T> = loadPayloadState(context.dataBridge, spec, options)
 
 /**
  * The token is read from this Bundle under spec.key. A missing token becomes a terminal failure
  * rather than null or a thrown exception.
  */
-suspend fun <T> Bundle.loadPayloadState(
+suspend fun <T : Any> Bundle.loadPayloadState(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key), spec.contract, options)
+): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key)?.encoded, spec.contract, options)
 
-suspend fun <T> Intent.loadPayloadState(
+suspend fun <T : Any> Intent.loadPayloadState(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = loadPayloadState(context.getDataBridge(), spec, options)
+): PayloadState<out T> = loadPayloadState(context.dataBridge, spec, options)
 
-suspend fun <T> Intent.loadPayloadState(
+suspend fun <T : Any> Intent.loadPayloadState(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key), spec.contract, options)
+): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key)?.encoded, spec.contract, options)
 
-suspend fun <T> SavedStateHandle.loadPayloadState(
+suspend fun <T : Any> SavedStateHandle.loadPayloadState(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = loadPayloadState(context.getDataBridge(), spec, options)
+): PayloadState<out T> = loadPayloadState(context.dataBridge, spec, options)
 
-suspend fun <T> SavedStateHandle.loadPayloadState(
+suspend fun <T : Any> SavedStateHandle.loadPayloadState(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key), spec.contract, options)
+): PayloadState<out T> = resolvePayloadState(bridge, payloadToken(spec.key)?.encoded, spec.contract, options)
 
 /**
  * Missing tokens and failed loads both reach valueOrNull as non-Available states.
  */
-suspend fun <T> Bundle.loadPayloadOrNull(
+suspend fun <T : Any> Bundle.loadPayloadOrNull(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T? = loadPayloadState(context, spec, options).valueOrNull()
 
-suspend fun <T> Bundle.loadPayloadOrNull(
+suspend fun <T : Any> Bundle.loadPayloadOrNull(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T? = loadPayloadState(bridge, spec, options).valueOrNull()
 
-suspend fun <T> Intent.loadPayloadOrNull(
+suspend fun <T : Any> Intent.loadPayloadOrNull(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T? = loadPayloadState(context, spec, options).valueOrNull()
 
-suspend fun <T> Intent.loadPayloadOrNull(
+suspend fun <T : Any> Intent.loadPayloadOrNull(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T? = loadPayloadState(bridge, spec, options).valueOrNull()
 
-suspend fun <T> SavedStateHandle.loadPayloadOrNull(
+suspend fun <T : Any> SavedStateHandle.loadPayloadOrNull(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T? = loadPayloadState(context, spec, options).valueOrNull()
 
-suspend fun <T> SavedStateHandle.loadPayloadOrNull(
+suspend fun <T : Any> SavedStateHandle.loadPayloadOrNull(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -209,7 +209,7 @@ suspend fun <T> SavedStateHandle.loadPayloadOrNull(
  * fallback runs for every state other than Available and receives that state, so it can choose a
  * value by cause. Its result is returned unchanged.
  */
-suspend fun <T> Bundle.loadPayloadOrElse(
+suspend fun <T : Any> Bundle.loadPayloadOrElse(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -218,7 +218,7 @@ suspend fun <T> Bundle.loadPayloadOrElse(
     if (state is PayloadState.Available) state.value else fallback(state)
 }
 
-suspend fun <T> Bundle.loadPayloadOrElse(
+suspend fun <T : Any> Bundle.loadPayloadOrElse(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -227,7 +227,7 @@ suspend fun <T> Bundle.loadPayloadOrElse(
     if (state is PayloadState.Available) state.value else fallback(state)
 }
 
-suspend fun <T> Intent.loadPayloadOrElse(
+suspend fun <T : Any> Intent.loadPayloadOrElse(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -236,7 +236,7 @@ suspend fun <T> Intent.loadPayloadOrElse(
     if (state is PayloadState.Available) state.value else fallback(state)
 }
 
-suspend fun <T> Intent.loadPayloadOrElse(
+suspend fun <T : Any> Intent.loadPayloadOrElse(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -245,7 +245,7 @@ suspend fun <T> Intent.loadPayloadOrElse(
     if (state is PayloadState.Available) state.value else fallback(state)
 }
 
-suspend fun <T> SavedStateHandle.loadPayloadOrElse(
+suspend fun <T : Any> SavedStateHandle.loadPayloadOrElse(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -254,7 +254,7 @@ suspend fun <T> SavedStateHandle.loadPayloadOrElse(
     if (state is PayloadState.Available) state.value else fallback(state)
 }
 
-suspend fun <T> SavedStateHandle.loadPayloadOrElse(
+suspend fun <T : Any> SavedStateHandle.loadPayloadOrElse(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -266,37 +266,37 @@ suspend fun <T> SavedStateHandle.loadPayloadOrElse(
 /**
  * Any state without a value is left to requireValue to handle.
  */
-suspend fun <T> Bundle.requirePayload(
+suspend fun <T : Any> Bundle.requirePayload(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T = loadPayloadState(context, spec, options).requireValue()
 
-suspend fun <T> Bundle.requirePayload(
+suspend fun <T : Any> Bundle.requirePayload(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T = loadPayloadState(bridge, spec, options).requireValue()
 
-suspend fun <T> Intent.requirePayload(
+suspend fun <T : Any> Intent.requirePayload(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T = loadPayloadState(context, spec, options).requireValue()
 
-suspend fun <T> Intent.requirePayload(
+suspend fun <T : Any> Intent.requirePayload(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T = loadPayloadState(bridge, spec, options).requireValue()
 
-suspend fun <T> SavedStateHandle.requirePayload(
+suspend fun <T : Any> SavedStateHandle.requirePayload(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
 ): T = loadPayloadState(context, spec, options).requireValue()
 
-suspend fun <T> SavedStateHandle.requirePayload(
+suspend fun <T : Any> SavedStateHandle.requirePayload(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
@@ -306,20 +306,20 @@ suspend fun <T> SavedStateHandle.requirePayload(
  * Unlike the suspend loaders, this returns a Flow bound to this handle and spec.key. The bridge is
  * looked up once, when the flow is built, not on each collection.
  */
-fun <T> SavedStateHandle.payloadStateFlow(
+fun <T : Any> SavedStateHandle.payloadStateFlow(
     context: Context,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): Flow<PayloadState<T>> = observePayload(this, spec.key, context.getDataBridge(), spec.contract, options)
+): Flow<PayloadState<T>> = observePayload(spec.key, context.dataBridge, spec.contract, options)
 
-fun <T> SavedStateHandle.payloadStateFlow(
+fun <T : Any> SavedStateHandle.payloadStateFlow(
     bridge: DataBridge,
     spec: PayloadSpec<T>,
     options: ReadOptions = ReadOptions(),
-): Flow<PayloadState<T>> = observePayload(this, spec.key, bridge, spec.contract, options)
+): Flow<PayloadState<T>> = observePayload(spec.key, bridge, spec.contract, options)
 
 // A missing token, or a load that resolves to nothing, ends in an invalid-token failure.
-private suspend fun <T> resolvePayloadState(
+private suspend fun <T : Any> resolvePayloadState(
     bridge: DataBridge,
     token: String?,
     contract: PayloadContract<T>,
@@ -329,7 +329,7 @@ private suspend fun <T> resolvePayloadState(
     return if (token != null) {
         // A null load result and a missing token give the same terminal INVALID_TOKEN failure, so
         // callers cannot tell these two cases apart.
-        bridge.load(token, contract, options) ?: PayloadState.TerminalFailure(invalidTokenError())
+        bridge.load(token.typed(), contract, options) ?: PayloadState.TerminalFailure(invalidTokenError())
     } else {
         PayloadState.TerminalFailure(invalidTokenError())
     }

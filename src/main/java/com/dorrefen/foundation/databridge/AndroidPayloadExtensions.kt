@@ -10,66 +10,66 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 /** 在 Intent 中写入 opaque token。 */
-fun Intent.putPayloadToken(key: String, token: PayloadToken): Intent = putExtra(key, token.value)
+fun Intent.putPayloadToken(key: String, token: PayloadToken<*>): Intent = putExtra(key, token.encoded)
 
 /** 在 Intent 中按类型 key 写入 opaque token。 */
-fun <T : Any> Intent.putPayloadToken(key: PayloadKey<T>, token: PayloadToken): Intent =
-    putExtra(key.value, token.value)
+fun <T : Any> Intent.putPayloadToken(key: PayloadKey<T>, token: PayloadToken<*>): Intent =
+    putExtra(key.name, token.encoded)
 
 /** 从 Intent 读取 opaque token；缺失或格式非法返回 null。 */
-fun Intent.payloadToken(key: String): PayloadToken? = PayloadToken.parse(getStringExtra(key))
+fun Intent.payloadToken(key: String): PayloadToken<*>? = PayloadToken.parse(getStringExtra(key))
 
 /** 从 Intent 按类型 key 读取 token；缺失或格式非法返回 null。 */
-fun <T : Any> Intent.payloadToken(key: PayloadKey<T>): PayloadToken? =
-    PayloadToken.parse(getStringExtra(key.value))?.typed<T>()
+fun <T : Any> Intent.payloadToken(key: PayloadKey<T>): PayloadToken<*>? =
+    PayloadToken.parse(getStringExtra(key.name))?.encoded?.typed<T>()
 
 /** 判断 Intent 是否包含格式有效的 DataBridge payload。 */
 fun Intent.hasPayload(key: String): Boolean = payloadToken(key) != null
 
 /** Android fail-fast 边界；token 缺失是调用方契约错误。 */
-fun Intent.requirePayloadToken(key: String): PayloadToken {
-    // Missing and malformed tokens both map to INVALID_TOKEN with retryable = false. Re-reading
+fun Intent.requirePayloadToken(key: String): PayloadToken<*> {
+    // Missing and malformed tokens both map to INVALID_TOKEN with recoverable = false. Re-reading
     // the same Intent will not produce a different result.
     return payloadToken(key) ?: throw DataBridgeException(
-        PayloadError(PayloadErrorCode.INVALID_TOKEN, retryable = false)
+        PayloadError(PayloadErrorCode.INVALID_TOKEN, recoverable = false)
     )
 }
 
 /** 在 Bundle 中写入 opaque token。 */
-fun Bundle.putPayloadToken(key: String, token: PayloadToken) = putString(key, token.value)
+fun Bundle.putPayloadToken(key: String, token: PayloadToken<*>) = putString(key, token.encoded)
 
 /** 在 Bundle 中按类型 key 写入 opaque token。 */
-fun <T : Any> Bundle.putPayloadToken(key: PayloadKey<T>, token: PayloadToken) =
-    putString(key.value, token.value)
+fun <T : Any> Bundle.putPayloadToken(key: PayloadKey<T>, token: PayloadToken<*>) =
+    putString(key.name, token.encoded)
 
 /** 从 Bundle 读取 opaque token；缺失或格式非法返回 null。 */
-fun Bundle.payloadToken(key: String): PayloadToken? = PayloadToken.parse(getString(key))
+fun Bundle.payloadToken(key: String): PayloadToken<*>? = PayloadToken.parse(getString(key))
 
 /** 从 Bundle 按类型 key 读取 token。 */
-fun <T : Any> Bundle.payloadToken(key: PayloadKey<T>): PayloadToken? =
-    PayloadToken.parse(getString(key.value))?.typed<T>()
+fun <T : Any> Bundle.payloadToken(key: PayloadKey<T>): PayloadToken<*>? =
+    PayloadToken.parse(getString(key.name))?.encoded?.typed<T>()
 
 /** 判断 Bundle 是否包含格式有效的 DataBridge payload。 */
 fun Bundle.hasPayload(key: String): Boolean = payloadToken(key) != null
 
 /** Android fail-fast 边界；token 缺失是调用方契约错误。 */
-fun Bundle.requirePayloadToken(key: String): PayloadToken {
+fun Bundle.requirePayloadToken(key: String): PayloadToken<*> {
     // This mirrors the Intent variant: a missing or malformed value fails with the same
     // non-retryable INVALID_TOKEN.
     return payloadToken(key) ?: throw DataBridgeException(
-        PayloadError(PayloadErrorCode.INVALID_TOKEN, retryable = false)
+        PayloadError(PayloadErrorCode.INVALID_TOKEN, recoverable = false)
     )
 }
 
 /** 把 token 写入进程恢复状态，供后续恢复读取使用。 */
-fun SavedStateHandle.setPayloadToken(key: String, token: PayloadToken) = set(key, token.value)
+fun SavedStateHandle.setPayloadToken(key: String, token: PayloadToken<*>) = set(key, token.encoded)
 
 /** 按类型 key 把 token 写入恢复状态。 */
-fun <T : Any> SavedStateHandle.setPayloadToken(key: PayloadKey<T>, token: PayloadToken) =
-    set(key.value, token.value)
+fun <T : Any> SavedStateHandle.setPayloadToken(key: PayloadKey<T>, token: PayloadToken<*>) =
+    set(key.name, token.encoded)
 
 /** 从进程恢复状态读取 opaque token；缺失或格式非法返回 null。 */
-fun SavedStateHandle.payloadToken(key: String): PayloadToken? {
+fun SavedStateHandle.payloadToken(key: String): PayloadToken<*>? {
     // The stored value is read as Any and cast safely. A value of another type under this key
     // gives null instead of a ClassCastException.
     val value = get<Any>(key) as? String ?: return null
@@ -77,9 +77,9 @@ fun SavedStateHandle.payloadToken(key: String): PayloadToken? {
 }
 
 /** 从进程恢复状态按类型 key 读取 token。 */
-fun <T : Any> SavedStateHandle.payloadToken(key: PayloadKey<T>): PayloadToken? {
-    val value = get<Any>(key.value) as? String ?: return null
-    return PayloadToken.parse(value)?.typed<T>()
+fun <T : Any> SavedStateHandle.payloadToken(key: PayloadKey<T>): PayloadToken<*>? {
+    val value = get<Any>(key.name) as? String ?: return null
+    return PayloadToken.parse(value)?.encoded?.typed<T>()
 }
 
 /** 判断恢复状态中是否包含格式有效的 DataBridge payload。 */
@@ -372,7 +372,7 @@ suspend fun <T : Any> DataBridge.loadValueOrNull(
 ): T? {
     // Returns null when the token is missing or fails the typed check. Load outcomes then go
     // through valueOrNull.
-    val token = bundle.payloadToken(key) ?: return null
+    val token = bundle.payloadToken(key)?.encoded?.typed<T>() ?: return null
     return load(token, contract, options).valueOrNull()
 }
 
@@ -383,7 +383,7 @@ suspend fun <T : Any> DataBridge.loadValueOrNull(
     contract: PayloadContract<T>,
     options: ReadOptions = ReadOptions()
 ): T? {
-    val token = intent.payloadToken(key) ?: return null
+    val token = intent.payloadToken(key)?.encoded?.typed<T>() ?: return null
     return load(token, contract, options).valueOrNull()
 }
 
@@ -394,7 +394,7 @@ suspend fun <T : Any> DataBridge.loadValueOrNull(
     contract: PayloadContract<T>,
     options: ReadOptions = ReadOptions()
 ): T? {
-    val token = savedStateHandle.payloadToken(key) ?: return null
+    val token = savedStateHandle.payloadToken(key)?.encoded?.typed<T>() ?: return null
     return load(token, contract, options).valueOrNull()
 }
 
@@ -405,7 +405,7 @@ suspend fun <T : Any> DataBridge.requireValue(
     contract: PayloadContract<T>,
     options: ReadOptions = ReadOptions()
 ): T {
-    val token = bundle.requirePayloadToken(key.value)
+    val token = bundle.requirePayloadToken(key.name).encoded.typed<T>()
     return load(token, contract, options).requireValue()
 }
 
@@ -418,9 +418,9 @@ fun <T : Any> SavedStateHandle.observePayload(
 ): Flow<PayloadState<T>> {
     // A missing or malformed token becomes a one-element flow holding TerminalFailure, not an
     // empty flow. Collectors always receive a terminal state.
-    val token = payloadToken(key) ?: return flowOf(
+    val token = payloadToken(key)?.encoded?.typed<T>() ?: return flowOf(
         PayloadState.TerminalFailure(
-            PayloadError(PayloadErrorCode.INVALID_TOKEN, retryable = false)
+            PayloadError(PayloadErrorCode.INVALID_TOKEN, recoverable = false)
         )
     )
     return bridge.observe(token, contract, options)
@@ -435,9 +435,9 @@ fun <T : Any> SavedStateHandle.observePayload(
 ): Flow<PayloadState<T>> {
     // The typed read also returns null when typed<T>() rejects the token, so a type mismatch
     // surfaces as INVALID_TOKEN here.
-    val token = payloadToken(key) ?: return flowOf(
+    val token = payloadToken(key)?.encoded?.typed<T>() ?: return flowOf(
         PayloadState.TerminalFailure(
-            PayloadError(PayloadErrorCode.INVALID_TOKEN, retryable = false)
+            PayloadError(PayloadErrorCode.INVALID_TOKEN, recoverable = false)
         )
     )
     return bridge.observe(token, contract, options)
@@ -465,12 +465,12 @@ fun Intent.estimatedExtrasSize(): ByteSize = extras?.estimatedParcelSize() ?: By
 /** 检查 Bundle 是否适合承载 DataBridge token；不做 route registry 或 intent-filter matching。 */
 fun Bundle.checkParcelBudget(
     policy: ParcelBudgetPolicy = ParcelBudgetPolicy.platformCompatible()
-): ParcelBudgetResult = evaluateParcelBudget(estimatedParcelSize(), policy)
+): ParcelBudgetResult = estimatedParcelSize().evaluateParcelBudget(policy)
 
 /** 按整个启动请求检查 Intent Extras，避免无关数据把单个 token 挤过平台限制。 */
 fun Intent.checkExtrasParcelBudget(
     policy: ParcelBudgetPolicy = ParcelBudgetPolicy.platformCompatible()
-): ParcelBudgetResult = evaluateParcelBudget(estimatedExtrasSize(), policy)
+): ParcelBudgetResult = estimatedExtrasSize().evaluateParcelBudget(policy)
 
 /** 预算内返回 Bundle；超限时返回 null。 */
 fun Bundle.takeIfWithinBudget(
@@ -669,7 +669,7 @@ suspend fun <R : Any, T : Any> DataBridge.publishReferenceTo(
  * - 业务或回执抛出异常 → 在 NonCancellable 中释放 lease，再原样重抛。
  */
 suspend inline fun <T : Any, R> DataBridge.usePayload(
-    token: PayloadToken,
+    token: PayloadToken<*>,
     contract: PayloadContract<T>,
     consumerId: String,
     options: ReadOptions = ReadOptions(),
@@ -677,7 +677,7 @@ suspend inline fun <T : Any, R> DataBridge.usePayload(
 ): R {
     // acquire runs outside the try. On Missing or Failure no lease exists, so there is nothing to
     // release and the error is thrown directly.
-    val acquired = acquire(token, contract, consumerId, options)
+    val acquired = acquire(token.encoded.typed<T>(), contract, ConsumerId.named(consumerId), options)
     val lease = when (acquired) {
         is AcquireResult.Acquired -> acquired.lease
         is AcquireResult.Missing -> throw DataBridgeException(acquired.error)
@@ -686,7 +686,7 @@ suspend inline fun <T : Any, R> DataBridge.usePayload(
     try {
         val result = block(lease.value)
         // The ack happens only after block returns normally. If block throws, nothing is
-        // acknowledged, and the lease goes through releaseAfterUse instead.
+        // acknowledged, and the lease goes through UsePayload2 instead.
         when (val ackResult = acknowledge(lease.receipt)) {
             OperationResult.Success -> Unit
             is OperationResult.Failure -> throw DataBridgeException(ackResult.error)
@@ -697,12 +697,10 @@ suspend inline fun <T : Any, R> DataBridge.usePayload(
             // Release runs under NonCancellable so a cancelled consumer still frees its lease. The
             // acknowledge Failure thrown above is also caught here, so a failed ack also leads to
             // a release.
-            withContext(NonCancellable) {
-                releaseAfterUse(lease, cause)
-            }
+            withContext(NonCancellable, UsePayload2(this, lease, cause))
         } catch (failure: Throwable) {
             // This uses the same self-suppression guard as in compensatePayloadDelivery.
-            // releaseAfterUse receives the cause and may rethrow that same instance.
+            // UsePayload2 receives the cause and may rethrow that same instance.
             if (failure !== cause) {
                 cause.addSuppressed(failure)
             }

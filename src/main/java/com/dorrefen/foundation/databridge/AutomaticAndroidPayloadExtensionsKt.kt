@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Publishes [value] into this [Bundle], failing only if DataBridge validation or publication fails.
  */
-public suspend inline fun <reified T> Bundle.putPayload(
+public suspend inline fun <reified T : Any> Bundle.putPayload(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -24,14 +24,14 @@ public suspend inline fun <reified T> Bundle.putPayload(
     val javaType = object : TypeToken<T>() {}.type
     // A failed publish is raised through orThrow. On success the same receiver is returned so
     // calls can be chained.
-    putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options).orThrow()
+    putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options).orThrow()
     return this
 }
 
 /**
  * Publishes [value] into this [Intent], failing only if DataBridge validation or publication fails.
  */
-public suspend inline fun <reified T> Intent.putPayload(
+public suspend inline fun <reified T : Any> Intent.putPayload(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -41,14 +41,14 @@ public suspend inline fun <reified T> Intent.putPayload(
     // Same reified type capture as the Bundle overload, so generic arguments of T survive into the
     // spec.
     val javaType = object : TypeToken<T>() {}.type
-    putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options).orThrow()
+    putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options).orThrow()
     return this
 }
 
 /**
  * Publishes [value] into this [SavedStateHandle], failing only if DataBridge validation or publication fails.
  */
-public suspend inline fun <reified T> SavedStateHandle.putPayload(
+public suspend inline fun <reified T : Any> SavedStateHandle.putPayload(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -58,14 +58,14 @@ public suspend inline fun <reified T> SavedStateHandle.putPayload(
     // Same reified type capture as the Bundle overload, so generic arguments of T survive into the
     // spec.
     val javaType = object : TypeToken<T>() {}.type
-    putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options).orThrow()
+    putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options).orThrow()
     return this
 }
 
 /**
  * Publishes [value] into this [Bundle] and returns the explicit [PublishResult].
  */
-public suspend inline fun <reified T> Bundle.putPayloadResult(
+public suspend inline fun <reified T : Any> Bundle.putPayloadResult(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -74,13 +74,13 @@ public suspend inline fun <reified T> Bundle.putPayloadResult(
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
     // Unlike putPayload, a failure comes back as a PublishResult value and is not raised here.
-    return putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)
+    return putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)
 }
 
 /**
  * Publishes [value] into this [Intent] and returns the explicit [PublishResult].
  */
-public suspend inline fun <reified T> Intent.putPayloadResult(
+public suspend inline fun <reified T : Any> Intent.putPayloadResult(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -88,13 +88,13 @@ public suspend inline fun <reified T> Intent.putPayloadResult(
 ): PublishResult<T> {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)
+    return putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)
 }
 
 /**
  * Publishes [value] into this [SavedStateHandle] and returns the explicit [PublishResult].
  */
-public suspend inline fun <reified T> SavedStateHandle.putPayloadResult(
+public suspend inline fun <reified T : Any> SavedStateHandle.putPayloadResult(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -102,13 +102,13 @@ public suspend inline fun <reified T> SavedStateHandle.putPayloadResult(
 ): PublishResult<T> {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)
+    return putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)
 }
 
 /**
  * Attempts to publish [value] into this [Bundle], returning null when DataBridge reports failure.
  */
-public suspend inline fun <reified T> Bundle.putPayloadOrNull(
+public suspend inline fun <reified T : Any> Bundle.putPayloadOrNull(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -119,7 +119,7 @@ public suspend inline fun <reified T> Bundle.putPayloadOrNull(
     val javaType = object : TypeToken<T>() {}.type
     // onFailure runs before null is returned, so the PayloadError is only visible through that
     // callback.
-    return when (val result = putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)) {
+    return when (val result = putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)) {
         is PublishResult.Success -> this
         is PublishResult.Failure -> {
             onFailure(result.error)
@@ -131,7 +131,7 @@ public suspend inline fun <reified T> Bundle.putPayloadOrNull(
 /**
  * Attempts to publish [value] into this [Intent], returning null when DataBridge reports failure.
  */
-public suspend inline fun <reified T> Intent.putPayloadOrNull(
+public suspend inline fun <reified T : Any> Intent.putPayloadOrNull(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -140,7 +140,7 @@ public suspend inline fun <reified T> Intent.putPayloadOrNull(
 ): Intent? {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val result = putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)) {
+    return when (val result = putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)) {
         is PublishResult.Success -> this
         is PublishResult.Failure -> {
             onFailure(result.error)
@@ -152,7 +152,7 @@ public suspend inline fun <reified T> Intent.putPayloadOrNull(
 /**
  * Attempts to publish [value] into this [SavedStateHandle], returning null when DataBridge reports failure.
  */
-public suspend inline fun <reified T> SavedStateHandle.putPayloadOrNull(
+public suspend inline fun <reified T : Any> SavedStateHandle.putPayloadOrNull(
     key: String,
     value: T,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -161,7 +161,7 @@ public suspend inline fun <reified T> SavedStateHandle.putPayloadOrNull(
 ): SavedStateHandle? {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val result = putSnapshot(this, dataBridge, automaticPayloadSpec(key, javaType, sensitivity), value, options)) {
+    return when (val result = putSnapshot(dataBridge, automaticPayloadSpec<T>(key, javaType, sensitivity), value, options)) {
         is PublishResult.Success -> this
         is PublishResult.Failure -> {
             onFailure(result.error)
@@ -173,36 +173,36 @@ public suspend inline fun <reified T> SavedStateHandle.putPayloadOrNull(
 /**
  * Loads a typed value from this [Bundle] and returns its [PayloadState].
  */
-public suspend inline fun <reified T> Bundle.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
+public suspend inline fun <reified T : Any> Bundle.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
     // Every read in this file builds the spec with PUBLIC sensitivity. The sensitivity chosen at
     // publish time is never passed to a load.
-    return loadPayloadState(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)
+    return loadPayloadState(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)
 }
 
 /**
  * Loads a typed value from this [Intent] and returns its [PayloadState].
  */
-public suspend inline fun <reified T> Intent.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
+public suspend inline fun <reified T : Any> Intent.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return loadPayloadState(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)
+    return loadPayloadState(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)
 }
 
 /**
  * Loads a typed value from this [SavedStateHandle] and returns its [PayloadState].
  */
-public suspend inline fun <reified T> SavedStateHandle.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
+public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadState(key: String, options: ReadOptions = ReadOptions()): PayloadState<T> {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return loadPayloadState(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)
+    return loadPayloadState(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)
 }
 
 /**
  * Loads a typed value from this [Bundle] or returns null when it is unavailable.
  */
-public suspend inline fun <reified T> Bundle.loadPayloadOrNull(
+public suspend inline fun <reified T : Any> Bundle.loadPayloadOrNull(
     key: String,
     options: ReadOptions = ReadOptions(),
     onFailure: (PayloadError) -> Unit = {},
@@ -211,7 +211,7 @@ public suspend inline fun <reified T> Bundle.loadPayloadOrNull(
     val javaType = object : TypeToken<T>() {}.type
     // T is passed explicitly so the non-extension loadPayloadState overload is chosen with the
     // caller's type.
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         is PayloadState.Missing -> {
             onFailure(state.error)
@@ -234,14 +234,14 @@ public suspend inline fun <reified T> Bundle.loadPayloadOrNull(
 /**
  * Loads a typed value from this [Intent] or returns null when it is unavailable.
  */
-public suspend inline fun <reified T> Intent.loadPayloadOrNull(
+public suspend inline fun <reified T : Any> Intent.loadPayloadOrNull(
     key: String,
     options: ReadOptions = ReadOptions(),
     onFailure: (PayloadError) -> Unit = {},
 ): T? {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         is PayloadState.Missing -> {
             onFailure(state.error)
@@ -264,14 +264,14 @@ public suspend inline fun <reified T> Intent.loadPayloadOrNull(
 /**
  * Loads a typed value from this [SavedStateHandle] or returns null when it is unavailable.
  */
-public suspend inline fun <reified T> SavedStateHandle.loadPayloadOrNull(
+public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadOrNull(
     key: String,
     options: ReadOptions = ReadOptions(),
     onFailure: (PayloadError) -> Unit = {},
 ): T? {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         is PayloadState.Missing -> {
             onFailure(state.error)
@@ -294,34 +294,34 @@ public suspend inline fun <reified T> SavedStateHandle.loadPayloadOrNull(
 /**
  * Requires a typed value from this [Bundle].
  */
-public suspend inline fun <reified T> Bundle.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
+public suspend inline fun <reified T : Any> Bundle.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
+    return loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
 }
 
 /**
  * Requires a typed value from this [Intent].
  */
-public suspend inline fun <reified T> Intent.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
+public suspend inline fun <reified T : Any> Intent.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
+    return loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
 }
 
 /**
  * Requires a typed value from this [SavedStateHandle].
  */
-public suspend inline fun <reified T> SavedStateHandle.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
+public suspend inline fun <reified T : Any> SavedStateHandle.requirePayload(key: String, options: ReadOptions = ReadOptions()): T {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
+    return loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options).requireValue()
 }
 
 /**
  * Loads a typed value from this [Bundle] or returns [fallback] for any unavailable state.
  */
-public suspend inline fun <reified T> Bundle.loadPayloadOrElse(
+public suspend inline fun <reified T : Any> Bundle.loadPayloadOrElse(
     key: String,
     options: ReadOptions = ReadOptions(),
     crossinline fallback: suspend (PayloadState<T>) -> T,
@@ -330,7 +330,7 @@ public suspend inline fun <reified T> Bundle.loadPayloadOrElse(
     val javaType = object : TypeToken<T>() {}.type
     // Every state other than Available goes to fallback, including Loading. Fallback receives that
     // state so it can tell Loading from Missing or a failure.
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         else -> fallback(state)
     }
@@ -339,14 +339,14 @@ public suspend inline fun <reified T> Bundle.loadPayloadOrElse(
 /**
  * Loads a typed value from this [Intent] or returns [fallback] for any unavailable state.
  */
-public suspend inline fun <reified T> Intent.loadPayloadOrElse(
+public suspend inline fun <reified T : Any> Intent.loadPayloadOrElse(
     key: String,
     options: ReadOptions = ReadOptions(),
     crossinline fallback: suspend (PayloadState<T>) -> T,
 ): T {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         else -> fallback(state)
     }
@@ -355,14 +355,14 @@ public suspend inline fun <reified T> Intent.loadPayloadOrElse(
 /**
  * Loads a typed value from this [SavedStateHandle] or returns [fallback] for any unavailable state.
  */
-public suspend inline fun <reified T> SavedStateHandle.loadPayloadOrElse(
+public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadOrElse(
     key: String,
     options: ReadOptions = ReadOptions(),
     crossinline fallback: suspend (PayloadState<T>) -> T,
 ): T {
     val dataBridge = DataBridge.get()
     val javaType = object : TypeToken<T>() {}.type
-    return when (val state = loadPayloadState<T>(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)) {
+    return when (val state = loadPayloadState<T>(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)) {
         is PayloadState.Available -> state.value
         else -> fallback(state)
     }
@@ -371,7 +371,7 @@ public suspend inline fun <reified T> SavedStateHandle.loadPayloadOrElse(
 /**
  * Observes a typed snapshot published through this [SavedStateHandle].
  */
-public inline fun <reified T> SavedStateHandle.payloadStateFlow(
+public inline fun <reified T : Any> SavedStateHandle.payloadStateFlow(
     key: String,
     options: ReadOptions = ReadOptions(),
 ): Flow<PayloadState<T>> {
@@ -379,21 +379,21 @@ public inline fun <reified T> SavedStateHandle.payloadStateFlow(
     val javaType = object : TypeToken<T>() {}.type
     // The bridge and the reified type are resolved when this function is called, not when the
     // returned flow is collected.
-    return payloadStateFlow(this, dataBridge, automaticPayloadSpec(key, javaType, PayloadSensitivity.PUBLIC), options)
+    return payloadStateFlow(dataBridge, automaticPayloadSpec<T>(key, javaType, PayloadSensitivity.PUBLIC), options)
 }
 
 /**
  * fallback is crossinline and suspend, so it may suspend but cannot return non-locally from the
  * caller.
  */
-public suspend inline fun <T> PayloadState<T>.valueOrElse(crossinline fallback: suspend (PayloadState<T>) -> T): T {
+public suspend inline fun <T : Any> PayloadState<T>.valueOrElse(crossinline fallback: suspend (PayloadState<T>) -> T): T {
     return when (this) {
         is PayloadState.Available -> value
         else -> fallback(this)
     }
 }
 
-public inline fun <T> PayloadState<T>.valueOrNull(onFailure: (PayloadError) -> Unit): T? {
+public inline fun <T : Any> PayloadState<T>.valueOrNull(onFailure: (PayloadError) -> Unit): T? {
     return when (this) {
         is PayloadState.Available -> value
         is PayloadState.Missing -> {

@@ -25,7 +25,7 @@ public suspend inline fun <reified T : Any> Bundle.putPayload(
     // instance it returns at that moment.
     putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     ).orThrow()
@@ -44,7 +44,7 @@ public suspend inline fun <reified T : Any> Intent.putPayload(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     ).orThrow()
@@ -62,7 +62,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.putPayload(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     ).orThrow()
@@ -81,7 +81,7 @@ public suspend inline fun <reified T : Any> Bundle.putPayloadResult(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )
@@ -95,7 +95,7 @@ public suspend inline fun <reified T : Any> Intent.putPayloadResult(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )
@@ -109,7 +109,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.putPayloadResult(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )
@@ -128,7 +128,7 @@ public suspend inline fun <reified T : Any> Bundle.putPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return when (val result = putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )) {
@@ -151,7 +151,7 @@ public suspend inline fun <reified T : Any> Intent.putPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return when (val result = putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )) {
@@ -172,7 +172,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.putPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return when (val result = putSnapshot(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )) {
@@ -191,7 +191,7 @@ public suspend inline fun <reified T : Any> Bundle.loadPayloadState(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
 }
@@ -203,7 +203,7 @@ public suspend inline fun <reified T : Any> Intent.loadPayloadState(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
 }
@@ -215,7 +215,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadState(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
 }
@@ -228,7 +228,7 @@ public suspend inline fun <reified T : Any> Bundle.loadPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     // Missing, RecoverableFailure and TerminalFailure all collapse to null plus a callback. Use
@@ -252,7 +252,7 @@ public suspend inline fun <reified T : Any> Intent.loadPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     return when (state) {
@@ -272,7 +272,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadOrNull(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     return when (state) {
@@ -295,7 +295,7 @@ public suspend inline fun <reified T : Any> Bundle.requirePayload(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     ).requireValue()
 }
@@ -307,7 +307,7 @@ public suspend inline fun <reified T : Any> Intent.requirePayload(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     ).requireValue()
 }
@@ -319,7 +319,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.requirePayload(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     ).requireValue()
 }
@@ -336,7 +336,7 @@ public suspend inline fun <reified T : Any> Bundle.loadPayloadOrElse(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     // Only Available bypasses the fallback, and every other state goes to it.
@@ -354,7 +354,7 @@ public suspend inline fun <reified T : Any> Intent.loadPayloadOrElse(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     return when (state) {
@@ -371,7 +371,7 @@ public suspend inline fun <reified T : Any> SavedStateHandle.loadPayloadOrElse(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     val state = loadPayloadState(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
     return when (state) {
@@ -391,7 +391,7 @@ public inline fun <reified T : Any> SavedStateHandle.payloadStateFlow(
     val descriptorType: Type = object : TypeToken<T>() {}.type
     return payloadStateFlow(
         DataBridge.get(),
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         options,
     )
 }
@@ -407,7 +407,7 @@ public suspend inline fun <reified T : Any> PayloadWriteScope.payload(
 ) {
     val descriptorType: Type = object : TypeToken<T>() {}.type
     snapshot(
-        descriptor.automaticPayloadSpec<T>(descriptorType),
+        automaticPayloadSpec<T>(descriptor, descriptorType),
         value,
         options,
     )

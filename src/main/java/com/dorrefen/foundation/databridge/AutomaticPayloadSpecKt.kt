@@ -23,10 +23,10 @@ internal fun <T : Any> automaticPayloadSpec(
     type: Type,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
 ): SnapshotPayloadSpec<T> {
-    val key = payloadKey(name)
+    val key = payloadKey<T>(name)
     val automaticCodec = SharedDataBridgeRegistry.automaticCodec()
     // 类型标识由带版本前缀的名称哈希得出
-    val snapshotTypeId = "auto.snapshot." + sha256("v1:$name")
+    val snapshotTypeId = "auto.snapshot." + "v1:$name".sha256()
     // Copied to a local because inside the object below, `sensitivity` would refer to the
     // contract's own property.
     val payloadSensitivity = sensitivity
@@ -60,7 +60,7 @@ internal fun <T : Any> automaticPayloadSpec(
 ): SnapshotPayloadSpec<T> {
     // The codec is looked up once here, not on each encode or decode.
     val automaticCodec = SharedDataBridgeRegistry.automaticCodec()
-    val key = payloadKey(descriptor.key)
+    val key = payloadKey<T>(descriptor.key)
     // Read into locals so the object's same-named properties do not shadow them.
     val descriptorTypeId = descriptor.typeId
     val schemaVersion = descriptor.schemaVersion

@@ -303,7 +303,7 @@ public suspend inline fun <reified T : Any?, R> SavedStateHandle.usePayload(desc
 
 // A missing token is reported as an invalid-token failure instead of being thrown.
 @PublishedApi
-internal suspend fun <T> acquireAutomaticPayload(token: String?, spec: SnapshotPayloadSpec<T>, consumerId: String,
+internal suspend fun <T : Any> acquireAutomaticPayload(token: String?, spec: SnapshotPayloadSpec<T>, consumerId: String,
     options: ReadOptions): AcquireResult<T> {
   return token?.let {
     val bridge = DataBridge.get()

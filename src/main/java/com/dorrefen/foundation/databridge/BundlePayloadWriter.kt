@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * 以 Bundle 为容器的载荷写入器，可恢复到创建时的内容。
  */
-private class BundlePayloadWriter(
+internal class BundlePayloadWriter(
     override val container: Bundle,
 ) : PayloadContainerWriter<Bundle> {
     /**
@@ -14,8 +14,8 @@ private class BundlePayloadWriter(
     private val original = Bundle(container)
 
     /** 将不透明载荷令牌写入 Bundle。 */
-    override fun put(key: String, token: PayloadToken) {
-        container.putPayloadToken(key, token)
+    override fun put(key: PayloadKey<*>, token: PayloadToken<*>) {
+        container.putPayloadToken(key.name, token)
     }
 
     /** 清空 Bundle 后恢复初始快照。 */

@@ -13,7 +13,7 @@ public interface DataBridge : Closeable {
     /**
      * Publishes a value as a snapshot.
      */
-    public suspend fun <T> publishSnapshot(
+    public suspend fun <T : Any> publishSnapshot(
         value: T,
         contract: SnapshotContract<T>,
         options: PublishOptions = PublishOptions.navigation(),
@@ -22,7 +22,7 @@ public interface DataBridge : Closeable {
     /**
      * Publishes a value by its source reference, with an optional warm value.
      */
-    public suspend fun <R, T> publishReference(
+    public suspend fun <R : Any, T : Any> publishReference(
         reference: R,
         warmValue: T? = null,
         contract: ReferenceContract<R, T>,
@@ -32,7 +32,7 @@ public interface DataBridge : Closeable {
     /**
      * Loads the payload state for a token and contract.
      */
-    public suspend fun <T> load(
+    public suspend fun <T : Any> load(
         token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions = ReadOptions(),
@@ -41,7 +41,7 @@ public interface DataBridge : Closeable {
     /**
      * Observes payload state transitions for a token and contract.
      */
-    public fun <T> observe(
+    public fun <T : Any> observe(
         token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions = ReadOptions(),
@@ -71,7 +71,7 @@ public interface DataBridge : Closeable {
     /**
      * Acquires a token for the given consumer.
      */
-    public suspend fun <T> acquire(
+    public suspend fun <T : Any> acquire(
         token: PayloadToken<T>,
         contract: PayloadContract<T>,
         consumerId: ConsumerId,

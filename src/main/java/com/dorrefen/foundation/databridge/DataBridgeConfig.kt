@@ -20,7 +20,7 @@ data class DataBridgeConfig(
     val claimLeaseDuration: Duration = 2.toDuration(DurationUnit.MINUTES),
     val cleanupIntervalOperations: Int = 32,
     val scopeProvider: ScopeProvider = ScopeProvider.global(),
-    val cipher: PayloadCipher? = null,
+    val payloadCipher: PayloadCipher? = null,
     val encryptionPolicy: EncryptionPolicy = EncryptionPolicy.SENSITIVE_ONLY,
     val eventListener: DataBridgeEventListener = DataBridgeEventListener.NONE,
     val processMode: RuntimeProcessMode = RuntimeProcessMode.MAIN_PROCESS_ONLY,

@@ -13,7 +13,7 @@ public fun <T> DebugResult<T>.orThrow(): T = when (this) {
  *
  * 需要更复杂格式时，可以直接实现 DebugPayloadFormatter。
  */
-public inline fun <T> debugPayloadFormatter(
+public inline fun <T : Any> debugPayloadFormatter(
     crossinline format: suspend (T) -> String,
     crossinline parse: suspend (String) -> T,
 ): DebugPayloadFormatter<T> = object : DebugPayloadFormatter<T> {

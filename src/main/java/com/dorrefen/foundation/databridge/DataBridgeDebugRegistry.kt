@@ -13,7 +13,7 @@ public class DataBridgeDebugRegistry {
      */
     private val handlers = ConcurrentHashMap<String, RegisteredDebugContract>()
 
-    public fun <T> registerSnapshot(
+    public fun <T : Any> registerSnapshot(
         contract: SnapshotContract<T>,
         formatter: DebugPayloadFormatter<T>,
     ): DataBridgeDebugRegistry = apply {
@@ -21,7 +21,7 @@ public class DataBridgeDebugRegistry {
         handlers[contract.typeId] = SnapshotDebugContract(contract, formatter)
     }
 
-    public fun <R, T> registerReference(
+    public fun <R : Any, T : Any> registerReference(
         contract: ReferenceContract<R, T>,
         formatter: DebugPayloadFormatter<R>,
     ): DataBridgeDebugRegistry = apply {

@@ -5,7 +5,7 @@ package com.dorrefen.foundation.databridge
  * lastAccessAtMillis may be null.
  */
 data class DebugEntryInfo internal constructor(
-    val token: PayloadToken,
+    val token: PayloadToken<*>,
     val typeId: String,
     val schemaVersion: Int,
     val payloadKind: DebugPayloadKind,

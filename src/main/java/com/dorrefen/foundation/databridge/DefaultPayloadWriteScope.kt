@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Writes payload tokens into a container; on failure, compensate or compensateResult restores the
  * container and removes what this scope published.
  */
-private class DefaultPayloadWriteScope(
+internal class DefaultPayloadWriteScope(
     private val bridge: DataBridge,
     private val writer: PayloadContainerWriter<*>,
 ) : PayloadWriteScope {
@@ -15,14 +15,14 @@ private class DefaultPayloadWriteScope(
     private val usedKeys = LinkedHashSet<String>()
     private val createdTokens = mutableListOf<PayloadToken<*>>()
 
-    override suspend fun <T> snapshot(
+    override suspend fun <T : Any> snapshot(
         spec: SnapshotPayloadSpec<T>,
         value: T,
         options: PublishOptions,
     ) {
         // The key is reserved before publishing, so a duplicate key fails before anything new is
         // published.
-        reserve(spec.key.value)
+        reserve(spec.key.name)
         when (val result = bridge.publishSnapshot(value, spec.contract, options)) {
             is PublishResult.Success -> {
                 // The token is recorded before writer.put, so if put throws, compensation still
@@ -34,13 +34,13 @@ private class DefaultPayloadWriteScope(
         }
     }
 
-    override suspend fun <R, T> reference(
+    override suspend fun <R : Any, T : Any> reference(
         spec: ReferencePayloadSpec<R, T>,
         value: R,
-        warmValue: T,
+        warmValue: T?,
         options: PublishOptions,
     ) {
-        reserve(spec.key.value)
+        reserve(spec.key.name)
         when (val result = bridge.publishReference(value, warmValue, spec.contract, options)) {
             is PublishResult.Success -> {
                 createdTokens += result.token

@@ -7,7 +7,7 @@ internal class DeliverPayloadWithinBudget8(
     private val bundle: Bundle,
     private val key: String,
     private val bridge: DataBridge
-) : suspend CoroutineScope.() -> OperationResult {
+) : suspend (CoroutineScope) -> OperationResult {
     /**
      * The coroutine scope goes unused; the payload-removal result is returned directly.
      */

@@ -36,14 +36,14 @@ public fun <C> PayloadBatchResult<C>.containerOrNull(): C? = when (this) {
  * Context overloads look up the bridge with getDataBridge on every call and otherwise defer
  * entirely to the bridge overload, so behavior stays identical between the two forms.
  */
-public suspend fun <T> Bundle.putSnapshotOrThrow(
+public suspend fun <T : Any> Bundle.putSnapshotOrThrow(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): Bundle = putSnapshotOrThrow(bridge = context.getDataBridge(), spec = spec, value = value, options = options)
+): Bundle = putSnapshotOrThrow(bridge = context.dataBridge, spec = spec, value = value, options = options)
 
-public suspend fun <T> Bundle.putSnapshotOrThrow(
+public suspend fun <T : Any> Bundle.putSnapshotOrThrow(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -55,21 +55,21 @@ public suspend fun <T> Bundle.putSnapshotOrThrow(
     return this
 }
 
-public suspend fun <R, T> Bundle.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> Bundle.putReferenceOrThrow(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
 ): Bundle = putReferenceOrThrow(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
     options = options,
 )
 
-public suspend fun <R, T> Bundle.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> Bundle.putReferenceOrThrow(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -80,15 +80,15 @@ public suspend fun <R, T> Bundle.putReferenceOrThrow(
     return this
 }
 
-public suspend fun <T> Bundle.putSnapshotOrNull(
+public suspend fun <T : Any> Bundle.putSnapshotOrNull(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
-): Bundle? = putSnapshotOrNull(context.getDataBridge(), spec, value, options, onFailure)
+): Bundle? = putSnapshotOrNull(context.dataBridge, spec, value, options, onFailure)
 
-public suspend fun <T> Bundle.putSnapshotOrNull(
+public suspend fun <T : Any> Bundle.putSnapshotOrNull(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -100,7 +100,7 @@ public suspend fun <T> Bundle.putSnapshotOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> Bundle.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> Bundle.putReferenceOrNull(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -108,7 +108,7 @@ public suspend fun <R, T> Bundle.putReferenceOrNull(
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
 ): Bundle? = putReferenceOrNull(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
@@ -116,7 +116,7 @@ public suspend fun <R, T> Bundle.putReferenceOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> Bundle.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> Bundle.putReferenceOrNull(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -136,7 +136,7 @@ public suspend fun <R, T> Bundle.putReferenceOrNull(
 public suspend fun Bundle.putPayloads(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): Bundle = putPayloadsOrThrow(context.getDataBridge(), block)
+): Bundle = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun Bundle.putPayloads(
     bridge: DataBridge,
@@ -146,7 +146,7 @@ public suspend fun Bundle.putPayloads(
 public suspend fun Bundle.putPayloadsResult(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): PayloadBatchResult<Bundle> = putPayloadsResult(context.getDataBridge(), block)
+): PayloadBatchResult<Bundle> = putPayloadsResult(context.dataBridge, block)
 
 public suspend fun Bundle.putPayloadsResult(
     bridge: DataBridge,
@@ -165,7 +165,7 @@ public suspend fun Bundle.putPayloadsResult(
 public suspend fun Bundle.putPayloadsOrThrow(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): Bundle = putPayloadsOrThrow(context.getDataBridge(), block)
+): Bundle = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun Bundle.putPayloadsOrThrow(
     bridge: DataBridge,
@@ -176,7 +176,7 @@ public suspend fun Bundle.putPayloadsOrNull(
     context: Context,
     onFailure: (PayloadError) -> Unit = {},
     block: suspend PayloadWriteScope.() -> Unit,
-): Bundle? = putPayloadsOrNull(context.getDataBridge(), onFailure, block)
+): Bundle? = putPayloadsOrNull(context.dataBridge, onFailure, block)
 
 public suspend fun Bundle.putPayloadsOrNull(
     bridge: DataBridge,
@@ -184,14 +184,14 @@ public suspend fun Bundle.putPayloadsOrNull(
     block: suspend PayloadWriteScope.() -> Unit,
 ): Bundle? = putPayloadsResult(bridge, block).containerOrNull(onFailure)
 
-public suspend fun <T> Intent.putSnapshotOrThrow(
+public suspend fun <T : Any> Intent.putSnapshotOrThrow(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): Intent = putSnapshotOrThrow(bridge = context.getDataBridge(), spec = spec, value = value, options = options)
+): Intent = putSnapshotOrThrow(bridge = context.dataBridge, spec = spec, value = value, options = options)
 
-public suspend fun <T> Intent.putSnapshotOrThrow(
+public suspend fun <T : Any> Intent.putSnapshotOrThrow(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -201,21 +201,21 @@ public suspend fun <T> Intent.putSnapshotOrThrow(
     return this
 }
 
-public suspend fun <R, T> Intent.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> Intent.putReferenceOrThrow(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
 ): Intent = putReferenceOrThrow(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
     options = options,
 )
 
-public suspend fun <R, T> Intent.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> Intent.putReferenceOrThrow(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -226,15 +226,15 @@ public suspend fun <R, T> Intent.putReferenceOrThrow(
     return this
 }
 
-public suspend fun <T> Intent.putSnapshotOrNull(
+public suspend fun <T : Any> Intent.putSnapshotOrNull(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
-): Intent? = putSnapshotOrNull(context.getDataBridge(), spec, value, options, onFailure)
+): Intent? = putSnapshotOrNull(context.dataBridge, spec, value, options, onFailure)
 
-public suspend fun <T> Intent.putSnapshotOrNull(
+public suspend fun <T : Any> Intent.putSnapshotOrNull(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -246,7 +246,7 @@ public suspend fun <T> Intent.putSnapshotOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> Intent.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> Intent.putReferenceOrNull(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -254,7 +254,7 @@ public suspend fun <R, T> Intent.putReferenceOrNull(
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
 ): Intent? = putReferenceOrNull(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
@@ -262,7 +262,7 @@ public suspend fun <R, T> Intent.putReferenceOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> Intent.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> Intent.putReferenceOrNull(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -278,7 +278,7 @@ public suspend fun <R, T> Intent.putReferenceOrNull(
 public suspend fun Intent.putPayloads(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): Intent = putPayloadsOrThrow(context.getDataBridge(), block)
+): Intent = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun Intent.putPayloads(
     bridge: DataBridge,
@@ -288,7 +288,7 @@ public suspend fun Intent.putPayloads(
 public suspend fun Intent.putPayloadsResult(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): PayloadBatchResult<Intent> = putPayloadsResult(context.getDataBridge(), block)
+): PayloadBatchResult<Intent> = putPayloadsResult(context.dataBridge, block)
 
 public suspend fun Intent.putPayloadsResult(
     bridge: DataBridge,
@@ -304,7 +304,7 @@ public suspend fun Intent.putPayloadsResult(
 public suspend fun Intent.putPayloadsOrThrow(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): Intent = putPayloadsOrThrow(context.getDataBridge(), block)
+): Intent = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun Intent.putPayloadsOrThrow(
     bridge: DataBridge,
@@ -315,7 +315,7 @@ public suspend fun Intent.putPayloadsOrNull(
     context: Context,
     onFailure: (PayloadError) -> Unit = {},
     block: suspend PayloadWriteScope.() -> Unit,
-): Intent? = putPayloadsOrNull(context.getDataBridge(), onFailure, block)
+): Intent? = putPayloadsOrNull(context.dataBridge, onFailure, block)
 
 public suspend fun Intent.putPayloadsOrNull(
     bridge: DataBridge,
@@ -323,14 +323,14 @@ public suspend fun Intent.putPayloadsOrNull(
     block: suspend PayloadWriteScope.() -> Unit,
 ): Intent? = putPayloadsResult(bridge, block).containerOrNull(onFailure)
 
-public suspend fun <T> SavedStateHandle.putSnapshotOrThrow(
+public suspend fun <T : Any> SavedStateHandle.putSnapshotOrThrow(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
-): SavedStateHandle = putSnapshotOrThrow(bridge = context.getDataBridge(), spec = spec, value = value, options = options)
+): SavedStateHandle = putSnapshotOrThrow(bridge = context.dataBridge, spec = spec, value = value, options = options)
 
-public suspend fun <T> SavedStateHandle.putSnapshotOrThrow(
+public suspend fun <T : Any> SavedStateHandle.putSnapshotOrThrow(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -340,21 +340,21 @@ public suspend fun <T> SavedStateHandle.putSnapshotOrThrow(
     return this
 }
 
-public suspend fun <R, T> SavedStateHandle.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> SavedStateHandle.putReferenceOrThrow(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
     warmValue: T? = null,
     options: PublishOptions = PublishOptions.navigation(),
 ): SavedStateHandle = putReferenceOrThrow(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
     options = options,
 )
 
-public suspend fun <R, T> SavedStateHandle.putReferenceOrThrow(
+public suspend fun <R : Any, T : Any> SavedStateHandle.putReferenceOrThrow(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -365,15 +365,15 @@ public suspend fun <R, T> SavedStateHandle.putReferenceOrThrow(
     return this
 }
 
-public suspend fun <T> SavedStateHandle.putSnapshotOrNull(
+public suspend fun <T : Any> SavedStateHandle.putSnapshotOrNull(
     context: Context,
     spec: SnapshotPayloadSpec<T>,
     value: T,
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
-): SavedStateHandle? = putSnapshotOrNull(context.getDataBridge(), spec, value, options, onFailure)
+): SavedStateHandle? = putSnapshotOrNull(context.dataBridge, spec, value, options, onFailure)
 
-public suspend fun <T> SavedStateHandle.putSnapshotOrNull(
+public suspend fun <T : Any> SavedStateHandle.putSnapshotOrNull(
     bridge: DataBridge,
     spec: SnapshotPayloadSpec<T>,
     value: T,
@@ -385,7 +385,7 @@ public suspend fun <T> SavedStateHandle.putSnapshotOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> SavedStateHandle.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> SavedStateHandle.putReferenceOrNull(
     context: Context,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -393,7 +393,7 @@ public suspend fun <R, T> SavedStateHandle.putReferenceOrNull(
     options: PublishOptions = PublishOptions.navigation(),
     onFailure: (PayloadError) -> Unit = {},
 ): SavedStateHandle? = putReferenceOrNull(
-    bridge = context.getDataBridge(),
+    bridge = context.dataBridge,
     spec = spec,
     reference = reference,
     warmValue = warmValue,
@@ -401,7 +401,7 @@ public suspend fun <R, T> SavedStateHandle.putReferenceOrNull(
     onFailure = onFailure,
 )
 
-public suspend fun <R, T> SavedStateHandle.putReferenceOrNull(
+public suspend fun <R : Any, T : Any> SavedStateHandle.putReferenceOrNull(
     bridge: DataBridge,
     spec: ReferencePayloadSpec<R, T>,
     reference: R,
@@ -417,7 +417,7 @@ public suspend fun <R, T> SavedStateHandle.putReferenceOrNull(
 public suspend fun SavedStateHandle.putPayloads(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): SavedStateHandle = putPayloadsOrThrow(context.getDataBridge(), block)
+): SavedStateHandle = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun SavedStateHandle.putPayloads(
     bridge: DataBridge,
@@ -427,7 +427,7 @@ public suspend fun SavedStateHandle.putPayloads(
 public suspend fun SavedStateHandle.putPayloadsResult(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): PayloadBatchResult<SavedStateHandle> = putPayloadsResult(context.getDataBridge(), block)
+): PayloadBatchResult<SavedStateHandle> = putPayloadsResult(context.dataBridge, block)
 
 public suspend fun SavedStateHandle.putPayloadsResult(
     bridge: DataBridge,
@@ -443,7 +443,7 @@ public suspend fun SavedStateHandle.putPayloadsResult(
 public suspend fun SavedStateHandle.putPayloadsOrThrow(
     context: Context,
     block: suspend PayloadWriteScope.() -> Unit,
-): SavedStateHandle = putPayloadsOrThrow(context.getDataBridge(), block)
+): SavedStateHandle = putPayloadsOrThrow(context.dataBridge, block)
 
 public suspend fun SavedStateHandle.putPayloadsOrThrow(
     bridge: DataBridge,
@@ -454,7 +454,7 @@ public suspend fun SavedStateHandle.putPayloadsOrNull(
     context: Context,
     onFailure: (PayloadError) -> Unit = {},
     block: suspend PayloadWriteScope.() -> Unit,
-): SavedStateHandle? = putPayloadsOrNull(context.getDataBridge(), onFailure, block)
+): SavedStateHandle? = putPayloadsOrNull(context.dataBridge, onFailure, block)
 
 public suspend fun SavedStateHandle.putPayloadsOrNull(
     bridge: DataBridge,
@@ -466,7 +466,7 @@ public suspend fun SavedStateHandle.putPayloadsOrNull(
  * Runs a batch of writes against one container: completes with Success, rolls back and returns
  * Failure for PayloadWriteFailure, or rolls back and rethrows anything else.
  */
-private suspend fun <C> executePayloadWritesResult(
+private suspend fun <C : Any> executePayloadWritesResult(
     bridge: DataBridge,
     writer: PayloadContainerWriter<C>,
     block: suspend PayloadWriteScope.() -> Unit,

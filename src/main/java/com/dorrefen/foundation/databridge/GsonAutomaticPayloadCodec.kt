@@ -8,7 +8,7 @@ public class GsonAutomaticPayloadCodec(
     private val gson: Gson = Gson(),
 ) : AutomaticPayloadCodec {
 
-    override fun encode(value: Any, type: Type): ByteArray =
+    override fun encode(value: Any?, type: Type): ByteArray =
         gson.toJson(value, type).toByteArray(Charsets.UTF_8)
 
     override fun decode(bytes: ByteArray, type: Type): Any {

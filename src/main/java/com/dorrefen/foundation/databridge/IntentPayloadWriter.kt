@@ -3,7 +3,7 @@ package com.dorrefen.foundation.databridge
 import android.content.Intent
 import android.os.Bundle
 
-private class IntentPayloadWriter(
+internal class IntentPayloadWriter(
     override val container: Intent,
 ) : PayloadContainerWriter<Intent> {
     /**
@@ -12,8 +12,8 @@ private class IntentPayloadWriter(
      */
     private val originalExtras = container.extras?.let(::Bundle)
 
-    override fun put(key: PayloadKey, token: PayloadToken<*>) {
-        container.putPayloadToken(key, token)
+    override fun put(key: PayloadKey<*>, token: PayloadToken<*>) {
+        container.putPayloadToken(key.name, token)
     }
 
     override fun restore() {

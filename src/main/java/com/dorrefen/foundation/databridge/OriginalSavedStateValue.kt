@@ -3,7 +3,7 @@ package com.dorrefen.foundation.databridge
 /**
  * existed tells an absent entry apart from one holding null.
  */
-private data class OriginalSavedStateValue(
+internal data class OriginalSavedStateValue(
     val existed: Boolean,
     val value: Any?,
 )

@@ -15,7 +15,7 @@ public inline fun <T> payloadCodec(
 /**
  * 创建直接序列化 payload contract。
  */
-public fun <T> snapshotContract(
+public fun <T : Any> snapshotContract(
     typeId: String,
     schemaVersion: Int,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,
@@ -45,7 +45,7 @@ public fun <T> snapshotContract(
 /**
  * 创建引用型 payload contract。
  */
-public inline fun <R, T> referenceContract(
+public inline fun <R : Any, T : Any> referenceContract(
     typeId: String,
     schemaVersion: Int,
     sensitivity: PayloadSensitivity = PayloadSensitivity.PUBLIC,

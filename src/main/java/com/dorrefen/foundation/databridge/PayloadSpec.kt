@@ -7,6 +7,6 @@ public sealed interface PayloadSpec<T : Any> {
     /**
      * key and contract share T, binding the key to one value type.
      */
-    public val key: PayloadKey
+    public val key: PayloadKey<T>
     public val contract: PayloadContract<T>
 }

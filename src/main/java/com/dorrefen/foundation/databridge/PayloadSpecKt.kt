@@ -10,7 +10,7 @@ public fun <T : Any> snapshotPayloadSpec(
 
 /** 由已有 PayloadKey 创建 Snapshot Payload 声明。 */
 public fun <T : Any> snapshotPayloadSpec(
-    key: PayloadKey,
+    key: PayloadKey<T>,
     contract: SnapshotContract<T>
 ): SnapshotPayloadSpec<T> = SnapshotPayloadSpec(key, contract)
 
@@ -22,6 +22,6 @@ public fun <R : Any, T : Any> referencePayloadSpec(
 
 /** 由已有 PayloadKey 创建 Reference Payload 声明。 */
 public fun <R : Any, T : Any> referencePayloadSpec(
-    key: PayloadKey,
+    key: PayloadKey<T>,
     contract: ReferenceContract<R, T>
 ): ReferencePayloadSpec<R, T> = ReferencePayloadSpec(key, contract)

@@ -4,7 +4,7 @@ package com.dorrefen.foundation.databridge
  * scope 不提供 bridge 或提交办法，只能写入 snapshot 与 reference。
  */
 interface PayloadWriteScope {
-    suspend fun <T> snapshot(
+    suspend fun <T : Any> snapshot(
         spec: SnapshotPayloadSpec<T>,
         value: T,
         options: PublishOptions = PublishOptions.navigation(),
@@ -14,7 +14,7 @@ interface PayloadWriteScope {
      * warmValue is optional; both methods default to navigation options, which allow Int.MAX_VALUE
      * reads.
      */
-    suspend fun <R, T> reference(
+    suspend fun <R : Any, T : Any> reference(
         spec: ReferencePayloadSpec<R, T>,
         reference: R,
         warmValue: T? = null,

@@ -12,12 +12,12 @@ internal class ReferenceDebugContract<R : Any, T : Any>(
 ) : RegisteredDebugContract {
     override suspend fun preview(
         inspector: DataBridgeDebugInspector,
-        token: String,
+        token: PayloadToken<*>,
     ): DebugResult<DebugPayloadPreview> = inspector.previewReference(token, contract, formatter)
 
     override suspend fun replace(
         inspector: DataBridgeDebugInspector,
-        token: String,
+        token: PayloadToken<*>,
         content: String,
     ): DebugResult<DebugEntryInfo> {
         // 只有解析失败会转成 FORMAT_FAILED，替换本身的异常照常抛出

@@ -7,12 +7,12 @@ package com.dorrefen.foundation.databridge
 internal interface RegisteredDebugContract {
     suspend fun preview(
         inspector: DataBridgeDebugInspector,
-        token: String,
+        token: PayloadToken<*>,
     ): DebugResult<DebugPayloadPreview>
 
     suspend fun replace(
         inspector: DataBridgeDebugInspector,
-        token: String,
+        token: PayloadToken<*>,
         content: String,
     ): DebugResult<DebugEntryInfo>
 }

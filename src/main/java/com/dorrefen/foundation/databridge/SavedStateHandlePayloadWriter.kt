@@ -2,12 +2,13 @@ package com.dorrefen.foundation.databridge
 
 import androidx.lifecycle.SavedStateHandle
 
-private class SavedStateHandlePayloadWriter(
+internal class SavedStateHandlePayloadWriter(
     override val container: SavedStateHandle,
 ) : PayloadContainerWriter<SavedStateHandle> {
     private val originalValues = linkedMapOf<String, OriginalSavedStateValue>()
 
-    override fun put(key: String, token: String) {
+    override fun put(payloadKey: PayloadKey<*>, token: PayloadToken<*>) {
+        val key = payloadKey.name
         // Only the first put for a key records the original, so repeated puts still restore the
         // pre-writer value.
         if (key !in originalValues) {

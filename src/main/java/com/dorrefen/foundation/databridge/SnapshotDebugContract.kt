@@ -3,18 +3,18 @@ package com.dorrefen.foundation.databridge
 import java.util.concurrent.CancellationException
 
 /** 把 typed SnapshotContract 与 typed formatter 封装为 RegisteredDebugContract。 */
-private class SnapshotDebugContract<T>(
+internal class SnapshotDebugContract<T : Any>(
     private val contract: SnapshotContract<T>,
     private val formatter: DebugPayloadFormatter<T>,
 ) : RegisteredDebugContract {
     override suspend fun preview(
         inspector: DataBridgeDebugInspector,
-        token: PayloadToken,
+        token: PayloadToken<*>,
     ): DebugResult<DebugPayloadPreview> = inspector.previewSnapshot(token, contract, formatter)
 
     override suspend fun replace(
         inspector: DataBridgeDebugInspector,
-        token: PayloadToken,
+        token: PayloadToken<*>,
         content: String,
     ): DebugResult<DebugEntryInfo> {
         // 取消异常照常抛出，其余解析异常转为 FORMAT_FAILED

@@ -5,7 +5,7 @@ package com.dorrefen.foundation.databridge
  *
  * 它绑定一个键与单个快照契约。
  */
-data class SnapshotPayloadSpec<T> private constructor(
-    override val key: PayloadKey,
+data class SnapshotPayloadSpec<T : Any> internal constructor(
+    override val key: PayloadKey<T>,
     override val contract: SnapshotContract<T>,
 ) : PayloadSpec<T>

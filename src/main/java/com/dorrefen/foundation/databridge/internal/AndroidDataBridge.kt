@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 import com.dorrefen.foundation.databridge.AcquireResult
 import com.dorrefen.foundation.databridge.CipherContext
+import com.dorrefen.foundation.databridge.ConsumerId
 import com.dorrefen.foundation.databridge.DataBridge
 import com.dorrefen.foundation.databridge.DataBridgeConfig
 import com.dorrefen.foundation.databridge.DataBridgeDebugInspector
@@ -81,16 +82,16 @@ internal class AndroidDataBridge private constructor(
     private val backgroundScope = CoroutineScope(SupervisorJob() + config.ioDispatcher)
     private val application = applicationContext as? Application
     private val inspector = AndroidDataBridgeDebugInspector(
-        applicationContext = applicationContext,
+        context = applicationContext,
         config = config,
         dao = dao,
         fileStore = fileStore,
         memoryStore = memoryStore,
         clock = clock,
         isClosed = closed::get,
-        stateProbe = ::debugStateProbe,
-        countProbe = ::debugCountProbe,
-        cleanupProbe = ::debugCleanupProbe,
+        ensureDiskCapacity = { bytes, excluded -> ensureDiskCapacity(bytes, excluded) },
+        tryAcquireOperation = ::tryAcquireOperation,
+        releaseOperation = ::releaseOperation,
     )
 
     init {
@@ -101,7 +102,7 @@ internal class AndroidDataBridge private constructor(
         launchBackgroundCleanup()
     }
 
-    override suspend fun <T> publishSnapshot(
+    override suspend fun <T : Any> publishSnapshot(
         value: T,
         contract: SnapshotContract<T>,
         options: PublishOptions,
@@ -112,27 +113,21 @@ internal class AndroidDataBridge private constructor(
         return reportOperation(
             operation = DataBridgeOperation.PUBLISH,
             typeId = contract.typeId,
-            sourceTagHash = options.sourceTag?.let { sha256(it) },
+            sourceTagHash = options.sourceTag?.sha256(),
             sizeBytes = { eventSizeBytes.element },
         ) {
-            // Set through the callback once the payload is stored, so a later failure, such as
+            // Set by the body once the payload is stored, so a later failure, such as
             // cancellation while leaving withContext, can still find and roll back what was
             // written. It stays null if the write fails before storing anything.
-            var publishedToken: String? = null
+            val publishedToken = Ref.ObjectRef<String?>()
 
             return@reportOperation try {
                 withContext(config.ioDispatcher) {
-                    writeSnapshot(
-                        contract = contract,
-                        options = options,
-                        value = value,
-                        eventSizeBytes = eventSizeBytes,
-                        publishedToken = { token -> publishedToken = token },
-                    )
+                    publishSnapshotBody(this@AndroidDataBridge, contract, value, options, eventSizeBytes, publishedToken)
                 }
             } catch (error: Throwable) {
                 // A payload already stored but never handed back to the caller is rolled back.
-                publishedToken?.let { compensateUndeliveredSuccess(it, error) }
+                publishedToken.element?.let { compensateUndeliveredSuccess(it, error) }
                 // The original error is rethrown after compensation, so the caller sees the
                 // failure rather than a result.
                 throw error
@@ -140,7 +135,7 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    override suspend fun <R, T> publishReference(
+    override suspend fun <R : Any, T : Any> publishReference(
         reference: R,
         warmValue: T?,
         contract: ReferenceContract<R, T>,
@@ -150,33 +145,26 @@ internal class AndroidDataBridge private constructor(
         return reportOperation(
             operation = DataBridgeOperation.PUBLISH,
             typeId = contract.typeId,
-            sourceTagHash = options.sourceTag?.let { sha256(it) },
+            sourceTagHash = options.sourceTag?.sha256(),
             sizeBytes = { eventSizeBytes.element },
         ) {
-            var publishedToken: String? = null
+            val publishedToken = Ref.ObjectRef<String?>()
 
             return@reportOperation try {
                 withContext(config.ioDispatcher) {
-                    writeReference(
-                        contract = contract,
-                        options = options,
-                        reference = reference,
-                        eventSizeBytes = eventSizeBytes,
-                        warmValue = warmValue,
-                        publishedToken = { token -> publishedToken = token },
-                    )
+                    publishReferenceBody(contract, options, reference, eventSizeBytes, warmValue, publishedToken)
                 }
             } catch (error: Throwable) {
                 // Same rule as snapshots: a stored reference the caller never received is rolled
                 // back.
-                publishedToken?.let { compensateUndeliveredSuccess(it, error) }
+                publishedToken.element?.let { compensateUndeliveredSuccess(it, error) }
                 throw error
             }
         }
     }
 
-    override fun <T> observe(
-        token: String,
+    override fun <T : Any> observe(
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions,
     ): Flow<PayloadState<T>> = flow {
@@ -186,8 +174,8 @@ internal class AndroidDataBridge private constructor(
         emit(load(token, contract, options))
     }
 
-    override suspend fun <T> load(
-        token: String,
+    override suspend fun <T : Any> load(
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
         options: ReadOptions,
     ): PayloadState<T> {
@@ -198,20 +186,15 @@ internal class AndroidDataBridge private constructor(
             sizeBytes = { eventSizeBytes.element },
         ) {
             withContext(config.ioDispatcher) {
-                loadPayload(
-                    contract = contract,
-                    token = token,
-                    eventSizeBytes = eventSizeBytes,
-                    options = options,
-                )
+                LoadTask(this@AndroidDataBridge, contract, token.encoded, eventSizeBytes, options).invoke(this)
             }
         }
     }
 
-    override suspend fun <T> acquire(
-        token: String,
+    override suspend fun <T : Any> acquire(
+        token: PayloadToken<T>,
         contract: PayloadContract<T>,
-        consumerId: String,
+        consumerId: ConsumerId,
         options: ReadOptions,
     ): AcquireResult<T> {
         val eventSizeBytes = Ref.ObjectRef<Long?>()
@@ -221,7 +204,7 @@ internal class AndroidDataBridge private constructor(
             sizeBytes = { eventSizeBytes.element },
         ) {
             withContext(config.ioDispatcher) {
-                acquirePayload(contract, token, eventSizeBytes, consumerId, options)
+                acquireOperation(contract, token.encoded, eventSizeBytes, consumerId, options)
             }
         }
     }
@@ -230,41 +213,41 @@ internal class AndroidDataBridge private constructor(
     override suspend fun acknowledge(receipt: DeliveryReceipt): OperationResult {
         // The IO step fills this through its callback, and the event lambda reads it after the
         // step ends. It stays null if the step never reports a size.
-        var persistedBytesForEvent: Long? = null
+        val persistedBytesForEvent = Ref.ObjectRef<Long?>()
         return reportOperation(
             DataBridgeOperation.ACKNOWLEDGE,
             null,
-            eventSizeBytes = { persistedBytesForEvent },
-        ) { withContext(config.ioDispatcher) { acknowledgeOnIo(receipt) { persistedBytesForEvent = it } } }
+            sizeBytes = { persistedBytesForEvent.element },
+        ) { withContext(config.ioDispatcher) { acknowledgeReceipt(receipt, persistedBytesForEvent) } }
     }
 
     override suspend fun release(receipt: DeliveryReceipt): OperationResult {
-        var persistedBytesForEvent: Long? = null
+        val persistedBytesForEvent = Ref.ObjectRef<Long?>()
         return reportOperation(
             DataBridgeOperation.RELEASE,
             null,
-            eventSizeBytes = { persistedBytesForEvent },
-        ) { withContext(config.ioDispatcher) { releaseOnIo(receipt) { persistedBytesForEvent = it } } }
+            sizeBytes = { persistedBytesForEvent.element },
+        ) { withContext(config.ioDispatcher) { releaseBody(this@AndroidDataBridge, receipt, persistedBytesForEvent) } }
     }
 
-    override suspend fun remove(token: PayloadToken): OperationResult {
-        var persistedBytesForEvent: Long? = null
+    override suspend fun remove(token: PayloadToken<*>): OperationResult {
+        val persistedBytesForEvent = Ref.ObjectRef<Long?>()
         return reportOperation(
             DataBridgeOperation.REMOVE,
             null,
-            eventSizeBytes = { persistedBytesForEvent },
-        ) { withContext(config.ioDispatcher) { removeOnIo(token) { persistedBytesForEvent = it } } }
+            sizeBytes = { persistedBytesForEvent.element },
+        ) { withContext(config.ioDispatcher) { removeBody(this@AndroidDataBridge, token.encoded, persistedBytesForEvent) } }
     }
 
     override suspend fun revoke(scope: UserScope): OperationResult {
         return reportOperation(DataBridgeOperation.REVOKE, null) {
-            withContext(config.ioDispatcher) { revokeOnIo(scope) }
+            withContext(config.ioDispatcher) { revokeScope(scope) }
         }
     }
 
     override suspend fun cleanup(): OperationResult {
         return reportOperation(DataBridgeOperation.CLEANUP, null) {
-            withContext(config.ioDispatcher) { cleanupOnIo() }
+            withContext(config.ioDispatcher) { CleanupTask(this@AndroidDataBridge).invoke(this) }
         }
     }
 
@@ -277,10 +260,10 @@ internal class AndroidDataBridge private constructor(
             runtimeHooks.beforeStorageAccess(DataBridgeOperation.READ)
             val (memoryPayloadCount, memoryPayloadBytes) = memoryStore.statistics()
             DataBridgeDiagnostics(
-                memoryPayloadCount = memoryPayloadCount,
-                memoryPayloadBytes = memoryPayloadBytes,
-                durablePayloadCount = dao.count(),
-                durablePayloadBytes = dao.totalBytes(),
+                memoryEntryCount = memoryPayloadCount,
+                memoryBytes = memoryPayloadBytes,
+                persistentEntryCount = dao.count(),
+                persistentBytes = dao.totalBytes(),
             )
         } catch (error: CancellationException) {
             // Cancellation is rethrown as is, so it never becomes a storage error.
@@ -288,7 +271,7 @@ internal class AndroidDataBridge private constructor(
         } catch (error: Exception) {
             // Only environment storage failures are wrapped as DataBridgeException; any other
             // exception propagates unchanged.
-            if (!error.isEnvironmentStorageFailure()) throw error
+            if (!isEnvironmentStorageFailure(error)) throw error
             throw DataBridgeException(storageError(error))
         } finally {
             // The lease is released on every path, including cancellation, so a pending close is
@@ -327,15 +310,15 @@ internal class AndroidDataBridge private constructor(
     }
 
 
-    private suspend fun <T> publishEncoded(
+    internal suspend fun <T : Any> publishEncoded(
         encoded: ByteArray,
         value: T?,
         kind: String,
         contract: PayloadContract<T>,
         options: PublishOptions,
-    ): PublishResult<out T> {
+    ): PublishResult<T> {
         // The size limit is checked before any token, encryption or storage work is done.
-        if (encoded.size > config.singlePayloadLimit) {
+        if (encoded.size > config.singlePayloadLimit.bytes) {
             return publishFailure(PayloadErrorCode.PAYLOAD_TOO_LARGE)
         }
         val now = clock.nowMillis()
@@ -347,9 +330,9 @@ internal class AndroidDataBridge private constructor(
             return publishFailure(PayloadErrorCode.INVALID_CONTRACT)
         }
         // The generated token is expected to always parse; if it does not, the !! throws.
-        val token = PayloadToken.parse(TokenGenerator.next())!!.typed<T>()
+        val token = PayloadToken.parse(TokenGenerator.next())!!.encoded
         val scope = options.userScope ?: config.scopeProvider.current()
-        val scopeHash = scopeHash(scope)
+        val scopeHash = scope.scopeHash()
         // Memory-only payloads skip protectBytes and keep their own copy of the bytes, so later
         // changes to the caller's array do not reach the stored payload.
         if (options.storage == StoragePolicy.MEMORY_ONLY) {
@@ -359,30 +342,31 @@ internal class AndroidDataBridge private constructor(
                         token = token,
                         typeId = contract.typeId,
                         schemaVersion = contract.currentSchemaVersion,
-                        kind = kind,
-                        storage = options.storage,
+                        payloadKind = kind,
+                        storagePolicy = options.storage,
                         sensitivity = contract.sensitivity,
-                        reference = if (kind == "REFERENCE") value else null,
-                        encoded = encoded.copyOf(),
-                        scopeHash = scopeHash,
+                        value = if (kind == "REFERENCE") value else null,
+                        encodedPayload = encoded.copyOf(),
+                        userScopeHash = scopeHash,
                         sessionGeneration = scope.sessionGeneration,
                         createdAt = now,
-                        updatedAt = now,
+                        lastAccessAt = now,
                         expiresAt = expiresAt,
-                        delivery = options.delivery,
+                        deliveryMode = options.delivery,
                         maxReads = options.maxReads,
                         readCount = 0,
-                        encodedSize = encoded.size,
+                        sizeBytes = encoded.size.toLong(),
                     ),
-                    immediatelyRemovable = true,
+                    required = true,
                 )
             ) {
-                return PublishResult.Success(token)
+                return PublishResult.Success(token.typed())
             }
             return publishFailure(PayloadErrorCode.CAPACITY_EXCEEDED)
         }
         val stored = when (
-            val result = encoded.protectBytes(
+            val result = protectBytes(
+                plainBytes = encoded,
                 sensitivity = contract.sensitivity,
                 context = CipherContext(token, contract.typeId, contract.currentSchemaVersion, scopeHash),
                 config = config,
@@ -391,60 +375,16 @@ internal class AndroidDataBridge private constructor(
             is StoredBytesResult.Success -> result.value
             is StoredBytesResult.Failure -> return PublishResult.Failure(result.error)
         }
-        // The file write, reference registration and row insert all run under one mutation lock.
+        // The file write and row insert run under one mutation lock.
         return fileStore.withMutationLock {
-            val referenceType = when {
-                // A reference type is recorded only for same-process access and only when the
-                // value is Parcelable; otherwise it is null.
-                options.processAccess == ProcessAccess.SAME_PROCESS_ONLY -> (value as? Parcelable)?.javaClass?.name
-                else -> null
-            }
-            val write = when (
-                val writeResult = fileStore.writeProtected(
-                    token = token,
-                    typeId = contract.typeId,
-                    schemaVersion = contract.currentSchemaVersion,
-                    kind = kind,
-                    storage = options.storage,
-                    sensitivity = contract.sensitivity,
-                    encoded = encoded.size,
-                    protected = stored,
-                    scopeHash = scopeHash,
-                    sessionGeneration = scope.sessionGeneration,
-                    now = now,
-                    expiresAt = expiresAt,
-                    delivery = options.delivery,
-                    maxReads = options.maxReads,
-                    processAccess = options.processAccess,
-                    referenceType = referenceType,
-                )
-            ) {
-                is WriteResult.Success -> writeResult
-                WriteResult.CapacityExceeded -> return@withMutationLock publishFailure(PayloadErrorCode.CAPACITY_EXCEEDED)
-            }
-            // The live value is registered before the row insert; every failure path below removes
-            // it again and deletes the backing file, so no file or reference outlives a row that
-            // was never inserted.
-            value?.let { referenceStore.put(token, it) }
-            try {
-                if (!dao.insertIfCapacity(write.entry, config.maxEntryCount)) {
-                    fileStore.delete(write.backing)
-                    value?.let { referenceStore.remove(token::class, token) }
-                    return@withMutationLock publishFailure(PayloadErrorCode.CAPACITY_EXCEEDED)
-                }
-                PublishResult.Success(token)
-            } catch (cause: Throwable) {
-                fileStore.delete(write.backing)
-                value?.let { referenceStore.remove(token::class, token) }
-                throw cause
-            }
+            publishEncodedBody(stored, kind, token, contract, options, scopeHash, scope, now, expiresAt, value, encoded)
         }
     }
 
     /**
      * Returns null when the contract and options are allowed, otherwise a non-retryable error.
      */
-    private fun validatePublish(
+    internal fun validatePublish(
         contract: PayloadContract<*>,
         options: PublishOptions,
     ): PayloadError? {
@@ -472,7 +412,7 @@ internal class AndroidDataBridge private constructor(
         return null
     }
 
-    private suspend fun <T> loadPersistentShared(
+    internal suspend fun <T : Any> loadPersistentShared(
         entry: BridgeEntry,
         contract: PayloadContract<T>,
         options: ReadOptions,
@@ -504,8 +444,8 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private suspend fun <T> loadMemoryShared(
-        token: PayloadToken<T>,
+    internal suspend fun <T : Any> loadMemoryShared(
+        token: String,
         contract: PayloadContract<T>,
         options: ReadOptions,
         now: Long,
@@ -533,20 +473,7 @@ internal class AndroidDataBridge private constructor(
 
 
 
-    private val processDetector = ProcessDetector(config.context)
-
-    /**
-     * In PERSISTENT_MULTI_PROCESS mode the name comes from persistentProcessName(), and
-     * validateEntry compares it with publisherProcessName for SAME_PROCESS entries.
-     */
-    @PublishedApi internal val currentProcessName: String =
-        if (config.processMode == RuntimeProcessMode.PERSISTENT_MULTI_PROCESS) {
-            processDetector.persistentProcessName()
-        } else {
-            processDetector.currentProcessName()
-        }
-
-    private suspend fun <T> acquirePersistent(
+    internal suspend fun <T : Any> acquirePersistent(
         initialEntry: BridgeEntry,
         contract: PayloadContract<T>,
         consumerId: String,
@@ -624,13 +551,13 @@ internal class AndroidDataBridge private constructor(
         // claimId.
         val receipt = DeliveryReceipt(
             token = claimedEntry.token,
-            consumerId = consumerId,
+            consumerId = ConsumerId.named(consumerId),
             claimId = requireNotNull(claimedEntry.claimId)
         )
         return AcquireResult.Acquired(PayloadLease(decoded.value, decoded.origin, receipt))
     }
 
-    private suspend fun <T> acquireMemory(
+    internal suspend fun <T : Any> acquireMemory(
         token: String,
         contract: PayloadContract<T>,
         consumerId: String,
@@ -672,13 +599,13 @@ internal class AndroidDataBridge private constructor(
         }
         val receipt = DeliveryReceipt(
             token = token,
-            consumerId = consumerId,
+            consumerId = ConsumerId.named(consumerId),
             claimId = requireNotNull(acquired.payload.claimId)
         )
         return AcquireResult.Acquired(PayloadLease(decoded.value, decoded.origin, receipt))
     }
 
-    private fun <T> validateEntry(entry: BridgeEntry, contract: PayloadContract<T>, options: ReadOptions, now: Long): PayloadState<T>? {
+    internal fun <T : Any> validateEntry(entry: BridgeEntry, contract: PayloadContract<T>, options: ReadOptions, now: Long): PayloadState<T>? {
         // A payload counts as expired at exactly expiresAt, not only after it.
         if (entry.expiresAt <= now) return missing(PayloadErrorCode.EXPIRED)
         if (entry.typeId != contract.typeId) return terminal(PayloadErrorCode.TYPE_MISMATCH)
@@ -689,7 +616,7 @@ internal class AndroidDataBridge private constructor(
         val scope = options.userScope ?: config.scopeProvider.current()
         // Scope and session mismatches return missing, while type, schema and process violations
         // return terminal.
-        if (entry.userScopeHash != scopeHash(scope)) return missing(PayloadErrorCode.USER_SCOPE_MISMATCH)
+        if (entry.userScopeHash != scope.scopeHash()) return missing(PayloadErrorCode.USER_SCOPE_MISMATCH)
         if (entry.sessionGeneration != scope.sessionGeneration) return missing(PayloadErrorCode.SESSION_MISMATCH)
         // Any processAccess value other than these two is reported as corrupt data.
         when (entry.processAccess) {
@@ -718,18 +645,18 @@ internal class AndroidDataBridge private constructor(
     /**
      * Unlike validateEntry, this has no process-access or state checks.
      */
-    private fun <T> validateMemory(memory: MemoryPayload, contract: PayloadContract<T>, options: ReadOptions, now: Long): PayloadState<T>? {
+    internal fun <T : Any> validateMemory(memory: MemoryPayload, contract: PayloadContract<T>, options: ReadOptions, now: Long): PayloadState<T>? {
         if (memory.expiresAt <= now) return missing(PayloadErrorCode.EXPIRED)
         if (memory.typeId != contract.typeId) return terminal(PayloadErrorCode.TYPE_MISMATCH)
         if (memory.schemaVersion > contract.currentSchemaVersion) return terminal(PayloadErrorCode.UNSUPPORTED_SCHEMA)
         val scope = options.userScope ?: config.scopeProvider.current()
-        if (memory.userScopeHash != scopeHash(scope)) return missing(PayloadErrorCode.USER_SCOPE_MISMATCH)
+        if (memory.userScopeHash != scope.scopeHash()) return missing(PayloadErrorCode.USER_SCOPE_MISMATCH)
         if (memory.sessionGeneration != scope.sessionGeneration) return missing(PayloadErrorCode.SESSION_MISMATCH)
         return null
     }
 
 
-    private suspend fun <T> decodePersistent(
+    internal suspend fun <T : Any> decodePersistent(
         entry: BridgeEntry,
         contract: PayloadContract<T>,
         options: ReadOptions,
@@ -773,7 +700,7 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private suspend fun <T> decodeMemory(
+    internal suspend fun <T : Any> decodeMemory(
         entry: MemoryPayload,
         contract: PayloadContract<T>,
         options: ReadOptions,
@@ -808,7 +735,7 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private suspend fun <T> decodePlain(
+    internal suspend fun <T : Any> decodePlain(
         entry: BridgeEntry,
         plainBytes: ByteArray,
         contract: PayloadContract<T>,
@@ -841,7 +768,7 @@ internal class AndroidDataBridge private constructor(
 
 
 
-    private suspend fun <T> decodeReference(
+    internal suspend fun <T : Any> decodeReference(
         bytes: ByteArray,
         schemaVersion: Int,
         contract: PayloadContract<T>,
@@ -849,7 +776,8 @@ internal class AndroidDataBridge private constructor(
     ): PayloadState<T> {
         // A contract that is not a ReferenceContract fails with TYPE_MISMATCH before any bytes are
         // decoded.
-        val reference = contract as? ReferenceContract<T> ?: return terminal(PayloadErrorCode.TYPE_MISMATCH)
+        @Suppress("UNCHECKED_CAST")
+        val reference = contract as? ReferenceContract<Any, T> ?: return terminal(PayloadErrorCode.TYPE_MISMATCH)
         val marker = try {
             reference.referenceCodec.decode(bytes, schemaVersion)
         } catch (e: CancellationException) {
@@ -882,7 +810,7 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private fun <T> cacheDecoded(entry: BridgeEntry, value: T, encodedReference: ByteArray?) {
+    internal fun <T : Any> cacheDecoded(entry: BridgeEntry, value: T, encodedReference: ByteArray?) {
         // Only REFERENCE entries under HYBRID storage with cacheDecodedValue set are cached in
         // memory.
         if (entry.payloadKind != "REFERENCE" || entry.storagePolicy != "HYBRID" || !entry.cacheDecodedValue) return
@@ -896,7 +824,7 @@ internal class AndroidDataBridge private constructor(
                 storagePolicy = StoragePolicy.valueOf(entry.storagePolicy),
                 sensitivity = PayloadSensitivity.valueOf(entry.sensitivity),
                 value = value,
-                encodedReference = reference.copyOf(),
+                encodedPayload = reference.copyOf(),
                 userScopeHash = entry.userScopeHash,
                 sessionGeneration = entry.sessionGeneration,
                 createdAt = entry.createdAt,
@@ -905,13 +833,13 @@ internal class AndroidDataBridge private constructor(
                 deliveryMode = DeliveryMode.valueOf(entry.deliveryMode),
                 maxReads = entry.maxReads,
                 readCount = entry.readCount,
-                byteSize = entry.byteSize,
+                sizeBytes = entry.byteSize,
             ),
-            cacheDecodedValue = false,
+            required = false,
         )
     }
 
-    private suspend fun corrupt(entry: BridgeEntry): PayloadState<*> {
+    internal suspend fun <T : Any> corrupt(entry: BridgeEntry): PayloadState<T> {
         // The entry is marked CORRUPT in the store before the terminal result is returned.
         dao.updateState(entry.token, "CORRUPT", "CORRUPT_DATA")
         return terminal(PayloadErrorCode.CORRUPT_DATA)
@@ -940,11 +868,11 @@ internal class AndroidDataBridge private constructor(
         var after: Pair<Long, String>? = null
         while (true) {
             val batch = if (after == null) {
-                dao.findRecoverableAfter(createdAt = Long.MIN_VALUE, token = "", limit = 256)
+                dao.findRecoverableAfter(afterCreatedAt = Long.MIN_VALUE, afterToken = "", limit = 256)
             } else {
                 dao.findRecoverableAfter(
-                    createdAt = checkNotNull(after).first,
-                    token = checkNotNull(after).second,
+                    afterCreatedAt = checkNotNull(after).first,
+                    afterToken = checkNotNull(after).second,
                     limit = 256
                 )
             }
@@ -954,7 +882,7 @@ internal class AndroidDataBridge private constructor(
                 if (entry.state == "CREATING" && relative != null && fileStore.exists(relative)) {
                     // A failed read or hash counts as invalid, so an unreadable file is deleted as
                     // corrupt rather than aborting cleanup.
-                    val valid = runCatching { sha256(fileStore.read(relative)) == entry.sha256 }.getOrDefault(false)
+                    val valid = runCatching { fileStore.read(relative).sha256() == entry.sha256 }.getOrDefault(false)
                     if (valid) dao.updateState(entry.token, "READY")
                     else deletePersistent(entry.copy(state = "CORRUPT"))
                 } else {
@@ -967,7 +895,7 @@ internal class AndroidDataBridge private constructor(
 
         // With zero required bytes, this only evicts down to the budget.
         ensureDiskCapacity(0L)
-        fileStore.removeOrphanTemporaryFiles(olderThanMillis = 1.hours.inWholeMilliseconds, nowMillis = now)
+        fileStore.removeOrphanTemporaryFiles(olderThanMillis = 1.hours.inWholeMilliseconds, now = now)
         fileStore.removeOrphanPayloadFiles(dao.allFilePaths().toSet())
     }
 
@@ -1009,9 +937,9 @@ internal class AndroidDataBridge private constructor(
         var token = ""
         while (true) {
             val candidates = dao.findEvictionCandidatesAfter(
-                lastAccessAt = lastAccessAt,
-                lastToken = token,
-                minAgeMs = null,
+                afterLastAccessAt = lastAccessAt,
+                afterToken = token,
+                excludedToken = null,
                 limit = 256,
             )
             if (candidates.isEmpty()) {
@@ -1064,7 +992,7 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private suspend fun compensateUndeliveredSuccess(token: String, originalError: Throwable) {
+    internal suspend fun compensateUndeliveredSuccess(token: String, originalError: Throwable) {
         try {
             withContext(NonCancellable) {
                 // The outer catch also covers failure to take the mutation lock, which the inner
@@ -1110,7 +1038,7 @@ internal class AndroidDataBridge private constructor(
         launchBackgroundCleanup()
     }
 
-    private fun launchBackgroundCleanup() {
+    internal fun launchBackgroundCleanup() {
         backgroundScope.launch {
             // The early return skips the finally block, so releaseOperation runs only after a
             // successful acquire.
@@ -1145,9 +1073,9 @@ internal class AndroidDataBridge private constructor(
      * activeOperations and physicalClosed are only read or changed while holding lifecycleLock.
      */
 
-    private suspend fun <R> reportOperation(
+    internal suspend fun <R> reportOperation(
         operation: DataBridgeOperation,
-        typeId: String,
+        typeId: String?,
         sourceTagHash: String? = null,
         sizeBytes: () -> Long? = { null },
         block: suspend () -> R,
@@ -1204,7 +1132,7 @@ internal class AndroidDataBridge private constructor(
         if (shouldClosePhysicalResources) closePhysicalResourcesIfIdle()
     }
 
-    private fun closePhysicalResourcesIfIdle() {
+    internal fun closePhysicalResourcesIfIdle() {
         val shouldClose = synchronized(lifecycleLock) {
             // This re-check under the lock means exactly one caller flips physicalClosed and
             // closes the stores, even if several releases race here.
@@ -1218,9 +1146,9 @@ internal class AndroidDataBridge private constructor(
         database.close()
     }
 
-    private fun emitEvent(
+    internal fun emitEvent(
         operation: DataBridgeOperation,
-        typeId: String,
+        typeId: String?,
         sourceTagHash: String?,
         sizeBytes: Long?,
         result: Any?,
@@ -1240,8 +1168,8 @@ internal class AndroidDataBridge private constructor(
             else -> null
         }
         val origin = when (result) {
-            is PayloadState.Available -> result.origin
-            is AcquireResult.Acquired -> result.lease.origin
+            is PayloadState.Available<*> -> result.origin
+            is AcquireResult.Acquired<*> -> result.lease.origin
             else -> null
         }
         try {
@@ -1249,8 +1177,8 @@ internal class AndroidDataBridge private constructor(
                 DataBridgeEvent(
                     operation = operation,
                     typeId = typeId,
-                    payloadOrigin = origin,
-                    payloadBytes = sizeBytes,
+                    origin = origin,
+                    sizeBytes = sizeBytes,
                     durationMillis = SystemClock.elapsedRealtime() - startedAt,
                     errorCode = error,
                     sourceTagHash = sourceTagHash,
@@ -1263,7 +1191,7 @@ internal class AndroidDataBridge private constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration) = Unit
 
-    private fun <T> classifyUnavailable(entry: BridgeEntry?, now: Long): PayloadState<T> {
+    internal fun <T : Any> classifyUnavailable(entry: BridgeEntry?, now: Long): PayloadState<T> {
         if (entry == null) return missing(PayloadErrorCode.NOT_FOUND)
         // The order of checks is significant: an expired entry reports EXPIRED even if it is also
         // over its read limit or claimed.
@@ -1275,7 +1203,7 @@ internal class AndroidDataBridge private constructor(
         return missing(PayloadErrorCode.NOT_FOUND)
     }
 
-    private fun <T> stateFor(code: PayloadErrorCode): PayloadState<T> = when (code) {
+    internal fun <T : Any> stateFor(code: PayloadErrorCode): PayloadState<T> = when (code) {
         PayloadErrorCode.NOT_FOUND,
         PayloadErrorCode.EXPIRED,
         PayloadErrorCode.READ_LIMIT_REACHED,
@@ -1284,7 +1212,7 @@ internal class AndroidDataBridge private constructor(
         else -> terminal(code)
     }
 
-    private fun <T> stateFor(error: PayloadError): PayloadState<T> = when {
+    internal fun <T : Any> stateFor(error: PayloadError): PayloadState<T> = when {
         // NOT_FOUND and EXPIRED are always Missing, whatever their recoverable flag; every other
         // error is split by that flag.
         error.code == PayloadErrorCode.NOT_FOUND || error.code == PayloadErrorCode.EXPIRED ->
@@ -1293,7 +1221,7 @@ internal class AndroidDataBridge private constructor(
         else -> PayloadState.TerminalFailure(error)
     }
 
-    private fun <T> toAcquireResult(state: PayloadState<T>): AcquireResult<T> = when (state) {
+    internal fun <T : Any> PayloadState<T>.toAcquireResult(): AcquireResult<T> = when (val state = this) {
         is PayloadState.Missing -> AcquireResult.Missing(state.error)
         // Loading and Available have no acquire failure counterpart and become non-recoverable
         // INTERNAL failures.
@@ -1303,16 +1231,16 @@ internal class AndroidDataBridge private constructor(
         is PayloadState.Available -> acquireFailure(PayloadErrorCode.INTERNAL)
     }
 
-    private fun publishFailure(code: PayloadErrorCode): PublishResult.Failure =
+    internal fun publishFailure(code: PayloadErrorCode): PublishResult.Failure =
         PublishResult.Failure(PayloadError(code, code.isRecoverable()))
 
-    private fun operationFailure(code: PayloadErrorCode): OperationResult.Failure =
+    internal fun operationFailure(code: PayloadErrorCode): OperationResult.Failure =
         OperationResult.Failure(PayloadError(code, code.isRecoverable()))
 
-    private fun storageError(error: Exception): PayloadError =
+    internal fun storageError(error: Exception): PayloadError =
         PayloadError(PayloadErrorCode.STORAGE_UNAVAILABLE, recoverable = true, cause = error)
 
-    private fun isEnvironmentStorageFailure(error: Exception): Boolean {
+    internal fun isEnvironmentStorageFailure(error: Exception): Boolean {
         // 遍历整条 cause 链，任一环节是存储环境异常即视为环境故障。
         val causes = generateSequence<Throwable>(error) { it.cause }
         return causes.any {
@@ -1320,26 +1248,26 @@ internal class AndroidDataBridge private constructor(
         }
     }
 
-    private fun <T> acquireFailure(code: PayloadErrorCode): AcquireResult<T> =
+    internal fun <T : Any> acquireFailure(code: PayloadErrorCode): AcquireResult<T> =
         AcquireResult.Failure(PayloadError(code, code.isRecoverable()))
 
     /**
      * Missing results are always non-recoverable, unlike failures, which take their flag from the
      * code.
      */
-    private fun <T> acquireMissing(code: PayloadErrorCode): AcquireResult<T> =
+    internal fun <T : Any> acquireMissing(code: PayloadErrorCode): AcquireResult<T> =
         AcquireResult.Missing(PayloadError(code, recoverable = false))
 
-    private fun <T> missing(code: PayloadErrorCode): PayloadState<T> =
+    internal fun <T : Any> missing(code: PayloadErrorCode): PayloadState<T> =
         PayloadState.Missing(PayloadError(code, recoverable = false))
 
-    private fun <T> terminal(code: PayloadErrorCode): PayloadState<T> =
+    internal fun <T : Any> terminal(code: PayloadErrorCode): PayloadState<T> =
         PayloadState.TerminalFailure(PayloadError(code, recoverable = false))
 
     /**
      * Only these codes are retryable; any code not listed here is treated as permanent.
      */
-    private fun PayloadErrorCode.isRecoverable(): Boolean = when (this) {
+    internal fun PayloadErrorCode.isRecoverable(): Boolean = when (this) {
         PayloadErrorCode.STORAGE_UNAVAILABLE,
         PayloadErrorCode.ENCRYPTION_REQUIRED,
         PayloadErrorCode.ENCRYPTION_FAILED,
@@ -1375,15 +1303,15 @@ internal class AndroidDataBridge private constructor(
             val database = DataBridgeDatabase.create(context, config.databaseName, config.processMode)
             // noBackupFilesDir keeps payload files out of Android auto backup.
             val fileStore = FilePayloadStore(context.noBackupFilesDir, config.storageDirectoryName, config.databaseName)
-            val memoryStore = MemoryPayloadStore(config.memoryBudget, config.maxMemoryEntries)
+            val memoryStore = MemoryPayloadStore(config.memoryBudget.bytes, config.maxMemoryEntries)
             return AndroidDataBridge(
-                context = context,
+                applicationContext = context,
                 config = config,
                 database = database,
                 fileStore = fileStore,
                 memoryStore = memoryStore,
                 clock = clock,
-                processName = processName,
+                currentProcessName = processName,
                 runtimeHooks = runtimeHooks,
                 onClosed = onClosed,
             )
@@ -1391,11 +1319,3 @@ internal class AndroidDataBridge private constructor(
     }
 }
 
-@PublishedApi
-
-// This file is an excerpt of the AndroidDataBridge class. It holds the cleanup logic that expires,
-// repairs and evicts stored entries, and the disk-capacity check that frees space when needed.
-// Members used here but declared elsewhere in the class:
-//   suspend fun deletePersistent(entry: BridgeEntry): Boolean
-
-@PublishedApi

@@ -22,7 +22,7 @@ internal suspend fun AndroidDataBridge.acknowledgeReceipt(
         eventSize.element = entry?.byteSize ?: memoryStore.peek(receipt.token)?.sizeBytes
         if (entry == null) {
             return when (
-                memoryStore.acknowledge(receipt.token, receipt.consumerId, receipt.claimId, now)
+                memoryStore.acknowledge(receipt.token, receipt.consumerId.value, receipt.claimId, now)
             ) {
                 // A missing memory entry counts as success, so acknowledging twice is not an
                 // error.
@@ -33,7 +33,7 @@ internal suspend fun AndroidDataBridge.acknowledgeReceipt(
                 MemoryReceiptResult.RECEIPT_MISMATCH -> operationFailure(PayloadErrorCode.ALREADY_CLAIMED)
             }
         }
-        val updated = dao.acknowledge(receipt.token, receipt.consumerId, receipt.claimId, now)
+        val updated = dao.acknowledge(receipt.token, receipt.consumerId.value, receipt.claimId, now)
         // No updated row means the consumer or claim id did not match; the entry is then kept.
         if (updated == 0) return operationFailure(PayloadErrorCode.ALREADY_CLAIMED)
         deletePersistent(entry.copy(state = "ACKNOWLEDGED"))

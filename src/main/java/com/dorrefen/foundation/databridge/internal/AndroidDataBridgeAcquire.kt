@@ -1,6 +1,7 @@
 package com.dorrefen.foundation.databridge.internal
 
 import com.dorrefen.foundation.databridge.AcquireResult
+import com.dorrefen.foundation.databridge.ConsumerId
 import com.dorrefen.foundation.databridge.DataBridgeOperation
 import com.dorrefen.foundation.databridge.PayloadContract
 import com.dorrefen.foundation.databridge.PayloadErrorCode
@@ -9,13 +10,13 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 /** Acquires a payload from persistent storage if an entry exists, otherwise from the memory store. */
-internal suspend fun AndroidDataBridge.acquireOperation(
-    contract: PayloadContract,
+internal suspend fun <T : Any> AndroidDataBridge.acquireOperation(
+    contract: PayloadContract<T>,
     token: String,
     eventSize: Ref.ObjectRef<Long?>,
-    consumerId: String,
+    consumerId: ConsumerId,
     options: ReadOptions,
-): AcquireResult {
+): AcquireResult<T> {
     if (closed.get()) return acquireFailure(PayloadErrorCode.CLOSED)
     // The contract is checked before any storage access, so an invalid contract never touches
     // either store.
@@ -28,9 +29,9 @@ internal suspend fun AndroidDataBridge.acquireOperation(
         val entry = dao.find(token)
         eventSize.element = entry?.byteSize ?: memoryStore.peek(token)?.sizeBytes
         val result = if (entry != null) {
-            acquirePersistent(entry, contract, consumerId, options, now)
+            acquirePersistent(entry, contract, consumerId.value, options, now)
         } else {
-            acquireMemory(token, contract, consumerId, options, now)
+            acquireMemory(token, contract, consumerId.value, options, now)
         }
         // Runs after either path returns; an exception skips cleanup scheduling.
         scheduleCleanupIfNeeded()

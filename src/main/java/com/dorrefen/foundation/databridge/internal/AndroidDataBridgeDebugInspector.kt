@@ -32,13 +32,13 @@ import kotlinx.coroutines.withContext
 
 internal class AndroidDataBridgeDebugInspector(
     private val context: Context,
-    private val config: DataBridgeConfig,
-    private val dao: BridgeEntryDao,
-    private val fileStore: FilePayloadStore,
-    private val memoryStore: MemoryPayloadStore,
+    internal val config: DataBridgeConfig,
+    internal val dao: BridgeEntryDao,
+    internal val fileStore: FilePayloadStore,
+    internal val memoryStore: MemoryPayloadStore,
     private val clock: BridgeClock,
     private val isClosed: () -> Boolean,
-    private val ensureDiskCapacity: suspend (additionalBytes: Long, excludeToken: String?) -> Boolean,
+    internal val ensureDiskCapacity: suspend (additionalBytes: Long, excludeToken: String?) -> Boolean,
     private val tryAcquireOperation: () -> Boolean,
     private val releaseOperation: () -> Unit,
 ) : DataBridgeDebugInspector {
@@ -61,12 +61,12 @@ internal class AndroidDataBridgeDebugInspector(
         // dropped.
         persistent.map { it.toDebugInfo(memoryByToken.containsKey(it.token)) }
             .plus(memoryByToken.values.filterNot { it.token in persistentTokens }.map { it.toDebugInfo() })
-            .sortedByDescending { it.createdAtEpochMillis }
+            .sortedWith(CreatedAtMillisDescendingComparator<DebugEntryInfo>())
             .take(debugOptions.maxEntries)
     }
 
     override suspend fun <T : Any> previewSnapshot(
-        token: PayloadToken,
+        token: PayloadToken<*>,
         contract: SnapshotContract<T>,
         formatter: DebugPayloadFormatter<T>,
     ): DebugResult<DebugPayloadPreview> = execute(DebugAccessMode.READ_ONLY) {
@@ -83,7 +83,7 @@ internal class AndroidDataBridgeDebugInspector(
     }
 
     override suspend fun <R : Any, T : Any> previewReference(
-        token: PayloadToken,
+        token: PayloadToken<*>,
         contract: ReferenceContract<R, T>,
         formatter: DebugPayloadFormatter<R>,
     ): DebugResult<DebugPayloadPreview> = execute(DebugAccessMode.READ_ONLY) {
@@ -101,7 +101,7 @@ internal class AndroidDataBridgeDebugInspector(
     }
 
     override suspend fun <T : Any> replaceSnapshot(
-        token: PayloadToken,
+        token: PayloadToken<*>,
         value: T,
         contract: SnapshotContract<T>,
     ): DebugResult<DebugEntryInfo> = execute(DebugAccessMode.READ_WRITE) {
@@ -112,7 +112,7 @@ internal class AndroidDataBridgeDebugInspector(
     }
 
     override suspend fun <R : Any, T : Any> replaceReference(
-        token: PayloadToken,
+        token: PayloadToken<*>,
         reference: R,
         contract: ReferenceContract<R, T>,
     ): DebugResult<DebugEntryInfo> = execute(DebugAccessMode.READ_WRITE) {
@@ -159,11 +159,11 @@ internal class AndroidDataBridgeDebugInspector(
     }
 
     // Persistent entries take precedence; memory-only payloads are the fallback.
-    private suspend fun findSource(token: PayloadToken): DebugSource {
+    private suspend fun findSource(token: PayloadToken<*>): DebugSource {
         // A database row wins over a memory payload with the same token. The memory copy is only
         // recorded as present.
-        dao.find(token.value)?.let { return DebugSource.Persistent(it, memoryStore.peekForDebug(token.value) != null) }
-        return memoryStore.peekForDebug(token.value)?.let { DebugSource.Memory(it) } ?: fail(DebugErrorCode.NOT_FOUND)
+        dao.find(token.encoded)?.let { return DebugSource.Persistent(it, memoryStore.peekForDebug(token.encoded) != null) }
+        return memoryStore.peekForDebug(token.encoded)?.let { DebugSource.Memory(it) } ?: fail(DebugErrorCode.NOT_FOUND)
     }
 
     private fun validateSource(
@@ -231,8 +231,8 @@ internal class AndroidDataBridgeDebugInspector(
         // References must fit both limits. For example, with a single-payload limit of 1 MiB and a
         // reference limit of 64 KiB, a 100 KiB reference is refused while a 100 KiB snapshot
         // passes.
-        if (size > config.singlePayloadLimit.inWholeBytes ||
-            (kind == "REFERENCE" && size > config.referenceLimit.inWholeBytes)
+        if (size > config.singlePayloadLimit.bytes ||
+            (kind == "REFERENCE" && size > config.referenceLimit.bytes)
         ) {
             fail(DebugErrorCode.PAYLOAD_TOO_LARGE)
         }
@@ -241,7 +241,7 @@ internal class AndroidDataBridgeDebugInspector(
             is DebugSource.Memory -> {
                 return when (memoryStore.replaceForDebug(
                     token = source.payload.token,
-                    decodedValue = value,
+                    value = value,
                     encodedPayload = encoded,
                     schemaVersion = contract.currentSchemaVersion,
                     sizeBytes = size,
@@ -268,87 +268,9 @@ internal class AndroidDataBridgeDebugInspector(
         kind: String,
         now: Long,
     ): DebugEntryInfo = fileStore.withMutationLock {
-        // Existence is re-checked under the mutation lock. Validation re-reads the clock, so an
-        // entry that expired or was claimed since findSource is refused.
+        // Existence is re-checked under the mutation lock.
         dao.find(source.entry.token) ?: fail(DebugErrorCode.NOT_FOUND)
-        validateSource(source, contract, kind, requireMutable = true)
-        // The candidate is stored before the capacity check, so every failure path after this
-        // point must delete candidate.file.
-        val candidate = storePayloadForReplacement(encoded, contract, now)
-        val entry = source.entry.copy(
-            storageKind = if (candidate.file != null) "FILE" else "INLINE",
-            inlineBlob = candidate.inlineBlob,
-            fileRelativePath = candidate.file?.relativePath,
-            integrityTag = candidate.integrityTag,
-            encodedSizeBytes = candidate.encodedSizeBytes,
-            originalSizeBytes = candidate.originalSizeBytes,
-            uncompressedSizeBytes = if (candidate.isCompressed) candidate.originalSizeBytes else 0L,
-            compressedSizeBytes = if (candidate.isCompressed) candidate.encodedSizeBytes else 0L,
-            compressionAlgorithm = candidate.compressionAlgorithm,
-            isCompressed = candidate.isCompressed,
-            isEncrypted = candidate.isEncrypted,
-            encryptionKeyAlias = candidate.encryptionKeyAlias,
-            encryptionKeyVersion = candidate.encryptionKeyVersion,
-        )
-        // The entry's own token is passed as excludeToken.
-        if (!ensureDiskCapacity(candidate.diskBytes, entry.token)) {
-            candidate.file?.let { fileStore.deleteIfUnlocked(it.relativePath) }
-            fail(DebugErrorCode.CAPACITY_EXCEEDED)
-        }
-        // If the deletion guard reports the entry is no longer current, the new file is discarded
-        // and the write is reported as a claim conflict.
-        fileStore.withDeletionGuard(entry.token) { isCurrent ->
-            if (!isCurrent()) {
-                candidate.file?.let { fileStore.deleteIfUnlocked(it.relativePath) }
-                fail(DebugErrorCode.ENTRY_CLAIMED)
-            }
-            // The row is replaced only if it is still READY and unclaimed as of now. A null result
-            // means it changed concurrently, and the candidate file is removed.
-            dao.replaceForDebug(
-                entry = entry,
-                expectedCurrentToken = source.entry.token,
-                schemaVersion = contract.currentSchemaVersion,
-                allowedState = "READY",
-                earliestClaimUntilEpochMillis = now,
-            )?.toDebugInfo(
-                hasMemoryCopy = when (source.entry.deliveryMode) {
-                    // The memory store is touched only after the database row was replaced,
-                    // because this runs inside the non-null branch. A MEMORY_ONLY entry updates
-                    // its memory copy only if one already exists.
-                    DeliveryMode.MEMORY_ONLY.name -> memoryStore.peekForDebug(source.entry.token)?.let {
-                        memoryStore.replaceForDebug(
-                            token = source.entry.token,
-                            decodedValue = value,
-                            encodedPayload = encoded,
-                            schemaVersion = contract.currentSchemaVersion,
-                            sizeBytes = encoded.size.toLong(),
-                            now = now,
-                        ) == MemoryDebugReplaceResult.SUCCESS
-                    } ?: false
-                    // A reference replacement carries no decoded value. The cached copy is removed
-                    // instead of being left with the old value, and hasMemoryCopy becomes false.
-                    DeliveryMode.DURABLE_MEMORY_CACHE.name -> {
-                        if (value != null) {
-                            memoryStore.replaceForDebug(
-                                token = source.entry.token,
-                                decodedValue = value,
-                                encodedPayload = encoded,
-                                schemaVersion = contract.currentSchemaVersion,
-                                sizeBytes = encoded.size.toLong(),
-                                now = now,
-                            ) == MemoryDebugReplaceResult.SUCCESS
-                        } else {
-                            memoryStore.removeForDebug(source.entry.token)
-                            false
-                        }
-                    }
-                    else -> false
-                },
-            ) ?: run {
-                candidate.file?.let { fileStore.deleteIfUnlocked(it.relativePath) }
-                fail(DebugErrorCode.ENTRY_CLAIMED)
-            }
-        }
+        replacePersistentEntry(source, encoded, contract, kind, now, value)
     }
 
     private fun DebugEntryInfo.preview(content: String): DebugPayloadPreview {
@@ -359,7 +281,7 @@ internal class AndroidDataBridgeDebugInspector(
         return DebugPayloadPreview(
             entry = this,
             content = value,
-            previewTruncated = content.length > limit,
+            truncated = content.length > limit,
             originalCharacterCount = content.length,
         )
     }
@@ -388,15 +310,15 @@ internal class AndroidDataBridgeDebugInspector(
         fail(DebugErrorCode.FORMAT_FAILED, throwable)
     }
 
-    private fun fail(code: DebugErrorCode, cause: Throwable? = null): Nothing =
+    internal fun fail(code: DebugErrorCode, cause: Throwable? = null): Nothing =
         throw DebugOperationFailure(DebugError(code, cause))
 
     /**
      * The message is only the code name. The cause travels inside the DebugError.
      */
-    private class DebugOperationFailure(val error: DebugError) : IllegalStateException(error.code.name)
+    internal class DebugOperationFailure(val error: DebugError) : IllegalStateException(error.code.name)
 
-    private sealed interface DebugSource {
+    internal sealed interface DebugSource {
         val typeId: String
         val schemaVersion: Int
         val payloadKind: String
@@ -438,7 +360,7 @@ internal class AndroidDataBridgeDebugInspector(
         is DebugSource.Memory -> payload.toDebugInfo()
     }
 
-    private fun BridgeEntry.toDebugInfo(hasMemoryCopy: Boolean): DebugEntryInfo = DebugEntryInfo(
+    internal fun BridgeEntry.toDebugInfo(hasMemoryCopy: Boolean): DebugEntryInfo = DebugEntryInfo(
         token = requireNotNull(PayloadToken.parse(token)),
         typeId = typeId,
         schemaVersion = schemaVersion,
@@ -448,10 +370,10 @@ internal class AndroidDataBridgeDebugInspector(
         deliveryMode = DeliveryMode.valueOf(deliveryMode),
         sensitivity = PayloadSensitivity.valueOf(sensitivity),
         state = toDebugEntryState(state),
-        byteSize = ByteSize(byteSize),
-        createdAtEpochMillis = createdAt,
-        expiresAtEpochMillis = expiresAt,
-        lastAccessAtEpochMillis = lastAccessAt,
+        size = ByteSize(byteSize),
+        createdAtMillis = createdAt,
+        expiresAtMillis = expiresAt,
+        lastAccessAtMillis = lastAccessAt,
         readCount = readCount,
         maxReads = maxReads,
         hasMemoryCopy = hasMemoryCopy,
@@ -467,10 +389,10 @@ internal class AndroidDataBridgeDebugInspector(
         deliveryMode = deliveryMode,
         sensitivity = sensitivity,
         state = if (claimUntil?.let { it > clock.nowMillis() } == true) DebugEntryState.CLAIMED else DebugEntryState.READY,
-        byteSize = ByteSize(sizeBytes),
-        createdAtEpochMillis = createdAt,
-        expiresAtEpochMillis = expiresAt,
-        lastAccessAtEpochMillis = lastAccessAt,
+        size = ByteSize(sizeBytes),
+        createdAtMillis = createdAt,
+        expiresAtMillis = expiresAt,
+        lastAccessAtMillis = lastAccessAt,
         readCount = readCount,
         maxReads = maxReads,
         hasMemoryCopy = true,

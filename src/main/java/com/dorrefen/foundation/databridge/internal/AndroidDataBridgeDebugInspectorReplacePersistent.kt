@@ -20,10 +20,10 @@ internal suspend fun AndroidDataBridgeDebugInspector.replacePersistentEntry(
     val row = source.entry
     val stored = when (
         val result = protectBytes(
-            plaintext = encoded,
+            plainBytes = encoded,
             sensitivity = contract.sensitivity,
             context = CipherContext(
-                storageToken = row.token,
+                token = row.token,
                 typeId = contract.typeId,
                 schemaVersion = contract.currentSchemaVersion,
                 userScopeHash = row.userScopeHash,
@@ -42,7 +42,7 @@ internal suspend fun AndroidDataBridgeDebugInspector.replacePersistentEntry(
     }
     // Only snapshots above inlineStorageThreshold go to a file; references always stay inline in
     // the row.
-    val useFile = kind == "SNAPSHOT" && stored.bytes.size > config.inlineStorageThreshold
+    val useFile = kind == "SNAPSHOT" && stored.bytes.size > config.inlineStorageThreshold.bytes
     var prepared: FilePayloadStore.PreparedFile? = null
     var newFile: String? = null
     try {
@@ -57,15 +57,15 @@ internal suspend fun AndroidDataBridgeDebugInspector.replacePersistentEntry(
             token = row.token,
             schemaVersion = contract.currentSchemaVersion,
             storageKind = if (useFile) "FILE" else "INLINE",
-            protectionLevel = contract.sensitivity.name,
+            sensitivity = contract.sensitivity.name,
+            lastAccessAt = now,
             byteSize = stored.bytes.size.toLong(),
-            payloadSha256 = stored.bytes.sha256(),
-            keyVersion = stored.keyVersion,
-            initializationVector = stored.initializationVector,
-            snapshotPayload = if (!useFile && kind == "SNAPSHOT") stored.bytes else null,
-            snapshotFilePath = newFile,
-            referencePayload = if (kind == "REFERENCE") stored.bytes else null,
-            payloadUpdatedAt = now,
+            sha256 = stored.bytes.sha256(),
+            cryptoKeyVersion = stored.keyVersion,
+            cipherIv = stored.initializationVector,
+            inlineBlob = if (!useFile && kind == "SNAPSHOT") stored.bytes else null,
+            fileRelativePath = newFile,
+            referenceBlob = if (kind == "REFERENCE") stored.bytes else null,
         )
         // No row was updated: report why the entry could not be replaced.
         if (rows == 0) {
@@ -97,9 +97,9 @@ internal suspend fun AndroidDataBridgeDebugInspector.replacePersistentEntry(
         val replaced = memoryStore.replaceForDebug(
             token = row.token,
             value = memoryValue,
-            payloadBytes = encoded,
+            encodedPayload = encoded,
             schemaVersion = contract.currentSchemaVersion,
-            estimatedBytes = encoded.size,
+            sizeBytes = encoded.size.toLong(),
             now = now,
         )
         // A copy that could not be replaced is evicted rather than left holding the old payload.

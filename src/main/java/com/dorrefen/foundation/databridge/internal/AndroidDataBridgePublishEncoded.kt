@@ -7,22 +7,23 @@ import com.dorrefen.foundation.databridge.PublishOptions
 import com.dorrefen.foundation.databridge.PublishResult
 import com.dorrefen.foundation.databridge.ScopeContext
 import com.dorrefen.foundation.databridge.StoragePolicy
+import com.dorrefen.foundation.databridge.typed
 
 import java.util.concurrent.CancellationException
 
-private suspend fun AndroidDataBridge.publishEncodedBody(
+internal suspend fun <T : Any> AndroidDataBridge.publishEncodedBody(
     storedBytes: StoredBytes,
     kind: String,
     token: String,
-    contract: PayloadContract<*>,
+    contract: PayloadContract<T>,
     options: PublishOptions,
     scopeHash: String,
     scope: ScopeContext,
     now: Long,
     expiresAt: Long,
-    value: Any?,
+    value: T?,
     encoded: ByteArray,
-): PublishResult {
+): PublishResult<T> {
     val bytes = storedBytes.bytes
     // Capacity is checked against the stored bytes, not the encoded value, before any file or row
     // is written.
@@ -31,40 +32,40 @@ private suspend fun AndroidDataBridge.publishEncodedBody(
     try {
         // Only a SNAPSHOT larger than the inline threshold goes to a file. A REFERENCE always
         // stays in the row as referenceBytes.
-        val fileBacked = kind == "SNAPSHOT" && bytes.size > config.inlineStorageThreshold
+        val fileBacked = kind == "SNAPSHOT" && bytes.size > config.inlineStorageThreshold.bytes
         if (fileBacked) committedFile = fileStore.prepare(token, bytes)
         val entry = BridgeEntry(
             token = token,
             typeId = contract.typeId,
             schemaVersion = contract.currentSchemaVersion,
             payloadKind = kind,
-            storageMode = if (fileBacked) "FILE" else "INLINE",
+            storageKind = if (fileBacked) "FILE" else "INLINE",
             storagePolicy = options.storage.name,
-            processPolicy = options.processAccess.name,
-            ownerProcess = currentProcessName,
+            processAccess = options.processAccess.name,
+            publisherProcessName = currentProcessName,
             state = if (fileBacked) "CREATING" else "READY",
-            deliveryPolicy = options.delivery.name,
+            deliveryMode = options.delivery.name,
             sensitivity = contract.sensitivity.name,
-            scopeHash = scopeHash,
-            scopeEpoch = scope.sessionGeneration,
+            userScopeHash = scopeHash,
+            sessionGeneration = scope.sessionGeneration,
             createdAt = now,
             expiresAt = expiresAt,
-            lastAccessedAt = now,
-            sizeBytes = bytes.size.toLong(),
-            payloadSha256 = sha256(bytes),
-            keyVersion = storedBytes.keyVersion,
-            payloadIv = storedBytes.initializationVector,
-            inlinePayload = if (!fileBacked && kind == "SNAPSHOT") bytes else null,
+            lastAccessAt = now,
+            byteSize = bytes.size.toLong(),
+            sha256 = bytes.sha256(),
+            cryptoKeyVersion = storedBytes.keyVersion,
+            cipherIv = storedBytes.initializationVector,
+            inlineBlob = if (!fileBacked && kind == "SNAPSHOT") bytes else null,
             fileRelativePath = committedFile?.relativePath,
-            referenceBytes = if (kind == "REFERENCE") bytes else null,
-            fdId = null,
-            deliveredAt = null,
-            previousDeliveryState = null,
-            uses = 0,
+            referenceBlob = if (kind == "REFERENCE") bytes else null,
+            claimConsumerId = null,
+            claimId = null,
+            claimUntil = null,
+            readCount = 0,
             maxReads = options.maxReads,
             cacheDecodedValue = options.cacheDecodedValue,
-            sourceTagHash = options.sourceTag?.let(::sha256),
-            activeReadToken = null,
+            sourceTagHash = options.sourceTag?.sha256(),
+            failureCode = null,
         )
         // The row is inserted while a file-backed entry is still CREATING, so it exists before the
         // file is committed and the state becomes READY.
@@ -96,22 +97,22 @@ private suspend fun AndroidDataBridge.publishEncodedBody(
                     storagePolicy = options.storage,
                     sensitivity = contract.sensitivity,
                     value = if (kind == "REFERENCE") value else null,
-                    encodedBytes = encoded.copyOf(),
-                    scopeHash = scopeHash,
-                    scopeEpoch = scope.sessionGeneration,
+                    encodedPayload = encoded.copyOf(),
+                    userScopeHash = scopeHash,
+                    sessionGeneration = scope.sessionGeneration,
                     createdAt = now,
-                    lastAccessedAt = now,
+                    lastAccessAt = now,
                     expiresAt = expiresAt,
-                    deliveryPolicy = options.delivery,
+                    deliveryMode = options.delivery,
                     maxReads = options.maxReads,
-                    uses = 0,
+                    readCount = 0,
                     sizeBytes = encoded.size.toLong(),
                 ),
-                persistent = false,
+                required = false,
             )
         }
         scheduleCleanupIfNeeded()
-        return PublishResult.Success(token)
+        return PublishResult.Success(token.typed())
     } catch (error: CancellationException) {
         compensateFailedPublish(token, committedFile, error)
         throw error
@@ -120,6 +121,6 @@ private suspend fun AndroidDataBridge.publishEncodedBody(
         throw error
     } catch (error: Exception) {
         compensateFailedPublish(token, committedFile, error)
-        return PublishResult.Failure(PayloadError(PayloadErrorCode.STORAGE_UNAVAILABLE, retryable = true, cause = error))
+        return PublishResult.Failure(PayloadError(PayloadErrorCode.STORAGE_UNAVAILABLE, recoverable = true, cause = error))
     }
 }

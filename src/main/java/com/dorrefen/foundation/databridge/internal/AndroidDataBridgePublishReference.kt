@@ -10,14 +10,14 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun <T, V> AndroidDataBridge.publishReferenceBody(
-    contract: ReferenceContract<T, V>,
+internal suspend fun <R : Any, T : Any> AndroidDataBridge.publishReferenceBody(
+    contract: ReferenceContract<R, T>,
     options: PublishOptions,
-    reference: V,
-    eventSizeBytes: Ref.ObjectRef<Any?>,
-    warmValue: Any?,
+    reference: R,
+    eventSizeBytes: Ref.ObjectRef<Long?>,
+    warmValue: T?,
     committedToken: Ref.ObjectRef<String?>,
-): PublishResult {
+): PublishResult<T> {
     if (closed.get()) return publishFailure(PayloadErrorCode.CLOSED)
     validatePublish(contract, options)?.let { return PublishResult.Failure(it) }
     val encoded = try {
@@ -25,16 +25,16 @@ private suspend fun <T, V> AndroidDataBridge.publishReferenceBody(
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
-        return PublishResult.Failure(PayloadError(PayloadErrorCode.ENCODE_FAILED, retryable = true, cause = error))
+        return PublishResult.Failure(PayloadError(PayloadErrorCode.ENCODE_FAILED, recoverable = true, cause = error))
     }
     // The size is recorded before the limit check, so an oversized payload still reports its size.
     eventSizeBytes.element = encoded.size.toLong()
-    if (encoded.size > config.referenceLimit) return publishFailure(PayloadErrorCode.PAYLOAD_TOO_LARGE)
+    if (encoded.size > config.referenceLimit.bytes) return publishFailure(PayloadErrorCode.PAYLOAD_TOO_LARGE)
     val result = publishEncoded(encoded, warmValue, "REFERENCE", contract, options)
     if (result !is PublishResult.Success) return result
     // The token is written only after success, so on any failure the caller's holder stays
     // unchanged.
-    committedToken.element = result.token
-    runtimeHooks.afterSuccessRecorded(result.token)
+    committedToken.element = result.token.encoded
+    runtimeHooks.afterSuccessRecorded(result.token.encoded)
     return result
 }

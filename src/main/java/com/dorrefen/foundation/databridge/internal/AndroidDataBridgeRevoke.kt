@@ -12,7 +12,7 @@ internal suspend fun AndroidDataBridge.revokeScope(scope: UserScope): OperationR
     if (closed.get()) return operationFailure(PayloadErrorCode.CLOSED)
     return try {
         runtimeHooks.beforeStorageAccess(DataBridgeOperation.REVOKE)
-        val scopeHash = scopeHash(ScopeContext(scope))
+        val scopeHash = ScopeContext(scope).scopeHash()
         memoryStore.revoke(scopeHash)
         dao.findByScope(scopeHash).forEach {
             dao.updateState(it.token, "REVOKED")

@@ -284,7 +284,7 @@ internal interface BridgeEntryDao {
     suspend fun findEvictionCandidatesAfter(
         afterLastAccessAt: Long,
         afterToken: String,
-        excludedToken: String,
+        excludedToken: String?,
         limit: Int,
     ): List<BridgeEntry>
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * absent or a guard in the WHERE clause failed"; that result is not an error.
  */
 @Suppress("ktlint")
-class BridgeEntryDao_Impl(
+internal class BridgeEntryDao_Impl(
     private val __db: RoomDatabase,
 ) : BridgeEntryDao {
     /**

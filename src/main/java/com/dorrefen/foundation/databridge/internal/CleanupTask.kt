@@ -6,7 +6,7 @@ import com.dorrefen.foundation.databridge.PayloadErrorCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-private class CleanupTask(private val bridge: AndroidDataBridge) : suspend (CoroutineScope) -> OperationResult {
+internal class CleanupTask(private val bridge: AndroidDataBridge) : suspend (CoroutineScope) -> OperationResult {
     override suspend fun invoke(scope: CoroutineScope): OperationResult {
         // A closed bridge returns CLOSED at once, before hooks or storage run.
         if (bridge.closed.get()) return bridge.operationFailure(PayloadErrorCode.CLOSED)

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -29,22 +29,22 @@ internal class DataBridgeDatabase_Impl : DataBridgeDatabase() {
         // Column names, types, NOT NULL flags and the primary key must agree exactly with
         // onValidateSchema, or opening fails. Because token is the primary key, there is one row
         // per token.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `databridge_entries` (`token` TEXT NOT NULL, `type_id` TEXT NOT NULL, `schema_version` INTEGER NOT NULL, `payload_kind` TEXT NOT NULL, `storage_kind` TEXT NOT NULL, `storage_policy` TEXT NOT NULL, `process_access` TEXT NOT NULL, `publisher_process_name` TEXT NOT NULL, `state` TEXT NOT NULL, `delivery_mode` TEXT NOT NULL, `sensitivity` TEXT NOT NULL, `user_scope_hash` TEXT NOT NULL, `session_generation` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `expires_at` INTEGER NOT NULL, `last_access_at` INTEGER NOT NULL, `byte_size` INTEGER NOT NULL, `sha256` TEXT NOT NULL, `crypto_key_version` INTEGER, `cipher_iv` BLOB, `inline_blob` BLOB, `file_relative_path` TEXT, `reference_blob` BLOB, `claim_consumer_id` TEXT, `claim_id` TEXT, `claim_until` INTEGER, `read_count` INTEGER NOT NULL, `max_reads` INTEGER NOT NULL, `cache_decoded_value` INTEGER NOT NULL, `source_tag_hash` TEXT, `failure_code` TEXT, PRIMARY KEY(`token`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `databridge_entries` (`token` TEXT NOT NULL, `type_id` TEXT NOT NULL, `schema_version` INTEGER NOT NULL, `payload_kind` TEXT NOT NULL, `storage_kind` TEXT NOT NULL, `storage_policy` TEXT NOT NULL, `process_access` TEXT NOT NULL, `publisher_process_name` TEXT NOT NULL, `state` TEXT NOT NULL, `delivery_mode` TEXT NOT NULL, `sensitivity` TEXT NOT NULL, `user_scope_hash` TEXT NOT NULL, `session_generation` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `expires_at` INTEGER NOT NULL, `last_access_at` INTEGER NOT NULL, `byte_size` INTEGER NOT NULL, `sha256` TEXT NOT NULL, `crypto_key_version` INTEGER, `cipher_iv` BLOB, `inline_blob` BLOB, `file_relative_path` TEXT, `reference_blob` BLOB, `claim_consumer_id` TEXT, `claim_id` TEXT, `claim_until` INTEGER, `read_count` INTEGER NOT NULL, `max_reads` INTEGER NOT NULL, `cache_decoded_value` INTEGER NOT NULL, `source_tag_hash` TEXT, `failure_code` TEXT, PRIMARY KEY(`token`))")
         // Each of these four indexes must also be listed in the validation set, or the check
         // reports a mismatch.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_databridge_entries_expires_at` ON `databridge_entries` (`expires_at`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_databridge_entries_state` ON `databridge_entries` (`state`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_databridge_entries_user_scope_hash` ON `databridge_entries` (`user_scope_hash`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_databridge_entries_last_access_at` ON `databridge_entries` (`last_access_at`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_databridge_entries_expires_at` ON `databridge_entries` (`expires_at`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_databridge_entries_state` ON `databridge_entries` (`state`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_databridge_entries_user_scope_hash` ON `databridge_entries` (`user_scope_hash`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_databridge_entries_last_access_at` ON `databridge_entries` (`last_access_at`)")
         // IF NOT EXISTS and INSERT OR REPLACE make running this again on an existing file
         // harmless.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '799b6cbbecb8a17db57d865c7dcd67f8')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '799b6cbbecb8a17db57d865c7dcd67f8')")
       }
 
       // Only the entry table is dropped; room_master_table stays.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `databridge_entries`")
+        connection.execSQL("DROP TABLE IF EXISTS `databridge_entries`")
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
@@ -58,7 +58,7 @@ internal class DataBridgeDatabase_Impl : DataBridgeDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -181,7 +181,7 @@ internal class DataBridgeDatabase_Impl : DataBridgeDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Lists the converters the DAO needs, so Room can check that each one is supplied.
-    _typeConvertersMap.put(BridgeEntryDao::class, BridgeEntryDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(BridgeEntryDao::class, BridgeEntryDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 

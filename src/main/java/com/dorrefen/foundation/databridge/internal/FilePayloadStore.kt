@@ -30,7 +30,7 @@ internal class FilePayloadStore(
      * Each owner identity gets its own subdirectory under the shared base directory, so owners
      * never list or delete each other's files.
      */
-    private val namespace = "db_${sha256(ownerIdentity).take(24)}"
+    private val namespace = "db_${ownerIdentity.sha256().take(24)}"
     private val directory = File(baseDirectory, namespace).also { it.mkdirs() }
     private val mutationLockFile = File(directory, MUTATION_LOCK_FILE_NAME)
 

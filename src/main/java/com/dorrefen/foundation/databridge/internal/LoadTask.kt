@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
  * eventSizeBytes is an out-parameter: the size is set before the load step, so the caller still
  * sees it if that step throws.
  */
-private class LoadTask(
+internal class LoadTask<T : Any>(
     private val bridge: AndroidDataBridge,
-    private val contract: PayloadContract,
+    private val contract: PayloadContract<T>,
     private val token: String,
     private val eventSizeBytes: Ref.ObjectRef<Long?>,
     private val options: ReadOptions,
-) : suspend (CoroutineScope) -> PayloadState {
-    override suspend fun invoke(scope: CoroutineScope): PayloadState {
+) : suspend (CoroutineScope) -> PayloadState<T> {
+    override suspend fun invoke(scope: CoroutineScope): PayloadState<T> {
         if (bridge.closed.get()) return bridge.terminal(PayloadErrorCode.CLOSED)
         // Validation comes before any hook or DAO call, so a bad contract never touches storage.
         if (!validateContract(contract.typeId, contract.currentSchemaVersion)) return bridge.terminal(PayloadErrorCode.INVALID_CONTRACT)

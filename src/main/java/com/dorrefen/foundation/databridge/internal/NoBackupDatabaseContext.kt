@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import java.io.File
 
-private class NoBackupDatabaseContext(
+internal class NoBackupDatabaseContext(
     base: Context,
     private val databaseDirectory: File
 ) : ContextWrapper(base) {

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Ref
  * Outputs come back through the Ref holders. eventSizeBytes is set only once encoding succeeds,
  * and committedToken only on Success.
  */
-internal suspend fun publishSnapshotBody(
+internal suspend fun <T : Any> publishSnapshotBody(
     bridge: AndroidDataBridge,
-    contract: SnapshotContract,
-    value: Any?,
+    contract: SnapshotContract<T>,
+    value: T,
     options: PublishOptions,
     eventSizeBytes: Ref.ObjectRef<Long?>,
     committedToken: Ref.ObjectRef<String?>,
-): PublishResult {
+): PublishResult<T> {
     if (bridge.closed.get()) return bridge.publishFailure(PayloadErrorCode.CLOSED)
 
     val preValidationFailure = bridge.validatePublish(contract, options)
@@ -53,9 +53,9 @@ internal suspend fun publishSnapshotBody(
     )
 
     if (result is PublishResult.Success) {
-        committedToken.element = result.token
+        committedToken.element = result.token.encoded
         // Runs only after the token is stored in committedToken.
-        bridge.runtimeHooks.afterSuccessRecorded(result.token)
+        bridge.runtimeHooks.afterSuccessRecorded(result.token.encoded)
     }
     return result
 }

@@ -26,7 +26,7 @@ internal suspend fun releaseBody(
         // store knows the token.
         eventSizeBytes.element = entry?.byteSize ?: bridge.memoryStore.peek(receipt.token)?.sizeBytes
         if (entry == null) {
-            val outcome = bridge.memoryStore.release(receipt.token, receipt.consumerId, receipt.claimId, now)
+            val outcome = bridge.memoryStore.release(receipt.token, receipt.consumerId.value, receipt.claimId, now)
             return when (outcome) {
                 // NOT_FOUND counts as success, so releasing an unknown or already removed token is
                 // not an error.
@@ -34,7 +34,7 @@ internal suspend fun releaseBody(
                 MemoryReceiptResult.RECEIPT_MISMATCH -> bridge.operationFailure(PayloadErrorCode.ALREADY_CLAIMED)
             }
         }
-        val rows = bridge.dao.release(receipt.token, receipt.consumerId, receipt.claimId, now)
+        val rows = bridge.dao.release(receipt.token, receipt.consumerId.value, receipt.claimId, now)
         // Zero rows on an entry that is not CLAIMED still succeeds, because there was nothing to
         // release.
         if (rows == 0 && entry.state == "CLAIMED") {

@@ -31,7 +31,7 @@ internal suspend fun protectBytes(
 
     if (requiresEncryption) {
         // A missing cipher fails the write instead of falling back to plain bytes.
-        val cipher = config.cipher ?: return StoredBytesResult.Failure(PayloadError(PayloadErrorCode.ENCRYPTION_REQUIRED, true))
+        val cipher = config.payloadCipher ?: return StoredBytesResult.Failure(PayloadError(PayloadErrorCode.ENCRYPTION_REQUIRED, true))
         return try {
             val encrypted = cipher.encrypt(plainBytes, context)
             StoredBytesResult.Success(
@@ -80,7 +80,7 @@ internal suspend fun restoreBytes(
     val keyVersion = entry.cryptoKeyVersion ?: return StoredBytesResult.Success(StoredBytes(storedBytes, null, null))
     // A key version without an IV is inconsistent, so it is treated as corruption.
     val initializationVector = entry.cipherIv ?: return StoredBytesResult.Failure(PayloadError(PayloadErrorCode.CORRUPT_DATA, false))
-    val cipher = config.cipher ?: return StoredBytesResult.Failure(PayloadError(PayloadErrorCode.DECRYPTION_FAILED, false))
+    val cipher = config.payloadCipher ?: return StoredBytesResult.Failure(PayloadError(PayloadErrorCode.DECRYPTION_FAILED, false))
     return try {
         val plain =
             cipher.decrypt(
@@ -95,7 +95,7 @@ internal suspend fun restoreBytes(
                         token = entry.token,
                         typeId = entry.typeId,
                         schemaVersion = entry.schemaVersion,
-                        userScope = entry.userScopeHash,
+                        userScopeHash = entry.userScopeHash,
                     ),
             )
         StoredBytesResult.Success(StoredBytes(plain, null, null))

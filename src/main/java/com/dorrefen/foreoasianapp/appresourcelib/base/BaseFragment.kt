@@ -43,6 +43,12 @@ import pl.droidsonroids.gif.GifImageView
 abstract class BaseFragment : Fragment(), AndroidExtensions {
 
     open var handleBackPressedEnable = false
+
+    // Subclasses switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
     lateinit var baseRootView: View
 
     private var isViewCreated = false
@@ -566,11 +572,11 @@ abstract class BaseFragment : Fragment(), AndroidExtensions {
     /**
      * Final so every subclass goes through the single cache that clearFindViewByIdCache() resets.
      */
-    final override fun <T : View> findViewByIdCached(
+    final override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>
-    ): T? {
+    ): T {
         return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 

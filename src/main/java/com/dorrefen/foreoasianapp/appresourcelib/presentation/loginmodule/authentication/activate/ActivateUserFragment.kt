@@ -29,7 +29,7 @@ class ActivateUserFragment : AppResourceBaseFragment() {
 
     override fun initLayoutResId() = R.layout.activate_user_fragment
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle get() {
         return when (AppResourceConfig.handle.appResourceType) {
             AppResourceType.FAQAppResource -> ThemeStyle.FAQ
             AppResourceType.LELOAppResource -> ThemeStyle.LELO
@@ -130,7 +130,7 @@ class ActivateUserFragment : AppResourceBaseFragment() {
                     )
                 )
 
-                requireActivity().closeKeyboard()
+                closeKeyboard(requireActivity())
                 // If the field is missing, `?.text` is null and toString() yields the text "null",
                 // which isValidCode then checks like any input.
                 val code = requireView().findViewById<TextInputEditText>(R.id.code_view)?.text.toString()

@@ -975,7 +975,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
     /**
      * This overload passes uuid to write unchanged, with no short-identifier expansion.
      */
-    suspend fun writeDataToDeviceAndVerify(uuid: String, hexData: String, callback: BleWriteCallback) =
+    suspend fun writeDataToDeviceAndVerify(uuid: String, hexData: String, callback: BleWriteCallback?) =
         suspendCancellableCoroutine<Pair<Boolean, String>> { continuation ->
             Log.w("commonDevice", "write-->serviceUUID==>---uuid:$uuid" + "hexData:$hexData")
             if (continuation.isActive) {
@@ -984,12 +984,12 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
                     true,
                     object : BleWriteCallback() {
                         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                            callback.onWriteSuccess(current, total, justWrite)
+                            callback?.onWriteSuccess(current, total, justWrite)
                             if (continuation.isActive) continuation.resume(Pair(true, ""))
                         }
 
                         override fun onWriteFailure(exception: BleException?) {
-                            callback.onWriteFailure(exception)
+                            callback?.onWriteFailure(exception)
                             if (continuation.isActive) continuation.resume(Pair(false, exception?.description ?: ""))
                         }
                     },

@@ -537,7 +537,7 @@ class FaqCommon(context: Context, bleDevice: BleDevice) : CommonDevice(context, 
         @Suppress("UNCHECKED_CAST")
         val cmd = when (versionA) {
             true -> (commandValue as List<Int>?).toHexString()
-            false -> (commandValue as Int?).toLength2Command()
+            false -> (commandValue as Int).toLength2Command()
         }
 
 
@@ -635,7 +635,7 @@ class FaqCommon(context: Context, bleDevice: BleDevice) : CommonDevice(context, 
         val cmd = when (telinkVersion) {
             // Telink sends frequency, the level list and the pattern value; older devices send
             // only the single older-table level.
-            true -> prefix + frequency.toLength2Command() + level.toHexString() + value
+            true -> prefix + frequency!!.toLength2Command() + level.toHexString() + value
             false -> prefix + level2.toLength2Command()
         }
 

@@ -75,10 +75,10 @@ class Fofo(context: Context, bleDevice: BleDevice) : CommonDevice(context, bleDe
                     // it.
                     cleansingTreatmentResultChannel.trySend(
                         CleansingTreatment(
-                            customModeV1.time1.asUnsignedToInt(),
-                            customModeV1.time2.asUnsignedToInt(),
-                            customModeV1.time3.asUnsignedToInt(),
-                            customModeV1.time4.asUnsignedToInt(),
+                            customModeV1.time1.asUnsignedToInt().toLong(),
+                            customModeV1.time2.asUnsignedToInt().toLong(),
+                            customModeV1.time3.asUnsignedToInt().toLong(),
+                            customModeV1.time4.asUnsignedToInt().toLong(),
                             FofoSpeed.toValue(customModeV1.speed1),
                             FofoSpeed.toValue(customModeV1.speed2),
                             FofoSpeed.toValue(customModeV1.speed3),

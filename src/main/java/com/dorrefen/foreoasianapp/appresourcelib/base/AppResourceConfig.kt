@@ -179,6 +179,9 @@ class AppResourceConfig @Inject constructor(
 
         //region Application
         var staticApplication: Application? = null
+
+        @JvmName("getStaticApplicationCall")
+        fun getStaticApplication(): Application? = staticApplication
         const val MULTI_LANGUAGE_LIST_FILE_NAME = "multilanguagelist.json"
         const val DEFAULT_REQ_TIMESTAMPS = "0"
         //endregion

@@ -16,6 +16,6 @@ class AppResourceWebViewViewModel @Inject constructor(
      * use case's Boolean.
      */
     suspend fun submitChat(rating: Int? = null, feedback: String? = null): Boolean =
-        chatSurveyUseCase(ChatSurveyUseCase.Params(ChatSurvey(rating, feedback)))
+        chatSurveyUseCase(ChatSurveyUseCase.Params(ChatSurvey(rating, feedback))) == true
 
 }

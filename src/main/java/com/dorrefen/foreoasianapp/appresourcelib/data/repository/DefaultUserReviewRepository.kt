@@ -42,7 +42,7 @@ class DefaultUserReviewRepository @Inject constructor(
      */
     override suspend fun submit(body: UserReViewBody): Result<Any> =
         withContext(dispatchers.io) {
-            val uuid = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid
+            val uuid = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid
             // Empty when no group version is set. The same value feeds Header-App and the
             // signature below, so the two always match.
             val groupVersion = AppResourceConfig.groupVersion.value.orEmpty()

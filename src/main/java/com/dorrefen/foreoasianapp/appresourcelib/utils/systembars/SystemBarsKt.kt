@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.Window
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 fun Window.statusBar(): Bar = StatusBar(this)
@@ -26,6 +27,13 @@ fun Dialog.statusBar(): Bar? = window?.statusBar()
 fun Dialog.navigationBar(): Bar? = window?.navigationBar()
 
 fun Dialog.systemBars(): Bar? = window?.systemBars()
+
+/**
+ * Sets up the status bar of the dialog's own window, when it has one.
+ */
+fun DialogFragment.statusBar(block: Bar.() -> Unit) {
+    dialog?.window?.statusBar()?.block()
+}
 
 fun Fragment.statusBar(): Bar = requireActivity().statusBar()
 

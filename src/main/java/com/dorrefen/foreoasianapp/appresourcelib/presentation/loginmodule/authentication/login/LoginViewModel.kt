@@ -81,7 +81,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
      * @return User
      */
     fun  getUser(): User? {
-        return AppResourceConfig.handle.appResourceUserProvider?.user
+        return AppResourceConfig.handle.appResourceUserProvider?.getUser()
     }
 
     /**

@@ -5,3 +5,9 @@ import java.io.File
 fun File.isFileExists() = this.exists() && this.isFile
 
 fun File.readFileAsString(): String = readText()
+
+/** Writes [text] to this file, after what it holds when [append], else in its place; false if it fails. */
+fun File.writeStringAsFile(text: String, append: Boolean): Boolean = runCatching {
+    parentFile?.mkdirs()
+    if (append) appendText(text) else writeText(text)
+}.isSuccess

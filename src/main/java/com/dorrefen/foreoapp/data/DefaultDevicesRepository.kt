@@ -43,7 +43,7 @@ import unnamed.PreferencesUtil
 open class DefaultDevicesRepository @Inject constructor(
     private val dispatchers: ExecutionDispatchers,
     @Named("ApiV3.7") private val api3d7Manager: ApiManager,
-    @Named("ApiV3.2") private val api3d2Manager: ApiManager,
+    @Named("ApiV3.2") internal val api3d2Manager: ApiManager,
     private val globalApiRepository: GlobalApiRepository,
     private val userRepository: UserRepository,
     private val bluetoothProvider: BluetoothProvider,

@@ -2,6 +2,7 @@ package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
 import com.android.volley.Response
+import com.google.gson.Gson
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.request.FeedbackQuestionRequest
@@ -82,7 +83,7 @@ class DefaultHostRepository @Inject constructor(
                                 servicePath
                             )
                         },
-                        null,
+                        Gson(),
                         manager.apiLogger,
                         10000
                     )

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.data
 
+import com.google.gson.Gson
 import android.content.Context
 import android.util.Log
 import com.android.volley.Response
@@ -250,7 +251,7 @@ class DefaultUserRepository @Inject constructor(
                     success,
                     failure,
                     failureRecord,
-                    null,
+                    Gson(),
                     api3d3Manager.apiLogger,
                     10000
                 )
@@ -587,7 +588,7 @@ class DefaultUserRepository @Inject constructor(
                     success,
                     failure,
                     failureRecord,
-                    null,
+                    Gson(),
                     apiAdminManager.apiLogger,
                     10000
                 )

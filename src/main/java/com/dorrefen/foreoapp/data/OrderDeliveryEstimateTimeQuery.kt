@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.data
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -70,7 +71,7 @@ internal class OrderDeliveryEstimateTimeQuery(private val repository: DefaultDev
                         url,
                         path
                     ),
-                    null,
+                    Gson(),
                     manager.apiLogger,
                     10000,
                     1024,

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.data
 
+import com.google.gson.Gson
 import com.android.volley.Request
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
@@ -97,7 +98,7 @@ internal suspend fun DefaultDevicesRepository.updateNonBluetoothDeviceRegistrati
                         logOriginPath
                     )
                 },
-                null,
+                Gson(),
                 manager.apiLogger,
                 10000
             )

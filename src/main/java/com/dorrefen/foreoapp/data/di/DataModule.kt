@@ -10,6 +10,7 @@ import com.dorrefen.foreoapp.data.db.DorrefenDatabase
 import com.dorrefen.foreoasianapp.appresourcelib.domain.FileProvider
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
 import com.dorrefen.network.ApiManager
+import com.drasano.multiurlmanager.library.BaseUrlManager
 import com.dorrefen.network.DomainConfig
 import com.dorrefen.network.LoggingLevel
 import com.dorrefen.profile.LocalStorage
@@ -97,7 +98,9 @@ class DataModule {
     @Provides
     @Named("ApiZendesk")
     fun provideApiZendeskManager(context: Context): ApiManager {
-        return ApiManager("https://helpdesk.example/api/v2/", LoggingLevel.ALL, context)
+        // A help-desk URL registered in BaseUrlManager wins over the built-in one.
+        val zendeskUrl = BaseUrlManager.getInstance()?.getBaseUrl("apiZendesk")?.url
+        return ApiManager(zendeskUrl ?: "https://helpdesk.example/api/v2/", LoggingLevel.ALL, context)
     }
 
     @Singleton

@@ -490,7 +490,7 @@ class ConnectDevicesUseCase @Inject constructor(
         baseDevice?.disconnect()
     }
 
-    private fun recordLogUseFun(
+    internal fun recordLogUseFun(
         deviceName: String?,
         deviceMac: String?,
         params: Params,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class DeliveryEstimateUseCase @Inject constructor(
         private val devicesRepository: DevicesRepository
-) : SuspendUseCase<Unit, OrderDeliveryEstimateTimeResponse?>() {
+) : SuspendUseCase<Unit, Result<OrderDeliveryEstimateTimeResponse?>>() {
 
     /**
      * Takes no input. A successful Result may still hold a null estimate, which callers must

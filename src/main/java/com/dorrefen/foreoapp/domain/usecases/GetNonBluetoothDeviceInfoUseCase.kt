@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class GetNonBluetoothDeviceInfoUseCase @Inject constructor(
         private val repository: DevicesRepository
-) : SuspendUseCase<String, Device?>() {
+) : SuspendUseCase<String, Result<Device?>>() {
     /**
      * params goes to the repository unchanged. A success may still hold a null Device.
      */

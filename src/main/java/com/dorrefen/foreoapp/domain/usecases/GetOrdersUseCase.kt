@@ -5,7 +5,7 @@ import com.dorrefen.common.model.Order
 import com.dorrefen.foreoapp.domain.repository.OrdersRepository
 import javax.inject.Inject
 
-class GetOrdersUseCase @Inject constructor(private val repository: OrdersRepository) : SuspendUseCase<Unit, List<Order>>() {
+class GetOrdersUseCase @Inject constructor(private val repository: OrdersRepository) : SuspendUseCase<Unit, Result<List<Order>>>() {
     /**
      * Takes no input and passes the repository Result through unchanged.
      */

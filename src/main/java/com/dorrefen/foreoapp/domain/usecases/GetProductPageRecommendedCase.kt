@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 class GetProductPageRecommendedCase @Inject constructor(private val repository: GetDeviceSeriesListRepository) :
-    SuspendUseCase<Unit, ProductPageRecommendedEntityData>() {
+    SuspendUseCase<Unit, Result<ProductPageRecommendedEntityData>>() {
     /**
      * A fetch whose payload reports success=false becomes an InvalidDataError. Any other failure,
      * or a null result, becomes a generic failure.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class HomeUseCase @Inject constructor(
         private val userRepository: UserRepository,
-) : SuspendUseCase<Unit, List<HomePageEntity>?>() {
+) : SuspendUseCase<Unit, Result<List<HomePageEntity>?>>() {
 
     /**
      * Passes the repository Result through. The declared nullable list type is wider than what

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class ObserveSetupCase @Inject constructor(
     val repository: SetupRepository
-) : SuspendUseCase<SetupType, SetupResult?>() {
+) : SuspendUseCase<SetupType, Result<SetupResult?>>() {
 
     /**
      * Sends both setup fields in a map keyed "s1" then "s2". linkedMapOf keeps that insertion

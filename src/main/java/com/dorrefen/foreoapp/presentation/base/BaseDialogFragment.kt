@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.permissions.PermissionsResult
-import com.dorrefen.foreoapp.presentation.customview.NetworkErrorDialogFragment
+import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
 import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.bean.AppResourceType

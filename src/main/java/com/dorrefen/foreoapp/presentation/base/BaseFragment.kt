@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.tools.getStatusBarHeight
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.permissions.PermissionsResult
-import com.dorrefen.foreoapp.presentation.customview.NetworkErrorDialogFragment
+import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
 import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
 import com.dorrefen.foreoapp.presentation.utils.DoElse
 import com.dorrefen.foreoapp.presentation.utils.Else

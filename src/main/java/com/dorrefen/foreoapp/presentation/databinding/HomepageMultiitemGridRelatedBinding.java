@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoapp.presentation.R;
-import com.dorrefen.foreoapp.presentation.customview.RecyclerViewIndicator;
+import com.dorrefen.foreoapp.shop.weight.RecyclerViewIndicator;
 
 /**
  * Binds the related grid section: a list, its indicator and a subheading; all are non-null once

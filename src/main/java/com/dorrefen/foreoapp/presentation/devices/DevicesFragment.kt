@@ -11,7 +11,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.main.MainActivity
-import com.dorrefen.foreoapp.presentation.utils.toast
+import com.dorrefen.foreoapp.shop.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutNavigatorAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment
 import javax.inject.Singleton

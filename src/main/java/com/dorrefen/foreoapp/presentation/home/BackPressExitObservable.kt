@@ -1,7 +1,7 @@
 package com.dorrefen.foreoapp.presentation.home
 
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.utils.toast
+import com.dorrefen.foreoapp.shop.utils.toast
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

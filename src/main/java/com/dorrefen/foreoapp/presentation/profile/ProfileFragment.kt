@@ -38,7 +38,7 @@ import com.dorrefen.foreoapp.presentation.utils.NetworkUtils
 import com.dorrefen.foreoapp.presentation.utils.SalesforceChatManager
 import com.dorrefen.foreoapp.presentation.utils.bottomNavigationBarVisible
 import com.dorrefen.foreoapp.presentation.utils.switchBottomNavigation
-import com.dorrefen.foreoapp.presentation.utils.toast
+import com.dorrefen.foreoapp.shop.utils.toast
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.checkout.addressbook.AddressBookActivity

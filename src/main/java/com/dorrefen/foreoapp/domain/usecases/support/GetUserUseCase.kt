@@ -6,13 +6,13 @@ import com.dorrefen.foreoapp.domain.usecases.UseCase
 import javax.inject.Inject
 
 class GetUserUseCase @Inject constructor(val repository: UserRepository) :
-    UseCase<Unit, User>() {
+    UseCase<Unit, User?>() {
 
     /**
      * Not suspending: it reads the repository's current user synchronously, and params carries
      * nothing.
      */
-    override fun doWork(params: Unit): User {
-        return repository.user
+    override fun doWork(params: Unit): User? {
+        return repository.getUser()
     }
 }

@@ -14,13 +14,13 @@ import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
-import com.dorrefen.foreoapp.presentation.utils.isValidEmail
+import com.dorrefen.foreoapp.shop.utils.isValidEmail
 import com.dorrefen.foreoapp.presentation.utils.isValidName
-import com.dorrefen.foreoapp.presentation.utils.isValidPassword
+import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.presentation.utils.makeLinks
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.presentation.utils.snackError
-import com.dorrefen.foreoapp.presentation.utils.validateOnTextChanged
+import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 

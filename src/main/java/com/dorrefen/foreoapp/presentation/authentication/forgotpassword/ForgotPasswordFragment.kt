@@ -16,8 +16,8 @@ import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
-import com.dorrefen.foreoapp.presentation.utils.isValidEmail
-import com.dorrefen.foreoapp.presentation.utils.validateOnTextChanged
+import com.dorrefen.foreoapp.shop.utils.isValidEmail
+import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 

@@ -40,11 +40,11 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.main.ConfigTestActivity
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.presentation.utils.getImageBase64FromURL
-import com.dorrefen.foreoapp.presentation.utils.isValidEmail
-import com.dorrefen.foreoapp.presentation.utils.isValidPassword
+import com.dorrefen.foreoapp.shop.utils.isValidEmail
+import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.presentation.utils.snackErrorIndefinite
-import com.dorrefen.foreoapp.presentation.utils.validateOnTextChanged
+import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount

@@ -13,9 +13,9 @@ import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
-import com.dorrefen.foreoapp.presentation.utils.isValidCode
-import com.dorrefen.foreoapp.presentation.utils.isValidPassword
-import com.dorrefen.foreoapp.presentation.utils.validateOnTextChanged
+import com.dorrefen.foreoapp.shop.utils.isValidCode
+import com.dorrefen.foreoapp.shop.utils.isValidPassword
+import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 

@@ -28,7 +28,7 @@ import com.dorrefen.common.utils.isFileExists
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseBluetoothFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.customview.NetworkErrorDialogFragment
+import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
 import com.dorrefen.foreoapp.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.deviceregistration.register.Photo

@@ -11,5 +11,5 @@ data class AboutMeViewState(
     val profileOptions: ProfileOptions?,
     val profile: Profile?,
     val isLoading: Boolean,
-    val error: String?
+    val errorMessage: String?
 )

@@ -16,7 +16,7 @@ import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.profile.CustomTextInputLayout
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
-import com.dorrefen.foreoapp.presentation.utils.isValidPassword
+import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.google.android.material.textfield.TextInputEditText

@@ -186,6 +186,6 @@ class ContactUsViewModel @Inject constructor(
         }
     }
 
-    fun getUser(): User = getUserUseCase()
+    fun getUser(): User? = getUserUseCase()
 
 }

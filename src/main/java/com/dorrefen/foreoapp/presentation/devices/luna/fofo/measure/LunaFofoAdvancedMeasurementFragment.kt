@@ -27,7 +27,7 @@ import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaF
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoMeasurementResults
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoapp.presentation.utils.getFormattedValueWithPercentageAndBrackets
-import com.dorrefen.foreoapp.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import kotlin.math.roundToInt
 

@@ -34,7 +34,7 @@ import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaF
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.popup.PersonalizedRoutinePopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
-import com.dorrefen.foreoapp.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.shop.setVisible
 

@@ -33,8 +33,8 @@ import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoapp.presentation.utils.secondsLeft
-import com.dorrefen.foreoapp.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoapp.presentation.utils.visible
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible

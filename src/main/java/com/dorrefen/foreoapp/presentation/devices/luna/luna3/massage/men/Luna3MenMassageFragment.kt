@@ -21,8 +21,8 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoapp.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoapp.presentation.utils.secondsLeft
-import com.dorrefen.foreoapp.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoapp.presentation.utils.visible
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible

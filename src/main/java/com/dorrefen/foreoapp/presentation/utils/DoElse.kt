@@ -1,0 +1,8 @@
+package com.dorrefen.foreoapp.presentation.utils
+
+// Else branch that runs its block with the Boolean that the first branch skipped.
+class DoElse(private val boolean_: Boolean) : Else {
+    override infix fun elseLet(elseBlock: (Boolean) -> Unit) {
+        elseBlock(boolean_)
+    }
+}

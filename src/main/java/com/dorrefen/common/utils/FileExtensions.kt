@@ -6,10 +6,8 @@ fun File.isFileExists() = this.exists() && this.isFile
 
 fun File.readFileAsString(): String = readText()
 
-/**
- * Writes [content] to this file, making its folders first; [append] adds it at the end instead.
- */
-fun File.writeStringAsFile(content: String, append: Boolean = false) {
+/** Writes [text] to this file, after what it holds when [append], else in its place; false if it fails. */
+fun File.writeStringAsFile(text: String, append: Boolean = false): Boolean = runCatching {
     parentFile?.mkdirs()
-    if (append) appendText(content) else writeText(content)
-}
+    if (append) appendText(text) else writeText(text)
+}.isSuccess

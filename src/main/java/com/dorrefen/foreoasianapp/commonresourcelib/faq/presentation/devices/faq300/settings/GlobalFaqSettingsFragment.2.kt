@@ -1,1 +1,0 @@
-package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings

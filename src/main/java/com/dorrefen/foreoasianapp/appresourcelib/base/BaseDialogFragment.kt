@@ -63,6 +63,12 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
     private var viewLottieAnimation: LottieAnimationView? = null // 全屏动画
     open var handleBackPressedEnable = true
 
+    // Subclasses switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -247,6 +253,7 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
                 viewLottieAnimation?.cancelAnimation()
                 viewGifAnimation?.visible = false
             }
+            else -> {}
         }
         viewGroupFullLoading?.run {
             visible = false
@@ -267,6 +274,7 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
                 viewLottieAnimation?.visible = false
                 viewGifAnimation?.visible = true
             }
+            else -> {}
         }
         viewGroupFullLoading?.run {
             visible = true
@@ -487,8 +495,8 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
      * Final so that every cached lookup goes through the single impl instance that onDestroyView
      * resets. Views from a destroyed layout then stay out of the cache.
      */
-    final override fun <T : View> AndroidExtensionsBase.findViewByIdCached(i: Int, viewClass: Class<T>): T {
-        return `$$androidExtensionsImpl`.findViewByIdCached(this, i, viewClass)
+    final override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, i: Int, viewClass: Class<T>): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, i, viewClass)
     }
 
 }

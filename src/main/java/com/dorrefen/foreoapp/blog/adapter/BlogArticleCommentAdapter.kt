@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.ArticleCommentItem
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.drasano.ktoast.debugShow
 
 /**

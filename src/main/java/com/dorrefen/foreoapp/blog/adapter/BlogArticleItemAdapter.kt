@@ -12,10 +12,10 @@ import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
-import com.dorrefen.foreoapp.blog.tools.replaceNewline
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
 import java.text.SimpleDateFormat

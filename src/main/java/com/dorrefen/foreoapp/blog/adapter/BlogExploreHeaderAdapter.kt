@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
  * Always a single row: a section title and a view-all action. The callback receives the title

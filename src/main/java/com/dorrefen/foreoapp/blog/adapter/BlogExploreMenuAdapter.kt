@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.CategoryMenuItem
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
 
 class BlogExploreMenuAdapter(
     var data: MutableList<CategoryMenuItem>,

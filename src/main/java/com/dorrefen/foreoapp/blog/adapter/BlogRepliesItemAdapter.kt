@@ -25,7 +25,7 @@ import com.dorrefen.foreoapp.blog.bean.RepliesObject
 import com.dorrefen.foreoapp.blog.bean.WpdiscuzVotesSeperateObject
 import com.dorrefen.foreoapp.blog.dialog.BlogReplyCommentDialogFragment
 import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.blog.tools.SPBlogUtil
 import com.dorrefen.foreoapp.blog.viewmodel.BlogRepliesFragmentViewModel
 import com.scwang.smart.refresh.layout.util.SmartUtil

@@ -13,9 +13,9 @@ import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

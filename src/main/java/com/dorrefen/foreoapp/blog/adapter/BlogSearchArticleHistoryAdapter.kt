@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 
 class BlogSearchArticleHistoryAdapter :
     BaseQuickAdapter<ArticleHistory, BaseViewHolder>(R.layout.item_blog_search_history_article_small, null) {

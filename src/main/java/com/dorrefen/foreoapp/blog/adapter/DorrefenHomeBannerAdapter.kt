@@ -17,10 +17,10 @@ import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.tools.TextAndPictureUtil
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
-import com.dorrefen.foreoapp.blog.tools.replaceNewline
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.zhpan.indicator.utils.IndicatorUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.visible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.visible
 import com.dorrefen.foreoapp.blog.view.RequestErrorView
 import com.kanyun.kace.AndroidExtensionsImpl
 import pl.droidsonroids.gif.GifImageView

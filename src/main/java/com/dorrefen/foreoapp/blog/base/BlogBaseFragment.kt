@@ -24,9 +24,9 @@ import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
-import com.dorrefen.foreoapp.blog.tools.getStatusBarHeight
-import com.dorrefen.foreoapp.blog.tools.immersive
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.blog.view.RequestErrorView
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment

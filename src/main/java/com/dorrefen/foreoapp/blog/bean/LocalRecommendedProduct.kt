@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.blog.bean
 
+import com.dorrefen.common.model.RecommendedProductJsonItem
 import com.dorrefen.common.model.Variation
 
 /**

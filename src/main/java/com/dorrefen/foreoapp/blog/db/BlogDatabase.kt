@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     autoMigrations = [],
     exportSchema = true
 )
-@TypeConverters(Converters::class)
+@TypeConverters(BlogIntTypeConverter::class)
 abstract class BlogDatabase : RoomDatabase() {
     abstract fun blogArticleHistoryDao(): BlogArticleHistoryDao
 

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -33,16 +33,16 @@ class BlogDatabase_Impl : BlogDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The column names, types, nullability and key here must match onValidateSchema entry for
         // entry, or validation fails on open.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BlogArticleHistory` (`articleId` INTEGER NOT NULL, `articleFirstImage` TEXT, `articleTitle` TEXT, `articleExcerpt` TEXT, `articleDate` TEXT, `firstAccessDate` INTEGER NOT NULL, `lastAccessDate` INTEGER NOT NULL, `totalReadingTime` INTEGER NOT NULL, `totalAccessTimes` INTEGER NOT NULL, `openOriginPager` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `blogAuthorId` INTEGER, `blogAuthorIcon` TEXT, `authorName` TEXT, `blogAuthorDescription` TEXT, `blogCategoryIds` TEXT, `blogCategoryShowText` TEXT, `link` TEXT, `rate` REAL, `repliesCount` TEXT, PRIMARY KEY(`articleId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BlogArticleHistory` (`articleId` INTEGER NOT NULL, `articleFirstImage` TEXT, `articleTitle` TEXT, `articleExcerpt` TEXT, `articleDate` TEXT, `firstAccessDate` INTEGER NOT NULL, `lastAccessDate` INTEGER NOT NULL, `totalReadingTime` INTEGER NOT NULL, `totalAccessTimes` INTEGER NOT NULL, `openOriginPager` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `blogAuthorId` INTEGER, `blogAuthorIcon` TEXT, `authorName` TEXT, `blogAuthorDescription` TEXT, `blogCategoryIds` TEXT, `blogCategoryShowText` TEXT, `link` TEXT, `rate` REAL, `repliesCount` TEXT, PRIMARY KEY(`articleId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 with INSERT OR REPLACE keeps exactly one row, so running this again
         // overwrites the hash instead of adding a second row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dade8956c313812ff94e8638fd8dc3c6')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dade8956c313812ff94e8638fd8dc3c6')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Only the entity table is dropped; room_master_table is left in place.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BlogArticleHistory`")
+        connection.execSQL("DROP TABLE IF EXISTS `BlogArticleHistory`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -55,7 +55,7 @@ class BlogDatabase_Impl : BlogDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

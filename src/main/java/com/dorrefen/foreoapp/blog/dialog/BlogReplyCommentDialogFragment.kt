@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.base.BlogBaseDialogFragment
-import com.dorrefen.foreoapp.blog.tools.closeKeyboard
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.closeKeyboard
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 class BlogReplyCommentDialogFragment(
     private val authorName: String? = null,

@@ -19,8 +19,8 @@ import com.dorrefen.foreoapp.blog.bean.ArticleBySubCategoryIdEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.bean.SubCategory
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.RecyclerView2
 import com.dorrefen.foreoapp.blog.viewmodel.BlogExploreChildViewModel
 

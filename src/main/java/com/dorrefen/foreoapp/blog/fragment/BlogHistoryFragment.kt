@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.ArticleHistorySort
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.viewmodel.BlogHistoryViewModel
 import com.drasano.ktoast.toast
 

@@ -38,11 +38,11 @@ import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.bean.SubCategory
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.blog.tools.dipToPx
-import com.dorrefen.foreoapp.blog.tools.getThemeAttrResId
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.blog.view.ViewPager2Container
 import com.dorrefen.foreoapp.blog.viewmodel.BlogArticleViewModel

@@ -28,8 +28,8 @@ import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.closeKeyboard
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.closeKeyboard
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.blog.view.EditTextField
 import com.dorrefen.foreoapp.blog.view.DorrefenLogoFooterLoadingView
 import com.dorrefen.foreoapp.blog.view.LELOFooterLoadingView

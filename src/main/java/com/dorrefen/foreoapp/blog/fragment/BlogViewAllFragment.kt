@@ -22,9 +22,9 @@ import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
-import com.dorrefen.foreoapp.blog.tools.setVisible
-import com.dorrefen.foreoapp.blog.tools.toStringSeparatedByCommas
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toStringSeparatedByCommas
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.blog.view.DorrefenLogoFooterLoadingView
 import com.dorrefen.foreoapp.blog.view.LELOFooterLoadingView

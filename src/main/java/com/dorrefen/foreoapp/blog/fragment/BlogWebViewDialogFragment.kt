@@ -27,8 +27,8 @@ import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.base.BlogBaseDialogFragment
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.WebViewResourceHelper
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.WebViewResourceHelper
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 
 class BlogWebViewDialogFragment : BlogBaseDialogFragment() {

@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.base.BlogBaseFragment
-import com.dorrefen.foreoapp.blog.tools.WebViewResourceHelper
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.WebViewResourceHelper
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.blog_webview_fragment.*
 
 class BlogWebViewFragment : BlogBaseFragment() {

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ReplacementSpan
 
-import com.dorrefen.foreoapp.blog.view.VerticalImageSpan
+import com.dorrefen.foreoasianapp.appresourcelib.utils.VerticalImageSpan
 
 class TextAndPictureUtil private constructor() {
     companion object {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.tools.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout

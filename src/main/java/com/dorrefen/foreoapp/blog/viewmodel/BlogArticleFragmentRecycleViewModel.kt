@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
-import com.dorrefen.foreoapp.blog.tools.MyMutableLiveData
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notContainsSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByCategoryIds
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -9,9 +9,9 @@ import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
-import com.dorrefen.foreoapp.blog.tools.MyMutableLiveData
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByArticleIds
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsScoreUseCase
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.blog.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.dorrefen.foreoapp.blog.bean.ArticleBySubCategoryIdEntityItem
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByCategoryIdsNewApi
 import javax.inject.Inject
 

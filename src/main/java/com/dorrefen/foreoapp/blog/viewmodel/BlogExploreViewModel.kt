@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.adapter.BlogExploreMenuAdapter
 import com.dorrefen.foreoapp.blog.bean.ArticleBySubCategoryIdEntityItem
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notEqualSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notEqualSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetAllMainCategoriesArticlesUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch

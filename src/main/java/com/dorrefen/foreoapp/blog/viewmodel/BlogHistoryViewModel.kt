@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notEqualSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notEqualSerialize
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notContainsSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.RepliesObject
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
-import com.dorrefen.foreoapp.blog.tools.MyMutableLiveData
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notContainsSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetCommentsApiByArticleIds
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsVotesUseCase

@@ -8,9 +8,9 @@ import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
-import com.dorrefen.foreoapp.blog.tools.MyMutableLiveData
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notEqualSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notEqualSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetBlogSearchKeywordArticle
 
 import javax.inject.Inject

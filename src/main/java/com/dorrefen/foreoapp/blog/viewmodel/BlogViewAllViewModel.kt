@@ -7,10 +7,10 @@ import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
-import com.dorrefen.foreoapp.blog.tools.MyMutableLiveData
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
-import com.dorrefen.foreoapp.blog.tools.notEqualSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notContainsSerialize
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notEqualSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByCategoryIdsNewApi
 import com.dorrefen.foreoapp.blog.usecase.GetSimilarArticlesUseCaseNew

@@ -1,0 +1,3 @@
+package com.dorrefen.foreoapp.blog.bean
+
+typealias Articles = BlogArticle

@@ -1,0 +1,6 @@
+package com.dorrefen.foreoapp.blog.bean
+
+import java.io.Serializable
+
+data class Self(
+    val href: String) : Serializable

@@ -159,7 +159,7 @@ class DefaultDevicesRepository @Inject constructor(
 
     override val scannedDevices = MutableStateFlow<Device?>(null)
 
-    override val testDeviceModifyEvent = MySingleLiveEvent<Device>()
+    override val testDeviceModifyEvent = MySingleLiveEvent<Device?>()
     override val getDeviceInfoErrorEvent: MutableStateFlow<Error?> = MutableStateFlow(null)
     override val getDeviceInfoNetworkError: MutableStateFlow<Boolean> =
         MutableStateFlow(false)

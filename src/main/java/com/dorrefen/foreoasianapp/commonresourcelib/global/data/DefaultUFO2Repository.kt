@@ -243,7 +243,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun readPtcTemperatureSet(
         device: Device,
-        callback: BleReadCallback?
+        callback: BleReadCallback
     ) = withIoContext {
         (getConnectedDevice(device) as Ufo2).readPtcTemperatureSet(callback)
     }
@@ -313,7 +313,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun ptcTemperatureNotify(
         device: Device,
-        callback: BleNotifyCallback?
+        callback: BleNotifyCallback
     ) {
         getConnectedDevice(device).ptcTemperatureNotify(callback)
     }
@@ -337,7 +337,7 @@ class DefaultUFO2Repository @Inject constructor(
      */
     override suspend fun batteryLevelNotifications(
         device: Device,
-        callback: BleNotifyCallback?
+        callback: BleNotifyCallback
     ) {
         (bluetoothProvider.getDevice(device) as? CommonDevice)?.batteryLevelNotifications(callback)
             ?: throw IllegalStateException("Failed to get device")

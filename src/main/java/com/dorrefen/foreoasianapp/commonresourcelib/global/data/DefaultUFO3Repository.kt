@@ -42,7 +42,7 @@ class DefaultUFO3Repository @Inject constructor(
 
     override suspend fun clearAllTreatment(
         device: Device,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // The lookup runs first, so a missing device throws before any clear is sent.
         getConnectedDevice(device)
@@ -269,7 +269,7 @@ class DefaultUFO3Repository @Inject constructor(
     override suspend fun writePtcControl(
         device: Device,
         value: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) = withIoContext {
         getConnectedDevice(device)
             .write(Ufo3CommandConstants.UUID_PTC_CONTROL, PtcControl.from(value).command, callback)

@@ -27,7 +27,7 @@ class IntTypeConverter {
      * Int 集合转String 字符串
      */
     @TypeConverter
-    fun someObjectListToString(someObjects: List<Int>): String {
+    fun someObjectListToString(someObjects: List<Int>?): String {
         return GsonUtil.toJsonString(someObjects)
     }
 }

@@ -16,7 +16,7 @@ class StringTypeConverter {
     }
 
     @TypeConverter
-    fun someObjectListToString(someObjects: List<String>): String {
+    fun someObjectListToString(someObjects: List<String>?): String {
         return GsonUtil.toJsonString(someObjects)
     }
 }

@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.domain.manager
 /**
  * One battery reading, tagged with where it came from and when it arrived.
  */
-private data class BatteryInfo(
+internal data class BatteryInfo(
     val status: BatteryStatus,
     val source: BatteryInfoSource,
     /**

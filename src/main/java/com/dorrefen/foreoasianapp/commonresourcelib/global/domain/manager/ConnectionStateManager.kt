@@ -332,7 +332,7 @@ class ConnectionStateManager @Inject constructor(
         /**
          * Shared by every subscription.
          */
-        private val BLE_NO_OP_NOTIFY_CALLBACK = object : BleNotifyCallback {
+        private val BLE_NO_OP_NOTIFY_CALLBACK = object : BleNotifyCallback() {
             override fun onCharacteristicChanged(data: ByteArray?) {}
             override fun onNotifyFailure(exception: BleException?) {}
             override fun onNotifySuccess() {}

@@ -152,7 +152,7 @@ interface DevicesRepository {
     fun stopPeriodicGlobalScan()
     val bluetoothState: StateFlow<BluetoothState>
 
-    val testDeviceModifyEvent: MySingleLiveEvent<Device>
+    val testDeviceModifyEvent: MySingleLiveEvent<Device?>
 
     suspend fun getTestDeviceList() : List<Device>?
 

@@ -24,14 +24,14 @@ interface UFO2Repository {
     suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray)
 
     suspend fun writePtcControl(device: Device, ptcValue: ByteArray)
-    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback)
+    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback?)
     /**
      * The light value is a single Byte.
      */
     suspend fun setLedControl(device: Device, lightValue: Byte)
     suspend fun stopTreatment(device: Device)
 
-    suspend fun readSoftVersion(device: Device, callback: BleReadCallback)
+    suspend fun readSoftVersion(device: Device, callback: BleReadCallback?)
     /**
      * saveSp is nullable and defaults to true. block defaults to a no-op, so callers may omit it.
      */
@@ -54,17 +54,17 @@ interface UFO2Repository {
     suspend fun writeTreatment(
         device: Device,
         index: Int,
-        startUfoTreatmentStep: MutableList<UfoTreatmentStep>,
-        callback: BleWriteCallback
+        startUfoTreatmentStep: List<UfoTreatmentStep>,
+        callback: BleWriteCallback?
     )
 
     /**
      * This clears one treatment by index. clearAllTreatment clears them all, and both report
      * through BleWriteCallback.
      */
-    suspend fun clearTreatment(device: Device, treatmentIndex: Int, callback: BleWriteCallback)
+    suspend fun clearTreatment(device: Device, treatmentIndex: Int, callback: BleWriteCallback?)
 
     suspend fun startTreatment(device: Device, treatmentIndex: Int)
-    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback)
+    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback?)
     suspend fun clearOrderFuncUtils(device: Device)
 }

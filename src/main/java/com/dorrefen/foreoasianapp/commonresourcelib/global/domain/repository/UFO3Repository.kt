@@ -16,7 +16,7 @@ interface UFO3Repository {
     /**
      * motorValue is nullable, so implementations must accept a null command.
      */
-    suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray?)
+    suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray)
 
     suspend fun setLedControl(device: Device, lightValue: Byte)
 
@@ -49,9 +49,9 @@ interface UFO3Repository {
 
     suspend fun stopBatteryLevelNotifications(device: Device)
 
-    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback)
+    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback?)
 
-    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback)
+    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback?)
 
     suspend fun startTreatment(device: Device, index: Int)
 
@@ -83,7 +83,7 @@ interface UFO3Repository {
 
     suspend fun resetFactorySet(device: Device, callback: (Boolean) -> Unit)
 
-    suspend fun readEasyModePowerOnParam(device: Device, callback: (String) -> Unit)
+    suspend fun readEasyModePowerOnParam(device: Device, callback: (String?) -> Unit)
 
     suspend fun clearOrderFuncUtils(device: Device)
 

@@ -17,9 +17,9 @@ interface UFORepository {
 
     suspend fun stopBatteryLevelNotifications(device: Device)
 
-    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback)
+    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback?)
 
-    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback)
+    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback?)
 
     suspend fun writeTreatment(
         device: Device,
@@ -45,7 +45,7 @@ interface UFORepository {
 
     suspend fun stopPtcTemperatureNotify(device: Device)
 
-    suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray?)
+    suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray)
 
     suspend fun getSoftVersion(device: Device, callback: (String) -> Unit)
 

@@ -10,10 +10,10 @@ class ObserveBluetoothStateUseCase @Inject constructor(
 ) : SuspendUseCase<Unit, StateFlow<BluetoothState>>() {
 
     /**
-     * Params are ignored, so null is accepted. This returns the repository's bluetoothState flow
+     * Params are ignored. This returns the repository's bluetoothState flow
      * directly.
      */
-    override suspend fun doWork(params: Unit?): StateFlow<BluetoothState> {
+    override suspend fun doWork(params: Unit): StateFlow<BluetoothState> {
         return repository.bluetoothState
     }
 }

@@ -10,10 +10,10 @@ class ObserveScanStateUseCase @Inject constructor(
 ) : SuspendUseCase<Unit, StateFlow<ScanState>>() {
 
     /**
-     * Params are ignored, so null is accepted. This returns the repository's scanStateFlow
+     * Params are ignored. This returns the repository's scanStateFlow
      * directly.
      */
-    override suspend fun doWork(params: Unit?): StateFlow<ScanState> {
+    override suspend fun doWork(params: Unit): StateFlow<ScanState> {
         return repository.scanStateFlow
     }
 }

@@ -13,7 +13,7 @@ class ObserveTestDevicesUseCase @Inject constructor(
      * Params are ignored. The result is the repository's testDeviceModifyEvent, a
      * MySingleLiveEvent rather than a StateFlow.
      */
-    override suspend fun doWork(params: Unit?): MySingleLiveEvent<Device?> {
+    override suspend fun doWork(params: Unit): MySingleLiveEvent<Device?> {
         return repository.testDeviceModifyEvent
     }
 }

@@ -23,7 +23,7 @@ class ScanDevicesUseCase @Inject constructor(
          * The scan is requested first; the caller then observes its progress through the
          * repository's scan state flow.
          */
-        repository.scanDevices(timeoutInMillis = SCAN_TIMEOUT_MILLIS, nameList = params.nameList)
-        return repository.getScanStateFlow()
+        repository.scanDevices(scanDurationMillis = SCAN_TIMEOUT_MILLIS, nameList = params.nameList)
+        return repository.scanStateFlow
     }
 }

@@ -16,7 +16,7 @@ data class TestDevice (
 
     var purchaseDate: Long? = null,
 
-    val warranty: MutableList<Int>? = null,
+    val warranty: List<Int>? = null,
 
     val status: Int? = null,
 
@@ -169,7 +169,7 @@ data class TestDevice (
                     sku = device.sku,
                     registrationDate = device.registrationDate,
                     purchaseDate = device.purchaseDate,
-                    warranty = device.warranty,
+                    warranty = device.warranty?.filterNotNull(),
                     status = device.status,
                     photo = device.photo,
                     mac = device.mac,

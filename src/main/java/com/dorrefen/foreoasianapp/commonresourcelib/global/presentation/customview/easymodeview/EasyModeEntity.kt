@@ -20,13 +20,11 @@ data class EasyModeEntity(
             // Expects at least 7 bytes, laid out as available, three colour bytes, motor,
             // temperature and LED mode.
             val available = (justWrite[0] == 0x01.toByte())
-            val colorHexString = joinToHexadecimalString(
-                byteArrayOf(
-                    justWrite[1],
-                    justWrite[2],
-                    justWrite[3]
-                )
-            )
+            val colorHexString = byteArrayOf(
+                justWrite[1],
+                justWrite[2],
+                justWrite[3]
+            ).joinToHexadecimalString()
             // Bytes are signed, so raw values above 0x7F are negative and also give level 0.
             // Example: 0x41 (65) gives (65 - 50) / 5 = 3.
             val motorLevel: Int = if (justWrite[4] <= 0x32) {

@@ -1,5 +1,6 @@
 package com.dorrefen.bluetooth.utils
 
+import com.dorrefen.common.utils.hexStringToByteArray
 import com.renbetra.bluetooth.f1s.common.UtilsMacAddress
 
 object Utils {
@@ -13,11 +14,8 @@ object Utils {
     /** "00FF" gives 255. */
     fun hex2Decimal(hex: String): Int = hex.trim().toInt(16)
 
-    /** Two hex digits a byte; an odd last digit is dropped. */
-    fun hexStringToByteArray(hex: String): ByteArray {
-        val clean = hex.replace(" ", "")
-        return ByteArray(clean.length / 2) { clean.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
-    }
+    /** Two hex digits a byte, as String.hexStringToByteArray reads them. */
+    fun hexStringToByteArray(hex: String): ByteArray = hex.hexStringToByteArray()
 
     /** Like hexStringToByteArray, but refuses an odd length or a character that is no hex digit. */
     fun parseHexBinary(hex: String): ByteArray {

@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 1. fix the live data stale issue
  * 2. set value support varargs
  */
-class LiveEvents<T> : MutableLiveData<List<T?>>() {
+class LiveEvents<T> : MutableLiveData<List<T>>() {
 
     private val observers = hashSetOf<ObserverWrapper<in T>>()
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in List<T?>>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in List<T>>) {
         // The same observer instance is registered only once, even under another owner.
         if (observers.find { it.observer === observer } != null) {
             return
@@ -23,7 +23,7 @@ class LiveEvents<T> : MutableLiveData<List<T?>>() {
         super.observe(owner, wrapper)
     }
 
-    override fun observeForever(observer: Observer<in List<T?>>) {
+    override fun observeForever(observer: Observer<in List<T>>) {
         if (observers.find { it.observer === observer } != null) {
             return
         }
@@ -32,7 +32,7 @@ class LiveEvents<T> : MutableLiveData<List<T?>>() {
         super.observeForever(wrapper)
     }
 
-    override fun removeObserver(observer: Observer<in List<T?>>) {
+    override fun removeObserver(observer: Observer<in List<T>>) {
         if (observer is ObserverWrapper<*> && observers.remove(observer)) {
             super.removeObserver(observer)
             return
@@ -52,12 +52,12 @@ class LiveEvents<T> : MutableLiveData<List<T?>>() {
      * Marks every wrapper pending before dispatch. In the reverse order, onChanged would find
      * pending false and drop the value.
      */
-    override fun setValue(t: List<T?>?) {
+    override fun setValue(t: List<T>?) {
         observers.forEach { it.newValue(t) }
         super.setValue(t)
     }
 
-    private class ObserverWrapper<T>(val observer: Observer<in List<T?>>) : Observer<List<T?>> {
+    private class ObserverWrapper<T>(val observer: Observer<in List<T>>) : Observer<List<T>> {
 
         private val pending = AtomicBoolean(false)
 
@@ -65,9 +65,9 @@ class LiveEvents<T> : MutableLiveData<List<T?>>() {
          * Holds values set while the observer is inactive. For example, setEvent(a) then
          * setEvent(b, c) arrive as one call with [a, b, c].
          */
-        private val eventList = ArrayList<List<T?>>()
+        private val eventList = ArrayList<List<T>>()
 
-        override fun onChanged(t: List<T?>) {
+        override fun onChanged(t: List<T>) {
             // Reactivation redelivers the last value with pending false, so old events are not
             // replayed.
             if (pending.compareAndSet(true, false)) {
@@ -76,7 +76,7 @@ class LiveEvents<T> : MutableLiveData<List<T?>>() {
             }
         }
 
-        fun newValue(t: List<T?>?) {
+        fun newValue(t: List<T>?) {
             pending.set(true)
             t?.let { eventList.add(it) }
         }

@@ -231,11 +231,11 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
                 deviceName = it.showName,
                 planName = it.subscription?.showName,
                 planPrice = it.subscription?.showPrice,
-                planCurrency = it.subscription?.currency,
-                planPriceInSubUnits = it.subscription?.unitAmount,
-                rqBean = rqBean,
+                currency = it.subscription?.currency,
+                unitAmount = it.subscription?.unitAmount,
+                purchaseBean = rqBean,
                 accountInfoData = accountInfoData,
-                isGoTransactionLogs = true
+                updateBilling = true
             )?.let { return it }
         }
 
@@ -254,11 +254,11 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
             deviceName = navArgs?.deviceName,
             planName = navArgs?.showName,
             planPrice = navArgs?.price,
-            planCurrency = navArgs?.currency,
-            planPriceInSubUnits = navArgs?.unitAmount,
-            rqBean = rqBean,
+            currency = navArgs?.currency,
+            unitAmount = navArgs?.unitAmount,
+            purchaseBean = rqBean,
             accountInfoData = accountInfoData,
-            isGoTransactionLogs = true
+            updateBilling = true
         )
     }
 

@@ -22,7 +22,7 @@ class FaqCareBillingInfomationViewModel@Inject constructor( val context: Context
     fun getNorverexAccountInfo(){
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            val userInfo = getNorverexAccountInfoUseCase.invoke(GetNorverexAccountInfoUseCase.Params(context,isUseCache = true))
+            val userInfo = getNorverexAccountInfoUseCase.invoke(GetNorverexAccountInfoUseCase.Params(context, getCacheWhenNotNull = true))
             // A null result from the use case is posted as null, so observers must handle a
             // missing account.
             getNorverexAccountInfo.postValue(userInfo?.data)

@@ -38,12 +38,12 @@ import com.dorrefen.foreoapp.faqcare.customview.FaqCareTreatmentStepSettingsView
 import com.dorrefen.foreoapp.faqcare.customview.getProModeTopDistance
 import com.dorrefen.foreoapp.faqcare.customview.isBackVisible
 import com.dorrefen.foreoapp.faqcare.customview.isCloseVisible
-import com.dorrefen.foreoapp.faqcare.customview.setBackViewColor
-import com.dorrefen.foreoapp.faqcare.customview.setBackVisible
-import com.dorrefen.foreoapp.faqcare.customview.setCloseViewColor
-import com.dorrefen.foreoapp.faqcare.customview.setCloseVisible
-import com.dorrefen.foreoapp.faqcare.customview.setTitleText
-import com.dorrefen.foreoapp.faqcare.customview.setTitleTextColor
+import com.dorrefen.foreoapp.faqcare.customview.backViewColor
+import com.dorrefen.foreoapp.faqcare.customview.isBackVisible
+import com.dorrefen.foreoapp.faqcare.customview.closeViewColor
+import com.dorrefen.foreoapp.faqcare.customview.isCloseVisible
+import com.dorrefen.foreoapp.faqcare.customview.titleText
+import com.dorrefen.foreoapp.faqcare.customview.titleTextColor
 import com.dorrefen.foreoapp.faqcare.domain.model.toPlan
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPaySuccessFragment
@@ -144,7 +144,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         args.eventArgs
     }
 
-    internal val choosePlanOnClickListener = ChoosePlanOnClickListener(this)
+    internal val choosePlanOnClickListener = ChoosePlanClickListener(this)
 
     override fun initLayoutResId(): Int {
         return R.layout.global_device_faq_care_order_fragment
@@ -188,7 +188,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 state = BottomSheetBehavior.STATE_COLLAPSED
                 peekHeight = ((context?.getScreenHeight() ?: 0) * 0.8).toInt()
                 expandedOffset = 0
-                addBottomSheetCallback(BehaviorCallback(this, this@FaqCareOrderFragment))
+                addBottomSheetCallback(BottomSheetStateCallback(this, this@FaqCareOrderFragment))
             }
         } else {
             behavior?.apply {
@@ -327,9 +327,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         )
         if (isProMode) {
             val firstSetting = plan?.getProMode()?.getData()?.firstOrNull()
-            fc_toolbar.setTitleText(
+            fc_toolbar.titleText =
                 FaqCareConfig.getTextByKey(firstSetting?.getTitleKey())
-            )
             if (previewCardView.visibility == View.VISIBLE) {
                 previewProModeCardView.setDevice(args.device)
                 val updateUI = previewProModeCardView.updateCardView(
@@ -444,8 +443,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             if (fc_toolbar?.isCloseVisible() == true) {
                 // do nothing
             } else {
-                fc_toolbar?.setCloseVisible(true)
-                fc_toolbar?.setBackVisible(false)
+                fc_toolbar?.isCloseVisible = true
+                fc_toolbar?.isBackVisible = false
                 faqCareContainerView?.backgroundTintList = ColorStateList.valueOf(
                     getThemeAttrColor(AppResourceR.attr.faqCareNormalCardBackgroundColor2)
                 )
@@ -454,8 +453,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             if (fc_toolbar?.isBackVisible() == true) {
                 // do nothing
             } else {
-                fc_toolbar?.setCloseVisible(false)
-                fc_toolbar?.setBackVisible(true)
+                fc_toolbar?.isCloseVisible = false
+                fc_toolbar?.isBackVisible = true
                 faqCareContainerView?.backgroundTintList = null
             }
         }
@@ -668,9 +667,9 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             appbar_layout.visible(false)
             fc_toolbar.visibility = View.VISIBLE
             var title_color = getThemeAttrColor(AppResourceR.attr.faqCareNormalTitleColor)
-            fc_toolbar.setTitleTextColor(title_color)
-            fc_toolbar.setBackViewColor(ColorStateList.valueOf(title_color))
-            fc_toolbar.setCloseViewColor(ColorStateList.valueOf(title_color))
+            fc_toolbar.titleTextColor = title_color
+            fc_toolbar.backViewColor = ColorStateList.valueOf(title_color)
+            fc_toolbar.closeViewColor = ColorStateList.valueOf(title_color)
             updateToolBar(isCloseStyle = true)
         } else {
             appbar_layout.visible(true)

@@ -27,7 +27,7 @@ class AddCarePlusReviewErrorListener constructor(
         // The request details are passed back so processError can log them alongside the error.
         val result = manager.processError(
             method = Request.Method.POST,
-            volleyError = it,
+            error = it,
             path = path,
             queries = queries,
             headers = headers,

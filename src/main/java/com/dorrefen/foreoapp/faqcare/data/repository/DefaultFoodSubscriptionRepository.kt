@@ -131,7 +131,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
                 path = path,
                 body = subscriptionCommand(
                     type = "adyen_payment",
-                    attributes = SubscriptionPaymentRequestAttributes(stateData),
+                    attributes = SubscriptionPaymentRequestAttributes(stateData.filterValues { it != null }.mapValues { it.value!! }),
                 ),
                 headers = headers()
             ).toResult("submitPaymentRequest data is null")
@@ -144,7 +144,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
                 path = path,
                 body = subscriptionCommand(
                     type = "initiate_adyen_payment",
-                    attributes = SubscriptionPaymentAdditionalDetailsAttributes(stateData),
+                    attributes = SubscriptionPaymentAdditionalDetailsAttributes(stateData.filterValues { it != null }.mapValues { it.value!! }),
                 ),
                 headers = headers()
             ).toResult("submitPaymentAdditionalDetails data is null")

@@ -156,9 +156,9 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 path = GET_SUBSCRIPTION_INFO,
                 headers = headers,
                 bodyEntity = parameters.copy(
-                    country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+                    countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
                     userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-                    Authorization = token,
+                    authorization = token,
                     dorrefenSource = getDorrefenSource()
                 ),
                 entityClazz = SubscriptionResponseDto::class.java
@@ -175,9 +175,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                     } ?: return@withContext Result.Failure(Error.InvalidDataError("getSubscriptionInfo data is null"))
                 }
 
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -193,7 +191,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 path = GET_SAMPLE_PLAN,
                 headers = headers,
                 bodyEntity = parameters.copy(
-                    country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+                    countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
                 ),
                 entityClazz = SamplePlanResponseDto::class.java
             )
@@ -205,9 +203,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                     } ?: return@withContext Result.Failure(Error.InvalidDataError("getSamplePlanInfo data is null"))
                 }
 
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -226,7 +222,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 headers = headers,
                 bodyEntity = parameters.copy(
                     userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-                    Authorization = getAuthorization(),
+                    authorization = getAuthorization(),
                     dorrefenSource = getDorrefenSource()
                 ),
                 entityClazz = PlanListResponseDto::class.java
@@ -235,7 +231,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getChangePlanList data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(response)
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -259,7 +255,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
         when (response) {
             is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                 ?: return@withContext Result.Failure(Error.InvalidDataError("getChangeSubscriptionGradeTips data is null"))
-            is ApiResult.Failure -> return@withContext toResultFailure(response)
+            is ApiResult.Failure -> return@withContext response.toResultFailure()
         }
     }
 
@@ -283,7 +279,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
         when (response) {
             is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                 ?: return@withContext Result.Failure(Error.InvalidDataError("doChangeSubscriptionGrade data is null"))
-            is ApiResult.Failure -> return@withContext toResultFailure(response)
+            is ApiResult.Failure -> return@withContext response.toResultFailure()
         }
     }
 
@@ -306,7 +302,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
         when (response) {
             is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                 ?: return@withContext Result.Failure(Error.InvalidDataError("deleteChangeSubscriptionGrade data is null"))
-            is ApiResult.Failure -> return@withContext toResultFailure(response)
+            is ApiResult.Failure -> return@withContext response.toResultFailure()
         }
     }
 
@@ -321,7 +317,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 path = GET_NORVEREX_LIST,
                 headers = headers,
                 bodyEntity = parameters.copy(
-                    Authorization = getAuthorization(),
+                    authorization = getAuthorization(),
                     dorrefenSource = getDorrefenSource()
                 ),
                 entityClazz = GetNorverexListEntity::class.java
@@ -330,7 +326,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getNorverexList data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(response)
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -351,7 +347,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getRegisterPlanList data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(response)
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -366,7 +362,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 path = GET_TRIAL_PLAN_LIST,
                 headers = headers,
                 bodyEntity = parameters.copy(
-                    country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+                    countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
                     userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
                 ),
                 entityClazz = GetTrialPlanListResponseDto::class.java
@@ -375,14 +371,12 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getTrialPlanList data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
     /**
-     * The user uuid is written into vid here, not userId, unlike the other list calls. Country
+     * The user uuid is written into userId, like the other list calls. Country
      * uses the same "US" fallback.
      */
     override suspend fun getSubscriptionList(parameters: SubscriptionInfoListParametersDto): Result<SubscriptionInfoListResponseDto> =
@@ -392,8 +386,8 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 path = GET_SUBSCRIPTION_LIST,
                 headers = headers,
                 bodyEntity = parameters.copy(
-                    country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
-                    vid = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
+                    countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+                    userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
                 ),
                 entityClazz = SubscriptionInfoListResponseDto::class.java
             )
@@ -401,9 +395,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getSubscriptionList data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -420,7 +412,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 headers = headers,
                 bodyEntity = parameters.copy(
                     userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-                    Authorization = getAuthorization(),
+                    authorization = getAuthorization(),
                     dorrefenSource = getDorrefenSource()
                 ),
                 entityClazz = SubscriptionOffersResponseDto::class.java
@@ -434,9 +426,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getSubscriptionOffers data is null"))
 
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -453,7 +443,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 headers = headers,
                 bodyEntity = parameters.copy(
                     userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-                    Authorization = getAuthorization(),
+                    authorization = getAuthorization(),
                     dorrefenSource = getDorrefenSource()
                 ),
                 entityClazz = GenerateSubscriptionCouponCodeResponseDto::class.java
@@ -467,9 +457,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getSubscriptionOffers data is null"))
 
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -490,9 +478,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("addCarePlusReview data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 
@@ -515,9 +501,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
             when (response) {
                 is ApiResult.Success -> response.data?.let { return@withContext Result.Success(it) }
                     ?: return@withContext Result.Failure(Error.InvalidDataError("getUnReviewCarePlus data is null"))
-                is ApiResult.Failure -> return@withContext toResultFailure(
-                    response
-                )
+                is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
 }

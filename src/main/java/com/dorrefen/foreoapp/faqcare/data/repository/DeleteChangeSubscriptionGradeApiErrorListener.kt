@@ -23,13 +23,13 @@ class DeleteChangeSubscriptionGradeApiErrorListener<T> constructor(
         // here.
         manager.recordApiErrorLog(
             method = Request.Method.POST,
-            systemStatusCode = null,
-            exception = null,
+            volleyError = null,
+            error = null,
             path = path,
             queries = queries,
             headers = headers,
             postBody = postBody,
-            errorResponse = it,
+            dupalApiError = it,
             url = url,
             logOriginPath = logOriginPath
         )

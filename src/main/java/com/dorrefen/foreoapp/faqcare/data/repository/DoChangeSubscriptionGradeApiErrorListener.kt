@@ -22,13 +22,13 @@ class DoChangeSubscriptionGradeApiErrorListener<T> constructor(
         // No status code or exception exists here, so both are passed as null with the error body.
         manager.recordApiErrorLog(
             method = Request.Method.POST,
-            systemStatusCode = null,
-            exception = null,
+            volleyError = null,
+            error = null,
             path = path,
             queries = queries,
             headers = headers,
             postBody = postBody,
-            errorResponse = it,
+            dupalApiError = it,
             url = url,
             logOriginPath = logOriginPath
         )

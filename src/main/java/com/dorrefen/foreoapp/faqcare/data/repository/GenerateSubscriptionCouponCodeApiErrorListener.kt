@@ -22,13 +22,13 @@ class GenerateSubscriptionCouponCodeApiErrorListener<T> constructor(
         // Status code and exception are null because only the parsed error body is known here.
         manager.recordApiErrorLog(
             method = Request.Method.POST,
-            systemStatusCode = null,
-            exception = null,
+            volleyError = null,
+            error = null,
             path = path,
             queries = queries,
             headers = headers,
             postBody = postBody,
-            errorResponse = it,
+            dupalApiError = it,
             url = url,
             logOriginPath = logOriginPath
         )

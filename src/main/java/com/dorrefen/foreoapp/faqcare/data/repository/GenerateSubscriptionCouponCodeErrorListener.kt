@@ -28,7 +28,7 @@ class GenerateSubscriptionCouponCodeErrorListener constructor(
         // error.
         val result = manager.processError(
             method = Request.Method.POST,
-            volleyError = it,
+            error = it,
             path = path,
             queries = queries,
             headers = headers,

@@ -21,13 +21,13 @@ class GetChangePlanListApiErrorListener<T> constructor(
         // No status code or exception exists at this point, only the parsed error body.
         manager.recordApiErrorLog(
             method = Request.Method.POST,
-            systemStatusCode = null,
-            exception = null,
+            volleyError = null,
+            error = null,
             path = path,
             queries = queries,
             headers = headers,
             postBody = postBody,
-            errorResponse = it,
+            dupalApiError = it,
             url = url,
             logOriginPath = logOriginPath
         )

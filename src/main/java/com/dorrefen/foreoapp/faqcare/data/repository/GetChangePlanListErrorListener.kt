@@ -27,7 +27,7 @@ class GetChangePlanListErrorListener constructor(
         // Request details are handed back so processError can log them with the error.
         val result = manager.processError(
             method = Request.Method.POST,
-            volleyError = it,
+            error = it,
             path = path,
             queries = queries,
             headers = headers,

@@ -20,7 +20,7 @@ class NorverexListErrorResumer(
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {
         val processedError = apiManager.processError(
-            processType = 1,
+            method = 1,
             error = error,
             path = path,
             queries = queries,

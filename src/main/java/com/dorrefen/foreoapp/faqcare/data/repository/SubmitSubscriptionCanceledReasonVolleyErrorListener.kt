@@ -10,8 +10,8 @@ internal class SubmitSubscriptionCanceledReasonVolleyErrorListener(
     private val continuation: Continuation<Any?>,
     private val apiManager: ApiManager,
     private val path: String?,
-    private val queries: Map<*, *>?,
-    private val headers: Map<*, *>?,
+    private val queries: Map<String, *>?,
+    private val headers: Map<String, *>?,
     private val postBody: Any?,
     private val url: String?,
     private val logOriginPath: String?

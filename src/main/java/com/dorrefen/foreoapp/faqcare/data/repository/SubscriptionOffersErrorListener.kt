@@ -23,7 +23,7 @@ internal class SubscriptionOffersErrorListener<T>(
     override fun onErrorResponse(error: VolleyError) {
         // A continuation may be resumed only once; a second resume throws.
         continuation.resume(
-            manager.processError<T, Any>(
+            manager.processError(
                 // request method: POST
                 1,
                 error,

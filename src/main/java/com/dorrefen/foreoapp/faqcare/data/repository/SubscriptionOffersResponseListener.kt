@@ -18,7 +18,7 @@ internal class SubscriptionOffersResponseListener<T>(
     private val logOriginPath: String
 ) : Response.Listener<DupalApiError> {
     override fun onResponse(response: DupalApiError) {
-        manager.recordApiErrorLog<T>(
+        manager.recordApiErrorLog(
             // request method: POST
             1,
             null,

@@ -24,7 +24,7 @@ internal class TrialPlanListErrorListener(
     override fun onErrorResponse(error: VolleyError) {
         // Resume exactly once; a second resume of the same continuation throws.
         continuation.resume(
-            manager.processError<GetTrialPlanListResponseDto,Any>(
+            manager.processError(
                 // request method: POST
                 1,
                 error,

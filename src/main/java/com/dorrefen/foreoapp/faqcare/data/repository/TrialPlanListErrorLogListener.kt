@@ -19,7 +19,7 @@ internal class TrialPlanListErrorLogListener(
     private val logOriginPath: String
 ) : Response.Listener<DupalApiError> {
     override fun onResponse(response: DupalApiError) {
-        manager.recordApiErrorLog<GetTrialPlanListResponseDto>(
+        manager.recordApiErrorLog(
             // request method: POST
             1,
             null,

@@ -24,7 +24,7 @@ internal class UnReviewCarePlusErrorListener(
     override fun onErrorResponse(error: VolleyError) {
         // Call resume only once per continuation; resuming it again throws.
         continuation.resume(
-            manager.processError<GetUnReviewCarePlusResponseDto,Any>(
+            manager.processError(
                 // request method: POST
                 1,
                 error,

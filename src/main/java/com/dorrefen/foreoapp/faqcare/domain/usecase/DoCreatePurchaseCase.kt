@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class DoCreatePurchaseCase @Inject constructor(
     private val apiRepository: NorverexRepository,
-) : SuspendUseCase<DoCreatePurchaseCase.Params, CreatePurchaseEntity>() {
+) : SuspendUseCase<DoCreatePurchaseCase.Params, Result<CreatePurchaseEntity>>() {
 
     /**
      * Wraps the request bean so it fits the single params type that SuspendUseCase takes.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetActivityPlanListUseCase @Inject constructor(
     private val repository: NorverexRepository,
-) : SuspendUseCase<GetActivityPlanListUseCase.Params, GetActivityPlanListBean>() {
+) : SuspendUseCase<GetActivityPlanListUseCase.Params, Result<GetActivityPlanListBean>>() {
 
     /**
      * Wraps the request bean as the one params value SuspendUseCase expects.

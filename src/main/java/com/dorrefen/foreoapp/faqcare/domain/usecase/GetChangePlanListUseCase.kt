@@ -11,14 +11,14 @@ import javax.inject.Inject
 
 class GetChangePlanListUseCase @Inject constructor(
     private val norverexRepositoryV2: NorverexRepositoryV2
-) : SuspendUseCase<GetChangePlanListUseCase.Params, PlanListResponse>() {
+) : SuspendUseCase<GetChangePlanListUseCase.Params, Result<PlanListResponse?>>() {
 
     data class Params(
         val subscriptionId: String? = null,
         val purchasedDate: Long? = null
     )
     
-    override suspend fun doWork(params: Params): Result<PlanListResponse> {
+    override suspend fun doWork(params: Params): Result<PlanListResponse?> {
         val planList = PlanListParametersDto(
             subscriptionId = params.subscriptionId,
             purchasedDate = params.purchasedDate

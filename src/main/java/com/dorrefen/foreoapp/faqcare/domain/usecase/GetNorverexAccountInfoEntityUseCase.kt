@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetNorverexAccountInfoEntityUseCase@Inject constructor(
         val norverexRepository:NorverexRepository
-) : SuspendUseCase<Unit, GetNorverexAccountInfoEntity>(){
+) : SuspendUseCase<Unit, Result<GetNorverexAccountInfoEntity>>(){
 
     /**
      * Unit params because the call needs no input. The repository Result is returned unchanged.

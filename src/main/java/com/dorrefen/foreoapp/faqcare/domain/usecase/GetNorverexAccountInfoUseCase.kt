@@ -17,7 +17,7 @@ class GetNorverexAccountInfoUseCase @Inject constructor(
     val updateCacheNorverexAccountInfoUseCase: UpdateCacheNorverexAccountInfoUseCase
 ) :
     SuspendUseCase<GetNorverexAccountInfoUseCase.Params, NorverexAccountInfo>() {
-    override suspend fun doWork(params: Params): NorverexAccountInfo {
+    override suspend fun doWork(params: Params): NorverexAccountInfo? {
         var norverexAccountInfo =
             updateCacheNorverexAccountInfoUseCase(UpdateCacheNorverexAccountInfoUseCase.Params(false))
         // Cached info that already has a payment method is kept when requested; otherwise it is fetched again
@@ -37,7 +37,7 @@ class GetNorverexAccountInfoUseCase @Inject constructor(
                     data = norverexAccountInfo.data?.apply {
                         this.billing = billing
                     } ?: GetNorverexAccountInfoData(billing, null, null, null, null),
-                    norverexErrorMessage = error
+                    errorMessage = error
                 )
             }
         }
@@ -60,12 +60,12 @@ class GetNorverexAccountInfoUseCase @Inject constructor(
                 } else {
                     // A missing message becomes the text "null" through toString.
                     val errorMessages = result.data.errors?.firstOrNull()?.message
-                    NorverexAccountInfo(norverexErrorMessage = errorMessages.toString())
+                    NorverexAccountInfo(errorMessage = errorMessages.toString())
                 }
             }
 
             is Result.Failure -> {
-                NorverexAccountInfo(norverexErrorMessage = context.getString(R.string.an_error_occurred))
+                NorverexAccountInfo(errorMessage = context.getString(R.string.an_error_occurred))
             }
 
         }

@@ -10,12 +10,12 @@ import javax.inject.Inject
 
 class GetSubscriptionInfoUseCase @Inject constructor(
     private val activityInfoRepository: ActivityInfoRepository
-) : SuspendUseCase<GetSubscriptionInfoUseCase.Params, Result<SubscriptionInfo>>() {
+) : SuspendUseCase<GetSubscriptionInfoUseCase.Params, Result<SubscriptionInfo?>>() {
     /**
      * Both failure paths return InvalidDataError. A false success flag carries the first server
      * error message, which may be null. A repository failure drops its own error for a fixed text.
      */
-    override suspend fun doWork(params: Params): Result<SubscriptionInfo> {
+    override suspend fun doWork(params: Params): Result<SubscriptionInfo?> {
         val result = activityInfoRepository.getSubscriptionInfo(
             SubscriptionInfoDetailParametersDto(
                 productPlanId = params.productPlanId,

@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 class GetSubscriptionUseCase @Inject constructor(
     private val norverexRepositoryV2: NorverexRepositoryV2
-) : SuspendUseCase<GetSubscriptionUseCase.Params, Result<PlanItem>>() {
+) : SuspendUseCase<GetSubscriptionUseCase.Params, Result<PlanItem?>>() {
 
-    override suspend fun doWork(params: Params): Result<PlanItem> {
+    override suspend fun doWork(params: Params): Result<PlanItem?> {
         val parameters = SubscriptionParametersDto(
             productPlanId = params.productPlanId,
             subscriptionId = params.subscriptionId
@@ -26,13 +26,13 @@ class GetSubscriptionUseCase @Inject constructor(
                 } else {
                     // The message comes from the first reported error, or is null when the error
                     // list is empty or absent.
-                    Result.Failure(Error.InvalidDataError(errorMessage = result.data.errors?.firstOrNull()?.message))
+                    Result.Failure(Error.InvalidDataError(message = result.data.errors?.firstOrNull()?.message))
                 }
             }
             else -> {
                 // Any non-success result becomes one generic error, dropping the repository's own
                 // error.
-                Result.Failure(Error.InvalidDataError(errorMessage = "Invalid Data."))
+                Result.Failure(Error.InvalidDataError(message = "Invalid Data."))
             }
         }
     }

@@ -24,8 +24,8 @@ import com.dorrefen.common.model.faqcare.SubscriptionCanceledOption
 import com.dorrefen.common.model.faqcare.SubscriptionCanceledReasonRequest
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
-import com.dorrefen.foreoapp.faqcare.utils.KeyboardUtils
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoasianapp.appresourcelib.utils.KeyboardUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.closeKeyboard

@@ -86,7 +86,7 @@ abstract class SubscribePayViewBindingBottomSheetDialogDialogFragment<VB : ViewB
         norverexAccountInfo: GetNorverexAccountInfoData
     ) = activity?.let {
         val norverexPayDialogFragment = NorverexPayDialogFragment(
-            appTheme = appTheme
+            themeStyle = appTheme
         ) { networkError, _ ->
             if (networkError) {
                 toast(getString(R.string.login_expired))
@@ -108,25 +108,25 @@ abstract class SubscribePayViewBindingBottomSheetDialogDialogFragment<VB : ViewB
         selectedPlan: PlanItem?,
         norverexAccountInfo: GetNorverexAccountInfoData
     ) = NorverexPayDialogFragment.createBundle(
-        source = eventSource,
+        eventSource = eventSource,
         deviceName = this.device?.showName,
         planName = selectedPlan?.showName,
-        price = selectedPlan?.showPrice,
+        planPrice = selectedPlan?.showPrice,
         currency = selectedPlan?.currency,
         unitAmount = selectedPlan?.unitAmount,
-        purchaseDeviceBean = RqDoCreatePurchaseBean(
-            deviceType = null,
-            country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
-            deviceCode = this.device?.mac,
-            productPlansId = selectedPlan?.productPlanId,
-            osProductId = this.device?.osProductId,
-            purchaseDate = device?.purchaseDate.toString(),
-            serialNumber = device?.serialNumber,
-            token = null,
-            uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-            timeZone = TimeZone.getDefault().id
+        purchaseBean = RqDoCreatePurchaseBean(
+            billingInfoId = null,
+            countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+            macAddress = this.device?.mac,
+            productPlanId = selectedPlan?.productPlanId,
+            productId = this.device?.osProductId,
+            purchasedDate = device?.purchaseDate.toString(),
+            skuSn = device?.serialNumber,
+            tokenId = null,
+            userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
+            zoneId = TimeZone.getDefault().id
         ),
-        norverexAccountInfo = norverexAccountInfo
+        accountInfoData = norverexAccountInfo
     )
 
     private fun showNorverexPaySuccessFragment(selectedPlan: PlanItem? = null) = activity?.let {

@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
 import com.dorrefen.foreoapp.faqcare.presentation.plan.subscription.FoodSubscriptionFragment
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoapp.faqcare.utils.findFragmentRecursive
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseActivity

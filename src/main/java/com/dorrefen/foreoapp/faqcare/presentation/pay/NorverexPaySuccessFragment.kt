@@ -13,7 +13,7 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.base.ActivityLifecycleMonitorUtils
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig

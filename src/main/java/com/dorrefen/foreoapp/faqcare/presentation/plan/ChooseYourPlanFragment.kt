@@ -401,18 +401,20 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
             planName = plan?.getShowName(),
             planPrice = plan?.showPrice,
             currency = plan?.currency,
-            compareAtPrice = plan?.unitAmount, // 旧价格
-            devicePurchase = RqDoCreatePurchaseBean(
-                country = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
-                devicemac = device.mac,
-                plansPlanName = plan?.productPlanId,
-                productName = device.osProductId,
-                purchaseDate = device.purchaseDate.toString(),
-                serialNumber = device.serialNumber,
-                uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
-                timeZone = TimeZone.getDefault().id,
+            unitAmount = plan?.unitAmount, // 旧价格
+            purchaseBean = RqDoCreatePurchaseBean(
+                billingInfoId = null,
+                countryCode = PreferencesUtil.getString("Lfi_Geo_Country", "US"),
+                macAddress = device.mac,
+                productPlanId = plan?.productPlanId,
+                productId = device.osProductId,
+                purchasedDate = device.purchaseDate.toString(),
+                skuSn = device.serialNumber,
+                tokenId = null,
+                userId = AppResourceConfig.handle.appResourceUserProvider?.uuid(),
+                zoneId = TimeZone.getDefault().id,
             ),
-            norverexAccountInfo = norverexAccountInfo,
+            accountInfoData = norverexAccountInfo,
         )
 
     override fun onBackPressed() {

@@ -32,7 +32,7 @@ class ChooseYourPlanViewModel @Inject constructor(
 
     suspend fun getNorverexAccountInfo(): GetNorverexAccountInfoData? {
         _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
-        val params = GetNorverexAccountInfoUseCase.Params(context, forceRefresh = true)
+        val params = GetNorverexAccountInfoUseCase.Params(context)
         val accountInfo = getNorverexAccountInfoUseCase(params)
         _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
         // A null result from the use case yields null, after the loading dialog has already been

@@ -16,15 +16,15 @@ import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.databinding.PlanLayoutBinding
-import com.dorrefen.foreoapp.faqcare.domain.model.getToAiAssistant
-import com.dorrefen.foreoapp.faqcare.domain.model.getToBenefits
-import com.dorrefen.foreoapp.faqcare.domain.model.getToCustomerService
-import com.dorrefen.foreoapp.faqcare.domain.model.getToPlan
-import com.dorrefen.foreoapp.faqcare.domain.model.getToProMode
-import com.dorrefen.foreoapp.faqcare.domain.model.getToSleep
-import com.dorrefen.foreoapp.faqcare.domain.model.getToTreatmentList
-import com.dorrefen.foreoapp.faqcare.domain.model.getToTreatmentSettings
-import com.dorrefen.foreoapp.faqcare.domain.model.getToWakeUp
+import com.dorrefen.foreoapp.faqcare.domain.model.toAiAssistant
+import com.dorrefen.foreoapp.faqcare.domain.model.toBenefits
+import com.dorrefen.foreoapp.faqcare.domain.model.toCustomerService
+import com.dorrefen.foreoapp.faqcare.domain.model.toPlan
+import com.dorrefen.foreoapp.faqcare.domain.model.toProMode
+import com.dorrefen.foreoapp.faqcare.domain.model.toSleep
+import com.dorrefen.foreoapp.faqcare.domain.model.toTreatmentList
+import com.dorrefen.foreoapp.faqcare.domain.model.toTreatmentSettings
+import com.dorrefen.foreoapp.faqcare.domain.model.toWakeUp
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingFragment
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.AppResourceWebViewActivity
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.pdfreader.PdfReadFragment
@@ -97,18 +97,18 @@ class PlanFragment @JvmOverloads constructor(
 
         binding.treatmentsList.setDevice(device)
         binding.treatmentSettings.setDevice(device)
-        binding.treatmentsList.setData(plan.getToTreatmentList())
+        binding.treatmentsList.setData(plan.toTreatmentList)
 
-        binding.protectionPlan.setData(plan.getToBenefits())
+        binding.protectionPlan.setData(plan.toBenefits)
 
         // When the entrance check fails, null is passed instead of the plan data for that section.
-        binding.aiAssistant.setData(if (showEntrance(plan?.entranceAiAssistantList)) plan.getToAiAssistant() else null)
-        binding.treatmentSettings.setData(if (showEntrance(plan?.entranceTreatmentList)) plan.getToTreatmentSettings() else null)
-        binding.proMode.setData(if (showEntrance(plan?.entranceProModeList)) plan.getToProMode() else null)
-        binding.ledLights.setPlan(if (showEntrance(plan?.entranceLedList)) plan.getToPlan() else null)
-        binding.customerCare.setData(if (showEntrance(plan?.entranceCustomerServiceList)) plan.getToCustomerService() else null)
-        binding.wakeUpLight.setData(if (showEntrance(plan?.entranceWakeupLightList)) plan.getToWakeUp() else null)
-        binding.sleepLight.setData(if (showEntrance(plan?.entranceSleepLightList)) plan.getToSleep() else null)
+        binding.aiAssistant.setData(if (showEntrance(plan?.entranceAiAssistantList)) plan.toAiAssistant else null)
+        binding.treatmentSettings.setData(if (showEntrance(plan?.entranceTreatmentList)) plan.toTreatmentSettings else null)
+        binding.proMode.setData(if (showEntrance(plan?.entranceProModeList)) plan.toProMode else null)
+        binding.ledLights.setPlan(if (showEntrance(plan?.entranceLedList)) plan.toPlan else null)
+        binding.customerCare.setData(if (showEntrance(plan?.entranceCustomerServiceList)) plan.toCustomerService else null)
+        binding.wakeUpLight.setData(if (showEntrance(plan?.entranceWakeupLightList)) plan.toWakeUp else null)
+        binding.sleepLight.setData(if (showEntrance(plan?.entranceSleepLightList)) plan.toSleep else null)
 
         for (view in planViews) {
             // A view stays visible only if it was still visible after the setData calls above and

@@ -42,8 +42,7 @@ class SubscriptionListViewModel @Inject constructor(val context: Context,
     init {
         viewModelScope.launch {
             // Loaded once per ViewModel; a null response leaves accountData null.
-            val response = getNorverexAccountInfoUseCase(GetNorverexAccountInfoUseCase.Params(context,
-                isActivation = true))
+            val response = getNorverexAccountInfoUseCase(GetNorverexAccountInfoUseCase.Params(context))
             _viewStates.setState {
                 copy(accountData = response?.data)
             }

@@ -6,7 +6,7 @@ import com.dorrefen.common.model.PlanItem
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.base.PreviewFragment
 import com.dorrefen.foreoapp.faqcare.databinding.AiAssistantPreviewFragmentBinding
-import com.dorrefen.foreoapp.faqcare.domain.model.getToAiAssistant
+import com.dorrefen.foreoapp.faqcare.domain.model.toAiAssistant
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
@@ -31,7 +31,7 @@ class AiAssistantPreviewFragment @JvmOverloads constructor(
         binding.aiAssistant.setThemeStyle(themeStyle)
         // getToAiAssistant takes a nullable receiver, so a missing plan is passed to the mapping
         // rather than failing here.
-        binding.aiAssistant.setData(plan.getToAiAssistant())
+        binding.aiAssistant.setData(plan.toAiAssistant)
     }
 
     override fun initListeners() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dorrefen.common.model.PlanItem
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.databinding.LedLightsPreviewFragmentBinding
-import com.dorrefen.foreoapp.faqcare.domain.model.getToPlan
+import com.dorrefen.foreoapp.faqcare.domain.model.toPlan
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingFragment
 
 class LedLightsPreviewFragment @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class LedLightsPreviewFragment @JvmOverloads constructor(
         binding.ledLights.setThemeStyle(themeStyle)
         // getToPlan is called on the nullable plan, so a null plan is handed to the mapping
         // instead of failing here.
-        binding.ledLights.setPlan(plan.getToPlan())
+        binding.ledLights.setPlan(plan.toPlan)
     }
 
     /**

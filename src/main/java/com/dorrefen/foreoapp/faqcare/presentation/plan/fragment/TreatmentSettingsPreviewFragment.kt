@@ -7,7 +7,7 @@ import com.dorrefen.common.model.PlanItem
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.base.PreviewFragment
 import com.dorrefen.foreoapp.faqcare.databinding.TreatmentSettingsPreviewFragmentBinding
-import com.dorrefen.foreoapp.faqcare.domain.model.getToTreatmentSettings
+import com.dorrefen.foreoapp.faqcare.domain.model.toTreatmentSettings
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
@@ -37,7 +37,7 @@ class TreatmentSettingsPreviewFragment @JvmOverloads constructor(
         binding.treatmentSettings.setTargetIndex(targetIndex)
         // getToTreatmentSettings takes the nullable plan, so a null plan reaches the mapping
         // instead of failing here.
-        binding.treatmentSettings.setData(plan.getToTreatmentSettings())
+        binding.treatmentSettings.setData(plan.toTreatmentSettings)
         // startPlay comes last so playback begins once theme, device, target index and data are
         // all set.
         binding.treatmentSettings.startPlay()

@@ -11,7 +11,7 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.databinding.PlanCustomerCareLayoutBinding
 import com.dorrefen.foreoapp.faqcare.domain.model.CustomerServicePlan
-import com.dorrefen.foreoapp.faqcare.domain.model.getShowCustomerService
+import com.dorrefen.foreoapp.faqcare.domain.model.showCustomerService
 import com.dorrefen.foreoapp.faqcare.utils.setPlanIcon
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppThemeUtils
@@ -48,7 +48,7 @@ class PlanCustomerCareLayout @JvmOverloads constructor(
     private val themeResId: Int get() = AppThemeUtils.getThemeResId(themeStyle)
 
     fun isShow(): Boolean {
-        return data.getShowCustomerService()
+        return data.showCustomerService
     }
 
     private fun renderCustomerService() {

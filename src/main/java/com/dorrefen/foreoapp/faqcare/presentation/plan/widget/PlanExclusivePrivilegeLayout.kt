@@ -14,7 +14,7 @@ import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.databinding.PlanExclusivePrivilegeLayoutBinding
 import com.dorrefen.foreoapp.faqcare.domain.model.ExclusivePlan
-import com.dorrefen.foreoapp.faqcare.domain.model.getShowExclusive
+import com.dorrefen.foreoapp.faqcare.domain.model.showExclusive
 import com.dorrefen.foreoapp.faqcare.domain.model.showEntrance
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppThemeUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
@@ -104,7 +104,7 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
                                 this.data = data
                             }
                         }
-                    } else if (data.getShowExclusive()) {
+                    } else if (data.showExclusive) {
                         visibility = View.VISIBLE
                         // The read-only display takes its subtitle alpha from the plan.
                         binding.subtitle.alpha = data.alpha
@@ -116,7 +116,7 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
                             this.data = this@PlanExclusivePrivilegeLayout.data
                         }
                     }
-                } else if (data.getShowExclusive()) {
+                } else if (data.showExclusive) {
                     visibility = View.VISIBLE
                     binding.subtitle.alpha = data.alpha
                     binding.viewCouponCodeLayout.visibility = View.GONE
@@ -132,7 +132,7 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
         set(value) {
             // Ignored entirely when the exclusive block wouldn't show, and the stored flag is not
             // updated either.
-            if (!data.getShowExclusive()) return
+            if (!data.showExclusive) return
             field = value
             // The warning replaces the subtitle text with a fixed downgrade message. Clearing it
             // resets only the icon and colour, and the text stays until data is set again.

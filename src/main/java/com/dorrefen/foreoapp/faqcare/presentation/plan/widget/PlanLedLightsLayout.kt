@@ -13,7 +13,7 @@ import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.databinding.PlanLedLightsLayoutBinding
 import com.dorrefen.foreoapp.faqcare.domain.model.LedPlan
-import com.dorrefen.foreoapp.faqcare.domain.model.getShowLed
+import com.dorrefen.foreoapp.faqcare.domain.model.showLed
 import com.dorrefen.foreoapp.faqcare.utils.setPlanIcon
 import com.dorrefen.foreoasianapp.appresourcelib.customview.colorgroup.LedColorValue
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
@@ -48,7 +48,7 @@ class PlanLedLightsLayout @JvmOverloads constructor(
             // the buttons keep the previous theme's colours.
             isDark = AppThemeUtils.isDarkTheme(value)
         }
-    fun isShow() = plan.getShowLed()
+    fun isShow() = plan.showLed
 
     private var selectedPattern: Pattern? = null
         set(value) {

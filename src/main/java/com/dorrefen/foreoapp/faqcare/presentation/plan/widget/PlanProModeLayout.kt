@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.databinding.PlanProModeLayoutBinding
 import com.dorrefen.foreoapp.faqcare.domain.model.ProModePlan
-import com.dorrefen.foreoapp.faqcare.domain.model.getShowProMode
+import com.dorrefen.foreoapp.faqcare.domain.model.showProMode
 import com.dorrefen.foreoapp.faqcare.presentation.plan.adapter.PlanProModeAdapter
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppThemeUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
@@ -34,7 +34,7 @@ class PlanProModeLayout @JvmOverloads constructor(
         return AppThemeUtils.getThemeResId(themeStyle)
     }
 
-    fun isShow() = data.getShowProMode()
+    fun isShow() = data.showProMode
 
     var data: ProModePlan? = null
         set(value) {

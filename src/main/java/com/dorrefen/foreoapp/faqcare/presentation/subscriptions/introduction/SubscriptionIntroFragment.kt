@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.customview.FaqCareNestedScrollView
 import com.dorrefen.foreoapp.faqcare.domain.model.CommonViewEvent
 import com.dorrefen.foreoapp.faqcare.domain.model.SubscriptionPageType
-import com.dorrefen.foreoapp.faqcare.domain.model.getToPlan
+import com.dorrefen.foreoapp.faqcare.domain.model.toPlan
 import com.dorrefen.foreoapp.faqcare.utils.onClickDebounced
 import com.dorrefen.foreoapp.faqcare.utils.setPlanIcon
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment
@@ -158,7 +158,7 @@ class SubscriptionIntroFragment : AppResourceBaseFragment() {
         collapsing_Toolbar_layout.title = info.showName
 
         plan_Description_View.text = FaqCareConfig.getTextByKey(info.description)
-        ledLightsLayout.setPlan(info.getToPlan())
+        ledLightsLayout.setPlan(info.toPlan)
     }
 
     override fun onBackPressed() {

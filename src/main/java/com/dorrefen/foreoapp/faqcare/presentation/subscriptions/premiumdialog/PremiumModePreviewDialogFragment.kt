@@ -10,15 +10,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.ThemeStyle
-import com.dorrefen.foreoapp.faqcare.customview.setCloseViewColor
-import com.dorrefen.foreoapp.faqcare.customview.setBackVisible
-import com.dorrefen.foreoapp.faqcare.customview.setCloseVisible
-import com.dorrefen.foreoapp.faqcare.customview.setTitleText
-import com.dorrefen.foreoapp.faqcare.customview.setTitleTextColor
+import com.dorrefen.foreoapp.faqcare.customview.closeViewColor
+import com.dorrefen.foreoapp.faqcare.customview.isBackVisible
+import com.dorrefen.foreoapp.faqcare.customview.isCloseVisible
+import com.dorrefen.foreoapp.faqcare.customview.titleText
+import com.dorrefen.foreoapp.faqcare.customview.titleTextColor
 import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children.PremiumAIAssistantPreviewFragment
 import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children.PremiumPreviewBean
 import com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children.PremiumSettingsPreviewFragment
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
@@ -95,10 +95,10 @@ class PremiumModePreviewDialogFragment(
     }
 
     private fun setupToolbar() {
-        fc_toolbar.setTitleText(resources.getString(com.dorrefen.foreoapp.faqcare.R.string.ai_premium_mode_treatment_settings))
-        fc_toolbar?.setCloseVisible(true)
+        fc_toolbar.titleText = resources.getString(com.dorrefen.foreoapp.faqcare.R.string.ai_premium_mode_treatment_settings)
+        fc_toolbar?.isCloseVisible = true
         // The back button is hidden but still dismisses if it is shown later.
-        fc_toolbar?.setBackVisible(false)
+        fc_toolbar?.isBackVisible = false
         fc_toolbar.setCloseListener {
             dismissAllowingStateLoss()
         }
@@ -107,8 +107,8 @@ class PremiumModePreviewDialogFragment(
         }
         val normalTitleColor = getThemeAttrColor(R.attr.faqCareNormalTitleColor)
 
-        fc_toolbar.setTitleTextColor(normalTitleColor)
-        fc_toolbar.setCloseViewColor(ColorStateList.valueOf(normalTitleColor))
+        fc_toolbar.titleTextColor = normalTitleColor
+        fc_toolbar.closeViewColor = ColorStateList.valueOf(normalTitleColor)
     }
 
     private fun setListener() {

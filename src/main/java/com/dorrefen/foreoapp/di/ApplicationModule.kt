@@ -24,16 +24,16 @@ class ApplicationModule {
     @Singleton
     fun provideExecutionDispatchers(): ExecutionDispatchers =
         ExecutionDispatchers(
-            main = Dispatchers.Main,
-            default = Dispatchers.Default,
+            ui = Dispatchers.Main,
+            computation = Dispatchers.Default,
             io = Dispatchers.IO
         )
     @Provides
     @Singleton
     fun provideBlogExecutionDispatchers(): BlogExecutionDispatchers =
         BlogExecutionDispatchers(
-            main = Dispatchers.Main,
-            default = Dispatchers.Default,
+            ui = Dispatchers.Main,
+            computation = Dispatchers.Default,
             io = Dispatchers.IO
         )
 

@@ -180,6 +180,8 @@ import com.dorrefen.foreoapp.domain.usecases.authentication.login.LogoutUseCase_
 import com.dorrefen.foreoapp.domain.usecases.authentication.resetpassword.ResetPasswordUseCase;
 import com.dorrefen.foreoapp.domain.usecases.device.ObserveSelectedDeviceUseCase;
 import com.dorrefen.foreoapp.domain.usecases.device.ObserveSelectedDeviceUseCase_Factory;
+import com.dorrefen.foreoapp.domain.usecases.device.RefreshDevicesUseCase;
+import com.dorrefen.foreoapp.domain.usecases.device.RefreshDevicesUseCase_Factory;
 import com.dorrefen.foreoapp.domain.usecases.device.SetSelectedDeviceUseCase;
 import com.dorrefen.foreoapp.domain.usecases.device.SetSelectedDeviceUseCase_Factory;
 import com.dorrefen.foreoapp.domain.usecases.profile.ChangePasswordUseCase;
@@ -584,6 +586,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.ui.DaggerBottomSheetDialog
 import com.dorrefen.foreoasianapp.appresourcelib.customview.dialog.RequestPermissionsDialogFragment;
 import com.dorrefen.foreoasianapp.appresourcelib.customview.wheelpicker.AppResource12hourTimePicker;
 import com.dorrefen.foreoasianapp.appresourcelib.data.db.AppResourceDatabase;
+import com.dorrefen.foreoasianapp.appresourcelib.data.ExecutionDispatchers;
 import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_ActivateUserFragment;
 import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppResourceTimePicker;
 import com.dorrefen.foreoasianapp.appresourcelib.data.di.AppResourceUiBuilderModule_AppResourceWebViewActivity;
@@ -779,6 +782,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteRea
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.BluetoothConnectFragment;
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.BluetoothConnectViewModel;
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.BluetoothConnectViewModel_Factory;
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.base.BaseFragment_MembersInjector;
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.FaqVideoPlayFragment;
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.FaqVideoPlayViewModel;
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.FaqVideoPlayViewModel_Factory;
@@ -19421,7 +19425,7 @@ public final class DaggerAppComponent {
           this.getPurchaseSourcesUseCaseProvider = GetPurchaseSourcesUseCase_Factory.create(bindGlobalContentRepositoryProvider);
           // Shared by the register-device and registration-details view models, so it must be
           // assigned before both.
-          this.refreshDevicesUseCaseProvider2 = RefreshDevicesUseCase_Factory.create(bindGlobalDevicesRepositoryProvider);
+          this.refreshDevicesUseCaseProvider2 = com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.RefreshDevicesUseCase_Factory.create(bindGlobalDevicesRepositoryProvider);
           // Read by the register-device view model and by all three mask screen view models
           // further down. It must stay above all of them.
           this.devicesMonitorUseCaseProvider = DevicesMonitorUseCase_Factory.create(bindGlobalDevicesRepositoryProvider);

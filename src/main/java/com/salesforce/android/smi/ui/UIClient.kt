@@ -43,7 +43,7 @@ public interface UIClient {
         /**
          * The public way to obtain a UIClientFactory; it is backed by InternalUIClientFactory.
          */
-        public val Factory: UIClientFactory = InternalUIClientFactory
+        public val factory: UIClientFactory = InternalUIClientFactory
     }
 
     @Composable

@@ -67,7 +67,7 @@ internal fun InternalMessagingInAppUI(
 @Composable
 private fun MessagingInAppUIPreview() {
     val context = LocalContext.current
-    val client = UIClient.Factory.create(
+    val client = UIClient.factory.create(
         UIConfiguration(CoreConfiguration.fromFile(context), UUID.randomUUID()),
     )
     // Remembered so the same callback instance is passed across recompositions.

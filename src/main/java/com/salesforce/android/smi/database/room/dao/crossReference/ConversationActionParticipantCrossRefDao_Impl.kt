@@ -12,7 +12,7 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseCon
 import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "LocalVariableName"])
-public class ConversationActionParticipantCrossRefDao_Impl(
+internal class ConversationActionParticipantCrossRefDao_Impl(
   __db: RoomDatabase,
 ) : ConversationActionParticipantCrossRefDao() {
   private val __db: RoomDatabase

@@ -379,9 +379,9 @@ abstract class BaseFragment : Fragment(), AndroidExtensions {
         onPermissionsResult(
             requestCode,
             PermissionsResult(
-                allowPermissions = allowPermissions,
-                refusePermissions = refusePermissions,
-                neverAskPermissions = neverAskPermissions,
+                grantedPermissions = allowPermissions,
+                deniedTemporarilyPermissions = refusePermissions,
+                deniedPermanentlyPermissions = neverAskPermissions,
             )
         )
     }

@@ -43,7 +43,7 @@ object AppResourceCouponHelper {
         set(value) {
             field = value
             // 折扣无效时移除 code
-            if (isInvalidDiscountRate(value)) {
+            if (value.isInvalidDiscountRate()) {
                 clearClaimedCode()
             } else {
                 clearCodeWhenChanged(value?.code)
@@ -53,6 +53,15 @@ object AppResourceCouponHelper {
             timerInterval?.cancel()
             startCouponCountdown(value?.endDate)
         }
+
+    // Callers read and set the coupon both through the property and through a call.
+    @JvmName("getCouponCall")
+    fun getCoupon(): ProductCouponListData? = coupon
+
+    @JvmName("setCouponCall")
+    fun setCoupon(value: ProductCouponListData?) {
+        coupon = value
+    }
 
     private var timerInterval: Interval? = null
 

@@ -12,7 +12,7 @@ interface OpeningPageRepository {
 
     suspend fun insertOrUpdateOpeningPageDto(openingPageDto: OpeningPageDto)
 
-    suspend fun insertOrUpdateOpeningPageDto(openingPageDtoList: List<OpeningPageDto>)
+    suspend fun insertOrUpdateOpeningPageDto(openingPageDtoList: List<OpeningPageDto>?)
 
 
     suspend fun deleteAllOpeningPageDtoEntity()
@@ -21,7 +21,7 @@ interface OpeningPageRepository {
     suspend fun deleteOpeningPageDtoEntity(openingPageDto: OpeningPageDto)
 
 
-    suspend fun deleteOpeningPageDtoEntity(openingPageDtoList: List<OpeningPageDto>)
+    suspend fun deleteOpeningPageDtoEntity(openingPageDtoList: List<OpeningPageDto>?)
 
 
     suspend fun getAllOpeningPageDto(): List<OpeningPageDto>

@@ -25,14 +25,19 @@ object ShopPurchaseRecommendedFactory {
             }
         }
 
-    fun writeToFile(context: Context? = null, list: List<PurchaseRecommended>) {
+    // Callers set the list both through the property and through a call.
+    @JvmName("setPurchaseRecommendedListCall")
+    fun setPurchaseRecommendedList(list: List<PurchaseRecommended>) {
+        purchaseRecommendedList = list
+    }
+
+    fun writeToFile(context: Context? = null, list: List<PurchaseRecommended>?) {
         (context ?: AppResourceConfig.staticApplication)?.let {
             // Write errors are discarded.
             runCatching {
                 val externalDir = getExternalDir(it, Environment.DIRECTORY_DOCUMENTS)
                 val file = File(externalDir, SHOP_RECOMMENDED_FILE_NAME.lowercase(Locale.ENGLISH))
-                writeStringAsFile(
-                    file,
+                file.writeStringAsFile(
                     GsonUtil.toJsonString(list) ?: "", false
                 )
             }
@@ -44,7 +49,7 @@ object ShopPurchaseRecommendedFactory {
             return runCatching {
                 val externalDir = getExternalDir(it, Environment.DIRECTORY_DOCUMENTS)
                 val file = File(externalDir, SHOP_RECOMMENDED_FILE_NAME.lowercase(Locale.ENGLISH))
-                val content: String = readFileAsString(file)
+                val content: String = file.readFileAsString()
                 // A blank file gives null, and the getter turns that into an empty list.
                 if (content.isBlank()) {
                     null

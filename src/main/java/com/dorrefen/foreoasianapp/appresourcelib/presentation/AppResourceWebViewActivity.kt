@@ -143,7 +143,7 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
 
     private fun setWebView() {
 
-        val progressColor = getThemeAttrColor(this, R.attr.appResourceIconColor, getThemeResId())
+        val progressColor = getThemeAttrColor(R.attr.appResourceIconColor, getThemeResId())
         val progressMaskDrawable = findViewById<ProgressBar>(R.id.circular_progress_bar).indeterminateDrawable
 
         changeDrawableShapeColor(
@@ -152,7 +152,7 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
 
         findViewById<BridgeWebView?>(R.id.webview)?.setVisible(false)
         findViewById<BridgeWebView>(R.id.webview).apply {
-            initialScale = 100
+            setInitialScale(100)
             settings.apply {
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 domStorageEnabled = true
@@ -260,9 +260,9 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
             this.registerHandler("toSalesforceChat") { data, _ ->
                 Log.e("WebView.toSalesforceChat", "js：${data}")
                 AppResourceConfig.handle.startSalesforceChat(
-                    context = this@AppResourceWebViewActivity,
-                    data = data,
-                    isPreChat = true
+                    activity = this@AppResourceWebViewActivity,
+                    content = data,
+                    fromAiChat = true
                 )
             }
             this.registerHandler("chatSurveyData") { data, _ ->

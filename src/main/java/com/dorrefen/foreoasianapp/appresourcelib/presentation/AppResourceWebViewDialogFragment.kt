@@ -42,7 +42,7 @@ class AppResourceWebViewDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, AppResourceConfig.getAppResourceDialogStyle())
+        setStyle(DialogFragment.STYLE_NORMAL, AppResourceConfig.appResourceDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class AppResourceWebViewDialogFragment : BaseDialogFragment() {
         requireView().findViewById<BridgeWebView>(R.id.webview)?.setVisible(false)
 
         requireView().findViewById<BridgeWebView>(R.id.webview).apply {
-            initialScale = 100
+            setInitialScale(100)
             settings.apply {
                 // Cached copies are used even when expired, so pages may be served stale while
                 // offline or online.

@@ -18,3 +18,7 @@ val Fragment.safeNavigation: SafeNavigation
         }
         return guard
     }
+
+// Callers read the guard both as a property and through a call.
+@JvmName("getSafeNavigationCall")
+fun Fragment.getSafeNavigation(): SafeNavigation = safeNavigation

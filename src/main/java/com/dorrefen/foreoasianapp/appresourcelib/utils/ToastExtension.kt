@@ -9,14 +9,14 @@ import com.drasano.ktoast.toastHandle
 
 fun Context.toast(msg: String, duration: Int = Toast.LENGTH_SHORT, onHidden: (() -> Unit)? = null){
     // The callback's two arguments are dropped, and only the hide event reaches onHidden.
-    toastHandle(msg, duration, null, KToastCallbacks(onHidden = { _, _ ->
+    toastHandle(msg, duration, callbacks = KToastCallbacks(onHidden = { _, _ ->
         onHidden?.invoke()
     })
     )
 }
 
 fun Fragment.toast(msg: String, duration: Int = Toast.LENGTH_SHORT, onHidden: (() -> Unit)? = null) {
-    toastHandle(msg, duration, null, KToastCallbacks(onHidden = { _, _ ->
+    toastHandle(msg, duration, callbacks = KToastCallbacks(onHidden = { _, _ ->
         onHidden?.invoke()
     })
     )

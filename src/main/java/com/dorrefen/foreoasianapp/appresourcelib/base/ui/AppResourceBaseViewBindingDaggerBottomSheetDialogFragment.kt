@@ -27,7 +27,7 @@ abstract class AppResourceBaseViewBindingDaggerBottomSheetDialogFragment<VB : Vi
      * theme, the style from AppResourceConfig applies.
      */
     override fun getTheme(): Int {
-        return appTheme?.let {
+        return getAppTheme()?.let {
             when (it) {
                 ThemeStyle.LELO, ThemeStyle.FAQ -> {
                     R.style.Theme_AppResource_Faq_BottomSheetDialog
@@ -50,9 +50,9 @@ abstract class AppResourceBaseViewBindingDaggerBottomSheetDialogFragment<VB : Vi
             // The navigation bar follows the dark flag: black when dark, white otherwise. Bar
             // icons are light only when the theme is not dark.
             navigationBar(this).color(
-                if (isDark()) Color.BLACK else Color.WHITE
+                if (isDark) Color.BLACK else Color.WHITE
             )
-            systemBars(this).light(isDark().not())
+            systemBars(this).light(isDark.not())
         }
         isCancelable = true
     }

@@ -60,7 +60,7 @@ abstract class AppResourceBaseViewBindingDaggerFragment<VB : ViewBinding> :
     }
 
     val appTheme
-        get() = this.getThemeStyle()
+        get() = this.themeStyle
 
     fun getStatusBarHeight(): Int {
         // Zero while the fragment has no context.
@@ -97,7 +97,7 @@ abstract class AppResourceBaseViewBindingDaggerFragment<VB : ViewBinding> :
     fun showMessage(
         title: String,
         message: String,
-        themeStyle: ThemeStyle? = getThemeStyle(),
+        themeStyle: ThemeStyle? = this.themeStyle,
         okClick: ((DialogFragment) -> Unit)? = null
     ) {
         val popUpFragment = PopUpFragment.newInstance(themeStyle) { popup, key ->
@@ -154,7 +154,7 @@ abstract class AppResourceBaseViewBindingDaggerFragment<VB : ViewBinding> :
             }
         }
         popup.setTitle(title)
-        popup.setMessage(message.htmlFromSafe())
+        popup.setMessage(htmlFromSafe(message))
         popup.setMessageGravity(messageGravity ?: Gravity.CENTER_HORIZONTAL)
         val confirm = confirmButtonText ?: resources.getString(R.string.confirm)
         popup.addButton1("Confirm", confirm)

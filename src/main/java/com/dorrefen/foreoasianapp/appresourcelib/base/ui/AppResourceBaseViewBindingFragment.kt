@@ -157,7 +157,7 @@ abstract class AppResourceBaseViewBindingFragment<VB : ViewBinding> : BaseFragme
                 "Confirm", confirmButtonText
                     ?: resources.getString(R.string.confirm)
             )
-            isLine = true
+            setLine(true)
             isCancelable = false
         }
         commonDialog.show(childFragmentManager, "showConfirmDialog")

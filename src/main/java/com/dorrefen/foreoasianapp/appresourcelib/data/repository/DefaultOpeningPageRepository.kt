@@ -23,6 +23,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.resume
@@ -44,7 +45,7 @@ class DefaultOpeningPageRepository @Inject constructor(
         // This sets the language on ApiManager itself, not on this instance, so it affects every
         // later request. It falls back to "en" when no language is chosen.
         ApiManager.language = AppResourcePhilologyRepositoryFactory.getLanguage() ?: "en"
-        val appVer = AppResourceConfig.getGroupVersion().value ?: ""
+        val appVer = AppResourceConfig.groupVersion.value ?: ""
         // Request signature: SHA-256 over the app group version, a shared salt and the request time
         val securityKey = appVer + "REQUEST_SALT_PLACEHOLDER" + requestTime
         // requestTime feeds both this hash and the Header-ReqDataTime header, so the two always
@@ -109,11 +110,9 @@ class DefaultOpeningPageRepository @Inject constructor(
                         "globalOpeningPage/getAllGlobalOpeningPageList"
                     )
                 },
-                null,
+                Gson(),
                 apiManager.apiLogger,
-                10 * 1000,
-                1024,
-                null
+                10 * 1000
             )
             apiManager.addToRequestQueue(request)
         }

@@ -60,13 +60,13 @@ class DefaultUserReviewRepository @Inject constructor(
             // Bridges Volley's callbacks into the coroutine, which stays suspended until Volley
             // calls the success or error listener. Each path resumes exactly once, since a second
             // resume would throw.
+            val requestHeaders = headers.filterValues { it != null }.mapValues { it.value!! }.toMutableMap()
             val apiResult = suspendCoroutine<ApiResult<Any>> { continuation ->
-                val url = UrlString.Builder()
-                    .setBaseUrl(apiManager.baseUrl)
-                    .setPath(
-                        addUserViewPath
-                    )
-                    .setQueries(null).build().url
+                val url = UrlString.Builder().apply {
+                    setBaseUrl(apiManager.baseUrl)
+                    setPath(addUserViewPath)
+                    setQueries(null)
+                }.build().url
 
 
                 // Timeout is given in milliseconds (10 s).
@@ -74,12 +74,12 @@ class DefaultUserReviewRepository @Inject constructor(
                     GsonRequest(
                         method = Request.Method.POST,
                         url = url,
-                        params = body,
-                        null,
-                        "application/json",
-                        responseClass = Any::class.java,
-                        headers = headers,
-                        listener = Response.Listener {
+                        requestBody = body,
+                        requestBodyParams = null,
+                        contentType = "application/json",
+                        clazz = Any::class.java,
+                        headers = requestHeaders,
+                        successListener = Response.Listener {
                             continuation.resume(it)
                         },
                         errorListener = Response.ErrorListener { error: VolleyError ->
@@ -87,29 +87,33 @@ class DefaultUserReviewRepository @Inject constructor(
                                 apiManager.processError(
                                     method = Request.Method.POST,
                                     error = error,
-                                    queryType = addUserViewPath,
+                                    path = addUserViewPath,
+                                    queries = null,
                                     headers = headers,
-                                    params = body,
-                                    url = url, path = addUserViewPath
+                                    postBody = body,
+                                    url = url,
+                                    logOriginPath = addUserViewPath
                                 )
                             )
                         },
-                        recordApiErrorLog = Response.Listener {
+                        responseErrorListener = Response.Listener {
                             // Only logs the failure and never resumes the continuation. The error
                             // listener is what ends the suspension.
                             apiManager.recordApiErrorLog(
                                 method = Request.Method.POST,
-                                headers = headers,
-                                params = body,
-                                error = it,
-                                requestTime = null,
-                                url = url,
+                                volleyError = null,
+                                error = null,
                                 path = addUserViewPath,
-                                queryType = addUserViewPath
+                                queries = null,
+                                headers = headers,
+                                postBody = body,
+                                dupalApiError = it,
+                                url = url,
+                                logOriginPath = addUserViewPath
                             )
                         },
-                        apiLog = apiManager.apiLogger,
-                        timeout = 10000
+                        apiLogger = apiManager.apiLogger,
+                        timeoutMs = 10000
                     )
                 )
             }

@@ -89,7 +89,7 @@ class HomeRecommendListAdapter(
                 text = when {
                     // Non-blank subtitles are wrapped in curly quotes before HTML parsing; a null
                     // or blank subtitle clears the text.
-                    data.subtitle?.isBlank() == false -> "\u201c${data.subtitle}\u201d".htmlFromSafe()
+                    data.subtitle?.isBlank() == false -> htmlFromSafe("\u201c${data.subtitle}\u201d")
                     else -> null
                 }
             }

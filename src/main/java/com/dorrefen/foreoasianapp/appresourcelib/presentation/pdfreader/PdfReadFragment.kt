@@ -40,13 +40,13 @@ class PdfReadFragment : BaseDialogFragment() {
 
     override fun initLayoutResId() = R.layout.fragment_pdf_read
 
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(themeIndex)
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.fromIndex(themeIndex)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Set before delegating to super.onCreateView, so getThemeStyle() returns the passed theme
         // from then on. Missing arguments fall back to 0, matching createBundle's default.
         themeIndex = arguments?.getInt(THEME_INDEX, 0) ?: 0

@@ -50,7 +50,7 @@ class PdfReaderViewModel @Inject constructor() : ViewModel() {
                         // Existence is checked again, so a missing target file is reported as
                         // null, just like error().
                         val file = File(task.targetFilePath)
-                        if (isFileExists(file)) {
+                        if (file.isFileExists()) {
                             downloadEvent.postValue(file)
                         } else {
                             downloadEvent.postValue(null)

@@ -22,7 +22,7 @@ interface LanguagesUIStringDao {
     suspend fun getLanguageUIString(langcode: String): List<LanguagesUiStringItem>
 
     @Query("SELECT * FROM LanguagesUiStringItem where id = :id AND languageCode =:langcode")
-    suspend fun getLanguageUIStringById(id:String, langcode: String):LanguagesUiStringItem
+    suspend fun getLanguageUIStringById(id:String, langcode: String):LanguagesUiStringItem?
 
 
     /**

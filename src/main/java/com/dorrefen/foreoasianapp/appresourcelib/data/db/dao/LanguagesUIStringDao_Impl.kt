@@ -99,14 +99,14 @@ public class LanguagesUIStringDao_Impl(
     }
   }
 
-  public override suspend fun getLanguageUIStringById(id: String, langcode: String): LanguagesUiStringItem {
+  public override suspend fun getLanguageUIStringById(id: String, langcode: String): LanguagesUiStringItem? {
     val _sql: String = "SELECT * FROM `ui_string` WHERE id = ? AND languageCode = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, id)
         _stmt.bindText(2, langcode)
-        readOne(_stmt)
+        readAll(_stmt).firstOrNull()
       } finally {
         _stmt.close()
       }

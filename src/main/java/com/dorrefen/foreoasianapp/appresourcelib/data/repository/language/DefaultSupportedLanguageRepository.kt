@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.AppUtils
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.google.gson.Gson
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
 import javax.inject.Named
@@ -147,8 +148,8 @@ class DefaultSupportedLanguageRepository @Inject constructor(private val context
                 manager.recordApiErrorLog(0, null, null, path, null, headers, null, error, url, logOriginPath)
             }
             manager.addToRequestQueue(
-                GsonRequest(Request.Method.GET, url, null, null, null, clazz, headers, listener,
-                    errorListener, errorLogListener, null, manager.apiLogger, 10000)
+                GsonRequest(Request.Method.GET, url, null, null, null, clazz, headers.toMutableMap(), listener,
+                    errorListener, errorLogListener, Gson(), manager.apiLogger, 10000)
             )
         }
     }

@@ -78,7 +78,7 @@ class CommonLibConfig @Inject constructor(
     val shopContentRepository: ShopContentRepository,
     val commonEventDisposeUtils: CommonEventDisposeUtils,
     private val latestGlobalMultiMaskFieldDataCase: LatestGlobalMultiMaskFieldDataCase,
-    private val forceUpdateOrSaveTreatmentMediaContentUseCase: ForceUpdateOrSaveTreatmentMediaContentUseCase,
+    internal val forceUpdateOrSaveTreatmentMediaContentUseCase: ForceUpdateOrSaveTreatmentMediaContentUseCase,
     val globalContentRepository: ContentRepository,
     private val postUsageLogUseCase: PostUsageLogUseCase,
     val devicesRepository: DevicesRepository,
@@ -163,24 +163,22 @@ class CommonLibConfig @Inject constructor(
         /**
          * Any type other than 0, including null and 2, gets the FAQ theme.
          */
-        fun getThemeResId(): Int {
-            return if (isGlobalType()) {
+        val themeResId: Int
+            get() = if (isGlobalType()) {
                 R.style.Global_Theme_Dorrefen4YouLight
             } else {
                 R.style.Global_Theme_FAQ
             }
-        }
 
         /**
          * Any type other than 0, including null, gets the FAQ dialog theme.
          */
-        fun getDialogThemeResId(): Int {
-            return if (isGlobalType()) {
+        val dialogThemeResId: Int
+            get() = if (isGlobalType()) {
                 R.style.Global_Theme_Dialog_Dorrefen
             } else {
                 R.style.Global_Theme_Dialog_FAQ
             }
-        }
     }
 
     private fun initDownloadSettings() {
@@ -224,7 +222,7 @@ class CommonLibConfig @Inject constructor(
                     // Otherwise the old file is kept.
                     if (result.data.success) {
                         result.data.data?.let { data ->
-                            writeAllTreatmentRegionListLocal(application, data)
+                            application.writeAllTreatmentRegionListLocal(data)
                         }
                     }
                 }
@@ -243,7 +241,7 @@ class CommonLibConfig @Inject constructor(
      * 在获取到国家代码后获取目标版本
      * 版本固件更新使用
      */
-    private suspend fun getTargetVersionByAppAfterDeliveryEstimate(times: Int) {
+    internal suspend fun getTargetVersionByAppAfterDeliveryEstimate(times: Int) {
         // The loop waits one second per try while the country code is blank. The last try always
         // goes ahead, even if it is still blank. With times = 15 that is at most 14 seconds of
         // waiting. With times = 1 there is no wait. With times = 0 nothing is requested.
@@ -265,14 +263,14 @@ class CommonLibConfig @Inject constructor(
      */
     private suspend fun getTargetVersionByApp() {
         // The local firmware target is read before the request.
-        readFirmwareTargetVersionFromLocal(application)
+        application.readFirmwareTargetVersionFromLocal()
         when (val result = commonHttpUtils.getTargetVersionByAppNew()) {
             is Result.Success -> {
                 result.data.let {
                     // Compared with true because success may be null here.
                     if (it.success == true) {
                         it.data?.let { data ->
-                            writeFirmwareTargetVersionLocal(application, data)
+                            application.writeFirmwareTargetVersionLocal(data)
                         }
                     }
                 }
@@ -289,19 +287,17 @@ class CommonLibConfig @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             // The cached list is posted first, so observers have data before the network answers.
             // postValue is used because this runs off the main thread.
-            allReminderTreatment.postValue(readProductAllTreatmentFromLocal(application))
+            allReminderTreatment.postValue(application.readProductAllTreatmentFromLocal())
             val productTypeIds = mutableSetOf<String>()
             when (val result = commonHttpUtils.getAllReminderTreatment(productTypeIds.toTypedArray())) {
                 is Result.Success -> {
                     if (result.data.success) {
                         result.data.data?.let { data ->
-                            writeAllReminderTreatmentLocal(application, data)
+                            application.writeAllReminderTreatmentLocal(data)
                             // Type images are attached after the write call, so the list posted
                             // below carries them.
                             for (item in data) {
-                                val typeBean = readProductTypeBeanFromLocalByTypeId(
-                                    application,
-                                    item.productTypeId
+                                val typeBean = application.readProductTypeBeanFromLocalByTypeId(item.productTypeId
                                 )
                                 item.productTypeImage = typeBean?.productTypeImage
                             }
@@ -359,7 +355,7 @@ class CommonLibConfig @Inject constructor(
             }
             // The map is rebuilt once more after all sync steps, including when every request
             // failed.
-            DeviceType.productMap = getProductIdMapFromLocal(application)
+            DeviceType.productMap = application.getProductIdMapFromLocal()
             queryUsageLog()
         }
     }
@@ -372,7 +368,7 @@ class CommonLibConfig @Inject constructor(
                 is Result.Success -> {
                     // Status is written only when the body reports success and carries data.
                     if (result.data.success && result.data.data != null) {
-                        writeProductTypeStatusLocal(application, result.data)
+                        application.writeProductTypeStatusLocal(result.data)
                     }
                 }
 
@@ -399,7 +395,7 @@ class CommonLibConfig @Inject constructor(
                 GsonUtil.jsonToList(tempJson, MaskInfoDetail::class.java)
             updateTime = tempList.maxByOrNull { it.createTime }?.createTime?.toString() ?: "0"
             //写入本地
-            writeMaskInfoImageToLocal(application, tempList)
+            application.writeMaskInfoImageToLocal(tempList)
 
         }
 
@@ -414,7 +410,7 @@ class CommonLibConfig @Inject constructor(
                             "MAX_UFO_INFO_IMAGE_TIME",
                             item.createTime.toString()
                         )
-                        writeMaskInfoImageToLocal(application, result.data.data?.maskList)
+                        application.writeMaskInfoImageToLocal(result.data.data?.maskList)
                     }
                 }
             }
@@ -459,7 +455,7 @@ class CommonLibConfig @Inject constructor(
                 }
             }
 
-            writeProductPropertyLocal(application, allPpcList)
+            application.writeProductPropertyLocal(allPpcList)
             // If the asset fails to parse, the request time falls back to "0".
             updateTime = tempList?.maxPropertyTime?.toString() ?: "0"
         }
@@ -478,10 +474,10 @@ class CommonLibConfig @Inject constructor(
                                 allPpcList.addAll(this)
                             }
                         }
-                        writeProductPropertyLocal(application, allPpcList)
+                        application.writeProductPropertyLocal(allPpcList)
                         // The product map is rebuilt after the write so lookups see the new
                         // properties.
-                        DeviceType.productMap = getProductIdMapFromLocal(application)
+                        DeviceType.productMap = application.getProductIdMapFromLocal()
                     }
                 }
             }
@@ -522,7 +518,7 @@ class CommonLibConfig @Inject constructor(
                     functionList.addAll(this)
                 }
             }
-            writeProductFunctionsListLocal(application, functionList)
+            application.writeProductFunctionsListLocal(functionList)
             updateTime = tempList?.maxFunctionsTime?.toString() ?: "0"
         }
         when (val result = commonHttpUtils.getFunctionList(updateTime ?: DEFAULT_REQ_TIMESTAMPS)) {
@@ -540,7 +536,7 @@ class CommonLibConfig @Inject constructor(
                                 functionsList.addAll(this)
                             }
                         }
-                        writeProductFunctionsListLocal(application, functionsList)
+                        application.writeProductFunctionsListLocal(functionsList)
                     }
                 }
             }
@@ -599,7 +595,7 @@ class CommonLibConfig @Inject constructor(
                     groupList.addAll(this)
                 }
             }
-            writeProductGroupListLocal(application, groupList)
+            application.writeProductGroupListLocal(groupList)
             //取本地文件中的最大更新时间作为请求时间
             updateTime = tempList?.maxGroupTime?.toString() ?: "0"
         }
@@ -620,10 +616,10 @@ class CommonLibConfig @Inject constructor(
                                 newGroups.addAll(this)
                             }
                         }
-                        writeProductGroupListLocal(application, newGroups)
+                        application.writeProductGroupListLocal(newGroups)
                         // The product map is rebuilt after new groups are written so lookups by id
                         // see them.
-                        DeviceType.productMap = getProductIdMapFromLocal(application)
+                        DeviceType.productMap = application.getProductIdMapFromLocal()
                         updateDeviceDescription()
                     }
                 }
@@ -649,7 +645,7 @@ class CommonLibConfig @Inject constructor(
     private fun updateDeviceDescription() {
         // Every Bluetooth name of a type is registered against that type's name, so one type name
         // can match several advertised names.
-        getProductGroupMapFromLocal(application).forEach {
+        application.getProductGroupMapFromLocal().forEach {
             it.value.productTypeList?.forEach { type ->
                 type.productBluetoothName.forEach {
                     commonDeviceRepository.registerDeviceDescriptionAndType(type.productTypeName, it)
@@ -694,7 +690,7 @@ class CommonLibConfig @Inject constructor(
                     )
                 )) {
                 is Result.Success -> {
-                    multiMaskFieldDataUpdate(result.data ,langCode)
+                    result.data?.let { multiMaskFieldDataUpdate(it, langCode) }
                 }
 
                 is Result.Failure -> {
@@ -705,11 +701,11 @@ class CommonLibConfig @Inject constructor(
     }
 
     /**
-     * Returns null when no local type record matches the id.
+     * Returns an empty name when no local type record matches the id.
      */
-    private fun productTypeIdToransformTypeName(productTypeId: String):String?{
-        val productTypeBean = readProductTypeBeanFromLocalByTypeId(application, productTypeId)
-        return productTypeBean?.productTypeName
+    internal fun productTypeIdToransformTypeName(productTypeId: String):String{
+        val productTypeBean = application.readProductTypeBeanFromLocalByTypeId(productTypeId)
+        return productTypeBean?.productTypeName.orEmpty()
     }
 
      /**
@@ -782,9 +778,9 @@ class CommonLibConfig @Inject constructor(
                 if (!maskIcon.isNullOrEmpty()) {
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = maskIcon.getFileNameWithSuffix() ?: "",
-                            value = maskIcon,
+                            langcode = languageCode,
+                            file_name = maskIcon.getFileNameWithSuffix() ?: "",
+                            URL = maskIcon,
                             updated = updatedTime,
                             created = updatedTime
                         )
@@ -794,9 +790,9 @@ class CommonLibConfig @Inject constructor(
                 if (!maskPieceImage.isNullOrEmpty()) {
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = maskPieceImage.getFileNameWithSuffix() ?: "",
-                            value = maskPieceImage,
+                            langcode = languageCode,
+                            file_name = maskPieceImage.getFileNameWithSuffix() ?: "",
+                            URL = maskPieceImage,
                             updated = updatedTime,
                             created = updatedTime
                         )
@@ -807,9 +803,9 @@ class CommonLibConfig @Inject constructor(
                 if (!maskVideoUrl.isNullOrEmpty()) {
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = maskVideoUrl.getFileNameWithSuffix() ?: "",
-                            value = maskVideoUrl,
+                            langcode = languageCode,
+                            file_name = maskVideoUrl.getFileNameWithSuffix() ?: "",
+                            URL = maskVideoUrl,
                             updated = updatedTime,
                             created = updatedTime
                         )
@@ -820,9 +816,9 @@ class CommonLibConfig @Inject constructor(
                 if (!maskIcon.isNullOrEmpty()) {
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = maskIcon.getFileNameWithSuffix() ?: "",
-                            value = maskIcon,
+                            langcode = languageCode,
+                            file_name = maskIcon.getFileNameWithSuffix() ?: "",
+                            URL = maskIcon,
                             updated = updatedTime,
                             created = updatedTime
                         )
@@ -837,9 +833,9 @@ class CommonLibConfig @Inject constructor(
                         it.run {
                             mediaContents.add(
                                 MediaContent(
-                                    languageCode = languageCode,
-                                    name = keyValue?.getFileNameWithSuffix() ?: "",
-                                    value = keyValue,
+                                    langcode = languageCode,
+                                    file_name = keyValue?.getFileNameWithSuffix() ?: "",
+                                    URL = keyValue,
                                     updated = updatedTime,
                                     created = updatedTime
                                 )
@@ -855,9 +851,9 @@ class CommonLibConfig @Inject constructor(
                             voiceFileUrl?.forEach { item ->
                                 mediaContents.add(
                                     MediaContent(
-                                        languageCode = languageCode,
-                                        name = item?.getFileNameWithSuffix() ?: "",
-                                        value = item,
+                                        langcode = languageCode,
+                                        file_name = item?.getFileNameWithSuffix() ?: "",
+                                        URL = item,
                                         updated = updatedTime,
                                         created = updatedTime
                                     )
@@ -871,9 +867,9 @@ class CommonLibConfig @Inject constructor(
                             iconsFileUrl?.forEach { item ->
                                 mediaContents.add(
                                     MediaContent(
-                                        languageCode = languageCode,
-                                        name = item?.getFileNameWithSuffix() ?: "",
-                                        value = item,
+                                        langcode = languageCode,
+                                        file_name = item?.getFileNameWithSuffix() ?: "",
+                                        URL = item,
                                         updated = updatedTime,
                                         created = updatedTime
                                     )
@@ -888,9 +884,9 @@ class CommonLibConfig @Inject constructor(
                             iconsFileUrl?.forEach { item ->
                                 mediaContents.add(
                                     MediaContent(
-                                        languageCode = languageCode,
-                                        name = item?.getFileNameWithSuffix() ?: "",
-                                        value = item,
+                                        langcode = languageCode,
+                                        file_name = item?.getFileNameWithSuffix() ?: "",
+                                        URL = item,
                                         updated = updatedTime,
                                         created = updatedTime
                                     )
@@ -904,9 +900,9 @@ class CommonLibConfig @Inject constructor(
                             iconsFileUrl?.forEach { item ->
                                 mediaContents.add(
                                     MediaContent(
-                                        languageCode = languageCode,
-                                        name = item?.getFileNameWithSuffix() ?: "",
-                                        value = item,
+                                        langcode = languageCode,
+                                        file_name = item?.getFileNameWithSuffix() ?: "",
+                                        URL = item,
                                         updated = updatedTime,
                                         created = updatedTime
                                     )
@@ -921,9 +917,9 @@ class CommonLibConfig @Inject constructor(
                             voiceFileUrl?.forEach { item ->
                                 mediaContents.add(
                                     MediaContent(
-                                        languageCode = languageCode,
-                                        name = item?.getFileNameWithSuffix() ?: "",
-                                        value = item,
+                                        langcode = languageCode,
+                                        file_name = item?.getFileNameWithSuffix() ?: "",
+                                        URL = item,
                                         updated = updatedTime,
                                         created = updatedTime
                                     )
@@ -938,9 +934,9 @@ class CommonLibConfig @Inject constructor(
                     // Added whenever the object exists, even if appValue is null.
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = appValue?.getFileNameWithSuffix() ?: "",
-                            value = appValue,
+                            langcode = languageCode,
+                            file_name = appValue?.getFileNameWithSuffix() ?: "",
+                            URL = appValue,
                             updated = updatedTime,
                             created = updatedTime
                         )
@@ -950,9 +946,9 @@ class CommonLibConfig @Inject constructor(
                 specificKeyBottomAudioDto?.run {
                     mediaContents.add(
                         MediaContent(
-                            languageCode = languageCode,
-                            name = appValue?.getFileNameWithSuffix() ?: "",
-                            value = appValue,
+                            langcode = languageCode,
+                            file_name = appValue?.getFileNameWithSuffix() ?: "",
+                            URL = appValue,
                             updated = updatedTime,
                             created = updatedTime
                         )

@@ -20,7 +20,7 @@ open class BaseViewModel : ViewModel() {
      */
     open fun isLogin(): Boolean {
         if (isInitializedCommonEventDisposeUtils()) {
-            return commonEventDisposeUtils.commonUserInterface?.isLogin() == true
+            return commonEventDisposeUtils.commonUserInterface?.isLogin == true
         } else {
             return false
         }
@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getUiStringText(stringKey: String?): String {
         // Empty when no language interface is registered or it returns null for the key.
-        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
+        return stringKey?.let { CommonEventDisposeUtils.languageInterface?.getText(it) } ?: ""
     }
 
     /**

@@ -49,7 +49,8 @@ class CommonEventDisposeUtils @Inject constructor(
 
 
     // 按事件类型分发到对应的接口处理
-    var changeSubscriber: MySubscriber<CommonEvent> = { commonEvent ->
+    var changeSubscriber: MySubscriber = object : MySubscriber() {
+        override fun invoke(commonEvent: CommonEvent) {
         try {
             // Event types with no branch here are ignored. Any exception thrown by a branch is
             // caught below and printed. This includes a failed hard cast, such as a non-Bundle
@@ -201,6 +202,7 @@ class CommonEventDisposeUtils @Inject constructor(
         }
 
 
+        }
     }
 
 

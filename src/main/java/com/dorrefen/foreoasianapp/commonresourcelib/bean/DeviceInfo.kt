@@ -39,8 +39,8 @@ data class DeviceInfo(
 ) : Serializable {
 
     /**
-     * Both registration flags get 0 when isRegistered is true and 1 otherwise. isSupportWarranty
-     * becomes listOf(1) only when it equals 1; null or any other value gives null.
+     * Both registration flags get 0 when isRegistered is true and 1 otherwise. warranty
+     * becomes listOf(1) only when isSupportWarranty equals 1; null or any other value gives null.
      */
     fun toDevice(context: Context): Device {
         // Passes a one-element list and takes the first result, so an empty result throws
@@ -49,28 +49,28 @@ data class DeviceInfo(
             context, listOf(
                 Device(
                     name = name,
-                    registrationTime = registrationDate,
-                    purchaseTime = purchaseDate,
-                    isRegistered = if (isRegistered) 0 else 1,
-                    isSupportWarranty = if (isSupportWarranty == 1) listOf(
+                    registrationDate = registrationDate,
+                    purchaseDate = purchaseDate,
+                    status = if (isRegistered) 0 else 1,
+                    warranty = if (isSupportWarranty == 1) listOf(
                         1
                     ) else null,
-                    deviceImage = productImage,
+                    photo = productImage,
                     mac = mac,
-                    sn = sn,
-                    isWarranty = testing,
-                    isRegistration = if (isRegistered) 0 else 1,
-                    warrantyEffectiveTime = registerUserMobile,
-                    productId = productId,
-                    firmwareVersion = firmware,
-                    deviceId = id,
-                    isSeriesStatus = isSupportWarranty,
-                    deviceName = productDeviceName,
-                    customDeviceName = osSalesChannel,
-                    isBluetooth = isBluetooth,
+                    serialNumber = sn,
+                    testing = testing,
+                    canRegister = if (isRegistered) 0 else 1,
+                    mail = registerUserMobile,
+                    osProductId = productId,
+                    firmware = firmware,
+                    id = id,
+                    isSupportWarranty = isSupportWarranty,
+                    fullName = productDeviceName,
+                    osSalesChannel = osSalesChannel,
+                    bluetooth = isBluetooth,
                     isLogistics = isLogistics,
                     ean = ean,
-                    rawData = GsonUtil.toJsonString(GetDeviceRawInfoResponse(DeviceRawInfoEntity(this)))
+                    rawDevice = GsonUtil.toJsonString(GetDeviceRawInfoResponse(DeviceRawInfoEntity(this)))
                 )
             )
         ).first()

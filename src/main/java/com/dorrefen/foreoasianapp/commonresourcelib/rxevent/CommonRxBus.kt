@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 object CommonRxBus {
     //shared flow configuration
     val flow = MutableSharedFlow<CommonEvent>()
-    private val bus = ConcurrentHashMap<Int, MySubscriber<CommonEvent>>()
+    private val bus = ConcurrentHashMap<Int, MySubscriber>()
 
     /**
      * Add callback, pass in the class that implements the subscriber.
      */
-    fun addCallback(key: Int, mySubscriber: MySubscriber<CommonEvent>) {
+    fun addCallback(key: Int, mySubscriber: MySubscriber) {
         // The first subscriber for a key stays; later adds with that key are ignored until it is
         // removed.
         if (!bus.containsKey(key)) {
@@ -51,8 +51,8 @@ object CommonRxBus {
                 //observer on main thread to update ui.
                 GlobalScope.launch(Dispatchers.Main) {
                     for ((_, value) in bus) {
-                        if (value is MySubscriber<*>) {
-                            (value as MySubscriber<CommonEvent>).invoke(event)
+                        if (value is MySubscriber) {
+                            (value as MySubscriber).invoke(event)
                         }
                     }
                 }

@@ -1,7 +1,11 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.rxevent
 
-open class MySubscriber<T : Any> : Function1<T, Unit> {
-    override fun invoke(commonEvent: T) {}
+open class MySubscriber : Function1<CommonEvent, Unit> {
+    override fun invoke(commonEvent: CommonEvent) {
+        onNext(commonEvent)
+    }
+
+    open fun onNext(commonEvent: CommonEvent) {}
 
     /**
      * Removes whatever is registered under hashCode, not necessarily this instance.

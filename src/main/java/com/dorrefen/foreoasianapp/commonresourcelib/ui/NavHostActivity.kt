@@ -264,7 +264,7 @@ class NavHostActivity : BaseActivity() {
             778, 7777, 7778 -> {
                 var foundFragment: Fragment? = null
                 for (fragment in supportFragmentManager.fragments) {
-                    foundFragment = fragment.findFragmentRecursive(NorverexPayDialogFragment::class)
+                    foundFragment = findFragmentRecursive(fragment, NorverexPayDialogFragment::class)
                     if (foundFragment != null) {
                         break
                     }

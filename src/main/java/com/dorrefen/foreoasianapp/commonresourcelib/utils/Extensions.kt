@@ -22,8 +22,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.hasLollipop
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.hasMarshmallow
+import com.dorrefen.foreoapp.shop.hasLollipop
+import com.dorrefen.foreoapp.shop.hasMarshmallow
 import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -105,7 +105,7 @@ object ReminderUtils {
     }
 
     fun readTreatmentDataInfo(context: Context, device: Device, allTreatments: List<ReminderTreatmentDataInfo>): ReminderTreatmentDataInfo? {
-        val productProperty = readProductPropertyFromLocal(context, device.osProductId)
+        val productProperty = context.readProductPropertyFromLocal(device.osProductId)
         // This mutates the matching entry of allTreatments in place. It returns null when the
         // device's product type has no entry or the entry has no reminder treatments. With no
         // local product property, nothing matches.
@@ -117,7 +117,7 @@ object ReminderUtils {
         // when every reminder treatment lacks an id.
         find.treatments = find.treatments?.filter { it.isReminder == 1 && !it.id.isNullOrEmpty() }
         if (find.productTypeKey.isNullOrEmpty()) {
-            find.productTypeKey = readProductTypeBeanFromLocalByTypeId(context, productProperty?.productTypeId)?.productTypeShowName
+            find.productTypeKey = context.readProductTypeBeanFromLocalByTypeId(productProperty?.productTypeId)?.productTypeShowName
         }
         return find
     }
@@ -125,15 +125,15 @@ object ReminderUtils {
     suspend fun readTreatmentDataInfo(context: Context, productTypeId: String?, productTypeName: String?, productTypeKey: String?, contentRepository: ContentRepository, allTreatments: List<ReminderTreatmentDataInfo>): DeviceReminderTreatmentBean? {
         // This Device exists only to resolve the UFO series flags from the product id and key.
         val findDevice = Device(
-            osProductId = readProductIdByProductTypeNameFromLocal(context, productTypeName),
-            productTypeKey = productTypeKey
+            osProductId = context.readProductIdByProductTypeNameFromLocal(productTypeName),
+            name = productTypeKey
         )
-        val isUfo = findDevice.isUFO1Series || findDevice.isUFO2Series || findDevice.isUFO3Series
+        val isUfo = findDevice.isUFO1Series() || findDevice.isUFO2Series() || findDevice.isUFO3Series()
         val ufoTreatmentList = if (isUfo) readUfoTreatmentDataInfoList(context, findDevice, contentRepository) else null
         // For UFO types, the match depends only on the repository-built list, and the entry's own
         // treatments are ignored and then replaced.
         val find = allTreatments.find { !it.productTypeId.isNullOrEmpty() && productTypeId == it.productTypeId && if (isUfo) ufoTreatmentList?.isNotEmpty() == true else it.treatments?.filter { treatment -> treatment.isReminder == 1 }?.isNotEmpty() == true } ?: return null
-        readProductTypeBeanFromLocalByTypeId(context, productTypeId)?.apply {
+        context.readProductTypeBeanFromLocalByTypeId(productTypeId)?.apply {
             find.productTypeImage = this.productTypeImage
             if (find.productTypeKey.isNullOrEmpty())
                 find.productTypeKey = this.productTypeShowName
@@ -143,7 +143,7 @@ object ReminderUtils {
     }
 
     suspend fun readUfoTreatmentDataInfo(context: Context, device: Device, contentRepository: ContentRepository, allTreatments: List<ReminderTreatmentDataInfo>): ReminderTreatmentDataInfo? {
-        val productProperty = readProductPropertyFromLocal(context, device.osProductId)
+        val productProperty = context.readProductPropertyFromLocal(device.osProductId)
         // The UFO list is built before matching, even when no entry matches.
         val ufoTreatmentList = readUfoTreatmentDataInfoList(context, device, contentRepository)
         val find = allTreatments.find { !it.productTypeId.isNullOrEmpty()
@@ -152,7 +152,7 @@ object ReminderUtils {
         find.productTypeImage = if (!productProperty?.productImage.isNullOrEmpty()) productProperty?.productImage else device.photo
         find.treatments =  ufoTreatmentList
         if (find.productTypeKey.isNullOrEmpty()) {
-            find.productTypeKey = readProductTypeBeanFromLocalByTypeId(context, productProperty?.productTypeId)?.productTypeShowName
+            find.productTypeKey = context.readProductTypeBeanFromLocalByTypeId(productProperty?.productTypeId)?.productTypeShowName
         }
         return find
     }
@@ -173,7 +173,7 @@ object ReminderUtils {
             }
         }
         // Mask key -> (mask icon, mask piece image)
-        val MASK_INFO_MAP = getMaskInfoImageFromLocal(context)
+        val MASK_INFO_MAP = context.getMaskInfoImageFromLocal()
         val TREATMENTS_ICON_MAP = mutableMapOf<String, Pair<String, String?>>()
         MASK_INFO_MAP.values.forEach {
             // This map is keyed by mask key but read back with the treatment key, so a treatment
@@ -211,7 +211,7 @@ object ReminderUtils {
             return ufoTreatmentsList.filter {
                 !it.ufoTreatmentsItem?.maskId.isNullOrEmpty()
                         && !(it.ufoTreatmentsItem?.key == GlobalCustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY
-                        && device?.isUFO2Series != true && device?.isUFO3Series != true)
+                        && device?.isUFO2Series() != true && device?.isUFO3Series() != true)
             }
         }
         val dataWrapper = getUiData()
@@ -252,11 +252,11 @@ object ReminderUtils {
     }
 
     suspend fun checkUfoInitTreatments(device: Device, globalContentRepository: ContentRepository?) {
-        if ((device.isUFO1Series || device.isUFO2Series || device.isUFO3Series) && globalContentRepository != null) {
+        if ((device.isUFO1Series() || device.isUFO2Series() || device.isUFO3Series()) && globalContentRepository != null) {
             val deviceTreatments = globalContentRepository.getUserAllTreatmentByDevice(device)
             // The && operators bind tighter than ||, so each series is checked against its own
             // minimum: 2 for UFO 1 and 3 for UFO 2 and UFO 3.
-            if (device.isUFO1Series && deviceTreatments.size < 2 || device.isUFO2Series && deviceTreatments.size < 3 || device.isUFO3Series && deviceTreatments.size < 3) {
+            if (device.isUFO1Series() && deviceTreatments.size < 2 || device.isUFO2Series() && deviceTreatments.size < 3 || device.isUFO3Series() && deviceTreatments.size < 3) {
                 // Device lacks its initial treatments: seed the defaults
                 val hydrationI = globalContentRepository.getTreatmentByKey("mmd")
                 val vitalityI = globalContentRepository.getTreatmentByKey("mn")
@@ -270,7 +270,7 @@ object ReminderUtils {
                 if (vitalityI != null && hydrationI != null) {
                     globalContentRepository.insertOrUpdateUserTreatment(device.deviceType, vitalityI, 1)
                 }
-                if ((device.isUFO2Series || device.isUFO3Series) && ufoCustomModelTreatment != null) {
+                if ((device.isUFO2Series() || device.isUFO3Series()) && ufoCustomModelTreatment != null) {
                     // The custom mode treatment is stored even when the defaults are missing. It
                     // is assigned to slot 2 only when slots 0 and 1 were seeded.
                     globalContentRepository.insertOrUpdateTreatment(ufoCustomModelTreatment)
@@ -288,7 +288,7 @@ object ReminderUtils {
      */
     fun showReminder(context: Context, devices: List<Device>) : Boolean {
         devices.forEach {
-            val productFunctions = readProductFunctionsListFromLocal(context, it.osProductId)
+            val productFunctions = context.readProductFunctionsListFromLocal(it.osProductId)
             GlobalAllDevicesFragment.filterFunctions(productFunctions).forEach { pf ->
                 if ((pf.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_UFO_MASK_TREATMENT)
                     || pf.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SHEET_TREATMENTS
@@ -302,7 +302,7 @@ object ReminderUtils {
 
                             // Membership treatments count only when this device's subscription is
                             // active.
-                            val needShowTreatments = parseCommonTreatment2InValue?.treatments?.filter { t -> !t.isMembership || (t.isMembership && it.isSubscriptionActive) }
+                            val needShowTreatments = parseCommonTreatment2InValue?.treatments?.filter { t -> !t.isMembership() || (t.isMembership() && it.isSubscriptionActive()) }
                             if (!needShowTreatments.isNullOrEmpty()) {
                                 return true
                             }
@@ -319,15 +319,15 @@ object ReminderUtils {
      * non-membership, or membership with an active subscription.
      */
     suspend fun isShowReminder(context: Context, devices: List<Device>?, contentRepository: ContentRepository): Boolean {
-        val allTreatments = readProductAllTreatmentFromLocal(context)
+        val allTreatments = context.readProductAllTreatmentFromLocal()
         if (devices.isNullOrEmpty()) return false
         devices.forEach {
-            val treatment = if (it.isUFO1Series || it.isUFO2Series || it.isUFO3Series)
+            val treatment = if (it.isUFO1Series() || it.isUFO2Series() || it.isUFO3Series())
                 readUfoTreatmentDataInfo(context, it, contentRepository, allTreatments)
             else
                 readTreatmentDataInfo(context, it, allTreatments)
             val treatmentListByDevice = treatment?.treatments
-            if (treatmentListByDevice?.any { t -> !t.isMembership || (t.isMembership && it.isSubscriptionActive) } == true) {
+            if (treatmentListByDevice?.any { t -> !t.isMembership() || (t.isMembership() && it.isSubscriptionActive()) } == true) {
                 return true
             }
         }
@@ -426,7 +426,7 @@ object ReminderUtils {
             // skips one item, and the null check skips the rest.
             devices?.forEach { device ->
                 if (findDevice != null) return@forEach
-                val productProperty = readProductPropertyFromLocal(context, device.osProductId)
+                val productProperty = context.readProductPropertyFromLocal(device.osProductId)
                 if (it.productTypeId.isNotEmpty()
                     && productProperty != null
                     && productProperty.productTypeId == it.productTypeId
@@ -442,7 +442,7 @@ object ReminderUtils {
             if (findDevice == null) {
                 // With no matching device, the product type's own image is used, or an empty
                 // string.
-                it.productTypeImage = readProductTypeBeanFromLocalByTypeId(context, it.productTypeId)?.productTypeImage ?: ""
+                it.productTypeImage = context.readProductTypeBeanFromLocalByTypeId(it.productTypeId)?.productTypeImage ?: ""
             }
         }
     }
@@ -455,7 +455,7 @@ object ReminderUtils {
             var findDevice: Device? = null
             devices?.forEach { device ->
                 if (findDevice != null) return@forEach
-                val productProperty = readProductPropertyFromLocal(context, device.osProductId)
+                val productProperty = context.readProductPropertyFromLocal(device.osProductId)
                 if (!it.productTypeId.isNullOrEmpty()
                     && productProperty != null
                     && productProperty.productTypeId == it.productTypeId
@@ -467,7 +467,7 @@ object ReminderUtils {
                 }
             }
             if (findDevice == null) {
-                it.productTypeImage = readProductTypeBeanFromLocalByTypeId(context, it.productTypeId)?.productTypeImage ?: ""
+                it.productTypeImage = context.readProductTypeBeanFromLocalByTypeId(it.productTypeId)?.productTypeImage ?: ""
             }
             newList.add(it)
         }

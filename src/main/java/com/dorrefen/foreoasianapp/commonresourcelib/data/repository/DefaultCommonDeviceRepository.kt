@@ -89,7 +89,7 @@ class DefaultCommonDeviceRepository @Inject constructor(
         }
     }
 
-    override fun registerDeviceDescriptionAndType(deviceName: String?, bluetoothName: String?) {
+    override fun registerDeviceDescriptionAndType(deviceName: String, bluetoothName: String) {
         if (deviceName.isNullOrEmpty()
             || bluetoothName.isNullOrEmpty()
         ) {
@@ -416,10 +416,10 @@ class DefaultCommonDeviceRepository @Inject constructor(
         device: Device,
         pulsationEnabled: Boolean,
         microcurrentIntensityLevel: Int,
-        preflightEMSLevels: CommonTreatmentEmsData?,
-        actionDataItem: CommonTreatmentActionDataItem?,
-        emsStopCMD: String?,
-        motorStopCMD: String?
+        preflightEMSLevels: CommonTreatmentEmsData,
+        actionDataItem: CommonTreatmentActionDataItem,
+        emsStopCMD: String,
+        motorStopCMD: String
     ) {
         coroutineScope {
             treatmentJob = launch {
@@ -652,8 +652,8 @@ class DefaultCommonDeviceRepository @Inject constructor(
 
     override suspend fun stopTreatment(
         device: Device,
-        emsStopCMD: String?,
-        motorStopCMD: String?
+        emsStopCMD: String,
+        motorStopCMD: String
     ) {
         // This only cancels the timing job and writes nothing to the device. Device stop commands
         // go through stopCommonTreatment.

@@ -35,7 +35,7 @@ class DefaultReminderRepository @Inject constructor(
 ) : ReminderRepository {
     override suspend fun getReminderListByTreatmentId(reminderListRequestEntity: ReminderListRequestEntity): Result<ReminderListResult> {
         return withContext(executionDispatchers.io) {
-            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid ?: ""
+            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid ?: ""
             val appVersionCode = CommonLibConfig.groupVersion.value ?: ""
             // Header-AppReqName is the SHA-256 of appVersionCode plus a fixed suffix, so it
             // changes whenever groupVersion changes. When groupVersion is null, only the suffix is
@@ -113,7 +113,7 @@ class DefaultReminderRepository @Inject constructor(
 
     override suspend fun addReminder(reminderDetailBean: ReminderDetailBean): Result<UpdateReminderResult> {
         return withContext(executionDispatchers.io) {
-            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid ?: ""
+            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid ?: ""
             val appVersionCode = CommonLibConfig.groupVersion.value ?: ""
             // Only add and edit send the extra "groupVersion" header, which holds the same value
             // as Header-App.
@@ -157,7 +157,7 @@ class DefaultReminderRepository @Inject constructor(
 
     override suspend fun editReminder(reminderDetailBean: ReminderDetailBean): Result<UpdateReminderResult> {
         return withContext(executionDispatchers.io) {
-            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid ?: ""
+            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid ?: ""
             val appVersionCode = CommonLibConfig.groupVersion.value ?: ""
             val headers = mutableMapOf(
                 "needDefaultHeaders" to "false",
@@ -200,12 +200,12 @@ class DefaultReminderRepository @Inject constructor(
     override suspend fun treatmentReminderCalendar(
         startDate: String,
         endDate: String,
-        productTypeId: String,
-        treatmentId: String,
+        productTypeId: String?,
+        treatmentId: String?,
         deviceType: String
     ): Result<ReminderCalendarResult> {
         return withContext(executionDispatchers.io) {
-            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid ?: ""
+            val tokenUpdate = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid ?: ""
             val appVersionCode = CommonLibConfig.groupVersion.value ?: ""
             val headers = mutableMapOf(
                 "needDefaultHeaders" to "false",
@@ -218,7 +218,7 @@ class DefaultReminderRepository @Inject constructor(
                 )
             )
             // userId may be null here, and it is still put into the request map under "userId".
-            val userId = commonEventDisposeUtils.getCommonUserInterface()?.getUserid()
+            val userId = commonEventDisposeUtils.commonUserInterface?.userid
             val params = mapOf(
                 "startDate" to startDate,
                 "endDate" to endDate,

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.data.repository
 
-import android.text.TextUtils
 import android.util.Log
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.data.db.CommonDatabase
@@ -33,18 +32,18 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
         productUsedInfoDao.insert(ProductUsedInfo(osProductId,System.currentTimeMillis(), CommonEventDisposeUtils.languageInterface?.languageCode ?: "en", commonEventDisposeUtils.commonUserInterface?.userid ?: ""))
     }
 
-    override suspend fun getProductUsedInfoList(): List<ProductUsedInfo>? {
+    override suspend fun getProductUsedInfoList(): List<ProductUsedInfo> {
         return productUsedInfoDao.getProductUsedInfoList()
     }
 
-    override suspend fun getProductUsedInfoListOrderByUsedTime(): List<ProductUsedInfo>? {
+    override suspend fun getProductUsedInfoListOrderByUsedTime(): List<ProductUsedInfo> {
         return productUsedInfoDao.getProductUsedInfoListOrderByUsedTime()
     }
 
     override suspend fun insertProductDetailHistoryInfo(productId: Long, productType: String?, typeId: String?, source: String?, title: String?, desc: String?, imageUrl: String?,variationId: Long?, averageOverallRating: String?,totalReviewCount: String?) {
-        // TextUtils.isEmpty treats null and "" alike, so an entry with no product type or no
+        // isNullOrEmpty treats null and "" alike, so an entry with no product type or no
         // source is dropped without an error.
-        if (TextUtils.isEmpty(productType) || TextUtils.isEmpty(source)){
+        if (productType.isNullOrEmpty() || source.isNullOrEmpty()){
             return
         }
 
@@ -55,14 +54,14 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
         productDetailHistoryInfoDao.insert(productDetailHistoryInfo)
     }
 
-    override suspend fun getProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo>? {
+    override suspend fun getProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo> {
         return productDetailHistoryInfoDao.getProductDetailHistoryInfoList()
     }
 
     override suspend fun getProductDetailHistoryInfoListByProductTypeOrderByViewTime(productType: String?): List<ProductDetailHistoryInfo> {
         val productDetailHistoryInfoArrayList = ArrayList<ProductDetailHistoryInfo>()
         val productDetailHistoryInfoList =
-            productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductTypeOrderByViewTime(productType)
+            productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductTypeOrderByViewTime(productType.orEmpty())
         // A null result from the DAO counts as an empty history.
         productDetailHistoryInfoList?.let { productDetailHistoryInfoArrayList.addAll(it) }
         // Mask items belong to the bundle history only
@@ -103,11 +102,11 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
         return productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductTypeOrderByViewTime("product_bundle")?.filter { it.typeId != "masks" }?.sortedByDescending { it.viewTime } ?: emptyList()
     }
 
-    override suspend fun getGroupProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo>? {
+    override suspend fun getGroupProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo> {
         return productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductType("GROUP")
     }
 
-    override suspend fun getGroupProductDetailHistoryInfoListOrderByViewTime(): List<ProductDetailHistoryInfo>? {
+    override suspend fun getGroupProductDetailHistoryInfoListOrderByViewTime(): List<ProductDetailHistoryInfo> {
         return productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductTypeOrderByViewTime("GROUP")
     }
 
@@ -120,7 +119,7 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
         averageOverallRating: String?,
         totalReviewCount: String?
     ) {
-        val productDetailHistoryInfoList = productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductAndTypeId(productId,productType)
+        val productDetailHistoryInfoList = productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithProductAndTypeId(productId,productType.orEmpty())
 
         // Every row matching productId and productType is overwritten, and a null argument clears
         // that field. An empty list still reaches the update call.
@@ -137,7 +136,7 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
         }
     }
 
-    override suspend fun getAllUiStringItem(): List<LanguagesUiStringItem>? {
+    override suspend fun getAllUiStringItem(): List<LanguagesUiStringItem> {
         return languagesUIStringDao.getLanguagesUiString()
     }
 

@@ -7,7 +7,7 @@ import com.dorrefen.network.response.DupalApiError
 
 class MaskInfoImageApiErrorListener internal constructor(
     private val apiManager: ApiManager, private val path: String,
-    private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?, private val postBody: Any?,
+    private val queries: Map<String, String?>?, private val headers: Map<String, String?>?, private val postBody: Any?,
     private val url: String, private val logOriginPath: String
 ) : Response.Listener<DupalApiError?> {
     /**

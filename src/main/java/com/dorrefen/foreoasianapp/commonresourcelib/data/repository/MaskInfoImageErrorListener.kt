@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 class MaskInfoImageErrorListener internal constructor(
     private val continuation: Continuation<ApiResult<MaskInfoImageResponse?>?>, private val apiManager: ApiManager, private val path: String,
-    private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?, private val postBody: Any?,
+    private val queries: Map<String, String?>?, private val headers: Map<String, String?>?, private val postBody: Any?,
     private val url: String, private val logOriginPath: String
 ) : Response.ErrorListener {
     /**

@@ -25,7 +25,7 @@ class MaskInfoImageFetcher(
         val companyId = CommonLibConfig.groupVersion.value ?: ""
 
         val resource = ProductsPropertyRequestResource.create(companyId, reqDataTime)
-        val queries: Map<String?, String?>? = null
+        val queries: Map<String, String?>? = null
 
         // Header-UserName carries a SHA-256 signature of the group version and request time
         val headerData: MutableMap<String, String> = mutableMapOf()

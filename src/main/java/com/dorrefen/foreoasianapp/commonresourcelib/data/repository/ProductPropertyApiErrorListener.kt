@@ -6,7 +6,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.response.DupalApiError
 
 class ProductPropertyApiErrorListener internal constructor(
-    private val apiManager: ApiManager, private val path: String, private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?,
+    private val apiManager: ApiManager, private val path: String, private val queries: Map<String, String?>?, private val headers: Map<String, String?>?,
     private val url: String, private val logOriginPath: String
 ) : Response.Listener<DupalApiError?> {
     /**

@@ -8,7 +8,7 @@ import com.dorrefen.network.response.DupalApiError
 
 class ProductPropertyDelayTask internal constructor(
     private val result: ApiResult<*>?, private val apiManager: ApiManager, private val path: String,
-    private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?, private val url: String,
+    private val queries: Map<String, String?>?, private val headers: Map<String, String?>?, private val url: String,
     private val logOriginPath: String
 ) : () -> Unit {
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 class ProductPropertyErrorListener internal constructor(
     private val continuation: Continuation<ApiResult<ProductPropertiesResult?>?>, private val apiManager: ApiManager, private val path: String,
-    private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?, private val url: String, private val logOriginPath: String
+    private val queries: Map<String, String?>?, private val headers: Map<String, String?>?, private val url: String, private val logOriginPath: String
 ) : Response.ErrorListener {
     /**
      * Errors resume the coroutine with processError's ApiResult instead of throwing. GET with a

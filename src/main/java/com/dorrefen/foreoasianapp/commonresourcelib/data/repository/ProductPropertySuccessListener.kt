@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 class ProductPropertySuccessListener internal constructor(
     private val needRecordSuccessLog: Boolean, private val apiManager: ApiManager, private val continuation: Continuation<ApiResult<ProductPropertiesResult?>?>,
-    private val path: String, private val queries: Map<String?, String?>?, private val headers: Map<String?, String?>?, private val url: String,
+    private val path: String, private val queries: Map<String, String?>?, private val headers: Map<String, String?>?, private val url: String,
     private val logOriginPath: String
 ) : Response.Listener<ApiResult<ProductPropertiesResult?>?> {
     override fun onResponse(response: ApiResult<ProductPropertiesResult?>?) {

@@ -14,7 +14,7 @@ interface ReminderRepository {
      */
     suspend fun treatmentReminderCalendar(
         startDate: String,
-        endDate: String, productTypeId: String, treatmentId: String, deviceType: String
+        endDate: String, productTypeId: String?, treatmentId: String?, deviceType: String
     ): Result<ReminderCalendarResult>
 
     suspend fun getReminderListByTreatmentId(reminderListRequestEntity: ReminderListRequestEntity): Result<ReminderListResult>

@@ -8,7 +8,7 @@ interface ShopContentRepository {
     suspend fun getProductUsedInfoList(): List<ProductUsedInfo>
     suspend fun getProductUsedInfoListOrderByUsedTime(): List<ProductUsedInfo>
     suspend fun getProductMaskHistoryInfoListByProductTypeOrderByViewTime(): List<ProductDetailHistoryInfo>
-    suspend fun getProductDetailHistoryInfoListByProductTypeOrderByViewTime(productType: String): List<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListByProductTypeOrderByViewTime(productType: String?): List<ProductDetailHistoryInfo>
     suspend fun getBundleHistoryInfoListByProductTypeOrderByViewTime(): List<ProductDetailHistoryInfo>
     suspend fun getProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo>
     suspend fun getGroupProductDetailHistoryInfoListOrderByViewTime(): List<ProductDetailHistoryInfo>
@@ -20,12 +20,12 @@ interface ShopContentRepository {
      */
     suspend fun insertProductDetailHistoryInfo(
         productId: Long,
-        productType: String,
-        typeId: String,
-        source: String,
-        title: String,
-        desc: String,
-        imageUrl: String,
+        productType: String?,
+        typeId: String?,
+        source: String?,
+        title: String?,
+        desc: String?,
+        imageUrl: String?,
         variationId: Long? = null,
         averageOverallRating: String? = null,
         totalReviewCount: String? = null
@@ -38,9 +38,9 @@ interface ShopContentRepository {
      */
     suspend fun updateProductDetailHistoryInfoListWithRating(
         productId: Long,
-        productType: String,
-        typeId: String,
-        imageUrl: String,
+        productType: String?,
+        typeId: String?,
+        imageUrl: String?,
         variationId: Long?,
         averageOverallRating: String? = null,
         totalReviewCount: String? = null

@@ -60,14 +60,14 @@ class ViewBluetoothDevicesListUseCase @Inject constructor() : SuspendUseCase<Vie
             // 转换为最终所需要的 BluetoothDeviceGroup 列表
             sortedProductTypeGroups.map { (groupTitle, productTypeList) ->
                 BluetoothDeviceGroup(
-                    groupTitle = groupTitle,
-                    BluetoothDeviceList = productTypeList.map { productType ->
+                    groupName = groupTitle,
+                    list = productTypeList.map { productType ->
                         BluetoothDevice(
-                            image = productType.productTypeImage,
-                            name = productType.productTypeShowName,
+                            deviceIconUrl = productType.productTypeImage,
+                            deviceName = productType.productTypeShowName,
                             activeVideo = productType.activeVideo,
-                            upVideo = productType.powerOnVideo,
-                            productName = productType.productBluetoothName,
+                            powerOnVideo = productType.powerOnVideo,
+                            bluetoothNameList = productType.productBluetoothName,
                             groupOrder = productType.groupOrder,
                             rank = productType.rank
                         )

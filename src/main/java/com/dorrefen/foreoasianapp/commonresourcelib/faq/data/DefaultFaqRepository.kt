@@ -91,7 +91,7 @@ internal class DefaultFaqRepository @Inject constructor(
         )
     }
 
-    override suspend fun initConnectDefaultStatusOnModeControl(device: Device,callback: BleWriteCallback) {
+    override suspend fun initConnectDefaultStatusOnModeControl(device: Device,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         // On version D the initial state is set with a short remote-control command. Other devices
         // get the init frame on mode control.
@@ -155,10 +155,10 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun setEmsModelOnModeControl(
         device: Device,
         level: Int,
-        hexEMSPatternFrequency: String,
-        hexemsLevel: String,
-        hexEMSPatternValue: String,
-        prefix: String?,callback: BleWriteCallback
+        hexEMSPatternFrequency: String?,
+        hexemsLevel: String?,
+        hexEMSPatternValue: String?,
+        prefix: String?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion) {
@@ -181,7 +181,7 @@ internal class DefaultFaqRepository @Inject constructor(
         highTime: Int?,
         lowTime: Int?,
         highSpeed: Int?,
-        lowSpeed: Int?,callback: BleWriteCallback
+        lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion) {
@@ -209,7 +209,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String?,callback: BleWriteCallback) {
+    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion) {
             connectedDevice.writeRemoteControl(
@@ -268,7 +268,7 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configRGBLEDPulseModelOnCustomControl(
         device: Device,
         level: Int,
-        ledPulse: List<Int?>?,callback: BleWriteCallback
+        ledPulse: List<Int>,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion) {
@@ -319,8 +319,8 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configRfModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<Int?>?,
-        pro: List<Int?>?,callback: BleWriteCallback
+        basic: List<Int>,
+        pro: List<Int>,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion) {
@@ -343,8 +343,8 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configEmsModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<List<Int?>>?,
-        pro: List<List<Int?>>?,callback: BleWriteCallback
+        basic: List<List<Int>>,
+        pro: List<List<Int>>,callback: BleWriteCallback
     ) {
         getConnectedDevice(device).apply {
             if (isVersionDDeviceVersion) {
@@ -369,7 +369,7 @@ internal class DefaultFaqRepository @Inject constructor(
         highTime: Int?,
         lowTime: Int?,
         highSpeed: Int?,
-        lowSpeed: Int?,callback: BleWriteCallback
+        lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
             if (isVersionDDeviceVersion) {
@@ -400,7 +400,7 @@ internal class DefaultFaqRepository @Inject constructor(
         highTime: Int?,
         lowTime: Int?,
         highSpeed: Int?,
-        lowSpeed: Int?,callback: BleWriteCallback
+        lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
             if (isVersionDDeviceVersion) {
@@ -468,7 +468,7 @@ internal class DefaultFaqRepository @Inject constructor(
     }
 
     // 读取LED闪烁频率
-    override fun readLEDBlinkingFrequency(device: Device, callback: (Int?) -> Unit) {
+    override fun readLEDBlinkingFrequency(device: Device, callback: (Int) -> Unit) {
         val faqDevice = bluetoothProvider.getDevice(device) as FaqCommon
         if (faqDevice.isVersionDDeviceVersion) {
             // The frequency is read in two steps: write the query command, then read the

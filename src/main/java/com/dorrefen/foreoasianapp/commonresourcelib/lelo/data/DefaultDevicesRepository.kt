@@ -268,7 +268,7 @@ class DefaultDevicesRepository @Inject constructor(
         baseDevice.stopFindMyDevice()
     }
 
-    override fun registerDeviceDescriptionAndType(prodTypeName: String?, bluetoothName: String?) {
+    override fun registerDeviceDescriptionAndType(prodTypeName: String, bluetoothName: String) {
         // Both names are required. If either is null or empty, nothing is registered.
         if (prodTypeName ==null || prodTypeName == "" || bluetoothName ==null || bluetoothName == ""){
             return

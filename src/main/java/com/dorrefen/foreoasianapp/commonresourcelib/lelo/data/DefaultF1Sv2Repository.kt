@@ -57,7 +57,7 @@ class DefaultF1Sv2Repository @Inject constructor(
      */
     var modeLevelParametersCacheMap: MutableMap<Int, String> = mutableMapOf()
 
-    override suspend fun batteryVoltageNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun batteryVoltageNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).batteryVoltageNotifications(callback)
     }
 
@@ -65,19 +65,19 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopBatteryVoltageNotifications()
     }
 
-    override suspend fun readMacAddress(device: Device, callback: BleReadCallback?) {
+    override suspend fun readMacAddress(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readMacAddress(callback)
     }
 
-    override suspend fun readChipId(device: Device, callback: BleReadCallback?) {
+    override suspend fun readChipId(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readChipId(callback)
     }
 
-    override suspend fun readSerialNumber(device: Device, callback: BleReadCallback?) {
+    override suspend fun readSerialNumber(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readSerialNumber(callback)
     }
 
-    override suspend fun readUsageLog(device: Device, callback: BleReadCallback?) {
+    override suspend fun readUsageLog(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readUsageLog(callback)
     }
 
@@ -223,15 +223,15 @@ class DefaultF1Sv2Repository @Inject constructor(
         return string
     }
 
-    override suspend fun readSecurityAccess(device: Device, callback: BleReadCallback?) {
+    override suspend fun readSecurityAccess(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readSecurityAccess(callback)
     }
 
-    override suspend fun writeSecurityAccess(device: Device, securityAccess: ByteArray, callback: BleWriteCallback?) {
+    override suspend fun writeSecurityAccess(device: Device, securityAccess: ByteArray, callback: BleWriteCallback) {
         getBleDevice(device).writeSecurityAccess(securityAccess, callback)
     }
 
-    override suspend fun securityAccessNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun securityAccessNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).securityAccessNotifications(callback)
     }
 
@@ -239,11 +239,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopSecurityAccessNotifications()
     }
 
-    override suspend fun readBatteryLevel(device: Device, callback: BleReadCallback?) {
+    override suspend fun readBatteryLevel(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readBatteryLevel(callback)
     }
 
-    override suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).batteryLevelNotifications(callback)
     }
 
@@ -251,7 +251,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopBatteryLevelNotifications()
     }
 
-    override suspend fun lengthNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun lengthNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).lengthNotifications(callback)
     }
 
@@ -259,7 +259,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopLengthNotifications()
     }
 
-    override suspend fun accelerometerNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun accelerometerNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).accelerometerNotifications(callback)
     }
 
@@ -267,20 +267,20 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopAccelerometerNotifications()
     }
 
-    override suspend fun readRemoteControl(device: Device, callback: BleReadCallback?) {
+    override suspend fun readRemoteControl(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readRemoteControl(callback)
     }
 
-    override suspend fun writeRemoteControl(device: Device, command: Byte, callback: BleWriteCallback?) {
+    override suspend fun writeRemoteControl(device: Device, command: Byte, callback: BleWriteCallback) {
         // The single command byte is sent as a one-byte payload.
         getBleDevice(device).writeRemoteControl(byteArrayOf(command), callback)
     }
 
-    override suspend fun readPressure(device: Device, callback: BleReadCallback?) {
+    override suspend fun readPressure(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readPressure(callback)
     }
 
-    override suspend fun pressureNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun pressureNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).pressureNotifications(callback)
     }
 
@@ -288,7 +288,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopPressureNotifications()
     }
 
-    override suspend fun hallNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun hallNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).hallNotifications(callback)
     }
 
@@ -296,11 +296,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).stopHallNotifications()
     }
 
-    override suspend fun readButton(device: Device, callback: BleReadCallback?) {
+    override suspend fun readButton(device: Device, callback: BleReadCallback) {
         getBleDevice(device).readButton(callback)
     }
 
-    override suspend fun buttonNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun buttonNotifications(device: Device, callback: BleNotifyCallback) {
         getBleDevice(device).buttonNotifications(callback)
     }
 
@@ -312,23 +312,23 @@ class DefaultF1Sv2Repository @Inject constructor(
         return getBleDevice(device).getMotorSpeedData()
     }
 
-    override suspend fun startMotorControl(device: Device, speedMainMotor: Int, speedVibratorMotor: Int, callback: BleWriteCallback?) {
+    override suspend fun startMotorControl(device: Device, speedMainMotor: Int, speedVibratorMotor: Int, callback: BleWriteCallback) {
         getBleDevice(device).setMotorSpeed(speedMainMotor, speedVibratorMotor, callback)
     }
 
-    override suspend fun stopMotorControl(device: Device, callback: BleWriteCallback?) {
+    override suspend fun stopMotorControl(device: Device, callback: BleWriteCallback) {
         getBleDevice(device).writeMotorControl(MotorControl.MotorStop.getValue(), callback)
     }
 
-    override suspend fun deviceShutdown(device: Device, callback: BleWriteCallback?) {
+    override suspend fun deviceShutdown(device: Device, callback: BleWriteCallback) {
         getBleDevice(device).writeMotorControl(MotorControl.DeviceShutdown.getValue(), callback)
     }
 
-    override suspend fun verifyAccelerometer(device: Device, callback: BleWriteCallback?) {
+    override suspend fun verifyAccelerometer(device: Device, callback: BleWriteCallback) {
         getBleDevice(device).writeMotorControl(MotorControl.VerifyAccelerometer.getValue(), callback)
     }
 
-    override suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback?) {
+    override suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
 
         // A custom-mode read is two steps. A read command is written first, and only after it
@@ -344,11 +344,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writeOfflineUseTime(device: Device, time: ByteArray?, callback: BleWriteCallback?) {
+    override suspend fun writeOfflineUseTime(device: Device, time: ByteArray, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetOfflineUseTimeCommand(time), callback)
     }
 
-    override suspend fun readModeNumber(device: Device, callback: BleReadCallback?) {
+    override suspend fun readModeNumber(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadCurrentModeNumberCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -361,11 +361,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writeModeNumber(device: Device, mode: Byte, callback: BleWriteCallback?) {
+    override suspend fun writeModeNumber(device: Device, mode: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetCurrentModeNumberCommand(mode), callback)
     }
 
-    override suspend fun readPowerLevel(device: Device, callback: BleReadCallback?) {
+    override suspend fun readPowerLevel(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadPowerLevelCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -377,15 +377,15 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writePowerLevel(device: Device, powerLevel: Byte, callback: BleWriteCallback?) {
+    override suspend fun writePowerLevel(device: Device, powerLevel: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetPowerLevelCommand(powerLevel), callback)
     }
 
-    override suspend fun writeSystemControlFactoryReset(device: Device, callback: BleWriteCallback?) {
+    override suspend fun writeSystemControlFactoryReset(device: Device, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetSystemControlFactoryResetCommand(), callback)
     }
 
-    override suspend fun writeSystemControlSystemOff(device: Device, callback: BleWriteCallback?) {
+    override suspend fun writeSystemControlSystemOff(device: Device, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetSystemControlSystemOffCommand(), callback)
     }
 
@@ -429,7 +429,7 @@ class DefaultF1Sv2Repository @Inject constructor(
     }
 
 
-    override suspend fun readNotifySensorInterval(device: Device, callback: BleReadCallback?) {
+    override suspend fun readNotifySensorInterval(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadNotifySensorDataIntervalCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -441,11 +441,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writeNotifySensorInterval(device: Device, time: Byte, callback: BleWriteCallback?) {
+    override suspend fun writeNotifySensorInterval(device: Device, time: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetNotifySensorDataIntervalCommand(time), callback)
     }
 
-    override suspend fun readDeviceLockStatus(device: Device, callback: BleReadCallback?) {
+    override suspend fun readDeviceLockStatus(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadDeviceLockStatusCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -457,11 +457,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writeDeviceLockStatus(device: Device, on: Boolean, callback: BleWriteCallback?) {
+    override suspend fun writeDeviceLockStatus(device: Device, on: Boolean, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetDeviceLockStatusCommand(on), callback)
     }
 
-    override suspend fun read8LEDBrightness(device: Device, callback: BleReadCallback?) {
+    override suspend fun read8LEDBrightness(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
 
         commonDevice.writeCustomMode(CustomMode.getReadLedOfflineBrightnessCommand(), object : BleWriteCallback() {
@@ -474,15 +474,15 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun write8LEDBrightness(device: Device, brightness: Byte, callback: BleWriteCallback?) {
+    override suspend fun write8LEDBrightness(device: Device, brightness: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetLedOfflineBrightnessCommand(brightness), callback)
     }
 
-    override suspend fun writeDeviceName(device: Device, name: ByteArray?, callback: BleWriteCallback?) {
+    override suspend fun writeDeviceName(device: Device, name: ByteArray, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetDeviceNameCommand(name), callback)
     }
 
-    override suspend fun readRGB(device: Device, callback: BleReadCallback?) {
+    override suspend fun readRGB(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadInternalRGBSettingCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -495,7 +495,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun writeRGB(device: Device, red: Byte, green: Byte, blue: Byte, callback: BleWriteCallback?) {
+    override suspend fun writeRGB(device: Device, red: Byte, green: Byte, blue: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetInternalRGBSettingCommand(red, green, blue), callback)
     }
 
@@ -514,7 +514,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         return commonDevice.getSoftwareRevision()
     }
 
-    override suspend fun offlineSetMode(device: Device, slot: Byte, mainMotorMode: Byte, smallMotorMode: Byte, callback: BleWriteCallback?) {
+    override suspend fun offlineSetMode(device: Device, slot: Byte, mainMotorMode: Byte, smallMotorMode: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetMotorModeSettingsCommand(slot, mainMotorMode, smallMotorMode), callback)
     }
 
@@ -547,11 +547,11 @@ class DefaultF1Sv2Repository @Inject constructor(
         return motorModeChannel.receive()
     }
 
-    override suspend fun offlineSetModeFlag(device: Device, modeNumber: Byte, flag: Byte, callback: BleWriteCallback?) {
+    override suspend fun offlineSetModeFlag(device: Device, modeNumber: Byte, flag: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetMotorModeEnableFlagCommand(modeNumber, flag), callback)
     }
 
-    override suspend fun readOfflineModeFlag(device: Device, callback: BleReadCallback?) {
+    override suspend fun readOfflineModeFlag(device: Device, callback: BleReadCallback) {
         val commonDevice = getBleDevice(device)
         commonDevice.writeCustomMode(CustomMode.getReadMotorModeEnableFlagCommand(), object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
@@ -563,7 +563,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun offlineMotorModeParametersForPowerLevel(device: Device, powerLevel: Byte, mainMotorT1: Byte, mainMotorT2: Byte, mainMotorPMax: Byte, mainMotorPMin: Byte, smallMotorT1: Byte, smallMotorT2: Byte, smallMotorPMax: Byte, smallMotorPMin: Byte, callback: BleWriteCallback?) {
+    override suspend fun offlineMotorModeParametersForPowerLevel(device: Device, powerLevel: Byte, mainMotorT1: Byte, mainMotorT2: Byte, mainMotorPMax: Byte, mainMotorPMin: Byte, smallMotorT1: Byte, smallMotorT2: Byte, smallMotorPMax: Byte, smallMotorPMin: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetMotorModeParametersCommand(
             powerLevel,
             mainMotorT1,
@@ -592,7 +592,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         })
     }
 
-    override suspend fun motorContinueModeParameters(device: Device, mainMotorParA: Byte, mainMotorParB: Byte, smallMotorParA: Byte, smallMotorParB: Byte, callback: BleWriteCallback?) {
+    override suspend fun motorContinueModeParameters(device: Device, mainMotorParA: Byte, mainMotorParB: Byte, smallMotorParA: Byte, smallMotorParB: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetMotorContinueModeParametersCommand(
             mainMotorParA,
             mainMotorParB,
@@ -642,7 +642,7 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).writeMode(Mode.getModeCommand(motor, motorMode, t1, t2, pMax, pMin), null)
     }
 
-    override suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback?) {
+    override suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback) {
         val commonDevice = getBleDevice(device)
         // Mode 8 is built from the continue-mode parameters, and every other mode from the
         // per-power-level parameters. Each path uses its cache first and reads from the device
@@ -749,15 +749,15 @@ class DefaultF1Sv2Repository @Inject constructor(
         }
     }
 
-    override suspend fun onlineSetLEDBrightness(device: Device, brightness: Byte, callback: BleWriteCallback?) {
+    override suspend fun onlineSetLEDBrightness(device: Device, brightness: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeMode(Mode.getControlLedBrightnessCommand(brightness), callback)
     }
 
-    override suspend fun onlineSetLEDOn(device: Device, led8: Byte, callback: BleWriteCallback?) {
+    override suspend fun onlineSetLEDOn(device: Device, led8: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeMode(Mode.getControlLedOnOffCommand(led8), callback)
     }
 
-    override suspend fun onlineSetLEDRGB(device: Device, red: Byte, green: Byte, blue: Byte, callback: BleWriteCallback?) {
+    override suspend fun onlineSetLEDRGB(device: Device, red: Byte, green: Byte, blue: Byte, callback: BleWriteCallback) {
         getBleDevice(device).writeMode(Mode.getLedColorCommand(red, green, blue), callback)
     }
 

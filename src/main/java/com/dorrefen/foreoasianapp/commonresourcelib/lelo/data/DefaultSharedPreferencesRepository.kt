@@ -18,7 +18,7 @@ class DefaultSharedPreferencesRepository @Inject constructor(
     }
 
     override fun getDevicesFromSharedPreferences(): ArrayList<DeviceData> {
-        return sharedPreferencesManager.deviceList
+        return sharedPreferencesManager.getDeviceList()
     }
 
     override fun removeDeviceFromSharedPreferences(macAddress: String) {

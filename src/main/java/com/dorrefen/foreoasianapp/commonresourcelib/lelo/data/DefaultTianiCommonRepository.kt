@@ -529,7 +529,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         writeSetting(device, command, callback)
     }
 
-    override suspend fun readMotorModeNumber(device: Device, callback: BleReadCallback?) {
+    override suspend fun readMotorModeNumber(device: Device, callback: BleReadCallback) {
         val command =
             "0b12".hexStringToByteArray()
         writeSetting(
@@ -566,7 +566,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun readDefaultModes(
         device: Device,
         modeNumber: Int,
-        callback: BleReadCallback?
+        callback: BleReadCallback
     ) {
         val command =
             "0b13".hexStringToByteArray() + modeNumber.toByte()
@@ -599,7 +599,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         writeSetting(device, command, callback)
     }
 
-    override suspend fun readValidModes(device: Device, callback: BleReadCallback?) {
+    override suspend fun readValidModes(device: Device, callback: BleReadCallback) {
         val command =
             "0b14".hexStringToByteArray()
         writeSetting(
@@ -626,7 +626,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         writeSetting(device, command, callback)
     }
 
-    override suspend fun readPowerLevel(device: Device, callback: BleReadCallback?) {
+    override suspend fun readPowerLevel(device: Device, callback: BleReadCallback) {
         val command =
             "0b17".hexStringToByteArray()
         writeSetting(
@@ -669,7 +669,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         writeSetting(device, command + data.hexStringToByteArray(), callback)
     }
 
-    override suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback?) {
+    override suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback) {
         val command =
             "0bd0".hexStringToByteArray()
         // Same write-then-read query as the others, using "0bd0".
@@ -699,7 +699,7 @@ class DefaultTianiCommonRepository @Inject constructor(
      * cleared first, which means a null argument, or null parameter lists, leaves them empty. Map
      * keys are 1-based (index + 1).
      */
-    override fun setMotorParametersMap(motorParameters: MotorParameters?) {
+    override fun setMotorParametersMap(motorParameters: MotorParameters) {
         val pattern1MainMotorLevelSpeedMap = HarmonyRemoteControl.PATTERN_1_MAIN_MOTOR_LEVEL_SPEED_MAP
         val pattern1SmallSmotorLevelSpeedMap = HarmonyRemoteControl.PATTERN_1_SMALL_SMOTOR_LEVEL_SPEED_MAP
 
@@ -800,7 +800,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     }
 
 
-    override fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity?) {
+    override fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity) {
         // Stored globally on HarmonyRemoteControl, so it applies to every device. A null argument
         // replaces any earlier value.
         HarmonyRemoteControl.MODES_AND_LEVELS_ENTITY = modesAndLevelsEntity

@@ -117,12 +117,12 @@ class DorrefenLogoFooterLoadingView (context: Context, attrs: AttributeSet?) : L
         when (newState) {
             RefreshState.PullUpToLoad -> {
                 footerView?.playAnimation()
-                footerView?.let { setVisible(it, true) }
+                footerView?.let { it.setVisible(true) }
             }
 
             RefreshState.LoadFinish -> {
                 footerView?.cancelAnimation()
-                footerView?.let { setVisible(it, false) }
+                footerView?.let { it.setVisible(false) }
             }
 
             else -> {}
@@ -136,15 +136,17 @@ class DorrefenLogoFooterLoadingView (context: Context, attrs: AttributeSet?) : L
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
         if (noMoreData) {
             footerView?.also {
-                setVisible(it, false)
+                it.setVisible(false)
             }
             tvNoMoreData?.text = resources.getString(R.string.refresh_footer_nothing)
-            tvNoMoreData?.let { setVisible(it, true) }
+            tvNoMoreData?.let { it.setVisible(true) }
         }
         return true
     }
 
     override fun isSupportHorizontalDrag() : Boolean = false
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 }

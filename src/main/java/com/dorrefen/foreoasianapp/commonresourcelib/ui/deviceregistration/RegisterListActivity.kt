@@ -367,7 +367,7 @@ class RegisterListActivity : BaseActivity() {
         }
         findViewById<ImageView>(R.id.iv_customer_service).setOnClickListener {
             reportCustomerServiceClick()
-            if (commonEventDisposeUtils.commonUserInterface?.isLogin() == true) {
+            if (commonEventDisposeUtils.commonUserInterface?.isLogin == true) {
                 CommonRxBus.send(CommonEvent(20))
                 logEventContactSupportClick()
             } else {

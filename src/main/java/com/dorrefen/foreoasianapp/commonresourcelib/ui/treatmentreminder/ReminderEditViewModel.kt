@@ -60,13 +60,13 @@ class ReminderEditViewModel @Inject constructor(
                 emit(devices)
             }.transform { deviceList ->
                 val reminderList = mutableListOf<DeviceReminderTreatmentBean>()
-                val allTreatmentList = readProductAllTreatmentFromLocal(context)
+                val allTreatmentList = context.readProductAllTreatmentFromLocal()
                 if (addReminder) {
                     filterReminderTreatmentDataInfo(deviceList, allTreatmentList, reminderList)
                 } else {
                     // Look for an owned device of the reminder's product type
                     deviceList?.find {
-                        val pp = readProductPropertyFromLocal(context, it.osProductId)
+                        val pp = context.readProductPropertyFromLocal(it.osProductId)
                         // Requiring a non-empty productTypeId stops an empty id from matching a
                         // reminder whose id is also empty.
                         pp?.productTypeId?.isNotEmpty() == true && pp.productTypeId == reminderDetailBean?.productTypeId

@@ -38,12 +38,12 @@ class ReminderViewModel @Inject constructor(
 
             val requestEntity = ReminderListRequestEntity(
                 null,
-                currentpage = pageIndex,
-                pagesize = pageSize,
+                pageIndex = pageIndex,
+                pageSize = pageSize,
                 productTypeId = productTypeId,
                 treatmentId = treatmentId,
                 userId = commonEventDisposeUtils.commonUserInterface?.userid ?: "",
-                category = if (deviceType == 0) "DORREFEN" else "FAQ",
+                deviceType = if (deviceType == 0) "DORREFEN" else "FAQ",
             )
 
             when (

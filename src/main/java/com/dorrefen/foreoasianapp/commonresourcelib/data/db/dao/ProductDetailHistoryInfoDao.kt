@@ -16,28 +16,28 @@ interface ProductDetailHistoryInfoDao {
     suspend fun insert(productDetailHistoryInfo: ProductDetailHistoryInfo)
 
     @Query("SELECT * FROM product_detail_history ")
-    suspend fun getProductDetailHistoryInfoList(): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoList(): List<ProductDetailHistoryInfo>
 
     /**
      * Newest views come first. The unordered variants return rows in no guaranteed order.
      */
     @Query("SELECT * FROM product_detail_history WHERE productType = :productType ORDER BY viewTime DESC")
-    suspend fun getProductDetailHistoryInfoListWithProductTypeOrderByViewTime(productType: String): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListWithProductTypeOrderByViewTime(productType: String): List<ProductDetailHistoryInfo>
 
     @Query("SELECT * FROM product_detail_history ORDER BY viewTime DESC")
-    suspend fun getProductDetailHistoryInfoListOrderByViewTime(): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListOrderByViewTime(): List<ProductDetailHistoryInfo>
 
     @Query("SELECT * FROM product_detail_history WHERE productType = :productType")
-    suspend fun getProductDetailHistoryInfoListWithProductType(productType: String): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListWithProductType(productType: String): List<ProductDetailHistoryInfo>
 
     @Query("SELECT * FROM product_detail_history WHERE typeId = :typeId ORDER BY viewTime DESC")
-    suspend fun getProductDetailHistoryInfoListWithTypeIdOrderByViewTime(typeId: String): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListWithTypeIdOrderByViewTime(typeId: String): List<ProductDetailHistoryInfo>
 
     /**
      * Both filters must match. An empty list means there is no history for that product and type.
      */
     @Query("SELECT * FROM product_detail_history WHERE itemProductId = :productId AND productType = :productType")
-    suspend fun getProductDetailHistoryInfoListWithProductAndTypeId(productId: Long, productType: String): MutableList<ProductDetailHistoryInfo>
+    suspend fun getProductDetailHistoryInfoListWithProductAndTypeId(productId: Long, productType: String): List<ProductDetailHistoryInfo>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateProductDetailHistoryInfo(productDetailHistoryInfo: ProductDetailHistoryInfo): Unit
@@ -46,5 +46,5 @@ interface ProductDetailHistoryInfoDao {
      * Each item is matched by its primary key, and items with no matching row change nothing.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateProductDetailHistoryInfoList(productDetailHistoryInfoList: MutableList<ProductDetailHistoryInfo>): Unit
+    suspend fun updateProductDetailHistoryInfoList(productDetailHistoryInfoList: List<ProductDetailHistoryInfo>): Unit
 }

@@ -292,7 +292,7 @@ class ConnectDevicesUseCase @Inject constructor(
     ) {
         // With no revision read, this returns silently and finishCallback is never called.
         val firmwareRevision = deviceFirmwareVersion ?: return
-        val latestFirmwareVersion = readFirmwareTargetVersionFromLocal(context)
+        val latestFirmwareVersion = context.readFirmwareTargetVersionFromLocal()
         // The upgrade entry is chosen by an exact string match of sourceSoftwareVersion against
         // the device revision.
         val firmwareVersionBean = latestFirmwareVersion?.upgrades?.find {

@@ -67,7 +67,7 @@ class ConnectDevicesUseCase @Inject constructor(
                 // Scan timeout in milliseconds: 30000 is 30 seconds.
                 val scanRuleConfig =
                     BleScanRuleConfig.Builder().setScanTimeOut(30000).build()
-                val productType = getInterceptedProductType(context, params.device)
+                val productType = context.getInterceptedProductType(params.device)
 
                 BleManager.getInstance().initScanRule(scanRuleConfig)
                 BleManager.getInstance().scan(DeviceScanCallback(params, this, productType)) // connectDevice is called from the scan result

@@ -184,7 +184,7 @@ class CommonToysFragment : BaseFragment() {
     private fun setUpAvailableToys() {
 
         val productTypeStatusList = getProductTypeStatusLocal(requireContext())?.data
-        val productGroupMap = context?.let { getProductGroupMapFromLocal(it) }
+        val productGroupMap = context?.let { it.getProductGroupMapFromLocal() }
         val availableProductList = mutableListOf<ToySeriesItem>()
 
         productGroupMap?.forEach {

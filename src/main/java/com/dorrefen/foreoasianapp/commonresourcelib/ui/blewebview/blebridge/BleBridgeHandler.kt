@@ -14,7 +14,7 @@ internal class BleBridgeHandler(
      * handler is built.
      */
     init {
-        bleManager.setEventListener { event ->
+        bleManager.eventListener = { event ->
             eventSender(event.toJsonString())
         }
     }

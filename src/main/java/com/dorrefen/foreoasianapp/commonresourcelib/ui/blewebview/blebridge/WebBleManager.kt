@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
  * Every method answers with a response, and when commonDevice is null, device calls report false
  * or null.
  */
-class WebBleManager(
+internal class WebBleManager(
     val device: Device?,
     val commonDevice: CommonDevice?
 ) {
@@ -193,7 +193,7 @@ class WebBleManager(
                 val name = commonDevice?.bleDevice?.name
                 val mac = commonDevice?.bleDevice?.mac
                 val chipId = commonDevice?.bleDevice?.mac?.let { Utils.macToChipID(it) }
-                val softwareVersion = commonDevice?.getSoftwareRevision()?.value
+                val softwareVersion = commonDevice?.softwareRevision?.value
                 request.success(
                     jsonOf(
                         "name" to name,
@@ -231,8 +231,8 @@ class WebBleManager(
             else -> BleBridgeResponse(
                 callbackId = request.callbackId,
                 success = false,
-                errorCode = 4004,
-                errorMessage = "Unknown method: ${request.method}"
+                code = 4004,
+                message = "Unknown method: ${request.method}"
             )
         }
     }
@@ -333,7 +333,7 @@ class WebBleManager(
     fun emitBluetoothPowerState(enabled: Boolean) {
         eventListener?.invoke(
             BleBridgeEvent(
-                method = "onBluetoothPowerState",
+                eventType = "onBluetoothPowerState",
                 data = jsonOf("state" to if (enabled) "poweredOn" else "poweredOff")
             )
         )
@@ -344,7 +344,7 @@ class WebBleManager(
     fun emitBackPress(source: String) {
         eventListener?.invoke(
             BleBridgeEvent(
-                method = "onBackPress",
+                eventType = "onBackPress",
                 data = jsonOf("source" to source)
             )
         )
@@ -353,7 +353,7 @@ class WebBleManager(
     fun emitConnectionState(connected: Boolean, code: Int? = null, message: String? = null) {
         eventListener?.invoke(
             BleBridgeEvent(
-                method = "onConnectionStateChange",
+                eventType = "onConnectionStateChange",
                 data = jsonOf("connected" to connected).apply {
                     // Optional fields are added only when given, so plain state changes carry just
                     // "connected".
@@ -367,7 +367,7 @@ class WebBleManager(
     private fun emitCharacteristicNotify(request: BleBridgeRequest, hexData: String) {
         eventListener?.invoke(
             BleBridgeEvent(
-                method = "onCharacteristicNotify",
+                eventType = "onCharacteristicNotify",
                 data = jsonOf("charUuid" to request.getCharUuid(), "hexData" to hexData)
             )
         )

@@ -48,7 +48,7 @@ class ReminderCalendarViewModel @Inject constructor(
                 endDate,
                 productTypeId,
                 treatmentId,
-                convertDeviceTypeToString(deviceType)
+                deviceType.convertDeviceTypeToString()
             )
             when (resultBean) {
                 is Result.Success -> {

@@ -128,7 +128,7 @@ class ContentDao_Impl(
    * Runs in a write transaction. A duplicate name aborts with an exception and the rollback leaves
    * none of the array inserted. An empty array inserts nothing.
    */
-  public override suspend fun insertAll(contents: Array<Content>): Unit = performSuspending(__db,
+  public override suspend fun insertAll(vararg contents: Content): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfContent.insert(_connection, contents)
   }

@@ -28,7 +28,7 @@ class MyToysAdapter(list: MutableList<ToyItem>) :
         holder.setText(R.id.my_toy_name, productTypeBean?.productTypeShowName ?: item.toyName)
         // The image follows the same rule, preferring the local productImage and falling back to
         // toyImage.
-        val ppc = readProductPropertyFromLocal(context, item.osProductId)
+        val ppc = context.readProductPropertyFromLocal(item.osProductId)
         Glide.with(context).load(ppc?.productImage ?: item.toyImage)
             .into(holder.getView<ImageView>(R.id.my_toy_image))
     }

@@ -208,9 +208,7 @@ class ConnectionFragment :
             formatString(getString(R.string.connect_message))
         var product: ProductTypeBean? = null
         val resourTypeMap: Map<String, NewProductGroup>? = context?.let {
-            getProductGroupMapFromLocal(
-                it
-            )
+            it.getProductGroupMapFromLocal()
         }
         if (resourTypeMap != null) {
             for ((_, value) in resourTypeMap.entries) {
@@ -237,9 +235,7 @@ class ConnectionFragment :
             formatString(getString(R.string.connect_message))
         var product: ProductTypeBean? = null
         val resourTypeMap: Map<String, NewProductGroup>? = context?.let {
-            getProductGroupMapFromLocal(
-                it
-            )
+            it.getProductGroupMapFromLocal()
         }
         if (resourTypeMap != null) {
             for ((_, value) in resourTypeMap.entries) {
@@ -367,7 +363,7 @@ class ConnectionFragment :
         // A found device gets its product id and the photo of the passed device. The 10 s hint job
         // is cancelled, and the connection targets the found device, not the one passed in.
         viewModel.devicesFindLiveData.observe(viewLifecycleOwner) { foundDevice ->
-            val productId = context?.let { readProductIdByNameFromLocal(it, foundDevice.name) }
+            val productId = context?.let { it.readProductIdByNameFromLocal(foundDevice.name) }
             viewModel.connectedDevice?.osProductId = productId
             viewModel.connectedDevice?.photo = device?.photo
 

@@ -113,7 +113,7 @@ class FAQSettingsControlFragment : BaseFragment() {
 
     private fun initFunctionData() {
         viewModel.requestSingleLocation()
-        propertyTypeFunctions = context?.let { readProductFunctionsListFromLocal(it, device.osProductId) }
+        propertyTypeFunctions = context?.let { it.readProductFunctionsListFromLocal(device.osProductId) }
         deviceIndices = propertyTypeFunctions?.toMutableList() ?: mutableListOf()
     }
 

@@ -144,7 +144,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
     private fun initFunctionData() {
         viewModel.requestSingleLocation()
         propertyTypeFunctions =
-            context?.let { readProductFunctionsListFromLocal(it, device.osProductId) }
+            context?.let { it.readProductFunctionsListFromLocal(device.osProductId) }
         // Never null after this runs. It is an empty list when there is no context or no local
         // function list.
         deviceIndices = propertyTypeFunctions?.toMutableList() ?: ArrayList()
@@ -583,7 +583,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
     private fun showConnectingDialog() {
 
         val connectingAnimation = context?.let {
-            readProductPropertyFromLocal(it, device.osProductId)
+            it.readProductPropertyFromLocal(device.osProductId)
         }?.connectingAnimation
         // The animated ConnectDeviceDialog is used only when the product property names a
         // non-empty animation and a file is found for it. Otherwise the plain BLEConnectingDialog

@@ -16,7 +16,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.OpenClos
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.ReadBatteryLevelUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.RequestPermissionUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteBluetoothCommandUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.base.BaseViewModel
+import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FindTargetResourceUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData

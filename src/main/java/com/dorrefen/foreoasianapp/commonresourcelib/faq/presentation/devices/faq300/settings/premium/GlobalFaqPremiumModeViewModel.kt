@@ -19,7 +19,7 @@ import com.dorrefen.common.utils.joinToHexadecimalString
 import com.dorrefen.common.utils.safeSlice
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteBluetoothCommandUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteReadBluetoothCommandUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.base.BaseViewModel
+import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate

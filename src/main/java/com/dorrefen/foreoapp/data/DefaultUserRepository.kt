@@ -145,7 +145,7 @@ class DefaultUserRepository @Inject constructor(
         water: Int?,
         age: Int?,
         exercise: Int?,
-        country: String?
+        country: String
     ): Result<SkinAnalysis> {
         return withContext(executionDispatchers.io) {
             val result = userProfile.setSkinAnalysis(skin_type, tan, water, age, exercise, country)
@@ -438,7 +438,7 @@ class DefaultUserRepository @Inject constructor(
     }
 
     override fun observeProfileState(): StateFlow<ProfileState> {
-        return userProfile.profileState
+        return userProfile.getProfileState()
     }
 
     override suspend fun saveProfile(hasChangesImage: Boolean?) {
@@ -493,7 +493,7 @@ class DefaultUserRepository @Inject constructor(
         return authState.value
     }
 
-    override suspend fun refreshProfile(finishCallback: () -> Unit) {
+    override suspend fun refreshProfile(finishCallback: (() -> Unit)?) {
         userProfile.refresh(finishCallback)
     }
 

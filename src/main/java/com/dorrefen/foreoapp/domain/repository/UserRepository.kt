@@ -38,7 +38,7 @@ interface UserRepository : CurrentUserProvider {
         firebaseToken: String,
     ): Result<User>
 
-    suspend fun activateUser(code: String, mail: String): Result<Unit>
+    suspend fun activateUser(code: String, mail: String?): Result<Unit>
     suspend fun resetPassword(code: String, password: String): Result<User>
     suspend fun resendActivateUserEmail(email: String): Result<String>
     suspend fun forgotPasswordSendEmail(email: String): Result<String>
@@ -73,7 +73,7 @@ interface UserRepository : CurrentUserProvider {
     fun setGender(gender: String)
     fun setDateOfBirth(dateOfBirth: Long)
     fun setCountry(country: String)
-    fun setProfilePhoto(profilePhoto: String)
+    fun setProfilePhoto(profilePhoto: String?)
     fun setLanguage(language: String)
 
     /**

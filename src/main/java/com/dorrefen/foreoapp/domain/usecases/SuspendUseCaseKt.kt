@@ -5,4 +5,4 @@ package com.dorrefen.foreoapp.domain.usecases
 /**
  * A [SuspendUseCase] with no [Void] parameters.
  */
-suspend fun <R> SuspendUseCase<Unit, R>.invoke(): R = invoke(Unit)
+suspend operator fun <R> SuspendUseCase<Unit, R>.invoke(): R = invoke(Unit)

@@ -14,14 +14,12 @@ import javax.inject.Singleton
 class AppResourceEventImpl @Inject constructor(
     private val commonLibConfig: CommonLibConfig
 ) : AppResourceEventInterface, LanguageEventInterface {
-    override fun getLanguageCode(): String {
-        return AppResourcePhilologyRepositoryFactory.getLanguage()
-    }
+    override val languageCode: String
+        get() = AppResourcePhilologyRepositoryFactory.getLanguage()
 
-    override fun getText(stringKey: String?): String {
-        // A null key is looked up as an empty key. A missing repository or text gives an empty
-        // string, never null.
-        return AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(stringKey ?: "")?.toString() ?: ""
+    override fun getText(stringKey: String): String {
+        // A missing repository or text gives an empty string, never null.
+        return AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(stringKey)?.toString() ?: ""
     }
 
     override fun getLatestGlobalMultiMaskFieldData() {

@@ -53,8 +53,8 @@ abstract class BaseAuthFragment : BaseFragment() {
                 || baseAuthCurName == NewAddressActivity::class.qualifiedName
             ) {
                 dismissAllDialogFragment()
-            } else if (ActivityLifecycleMonitorUtils.topActivityComponentName != LoginActivity::class.java.name) {
-                openLoginActivity(this, getFragmentPageSourceName(this::class.qualifiedName))
+            } else if (ActivityLifecycleMonitorUtils.getTopActivityComponentName() != LoginActivity::class.java.name) {
+                openLoginActivity(getFragmentPageSourceName(this::class.qualifiedName))
             }
         }
     }
@@ -87,7 +87,7 @@ abstract class BaseAuthFragment : BaseFragment() {
         if (isLogin()){
             loginBlock()
         }else{
-            openLoginActivity(this,
+            openLoginActivity(
                 getFragmentPageSourceName(this::class.qualifiedName)
                 , loginTarget
                 , loginBlock
@@ -98,7 +98,7 @@ abstract class BaseAuthFragment : BaseFragment() {
     /**
      * False while the view model is not yet created.
      */
-    fun isLogin(): Boolean = baseAuthViewModel?.isLogin ?: false
+    fun isLogin(): Boolean = baseAuthViewModel?.isLogin() ?: false
 
     val user: User?
         get() = baseAuthViewModel?.user

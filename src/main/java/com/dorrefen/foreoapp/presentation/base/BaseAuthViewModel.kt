@@ -7,6 +7,7 @@ import com.dorrefen.foreoapp.domain.repository.UserRepository
 import com.dorrefen.foreoapp.domain.usecases.GetAuthStatusUseCase
 import com.dorrefen.foreoapp.domain.usecases.ObserveAuthState
 import com.dorrefen.foreoapp.domain.usecases.device.RefreshDevicesUseCase
+import com.dorrefen.foreoapp.domain.usecases.invoke
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import javax.inject.Inject
@@ -50,6 +51,6 @@ open class BaseAuthViewModel @Inject constructor(
     /**
      * Fetched from the repository on each access, never cached here.
      */
-    val user: User
+    val user: User?
         get() = userRepository.getUser()
 }

@@ -218,15 +218,15 @@ abstract class BaseDialogFragment : DialogFragment(), AndroidExtensions {
             Color.WHITE
         else
             Color.BLACK
-        navigationBar(this).color(navBarColor)
-        statusBar(this).color(if (AppResourceConfig.isDarkTheme()) Color.BLACK else Color.WHITE )
+        navigationBar(window).color(navBarColor)
+        statusBar(window).color(if (AppResourceConfig.isDarkTheme()) Color.BLACK else Color.WHITE )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // restore original state
         dialog?.window?.let { window ->
-            navigationBar(fragment = this).color(originalNavBarColor)
+            navigationBar(window).color(originalNavBarColor)
             window.decorView.systemUiVisibility = originalSystemUiVisibility
         }
         clearFindViewByIdCache()

@@ -17,7 +17,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.LottieAnimationView
-import com.dorrefen.foreoapp.blog.tools.getStatusBarHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.permissions.PermissionsResult
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
@@ -38,7 +38,7 @@ import javax.inject.Inject
 abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge  {
 
     // EdgeToEdge
-    override val isApplyStatusBar: Boolean = false
+    override fun isApplyStatusBar(): Boolean = false
 
     private var viewGroupFullLoading: ViewGroup? = null
     lateinit var baseRootView: View
@@ -111,7 +111,7 @@ abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge  {
         super.onViewCreated(view, savedInstanceState)
 
         activity?.apply {
-            bottomNavigationBarVisible(this, navigationBarVisible)
+            bottomNavigationBarVisible(navigationBarVisible)
         }
 
 

@@ -15,7 +15,7 @@ class GridCarouselAdapter(
         list
     ) {
 
-    override fun convert(holder: BaseViewHolder, item: HomePageChildren?) {
+    override fun convert(holder: BaseViewHolder, item: HomePageChildren) {
         // A null item or image gives Glide a null model, so the default background shows, as it is
         // both placeholder and error image.
         Glide.with(holder.itemView.context)

@@ -20,7 +20,7 @@ class GridFeaturedAdapter(
         setMultiTypeDelegate(GridFeaturedMultiTypeDelegate())
     }
 
-    override fun convert(holder: BaseViewHolder, item: HomePageChildren?) {
+    override fun convert(holder: BaseViewHolder, item: HomePageChildren) {
         Glide.with(holder.itemView.context)
             .load(item?.image)
             .placeholder(R.drawable.shape_homepage_default_bg)

@@ -26,7 +26,7 @@ class GridFeaturedMultiTypeDelegate : BaseMultiTypeDelegate<HomePageChildren>() 
     }
 
     // A lone item, or the last item of an odd-sized list, is shown as single.
-    override fun getItemType(data: MutableList<HomePageChildren>, position: Int): Int {
+    override fun getItemType(data: List<HomePageChildren>, position: Int): Int {
         return if (data.size == 1) {
             TYPE_SINGLE
         } else {

@@ -14,7 +14,7 @@ class GridLifestyleAdapter(
         list
     ) {
 
-    override fun convert(holder: BaseViewHolder, item: HomePageChildren?) {
+    override fun convert(holder: BaseViewHolder, item: HomePageChildren) {
         // A null value skips the text update, but the setGone calls below still hide that view.
         item?.subheading?.let { holder.getView<TextView>(R.id.tvSubheading).text = it }
 

@@ -28,10 +28,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
  * Binds one product card: image, title, description, then exactly one of the price, coupon-price
  * or coming-soon views, and an optional tag.
  */
-class GridRelatedAdapter(list: List<HomePageChildren>) :
+class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
     BaseQuickAdapter<HomePageChildren, BaseViewHolder>(R.layout.homepage_multiitem_grid_related_recycleview_item, list) {
 
-    override fun convert(holder: BaseViewHolder, item: HomePageChildren?) {
+    override fun convert(holder: BaseViewHolder, item: HomePageChildren) {
         // The holder is never reused for another item, so the visibility flags set below cannot
         // carry over from an earlier product.
         holder.setIsRecyclable(false)

@@ -18,9 +18,9 @@ import com.dorrefen.foreoapp.shop.setVisible
 /**
  * Tile with optional heading, text and image, styled by the parent list's orientation.
  */
-class GridTileAdapter(list: List<HomePageChildren>) :
+class GridTileAdapter(list: MutableList<HomePageChildren>) :
     BaseQuickAdapter<HomePageChildren, BaseViewHolder>(R.layout.homepage_multiitem_grid_tile_recycleview_item, list) {
-    override fun convert(holder: BaseViewHolder, item: HomePageChildren?) {
+    override fun convert(holder: BaseViewHolder, item: HomePageChildren) {
         holder.setIsRecyclable(false)
         // A heading alone does not keep the tile visible.
         if (item?.text.isNullOrBlank() && item?.image.isNullOrBlank()) {

@@ -120,7 +120,7 @@ object FaqCareConfig {
         if (textKey.isNullOrBlank()){
             return defalut ?: ""
         }
-        var text = AppResourcePhilologyRepositoryFactory.myPhilologyRepository?.getTextOrNull(textKey = textKey)?.toString()
+        var text = AppResourcePhilologyRepositoryFactory.myPhilologyRepository?.getTextOrNull(textKey)?.toString()
         // Each key is a literal placeholder, e.g. "{n}"="3" turns "{n} days" into "3 days". The
         // check ignores case but replace does not, so a case mismatch leaves the text as is.
         formatArgs?.keySet()?.forEach {

@@ -38,7 +38,7 @@ class SubscriptionDeviceIntroLayout @JvmOverloads constructor(
         // Any isDeviceIntro other than 1 uses the local string resources. The return below keeps
         // the deviceIntro branch from overwriting those texts.
         if (subscription.isDeviceIntro != 1) {
-            deviceIntroIconView?.loadImage(imageUrl = subscription.productTypeImage)
+            deviceIntroIconView?.loadImage(url = subscription.productTypeImage)
             deviceIntroTitleView?.run {
                 // Null names become empty strings, so the _PlanName_ / _DeviceName_ markers are
                 // removed rather than left in the title.
@@ -66,7 +66,7 @@ class SubscriptionDeviceIntroLayout @JvmOverloads constructor(
 
             return
         }
-        deviceIntroIconView?.loadImage(imageUrl = subscription.deviceIntro?.image)
+        deviceIntroIconView?.loadImage(url = subscription.deviceIntro?.image)
         deviceIntroTitleView?.run {
             // The placeholder values are passed as a bundle to getTextByKey. Unlike the other
             // branch, null names are passed through as they are.

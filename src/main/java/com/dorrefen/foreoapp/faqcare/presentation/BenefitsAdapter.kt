@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.faqcare.utils.SpannableUtils
 class BenefitsAdapter(
     data: MutableList<PlanItemBenefit>,
     private val planType: String?,
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val plan: PlanItem?,
     layoutResId: Int,
 ) : BaseQuickAdapter<PlanItemBenefit, BaseViewHolder>(layoutResId, data) {

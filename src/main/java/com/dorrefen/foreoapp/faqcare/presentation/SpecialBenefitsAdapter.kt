@@ -10,7 +10,7 @@ import com.dorrefen.foreoapp.faqcare.R
 
 class SpecialBenefitsAdapter(
     data: MutableList<PlanItemBenefit>,
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val plan: PlanItem?,
     layoutResId: Int,
 ) : BaseQuickAdapter<PlanItemBenefit, BaseViewHolder>(layoutResId, data) {

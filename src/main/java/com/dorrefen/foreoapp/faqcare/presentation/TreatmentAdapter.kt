@@ -21,7 +21,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 class TreatmentAdapter(
     data: MutableList<PlanItemTreatment?>,
     private val planType: String?,
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val fragment: FaqCareOrderFragment,
     private val plan: PlanItem?,
     layoutResId: Int,

@@ -258,7 +258,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
      * This is null when there is no user provider or no signed-in user. The path builders then
      * interpolate the text "null" in the user segment, and the request is still sent.
      */
-    private fun currentUserId(): String? = AppResourceConfig.handle.appResourceUserProvider?.user?.uid
+    private fun currentUserId(): String? = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uid
 
     // Header-AppReqName signs the group version with a shared salt.
     private fun headers(): MutableMap<String, String> {

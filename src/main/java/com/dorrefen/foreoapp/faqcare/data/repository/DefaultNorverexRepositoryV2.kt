@@ -117,9 +117,9 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
      * The "Bearer " prefix is added here, so AppResourceConfig must return the bare token, or the
      * prefix would be doubled.
      */
-    private fun getAuthorization(): String = "Bearer ${AppResourceConfig.getAuthorization()}"
+    private fun getAuthorization(): String = "Bearer ${AppResourceConfig.authorization}"
 
-    private fun getDorrefenSource(): String = AppResourceConfig.getDorrefenSource()
+    private fun getDorrefenSource(): String = AppResourceConfig.dorrefenSource
 
     /** Common request headers; Header-AppReqName is a SHA-256 signature of the app group. */
     private fun headers(secureUserIdKey: Boolean = true): MutableMap<String, String> {

@@ -63,7 +63,7 @@ fun PlanItem?.toSleep(subType: String?): ProModePlan? {
     return this?.let { plan ->
         ProModePlan(
             isProMode = plan.isSleepLight,
-            proModeList = plan.sleepLightList?.filter { it.subType == subType },
+            proModeList = plan.sleepLightList?.filter { it.type == subType },
             tips = plan.tips,
             planType = plan.toPlanType,
             showName = plan.showName,

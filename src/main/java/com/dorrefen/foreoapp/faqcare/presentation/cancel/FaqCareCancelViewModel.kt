@@ -34,7 +34,7 @@ class FaqCareCancelViewModel @Inject constructor(
             // The uuid from the request is always replaced with the current user's uuid.
             when (val result = norverexRepository.doCancelSubscription(
                 request.copy(
-                    uuid = "${AppResourceConfig.handle.appResourceUserProvider?.uuid()}"
+                    userId = "${AppResourceConfig.handle.appResourceUserProvider?.uuid()}"
                 )
             )) {
                 is Result.Success -> {

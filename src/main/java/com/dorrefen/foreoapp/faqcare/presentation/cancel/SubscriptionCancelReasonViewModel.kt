@@ -54,7 +54,7 @@ class SubscriptionCancelReasonViewModel @Inject constructor(
         viewModelScope.launch {
             // The caller's uuid is always replaced by the current user's uuid.
             val requestBody = request.copy(
-                uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString()
+                userId = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString()
             )
             val result = norverexRepository.submitSubscriptionCanceledReason(requestBody)
 

@@ -23,7 +23,7 @@ sealed class CouponRatingData(open val couponDto: ReviewCouponDto? = null) {
                     deviceImageUrl = generateSubscriptionAttributes?.subscriptionBenefitsData?.image?.url,
                     deviceName = generateSubscriptionAttributes?.subscriptionBenefitsData?.heading,
                     deviceFlag = generateSubscriptionAttributes?.subscriptionBenefitsData?.title,
-                    couponDto = couponDto?.copy(animatedImageUrl = subscription?.tips?.careImage)
+                    couponDto = couponDto?.copy(careImage = subscription?.tips?.careImage)
                 )
             }
         }

@@ -41,10 +41,10 @@ class SubscriptionListViewModel @Inject constructor(val context: Context,
 
     init {
         viewModelScope.launch {
-            // Loaded once per ViewModel; a null response leaves accountData null.
+            // Loaded once per ViewModel; a null response leaves accountInfo null.
             val response = getNorverexAccountInfoUseCase(GetNorverexAccountInfoUseCase.Params(context))
             _viewStates.setState {
-                copy(accountData = response?.data)
+                copy(accountInfo = response?.data)
             }
         }
     }

@@ -27,7 +27,7 @@ class SubscriptionStatusComparator : Comparator<SubscriptionItem> {
         }
 
         subscription != null -> when {
-            subscription.isRenewingStatus() || subscription.isCanceledStatus() -> 1
+            subscription.isRenewingStatus || subscription.isCanceledStatus -> 1
             else -> 0
         }
 

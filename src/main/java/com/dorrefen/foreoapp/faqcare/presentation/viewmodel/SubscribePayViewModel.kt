@@ -28,8 +28,7 @@ class SubscribePayViewModel @Inject constructor(
         this._viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
         val norverexAccountInfo = getNorverexAccountInfoUseCase.invoke(
             GetNorverexAccountInfoUseCase.Params(
-                context = context,
-                isShowSuccessMsg = true
+                context = context
             )
         )
         this._viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)

@@ -22,7 +22,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 
 import javax.inject.Inject
 
-internal class PlanEditViewModel @Inject constructor(
+class PlanEditViewModel @Inject constructor(
     val context: Context,
     val norverexRepository: NorverexRepository,
     val getNorverexAccountInfoUseCase: GetNorverexAccountInfoUseCase,
@@ -122,7 +122,7 @@ internal class PlanEditViewModel @Inject constructor(
 
         // The request's uuid is always replaced with the current user's uuid, so callers need not
         // set it.
-        val result = norverexRepository.doCancelSubscription(request.copy(uuid = AppResourceConfig.handle?.appResourceUserProvider?.uuid().toString()))
+        val result = norverexRepository.doCancelSubscription(request.copy(userId = AppResourceConfig.handle?.appResourceUserProvider?.uuid().toString()))
 
         setEvent(_viewEvents, CommonViewEvent.DismissLoadingDialog)
 

@@ -33,7 +33,7 @@ class PlanSampleViewModel @Inject constructor(
         _viewEvents.setEvent(CommonViewEvent.HideErrorView, CommonViewEvent.ShowLoadingDialog)
 
         val query = SamplePlanParametersDto(
-            barcode = useType,
+            useType = useType,
             productPlanId = productPlanId
         )
 

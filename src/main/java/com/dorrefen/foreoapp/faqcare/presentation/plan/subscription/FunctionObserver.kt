@@ -11,7 +11,7 @@ class FunctionObserver<T : Any?>(private val function: (T) -> Unit) : Observer<T
     function(t)
   }
 
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -24,11 +24,11 @@ class FunctionObserver<T : Any?>(private val function: (T) -> Unit) : Observer<T
       return false
     }
 
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   /**
    * Uses the same hash as the wrapped function, keeping it consistent with equals.
    */
-  override fun hashCode() = functionDelegate.hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -4,12 +4,11 @@ import com.dorrefen.foreoapp.faqcare.domain.usecase.GetNorverexAccountInfoUseCas
 import com.dorrefen.foreoapp.faqcare.domain.usecase.NorverexAccountInfo
 
 suspend fun SubscriptionViewModel.getNorverexAccountInfo(
-): NorverexAccountInfo {
-    // Always passes isForceLatest = true, so this helper never makes a non-forced lookup.
+): NorverexAccountInfo? {
+    // Leaves getCacheWhenNotNull false, so this helper always fetches the latest account.
     return getNorverexAccountInfoUseCase(
         GetNorverexAccountInfoUseCase.Params(
-            context = context,
-            isForceLatest = true
+            context = context
         )
     )
 }

@@ -10,7 +10,7 @@ import com.dorrefen.foreoapp.faqcare.domain.usecase.GetSubscriptionUseCase
 suspend fun SubscriptionViewModel.getSubscriptionInfoDetail(
     productPlanId: String,
     subscriptionId: String
-): Result<PlanItem> {
+): Result<PlanItem?>? {
     return getSubscriptionUseCase(
         GetSubscriptionUseCase.Params(
             productPlanId = productPlanId,

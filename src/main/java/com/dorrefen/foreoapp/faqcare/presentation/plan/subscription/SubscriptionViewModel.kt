@@ -400,7 +400,7 @@ class SubscriptionViewModel @Inject constructor(
         // sending.
         val result = norverexRepository.doCancelSubscription(
             request.copy(
-                uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString(),
+                userId = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString(),
             )
         )
         setEvent(_viewEvents, CommonViewEvent.DismissLoadingDialog)

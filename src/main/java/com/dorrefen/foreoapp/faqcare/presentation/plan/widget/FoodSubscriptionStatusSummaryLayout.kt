@@ -70,7 +70,7 @@ class FoodSubscriptionStatusSummaryLayout @JvmOverloads constructor(
         // arrives.
         val viewModel = status ?: return
 
-        binding.subscriptionIconView.loadImage(imageUrl = viewModel.imageUrl)
+        binding.subscriptionIconView.loadImage(url = viewModel.imageUrl)
         binding.subscriptionNameView.text = viewModel.name
         binding.subscriptionDescView.text = viewModel.description
 

@@ -74,8 +74,7 @@ class PlanCustomerCareLayout @JvmOverloads constructor(
             Glide.with(context)
                 .load(customerService?.image)
                 .placeholder(
-                    getThemeAttrDrawable(
-                        context,
+                    context.getThemeAttrDrawable(
                         R.attr.appResourcePlaceholder,
                         themeResId
                     )

@@ -16,7 +16,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrDrawable
  * Shows a preview of one premium feature: the plan icon, a localized title and description, and an
  * image. If bean is null, nothing is bound and the layout defaults stay.
  */
-internal class PremiumAIAssistantPreviewFragment(
+class PremiumAIAssistantPreviewFragment(
     val mThemeStyle: ThemeStyle?,
     val bean: PremiumPreviewBean? = null
 ) : AppResourceBaseFragment() {

@@ -16,7 +16,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment
  * Embeds a read-only order preview of the device's treatment step settings. The container stays
  * empty when no plan has showTreatmentSettings == 1.
  */
-internal class PremiumSettingsPreviewFragment(
+class PremiumSettingsPreviewFragment(
     val mThemeStyle: ThemeStyle? = null,
     val device: Device?,
     val treatmentTitleKey: String?

@@ -304,7 +304,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
                 component.userRepository().getUser()?.token
 
         })
-        AppResourceConfig.helperHandler = AppHelperHandlerImpl(this,component)
+        AppResourceConfig.setHelperHandler(AppHelperHandlerImpl(this,component))
     }
 
     private fun initCommonModule() {

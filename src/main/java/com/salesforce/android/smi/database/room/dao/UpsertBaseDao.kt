@@ -11,4 +11,9 @@ abstract class UpsertBaseDao<T> : BaseDao<T> {
     open suspend fun save(obj: T): Long = insert(obj).also { rowId ->
         if (rowId == -1L) update(obj)
     }
+
+    /**
+     * Saves each row in list order; one result per row, as the single save gives it.
+     */
+    open suspend fun save(obj: List<T>): List<Long> = obj.map { save(it) }
 }

@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
@@ -76,3 +78,17 @@ internal fun OptionItem.toEntity(
 
 internal fun List<OptionItem>.toEntity(parentEntryId: String, formatType: MessageFormat.FormatType) =
     this.mapIndexed { index, optionItem -> optionItem.toEntity(parentEntryId, index, formatType) }
+
+/**
+ * One option of a message, stored under the entry (or section) id it belongs to, in sortId order.
+ */
+@Entity(primaryKeys = ["optionId", "parentId"])
+internal data class DatabaseOptionItem(
+    val optionId: String,
+    val title: String?,
+    val type: MessageFormat.FormatType,
+    @ColumnInfo(name = "sortId") val index: Int,
+    @ColumnInfo(defaultValue = "NULL") val optionValue: String? = null,
+    val experienceTypeValue: List<Map<String, Any>>?,
+    val parentId: String
+)

@@ -1,5 +1,8 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.Citation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
@@ -29,3 +32,12 @@ internal fun DatabaseCitationWithRelated.toModel(): Citation {
 }
 
 internal fun List<DatabaseCitationWithRelated>.toModel(): List<Citation> = map { it.toModel() }
+
+/**
+ * A citation of a message; its row id keys the cited reference and the cited details.
+ */
+@Entity
+internal data class DatabaseCitation(
+    @ColumnInfo(name = "parentEntryId") val parentId: String,
+    @ColumnInfo(name = "id") @PrimaryKey(autoGenerate = true) val dbId: Long = 0,
+)

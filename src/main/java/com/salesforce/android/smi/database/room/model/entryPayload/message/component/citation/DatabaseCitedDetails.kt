@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetails
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 
@@ -25,3 +29,22 @@ internal inline fun <reified T : CitedDetails> DatabaseCitedDetailsWithRelated.t
     // throws ClassCastException.
     return data as T
 }
+
+/**
+ * The kind of details a citation has; keyed by the row id of its citation.
+ */
+@Entity(
+    foreignKeys = [
+        ForeignKey(
+            entity = DatabaseCitation::class,
+            parentColumns = ["id"],
+            childColumns = ["parentId"],
+            onUpdate = ForeignKey.CASCADE,
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+internal data class DatabaseCitedDetails(
+    @ColumnInfo(name = "parentId") @PrimaryKey val citationId: Long,
+    val citedDetailsType: CitedDetailsType,
+)

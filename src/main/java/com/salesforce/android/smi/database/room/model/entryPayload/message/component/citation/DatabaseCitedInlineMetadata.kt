@@ -1,5 +1,11 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationClaim
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedInlineMetadata
 
 /**
@@ -22,3 +28,24 @@ internal fun DatabaseCitedInlineMetadata.toModel() = CitedInlineMetadata(
 )
 
 internal fun List<DatabaseCitedInlineMetadata>.toModel() = map { it.toModel() }
+
+/**
+ * One place in the text that a citation's details mark; several rows may share one citation.
+ */
+@Entity(
+    foreignKeys = [
+        ForeignKey(
+            entity = DatabaseCitedDetails::class,
+            parentColumns = ["parentId"],
+            childColumns = ["parentId"],
+            onUpdate = ForeignKey.CASCADE,
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+internal data class DatabaseCitedInlineMetadata(
+    @ColumnInfo(name = "parentId") val detailsCitationId: Long,
+    @Embedded val claim: CitationClaim?,
+    val citedLocationOffset: Int,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+)

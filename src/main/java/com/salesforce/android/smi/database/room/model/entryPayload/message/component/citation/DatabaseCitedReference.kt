@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationLink
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReference
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
@@ -27,3 +31,25 @@ internal fun DatabaseCitedReference.toModel() = when (citedReferenceType) {
         label = label,
     )
 }
+
+/**
+ * Where a citation points; keyed by the row id of its citation.
+ */
+@Entity(
+    foreignKeys = [
+        ForeignKey(
+            entity = DatabaseCitation::class,
+            parentColumns = ["id"],
+            childColumns = ["parentId"],
+            onUpdate = ForeignKey.CASCADE,
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+internal data class DatabaseCitedReference(
+    @ColumnInfo(name = "parentId") @PrimaryKey val citationId: Long,
+    val citedReferenceType: CitedReferenceType,
+    val url: String,
+    val recordId: String? = null,
+    val label: String? = null,
+)

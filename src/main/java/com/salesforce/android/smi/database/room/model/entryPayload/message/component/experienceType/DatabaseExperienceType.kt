@@ -32,7 +32,7 @@ data class DatabaseExperienceType(
     val message: String,
 
     @ColumnInfo(name = "values")
-    val values: List<Any>
+    val values: List<Map<String, Any>>
 )
 
 fun StaticContentFormat.ExperienceTypeFormat.toEntity(entryId: String) : DatabaseExperienceType {

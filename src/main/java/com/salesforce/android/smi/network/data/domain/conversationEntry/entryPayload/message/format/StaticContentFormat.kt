@@ -1,5 +1,8 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitationContent
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.error.ErrorDetails
+
 sealed interface StaticContentFormat : MessageFormat {
 
     enum class StaticContentFormatType : MessageFormat.FormatType {
@@ -12,7 +15,31 @@ sealed interface StaticContentFormat : MessageFormat {
         CancelAction
     }
 
-    data class TextFormat(val text: String) : StaticContentFormat {
+    data class TextFormat(
+        val text: String,
+        val citationContent: CitationContent? = null
+    ) : StaticContentFormat {
         override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.Text
+    }
+
+    data class ExperienceTypeFormat(
+        val message: String,
+        val values: List<Map<String, Any>>
+    ) : StaticContentFormat {
+        override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.ExperienceType
+    }
+
+    data class ErrorMessageFormat(
+        val title: String,
+        val errorDetails: ErrorDetails
+    ) : StaticContentFormat {
+        override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.ErrorMessage
+    }
+
+    data class CancelActionFormat(
+        val sequenceId: Int,
+        val timestamp: Long
+    ) : StaticContentFormat {
+        override val formatType: MessageFormat.FormatType get() = StaticContentFormatType.CancelAction
     }
 }

@@ -40,7 +40,7 @@ object ReminderUtils {
      * This array is overwritten on every call and returned itself, not a copy, so all callers
      * share one array that always holds the latest localized names.
      */
-    private val veryShortWeeks = arrayOf("M", "T", "W", "T", "F", "S", "S")
+    val veryShortWeeks = arrayOf("M", "T", "W", "T", "F", "S", "S")
 
     private fun getDayOfWeekName(pattern: String, weekOfDay: Int): String {
         val calendar = Calendar.getInstance()

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet asking the user to turn on notifications. A deviceType of 0 selects the light
  * palette; any other value selects the dark palette.
  */
-class OpenNotificationGuiderDialogFragment : BottomSheetDialogFragment() {
+class OpenNotificationGuiderDialogFragment() : BottomSheetDialogFragment() {
 
     var deviceType = 0
 

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenWidth
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenWidth
 
 /**
  * Day-of-week checkboxes, with the selection kept as adapter positions rather than day strings.
  * When isDialog is true, the row is display-only.
  */
 class RecurringDaysRvAdapter(val deviceType: Int,val isDialog : Boolean,val days: List<String>,val onCheckedChangeListener : (() -> Unit)? = null):
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_recurringdays_rv_item, days) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_recurringdays_rv_item, days.toMutableList()) {
     private var itemWidth = 0
     private var margin = 0
     val selectedDays = mutableListOf<Int>()
@@ -71,7 +71,7 @@ class RecurringDaysRvAdapter(val deviceType: Int,val isDialog : Boolean,val days
 
     private fun getItemWidth() {
         if (itemWidth == 0){
-            val screenWidth = getScreenWidth(context)
+            val screenWidth = context.screenWidth
             // The leftover screen width is split across 7 cells. Example: a 1080 px screen at
             // density 3 in dialog mode gives (1080 - 240 - 300) / 7 = 77 px.
             itemWidth = if (isDialog){

@@ -21,7 +21,7 @@ class ReminderGuiderVpAdapter(
 ) :
     BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.layout_reminder_guider_vp_item,
-        guiderData
+        guiderData.toMutableList()
     ) {
 
     //不同语言指引图资源id

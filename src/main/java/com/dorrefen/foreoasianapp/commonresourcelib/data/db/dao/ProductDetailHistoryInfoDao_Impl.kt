@@ -213,7 +213,7 @@ public class ProductDetailHistoryInfoDao_Impl(
    * matching row is skipped without error.
    */
   public override suspend fun
-      updateProductDetailHistoryInfoList(productDetailHistoryInfoList: MutableList<ProductDetailHistoryInfo>)
+      updateProductDetailHistoryInfoList(productDetailHistoryInfoList: List<ProductDetailHistoryInfo>)
       {
     performSuspending(__db, false, true) { _connection ->
       __updateAdapterOfProductDetailHistoryInfo.handleMultiple(_connection,

@@ -1,9 +1,9 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.mlkit.utils
 
 /**
- * Private to this file, so only code in this file can name these states.
+ * The two phases GestureAnimator runs through.
  */
-private enum class AnimationState {
+internal enum class AnimationState {
     EXTENDING,  // 展开
     SHRINKING   // 收缩
 }

@@ -9,7 +9,7 @@ import com.dorrefen.common.model.Area
 import com.dorrefen.common.model.Pathe
 import com.dorrefen.common.model.RegionEdgeSubList
 import com.google.mlkit.vision.common.PointF3D
-import com.drasano.presentation.view.mlkit.utils.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.drasano.presentation.view.mlkit.utils.SymmetryCalculator
 import kotlin.math.atan2
 import kotlin.math.cos

@@ -20,13 +20,14 @@ class ReminderCalendarFragmentDirections private constructor() {
         val isAddReminder: Boolean = true,
         val completedTreatment: CompletedTreatmentNavArgs? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reminderCalendarFragment_to_reminderEditFragment
+        override val actionId: Int = R.id.action_reminderCalendarFragment_to_reminderEditFragment
 
         /**
          * The casts below only run once the matching isAssignableFrom check has passed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("from_treatment_completed", this.fromTreatmentCompleted)
             // Parcelable is preferred over Serializable. If the type is neither, the key is left

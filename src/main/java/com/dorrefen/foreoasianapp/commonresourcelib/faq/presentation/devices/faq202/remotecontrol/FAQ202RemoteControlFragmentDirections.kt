@@ -17,14 +17,15 @@ class FAQ202RemoteControlFragmentDirections private constructor() {
         val videoRes: Int,
         val device: Device?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_faqremotecontrolfragment_to_device_localvideotutorialfragment
 
         /**
          * device is nullable here, so a null is still written under "device" and the target
          * receives the key with a null value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("videoRes", this.videoRes)
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
@@ -46,10 +47,12 @@ class FAQ202RemoteControlFragmentDirections private constructor() {
         val functionNameKey: String?,
         val argTargetPageItem: TargetPageSourcesItem? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_faqremotecontrolfragment_to_FaqVideoPlayFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // The nullable casts let a null argDevice be stored. An unsupported Device type throws
             // only when the arguments are built, not when the action is created.

@@ -18,10 +18,12 @@ class Faq500SettingsFragmentDirections private constructor() {
         val deviceCalibrationInfo: DeviceCalibrationInfo?,
         val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_faq500SettingsFragment_to_faq500SensorFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // The check is made on the declared class at runtime. Parcelable is tried first when
             // both apply, and a type implementing neither makes getArguments throw.

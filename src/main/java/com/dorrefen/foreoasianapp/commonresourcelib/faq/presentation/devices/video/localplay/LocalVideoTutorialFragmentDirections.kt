@@ -23,12 +23,12 @@ class LocalVideoTutorialFragmentDirections private constructor() {
             val device: Device,
             val argComeFrom: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_localvideotutorialfragment_to_device_questionnairefragment
+        override val actionId: Int = R.id.action_localvideotutorialfragment_to_device_questionnairefragment
 
         /**
          * device is non-null here, so the non-nullable casts hold.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 putParcelable("device", this@ActionLocalvideotutorialfragmentToDeviceQuestionnairefragment.device as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(Device::class.java)) {

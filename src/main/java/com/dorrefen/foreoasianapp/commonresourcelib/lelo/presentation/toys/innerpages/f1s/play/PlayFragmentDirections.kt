@@ -20,7 +20,8 @@ class PlayFragmentDirections private constructor() {
     val device: Device,
     val liveDataValues: LiveDataValues
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The receiving side must read the same keys, "device" and "liveDataValues".
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
@@ -44,7 +45,7 @@ class PlayFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_playFragment_to_liveDataFragment
   }
 

@@ -585,7 +585,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
 
     open fun batteryLevelNotifications(callback: BleNotifyCallback) {
         // The wrapper drops null payloads, so the caller's onCharacteristicChanged never receives
-        // null.
+        // null. BatteryLevelWrappedCallback hands each level on to the device's monitors too.
         val wrappedCallback = object : BleNotifyCallback() {
             override fun onNotifySuccess() {
                 callback.onNotifySuccess()
@@ -600,7 +600,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
                 callback.onCharacteristicChanged(data)
             }
         }
-        notify(batteryLevelCharacteristic?.uuid.toString(), wrappedCallback)
+        notify(batteryLevelCharacteristic?.uuid.toString(), BatteryLevelWrappedCallback(wrappedCallback, this))
     }
 
     open fun stopBatteryLevelNotifications() {

@@ -34,16 +34,16 @@ interface CommonDeviceRepository {
         device: Device,
         pulsationEnabled: Boolean,
         microcurrentIntensityLevel: Int,
-        preflightEMSLevels: CommonTreatmentEmsData,
-        actionDataItem: CommonTreatmentActionDataItem,
-        emsStopCMD: String,
-        motorStopCMD: String
+        preflightEMSLevels: CommonTreatmentEmsData?,
+        actionDataItem: CommonTreatmentActionDataItem?,
+        emsStopCMD: String?,
+        motorStopCMD: String?
     )
 
     suspend fun stopTreatment(
         device: Device,
-        emsStopCMD: String,
-        motorStopCMD: String
+        emsStopCMD: String?,
+        motorStopCMD: String?
     )
 
     fun registerDeviceDescriptionAndType(deviceName: String, bluetoothName: String)

@@ -98,7 +98,7 @@ class DefaultLUNAfofoRepository @Inject constructor(
      * This and the cleansing save, start and stop calls below run on the caller's dispatcher, not
      * through withIoContext.
      */
-    override suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment? =
+    override suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment =
         getConnectedDevice(device).getCleansingTreatmentData()
 
     override suspend fun saveCleansingData(

@@ -62,7 +62,7 @@ class DefaultOtaRepository @Inject constructor(
 
     override suspend fun getTargetVersionByCurrent(
         currentFirmwareVersion: String,
-        mac: String,
+        mac: String?,
         bluetoothName: String
     ): Result<FirmwareVersionBean> {
         // The header building, the network wait and the result mapping all run on the IO

@@ -46,7 +46,7 @@ interface BearRepository {
     /**
      * Suspends and may return null, unlike the synchronous version checks above.
      */
-    suspend fun isBearSeriesProMode(device: Device):Boolean?
+    suspend fun isBearSeriesProMode(device: Device):Boolean
 
     fun getCustomMotorLevelRange(device: Device): List<Int>
 

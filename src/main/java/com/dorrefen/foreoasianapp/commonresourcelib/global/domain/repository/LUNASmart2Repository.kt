@@ -32,7 +32,7 @@ interface LUNASmart2Repository {
      * A null return is possible, so callers need a path for missing cleansing data. getGlowData
      * behaves the same way.
      */
-    suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment?
+    suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment
 
     suspend fun startCleansingPhase(device: Device, durationSeconds: Long, pulsationIntensity: Int)
 

@@ -14,7 +14,7 @@ interface OtaRepository {
     fun getDeviceOtaFile(otaFileName: String): File?
 
     suspend fun getTargetVersionByCurrent(
-        currentFirmwareVersion: String, mac: String, bluetoothName: String
+        currentFirmwareVersion: String, mac: String?, bluetoothName: String
     ): Result<FirmwareVersionBean>
 
     suspend fun saveFirmWareUpgradeLog(firmwareUpgradeLog: FirmwareUpgradeLog)

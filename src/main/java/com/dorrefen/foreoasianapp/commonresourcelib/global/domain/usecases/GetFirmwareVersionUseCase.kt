@@ -13,10 +13,10 @@ class GetFirmwareVersionUseCase @Inject constructor(private val otaRepository: O
 
 //  this api for fetching firmware ota
     override suspend fun doWork(params: Params) =
-        otaRepository.getTargetVersionByCurrent(params.currentFirmwareVersion,deviceId = params.mac, bluetoothName =params.bluetoothName)
+        otaRepository.getTargetVersionByCurrent(params.currentFirmwareVersion,mac = params.mac, bluetoothName =params.bluetoothName)
 
     /**
-     * mac may be null and is passed on as deviceId.
+     * mac may be null and is passed on as it is.
      */
     data class Params(val currentFirmwareVersion: String,val mac: String?, val bluetoothName: String)
 }

@@ -10,7 +10,7 @@ class UtcTimestampWriteAction(private val  cduc : ConnectDevicesUseCase,
      */
     suspend operator fun invoke() {
         //ISSA 4plus等设备需要手动同步一个UTC时间过去
-        if (device.isIssa4plus || device.isUfoLedPanelSeries) {
+        if (device.isIssa4plus() || device.isUfoLedPanelSeries()) {
             cduc.writeUtcTimestampUseCase.invoke(
                 WriteUtcTimestampUseCase.Params(device)
             )

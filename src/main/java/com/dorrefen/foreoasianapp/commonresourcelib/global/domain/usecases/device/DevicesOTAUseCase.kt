@@ -19,7 +19,7 @@ class DevicesOTAUseCase @Inject constructor(private val devicesRepository: Devic
             device = params.device,
             file = params.file,
             otaHistoryFailureFlag = params.otaHistoryFailureFlag,
-            otaCallback = params.listener
+            listener = params.listener
         )
     }
 

@@ -7,9 +7,9 @@ object AITreatmentCommandResourceResolver {
     fun select(device: Device, treatment: Treatment): AITreatmentCommandResourceSelection {
         // An active subscription or the testing flag forces ADVANCED before the treatment's own
         // flag is checked; otherwise advanceSettingAvailable == 1 decides.
-        val tier = if (device.isSubscriptionActive || device.testing == 1) {
+        val tier = if (device.isSubscriptionActive() || device.testing == 1) {
             AITreatmentCommandResourceTier.ADVANCED
-        } else if (treatment.advanceSettingAvailable == 1) {
+        } else if (treatment.getAdvanceSettingAvailable() == 1) {
             AITreatmentCommandResourceTier.ADVANCED
         } else {
             AITreatmentCommandResourceTier.REGULAR

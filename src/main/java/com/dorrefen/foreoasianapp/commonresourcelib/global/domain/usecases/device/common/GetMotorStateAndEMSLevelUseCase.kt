@@ -16,7 +16,7 @@ class GetMotorStateAndEMSLevelUseCase @Inject constructor(
     override fun doWork(params: Params): Pair<Boolean, Int> {
         return commonDeviceRepository.getMotorStateAndEMSLevel(
             defaultEmsLevel = params.defaultEmsLevel,
-            defaultMotorState = params.defaultMotorLevel
+            defaultMotorLevel = params.defaultMotorLevel
         )
     }
 

@@ -26,7 +26,7 @@ class GetLunaFofoBatteryLevelNotification @Inject constructor(
          */
         return lunaFofoRepository.batteryLevelNotifications(
             device = params.device,
-            bleNotifyCallback = params.bleNotifyCallback
+            callback = params.bleNotifyCallback
         )
     }
 }

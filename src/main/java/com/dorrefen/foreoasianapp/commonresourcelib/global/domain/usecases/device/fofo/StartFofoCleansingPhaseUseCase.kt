@@ -23,6 +23,6 @@ class StartFofoCleansingPhaseUseCase @Inject constructor(
     ) = lunaFofoRepository.startCleansingPhase(
         device = params.device,
         duration = params.duration,
-        intensity = params.intensity
+        pulsationIntensity = params.intensity
     )
 }

@@ -17,5 +17,5 @@ class SetLuna3PlusMtuUseCase @Inject constructor(
      * mtuChangedCallback may be null. It is forwarded as is, so what happens then is left to the
      * repository.
      */
-    data class Params(val device: Device, val mtu: Int, val mtuChangedCallback: BleMtuChangedCallback?)
+    data class Params(val device: Device, val mtu: Int, val mtuChangedCallback: BleMtuChangedCallback)
 }

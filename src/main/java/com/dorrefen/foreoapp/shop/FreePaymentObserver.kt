@@ -10,7 +10,7 @@ import kotlin.Triple
 
 class FreePaymentObserver(
     private val shop: Shop,
-    private val failure: (Triple<Boolean, String, ApiError>) -> Unit,
+    private val failure: (Triple<Boolean, String, ApiError?>) -> Unit,
     private val success: (data: FreePaymentResource) -> Unit
 ) : SingleObserver<FreePaymentResource> {
     override fun onSubscribe(d: Disposable) {

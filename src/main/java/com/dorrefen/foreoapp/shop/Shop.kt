@@ -220,7 +220,7 @@ class Shop(
                 shopAPI.getPromobarInfo()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(PromobarInfoObserver(this@Shop, failure, success))
+                    .subscribe(PromobarInfoObserver(this@Shop, failure) { it?.let(success) })
             }
         }
     }
@@ -306,7 +306,7 @@ class Shop(
             shopAPI.getProductNodes(id)
                 .subscribeOn(subscribeOnScheduler)
                 .map { productNodeList ->
-                    val couponList = AppResourceCouponHelper.getCoupon()?.shopProductList
+                    val couponList = AppResourceCouponHelper.coupon?.shopProductList
 
                     val mapper = ProductNodeMapper(currentProductId, couponList)
                     mapper.fromResource(productNodeList)
@@ -330,7 +330,7 @@ class Shop(
             shopAPIAdmin.getNodeDetail(queryMap)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(NodeDetailObserver(this@Shop, failure, success))
+                .subscribe(NodeDetailObserver(this@Shop, failure) { it?.let(success) })
         }
     }
 
@@ -522,7 +522,7 @@ class Shop(
             shopAPIV3D4.getProductsGroups(groupsId)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(ProductsGroupsObserver(this@Shop, failure, success))
+                .subscribe(ProductsGroupsObserver(this@Shop, failure) { it?.let(success) })
         }
     }
 

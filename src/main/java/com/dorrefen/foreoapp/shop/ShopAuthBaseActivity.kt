@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 abstract class ShopAuthBaseActivity : ShopBaseActivity() {
 
-    val hasLogin get() = ShopConfig.userRepository.user != null
+    val hasLogin get() = ShopConfig.userRepository.getUser() != null
     /**
      * Set by doLoginCheck to the block deferred while the user logs in.
      */
@@ -74,7 +74,7 @@ abstract class ShopAuthBaseActivity : ShopBaseActivity() {
         // The check and loginBlock run inside lifecycleScope, so they are cancelled if the
         // activity is destroyed first.
         lifecycleScope.launch {
-            if (ShopConfig.userRepository?.user != null) {
+            if (ShopConfig.userRepository?.getUser() != null) {
                 loginBlock()
             } else {
                 currentTask = loginBlock

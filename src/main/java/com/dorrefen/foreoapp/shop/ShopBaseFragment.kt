@@ -116,7 +116,7 @@ abstract class ShopBaseFragment : Fragment(), AndroidExtensions {
     }
 
     fun doLoginCheck(source: String, loginTarget: LoginTarget? = null, loginBlock: () -> Unit) {
-        val user = ShopConfig.userRepository?.user
+        val user = ShopConfig.userRepository?.getUser()
         if (user != null) loginBlock.invoke() else {
             // Dispatches a cart Create action before login whenever no user is present.
             shopComponent.cart().invoke(ShoppingCart.Action.Create)

@@ -37,7 +37,7 @@ import unnamed.PreferencesUtil
 object ShopConfig {
     val TAG = ShopConfig::class.java.simpleName
     val urlProvider: ApiManagerConfig.ApiUrlProvider by lazy {
-        return@lazy handle.getApiManagerHandler().apiUrlProvider
+        return@lazy handle.getApiManagerHandler().getApiUrlProvider()
     }
 
     var menuY: Float? = null
@@ -65,13 +65,13 @@ object ShopConfig {
             }
 
             ShopType.DorrefenShop -> {
-                installFloatingX(getApplication())
+                installFloatingX(application)
             }
         }
 
     }
 
-    fun getNewlyAddedShopMenu(menuList: List<MenuAttribute> = Shop.shopMenu) {
+    fun getNewlyAddedShopMenu(menuList: List<MenuAttribute> = Shop.shopMenu.orEmpty()) {
         newlyAddedShopMenuList = ShopMenuUtil.getNewlyAddedMenuList(menuList)
     }
 
@@ -95,9 +95,8 @@ object ShopConfig {
 
     fun hasNewlyAddedShopMenu(): Boolean = !newlyAddedShopMenuList.isNullOrEmpty()
 
-    fun getApplication(): Application {
-        return handle.getApplicationContext()
-    }
+    val application: Application
+        get() = handle.applicationContext
 
     val shopType: ShopType
         get() = handle.shopType
@@ -171,42 +170,40 @@ object ShopConfig {
     }
 
     // Returns the cached estimate only when all of its fields are filled in
-    fun getAvailableDeliveryEstimateTime(): Data.Attributes? {
-        orderDeliveryEstimateTimeResponseDate?.let {
-            val isUsable = !it.country_name.isNullOrBlank() && !it.country_code.isNullOrBlank()
-                    && !it.date.isNullOrBlank() && !it.text.isNullOrBlank()
-            if (isUsable) {
-                return orderDeliveryEstimateTimeResponseDate
+    val availableDeliveryEstimateTime: Data.Attributes?
+        get() {
+            orderDeliveryEstimateTimeResponseDate?.let {
+                val isUsable = !it.country_name.isNullOrBlank() && !it.country_code.isNullOrBlank()
+                        && !it.date.isNullOrBlank() && !it.text.isNullOrBlank()
+                if (isUsable) {
+                    return orderDeliveryEstimateTimeResponseDate
+                }
             }
+            return null
         }
-        return null
-    }
 
-    fun resources(): Resources? {
+    fun resources(): Resources {
         return handle.resources()
     }
 
-    fun getUserRepository(): UserRepository {
-        return handle.userRepository
-    }
+    val userRepository: UserRepository
+        get() = handle.userRepository
 
     fun destroyUserSession() {
         handle.destroyUserSession()
     }
 
-    fun getMainActivityClassName(): String? {
-        return handle.mainActivityClassName
-    }
+    val mainActivityClassName: String?
+        get() = handle.mainActivityClassName
 
-    fun getLoginActivityClassName(): String? {
-        return handle.loginActivityClassName
-    }
+    val loginActivityClassName: String?
+        get() = handle.loginActivityClassName
 
     fun getAddressesRepository(): AddressesRepository {
         return handle.addressesRepository
     }
 
-    fun getTextByKey(textKey: String? = null, defaultText: String? = null): String {
+    fun getTextByKey(textKey: String? = null, defaultText: String? = null): String? {
         return AppResourcePhilologyUtils.getTextByKey(textKey, defaultText)
     }
 

@@ -164,7 +164,7 @@ abstract class ShopDaggerBaseFragment : DaggerFragment(), AndroidExtensions {
   fun doLoginCheck(source: String, loginTarget: LoginTarget? = null, loginBlock: () -> Unit) {
     // With no user, a cart Create action is dispatched and loginBlock waits for the login screen
     // to return RESULT_OK. With a user, loginBlock runs at once.
-    if (ShopConfig.userRepository?.user == null) {
+    if (ShopConfig.userRepository?.getUser() == null) {
       shopComponent.cart().invoke(ShoppingCart.Action.Create)
       // If the host is not an AppCompatActivity, loginBlock is dropped without running.
       if (activity != null && activity is AppCompatActivity) {

@@ -25,23 +25,23 @@ import okhttp3.Response
  */
 interface ShopHelperHandler {
 
-  fun handlerShopApiErrorRecorder(response: Response, stripeErrorResponse: StripeErrorResponse?, logHost: String?, logPath: String)
+  fun handlerShopApiErrorRecorder(response: Response?, stripeErrorResponse: StripeErrorResponse?, logHost: String?, logPath: String?)
 
   /**
    * Mutable state held by the implementer and shared through this interface.
    */
-  var oldParam:String
+  var oldParam: String?
 
-  fun getText(key: String): String
+  fun getText(key: String): String?
   /**
    * Context defaults to null, so callers without one may leave it out.
    */
   suspend fun getProductRecommendedList(context: Context? = null): ProductRecommendedListWithAllFunctionResultData?
-  suspend fun readProductPropertyFromLocal(context: Context? = null, osProductId: String): Ppc?
+  suspend fun readProductPropertyFromLocal(context: Context? = null, osProductId: String?): Ppc?
   fun onBackActionCheck(callback: () -> Unit)
   fun onShopHomeScrollChange(state: Int)
   fun resources(): Resources
-  fun getApplicationContext(): Application
+  val applicationContext: Application
   fun switchTabShopFragment()
   val shopType: ShopType
   /**
@@ -71,14 +71,14 @@ interface ShopHelperHandler {
     isUpdate:Boolean=false
   )
 
-  fun getHttpProxyCacheServer(): HttpProxyCacheServer
+  val httpProxyCacheServer: HttpProxyCacheServer?
   fun startContactUS(context: Context?)
   fun startChatWithUS()
-  fun mainActivityHandler(bundle: Bundle, source: String, title: String): Boolean
+  fun mainActivityHandler(bundle: Bundle, source: String?, title: String?): Boolean
   fun openLoginActivity(
     activity: AppCompatActivity,
-    loginTarget: LoginTarget,
-    source: String,
+    loginTarget: LoginTarget?,
+    source: String?,
     requestCode: Int,
   )
 
@@ -86,17 +86,17 @@ interface ShopHelperHandler {
 
   fun moveMenuLocation()
 
-  suspend fun requestDeliveryEstimateUseCase(): Result<OrderDeliveryEstimateTimeResponse>
+  suspend fun requestDeliveryEstimateUseCase(): Result<OrderDeliveryEstimateTimeResponse?>
   /**
    * Activities are named by class-name strings rather than by class references.
    */
-  fun getMainActivityClassName(): String
-  fun getLoginActivityClassName(): String
-  fun getAddressesRepository(): AddressesRepository
+  val mainActivityClassName: String
+  val loginActivityClassName: String
+  val addressesRepository: AddressesRepository
   fun destroyUserSession()
-  fun getTopActivity(): Activity
+  val topActivity: Activity?
   fun getApiManagerHandler(): ApiManagerConfig.ApiManagerHandler
-  fun getLanguageCode(): String
-  fun isDrawerOpen(): Boolean
-  fun getUserRepository(): UserRepository
+  val languageCode: String
+  val isDrawerOpen: Boolean
+  val userRepository: UserRepository
 }

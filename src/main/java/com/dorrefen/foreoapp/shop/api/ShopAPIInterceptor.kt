@@ -64,7 +64,7 @@ class ShopAPIInterceptor(private val userRepository: UserRepository) : Intercept
     }
 
     private fun createAuthorizationHeaderValue(): String {
-        val accessToken = userRepository.user?.accessToken
+        val accessToken = userRepository.getUser()?.accessToken
         return "Bearer $accessToken"
     }
 
@@ -122,7 +122,7 @@ class ShopAPIInterceptor(private val userRepository: UserRepository) : Intercept
         // Authorization is added only when the caller set none and the path needs it. A blank
         // token skips it, so "Bearer null" is never sent.
         if (chain.request().headers[AUTHORIZATION_HEADER_KEY].isNullOrBlank() && needAuthHeader) {
-            if (!userRepository.user?.accessToken.isNullOrBlank()) {
+            if (!userRepository.getUser()?.accessToken.isNullOrBlank()) {
                 newRequest.addHeader(AUTHORIZATION_HEADER_KEY, createAuthorizationHeaderValue())
             }
         }

@@ -382,7 +382,7 @@ class CartPresenter(
 				// With no user uuid the session has expired: queued delay tasks are dropped and
 				// the expired toast is shown. With a uuid the login is still resolving, so loading
 				// stays visible.
-				if ( ShopConfig.userRepository?.user?.uuid.isNullOrEmpty()){
+				if ( ShopConfig.userRepository?.getUser()?.uuid.isNullOrEmpty()){
 					clearDelayTask()
 					if(view != null){
 						view!!.showExpireToast()

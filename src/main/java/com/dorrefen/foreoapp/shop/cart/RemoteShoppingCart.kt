@@ -50,7 +50,7 @@ class RemoteShoppingCart(
 
         // The signed-in check uses the injected repository, but the login-change checks below read
         // ShopConfig.userRepository.
-        if (userRepository.user?.uuid != null) {
+        if (userRepository.getUser()?.uuid != null) {
             // The subject is created with a default update, so value is present here.
             val currentLoginState = updateStream.value!!.state
             // A user is present but the last emitted state is NoLogin.
@@ -323,14 +323,14 @@ class RemoteShoppingCart(
      */
     private fun performAction(action: ShoppingCart.Action): Single<ShoppingCartResource> {
         return when (action) {
-            is ShoppingCart.Action.Create -> shopAPIV3D5.createCart(userRepository.user?.uuid)
-            is ShoppingCart.Action.Load -> shopAPIV3D5.cartFor(action.orderId, userRepository.user?.uuid)
+            is ShoppingCart.Action.Create -> shopAPIV3D5.createCart(userRepository.getUser()?.uuid)
+            is ShoppingCart.Action.Load -> shopAPIV3D5.cartFor(action.orderId, userRepository.getUser()?.uuid)
             is ShoppingCart.Action.Remove.Coupon -> {
                 lastCartState().orderId?.let { orderId ->
                     shopAPIV3D5.deleteCoupon(
                         orderId.toLong(),
                         action.code,
-                        userRepository.user?.uuid
+                        userRepository.getUser()?.uuid
                     )
                 } ?: run {
                     // With no orderId, a new cart is requested and this action fails. The caller
@@ -341,19 +341,19 @@ class RemoteShoppingCart(
             }
             is ShoppingCart.Action.Remove.Product -> shopAPIV3D5.removeFromCart(
                 action.cartItemId,
-                userRepository.user?.uuid
+                userRepository.getUser()?.uuid
             )
             is ShoppingCart.Action.Update.Product -> shopAPIV3D5.updateCartItem(
                 cartItemId = action.cartItemId,
                 model = UpdateItemRequest(action.quantity),
-                userToken = userRepository.user?.uuid
+                userToken = userRepository.getUser()?.uuid
             )
             is ShoppingCart.Action.Update.ShippingMethod -> {
                 lastCartState().orderId?.let { orderId ->
                     shopAPIV3D5.updateShippingMethod(
                         orderId.toLong(),
                         UpdateShippingMethodRequest(action.id),
-                        userRepository.user?.uuid
+                        userRepository.getUser()?.uuid
                     )
                 } ?: run {
                     invoke(ShoppingCart.Action.Create)
@@ -372,7 +372,7 @@ class RemoteShoppingCart(
                                     isGift = false,
                                     promotionId = action.promotionId
                                 ),
-                                userRepository.user?.uuid
+                                userRepository.getUser()?.uuid
                             )
                         } ?: run {
                             // Unlike the other add branches, this one fails without starting a new
@@ -384,7 +384,7 @@ class RemoteShoppingCart(
                         lastCartState().orderId?.let { orderId ->
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.user?.uuid,
+                                userToken = userRepository.getUser()?.uuid,
                                 model = AddItemRequest(
                                     id = action.variantId,
                                     quantity = action.quantity,
@@ -401,7 +401,7 @@ class RemoteShoppingCart(
                         lastCartState().orderId?.let { orderId ->
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.user?.uuid,
+                                userToken = userRepository.getUser()?.uuid,
                                 model = action.variantId.let { variantId ->
                                     AddBundleItemRequest(
                                         id = variantId,
@@ -421,7 +421,7 @@ class RemoteShoppingCart(
                             shopAPIV3D5.applyCoupon(
                                 orderId.toLong(),
                                 AddCouponRequest(action.code),
-                                userRepository.user?.uuid
+                                userRepository.getUser()?.uuid
                             ).map {
                                     // The coupon endpoint returns the raw response. A success is
                                     // logged to analytics and its body is used. An error body is
@@ -470,7 +470,7 @@ class RemoteShoppingCart(
                                         action.bundleVariationOptions
                                     )
                                 },
-                                userToken = userRepository.user?.uuid
+                                userToken = userRepository.getUser()?.uuid
                             )
                         }
                         else -> {
@@ -480,7 +480,7 @@ class RemoteShoppingCart(
                                     id = action.variantId,
                                     quantity = action.quantity
                                 ),
-                                userRepository.user?.uuid
+                                userRepository.getUser()?.uuid
                             )
                         }
                     }.flatMap { addToCartData ->
@@ -492,7 +492,7 @@ class RemoteShoppingCart(
                             }
 
                             else -> {
-                                shopAPIV3D5.removeFromCart(action.cartItemId, userRepository.user?.uuid)
+                                shopAPIV3D5.removeFromCart(action.cartItemId, userRepository.getUser()?.uuid)
                             }
                         }
                     }
@@ -501,14 +501,14 @@ class RemoteShoppingCart(
                     return Single.error(IllegalStateException("Error adding product: orderId was null"))
                 }
                 is ShoppingCart.Action.Replace.Gift -> lastCartState().orderId?.let { orderId ->
-                    shopAPIV3D5.removeFromCart(action.removeCartItemId, userRepository.user?.uuid)
+                    shopAPIV3D5.removeFromCart(action.removeCartItemId, userRepository.getUser()?.uuid)
                         .flatMap {
                             // The order here is the reverse of Replace.Variation: the old gift is
                             // removed before the new one is added. If the add fails, the removal
                             // is not undone.
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.user?.uuid,
+                                userToken = userRepository.getUser()?.uuid,
                                 model = AddItemRequest(
                                     id = action.variantId,
                                     quantity = action.quantity,

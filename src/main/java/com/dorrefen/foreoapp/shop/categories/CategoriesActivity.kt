@@ -125,7 +125,7 @@ class CategoriesActivity : ShopAuthBaseActivity(), CategoriesContract.View {
         hideFullScreenLoading()
         // Only the top activity shows the toast, so an instance in the background stays silent.
         // The toast action only runs the login check.
-        if (ShopConfig.handle.getTopActivity() is CategoriesActivity) {
+        if (ShopConfig.handle.topActivity is CategoriesActivity) {
             toast(getString(R.string.login_expired)) {
                 doLoginCheck { }
             }

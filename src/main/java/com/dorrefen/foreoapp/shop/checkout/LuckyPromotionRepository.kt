@@ -40,7 +40,7 @@ class LuckyPromotionRepository @Inject constructor(
                 api.crossSellOfferProducts(
                     cartId,
                     requireNotNull(promotionId),
-                    userRepository.user?.uuid
+                    userRepository.getUser()?.uuid
                 ).map { response ->
                     val attributes = response.data?.attributes
                     val notAdded = (attributes?.products.orEmpty()).filterNot { it.isAdded }

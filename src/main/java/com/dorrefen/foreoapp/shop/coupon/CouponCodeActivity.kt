@@ -157,7 +157,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
       // the coupon fetched after a login.
       ProductCouponHelper.requestComplete.observe(this) { isSuccess ->
         if (isSuccess) {
-          val coupon = AppResourceCouponHelper.getCoupon()
+          val coupon = AppResourceCouponHelper.coupon
           showCouponInfo(coupon)
           // The survey is requested only once per successful login. The flag is cleared so a later
           // completion does not trigger it again.

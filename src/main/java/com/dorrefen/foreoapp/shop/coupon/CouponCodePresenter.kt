@@ -102,7 +102,7 @@ class CouponCodePresenter @Inject constructor(
                 val productList = products?.sortedBy { idIndexMap[it.id.toString()] }
                 val list = filterByExcludeProducts(
                     productListResult = productList,
-                    productCoupon = AppResourceCouponHelper.getCoupon()?.excludeProductDto
+                    productCoupon = AppResourceCouponHelper.coupon?.excludeProductDto
                 )
                 view?.setProductData(false, list)
                 // The cache holds the list after exclusion filtering, so later exclusion changes

@@ -378,7 +378,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
     }
 
     private val coupon: ProductCouponListData?
-        get() = AppResourceCouponHelper.getCoupon()
+        get() = AppResourceCouponHelper.coupon
 
     private fun isComingSoon(): Boolean {
         return isComingSoon(product, coupon?.excludeProductDto)

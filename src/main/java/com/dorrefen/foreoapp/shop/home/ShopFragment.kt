@@ -155,7 +155,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
             // 已经显示，不再重复设置
             if (deliveryLayout.visibility == View.VISIBLE) return
 
-            ShopConfig.getAvailableDeliveryEstimateTime()?.let {
+            ShopConfig.availableDeliveryEstimateTime?.let {
                 ll_delivery?.setVisible(true)
                 // Locale.ENGLISH keeps the lowercase file name the same on every device locale.
                 val nationName = it.country_name?.lowercase(Locale.ENGLISH)
@@ -322,7 +322,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
         // The login tip is shown only once the category list has items, and only for a signed-out
         // user.
         if (categoryList?.adapter != null && categoryList?.adapter?.itemCount != 0) {
-            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
+            constraint_login_tips.setVisible(ShopConfig.userRepository?.getUser() == null)
             if (constraint_login_tips.visibility == View.VISIBLE) {
                 FbAnalyzeUtils.logEvent("login_display", Pair("source", "shop home"))
             }
@@ -331,9 +331,9 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
         cartUpdates.map { it.state }.subscribe {
             // If the sign-in state and the cart state disagree (signed in but the cart is NoLogin,
             // or signed out but the cart is Loaded), the cart is created again.
-            if (ShopConfig.getUserRepository()?.user != null && it is ShoppingCart.State.NoLogin) {
+            if (ShopConfig.userRepository?.getUser() != null && it is ShoppingCart.State.NoLogin) {
                 shopComponent.cart().invoke(ShoppingCart.Action.Create)
-            } else if (ShopConfig.getUserRepository()?.user == null && it is ShoppingCart.State.Loaded) {
+            } else if (ShopConfig.userRepository?.getUser() == null && it is ShoppingCart.State.Loaded) {
                 shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
 
@@ -395,7 +395,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
     override fun showLoginExpireToast() {
         hideFullScreenLoading()
 
-        constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
+        constraint_login_tips.setVisible(ShopConfig.userRepository?.getUser() == null)
         getString(R.string.login_expired).run {
             this@ShopFragment.toast(this) {
                 doLoginCheck("shop home") { }
@@ -411,7 +411,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
             setUpBanner(promotions.toMutableList())
             categoryList.adapter = CategoryListAdapter(categories.toMutableList(), presenter::onCategoryPressed)
             setupDeliveryDate()
-            constraint_login_tips.setVisible(ShopConfig.getUserRepository()?.user == null)
+            constraint_login_tips.setVisible(ShopConfig.userRepository?.getUser() == null)
         }
     }
 

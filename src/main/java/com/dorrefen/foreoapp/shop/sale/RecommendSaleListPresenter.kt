@@ -25,7 +25,7 @@ class RecommendSaleListPresenter @Inject constructor(
 
     private var disposable: Disposable? = null
     private var idList: List<Int> = emptyList()
-    private val uuid: String = ShopConfig.userRepository?.user?.uuid ?: ""
+    private val uuid: String = ShopConfig.userRepository?.getUser()?.uuid ?: ""
 
     override fun onBind() {
     }

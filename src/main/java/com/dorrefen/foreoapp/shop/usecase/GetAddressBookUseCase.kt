@@ -21,7 +21,7 @@ class GetAddressBookUseCase @Inject constructor(
     private val writeAddressbookUseCase: WriteAddressbookUseCase,
 ) : SuspendUseCase<GetAddressBookUseCase.Params, AddressBookResource>() {
     override suspend fun doWork(params: Params): AddressBookResource? {
-        val uuid = userRepository.user?.uuid
+        val uuid = userRepository.getUser()?.uuid
         // Without a user uuid the cache file cannot be named, so null is returned.
         if (uuid.isNullOrEmpty())
             return null
@@ -103,6 +103,6 @@ class GetAddressBookUseCase @Inject constructor(
     data class Params(
         val firstCache: Boolean = false,
         val countryCode: String? = null,
-        val onFailure: ((Triple<Boolean, String, String>) -> Unit)? = null
+        val onFailure: ((Triple<Boolean, String?, String?>) -> Unit)? = null
     )
 }

@@ -31,7 +31,7 @@ class GetAddressMappingUseCase @Inject constructor(
     )
 
     override suspend fun doWork(params: Params): AddressMappingResource? {
-        val uuid = userRepository.user?.uuid
+        val uuid = userRepository.getUser()?.uuid
         // With no user or an empty uuid, the result is null and neither the cache nor the network
         // is touched.
         if (uuid.isNullOrEmpty()) return null
@@ -80,7 +80,7 @@ class GetAddressMappingUseCase @Inject constructor(
         return if (!forceRefresh && RemoteAddressesRepository.cache?.response != null) {
             Single.just(RemoteAddressesRepository.cache!!.response!!)
         } else {
-            shopAPI.getAddressMapping(userRepository.user?.uuid)
+            shopAPI.getAddressMapping(userRepository.getUser()?.uuid)
         }
     }
 

@@ -16,7 +16,7 @@ class WriteAddressbookUseCase @Inject constructor(
 ) : SuspendUseCase<WriteAddressbookUseCase.Params, Unit>() {
 
     override suspend fun doWork(params: Params) {
-        val uuid = userRepository.user?.uuid
+        val uuid = userRepository.getUser()?.uuid
 
         // Without a logged-in user with a non-empty uuid, nothing is written, since the path is
         // built from it.

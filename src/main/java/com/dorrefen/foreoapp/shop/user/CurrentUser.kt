@@ -12,8 +12,8 @@ class CurrentUser(
      * Empty rather than null without a user, so callers must check for emptiness.
      */
     val id: String
-        get() = currentUserProvider.user?.uuid.orEmpty()
+        get() = currentUserProvider.getUser()?.uuid.orEmpty()
 
     val accessToken: String
-        get() = currentUserProvider.user?.accessToken.orEmpty()
+        get() = currentUserProvider.getUser()?.accessToken.orEmpty()
 }

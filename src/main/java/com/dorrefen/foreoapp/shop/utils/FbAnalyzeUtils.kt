@@ -20,7 +20,7 @@ object FbAnalyzeUtils {
         }
         // This is added after the caller's pairs, so it replaces any userID they passed; it is
         // skipped when there is no repository or user.
-        ShopConfig.userRepository?.user?.let {
+        ShopConfig.userRepository?.getUser()?.let {
             bundle.putString("userID", it.uuid)
         }
 
@@ -31,7 +31,7 @@ object FbAnalyzeUtils {
     fun logEvent(eventName: String, params: Bundle?) {
         // A null bundle logs nothing, whereas the vararg overload logs even with no params.
         if (params == null) return
-        ShopConfig.userRepository?.user?.let {
+        ShopConfig.userRepository?.getUser()?.let {
             // This writes into the caller's Bundle.
             params.putString("userID", it.uuid)
         }

@@ -11,7 +11,7 @@ object SPUtil {
     private const val FILE_NAME = "shop_sp"
 
     private val preferences
-        get() = ShopConfig.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        get() = ShopConfig.application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getAValue(key: String, defaultValue: Any): Any = when (defaultValue) {

@@ -43,7 +43,7 @@ object AppResourceCouponHelper {
         set(value) {
             field = value
             // 折扣无效时移除 code
-            if (isInvalidDiscountRate(value)) {
+            if (value.isInvalidDiscountRate()) {
                 clearClaimedCode()
             } else {
                 clearCodeWhenChanged(value?.code)

@@ -5,4 +5,4 @@ import com.dorrefen.foreoapp.shop.api.ShopAPIResponse
 /**
  * The address book wrapped in the shared shop response envelope.
  */
-typealias AddressBookResponse = ShopAPIResponse<AddressBookResource>
+typealias AddressBookResponse = ShopAPIResponse.Success<AddressBookResource>

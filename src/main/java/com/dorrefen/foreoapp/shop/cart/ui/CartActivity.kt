@@ -405,7 +405,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         }
     }
 
-    private val coupon get() = AppResourceCouponHelper.getCoupon()
+    private val coupon get() = AppResourceCouponHelper.coupon
 
     private val items: List<CartItemViewModel> get() = cartAdapter.items
 
@@ -486,7 +486,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
     override fun showExpireToast() {
         hideFullScreenLoading()
         // The toast and login check run only while the cart is the top activity.
-        if (ShopConfig.handle.getTopActivity() is CartActivity) {
+        if (ShopConfig.handle.topActivity is CartActivity) {
             toast(getString(R.string.login_expired)) {
                 doLoginCheck {}
             }

@@ -73,7 +73,7 @@ class RemoteAddressesRepository(
     override fun getAddressMapping(isReload: Boolean, listener: Shop.ApiListener?) {
         this.isReload = isReload
 
-        val accessToken = userRepository.user?.uuid
+        val accessToken = userRepository.getUser()?.uuid
 
         // With no user or an empty uuid nothing is requested and the listener is never called.
         if (!accessToken.isNullOrEmpty()) {
@@ -126,7 +126,7 @@ class RemoteAddressesRepository(
         )
         val updateAddressPostBody = UpdateAddressPostBody(data)
         // With no user the request goes out with an empty token.
-        val accessToken = userRepository.user?.uuid ?: ""
+        val accessToken = userRepository.getUser()?.uuid ?: ""
 
 
         // A null addressId creates a new address book entry; any other id updates that entry.
@@ -188,7 +188,7 @@ class RemoteAddressesRepository(
     }
 
     override fun updateCartAddress(updateCartPostBody: UpdateCartPostBody, cartId: Long?, listener: AddressSaveListener) {
-        val accessToken = userRepository.user?.uuid
+        val accessToken = userRepository.getUser()?.uuid
         // A null cartId is sent as 1.
         shopAPIV3D4.updateCartAddress(cartId ?: 1, updateCartPostBody, accessToken)
             .enqueue(object : Callback<ShopAPIResponse.Success<AddressResource>> {
@@ -221,9 +221,9 @@ class RemoteAddressesRepository(
     }
 
     override fun getAddressBook(success: (AddressBookResource?) -> Unit, failure: (Triple<Boolean, String?, String?>?) -> Unit) {
-        val accessToken = userRepository.user?.uuid ?: ""
+        val accessToken = userRepository.getUser()?.uuid ?: ""
 
-        shopAPI.getAddressBook(accessToken, userRepository.user?.uuid, "Lfi_Geo_Country=;Lfi_Shipping_Country=")
+        shopAPI.getAddressBook(accessToken, userRepository.getUser()?.uuid, "Lfi_Geo_Country=;Lfi_Shipping_Country=")
             .subscribeOn(schedulersIo)
             .observeOn(observeOnScheduler)
             .subscribe(object : SingleObserver<ShopAPIResponse.Success<AddressBookResource>> {
@@ -251,9 +251,9 @@ class RemoteAddressesRepository(
     }
 
     override fun deleteAddress(addressId: Int, success: (DeleteAddressResource?) -> Unit, failure: (Triple<Boolean, String?, String?>?) -> Unit) {
-        val accessToken = userRepository.user?.uuid ?: ""
+        val accessToken = userRepository.getUser()?.uuid ?: ""
 
-        shopAPI.deleteAddress(accessToken, addressId, userRepository.user?.uuid)
+        shopAPI.deleteAddress(accessToken, addressId, userRepository.getUser()?.uuid)
             .subscribeOn(schedulersIo)
             .observeOn(observeOnScheduler)
             .subscribe(object : SingleObserver<ShopAPIResponse.Success<DeleteAddressResource>> {
@@ -455,7 +455,7 @@ class RemoteAddressesRepository(
         // A reload always drops the shared cache before deciding, so the network is hit.
         if (isReload) cache = null
         if (cache == null) {
-            val accessToken = userRepository.user?.uuid
+            val accessToken = userRepository.getUser()?.uuid
             return shopAPI.getAddressMapping(accessToken)
         } else { // Return cache
             // Served without a network call; the same response object is returned each time.

@@ -185,7 +185,7 @@ class ConfirmPaymentRequest(
             orderID = params.orderId,
             token = params.stripeId,
             body = body,
-            secret = ShopConfig.userRepository?.user?.uuid
+            secret = ShopConfig.userRepository?.getUser()?.uuid
         )
         // Step 2 outcomes all use error_position 2.
         call?.enqueue(object : Callback<ShopAPIResponse.Success<PaymentIntentResource>> {
@@ -450,7 +450,7 @@ class ConfirmPaymentRequest(
             orderID = params.orderId,
             token = params.stripeId,
             body = OrderCleanupRequestBody(paymentMethodId = paymentMethodId),
-            secret = ShopConfig.userRepository?.user?.uuid
+            secret = ShopConfig.userRepository?.getUser()?.uuid
         )
             .also {
                 it.enqueue(object : Callback<Void> {

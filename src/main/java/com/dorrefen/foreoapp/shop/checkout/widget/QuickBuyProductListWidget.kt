@@ -133,7 +133,7 @@ class QuickBuyProductListWidget @JvmOverloads constructor(
      */
     private val hasAppliedCoupon get() = coupon?.code.run { !isNullOrBlank() && recommendedProductList?.appliedCouponList?.contains(coupon?.code) == true }
 
-    private val coupon get() = AppResourceCouponHelper.getCoupon()
+    private val coupon get() = AppResourceCouponHelper.coupon
 
     private fun isOfferExpired(item: QuickBuyItem.LuckyPromotion): Boolean = !item.isAddedToCart && item.countdown?.isExpired == true
 

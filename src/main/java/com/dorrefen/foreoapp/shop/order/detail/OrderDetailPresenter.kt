@@ -37,7 +37,7 @@ class OrderDetailPresenter @Inject constructor(
      * Read once when the presenter is built, so a later login or logout does not change the uuid
      * sent with requests.
      */
-    private val uuid = ShopConfig.userRepository?.user?.uuid ?: ""
+    private val uuid = ShopConfig.userRepository?.getUser()?.uuid ?: ""
 
     override fun onUnbind() {
         disposable?.dispose()

@@ -5,7 +5,7 @@ import com.dorrefen.foreoapp.shop.api.model.OrderResource
 import com.dorrefen.foreoapp.shop.product.mapper.Mapper
 
 /**
- * Copies fields one to one; used_status_key becomes usedStatusKey and nothing is transformed.
+ * Copies fields one to one; nothing is transformed.
  */
 class OrderMapper : Mapper<OrderResource, Order> {
     override fun fromResource(resource: OrderResource): Order {
@@ -26,7 +26,7 @@ class OrderMapper : Mapper<OrderResource, Order> {
             trackingUrl = resource.trackingUrl,
             updated = resource.updated,
             usedStatus = resource.usedStatus,
-            usedStatusKey = resource.used_status_key,
+            used_status_key = resource.used_status_key,
             multibancoData = resource.multibancoData
         )
     }

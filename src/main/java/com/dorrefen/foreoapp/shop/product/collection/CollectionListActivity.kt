@@ -1162,7 +1162,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
 
     override fun onDestroy() {
         controlActivity?.hide()
-        ShopConfig.handle.setOldParam(null)
+        ShopConfig.handle.oldParam = null
         cartUpdateSubscription?.dispose()
         if (this::presenter.isInitialized) {
             presenter.unbind(this)

@@ -2033,7 +2033,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
     private fun preloadImages(imageUrls: List<ImageResource>?) {
         imageUrls?.forEach {
-            Glide.with(ShopConfig.getApplication()).load(it.url).diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(ShopConfig.application).load(it.url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .preload()
         }
     }

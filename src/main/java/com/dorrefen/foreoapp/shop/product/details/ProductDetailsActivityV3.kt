@@ -1061,7 +1061,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     override fun onDestroy() {
         ShopConfig.handle.run {
-            setOldParam(null)
+            oldParam = null
         }
         cartUpdateSubscription.dispose()
         presenter.unbind(this)

@@ -392,7 +392,7 @@ class ProductDetailsPresenter(
             product = shop.getProductsBundleInfoFormVueAPi(
                 productId,
                 ApiManager.convertDurpalLanguageCode(
-                    ShopConfig.handle.getLanguageCode(),
+                    ShopConfig.handle.languageCode,
                 ),
             )?.let { productWithPreselectedVariation(it) }
             Result.success(listOf(product))
@@ -420,7 +420,7 @@ class ProductDetailsPresenter(
                 shop.getProductsInfoFormVueAPi(
                     ids,
                     ApiManager.convertDurpalLanguageCode(
-                        ShopConfig.handle.getLanguageCode(),
+                        ShopConfig.handle.languageCode,
                     ),
                 ),
             )

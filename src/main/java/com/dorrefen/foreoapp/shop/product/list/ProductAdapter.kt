@@ -72,7 +72,7 @@ class ProductAdapter(
     // The coupon is read from the helper on every call. States computed at different times can
     // therefore differ until notifyChanged() recomputes all rows.
     private fun isCollectionSource() = source == "shop event collection"
-    private fun getCoupon() = AppResourceCouponHelper.getCoupon()
+    private fun getCoupon() = AppResourceCouponHelper.coupon
     private fun isCouponClaimed() = AppResourceCouponHelper.isCodeClaimed(getCoupon()?.code)
     private fun isInvalidCoupon() = getCoupon().isInvalidDiscountRate()
 

@@ -123,7 +123,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
     override fun onDestroy() {
         controlActivity?.hide()
         // Clears the handle's old parameter when this screen is destroyed.
-        ShopConfig.handle.setOldParam(null)
+        ShopConfig.handle.oldParam = null
         cartUpdateSubscription?.dispose()
         // The presenter may never have been injected, see initializeProductList, so touching it
         // unchecked would throw UninitializedPropertyAccessException.

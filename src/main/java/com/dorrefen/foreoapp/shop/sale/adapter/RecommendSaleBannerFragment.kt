@@ -108,7 +108,7 @@ class RecommendSaleBannerFragment : Fragment() {
         iv_shop_banner_bg: ImageView,
         pv_blogger: PlayerView,
     ) {
-        val httpProxyCacheServer = (ShopConfig.handle).getHttpProxyCacheServer()
+        val httpProxyCacheServer = (ShopConfig.handle).httpProxyCacheServer
         // Without a proxy cache server the video streams straight from videoEmbed.
         val videoUrl = httpProxyCacheServer?.getProxyUrl(videoEmbed) ?: videoEmbed
 

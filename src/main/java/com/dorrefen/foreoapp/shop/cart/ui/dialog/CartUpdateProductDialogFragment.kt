@@ -116,7 +116,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
      * This is read fresh on every access, so two reads in one call may see different coupons.
      */
     private val coupon: ProductCouponListData?
-        get() = AppResourceCouponHelper.getCoupon()
+        get() = AppResourceCouponHelper.coupon
 
     private fun isCouponClaimed(): Boolean {
         return AppResourceCouponHelper.isCodeClaimed(coupon?.code)

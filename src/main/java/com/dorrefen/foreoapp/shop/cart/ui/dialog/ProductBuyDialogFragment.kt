@@ -279,7 +279,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
      * Read from the shared helper on every access, so successive reads in one render may differ.
      */
     private val coupon: ProductCouponListData?
-        get() = AppResourceCouponHelper.getCoupon()
+        get() = AppResourceCouponHelper.coupon
 
     private fun isCouponClaimed(): Boolean {
         return AppResourceCouponHelper.isCodeClaimed(coupon?.code)

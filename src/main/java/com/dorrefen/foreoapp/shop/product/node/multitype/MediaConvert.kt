@@ -76,7 +76,7 @@ class MediaConvert : MultiTypeConvert() {
         val pvVideo = holder.getView<PlayerView>(R.id.pvVideo)
         pvVideo.post {
         }
-        val proxy = ShopConfig.handle.getHttpProxyCacheServer()
+        val proxy = ShopConfig.handle.httpProxyCacheServer
         // The proxy URL is used when a cache server is available. Otherwise the raw URL is used.
         val videoUrl = proxy?.getProxyUrl(item.videoEmbed) ?: item.videoEmbed
         val userAgent = Util.getUserAgent(holder.itemView.context,

@@ -1,12 +1,22 @@
 package com.dorrefen.foreoapp.faqcare.base
 
+import android.content.Context
+
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.DomainConfig
+import com.dorrefen.network.LoggingLevel
+
 import dagger.Module
+import dagger.Provides
 
 /**
- * This module has no bindings of its own. Including it brings in the repository bindings and the
- * launch-dialog set entry.
+ * Brings in the repository bindings and the launch-dialog set entry, and an admin-API manager of
+ * its own.
  */
 @Module(includes = [FaqCareDataModuleBinds::class, FaqCareLaunchDialogModule::class])
 class FaqCareDataModule {
 
+    @Provides
+    fun provideAppResourceApiAdminManager(context: Context): ApiManager =
+        ApiManager(DomainConfig.apiAdminDomain, LoggingLevel.ALL, context)
 }

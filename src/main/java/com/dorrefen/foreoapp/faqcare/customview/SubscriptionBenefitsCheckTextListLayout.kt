@@ -43,7 +43,7 @@ class SubscriptionBenefitsCheckTextListLayout @JvmOverloads constructor(context:
                         0
                     } else {
                         // Every row after the first is pushed down by 10dp.
-                        dip2px(this@SubscriptionBenefitsCheckTextListLayout.context, 10)
+                        this@SubscriptionBenefitsCheckTextListLayout.context.dip2px(10)
                     }
                 }
             })

@@ -1361,7 +1361,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         const val ADVANCED_SETTING_VIEW_HEIGHT = 448f
     }
 
-    private fun showErrorDialogButtonOKClick(dialog: DialogFragment, tag: String) {
+    internal fun showErrorDialogButtonOKClick(dialog: DialogFragment, tag: String) {
         dialog.dismissAllowingStateLoss()
     }
 

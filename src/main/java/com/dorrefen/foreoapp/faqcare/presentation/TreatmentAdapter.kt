@@ -12,7 +12,7 @@ import com.dorrefen.common.model.PlanItemTreatment
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenWidth
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenWidth
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
@@ -61,7 +61,7 @@ class TreatmentAdapter(
         holder.itemView.layoutParams.also {
             // Each card takes 2/5 of the screen width, so 2.5 cards fit across; e.g. 1080 px gives
             // 432 px.
-            it.width = (fragment.requireContext().getScreenWidth() / 2.5f).toInt()
+            it.width = (fragment.requireContext().screenWidth / 2.5f).toInt()
             holder.itemView.layoutParams = it
         }
 

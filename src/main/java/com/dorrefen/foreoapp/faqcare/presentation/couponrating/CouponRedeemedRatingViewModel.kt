@@ -28,11 +28,11 @@ class CouponRedeemedRatingViewModel @Inject constructor(
         _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
         // Stars are truncated to a whole number, so a rating of 3.5 is sent as "3".
         val params = AddCarePlusReviewParametersDto(
-            comment = comment,
+            content = comment,
             couponCode = couponDto.couponCode,
             productId = couponDto.productId,
             skuSn = couponDto.skuSn,
-            stars = rating.toInt().toString(),
+            startRating = rating.toInt().toString(),
             subscriptionId = couponDto.subscriptionId,
             userId = couponDto.userId,
         )
@@ -41,7 +41,7 @@ class CouponRedeemedRatingViewModel @Inject constructor(
         // and failure alike.
         _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
         return when (result) {
-            is Result.Success -> result.data.isSuccess
+            is Result.Success -> result.data.isSuccess()
             is Result.Failure -> false
         }
     }

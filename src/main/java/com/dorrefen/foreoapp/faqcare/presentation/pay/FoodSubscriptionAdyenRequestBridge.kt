@@ -69,7 +69,7 @@ object FoodSubscriptionAdyenRequestBridge {
 
     fun paymentMethodsApiResponse(
         billingSession: SubscriptionBillingSessionResponse,
-    ): PaymentMethodsApiResponse =
+    ): PaymentMethodsApiResponse? =
         FoodSubscriptionPaymentPresentation.paymentMethodsApiResponse(billingSession)
 
     /**

@@ -38,9 +38,9 @@ class SubscriptionChangePlanViewModel @Inject constructor(
     ): SubscriptionChangePlan? {
         _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
         val parameters = SubscriptionChangePlanParametersDto(
-            subscription_id = subscriptionId,
-            plan_code = productPlanId,
-            purchased_at = purchasedDate
+            subscriptionId = subscriptionId,
+            productPlanId = productPlanId,
+            purchasedDate = purchasedDate
         )
 
         val result = norverexRepositoryV2.doChangeSubscriptionGrade(parameters)

@@ -8,7 +8,7 @@ class CancelDowngradeConfirm(private val fragment: SubscriptionFragment) {
         val success = fragment.viewModel.deleteChangeSubscriptionGrade(fragment.subscription?.subscriptionId)
         // On failure nothing is reported, reloaded or posted.
         if (success) {
-            reportCancelDowngradeSuccess(fragment)
+            fragment.reportCancelDowngradeSuccess()
             // The subscription is reloaded only after the downgrade is deleted, so the screen
             // shows the server's new state.
             fragment.viewModel.getSubscription(

@@ -21,7 +21,7 @@ class CancelSubscriptionConfirm(private val fragment: SubscriptionFragment,
         // The event is reported and the success screen opens only after the server confirms the
         // cancellation. It receives the PlanItem passed in, not a reloaded copy.
         if (success) {
-            reportCancelSuccess(fragment)
+            fragment.reportCancelSuccess()
             fragment.navigateToCancelRenewalSuccessFragment(subscription)
         }
     }

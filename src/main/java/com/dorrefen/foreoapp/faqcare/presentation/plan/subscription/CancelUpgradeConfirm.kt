@@ -8,7 +8,7 @@ class CancelUpgradeConfirm(private val fragment: SubscriptionFragment) {
         val success = fragment.viewModel.deleteChangeSubscriptionGrade(fragment.subscription?.subscriptionId)
         // On failure nothing is reported, reloaded or posted.
         if (success) {
-            reportCancelUpgradeSuccess(fragment)
+            fragment.reportCancelUpgradeSuccess()
             // The subscription is reloaded only after the upgrade is deleted, so the screen shows
             // the server's new state.
             fragment.viewModel.getSubscription(

@@ -186,11 +186,11 @@ object FoodSubscriptionPresentation {
 
             val currentAttributes = currentPlan?.pv_attributes
                 .orEmpty()
-                .map { it.trim() }
+                .map { it.orEmpty().trim() }
                 .filter(String::isNotBlank)
             val planAttributes = plan.pv_attributes
                 .orEmpty()
-                .map { it.trim() }
+                .map { it.orEmpty().trim() }
                 .filter(String::isNotBlank)
 
             val sameAttributes = planAttributes.isNotEmpty() &&

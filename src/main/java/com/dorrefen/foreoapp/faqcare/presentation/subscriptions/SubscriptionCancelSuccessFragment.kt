@@ -99,8 +99,8 @@ class SubscriptionCancelSuccessFragment : AppResourceBaseFragment() {
                 when {
                     canceledSubscriptionSuccessTextKey != null -> {
                         FaqCareConfig.getTextByKey(
-                            key = canceledSubscriptionSuccessTextKey,
-                            bundle = bundleOf(
+                            textKey = canceledSubscriptionSuccessTextKey,
+                            formatArgs = bundleOf(
                                 "_DeviceName_" to deviceName,
                                 "_PlanName_" to planName,
                                 "_PlanExpireDate_" to TimeUtils.formatDayTime(nextBillingAt)

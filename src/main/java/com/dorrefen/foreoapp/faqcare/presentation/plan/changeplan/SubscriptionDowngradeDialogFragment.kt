@@ -157,6 +157,8 @@ class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
                 is CommonViewEvent.ShowToast -> {
                     toast(it.message)
                 }
+
+                else -> Unit
             }
         }
     }

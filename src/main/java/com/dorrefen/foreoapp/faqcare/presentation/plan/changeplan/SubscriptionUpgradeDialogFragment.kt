@@ -145,6 +145,7 @@ class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
                 is CommonViewEvent.ShowToast -> toast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> Unit
             }
         }
     }

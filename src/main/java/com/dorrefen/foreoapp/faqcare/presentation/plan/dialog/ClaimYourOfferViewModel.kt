@@ -62,10 +62,10 @@ class ClaimYourOfferViewModel @Inject constructor(
                         data?.attributes,
                         GetUnReviewCarePlusDataDto(
                             ReviewCouponDto(
-                                reviewCoupon = data?.attributes?.couponData?.code,
+                                couponCode = data?.attributes?.couponData?.code,
                                 productId = parameters.productId,
-                                productName = parameters.sn,
-                                subscriptionCarePlusId = parameters.subscriptionId,
+                                skuSn = parameters.sn,
+                                subscriptionId = parameters.subscriptionId,
                                 userId = parameters.userId,
                                 null
                             ),

@@ -161,7 +161,6 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
                 binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 binding.subtitle.setTextColor(
                     getThemeAttrColor(
-                        context,
                         com.dorrefen.foreoasianapp.appresourcelib.R.attr.planTextColor2,
                         themeResId
                     )

@@ -39,9 +39,9 @@ class PlanPushLayout @JvmOverloads constructor(
             // triggers the lookup with a null id.
             val productImage = FaqCareConfig.handle.getProductProperties(
                 context,
-                osProductId = value?.osProductId
+                productId = value?.osProductId
             )?.productImage
-            binding.icon.loadImage(imageUrl = productImage)
+            binding.icon.loadImage(url = productImage)
             // FAQ-type devices get the dark background. Every other device gets the light one.
             if (isFaqType(value)) {
                 binding.pushBg.background = ContextCompat.getDrawable(

@@ -243,8 +243,8 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
     }
 
     private fun initFaqCareModule() {
-        NorverexUtils.fHelperHandler = NorverexHelperHandlerImpl(this,component)
-        FaqCareConfig.faqCareHelperHandler = FaqCareHelperHandlerImpl(this,component)
+        NorverexUtils.setFHelperHandler(NorverexHelperHandlerImpl(this,component))
+        FaqCareConfig.setFaqCareHelperHandler(FaqCareHelperHandlerImpl(this,component))
     }
 
 
@@ -308,7 +308,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
     }
 
     private fun initCommonModule() {
-        CommonConfig.commonHelperHandler = CommonHelperHandlerImpl(this, component)
+        CommonConfig.setCommonHelperHandler(CommonHelperHandlerImpl(this, component))
     }
 
     private fun initCommonLibModule() {
@@ -327,11 +327,11 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
     }
 
     private fun initShopModule() {
-        ShopConfig.shopHelperHandler = ShopHelperHandlerImpl(this, component)
+        ShopConfig.setShopHelperHandler(ShopHelperHandlerImpl(this, component))
     }
 
     private fun initBlogModule() {
-        BlogConfig.blogHelperHandler = BlogHelperHandlerImpl(this,component)
+        BlogConfig.setBlogHelperHandler(BlogHelperHandlerImpl(this,component))
     }
 
     private fun initApiManagerModule() {
@@ -340,7 +340,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
 
     private fun initPresentationConfig() {
         // Reads shopComponent, which builds the shop graph on first access.
-        PresentationConfig.presentationHelperHandler = PresentationHelperHandlerImpl(this,component,shopComponent)
+        PresentationConfig.setPresentationHelperHandler(PresentationHelperHandlerImpl(this,component,shopComponent))
     }
 
     private fun initBleManager() {

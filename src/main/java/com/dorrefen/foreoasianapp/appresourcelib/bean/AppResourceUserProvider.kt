@@ -4,24 +4,24 @@ import com.dorrefen.common.model.User
 
 interface AppResourceUserProvider {
 
-    fun mail(): String
+    fun mail(): String?
 
-    fun token(): String
+    fun token(): String?
 
-    fun photo(): String
+    fun photo(): String?
 
     fun name(): String
 
-    fun uuid(): String
+    fun uuid(): String?
 
-    fun lastName(): String
+    fun lastName(): String?
 
-    fun firstName(): String
+    fun firstName(): String?
 
-    fun phone(): String
+    fun phone(): String?
 
     /**
-     * Only getUser is nullable; every other accessor must return a non-null String.
+     * With no user stored, getUser and the field accessors return null; name always returns a String.
      */
     fun getUser(): User?
 

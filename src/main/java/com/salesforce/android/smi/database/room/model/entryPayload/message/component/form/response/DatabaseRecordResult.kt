@@ -1,5 +1,8 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.RecordResult
 
 fun RecordResult.toEntity(parentEntryId: String) =
@@ -21,3 +24,14 @@ fun List<DatabaseRecordResult>?.databaseRecordResultAsModel(): List<RecordResult
             resultMessage = it.resultMessage
         )
     } ?: listOf()
+
+/**
+ * A record the server made from a submitted form, under the entry of the form response.
+ */
+@Entity
+data class DatabaseRecordResult(
+    @PrimaryKey @ColumnInfo(name = "parentEntryId") val parentFormId: String,
+    val recordReferenceId: String,
+    val isCreated: Boolean,
+    val resultMessage: String?
+)

@@ -1,0 +1,8 @@
+package com.salesforce.android.smi.database.room.dao.content.component.form
+
+import androidx.room.Dao
+import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError
+
+@Dao
+abstract class FormErrorDao : UpsertBaseDao<DatabaseFormError>()

@@ -2,9 +2,14 @@
 package com.drasano.ktoast
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.drasano.ktoast.runtime.KToastCallbacks
+import com.drasano.ktoast.runtime.ToastHandle
+import com.drasano.ktoast.runtime.ToastStyle
 
 object KToast {
     var debugMode = false
@@ -55,3 +60,30 @@ fun Context.toast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, onHidd
 
 fun Fragment.toast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, onHidden: (() -> Unit)? = null) =
     toastHandle(msg, duration, KToastCallbacks(onHidden = { _, _ -> onHidden?.invoke() }))
+
+/** A toast of this text in the given style (sizes in dp), shown at once. */
+fun CharSequence.toastHandle(duration: Int = Toast.LENGTH_SHORT, block: ToastStyle.() -> Unit): ToastHandle {
+    val context = checkNotNull(applicationContext())
+    val style = ToastStyle().apply(block)
+    val density = context.resources.displayMetrics.density
+    val text = TextView(context).apply {
+        text = this@toastHandle
+        gravity = Gravity.CENTER
+        minHeight = (style.minHeight * density).toInt()
+        val padding = (style.paddingHorizontal * density).toInt()
+        setPadding(padding, 0, padding, 0)
+        KToast.style.textColor?.let { setTextColor(it) }
+        background = GradientDrawable().apply {
+            setColor(style.backgroundColor ?: KToast.style.backgroundColor ?: 0)
+            cornerRadius = style.backgroundRadius * density
+        }
+    }
+    @Suppress("DEPRECATION")
+    val toast = Toast(context).apply {
+        view = text
+        this.duration = duration
+        setGravity(style.gravity, 0, 0)
+    }
+    toast.show()
+    return ToastHandle(toast)
+}

@@ -30,6 +30,16 @@ fun Context.px2sp(px: Int) = px / resources.displayMetrics.scaledDensity
 
 fun Context.dimen2px(resource: Int) = resources.getDimensionPixelSize(resource)
 
+// Callers also pass the context as the first argument.
+@JvmName("dip2pxOf")
+fun dip2px(context: Context, value: Int) = context.dip2px(value)
+
+@JvmName("dip2pxOf")
+fun dip2px(context: Context, value: Float) = context.dip2px(value)
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context) = context.screenWidth
+
 /**
  * While the fragment has no activity these return null for sizes and 0 for conversions, not real
  * measurements.

@@ -183,7 +183,7 @@ class DefaultOpeningPageRepository @Inject constructor(
         return arrayListOf<OpeningPageDto>().apply {
             allScreenPageDTO?.forEach {
                 val isDownload =
-                    AppResourceConfig.handle.appResourceSplashPageHandler?.getDestinationFile(getFileNameWithSuffix(it.assetsUrl), true)
+                    AppResourceConfig.handle.appResourceSplashPageHandler?.getDestinationFile(it.assetsUrl.getFileNameWithSuffix(), true)
                         ?.isFileExists()
                 // isDownload is null when no splash handler is set or it returns no file, and such
                 // pages are skipped. Only pages whose asset file already exists on disk are

@@ -2,7 +2,7 @@ package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase
 
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.survey.SurveyAnswerDto
-import com.dorrefen.common.model.survey.getErrorMessage
+import com.dorrefen.common.model.survey.errorMessage
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.SurveyRepository
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class AnswerSurveyUseCase @Inject constructor(
                 if(value.success == true) {
                     Result.Success(true)
                 } else {
-                    Result.Failure(com.dorrefen.common.Error.InvalidDataError(value.getErrorMessage()))
+                    Result.Failure(com.dorrefen.common.Error.InvalidDataError(value.errorMessage))
                 }
             }
             is Result.Failure -> {

@@ -47,6 +47,7 @@ class BeautyQuizViewModel @Inject constructor(
                     val errorMsg = (error as? Error.InvalidDataError)?.message.toString()
                     _viewEvents.setEvent(CommonViewEvent.ShowToast(errorMsg))
                 }
+                null -> Unit
             }
             _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
         }

@@ -41,8 +41,8 @@ object ColorButtonFactory {
 
         colorButton.colorValue = colorValue
 
-        colorButton.layoutParams = ViewGroup.MarginLayoutParams(dip2px(context, 26), dip2px(context, 26))
-        val horizontalMargin = dip2px(context, 6)
+        colorButton.layoutParams = ViewGroup.MarginLayoutParams(context.dip2px(26), context.dip2px(26))
+        val horizontalMargin = context.dip2px(6)
 
         // Only the first button loses its start margin, unless hasStartMargin is set. Every button
         // keeps a 6 dp end margin.

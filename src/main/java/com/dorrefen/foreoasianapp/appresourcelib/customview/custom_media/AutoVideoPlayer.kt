@@ -106,8 +106,8 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
                         // Only an exact "start-->end" pair sets the times; otherwise the bean
                         // keeps its default times.
                         if (arrays.size==2) {
-                            bean.startTime = srtTime2Millis(arrays[0])
-                            bean.endTime = srtTime2Millis(arrays[1])
+                            bean.startTime = arrays[0].srtTime2Millis()
+                            bean.endTime = arrays[1].srtTime2Millis()
                         }
                     }
                     3 -> {

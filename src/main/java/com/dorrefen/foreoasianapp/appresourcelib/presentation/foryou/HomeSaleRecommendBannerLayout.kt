@@ -53,12 +53,12 @@ class HomeSaleRecommendBannerLayout @JvmOverloads constructor(context: Context, 
 
     fun setData(recommend:SaleRecommend){
         visibility = VISIBLE
-        getTitleTextView().visibility = if (recommend.isPlaceholder()) View.GONE else View.VISIBLE
+        getTitleTextView().visibility = if (recommend.isPlaceholder) View.GONE else View.VISIBLE
         // The adapter always holds exactly this one item. setList also clears any shimmer left
         // from an earlier placeholder.
         recommendAdapter.setList(mutableListOf(recommend))
         // Placeholders get no display event, so only real recommendations are counted.
-        if(!recommend.isPlaceholder()){
+        if(!recommend.isPlaceholder){
             val recommendData = recommend.data
             // 上报 analytic
             FbAnalyzeUtils.logEvent("homepage_forYouDisplay", bundleOf(

@@ -29,7 +29,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
  */
 class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : AppResourceBaseFragment() {
     
-    override val isApplyEdgeToEdge: Boolean = false
+    override fun isApplyEdgeToEdge(): Boolean = false
     
     override val isShowFakeStatusBar: Boolean = false
     
@@ -72,9 +72,8 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
     override fun initLayoutResId(): Int = R.layout.fragment_global_legal_and_regulatory
 
 
-    override fun getThemeResId(): Int {
-        return R.style.Theme_Dorrefen4YouLight_AppResource
-    }
+    override val themeResId: Int
+        get() = R.style.Theme_Dorrefen4YouLight_AppResource
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -103,7 +102,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
 
     private fun initView() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
-        nodeAdapter = NodeSectionAdapter(ThemeStyle.DORREFEN, onMedicalDeviceItemClick = ::onMedicalDeviceItemClick)
+        nodeAdapter = NodeSectionAdapter(ThemeStyle.DORREFEN, onSubItemClick = ::onMedicalDeviceItemClick)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = nodeAdapter
         
         val appResourceType = AppResourceConfig.getHandle().appResourceType
@@ -228,7 +227,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
                 it.show(childFragmentManager, "PdfReadActivity")
             }
         } else {
-            AppResourceWebViewActivity.start(requireContext(), title, data, false, themStyle = ThemeStyle.DORREFEN)
+            AppResourceWebViewActivity.start(requireContext(), title, data, false, themeStyle = ThemeStyle.DORREFEN)
         }
     }
 }

@@ -31,7 +31,7 @@ class AppresourceTermsConditionsAdapter(
         with(holder.getViewOrNull<RichTextView>(R.id.richText)) {
             // Removes default margin and padding from body and heading tags, so the HTML adds no
             // spacing of its own.
-            this?.setResetCss(
+            this?.resetCss = (
                 """body,
 h1,
 h2,
@@ -43,7 +43,7 @@ h6 {
   padding: 0;
 }"""
             )
-            this?.setHtmlText(item.text)
+            this?.htmlText = item.text
         }
     }
 }

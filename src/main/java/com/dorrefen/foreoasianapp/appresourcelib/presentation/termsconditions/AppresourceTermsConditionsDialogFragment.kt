@@ -93,7 +93,7 @@ class AppresourceTermsConditionsDialogFragment @JvmOverloads constructor(
             viewEvents.observeEvent(viewLifecycleOwner) {
                 when (it) {
                     is CommonViewEvent.ShowToast -> {
-                        context.showCenterToast(it.message)
+                        context?.showCenterToast(it.message)
                     }
                     is CommonViewEvent.ShowLoadingDialog -> {
                         showFullScreenLoading()

@@ -54,6 +54,15 @@ object AppResourceCouponHelper {
             startCouponCountdown(value?.endDate)
         }
 
+    // Callers read and set the coupon both through the property and through a call.
+    @JvmName("getCouponCall")
+    fun getCoupon(): ProductCouponListData? = coupon
+
+    @JvmName("setCouponCall")
+    fun setCoupon(value: ProductCouponListData?) {
+        coupon = value
+    }
+
     private var timerInterval: Interval? = null
 
     // 启动倒计时

@@ -5,9 +5,9 @@ import com.dorrefen.common.model.FaqItem
 
 interface SupportRepository {
 
-    suspend fun getFaqItems(deviceName: String): Result<List<FaqItem>?>
+    suspend fun getFaqItems(deviceName: String?): Result<List<FaqItem>>
     /**
-     * The search is limited to one device's FAQs; the list may be null.
+     * The search is limited to one device's FAQs.
      */
-    suspend fun searchFaqItems(deviceName: String, query: String): Result<List<FaqItem>?>
+    suspend fun searchFaqItems(deviceName: String?, query: String): Result<List<FaqItem>>
 }

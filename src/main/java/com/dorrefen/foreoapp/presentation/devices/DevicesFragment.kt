@@ -66,7 +66,7 @@ class DevicesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(DevicesViewModel::class.java)
         showCommonDeviceFragment()
         viewModel.apply {

@@ -194,7 +194,7 @@ class HomeFragment: BaseAuthFragment() {
     private var cartUpdateSubscription: Disposable? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Setup runs once per inflated layout. The reused view keeps its adapters and scroll
         // listeners, while the observers below are registered on every call because they are bound
         // to viewLifecycleOwner.

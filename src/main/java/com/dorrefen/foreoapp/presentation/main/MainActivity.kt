@@ -28,7 +28,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseMenuActivity
 import com.dorrefen.foreoapp.presentation.utils.visible
 import com.dorrefen.foreoapp.presentation.utils.setupWithNavController
-import com.dorrefen.foreoapp.presentation.utils.findFragmentRecursive
+import com.dorrefen.foreoasianapp.appresourcelib.utils.findFragmentRecursive
 import com.dorrefen.foreoapp.presentation.utils.openLoginActivity
 import com.dorrefen.foreoapp.presentation.utils.launcher.StartActivityLauncher
 import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
@@ -158,8 +158,8 @@ class MainActivity : BaseMenuActivity() {
      * The bar height is 56 dp plus the bottom system inset, and it is padded by the same inset. At
      * density 3 with a 48 px inset, the height is 168 + 48 = 216 px.
      */
-    override val onApplyWindowInsets: (View, WindowInsetsCompat) -> WindowInsetsCompat
-        get() = { v, insets ->
+    override fun getOnApplyWindowInsets(): ((View, WindowInsetsCompat) -> WindowInsetsCompat)? =
+        { v, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updateLayoutParams {
                 height = getContext().dip2px(56) + bars.bottom
@@ -230,7 +230,7 @@ class MainActivity : BaseMenuActivity() {
         // `intent`.
         setIntent(intent)
         parseDorrefenFFyData()
-        scheduleIntent(this)
+        scheduleIntent()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -27,7 +27,7 @@ class MainFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Enables back handling so the empty onBackPressed below swallows the press.
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel =
             ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]

@@ -50,6 +50,7 @@ class MainViewModel @Inject constructor(
                 is AuthState.NotAuthenticated -> {
                     navigateEvent.value = NavigationTarget.Login
                 }
+                else -> {}
             }
         }
     }

@@ -115,7 +115,7 @@ class ProfileFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
         setObservers()
         setListeners()

@@ -97,9 +97,8 @@ class FaqFragment : BaseAuthFragment() {
             }
             is FaqListState.Content -> {
                 hideFullScreenLoading()
-                (requireView().findViewById<RecyclerView>(R.id.faq_recycler_view).adapter as FaqAdapter).setFaqItems(
+                (requireView().findViewById<RecyclerView>(R.id.faq_recycler_view).adapter as FaqAdapter).faqItems =
                     listState.faqItems
-                )
             }
         }
     }

@@ -16,7 +16,7 @@ class SupportFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Passing this fragment scopes the ViewModel to the fragment.
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(SupportViewModel::class.java)

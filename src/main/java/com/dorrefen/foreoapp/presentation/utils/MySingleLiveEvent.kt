@@ -28,7 +28,7 @@ open class MySingleLiveEvent<T> : MyMutableLiveData<T>() {
         })
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // Set before super.setValue so the flag is already true when observers are dispatched
         // synchronously.
         consumed.set(true)

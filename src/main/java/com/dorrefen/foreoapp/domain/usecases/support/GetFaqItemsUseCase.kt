@@ -7,9 +7,9 @@ import com.dorrefen.foreoapp.domain.usecases.SuspendUseCase
 import javax.inject.Inject
 
 class GetFaqItemsUseCase @Inject constructor(val repository: SupportRepository):
-    SuspendUseCase<String, Result<List<FaqItem>>>() {
+    SuspendUseCase<String?, Result<List<FaqItem>>>() {
     /**
      * Forwards the string unchanged to the repository; nothing is filtered or cached here.
      */
-    override suspend fun doWork(params: String): Result<List<FaqItem>> = repository.getFaqItems(params)
+    override suspend fun doWork(params: String?): Result<List<FaqItem>> = repository.getFaqItems(params)
 }

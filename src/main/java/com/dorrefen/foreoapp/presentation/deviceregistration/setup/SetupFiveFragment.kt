@@ -43,7 +43,7 @@ class SetupFiveFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(SetupFiveViewModel::class.java)
 

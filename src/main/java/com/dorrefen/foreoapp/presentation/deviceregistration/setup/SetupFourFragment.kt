@@ -35,7 +35,7 @@ class SetupFourFragment : BaseFragment() {
     private var isNavigationViewInit: Boolean = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // If "start" is absent, navigationSource stays empty and closeProfileSetup matches no
         // branch, so it does nothing.
         arguments?.getString("start")?.let {

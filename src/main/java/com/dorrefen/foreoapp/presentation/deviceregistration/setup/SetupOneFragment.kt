@@ -47,7 +47,7 @@ class SetupOneFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         navigationSource = arguments?.getString("start");//区分用户进入是从login页面还是从profile页面
         Log.d("navigationSource", "" + navigationSource);
         initView()

@@ -50,7 +50,7 @@ class SetupThreeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         Log.d("onViewCreated", "重新调用onViewCreated")
 
         // "start" is read only when present. Otherwise navigationSource stays empty, and

@@ -54,7 +54,7 @@ class SetupTwoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Without a "start" argument, navigationSource stays empty, so closeProfileSetup matches
         // neither branch.
         arguments?.getString("start")?.let { navigationSource = it }

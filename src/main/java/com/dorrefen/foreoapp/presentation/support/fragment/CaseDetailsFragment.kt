@@ -27,7 +27,7 @@ class CaseDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // ticketId
         val ticketId = arguments?.getLong("TicketId") ?: 0L
         // User Message
@@ -55,8 +55,8 @@ class CaseDetailsFragment : BaseFragment() {
         // 请求数据
         showFullScreenLoading()
         // The loader shown above is hidden by either observer, on data or on error.
-        viewModel.setUserMessage(ticketMessage)
-        viewModel.setTicketHandleState(ticketHandleState)
+        viewModel.userMessage = ticketMessage
+        viewModel.ticketHandleState = ticketHandleState
         viewModel.requestWaiterReplyData(ticketId)
     }
 

@@ -28,10 +28,10 @@ class ContactUsCasesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Scoped to this fragment, so the ViewModel and its adapterDataList outlive the view.
         // Coming back from the back stack reuses the cached list instead of requesting it again.
-        viewModel = ViewModelProvider(this, getViewModelFactory())
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(ContactUsCasesViewModel::class.java)
         // initView must run first, because initListener and initObserver use the lateinit adapter
         // and would throw before it is assigned.

@@ -89,7 +89,7 @@ class ContactUsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         // Both keys fall back to -1 and true when the screen is opened without them.
         arguments?.let {
@@ -200,7 +200,7 @@ class ContactUsFragment : BaseFragment() {
             // actionType is set before each changeUI call so the call takes the category branch,
             // then the subject branch. The category step must run first: it sets categoryID, which
             // the subject lookup uses, and it clears subjectID.
-            val list = viewModel.getCategoryList()
+            val list = viewModel.categoryList
             categoryID = "1366"
             actionType = ACTION_CATEGORY
             val accountCancellationPair =
@@ -208,7 +208,7 @@ class ContactUsFragment : BaseFragment() {
             // If no entry has id "1366", indexOf returns -1 and changeUI throws on dataList[-1].
             changeUI(list, list.indexOf(accountCancellationPair))
             actionType = ACTION_FIRST
-            val firstsList = viewModel.getCategoryToSubjectMap()[categoryID]
+            val firstsList = viewModel.categoryToSubjectMap[categoryID]
             firstsList?.let {
                 val items = ArrayList<Pair<String, String>>()
                 for (item in it) {
@@ -225,17 +225,17 @@ class ContactUsFragment : BaseFragment() {
 
     private fun initView() {
         requireView().findViewById<AppCompatTextView>(R.id.view_text_describe).text =
-            viewModel.getNoticeDescribe()
+            viewModel.noticeDescribe
         requireView().findViewById<AppCompatEditText>(R.id.view_input_name).hint =
-            viewModel.getNoticeName()
+            viewModel.noticeName
         requireView().findViewById<AppCompatEditText>(R.id.view_input_phone).hint =
-            viewModel.getNoticePhone()
+            viewModel.noticePhone
         requireView().findViewById<AppCompatTextView>(R.id.view_action_select_country).text =
-            viewModel.getNoticeCountry()
+            viewModel.noticeCountry
         requireView().findViewById<AppCompatTextView>(R.id.view_action_select_category).text =
-            viewModel.getNoticeCategory()
+            viewModel.noticeCategory
         requireView().findViewById<AppCompatEditText>(R.id.view_input_describe).hint =
-            viewModel.getNoticeMessage()
+            viewModel.noticeMessage
 
         // The country options follow the map's iteration order, so countryIndex is only meaningful
         // against that same order.
@@ -244,7 +244,7 @@ class ContactUsFragment : BaseFragment() {
                 requireActivity().closeKeyboard()
                 actionType = ACTION_COUNTRY
                 val options = ArrayList<Pair<String, String>>()
-                for (item in viewModel.getCountryMap()) {
+                for (item in viewModel.countryMap) {
                     options.add(Pair(item.key, item.value))
                 }
                 showSelectorDialog(options)
@@ -254,7 +254,7 @@ class ContactUsFragment : BaseFragment() {
             .setSafeOnClickListener {
                 requireActivity().closeKeyboard()
                 actionType = ACTION_CATEGORY
-                showSelectorDialog(viewModel.getCategoryList())
+                showSelectorDialog(viewModel.categoryList)
             }
 
         requireView().findViewById<AppCompatTextView>(R.id.view_action_select_first)
@@ -263,7 +263,7 @@ class ContactUsFragment : BaseFragment() {
                 actionType = ACTION_FIRST
                 // Nothing opens if the current category has no subject entry, including before any
                 // category is chosen, when categoryID is "".
-                viewModel.getCategoryToSubjectMap()[categoryID]?.let {
+                viewModel.categoryToSubjectMap[categoryID]?.let {
                     val firstSelectItems = ArrayList<Pair<String, String>>()
                     for (item in it) {
                         firstSelectItems.add(Pair(item.id, item.question))
@@ -405,13 +405,13 @@ class ContactUsFragment : BaseFragment() {
         // entries, or the indexing throws.
         if (formPager == 1000) {
             categoryIndex = 1
-            val category = viewModel.getCategoryList()[categoryIndex]
+            val category = viewModel.categoryList[categoryIndex]
             categoryID = category.first
             requireView().findViewById<AppCompatTextView>(R.id.view_action_select_category).text =
                 category.second
             requireView().findViewById<AppCompatTextView>(R.id.view_action_select_category)
                 .setTextColor(resources.getColor(R.color.gray_899ead, null))
-            val firstsList = viewModel.getCategoryToSubjectMap()[categoryID]
+            val firstsList = viewModel.categoryToSubjectMap[categoryID]
             firstsList?.let {
                 val items = ArrayList<Pair<String, String>>()
                 for (item in it) {
@@ -439,7 +439,7 @@ class ContactUsFragment : BaseFragment() {
                     .setVisible(true)
                 requireView().findViewById<AppCompatImageView>(R.id.view_image_first)
                     .setVisible(!args.isAccountCancellation)
-                viewModel.getCategoryToSubjectMap()[categoryID]?.let {
+                viewModel.categoryToSubjectMap[categoryID]?.let {
                     // Indexing the map's list with firstIndex relies on items having been built
                     // from it in the same order.
                     val second = it[firstIndex]
@@ -453,7 +453,7 @@ class ContactUsFragment : BaseFragment() {
                         requireActivity().closeKeyboard()
                         actionType = ACTION_SECOND
                         val options = ArrayList<Pair<String, String>>()
-                        for (item in viewModel.getProductList()) {
+                        for (item in viewModel.productList) {
                             options.add(Pair(item.id, item.name))
                         }
                         showSelectorDialog(options)
@@ -538,7 +538,7 @@ class ContactUsFragment : BaseFragment() {
                 // The subject label goes back to its prompt text and grey colour, since the old
                 // subject no longer applies.
                 requireView().findViewById<AppCompatTextView>(R.id.view_action_select_first).text =
-                    viewModel.getNoticeSubject()
+                    viewModel.noticeSubject
                 requireView().findViewById<AppCompatTextView>(R.id.view_action_select_first)
                     .setTextColor(resources.getColor(R.color.gray_899ead, null))
                 requireView().findViewById<FrameLayout>(R.id.view_group_second)
@@ -558,7 +558,7 @@ class ContactUsFragment : BaseFragment() {
                 // can change this.
                 mustContentSecond = false
                 secondState = SECOND_STATE_NO_DISPLAY
-                viewModel.getCategoryToSubjectMap()[categoryID]?.let {
+                viewModel.categoryToSubjectMap[categoryID]?.let {
                     val second = it[firstIndex]
                     // A subject with an empty description never shows a second field, even if it
                     // has fields.
@@ -608,7 +608,7 @@ class ContactUsFragment : BaseFragment() {
                                         requireActivity().closeKeyboard()
                                         actionType = ACTION_SECOND
                                         val options = ArrayList<Pair<String, String>>()
-                                        for (item in viewModel.getProductList()) {
+                                        for (item in viewModel.productList) {
                                             options.add(Pair(item.id, item.name))
                                         }
                                         showSelectorDialog(options)

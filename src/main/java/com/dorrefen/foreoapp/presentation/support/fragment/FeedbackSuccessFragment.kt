@@ -24,9 +24,9 @@ class FeedbackSuccessFragment : BaseFragment() {
         // The value is -1 only when there is no arguments bundle. A bundle without the key makes
         // getInt return 0.
         formPager = arguments?.getInt("FromOpenPager") ?: -1
-        viewModel = ViewModelProvider(this, getViewModelFactory())
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(FeedbackSuccessViewModel::class.java)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         val returnToList = view_action_open_shop
         returnToList.setSafeOnClickListener {
             onBackPressed()

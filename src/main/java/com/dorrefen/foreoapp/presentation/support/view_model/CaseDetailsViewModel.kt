@@ -70,17 +70,17 @@ class CaseDetailsViewModel @Inject constructor(
                             // one more user/agent pair after any earlier ones.
                             caseDetailsList.add(
                                 CaseDetailsBean(
-                                    isUserMsg = true,
-                                    avatarPic = user?.photo ?: "",
-                                    message = userMessage
+                                    isRight = true,
+                                    avatar = user?.photo ?: "",
+                                    content = userMessage
                                 )
                             )
                             // 客户服务的聊天记录
                             caseDetailsList.add(
                                 CaseDetailsBean(
-                                    isUserMsg = false,
-                                    avatarPic = "",
-                                    message = plainBody
+                                    isRight = false,
+                                    avatar = "",
+                                    content = plainBody
                                 )
                             )
                             // Set directly because viewModelScope runs this on the main thread.
@@ -108,6 +108,8 @@ class CaseDetailsViewModel @Inject constructor(
                         is Error.HttpError -> {
                             this@CaseDetailsViewModel.errorLiveData.postValue(103)
                         }
+
+                        else -> {}
                     }
                 }
             }

@@ -234,6 +234,7 @@ class ContactUsCasesViewModel @Inject constructor(
                     is Error.ConnectionError -> netStateLiveData.postValue(101)
                     is Error.HttpError -> netStateLiveData.postValue(103)
                     is Error.GenericError -> netStateLiveData.postValue(102)
+                    else -> {}
                 }
             }
         }
@@ -283,6 +284,7 @@ class ContactUsCasesViewModel @Inject constructor(
                         is Error.ConnectionError -> netStateLiveData.postValue(101)
                         is Error.HttpError -> netStateLiveData.postValue(103)
                         is Error.GenericError -> netStateLiveData.postValue(102)
+                        else -> {}
                     }
                 }
             }

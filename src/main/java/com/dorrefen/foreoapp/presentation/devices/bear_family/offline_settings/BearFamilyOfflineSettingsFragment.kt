@@ -43,7 +43,7 @@ class BearFamilyOfflineSettingsFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // The view model must be initialised with the device before the UI, listeners and
         // observers use its bean.
         viewModel = ViewModelProvider(this, viewModelFactory)[BearFamilyOfflineSettingsViewModel::class.java]

@@ -45,7 +45,7 @@ class BearFamilySettingsFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory)[BearFamilySettingsViewModel::class.java]
         viewModel.initDevice(device, args.treatmentTitle, args.mediaContent, args.actionDataItem,args.preflightEMSLevels)
         initUI()

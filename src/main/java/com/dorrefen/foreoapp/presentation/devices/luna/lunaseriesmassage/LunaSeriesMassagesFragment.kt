@@ -60,7 +60,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(LunaSeriesMassagesViewModel::class.java)
         (arguments?.getSerializable("device") as? Device)?.let { device ->
             arguments?.getSerializable("actionData")?.let { actionData ->

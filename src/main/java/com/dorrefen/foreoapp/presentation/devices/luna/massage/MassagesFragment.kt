@@ -68,7 +68,7 @@ class MassagesFragment: BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory)[MassagesViewModel::class.java]
 

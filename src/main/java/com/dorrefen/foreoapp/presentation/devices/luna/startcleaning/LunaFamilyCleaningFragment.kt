@@ -79,7 +79,7 @@ class LunaFamilyCleaningFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(LunaFamilyStartCleaningViewModel::class.java)
         (arguments?.getSerializable("device") as? Device)?.let {

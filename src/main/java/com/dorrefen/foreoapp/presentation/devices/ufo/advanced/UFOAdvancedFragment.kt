@@ -50,7 +50,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, getViewModelFactory())[UFOAdvancedViewModel::class.java]
 

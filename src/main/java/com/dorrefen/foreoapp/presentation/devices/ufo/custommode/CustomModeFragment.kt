@@ -48,7 +48,7 @@ class CustomModeFragment : BaseAuthFragment() {
             // When this flag is false, the toolbar and save button are hidden, and back pops
             // without the unsaved-changes prompt.
             val fromUFOAdvancedFragment = it.getBoolean("FromUFOAdvancedFragment")
-            setHandleBackPressedEnable(fromUFOAdvancedFragment)
+            handleBackPressedEnable = fromUFOAdvancedFragment
             if (!fromUFOAdvancedFragment) {
                 hideHeadBottomView()
             }

@@ -52,7 +52,7 @@ class UfoMaskSetFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         val device = arguments?.getSerializable("device") as? Device
         device?.let {
             viewModel = ViewModelProvider(this, viewModelFactory).get(

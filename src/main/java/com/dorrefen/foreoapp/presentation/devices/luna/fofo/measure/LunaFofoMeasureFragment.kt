@@ -98,7 +98,7 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(LunaFofoMeasureViewModel::class.java)
 
         (arguments?.getSerializable("device") as? Device)?.let { serializable ->

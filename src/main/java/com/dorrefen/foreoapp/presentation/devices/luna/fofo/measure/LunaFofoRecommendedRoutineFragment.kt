@@ -49,7 +49,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Routes the system back press to onBackPressed, which asks before leaving without saving.
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(LunaFofoMeasureViewModel::class.java)
         device = args.device
         // The device must be set before the observers start, because connection and battery states

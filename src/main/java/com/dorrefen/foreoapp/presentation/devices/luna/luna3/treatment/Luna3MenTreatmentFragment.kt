@@ -85,7 +85,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(Luna3MenTreatmentViewModel::class.java)

@@ -60,7 +60,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(Luna3TreatmentViewModel::class.java)

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.dorrefen.common.resources.HomePageChildren
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.utils.isValidColor
+import com.dorrefen.common.utils.isValidColor
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -119,7 +119,7 @@ class KVListAdapter(
 
         // Color.parseColor throws IllegalArgumentException on unparseable input, so the background
         // is set only when isValidColor accepts the string.
-        if (isValidColor(color)) {
+        if (color.isValidColor()) {
             view.findViewById<TextView>(R.id.tv_label).setBackgroundColor(Color.parseColor(color))
         }
         view.findViewById<TextView>(R.id.tv_label).text = label

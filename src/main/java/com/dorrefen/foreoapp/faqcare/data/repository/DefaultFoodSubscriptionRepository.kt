@@ -131,7 +131,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
                 path = path,
                 body = subscriptionCommand(
                     type = "adyen_payment",
-                    attributes = SubscriptionPaymentRequestAttributes(stateData),
+                    attributes = SubscriptionPaymentRequestAttributes(stateData.filterValues { it != null }.mapValues { it.value!! }),
                 ),
                 headers = headers()
             ).toResult("submitPaymentRequest data is null")
@@ -144,7 +144,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
                 path = path,
                 body = subscriptionCommand(
                     type = "initiate_adyen_payment",
-                    attributes = SubscriptionPaymentAdditionalDetailsAttributes(stateData),
+                    attributes = SubscriptionPaymentAdditionalDetailsAttributes(stateData.filterValues { it != null }.mapValues { it.value!! }),
                 ),
                 headers = headers()
             ).toResult("submitPaymentAdditionalDetails data is null")
@@ -258,7 +258,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
      * This is null when there is no user provider or no signed-in user. The path builders then
      * interpolate the text "null" in the user segment, and the request is still sent.
      */
-    private fun currentUserId(): String? = AppResourceConfig.handle.appResourceUserProvider?.user?.uid
+    private fun currentUserId(): String? = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uid
 
     // Header-AppReqName signs the group version with a shared salt.
     private fun headers(): MutableMap<String, String> {

@@ -44,7 +44,7 @@ open class F1Common(context: Context, bleDevice: BleDevice) : CommonDevice(conte
                 // last match wins.
                 when (characteristic.uuid) {
                     MOTOR_CONTROL_UUID -> motorControlCharacteristic = characteristic
-                    OTA_UUID -> OTACharacteristic = characteristic
+                    OTA_UUID -> oTACharacteristic = characteristic
                     BATTERY_VOLTAGE_UUID -> batteryVoltageCharacteristic = characteristic
                     HALL_UUID -> hallCharacteristic = characteristic
                     PRESSURE_UUID -> pressureCharacteristic = characteristic

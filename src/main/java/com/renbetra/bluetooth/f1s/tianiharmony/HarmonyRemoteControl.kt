@@ -229,16 +229,16 @@ sealed class HarmonyRemoteControl {
             // nothing is built.
             if (MODES_AND_LEVELS_ENTITY == null) return null
             // The cycle timings come from the mode itself and do not depend on the level.
-            val pulseWidth1 = modeMotorEntity.t1.toLength4Command()
-            val pulseWidth2 = modeMotorEntity.t2.toLength4Command()
+            val pulseWidth1 = modeMotorEntity.T1.toLength4Command()
+            val pulseWidth2 = modeMotorEntity.T2.toLength4Command()
             // The level is matched by its no field, not by list position, and the first match
             // wins. Only motor1's limits are used here.
             val levelsEntity =
-                MODES_AND_LEVELS_ENTITY!!.levels?.find { it.no == levelIndex }?.motor1
+                MODES_AND_LEVELS_ENTITY!!.Levels?.find { it.No == levelIndex }?.Motor1
 
             // Hex pieces are joined in a fixed order before conversion: t1, t2, pMax, pMin.
             // Reordering them changes the meaning of every byte.
-            return (pulseWidth1 + pulseWidth2 + levelsEntity?.pMax?.toLength2Command() + levelsEntity?.pMin?.toLength2Command()).hexStringToByteArray()
+            return (pulseWidth1 + pulseWidth2 + levelsEntity?.PMax?.toLength2Command() + levelsEntity?.PMin?.toLength2Command()).hexStringToByteArray()
         }
 
         /**
@@ -251,14 +251,14 @@ sealed class HarmonyRemoteControl {
         fun getSmallMotorSpeedValueV2(modeMotorEntity: ModeMotorEntity, levelIndex: Int): ByteArray? {
             // Same early exit as the main motor builder.
             if (MODES_AND_LEVELS_ENTITY == null) return null
-            val pulseWidth1 = modeMotorEntity.t1.toLength4Command()
-            val pulseWidth2 = modeMotorEntity.t2.toLength4Command()
+            val pulseWidth1 = modeMotorEntity.T1.toLength4Command()
+            val pulseWidth2 = modeMotorEntity.T2.toLength4Command()
             // Same level lookup as for the main motor, but it reads motor2's limits.
             val levelsEntity =
-                MODES_AND_LEVELS_ENTITY!!.levels?.find { it.no == levelIndex }?.motor2
+                MODES_AND_LEVELS_ENTITY!!.Levels?.find { it.No == levelIndex }?.Motor2
 
             // Same t1, t2, pMax, pMin order as the main motor payload.
-            return (pulseWidth1 + pulseWidth2 + levelsEntity?.pMax?.toLength2Command() + levelsEntity?.pMin?.toLength2Command()).hexStringToByteArray()
+            return (pulseWidth1 + pulseWidth2 + levelsEntity?.PMax?.toLength2Command() + levelsEntity?.PMin?.toLength2Command()).hexStringToByteArray()
         }
     }
 }

@@ -81,14 +81,12 @@ open class F1Sv1(context: Context, bleDevice: BleDevice) : F1Common(context, ble
         for (service in services) {
             for (characteristic in service.characteristics) {
                 when (characteristic.uuid) {
-                    ACCELEROMETER_UUID -> setAccelerometerCharacteristic(
-                        characteristic
-                    )
-                    VIBRATOR_SETTING_UUID -> setVibratorSettingsCharacteristic(characteristic)
-                    KEY_STATE_UUID -> setKeyStateCharacteristic(characteristic)
-                    ACTIVATE_UUID -> setActivateCharacteristic(characteristic)
-                    MOTOR_WORK_ON_TOUCH_UUID -> setMotorWorkOnTouchCharacteristic(characteristic)
-                    WAKE_UP_UUID -> setWakeUpCharacteristic(characteristic)
+                    ACCELEROMETER_UUID -> accelerometerCharacteristic = characteristic
+                    VIBRATOR_SETTING_UUID -> vibratorSettingsCharacteristic = characteristic
+                    KEY_STATE_UUID -> keyStateCharacteristic = characteristic
+                    ACTIVATE_UUID -> activateCharacteristic = characteristic
+                    MOTOR_WORK_ON_TOUCH_UUID -> motorWorkOnTouchCharacteristic = characteristic
+                    WAKE_UP_UUID -> wakeUpCharacteristic = characteristic
                 }
             }
         }

@@ -24,16 +24,11 @@ open class F1Sv2(context: Context, bleDevice: BleDevice) : F1Common(context, ble
     }
 
     /**
-     * Sends suspend only once the default buffer is full. The override below returns this same
-     * instance every time.
+     * Sends suspend only once the default buffer is full. The same instance is returned every time.
      */
-    private val motorSpeedDataChannel = Channel<MotorSpeedData>(
+    override val motorSpeedDataChannel = Channel<MotorSpeedData>(
         capacity = Channel.BUFFERED
     )
-
-    override fun getMotorSpeedDataChannel(): Channel<MotorSpeedData> {
-        return motorSpeedDataChannel
-    }
 
     override fun onServicesDiscovered(services: List<DeviceService>) {
         Log.i("connectDevice", "F1S onServicesDiscovered")
@@ -41,11 +36,11 @@ open class F1Sv2(context: Context, bleDevice: BleDevice) : F1Common(context, ble
             for (characteristic in service.characteristics) {
                 // Characteristics with any other UUID are ignored.
                 when (characteristic.uuid) {
-                    ACCELEROMETER_UUID -> setAccelerometerCharacteristic(characteristic)
-                    REMOTE_CONTROL_UUID -> setRemoteControlCharacteristic(characteristic)
-                    SECURITY_ACCESS_UUID -> setSecurityAccessCharacteristic(characteristic)
-                    MODE -> setModeCharacteristic(characteristic)
-                    CUSTOM_MODE -> setCustomModeCharacteristic(characteristic)
+                    ACCELEROMETER_UUID -> accelerometerCharacteristic = characteristic
+                    REMOTE_CONTROL_UUID -> remoteControlCharacteristic = characteristic
+                    SECURITY_ACCESS_UUID -> securityAccessCharacteristic = characteristic
+                    MODE -> modeCharacteristic = characteristic
+                    CUSTOM_MODE -> customModeCharacteristic = characteristic
                 }
             }
         }

@@ -92,7 +92,7 @@ data class TestDevice(
      * This and isLocal sit outside the constructor, so equals and copy ignore them. Both
      * conversions copy them by hand.
      */
-    var nameList: List<String?>? = null
+    var nameList: List<String>? = null
 
     var isLocal: Boolean = false
 

@@ -399,12 +399,13 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
     override suspend fun findMyDevice() {
         //findDeviceMode的指令是没有返回值的
         deviceUUIDAndCommand?.let {
-            val command = if (it.command is BearSeriesFirstCommand) {
-                it.command.mode + it.command.findDeviceMode
-            } else if (it.command is BearSeriesSecondCommand) {
-                it.command.motorPrefixMode + it.command.findDeviceMode
+            val deviceCommand = it.command
+            val command = if (deviceCommand is BearSeriesFirstCommand) {
+                deviceCommand.mode + deviceCommand.findDeviceMode
+            } else if (deviceCommand is BearSeriesSecondCommand) {
+                deviceCommand.motorPrefixMode + deviceCommand.findDeviceMode
             } else {
-                (it.command as BearSeriesThirdCommand).motorPrefixMode + it.command.findDeviceMode
+                (deviceCommand as BearSeriesThirdCommand).motorPrefixMode + deviceCommand.findDeviceMode
             }
             writeDataToDeviceNoResult(
                 it.uuid.mode,
@@ -416,13 +417,14 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
     override suspend fun stopFindMyDevice() {
         //findDeviceMode的指令是没有返回值的
         deviceUUIDAndCommand?.let {
+            val deviceCommand = it.command
             val command =
-                if (it.command is BearSeriesFirstCommand) {
-                    it.command.mode + it.command.stopFindMode
-                } else if(it.command is BearSeriesSecondCommand){
-                    it.command.motorPrefixMode + it.command.stopFindMode
+                if (deviceCommand is BearSeriesFirstCommand) {
+                    deviceCommand.mode + deviceCommand.stopFindMode
+                } else if(deviceCommand is BearSeriesSecondCommand){
+                    deviceCommand.motorPrefixMode + deviceCommand.stopFindMode
                 } else {
-                    (it.command as BearSeriesThirdCommand).motorPrefixMode + it.command.stopFindMode
+                    (deviceCommand as BearSeriesThirdCommand).motorPrefixMode + deviceCommand.stopFindMode
                 }
             writeDataToDeviceNoResult(
                 it.uuid.mode,
@@ -555,9 +557,9 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
             // false. Nothing is written when actionDataBean or the chosen level list is null.
             if (null != actionDataBean) {
                 val emsdata = if (selectProMode) {
-                    actionDataBean.proEmsLevel
+                    actionDataBean.ProEmsLevel
                 } else {
-                    actionDataBean.basicEmsLevel
+                    actionDataBean.BasicEmsLevel
                 }
                 // Entries with fewer than four values are skipped. The index stays the entry's
                 // list position, so a skipped entry leaves its slot unwritten.
@@ -601,12 +603,13 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
     suspend fun saveCustomMotorLevel(motorLevel: Int): Boolean {
         var result = false
         deviceUUIDAndCommand?.let {
-            val motorCommand = if (it.command is BearSeriesFirstCommand) {
-                val canBeDividedByBigLevelIndex = it.command.motorShowLevel.indexOf(motorLevel)
-                val value = it.command.motorLevelDataCustom[canBeDividedByBigLevelIndex]
-                it.command.motorSavePrefixCustom + "000" + "000${value}${value}"
+            val deviceCommand = it.command
+            val motorCommand = if (deviceCommand is BearSeriesFirstCommand) {
+                val canBeDividedByBigLevelIndex = deviceCommand.motorShowLevel.indexOf(motorLevel)
+                val value = deviceCommand.motorLevelDataCustom[canBeDividedByBigLevelIndex]
+                deviceCommand.motorSavePrefixCustom + "000" + "000${value}${value}"
             } else {
-                val second = it.command as BearSeriesSecondCommand
+                val second = deviceCommand as BearSeriesSecondCommand
                 val canBeDividedByBigLevelIndex = second.motorShowLevel.indexOf(motorLevel)
                 val motorLevelData = second.motorLevelDataCustom
                 val value =
@@ -652,10 +655,10 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
      */
     suspend fun readCustomModeMotorMode(): Boolean {
         val bean = deviceUUIDAndCommand ?: return true
-        when (bean.command) {
+        when (val command = bean.command) {
             is BearSeriesFirstCommand -> return true
             is BearSeriesSecondCommand -> {
-                val motorModeCommand = bean.command.motorModeGetCommandCustom
+                val motorModeCommand = command.motorModeGetCommandCustom
                 val result = writeDataToDevice(
                     bean.uuid.customMode,
                     motorModeCommand
@@ -676,7 +679,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
             }
 
             is BearSeriesThirdCommand -> {
-                val motorModeCommand = bean.command.motorModeGetCommandCustom
+                val motorModeCommand = command.motorModeGetCommandCustom
                 val result = writeDataToDevice(
                     bean.uuid.customMode,
                     motorModeCommand
@@ -706,10 +709,10 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
     suspend fun readCustomModeAutoCloseTime(): Int {
         var time = 120
         val bean = deviceUUIDAndCommand ?: return time
-        when (bean.command) {
+        when (val command = bean.command) {
             is BearSeriesFirstCommand -> return time
             is BearSeriesSecondCommand -> {
-                val motorModeCommand = bean.command.autoCloseDeviceTimeGetCommandCustom
+                val motorModeCommand = command.autoCloseDeviceTimeGetCommandCustom
                 val result = writeDataToDevice(
                     bean.uuid.customMode,
                     motorModeCommand
@@ -932,7 +935,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                 writeDataToDeviceNoResult(it.uuid.customMode, motorData)
 
 
-                val andMotorOnOff = if (step.tsonicSwitch == 1 && pulsationEnabled) "01" else "00"
+                val andMotorOnOff = if (step.TsonicSwitch == 1 && pulsationEnabled) "01" else "00"
                 val isMicrocurrent = if (step.emsSwitch == 1) {
                     // First generation indexes emslevel directly, so the level must be between 1
                     // and its size.
@@ -954,7 +957,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                 writeDataToDeviceNoResult(it.uuid.mode, sbBear.toString())
 
 
-                val motor = command.motorPrefixMode + if (step.tsonicSwitch == 1 && pulsationEnabled) step.startSpeed.toHexString() else "00"
+                val motor = command.motorPrefixMode + if (step.TsonicSwitch == 1 && pulsationEnabled) step.startSpeed.toHexString() else "00"
                 writeDataToDeviceNoResult(it.uuid.mode, motor)
             } else if (command is BearSeriesThirdCommand) {
                 var sbBear = StringBuilder("${command.emsPrefixMode}${if (step.emsSwitch == 1) "01" else "00"}")
@@ -964,7 +967,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                 writeDataToDeviceNoResult(it.uuid.mode, sbBear.toString())
 
 
-                val motor = command.motorPrefixMode + if (step.tsonicSwitch == 1 && pulsationEnabled) step.startSpeed.toHexString() else "00"
+                val motor = command.motorPrefixMode + if (step.TsonicSwitch == 1 && pulsationEnabled) step.startSpeed.toHexString() else "00"
                 writeDataToDeviceNoResult(it.uuid.mode, motor)
             }
         }
@@ -987,17 +990,17 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
         val size = proEmsLevel.size - 1
         val uuidAndCommand = deviceUUIDAndCommand ?: return false
         var isProMode = false
-        when (uuidAndCommand.command) {
+        when (val command = uuidAndCommand.command) {
             is BearSeriesFirstCommand -> {
                 // 第一代无法判断，返回 false
                 isProMode = false
             }
 
             is BearSeriesSecondCommand -> {
-                val type = if (uuidAndCommand.command == BearSeriesSecondCommand.BEAR) "04" else "02"
+                val type = if (command == BearSeriesSecondCommand.BEAR) "04" else "02"
                 writeDataToDevice(
                     uuidAndCommand.uuid.customMode,
-                    uuidAndCommand.command.emsParameterGetPrefixCustom + type
+                    command.emsParameterGetPrefixCustom + type
                 ).run {
                     if (this) {
                         this@BearCommon.readDataFromDevice(uuidAndCommand.uuid.customMode)
@@ -1008,7 +1011,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                                     val string = Utils.byte2String(byteArray)
                                     val substring = string.substring(0, 8)
                                     isProMode =
-                                        type + substring == uuidAndCommand.command.proCustom.last()
+                                        type + substring == command.proCustom.last()
                                 }
                             }
                     }
@@ -1036,27 +1039,6 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
      * the third-generation customMode characteristic, whichever command set is active.
      */
     private suspend fun readEMSSetting(index: Int, onReceive: (Boolean, Int, Int, Int, Int) -> Unit) {
-        // 读取失败时按档位返回默认的 EMS 参数
-        fun returnDefaultEMSSeting(level: Int, function: (Boolean, Int, Int, Int, Int) -> Unit) {
-            when (level) {
-                0 -> {
-                    function(true, 100, 23, 1, 128)
-                }
-                1 -> {
-                    function(true, 100, 41, 1, 128)
-                }
-                2 -> {
-                    function(true, 100, 23, 2, 128)
-                }
-                3 -> {
-                    function(true, 100, 45, 2, 128)
-                }
-                4 -> {
-                    function(true, 100, 55, 2, 128)
-                }
-            }
-        }
-
         val setting = UUIDUtils.characteristicUuid(
             AllVersionDeviceUUIDAndCommand.BEAR_SERIES_THIRD.uuid.customMode.second
         )
@@ -1103,7 +1085,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
     suspend fun getMotorLevel(): Int {
         var index = 1
         val uuidAndCommand = deviceUUIDAndCommand ?: return index
-        when (uuidAndCommand.command) {
+        when (val command = uuidAndCommand.command) {
             is BearSeriesFirstCommand -> {
                 return index
             }
@@ -1112,7 +1094,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                 // 获取电机等级
                 writeDataToDevice(
                     uuidAndCommand.uuid.customMode,
-                    uuidAndCommand.command.motorLevelGetCommandCustom
+                    command.motorLevelGetCommandCustom
                 ).run {
                     if (this) {
                         this@BearCommon.readDataFromDevice(uuidAndCommand.uuid.customMode)
@@ -1122,13 +1104,13 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                                     // 将字节数组转换为字符串
                                     val string = Utils.byte2String(byteArray)
                                     val substring = string.substring(0, 2)
-                                    uuidAndCommand.command.motorLevelDataCustom.indexOf(substring).let {
+                                    command.motorLevelDataCustom.indexOf(substring).let {
                                         if (it != -1) {
                                             index = it
                                         }
                                     }
                                     // The second generation stores only the motor value.
-                                    setBearSeriesMotorValue(MotorSpeed.fromByteToSpeedLevel(byteArray, 1) ?: 0)
+                                    bearSeriesMotorValue = MotorSpeed.fromByteToSpeedLevel(byteArray, 1) ?: 0
                                 }
                             }
                     }
@@ -1139,7 +1121,7 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                 // 获取电机等级
                 writeDataToDevice(
                     uuidAndCommand.uuid.customMode,
-                    uuidAndCommand.command.motorLevelGetCommandCustom
+                    command.motorLevelGetCommandCustom
                 ).run {
                     if (this) {
                         this@BearCommon.readDataFromDevice(uuidAndCommand.uuid.customMode)
@@ -1149,15 +1131,15 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
                                     // 将字节数组转换为字符串
                                     val string = Utils.byte2String(byteArray)
                                     val substring = string.substring(0, 2)
-                                    uuidAndCommand.command.motorLevelDataCustom.indexOf(substring).let {
+                                    command.motorLevelDataCustom.indexOf(substring).let {
                                         if (it != -1) {
                                             index = it
                                         }
                                     }
                                     // The third generation also stores the pattern value and the
                                     // motor value taken from the same reply.
-                                    setBearSeriesMotorPatternValue(MotorSpeed.fromByteToSpeedLevel(byteArray, 1) ?: 0)
-                                    setBearSeriesMotorValue(MotorSpeed.fromByteToSpeedLevel(byteArray, 6) ?: 0)
+                                    bearSeriesMotorPatternValue = MotorSpeed.fromByteToSpeedLevel(byteArray, 1) ?: 0
+                                    bearSeriesMotorValue = MotorSpeed.fromByteToSpeedLevel(byteArray, 6) ?: 0
                                 }
                             }
                     }
@@ -1188,6 +1170,27 @@ abstract class BearCommon(context: Context, bleDevice: BleDevice) : CommonDevice
      * Short ids are turned into full UUIDs by UUIDUtils and matched in onServicesDiscovered.
      */
     companion object {
+        // 读取失败时按档位返回默认的 EMS 参数
+        fun returnDefaultEMSSeting(level: Int, function: (Boolean, Int, Int, Int, Int) -> Unit) {
+            when (level) {
+                0 -> {
+                    function(true, 100, 23, 1, 128)
+                }
+                1 -> {
+                    function(true, 100, 41, 1, 128)
+                }
+                2 -> {
+                    function(true, 100, 23, 2, 128)
+                }
+                3 -> {
+                    function(true, 100, 45, 2, 128)
+                }
+                4 -> {
+                    function(true, 100, 55, 2, 128)
+                }
+            }
+        }
+
         private val MOTOR_CONTROL_UUID =
             UUIDUtils.characteristicUuid("fff1")
         private val CUSTOM_MODE_UUID =

@@ -90,11 +90,11 @@ sealed class CustomMode {
     }
 
     companion object {
-        private const val firstByte: Byte = 0xAFu.toByte()
-        private const val emsLevelsByte: Byte = 0xFAu.toByte()
-        private const val setMotorModeByte: Byte = 0xFDu.toByte()
-        private const val saveMotorModeByte: Byte = 0xFCu.toByte()
-        private const val bearMiniEmsOptionsByte: Byte = 0xFBu.toByte()
+        private val firstByte: Byte = 0xAFu.toByte()
+        private val emsLevelsByte: Byte = 0xFAu.toByte()
+        private val setMotorModeByte: Byte = 0xFDu.toByte()
+        private val saveMotorModeByte: Byte = 0xFCu.toByte()
+        private val bearMiniEmsOptionsByte: Byte = 0xFBu.toByte()
 
         /**
          * Only seven-byte arrays are parsed, and bytes[1] picks the type. bytes[0] is never

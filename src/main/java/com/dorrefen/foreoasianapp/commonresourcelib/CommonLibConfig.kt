@@ -745,11 +745,7 @@ class CommonLibConfig @Inject constructor(
          // The media download runs in its own coroutine and is not awaited, so this function
          // returns before the files are fetched.
          GlobalScope.launch(Dispatchers.IO) {
-             forceUpdateOrSaveTreatmentMediaContentUseCase(
-                 ForceUpdateOrSaveTreatmentMediaContentUseCase.Params(
-                     downloadImageListByData(data.data)
-                 )
-             )
+             updateMediaContents(data)
          }
      }
 

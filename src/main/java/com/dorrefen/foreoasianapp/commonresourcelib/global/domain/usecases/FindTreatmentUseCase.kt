@@ -19,7 +19,7 @@ class FindTreatmentUseCase @Inject constructor(
     val context: Context,
     val modifyOrSaveTreatmentCommandUseCase: ModifyOrSaveTreatmentCommandUseCase,
     private val devicesRepository: DevicesRepository
-) : UseCase<FindTreatmentUseCase.Params, Treatment>() {
+) : UseCase<FindTreatmentUseCase.Params, Treatment?>() {
     override fun doWork(params: Params): Treatment? {
         val result = findTreatment(params)
         // Runs with the same flag as restoreTreatmentCommandValues, and also when result is null.

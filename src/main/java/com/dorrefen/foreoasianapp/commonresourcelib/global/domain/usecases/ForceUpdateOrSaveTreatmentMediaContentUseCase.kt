@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ForceUpdateOrSaveTreatmentMediaContentUseCase @Inject constructor(
     private val repository: ContentRepository
-) : SuspendUseCase<ForceUpdateOrSaveTreatmentMediaContentUseCase.Params, Content>() {
+) : SuspendUseCase<ForceUpdateOrSaveTreatmentMediaContentUseCase.Params, Flow<Content?>>() {
     /**
      * The flow may emit null, as the declared type allows.
      */

@@ -53,9 +53,9 @@ class ModifyOrSaveTreatmentCommandUseCase @Inject constructor(
 
         // The user id has its dashes stripped here and in modify, so both resolve the same store.
         putSpValue(
-            commonEventDisposeUtils.getCommonUserInterface()?.userid?.replace("-", ""),
+            commonEventDisposeUtils.commonUserInterface?.userid?.replace("-", ""),
             key = treatmentStepKey,
-            content = GsonUtil.toJsonString(stepsValue)
+            value = GsonUtil.toJsonString(stepsValue)
         )
     }
 
@@ -68,9 +68,9 @@ class ModifyOrSaveTreatmentCommandUseCase @Inject constructor(
             "key_treatment_steps_value__${treatment?.id}_${device?.serialNumber}"
 
         val getTreatmentStepsValue = getSpValue(
-            commonEventDisposeUtils.getCommonUserInterface()?.userid?.replace("-", ""),
+            commonEventDisposeUtils.commonUserInterface?.userid?.replace("-", ""),
             key = treatmentStepKey,
-            defaultValue = ""
+            defaultVal = ""
         ) as String
 
         // Steps are matched by position, so stored values are applied only when the stored count
@@ -97,7 +97,7 @@ class ModifyOrSaveTreatmentCommandUseCase @Inject constructor(
 
         // Clamping is skipped when there is no advanced list, a subscription is active, the device
         // is a testing one, or advanced settings are available.
-        if (treatment?.advancedList == null || device?.isSubscriptionActive == true || device?.testing == 1 || treatment.advanceSettingAvailable == 1) {
+        if (treatment?.advancedList == null || device?.isSubscriptionActive() == true || device?.testing == 1 || treatment.getAdvanceSettingAvailable() == 1) {
             return
         }
 

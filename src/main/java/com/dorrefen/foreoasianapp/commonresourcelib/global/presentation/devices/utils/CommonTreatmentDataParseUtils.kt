@@ -54,7 +54,7 @@ object CommonTreatmentDataParseUtils {
         }
         // Mutates the parsed list in place. A non-empty treatmentId keeps only the treatments with
         // that id; otherwise all are kept.
-        data?.treatments?.removeIf {
+        (data?.treatments as? MutableList<Treatment>)?.removeIf {
             !treatmentId.isNullOrEmpty() && it.id != treatmentId
         }
         return data
@@ -124,6 +124,6 @@ object CommonTreatmentDataParseUtils {
 
 
     fun parseNewTreatmentList(actionData: String?): List<NewTreatment>? {
-        return actionData.getNewTreatmentList()
+        return getNewTreatmentList(actionData)
     }
 }

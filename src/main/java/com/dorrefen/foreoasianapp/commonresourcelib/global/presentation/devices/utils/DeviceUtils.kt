@@ -95,8 +95,7 @@ class DeviceUtils {
         fun transform4Result(context: Context, devices: List<Device>): List<Device> {
             devices.forEach { device ->
                 val ptb: ProductTypeBean? =
-                    readProductTypeBeanFromLocal(
-                        context,
+                    context.readProductTypeBeanFromLocal(
                         device.osProductId
                     )
                 // Only the first Bluetooth name is used. A missing or empty list leaves
@@ -106,7 +105,7 @@ class DeviceUtils {
                 val productTypeShowName = ptb?.productTypeShowName
 
                 val productProperty: Ppc? =
-                    readProductPropertyFromLocal(context, device.osProductId)
+                    context.readProductPropertyFromLocal(device.osProductId)
                 val productImage = productProperty?.productImage
                 val warrantyclaimAvailable = productProperty?.warrantyclaimAvailable
 
@@ -131,7 +130,7 @@ class DeviceUtils {
                 if (warrantyclaimAvailable.isNullOrEmpty().not()) {
                     // The text must be an integer, for example "1" gives 1. Other text makes toInt
                     // throw.
-                    device.supportWarranty = warrantyclaimAvailable?.toInt()
+                    device.isSupportWarranty = warrantyclaimAvailable?.toInt()
                 }
             }
             return devices

@@ -131,7 +131,7 @@ class TabLayoutListView(context: Context, attrs: AttributeSet) : FrameLayout(con
                 setToolBarManager(toolBar, colorChangedListener, activityNeedColorChanged)
             }
             magic_indicator.navigator = CommonNavigator(context).apply {
-                adjustMode = true
+                isAdjustMode = true
                 adapter = tabVpNavigator
             }
             view_pager.registerOnPageChangeCallback(pageCallback)

@@ -15,7 +15,7 @@ class ReviewAppViewModel @Inject constructor(
     val submitEvent = SingleLiveEvent<Boolean>()
 
     fun submit(
-        scene: Scene,
+        scene: Scene?,
         content: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -43,7 +43,7 @@ class RecommendAdapter(private val context:Context, layoutResId:Int): BaseQuickA
     }
 
     override fun convert(holder: BaseViewHolder, item: SaleRecommend) {
-        if(item.isPlaceholder()){
+        if(item.isPlaceholder){
             renderPlaceholder(holder)
             return
         }

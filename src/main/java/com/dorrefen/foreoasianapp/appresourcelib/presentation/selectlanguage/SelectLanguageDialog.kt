@@ -58,17 +58,17 @@ class SelectLanguageDialog() : DialogFragment() {
         // If capture or blur throws, the layout's own background stays in place.
         try {
             var map: Bitmap = takeScreenShot(requireActivity())
-            blurry_background.background = BitmapDrawable(map)
+            getBlurry_background().background = BitmapDrawable(map)
         } catch (e: Exception) {
         }
 
         // FAQ and LELO resource types use the golden loading animation and seek bar.
         if (AppResourceConfig.handle.appResourceType == AppResourceType.FAQAppResource || AppResourceConfig.handle.appResourceType == AppResourceType.LELOAppResource){
-            Glide.with(animation_view).load(R.drawable.select_language_loading_golden).into(animation_view)
-            ainmSeekBar.progressDrawable = resources.getDrawable(R.drawable.language_seekbar_style_golden)
+            Glide.with(getAnimation_view()).load(R.drawable.select_language_loading_golden).into(getAnimation_view())
+            getAinmSeekBar().progressDrawable = resources.getDrawable(R.drawable.language_seekbar_style_golden)
         }else{
-            Glide.with(animation_view).load(R.drawable.select_language_loading).into(animation_view)
-            ainmSeekBar.progressDrawable = resources.getDrawable(R.drawable.language_seekbar_style)
+            Glide.with(getAnimation_view()).load(R.drawable.select_language_loading).into(getAnimation_view())
+            getAinmSeekBar().progressDrawable = resources.getDrawable(R.drawable.language_seekbar_style)
         }
 
     }
@@ -91,7 +91,7 @@ class SelectLanguageDialog() : DialogFragment() {
 
     fun setProgress(progress: Int){
         // The ?. call makes this a no-op when the view is not created or already destroyed.
-        ainmSeekBar?.setProgress(progress)
+        getAinmSeekBar()?.setProgress(progress)
     }
 
 

@@ -62,8 +62,8 @@ class BeautyQuizPreviewLayout @JvmOverloads constructor(
         binding.previewSubtitle.text = getTextByKey(survey.subtitle)
 
         // preview desc
-        binding.previewDesc.setHtmlClass("")
-        binding.previewDesc.setHtmlText(getTextByKey(survey.couponDesc))
+        binding.previewDesc.htmlClass = ""
+        binding.previewDesc.htmlText = getTextByKey(survey.couponDesc)
     }
 
     // Falls back to defValue, then to the key itself, when no translation exists

@@ -12,8 +12,8 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.dialog.selectpopup.S
 /**
  * The rows of the select pop-up: one choice at a time; a form row also takes the text typed into it.
  */
-class SelectPopUpAdapter(params: MutableList<SelectPopUpParam>) :
-    BaseDelegateMultiAdapter<SelectPopUpParam, BaseViewHolder>(params) {
+class SelectPopUpAdapter(params: List<SelectPopUpParam>) :
+    BaseDelegateMultiAdapter<SelectPopUpParam, BaseViewHolder>(params.toMutableList()) {
 
     init {
         setMultiTypeDelegate(SelectPopUpMultiTypeDelegate())

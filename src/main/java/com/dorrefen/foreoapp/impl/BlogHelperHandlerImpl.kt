@@ -50,7 +50,7 @@ class BlogHelperHandlerImpl(
 
     override val blogUIStringProvider: BlogConfig.BlogUIStringProvider
         get() = object : BlogConfig.BlogUIStringProvider {
-            override fun getCurrentLanguageCode(): String = "en"
+            override val currentLanguageCode: String = "en"
 
             override fun getText(key: String): String =
                 CommonEventDisposeUtils.languageInterface?.getText(key).toString()

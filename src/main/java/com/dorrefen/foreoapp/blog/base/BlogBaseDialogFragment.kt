@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoasianapp.appresourcelib.utils.visible
-import com.dorrefen.foreoapp.blog.view.RequestErrorView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
 import com.kanyun.kace.AndroidExtensionsImpl
 import pl.droidsonroids.gif.GifImageView
 import javax.inject.Inject

@@ -23,12 +23,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
-import com.dorrefen.foreoapp.blog.view.RequestErrorView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsBase

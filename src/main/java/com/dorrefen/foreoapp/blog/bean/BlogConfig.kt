@@ -7,25 +7,25 @@ import com.dorrefen.foreoapp.blog.base.BlogBaseFragment
 object BlogConfig {
 
     interface BlogUserProvider {
-        fun uuid(): String
-        fun token(): String
-        fun mail(): String
-        fun firstName(): String
-        fun lastName(): String
-        fun phone(): String
-        fun name(): String
-        fun photo(): String
+        fun uuid(): String?
+        fun token(): String?
+        fun mail(): String?
+        fun firstName(): String?
+        fun lastName(): String?
+        fun phone(): String?
+        fun name(): String?
+        fun photo(): String?
     }
 
     interface BlogUIStringProvider {
         fun getText(key: String): String
-        fun getCurrentLanguageCode(): String
+        val currentLanguageCode: String
     }
 
     interface BlogHelperHandler {
         val blogType: BlogType
-        val applicationContext: Application
-        fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String)
+        fun getApplicationContext(): Application
+        fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String?)
         fun switchTab(fragment: Fragment, tabIndex: Int)
         fun webPager(fragment: Fragment, content: String)
         val groupVersion: String
@@ -39,7 +39,9 @@ object BlogConfig {
      */
     val BLOG_TYPE: BlogType by lazy { handle.blogType }
 
-    val application: Application by lazy { handle.applicationContext }
+    val blogType: BlogType get() = BLOG_TYPE
+
+    val application: Application by lazy { handle.getApplicationContext() }
 
     val groupVersion: String by lazy { handle.groupVersion }
 
@@ -56,7 +58,7 @@ object BlogConfig {
     /**
      * Reads handle on every call, so this always uses the most recently set handler.
      */
-    fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String) {
+    fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String?) {
         handle.openLoginActivity(blogBaseFragment, source)
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorrefen.foreoapp.blog.R;
-import com.dorrefen.foreoapp.blog.view.RequestErrorView;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -271,7 +271,7 @@ class BlogArticleFragment : BlogBaseFragment() {
                     // fragment instance.
                     val registry = LifecycleRegistry(this)
                     registry.currentState = Lifecycle.State.RESUMED
-                    vp2_next_read_list.adapter = NextReadPagerAdapter(
+                    vp2_next_read_list.adapter = BlogArticleNextReadAdapter(
                         fragment,
                         this,
                         blogCategoryIds,

@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.bean.CategoryMenuItem
 import com.dorrefen.foreoapp.blog.bean.SubCategory
-import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoapp.blog.viewmodel.BlogExploreViewModel
 import com.dorrefen.foreoapp.blog.viewmodel.BlogHistoryViewModel
 import com.drasano.ktoast.toast

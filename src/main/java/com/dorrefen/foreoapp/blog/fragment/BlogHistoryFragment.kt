@@ -95,7 +95,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         prettyTime.removeUnit(Minute::class.java)
         prettyTime.removeUnit(Hour::class.java)
         // Falls back to English when there is no provider or no language code.
-        prettyTime.setLocale(Locale(BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en"))
+        prettyTime.setLocale(Locale(BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en"))
         setViews()
         setObservers()
         viewModel.queryHistoryArticleByNormal()
@@ -143,7 +143,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
 
     var dayFormat: SimpleDateFormat = SimpleDateFormat(
         "MMM d, yyyy",
-        Locale(BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en")
+        Locale(BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en")
     )
 
     /**
@@ -215,7 +215,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         articleId: Int
     ) {
         val language =
-            BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en"
+            BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en"
         val bundle = BlogArticleFragment.createBundle("article history", articleId, 1, language)
         navigate(
             R.id.action_blogHistoryFragment_to_graph_article,

@@ -508,7 +508,7 @@ class BlogHomeFragment : BlogBaseFragment() {
 
     private fun openArticle(articleId: Int, from: String?) {
         // This throws if blogUIStringProvider is null.
-        val bundle = BlogArticleFragment.createBundle("article homepage", articleId, 1, BlogConfig.blogUIStringProvider!!.getCurrentLanguageCode())
+        val bundle = BlogArticleFragment.createBundle("article homepage", articleId, 1, BlogConfig.blogUIStringProvider!!.currentLanguageCode)
         when (parentFragment) {
             is NavHostFragment -> {
                 navigate(R.id.action_blogHomeFragment_to_graph_article, bundle)

@@ -91,6 +91,6 @@ interface BlogRepository {
     /**
      * This is not a suspend function, so it can be called outside a coroutine.
      */
-    fun getLangcodeQuery(): String
+    val langcodeQuery: String?
 
 }

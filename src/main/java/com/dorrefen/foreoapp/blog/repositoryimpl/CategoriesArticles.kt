@@ -31,13 +31,13 @@ internal suspend fun DefaultBlogRepository.getCategoriesArticles(
     val articleIdsHaveRead =
         articleHistoryDao.queryArticleIdByLanguage(languageCode = languageCode)
 
-    // "categories" always carries categoryId. "lang" is added only when getLangcodeQuery returns a
+    // "categories" always carries categoryId. "lang" is added only when langcodeQuery holds a
     // value; otherwise the request has no lang parameter.
     val queries = mutableMapOf<String, String>().apply {
         put("categories", categoryId)
-        getLangcodeQuery()?.let { put("lang", it) }
+        langcodeQuery?.let { put("lang", it) }
     }
-    val url = UrlPathUtil.blogCurrentLanguagePath + "get-categories-articles-post"
+    val url = UrlPathUtil.getBlogCurrentLanguagePath() + "get-categories-articles-post"
     // The log path uses the same language code as the history query and keeps the literal
     // "{timestamp}" placeholder unexpanded.
     val logOriginPath = LogConstants.LogDeviceOriginPath.getBlogBasePath(

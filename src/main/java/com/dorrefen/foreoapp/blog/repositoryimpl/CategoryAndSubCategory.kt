@@ -20,11 +20,11 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun DefaultBlogRepository.getCategoryAndSubCategory(): Result<List<BlogCategory>> {
     // per_page=100&page=1 requests only the first page of 100. Categories beyond that are not
     // loaded.
-    val url = UrlPathUtil.blogCurrentLanguagePath +
+    val url = UrlPathUtil.getBlogCurrentLanguagePath() +
             "categories?_fields=id,link,name,parent&per_page=100&page=1"
     // Only lang goes through the query map; the other parameters are fixed in the path string.
     val queryParams = mutableMapOf<String, String>().apply {
-        getLangcodeQuery()?.let { put("lang", it) }
+        langcodeQuery?.let { put("lang", it) }
     }
 
     // Unlike the first-page path above, the log path falls back to "en" when no UI string provider

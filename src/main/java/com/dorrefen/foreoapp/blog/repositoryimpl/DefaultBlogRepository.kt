@@ -161,7 +161,7 @@ open class DefaultBlogRepository @Inject constructor(
     /**
      * Only the DORREFEN_BLOG type sends a language; every other type gets null.
      */
-    override fun getLangcodeQuery(): String? {
+    override val langcodeQuery: String? get() {
         if (BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) {
             // The app language is lowercased, and anything but "es" falls back to "en". For
             // example, "ES" gives "es" and "de" gives "en".

@@ -49,7 +49,7 @@ suspend fun DefaultBlogRepository.getArticleBySubCategoryId(
         "_embed" to "author,replies"
     )
     // "lang" is sent only when a language query is available; otherwise the parameter is left out.
-    getLangcodeQuery()?.let { queries["lang"] = it }
+    langcodeQuery?.let { queries["lang"] = it }
 
     // The continuation must be resumed exactly once: the success and error listeners each resume
     // it, and a second resume would throw. The call cannot be cancelled while it waits for the

@@ -25,14 +25,14 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun DefaultBlogRepository.getArticleByArticleId(
     languageCode: String?, articleIds: List<Int>
 ): Result<BlogArticle> {
-    val currentLanguageCode = languageCode ?: BlogConfig.blogUIStringProvider.getCurrentLanguageCode()
+    val currentLanguageCode = languageCode ?: BlogConfig.blogUIStringProvider.currentLanguageCode
     val idString = StringBuilder()
     // Every id is followed by a comma, so [3, 7] becomes "3,7,". An empty list sends an empty
     // "include".
     for (i in articleIds.indices) {
         idString.append("" + articleIds.get(i)).append(",")
     }
-    val currentLanguage = BlogConfig.blogUIStringProvider.getCurrentLanguageCode()
+    val currentLanguage = BlogConfig.blogUIStringProvider.currentLanguageCode
     val articleIdInLanguage = articleHistoryDao.queryArticleIdByLanguage(currentLanguage)
     val queryMap: MutableMap<String, String> = mutableMapOf(
         "include" to idString.toString(), "_embed" to "author,replies",
@@ -44,7 +44,7 @@ internal suspend fun DefaultBlogRepository.getArticleByArticleId(
     // This always uses the current UI language, even when languageCode was given. So the logged
     // path can differ from the requested one.
     val logOriginPath = LogConstants.LogDeviceOriginPath.getBlogBasePath(
-        BlogConfig.blogUIStringProvider.getCurrentLanguageCode(),
+        BlogConfig.blogUIStringProvider.currentLanguageCode,
         BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG
     ) + "get-article-post?timestamp={timestamp}"
     val headers: MutableMap<String, String> = LinkedHashMap()

@@ -35,7 +35,7 @@ internal suspend fun DefaultBlogRepository.getCommentsApi(
     }
 
    return apiManager.run {
-       val path = "${UrlPathUtil.blogCurrentLanguagePath}get-comments-api"
+       val path = "${UrlPathUtil.getBlogCurrentLanguagePath()}get-comments-api"
        // Passed only to the listeners and error logging, never used to build url. The {timestamp}
        // placeholder stays literal here.
        val logOriginPath = LogConstants.LogDeviceOriginPath.getBlogBasePath(langcode, BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) + "${"get-comments-api"}?timestamp={timestamp}"

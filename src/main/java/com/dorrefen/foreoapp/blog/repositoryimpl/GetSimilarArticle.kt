@@ -54,7 +54,7 @@ import kotlin.coroutines.suspendCoroutine
     )
 
     return apiManager.run {
-        val path = "${UrlPathUtil.blogCurrentLanguagePath}similar-article-post"
+        val path = "${UrlPathUtil.getBlogCurrentLanguagePath()}similar-article-post"
         // Falls back to "en" for the log path when no string provider is set.
         val logOriginPath =
             LogConstants.LogDeviceOriginPath.getBlogBasePath(

@@ -49,7 +49,7 @@ internal class SubmitCommentsVotesCoroutine(private val repository: DefaultBlogR
         // Falls back to "en" when no string provider is set. "{timestamp}" has no dollar sign, so
         // it stays a literal placeholder in the log path.
         val logOriginPath =
-            LogConstants.LogDeviceOriginPath.getBlogBasePath(BlogConfig.blogUIStringProvider?.getCurrentLanguageCode() ?: "en",
+            LogConstants.LogDeviceOriginPath.getBlogBasePath(BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en",
                 BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) + "submit-comments-votes?timestamp={timestamp}"
         val headers = mutableMapOf<String, String>()
 

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import com.dorrefen.common.constants.GlobalEventValue
 import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.common.utils.FbAnalyzeUtils
-import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseMenuActivity

@@ -78,17 +78,17 @@ public inline val androidx.fragment.app.Fragment.view_lottie_animation: com.airb
  * RequestErrorView is the declared type. The class argument must name the same type, or the typed
  * lookup and the property disagree.
  */
-private val com.kanyun.kace.AndroidExtensionsBase.view_group_pager_error: com.dorrefen.foreoapp.blog.view.RequestErrorView
-    get() = findViewByIdCached(this, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoapp.blog.view.RequestErrorView::class.java)
+private val com.kanyun.kace.AndroidExtensionsBase.view_group_pager_error: com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
+    get() = findViewByIdCached(this, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView::class.java)
 
-public inline val android.app.Activity.view_group_pager_error: com.dorrefen.foreoapp.blog.view.RequestErrorView
+public inline val android.app.Activity.view_group_pager_error: com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
     get() {
         val base = this as com.kanyun.kace.AndroidExtensionsBase
-        return base.findViewByIdCached(base, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoapp.blog.view.RequestErrorView::class.java)
+        return base.findViewByIdCached(base, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView::class.java)
     }
 
-public inline val androidx.fragment.app.Fragment.view_group_pager_error: com.dorrefen.foreoapp.blog.view.RequestErrorView
+public inline val androidx.fragment.app.Fragment.view_group_pager_error: com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
     get() {
         val base = this as com.kanyun.kace.AndroidExtensionsBase
-        return base.findViewByIdCached(base, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoapp.blog.view.RequestErrorView::class.java)
+        return base.findViewByIdCached(base, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView::class.java)
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.view.RequestErrorView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
 import com.kanyun.kace.AndroidExtensionsBase
 import pl.droidsonroids.gif.GifImageView
 

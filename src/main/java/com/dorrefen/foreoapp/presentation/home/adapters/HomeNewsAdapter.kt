@@ -98,7 +98,7 @@ class HomeNewsAdapter(
         val formatter =
             SimpleDateFormat(
                 "MMMM dd yyyy",
-                Locale(BlogConfig.blogUIStringProvider.getCurrentLanguageCode())
+                Locale(BlogConfig.blogUIStringProvider.currentLanguageCode)
             )
         return formatter.format(currentDate.time)
     }

@@ -23,6 +23,6 @@ public inline val android.view.View.view_lottie_animation: com.airbnb.lottie.Lot
     @JvmName("getView_lottie_animation")
     get() = com.kanyun.kace.KaceViewUtils.findViewById(this, com.dorrefen.foreoapp.blog.R.id.view_lottie_animation, com.airbnb.lottie.LottieAnimationView::class.java)
 
-public inline val android.view.View.view_group_pager_error: com.dorrefen.foreoapp.blog.view.RequestErrorView
+public inline val android.view.View.view_group_pager_error: com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
     @JvmName("getView_group_pager_error")
-    get() = com.kanyun.kace.KaceViewUtils.findViewById(this, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoapp.blog.view.RequestErrorView::class.java)
+    get() = com.kanyun.kace.KaceViewUtils.findViewById(this, com.dorrefen.foreoapp.blog.R.id.view_group_pager_error, com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView::class.java)

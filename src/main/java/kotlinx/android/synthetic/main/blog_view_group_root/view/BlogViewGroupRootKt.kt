@@ -5,7 +5,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.view.RequestErrorView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
 import pl.droidsonroids.gif.GifImageView
 
 /**

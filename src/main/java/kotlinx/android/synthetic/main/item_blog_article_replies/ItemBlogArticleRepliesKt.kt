@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.view.NoScrollWebView
+import com.dorrefen.foreoapp.shop.weight.NoScrollWebView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.blog.R
-import com.dorrefen.foreoapp.blog.view.NoScrollWebView
+import com.dorrefen.foreoapp.shop.weight.NoScrollWebView
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -45,8 +45,8 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
 
     abstract fun initLayoutResId(): Int
     open var handleBackPressedEnable: Boolean = false
-    open val navigationBarVisible: Boolean = true
-    open val isShowFakeStatusBar = true
+    open fun getNavigationBarVisible(): Boolean = true
+    open fun isShowFakeStatusBar(): Boolean = true
     protected inline fun <reified T : ViewModel> viewModel(): T {
         // Scoped to this fragment and built with the injected factory, so it can only be used
         // after injection.
@@ -158,11 +158,11 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) {
-            setFakeStatusBarPadding(isShowFakeStatusBar)
+            setFakeStatusBarPadding(isShowFakeStatusBar())
         }
         // Published every time a view is created, so the bottom bar follows the fragment now
         // showing.
-        blogBottomNavigationBarVisibleStateFlow.value = navigationBarVisible
+        blogBottomNavigationBarVisibleStateFlow.value = getNavigationBarVisible()
 
         if (BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) {
             viewGifAnimation?.let {

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_blog_explore.*
 import kotlin.properties.Delegates
 
 class BlogExploreFragment : BlogBaseFragment() {
-    override val navigationBarVisible: Boolean=true
+    override fun getNavigationBarVisible(): Boolean = true
     override var handleBackPressedEnable: Boolean = true
     private lateinit var viewModel: BlogExploreViewModel
 

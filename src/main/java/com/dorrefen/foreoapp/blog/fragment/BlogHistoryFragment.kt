@@ -52,7 +52,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
     private var rootView: View? = null
     override fun initLayoutResId(): Int = R.layout.fragment_blog_history
     private lateinit var viewModel: BlogHistoryViewModel
-    override val navigationBarVisible: Boolean = true
+    override fun getNavigationBarVisible(): Boolean = true
 
     override fun onLoginCallback(loginSuccess: Boolean) {
         // The pending task runs only on a successful login and is then cleared so it runs once.

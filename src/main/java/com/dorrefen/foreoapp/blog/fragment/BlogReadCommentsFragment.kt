@@ -17,7 +17,7 @@ import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.blog.viewmodel.BlogReadCommentsViewModel
 
 class BlogReadCommentsFragment : BlogBaseFragment() {
-    override var isShowFakeStatusBar: Boolean = false
+    override fun isShowFakeStatusBar(): Boolean = false
     private lateinit var viewModel: BlogReadCommentsViewModel
     private val listComments: ArrayList<ArticleCommentItem> = ArrayList<ArticleCommentItem>()
 

@@ -20,7 +20,7 @@ class BlogExploreViewModel @Inject constructor(
      * view model. refreshData sets it and callers read or reset it through the accessors.
      */
     companion object {
-        private var changeLanguageEvent = false
+        var changeLanguageEvent = false
         fun getChangeLanguageEvent() = changeLanguageEvent
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change

@@ -21,8 +21,8 @@ class BlogHistoryViewModel @Inject constructor(
      * even when a list is already held.
      */
     companion object {
-        private var changeLanguageEvent = false
-        private var needRefreshData = false
+        var changeLanguageEvent = false
+        var needRefreshData = false
         fun getNeedRefreshData() = needRefreshData
         fun setNeedRefreshData(refresh: Boolean) {
             needRefreshData = refresh

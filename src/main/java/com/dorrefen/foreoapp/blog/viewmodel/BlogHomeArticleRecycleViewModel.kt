@@ -15,7 +15,7 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
-        private var changeLanguageEvent = false
+        var changeLanguageEvent = false
         fun getChangeLanguageEvent() = changeLanguageEvent
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change

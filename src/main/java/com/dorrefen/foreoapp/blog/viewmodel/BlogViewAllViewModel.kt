@@ -45,7 +45,7 @@ class BlogViewAllViewModel @Inject constructor(
          * and its page counter, and both outlive any one ViewModel; only the companion refreshData
          * resets them.
          */
-        private val similarBlogArticleResultsLiveData by lazy { MyMutableLiveData<List<SimilarBlogArticle?>>(ArrayList()) }
+        val similarBlogArticleResultsLiveData by lazy { MyMutableLiveData<List<SimilarBlogArticle?>>(ArrayList()) }
 
         fun refreshData(){
             SimilarBlog_PageSize = 1

@@ -33,6 +33,9 @@ fun htmlFromSafe(text: String?): Spanned {
     return Html.fromHtml(text ?: "", 0)
 }
 
+@JvmName("htmlFromSafeOf")
+fun String?.htmlFromSafe(): Spanned = htmlFromSafe(this)
+
 fun fromHtmlSafe(text: String?):Spanned {
     return Html.fromHtml(text ?: "", 319)
 }

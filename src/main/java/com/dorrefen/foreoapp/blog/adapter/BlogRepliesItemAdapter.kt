@@ -172,7 +172,7 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
 
         val webSetting: WebSettings = webView.settings
         //Webview never get focus.
-        webSetting.needInitialFocus = false;
+        webSetting.setNeedInitialFocus(false)
 
         webView.isClickable = false
         webView.isFocusable = false

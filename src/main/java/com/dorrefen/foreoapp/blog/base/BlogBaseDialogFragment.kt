@@ -180,7 +180,7 @@ abstract class BlogBaseDialogFragment : DialogFragment()
                 denied.add(permission)
             }
         }
-        onPermissionsResult(requestCode, PermissionsResult(granted = granted, requestedTip = requestedTip, denied = denied))
+        onPermissionsResult(requestCode, PermissionsResult(granted, requestedTip, denied))
     }
 
     /**

@@ -45,6 +45,13 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
 
     abstract fun initLayoutResId(): Int
     open var handleBackPressedEnable: Boolean = false
+
+    // Screens switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
+
     open fun getNavigationBarVisible(): Boolean = true
     open fun isShowFakeStatusBar(): Boolean = true
     protected inline fun <reified T : ViewModel> viewModel(): T {

@@ -37,7 +37,7 @@ class BlogDataModule {
         // Only DORREFEN_BLOG uses the configured domain; every other blog type gets the fixed base
         // URL.
         return ApiManager(
-            if (BlogConfig.BLOG_TYPE != BlogType.DORREFEN_BLOG) "https://www.renbetra.com/" else DomainConfig.getDorrefenDomain(),
+            if (BlogConfig.BLOG_TYPE != BlogType.DORREFEN_BLOG) "https://www.renbetra.com/" else DomainConfig.dorrefenDomain,
             LoggingLevel.ALL,
             context
         )

@@ -10,13 +10,13 @@ internal class BlogArticleFragmentObserver(private val function: (Any?) -> Unit)
         function(t)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Any observer that is also a FunctionAdapter counts as equal when its delegate matches,
         // not only this class.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
@@ -26,7 +26,7 @@ internal class BlogArticleFragmentObserver(private val function: (Any?) -> Unit)
      * Hash follows the delegate so it agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

@@ -119,7 +119,7 @@ class BlogExploreFragment : BlogBaseFragment() {
     }
 
     private fun setListeners() {
-        toolbar.setClickListenersRight(onSearchClick = {
+        toolbar.setClickListenersRight(clickListener = {
             fbLog()
             navigate(R.id.action_blogExploreFragment_to_blogSearchFragment)
         })
@@ -158,7 +158,7 @@ class BlogExploreFragment : BlogBaseFragment() {
         }
 
         viewModel.categoryFailureEvent.observe(viewLifecycleOwner) { event ->
-            showErrorScreen(btnClickListener = {
+            showErrorScreen(onRetryListener = {
                 hideErrorScreen()
                 initData()
             })
@@ -245,12 +245,12 @@ class BlogExploreFragment : BlogBaseFragment() {
             }
         } else  list
 
-        rv_category_menu.adapter =context?.let { BlogExploreMenuAdapter(menuList, ::menuSelected) }
+        rv_category_menu.adapter =context?.let { BlogExploreMenuAdapter(menuList.toMutableList(), ::menuSelected) }
         //Showing the menu once its data is set.
         rv_category_menu.visibility = View.VISIBLE
     }
 
-    fun menuSelected(position: Int,categoryName:String,categoryId:String){
+    fun menuSelected(position: Int,categoryName:String?,categoryId:String?){
 
       //Category Click
         view_pager_articles.setCurrentItem(position, false)

@@ -203,7 +203,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
                     if (findNavController().currentDestination?.parent?.id == R.id.blog) {
                         popBackStack()
                     } else {
-                        BlogConfig.getHandle()
+                        BlogConfig.handle
                             .switchTab(this@BlogHistoryFragment, 1)
                     }
                 }
@@ -238,7 +238,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         viewModel.historyListLiveData
             .observe(viewLifecycleOwner, {
                 val newList = sortHistoryListByTime(it)
-                articleHistoryAdapter.setNewInstance(newList)
+                articleHistoryAdapter.setNewInstance(newList.toMutableList())
             })
     }
 

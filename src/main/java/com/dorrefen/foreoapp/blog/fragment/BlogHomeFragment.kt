@@ -76,9 +76,9 @@ class BlogHomeFragment : BlogBaseFragment() {
     override fun onLoginCallback(loginSuccess: Boolean) {
         // A pending task runs once, after a successful login, and is then cleared. A failed login
         // keeps the task.
-        if (loginSuccess && getCurrentTask() != null) {
-            getCurrentTask()?.invoke(loginSuccess)
-            setCurrentTask(null)
+        if (loginSuccess && currentTask != null) {
+            currentTask?.invoke(loginSuccess)
+            currentTask = null
         }
     }
 
@@ -367,10 +367,10 @@ class BlogHomeFragment : BlogBaseFragment() {
         }
     }
 
-    var dorrefenCategoryList: MutableList<SubCategory>? = null
+    var dorrefenCategoryList: List<SubCategory>? = null
 
     //处理多个子分类列表
-    private fun adapterMultipleSubcategorys(subCategory: SubCategory, articleList: MutableList<Articles>, isFirstHead: Boolean = false) {
+    private fun adapterMultipleSubcategorys(subCategory: SubCategory, articleList: List<Articles>, isFirstHead: Boolean = false) {
         val blogExploreHeaderAdapter = BlogExploreHeaderAdapter(subCategory.name, subCategory.term_id, { title, categoryId ->
             onViewAllClickCallback(title, categoryId)
         }, isFirstHead)

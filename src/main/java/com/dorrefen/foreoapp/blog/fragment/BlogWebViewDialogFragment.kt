@@ -56,7 +56,7 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme must be set in onCreate, before the dialog is built, for it to take effect.
-        if (BlogConfig.handle.getBlogType() == BlogType.LELO_BLOG) {
+        if (BlogConfig.handle.blogType == BlogType.LELO_BLOG) {
             setStyle(STYLE_NORMAL, R.style.Theme_LELONEWSAPP_Blog)
         }
     }
@@ -118,7 +118,7 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
         // The WebView is hidden until loading reaches 50% progress or the page finishes.
         requireView().findViewById<WebView>(R.id.webview)?.setVisible(false)
         requireView().findViewById<WebView>(R.id.webview).apply {
-            this.initialScale = 100
+            this.setInitialScale(100)
             this.settings.apply {
                 this.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 this.domStorageEnabled = true
@@ -178,7 +178,7 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
                     if (url == targetUrl) {
                         requireView().findViewById<WebView>(R.id.webview)?.setVisible(false)
 
-                        showErrorScreen(tryAgain = {
+                        showErrorScreen(onRetryListener = {
                             view?.reload()
                             hideErrorScreen()
                             requireView().findViewById<ProgressBar>(R.id.circular_progress_bar)

@@ -87,7 +87,7 @@ class BlogWebViewFragment : BlogBaseFragment() {
 
         webview?.setVisible(false)
         webview.apply {
-            initialScale = 100
+            setInitialScale(100)
             settings.apply {
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 domStorageEnabled = true

@@ -16,13 +16,13 @@ import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
 interface BlogRepository {
 
     suspend fun getCategoryAndSubCategory(): Result<List<BlogCategory>>
-    suspend fun getAllMainCategoriesArticles(latestArticleIds:List<Int>): Result<List<ArticleBySubCategoryIdEntityItem>>
+    suspend fun getAllMainCategoriesArticles(latestArticleIds:List<Int>?): Result<List<ArticleBySubCategoryIdEntityItem>>
 
     suspend fun getArticleBySubCategoryId(
-        subCategoryIds: List<Int>,
+        subCategoryIds: List<Int>?,
         numberOfArticles: Int,
         pageNo: Int,
-        languageCode:String,
+        languageCode:String?,
     ): Result<ArticleByIdNewApiEntityItem>
 
     /**
@@ -30,34 +30,34 @@ interface BlogRepository {
      * return the same paged entity.
      */
     suspend fun getArticleBySubCategoryIdNewApi(
-        subCategoryIds: List<String>,
+        subCategoryIds: List<String>?,
         numberOfArticles: Int,
         pageNo: Int,
-        languageCode:String,
+        languageCode:String?,
     ): Result<ArticleByIdNewApiEntityItem>
 
     suspend fun getArticleByAuthorId(
         authorId: Int,
-        languageCode:String,
+        languageCode:String?,
         numberOfArticles: Int,
         pageNo: Int
     ): Result<ArticleByIdNewApiEntityItem>
 
     suspend fun getSimilarArticle(
-        articleIds: List<Int>,
-        nonArticleId: List<Int>,
+        articleIds: List<Int>?,
+        nonArticleId: List<Int>?,
         pageNo: Int
     ): Result<List<SimilarBlogArticle>>
 
     suspend fun getArticleLatest(numberOfArticles: Int, pageNo: Int): Result<ArticleByIdNewApiEntityItem>
 
     suspend fun getArticleByKeyword(
-        keyword: String,
+        keyword: String?,
         numberOfArticles: Int,
         pageNo: Int
     ): Result<List<BlogArticle>>
 
-    suspend fun getArticleByArticleId(articleIds: List<Int>,languageCode:String): Result<BlogArticle>
+    suspend fun getArticleByArticleId(articleIds: List<Int>?,languageCode:String?): Result<BlogArticle>
     suspend fun getAuthorByAuthorId(authorId: Int): Result<BlogAuthor>
     suspend fun getCommentsApi(
         articleId: Int,
@@ -66,27 +66,27 @@ interface BlogRepository {
         pageSize: Int
     ): Result<ArticleCommentsApiEntityItem>
 
-    suspend fun getCategoriesArticles(categoryId: String):Result<List<ArticleBySubCategoryIdEntityItem>>
+    suspend fun getCategoriesArticles(categoryId: String?):Result<List<ArticleBySubCategoryIdEntityItem>>
     suspend fun submitComments(
-        content: String,
+        content: String?,
         articleId: Int,
         parentId: Int,
-        name: String,
-        email: String,
-        userImage: String
+        name: String?,
+        email: String?,
+        userImage: String?
     ):Result<APiSubmitResponse>
 
     /**
      * Like and dislike are passed as strings, not booleans.
      */
     suspend fun submitCommentsVotes(articleIds: Int,
-                                    comment_id: String,
-                                    like: String,
-                                    dislike: String,
-                                    uuid: String)
+                                    comment_id: String?,
+                                    like: String?,
+                                    dislike: String?,
+                                    uuid: String?)
     :Result<APiSubmitResponse>
 
-    suspend fun submitCommentsScore(articleIds: Int,uuid: String,score: Int):Result<APiSubmitResponse>
+    suspend fun submitCommentsScore(articleIds: Int,uuid: String?,score: Int):Result<APiSubmitResponse>
 
     /**
      * This is not a suspend function, so it can be called outside a coroutine.

@@ -58,7 +58,7 @@ class DefaultBlogDatabaseRepository @Inject constructor(
                     blogCategoryShowText = ah.blogCategoryShowText,
                     link = ah.link,
                     rate = ah.rate,
-                    repliesCount = ah.repliesCount,
+                    replies_total = ah.repliesCount,
                 )
                 result.add(item)
             }
@@ -95,7 +95,7 @@ class DefaultBlogDatabaseRepository @Inject constructor(
                     blogCategoryShowText = ah.blogCategoryShowText,
                     link = ah.link,
                     rate = ah.rate,
-                    repliesCount = ah.repliesCount,
+                    replies_total = ah.repliesCount,
                 )
             } else return@withContext null
         }

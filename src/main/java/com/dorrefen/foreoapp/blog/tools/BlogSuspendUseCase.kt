@@ -5,7 +5,7 @@ abstract class BlogSuspendUseCase<in P, R> {
     /**
      * Forwards to doWork, so a use case is called like a function.
      */
-    suspend operator fun invoke(parameters: P): R = doWork(parameters)
+    suspend operator fun invoke(params: P): R = doWork(params)
 
-    abstract suspend fun doWork(parameters: P): R
+    abstract suspend fun doWork(params: P): R
 }

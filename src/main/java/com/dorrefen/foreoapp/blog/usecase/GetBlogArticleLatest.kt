@@ -22,7 +22,7 @@ class GetBlogArticleLatest @Inject constructor(val repository: BlogRepository) :
      */
     companion object {
         // Cached pages, keyed by language code and then by page number
-        val dataMap = mutableMapOf<String, MutableMap<Int?, ArticleByIdNewApiEntityItem>>()
+        val dataMap = mutableMapOf<String?, MutableMap<Int?, ArticleByIdNewApiEntityItem>>()
     }
 
     override suspend fun doWork(params: Params): Result<ArticleByIdNewApiEntityItem> {
@@ -45,7 +45,7 @@ class GetBlogArticleLatest @Inject constructor(val repository: BlogRepository) :
 
     private suspend fun getArticleLatest(
         params: Params,
-        cacheKey: String
+        cacheKey: String?
     ): Result<ArticleByIdNewApiEntityItem> {
         when (val response = repository.getArticleLatest(params.numberOfArticles, params.pageNo)) {
             is Result.Success -> {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetBlogArticlesByAuthorId @Inject constructor(
     val repository: BlogRepository
-) : BlogSuspendUseCase<GetBlogArticlesByAuthorId.Params, ArticleByIdNewApiEntityItem>() {
+) : BlogSuspendUseCase<GetBlogArticlesByAuthorId.Params, Result<ArticleByIdNewApiEntityItem>>() {
 
 
     /**
@@ -30,7 +30,7 @@ class GetBlogArticlesByAuthorId @Inject constructor(
         when (val result = repository.getArticleByAuthorId(
             authorId = params.authorId,
             languageCode = params.languageCode,
-            pageSize = params.pageSize,
+            numberOfArticles = params.pageSize,
             pageNo = params.pageNo
         )) {
             is Result.Success -> Result.Success(result.data)

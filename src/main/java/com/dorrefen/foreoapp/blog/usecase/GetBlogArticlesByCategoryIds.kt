@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetBlogArticlesByCategoryIds @Inject constructor(
     val repository: BlogRepository
-) : BlogSuspendUseCase<GetBlogArticlesByCategoryIds.Params, ArticleByIdNewApiEntityItem>() {
+) : BlogSuspendUseCase<GetBlogArticlesByCategoryIds.Params, Result<ArticleByIdNewApiEntityItem>>() {
 
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetBlogArticlesByCategoryIdsNewApi @Inject constructor(
     val repository: BlogRepository
-) : BlogSuspendUseCase<GetBlogArticlesByCategoryIdsNewApi.Params, ArticleByIdNewApiEntityItem>() {
+) : BlogSuspendUseCase<GetBlogArticlesByCategoryIdsNewApi.Params, Result<ArticleByIdNewApiEntityItem>>() {
 
 
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetBlogCategoryAndSubCategoryUseCase @Inject constructor(
     val repository: BlogRepository
-) : BlogSuspendUseCase<Unit,List<BlogCategory>>() {
+) : BlogSuspendUseCase<Unit, Result<List<BlogCategory>>>() {
     /**
      * Both the empty case and repository failures yield InvalidDataError, differing only in
      * message.

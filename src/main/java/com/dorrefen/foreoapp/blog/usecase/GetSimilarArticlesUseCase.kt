@@ -12,7 +12,7 @@ import javax.inject.Inject
  * failure.
  */
 class GetSimilarArticlesUseCase @Inject constructor(val repository: BlogRepository) :
-    BlogSuspendUseCase<List<SimilarBlogArticle>, GetSimilarArticlesUseCase.Params>() {
+    BlogSuspendUseCase<GetSimilarArticlesUseCase.Params, Result<List<SimilarBlogArticle>>>() {
 
     override suspend fun doWork(params: Params): Result<List<SimilarBlogArticle>> {
         return when (val data = repository.getSimilarArticle(

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetSimilarArticlesUseCaseNew @Inject constructor(
     private val databaseRepository: BlogDatabaseRepository,
     private val repository: BlogRepository
-) : BlogSuspendUseCase<List<SimilarBlogArticle>, GetSimilarArticlesUseCaseNew.Params>() {
+) : BlogSuspendUseCase<GetSimilarArticlesUseCaseNew.Params, Result<List<SimilarBlogArticle>>>() {
 
     /**
      * These lists are shared by every instance, so whichever call fills them first decides the ids

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SubmitCommentsScoreUseCase @Inject constructor(
     val repository: BlogRepository
-) : BlogSuspendUseCase<APiSubmitResponse, SubmitCommentsScoreUseCase.Params>() {
+) : BlogSuspendUseCase<SubmitCommentsScoreUseCase.Params, Result<APiSubmitResponse>>() {
     override suspend fun doWork(params: Params): Result<APiSubmitResponse> {
         val result = repository.submitCommentsScore(
             params.articleIds,

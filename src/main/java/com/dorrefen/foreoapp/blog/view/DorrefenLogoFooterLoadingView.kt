@@ -115,6 +115,8 @@ class DorrefenLogoFooterLoadingView(context: Context, attrs: AttributeSet?) :
         return true
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }

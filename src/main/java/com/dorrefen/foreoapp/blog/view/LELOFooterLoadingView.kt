@@ -50,6 +50,8 @@ class LELOFooterLoadingView(context: Context, attrs: AttributeSet?) : LinearLayo
     override fun setPrimaryColors(vararg colors: Int) {}
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }

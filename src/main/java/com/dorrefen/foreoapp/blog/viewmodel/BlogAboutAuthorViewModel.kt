@@ -30,18 +30,18 @@ class BlogAboutAuthorViewModel @Inject constructor(
     val articlesAuthorNoMoreDataEvent = MySingleLiveEvent<Unit>()
     val articlesAuthorFailureEvent = MySingleLiveEvent<Unit>()
 
-    fun getFirstPageBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String) {
+    fun getFirstPageBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String?) {
         mPageNo = 1
         getBlogArticlesByAuthorId(authorId, articleLanguageCode, mPageNo)
     }
 
-    fun getNextPageBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String) {
+    fun getNextPageBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String?) {
         // mPageNo moves only after an accepted page, so a failed request asks for the same page
         // again next time.
         getBlogArticlesByAuthorId(authorId, articleLanguageCode, mPageNo + 1)
     }
 
-    private fun getBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String, pageNo: Int) {
+    private fun getBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String?, pageNo: Int) {
         viewModelScope.launch {
             val result = getBlogArticlesByAuthorId(
                 GetBlogArticlesByAuthorId.Params(

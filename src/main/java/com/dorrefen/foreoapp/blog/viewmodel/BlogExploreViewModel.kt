@@ -21,7 +21,9 @@ class BlogExploreViewModel @Inject constructor(
      */
     companion object {
         var changeLanguageEvent = false
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }
@@ -32,7 +34,7 @@ class BlogExploreViewModel @Inject constructor(
 
     fun refreshData() {
         // A refresh moves the menu selection back to the first entry and clears the posted list.
-        BlogExploreMenuAdapter.setSelectedPosition(0)
+        BlogExploreMenuAdapter.selectedPosition = 0
         changeLanguageEvent = true
         mainCateGoryListResultsLiveData.postValue(mutableListOf())
     }

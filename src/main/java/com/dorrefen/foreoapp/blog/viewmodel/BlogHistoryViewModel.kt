@@ -23,11 +23,15 @@ class BlogHistoryViewModel @Inject constructor(
     companion object {
         var changeLanguageEvent = false
         var needRefreshData = false
+        @JvmName("getNeedRefreshDataCall")
         fun getNeedRefreshData() = needRefreshData
+        @JvmName("setNeedRefreshDataCall")
         fun setNeedRefreshData(refresh: Boolean) {
             needRefreshData = refresh
         }
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }

@@ -16,7 +16,9 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
 
     companion object {
         var changeLanguageEvent = false
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }

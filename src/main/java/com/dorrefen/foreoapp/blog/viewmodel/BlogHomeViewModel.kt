@@ -48,7 +48,7 @@ class BlogHomeViewModel @Inject constructor(
 
     fun getSimilarArticles() {
         viewModelScope.launch {
-            when (val result = getSimilarArticlesUseCase(GetSimilarArticlesUseCaseNew.Params(mPageNo = mPageNo))) {
+            when (val result = getSimilarArticlesUseCase(GetSimilarArticlesUseCaseNew.Params(pageNo = mPageNo))) {
                 is Result.Failure -> latestArticlesFailureEvent.setValue(null)
                 is Result.Success -> {
                     // Skips posting when the result matches the current value.
@@ -133,9 +133,9 @@ class BlogHomeViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = getBlogArticleLatest(
                 GetBlogArticleLatest.Params(
-                    size = 10,
-                    current = mPageNo,
-                    fold = true
+                    numberOfArticles = 10,
+                    pageNo = mPageNo,
+                    needCache = true
                 )
             )) {
                 is Result.Failure -> latestArticlesFailureEvent.setValue(null)

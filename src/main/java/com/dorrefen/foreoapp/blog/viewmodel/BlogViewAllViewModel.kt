@@ -52,6 +52,8 @@ class BlogViewAllViewModel @Inject constructor(
             similarBlogArticleResultsLiveData.value = ArrayList()
         }
 
+        @JvmName("getSimilarBlogArticleResultsLiveDataCall")
+
         fun getSimilarBlogArticleResultsLiveData(): MyMutableLiveData<List<SimilarBlogArticle?>> {
             return similarBlogArticleResultsLiveData
         }

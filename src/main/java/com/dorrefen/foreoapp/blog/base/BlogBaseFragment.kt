@@ -23,12 +23,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.blog.R
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
-import com.dorrefen.foreoapp.blog.view.RequestErrorView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.RequestErrorView
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsBase
@@ -45,8 +45,15 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
 
     abstract fun initLayoutResId(): Int
     open var handleBackPressedEnable: Boolean = false
-    open val navigationBarVisible: Boolean = true
-    open val isShowFakeStatusBar = true
+
+    // Screens switch it both through the property and through a call.
+    @JvmName("setHandleBackPressedEnableCall")
+    fun setHandleBackPressedEnable(enable: Boolean) {
+        handleBackPressedEnable = enable
+    }
+
+    open fun getNavigationBarVisible(): Boolean = true
+    open fun isShowFakeStatusBar(): Boolean = true
     protected inline fun <reified T : ViewModel> viewModel(): T {
         // Scoped to this fragment and built with the injected factory, so it can only be used
         // after injection.
@@ -158,11 +165,11 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) {
-            setFakeStatusBarPadding(isShowFakeStatusBar)
+            setFakeStatusBarPadding(isShowFakeStatusBar())
         }
         // Published every time a view is created, so the bottom bar follows the fragment now
         // showing.
-        blogBottomNavigationBarVisibleStateFlow.value = navigationBarVisible
+        blogBottomNavigationBarVisibleStateFlow.value = getNavigationBarVisible()
 
         if (BlogConfig.BLOG_TYPE == BlogType.DORREFEN_BLOG) {
             viewGifAnimation?.let {

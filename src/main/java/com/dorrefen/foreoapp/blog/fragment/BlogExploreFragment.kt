@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.blog.bean.BlogConfig
 import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoapp.blog.bean.CategoryMenuItem
 import com.dorrefen.foreoapp.blog.bean.SubCategory
-import com.dorrefen.foreoapp.blog.tools.blogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoapp.blog.viewmodel.BlogExploreViewModel
 import com.dorrefen.foreoapp.blog.viewmodel.BlogHistoryViewModel
 import com.drasano.ktoast.toast
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_blog_explore.*
 import kotlin.properties.Delegates
 
 class BlogExploreFragment : BlogBaseFragment() {
-    override val navigationBarVisible: Boolean=true
+    override fun getNavigationBarVisible(): Boolean = true
     override var handleBackPressedEnable: Boolean = true
     private lateinit var viewModel: BlogExploreViewModel
 
@@ -119,7 +119,7 @@ class BlogExploreFragment : BlogBaseFragment() {
     }
 
     private fun setListeners() {
-        toolbar.setClickListenersRight(onSearchClick = {
+        toolbar.setClickListenersRight(clickListener = {
             fbLog()
             navigate(R.id.action_blogExploreFragment_to_blogSearchFragment)
         })
@@ -158,7 +158,7 @@ class BlogExploreFragment : BlogBaseFragment() {
         }
 
         viewModel.categoryFailureEvent.observe(viewLifecycleOwner) { event ->
-            showErrorScreen(btnClickListener = {
+            showErrorScreen(onRetryListener = {
                 hideErrorScreen()
                 initData()
             })
@@ -245,12 +245,12 @@ class BlogExploreFragment : BlogBaseFragment() {
             }
         } else  list
 
-        rv_category_menu.adapter =context?.let { BlogExploreMenuAdapter(menuList, ::menuSelected) }
+        rv_category_menu.adapter =context?.let { BlogExploreMenuAdapter(menuList.toMutableList(), ::menuSelected) }
         //Showing the menu once its data is set.
         rv_category_menu.visibility = View.VISIBLE
     }
 
-    fun menuSelected(position: Int,categoryName:String,categoryId:String){
+    fun menuSelected(position: Int,categoryName:String?,categoryId:String?){
 
       //Category Click
         view_pager_articles.setCurrentItem(position, false)

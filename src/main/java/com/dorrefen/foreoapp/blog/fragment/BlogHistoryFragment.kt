@@ -52,7 +52,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
     private var rootView: View? = null
     override fun initLayoutResId(): Int = R.layout.fragment_blog_history
     private lateinit var viewModel: BlogHistoryViewModel
-    override val navigationBarVisible: Boolean = true
+    override fun getNavigationBarVisible(): Boolean = true
 
     override fun onLoginCallback(loginSuccess: Boolean) {
         // The pending task runs only on a successful login and is then cleared so it runs once.
@@ -95,7 +95,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         prettyTime.removeUnit(Minute::class.java)
         prettyTime.removeUnit(Hour::class.java)
         // Falls back to English when there is no provider or no language code.
-        prettyTime.setLocale(Locale(BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en"))
+        prettyTime.setLocale(Locale(BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en"))
         setViews()
         setObservers()
         viewModel.queryHistoryArticleByNormal()
@@ -143,7 +143,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
 
     var dayFormat: SimpleDateFormat = SimpleDateFormat(
         "MMM d, yyyy",
-        Locale(BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en")
+        Locale(BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en")
     )
 
     /**
@@ -203,7 +203,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
                     if (findNavController().currentDestination?.parent?.id == R.id.blog) {
                         popBackStack()
                     } else {
-                        BlogConfig.getHandle()
+                        BlogConfig.handle
                             .switchTab(this@BlogHistoryFragment, 1)
                     }
                 }
@@ -215,7 +215,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         articleId: Int
     ) {
         val language =
-            BlogConfig.getBlogUIStringProvider()?.getCurrentLanguageCode() ?: "en"
+            BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en"
         val bundle = BlogArticleFragment.createBundle("article history", articleId, 1, language)
         navigate(
             R.id.action_blogHistoryFragment_to_graph_article,
@@ -238,7 +238,7 @@ class BlogHistoryFragment : BlogBaseFragment() {
         viewModel.historyListLiveData
             .observe(viewLifecycleOwner, {
                 val newList = sortHistoryListByTime(it)
-                articleHistoryAdapter.setNewInstance(newList)
+                articleHistoryAdapter.setNewInstance(newList.toMutableList())
             })
     }
 

@@ -20,8 +20,10 @@ class BlogExploreViewModel @Inject constructor(
      * view model. refreshData sets it and callers read or reset it through the accessors.
      */
     companion object {
-        private var changeLanguageEvent = false
+        var changeLanguageEvent = false
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }
@@ -32,7 +34,7 @@ class BlogExploreViewModel @Inject constructor(
 
     fun refreshData() {
         // A refresh moves the menu selection back to the first entry and clears the posted list.
-        BlogExploreMenuAdapter.setSelectedPosition(0)
+        BlogExploreMenuAdapter.selectedPosition = 0
         changeLanguageEvent = true
         mainCateGoryListResultsLiveData.postValue(mutableListOf())
     }

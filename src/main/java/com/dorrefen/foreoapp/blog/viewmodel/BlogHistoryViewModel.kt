@@ -21,13 +21,17 @@ class BlogHistoryViewModel @Inject constructor(
      * even when a list is already held.
      */
     companion object {
-        private var changeLanguageEvent = false
-        private var needRefreshData = false
+        var changeLanguageEvent = false
+        var needRefreshData = false
+        @JvmName("getNeedRefreshDataCall")
         fun getNeedRefreshData() = needRefreshData
+        @JvmName("setNeedRefreshDataCall")
         fun setNeedRefreshData(refresh: Boolean) {
             needRefreshData = refresh
         }
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }

@@ -15,8 +15,10 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
-        private var changeLanguageEvent = false
+        var changeLanguageEvent = false
+        @JvmName("getChangeLanguageEventCall")
         fun getChangeLanguageEvent() = changeLanguageEvent
+        @JvmName("setChangeLanguageEventCall")
         fun setChangeLanguageEvent(change: Boolean) {
             changeLanguageEvent = change
         }

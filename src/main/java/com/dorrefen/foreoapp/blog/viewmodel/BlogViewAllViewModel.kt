@@ -45,12 +45,14 @@ class BlogViewAllViewModel @Inject constructor(
          * and its page counter, and both outlive any one ViewModel; only the companion refreshData
          * resets them.
          */
-        private val similarBlogArticleResultsLiveData by lazy { MyMutableLiveData<List<SimilarBlogArticle?>>(ArrayList()) }
+        val similarBlogArticleResultsLiveData by lazy { MyMutableLiveData<List<SimilarBlogArticle?>>(ArrayList()) }
 
         fun refreshData(){
             SimilarBlog_PageSize = 1
             similarBlogArticleResultsLiveData.value = ArrayList()
         }
+
+        @JvmName("getSimilarBlogArticleResultsLiveDataCall")
 
         fun getSimilarBlogArticleResultsLiveData(): MyMutableLiveData<List<SimilarBlogArticle?>> {
             return similarBlogArticleResultsLiveData

@@ -15,12 +15,9 @@ import com.dorrefen.common.model.subscription.SubscriptionInfoListParametersDto
 import com.dorrefen.common.model.subscription.SubscriptionInfoListResponseDto
 import com.dorrefen.common.model.subscription.SubscriptionParametersDto
 import com.dorrefen.common.model.subscription.SubscriptionResponseDto
-import com.dorrefen.common.utils.MessageDigetUtils
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.foreoapp.faqcare.domain.repostitory.ActivityInfoRepository
-import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.data.ExecutionDispatchers
-import com.dorrefen.foreoasianapp.appresourcelib.utils.AppUtils
 import com.dorrefen.network.ApiManager
 
 import javax.inject.Inject
@@ -47,20 +44,9 @@ class DefaultActivityInfoRepository @Inject constructor(
         private const val GET_SUBSCRIPTION_INFO = RECURLY + "v2GetSubscriptionInfoDetail"
     }
 
-    private fun headers(): MutableMap<String, String> {
-        val groupVersion = AppResourceConfig.groupVersion.value ?: ""
-        return mutableMapOf(
-            "Header-App" to groupVersion,
-            "Header-AppVersion" to AppUtils.getVersionName(context),
-            "Header-Platform" to "android",
-            "Header-ReqDataTime" to "0",
-            "Header-AppReqName" to MessageDigetUtils.sha256(groupVersion + "HEADER_SALT_PLACEHOLDER")
-        )
-    }
-
     private suspend fun <T> post(path: String, body: Any?, clazz: Class<T>): Result<T> =
         withContext(dispatchers.io) {
-            when (val response = apiManager.post(path = path, headers = headers(), bodyEntity = body, entityClazz = clazz)) {
+            when (val response = apiManager.post(path = path, headers = adminApiHeaders(context), bodyEntity = body, entityClazz = clazz)) {
                 is ApiResult.Success -> response.data?.let { Result.Success(it) }
                     ?: Result.Failure(Error.InvalidDataError("$path data is null"))
                 is ApiResult.Failure -> response.toResultFailure()

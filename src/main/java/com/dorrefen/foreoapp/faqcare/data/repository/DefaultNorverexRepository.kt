@@ -24,12 +24,10 @@ import com.dorrefen.common.model.RqGetSubscriptionInfoBean
 import com.dorrefen.common.model.faqcare.SubscriptionCanceledOptionResponse
 import com.dorrefen.common.model.faqcare.SubscriptionCanceledReasonRequest
 import com.dorrefen.common.model.faqcare.SubscriptionCanceledReasonResponse
-import com.dorrefen.common.utils.MessageDigetUtils
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.foreoapp.faqcare.domain.repostitory.NorverexRepository
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.data.ExecutionDispatchers
-import com.dorrefen.foreoasianapp.appresourcelib.utils.AppUtils
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.response.DupalApiError
 
@@ -64,17 +62,6 @@ class DefaultNorverexRepository @Inject constructor(
         private const val SUBMIT_SUBSCRIPTION_CANCELED_REASON = ACCOUNT + "submitSubscriptionCanceledReason"
     }
 
-    private fun headers(): MutableMap<String, String> {
-        val groupVersion = AppResourceConfig.groupVersion.value ?: ""
-        return mutableMapOf(
-            "Header-App" to groupVersion,
-            "Header-AppVersion" to AppUtils.getVersionName(context),
-            "Header-Platform" to "android",
-            "Header-ReqDataTime" to "0",
-            "Header-AppReqName" to MessageDigetUtils.sha256(groupVersion + "HEADER_SALT_PLACEHOLDER")
-        )
-    }
-
     private fun <T> ApiResult<T>.toResult(name: String): Result<T> = when (this) {
         is ApiResult.Success -> data?.let { Result.Success(it) }
             ?: Result.Failure(Error.InvalidDataError("$name data is null"))
@@ -83,7 +70,7 @@ class DefaultNorverexRepository @Inject constructor(
 
     private suspend fun <T> post(path: String, body: Any?, clazz: Class<T>): Result<T> =
         withContext(dispatchers.io) {
-            apiManager.post(path = path, headers = headers(), bodyEntity = body, entityClazz = clazz).toResult(path)
+            apiManager.post(path = path, headers = adminApiHeaders(context), bodyEntity = body, entityClazz = clazz).toResult(path)
         }
 
     override suspend fun doCancelSubscription(rqBean: RqDoCancelSubscriptionBean): Result<DoCancelSubscriptionEntity> =
@@ -107,7 +94,7 @@ class DefaultNorverexRepository @Inject constructor(
             val uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid()
             apiManager.getSingle<GetNorverexAccountInfoEntity>(
                 path = GET_NORVEREX_ACCOUNT_INFO + uuid,
-                headers = headers()
+                headers = adminApiHeaders(context)
             ).toResult(GET_NORVEREX_ACCOUNT_INFO)
         }
 
@@ -127,7 +114,7 @@ class DefaultNorverexRepository @Inject constructor(
         withContext(dispatchers.io) {
             apiManager.getSingle<SubscriptionCanceledOptionResponse>(
                 path = GET_SUBSCRIPTION_CANCELED_OPTION_LIST,
-                headers = headers()
+                headers = adminApiHeaders(context)
             ).toResult(GET_SUBSCRIPTION_CANCELED_OPTION_LIST)
         }
 

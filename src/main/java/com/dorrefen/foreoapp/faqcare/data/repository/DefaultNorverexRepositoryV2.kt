@@ -121,22 +121,7 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
 
     private fun getDorrefenSource(): String = AppResourceConfig.dorrefenSource
 
-    /** Common request headers; Header-AppReqName is a SHA-256 signature of the app group. */
-    private fun headers(secureUserIdKey: Boolean = true): MutableMap<String, String> {
-        // A missing group version becomes an empty string, so both Header-App and the signature
-        // are always present. The signature is the SHA-256 of the group version followed by a
-        // fixed suffix, so changing either side alters every request's signature.
-        val groupVersion = AppResourceConfig.groupVersion.value ?: ""
-        // A new map is built on every call, so a caller that adds or removes entries never affects
-        // another request. Header-ReqDataTime is always sent as "0".
-        return mutableMapOf(
-            "Header-App" to groupVersion,
-            "Header-AppVersion" to AppUtils.getVersionName(context),
-            "Header-Platform" to "android",
-            "Header-ReqDataTime" to "0",
-            "Header-AppReqName" to MessageDigetUtils.sha256(groupVersion + "HEADER_SALT_PLACEHOLDER")
-        )
-    }
+    private fun headers(secureUserIdKey: Boolean = true): MutableMap<String, String> = adminApiHeaders(context)
 
     /**
      * The body is a copy of the caller's parameters with country, userId, Authorization and
@@ -504,4 +489,21 @@ class DefaultNorverexRepositoryV2 @Inject constructor(
                 is ApiResult.Failure -> return@withContext response.toResultFailure()
             }
         }
+}
+
+/** Common request headers of the admin API; Header-AppReqName is a SHA-256 signature of the app group. */
+internal fun adminApiHeaders(context: Context): MutableMap<String, String> {
+    // A missing group version becomes an empty string, so both Header-App and the signature
+    // are always present. The signature is the SHA-256 of the group version followed by a
+    // fixed suffix, so changing either side alters every request's signature.
+    val groupVersion = AppResourceConfig.groupVersion.value ?: ""
+    // A new map is built on every call, so a caller that adds or removes entries never affects
+    // another request. Header-ReqDataTime is always sent as "0".
+    return mutableMapOf(
+        "Header-App" to groupVersion,
+        "Header-AppVersion" to AppUtils.getVersionName(context),
+        "Header-Platform" to "android",
+        "Header-ReqDataTime" to "0",
+        "Header-AppReqName" to MessageDigetUtils.sha256(groupVersion + "HEADER_SALT_PLACEHOLDER")
+    )
 }

@@ -26,7 +26,7 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
 
     // Neither flag is reassigned in this class, so both overrides return false.
     private var isApplyEdgeToEdge: Boolean = false
-    private var isShowFakeStatusBar: Boolean = false
+    override var isShowFakeStatusBar: Boolean = false
     private var nodeAdapter: NodeSectionAdapter? = null
 
     // The list is stored as JSON in the arguments, which the framework restores when it recreates
@@ -49,17 +49,12 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
         return isApplyEdgeToEdge
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
-        return isShowFakeStatusBar
-    }
-
     override fun initLayoutResId(): Int {
         return R.layout.fragment_faq_legal_and_regulatory
     }
 
-    override fun getThemeResId(): Int {
-        return R.style.Theme_FAQAPP_AppResource
-    }
+    override val themeResId: Int
+        get() = R.style.Theme_FAQAPP_AppResource
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +93,7 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
         recycler_view.adapter = nodeAdapter
 
         // Quadruple fields are: first = terms URL, second = terms label, third = privacy URL,
-        // fourth = privacy label. The URLs are only opened for LELO and for FAQ in ZH. Other
+        // four = privacy label. The URLs are only opened for LELO and for FAQ in ZH. Other
         // branches show the dialog instead.
         val headerViewData = when {
             AppResourceConfig.handle.appResourceType == AppResourceType.LELOAppResource ->
@@ -142,7 +137,7 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
             // is why it is set again on the next line.
             tv_terms_of_use_text.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             tv_terms_of_use_text.paint.isAntiAlias = true
-            tv_privacy_policy_text.text = fourth
+            tv_privacy_policy_text.text = four
             tv_privacy_policy_text.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             tv_privacy_policy_text.paint.isAntiAlias = true
 
@@ -172,18 +167,18 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
                 when (AppResourceConfig.handle.appResourceType) {
                     AppResourceType.DorrefenAppResource -> showTeremsConditionsDialog(
                         "56",
-                        title = fourth
+                        title = four
                     )
                     AppResourceType.FAQAppResource -> {
                         if (AppResourceConfig.isZHCode()) {
-                            openWebViewFragment(third, fourth)
+                            openWebViewFragment(third, four)
                         } else {
-                            showTeremsConditionsDialog("56", fourth)
+                            showTeremsConditionsDialog("56", four)
                         }
                     }
                     else -> openWebViewFragment(
                         third,
-                        fourth
+                        four
                     )
                 }
             }
@@ -224,7 +219,7 @@ class FaqLegalAndRegulatoryFragment(list: List<RegulationData>? = null) :
             // requireContext throws if the fragment is no longer attached.
             val context = this.requireContext()
             AppResourceWebViewActivity.start(
-                context, title, url, false, style = ThemeStyle.FAQ
+                context, title, url, false, themeStyle = ThemeStyle.FAQ
             )
         }
     }

@@ -114,30 +114,17 @@ class LegalAndRegulatoryFragment : AppResourceBaseFragment() {
             childFragmentManager,
             viewLifecycleOwner.lifecycle,
             fragments,
-            toolbar = requireView().findViewById(R.id.toolbar),
-            tabArray = TabLayoutResources(
-                idArray = tabArray,
+            toolBar = requireView().findViewById(R.id.toolbar),
+            tabLayoutResources = TabLayoutResources(
+                imgResIds = tabArray,
             ),
-            colors = TabLayoutColors(bgColors, textColors, indicatorBgColors, indicatorColors, normalTintColors, selectedTintColors),
-            colorListener = object : TabLayoutNavigatorAdapter.ColorChangedListenerAdapter() {
+            tabLayoutColors = TabLayoutColors(bgColors, textColors, indicatorBgColors, indicatorColors, normalTintColors, selectedTintColors),
+            colorChangedListener = object : TabLayoutNavigatorAdapter.ColorChangedListenerAdapter() {
                 // Each tab change repaints the root layout and the system bars with that tab's
                 // background, e.g. white for DORREFEN and black for FAQSwiss.
                 override fun colorChanged(bgColor: Int, textColor: Int) {
                     requireView().findViewById<ConstraintLayout>(R.id.rootLayout).setBackgroundColor(bgColor)
                     setSystemBarBackgroundColor(bgColor)
-                }
-            },
-            isNotNeedScrollFragmentList = fragments.map {
-                // One flag per fragment, in the same order: 1 for the FAQSwiss page, 0 for the
-                // rest.
-                when (it) {
-                    is FaqLegalAndRegulatoryFragment -> {
-                        1L
-                    }
-
-                    else -> {
-                        0L
-                    }
                 }
             }
         )

@@ -171,9 +171,10 @@ class SplashViewModel @Inject constructor(
         mediaContentList.forEach {
             // With no splash-page handler set, nothing is downloaded.
             AppResourceConfig.handle.appResourceSplashPageHandler?.getMediaContent(
-                data = it,
-                saveDatabase = true,
-                overlayDownload = true
+                mediaContent = it,
+                startDownload = true,
+                // The splash page reads these files back with ignoreLanguageDir = true.
+                ignoreLanguageDir = true
             )
         }
     }
@@ -189,14 +190,11 @@ class SplashViewModel @Inject constructor(
             createTime.let {
                 MediaContent(
                     id = null,
-                    languageId = language,
-                    title = null,
-                    name = getFileNameWithSuffix(url),
-                    url = url,
-                    size = null,
-                    new = null,
-                    versionTime = (it / 1000).toString(),
-                    createTime = (it / 1000).toString(),
+                    langcode = language,
+                    file_name = url.getFileNameWithSuffix(),
+                    URL = url,
+                    created = (it / 1000).toString(),
+                    updated = (it / 1000).toString(),
                 )
             }.let {
                 mediaContentList.add(it)

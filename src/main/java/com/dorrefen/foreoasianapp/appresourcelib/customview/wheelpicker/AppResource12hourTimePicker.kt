@@ -20,7 +20,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
  */
 class AppResource12hourTimePicker(
     private val defaultTime: TimeEntity? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val onTimeMeridiemPickedListener: OnTimeMeridiemPickedListener? = null
 ) : AppResourceBaseViewBindingBottomDialogFragment<AppResource12hourTimePickerBinding>() {
 
@@ -34,6 +34,8 @@ class AppResource12hourTimePicker(
             return AppResource12hourTimePicker(defaultTime, themeStyle, onTimeMeridiemPickedListener)
         }
     }
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
 
     /**
      * When set, this hook replaces the built-in step and mode setup, so it must configure both

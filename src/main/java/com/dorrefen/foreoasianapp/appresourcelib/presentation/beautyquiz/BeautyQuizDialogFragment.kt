@@ -137,8 +137,8 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
     private fun createFragment(position: Int): BeautyQuizFragment {
         val question = questionList?.getOrNull(position)
         val savedOptionList = GsonUtil.jsonToList(
-            json = SurveySharedPreferencesUtils.getValue(key = "key_question_no$position", default = ""),
-            clazz = BeautyQuizOption::class.java
+            SurveySharedPreferencesUtils.getValue(key = "key_question_no$position", default = ""),
+            BeautyQuizOption::class.java
         )
         // Seeded from the saved answers, so a resumed quiz still submits earlier answers even if
         // those pages are not revisited. Answer text is kept only for selected options.
@@ -147,31 +147,31 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
         } else Question(
             id = question?.id, optionList = savedOptionList.map {
                 Question.Option(
-                    optionId = it.option.id,
-                    questionId = it.option.surveyQuestionId,
-                    answerText = if (it.isSelected) it.inputText else null
+                    id = it.option.id,
+                    surveyQuestionId = it.option.surveyQuestionId,
+                    surveyQuestionOptionDesc = if (it.isSelected) it.inputText else null
                 )
             }
         )
 
         return BeautyQuizFragment.newInstance(
             position = position,
-            count = questionCount,
+            questionCount = questionCount,
             themeStyle = getThemeStyle(),
             question = question,
-            optionList = savedOptionList
+            localSelectedOptionList = savedOptionList
         ).apply {
-            setOnPrevButtonClickListener {
+            onPrevButtonClickListener = {
                 pagerSelectedIndex--
             }
-            setOnNextButtonClickListener {
+            onNextButtonClickListener = {
                 submitQuestionMap[position] = it
                 // The last page submits the collected answers instead of advancing.
                 if (position == questionCount - 1) {
                     viewModel.submitAnswer(
                         SurveyAnswerDto.create(
                             couponId = couponId,
-                            surveyId = survey?.id,
+                            id = survey?.id,
                             questionList = submitQuestionMap.values.filterNotNull()
                         )
                     )
@@ -193,8 +193,8 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
     private fun initListeners() {
         binding.run {
             closeButton.setOnClickListener { onBackPressed() }
-            submitSuccess.setReturnCallback { onBackPressed() }
-            previewLayout.setStartNowListener {
+            submitSuccess.returnCallback = { onBackPressed() }
+            previewLayout.startNowListener = {
                 previewLayout.visibility = View.GONE
                 optionLayout.visibility = View.VISIBLE
                 pagerSelectedIndex = 0
@@ -205,15 +205,16 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
     private fun initObserves() {
         viewModel.viewEvents.observeEvent(viewLifecycleOwner) {
             when (it) {
-                is CommonViewEvent.ShowToast -> context.showCenterToast(it.message)
+                is CommonViewEvent.ShowToast -> context?.showCenterToast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> {}
             }
         }
         viewModel.submitResult.observe(viewLifecycleOwner) {
             binding.run {
                 optionLayout.visibility = View.GONE
-                submitSuccess.setShowCompleted(true)
+                submitSuccess.isShowCompleted = true
             }
         }
     }
@@ -227,7 +228,7 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
         dismissDialog()
         // The callback fires only when the quiz closes from the completed state, after the dialog
         // has been dismissed.
-        if (binding.submitSuccess.isShowCompleted()) {
+        if (binding.submitSuccess.isShowCompleted) {
             onSubmitSuccessCallback?.invoke()
         }
     }

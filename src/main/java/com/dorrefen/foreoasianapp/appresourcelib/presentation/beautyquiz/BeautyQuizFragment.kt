@@ -68,8 +68,8 @@ class BeautyQuizFragment(
     private val selectedOptionList: List<BeautyQuizOption>?
         get() = adapter?.selectedOptionList
 
-    private var isShowFakeStatusBar: Boolean = false
-    private var isSetFitsSystemWindows: Boolean = false
+    override var isShowFakeStatusBar: Boolean = false
+    override var isSetFitsSystemWindows: Boolean = false
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater, parent: ViewGroup?
@@ -79,14 +79,6 @@ class BeautyQuizFragment(
 
     override fun getThemeStyle(): ThemeStyle? {
         return themeStyle
-    }
-
-    override fun isShowFakeStatusBar(): Boolean {
-        return isShowFakeStatusBar
-    }
-
-    override fun isSetFitsSystemWindows(): Boolean {
-        return isSetFitsSystemWindows
     }
 
     fun onSoftInputChanged(height: Int) {
@@ -118,7 +110,7 @@ class BeautyQuizFragment(
             )
         }
         binding.optionTitle.text =
-            getTextByKey(question?.surveyQuestionTitle, defaultText = question?.surveyQuestionShowName)
+            getTextByKey(question?.surveyQuestionTitle, default = question?.surveyQuestionShowName)
         binding.optionTip.isVisible = question.isMultipleSelect
         // When the allowed count covers every option, the tip reads "select all". Otherwise the
         // placeholder is replaced with the limit, e.g. a limit of 3 out of 5 options puts "3" into
@@ -180,7 +172,7 @@ class BeautyQuizFragment(
         // blocks advancing, shows a toast and scrolls that option to the top.
         selectedOptionList?.firstOrNull { it.option.isInputText }?.apply {
             if (inputText?.trim().isNullOrBlank()) {
-                context.showCenterToast(resources.getString(R.string.please_input_beauty_quiz_other))
+                context?.showCenterToast(resources.getString(R.string.please_input_beauty_quiz_other))
                 val index = optionList?.indexOfFirst { it.isInputText } ?: -1
                 // indexOfFirst gives -1 when there is no match, so the range check stops a scroll
                 // to an invalid position.
@@ -197,7 +189,7 @@ class BeautyQuizFragment(
                 SurveyAnswerDto.SurveyAnswer.Question.Option(
                     id = beautyQuizOption.option.id,
                     surveyQuestionId = beautyQuizOption.option.surveyQuestionId,
-                    answer = if (beautyQuizOption.isSelected) beautyQuizOption.inputText else null
+                    surveyQuestionOptionDesc = if (beautyQuizOption.isSelected) beautyQuizOption.inputText else null
                 )
             }
         )

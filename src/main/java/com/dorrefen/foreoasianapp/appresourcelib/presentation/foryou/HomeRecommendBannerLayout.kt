@@ -171,13 +171,13 @@ class HomeRecommendBannerLayout @JvmOverloads constructor(
             )
         }
         if (recommend.isPlaceholder) {
-            recommendAdapter?.setList(placeholderData)
+            recommendAdapter?.setData(placeholderData)
             loopingLayoutManager?.setIndex(0)
         } else {
             // take caps the items shown. With 10 items and takeSize 4, 4 are bound; a takeSize of
             // 0 binds an empty list.
             val products = recommend.list?.take(recommend.takeSize)
-            recommendAdapter?.setList(products)
+            recommendAdapter?.setData(products)
             loopingLayoutManager?.setIndex(products?.size ?: 0)
         }
         // The display event is skipped for placeholders and once fetchRatingComplete is set.
@@ -200,11 +200,11 @@ class HomeRecommendBannerLayout @JvmOverloads constructor(
             context.getString(R.string.recommend_for_you)
         findViewById<AppCompatTextView>(R.id.recommend_subtitle_textview).visibility = GONE
         if (recommend.isPlaceholder) {
-            recommendAdapter?.setList(placeholderData)
+            recommendAdapter?.setData(placeholderData)
             loopingLayoutManager?.setIndex(0)
         } else {
             val products = recommend.list?.take(recommend.takeSize)
-            recommendAdapter?.setList(products)
+            recommendAdapter?.setData(products)
             loopingLayoutManager?.setIndex(products?.size ?: 0)
         }
         if (!recommend.isPlaceholder && !recommend.fetchRatingComplete) {

@@ -21,7 +21,7 @@ import me.samlss.broccoli.Broccoli
 import me.samlss.broccoli.BroccoliGradientDrawable
 import me.samlss.broccoli.PlaceholderParameter
 
-class RecommendAdapter(private val context:Context, layoutResId:Int): BaseQuickAdapter<SaleRecommend, BaseViewHolder>(layoutResId) {
+class RecommendAdapter(context:Context, layoutResId:Int): BaseQuickAdapter<SaleRecommend, BaseViewHolder>(layoutResId) {
     /**
      * One shimmer manager per item view, keyed by the view itself so a recycled holder reuses its
      * manager.
@@ -53,7 +53,7 @@ class RecommendAdapter(private val context:Context, layoutResId:Int): BaseQuickA
         // showing the banner.
         viewPlaceholderManager[holder.itemView]?.removeAllPlaceholders()
 
-        val res = getThemeAttrDrawable(context, R.attr.appResourcePlaceholderResid)
+        val res = context.getThemeAttrDrawable(R.attr.appResourcePlaceholderResid)
         // A null banner URL shows the fallback. Loading, failure and a missing URL all use the
         // same theme placeholder drawable.
         Glide.with(context).load(item.data?.banner)
@@ -99,7 +99,7 @@ class RecommendAdapter(private val context:Context, layoutResId:Int): BaseQuickA
         views.forEach { v ->
             manager.addPlaceholders(PlaceholderParameter.Builder()
                     .setView(v)
-                    .setDrawable(BroccoliGradientDrawable(getThemeAttrColor(v.context, R.attr.appResourceBackgroundColorV12), getThemeAttrColor(v.context, R.attr.appResourceBackgroundColorV13), dip2px(v.context, 3f), 1000, LinearInterpolator()))
+                    .setDrawable(BroccoliGradientDrawable(v.getThemeAttrColor(R.attr.appResourceBackgroundColorV12), v.getThemeAttrColor(R.attr.appResourceBackgroundColorV13), dip2px(v.context, 3f), 1000, LinearInterpolator()))
                     .build(),
             )
         }

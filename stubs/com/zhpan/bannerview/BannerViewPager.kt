@@ -24,9 +24,7 @@ class BannerViewPager<T> @JvmOverloads constructor(
         return this
     }
 
-    fun create(data: List<T>) = refreshData(data)
-
-    fun refreshData(data: List<T>) {
+    fun create(data: List<T>) {
         adapter?.setData(data)
     }
 }

@@ -166,7 +166,7 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
 
                 // The link may drop during pairing or the 200 ms wait, so readiness is not
                 // reported after a disconnect.
-                if (isDisconnected()) {
+                if (isDisconnected) {
                     return@launch
                 }
                 updateConnectionState(ConnectionState.DeviceReady)
@@ -331,7 +331,7 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
                 0
             )
         val result =
-            (command as LunaSeriesHandleDataHelper<*>).formatMotorLevelTimeAndHeatSwitchStateFromDevice(
+            (command as LunaSeriesHandleDataHelper).formatMotorLevelTimeAndHeatSwitchStateFromDevice(
                 dataBytes
             )
 
@@ -342,10 +342,10 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
             val list = result.second
             segmentDetail =
                 CleansingTreatment(
-                    list[0].second,
-                    list[1].second,
-                    list[2].second,
-                    list[3].second,
+                    list[0].second.toLong(),
+                    list[1].second.toLong(),
+                    list[2].second.toLong(),
+                    list[3].second.toLong(),
                     list[0].first,
                     list[1].first,
                     list[2].first,
@@ -373,7 +373,7 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
                 (command as LunaSeriesSecondCommand).motorLevelTimeAndHeatSwitchStateSetPrefixCustom
             }
         val commandHex =
-            motorLevelTimeAndHeatSwitchStateSetPrefixCustom + (command as LunaSeriesHandleDataHelper<*>)
+            motorLevelTimeAndHeatSwitchStateSetPrefixCustom + (command as LunaSeriesHandleDataHelper)
                 .formatSaveMotorLevelTimeAndHeatSwitchStateToCommand(data)
 
         result = writeDataToDevice(deviceUUIDAndCommand!!.uuid.customMode, commandHex)
@@ -763,7 +763,7 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
      * of the four durations plus 4 s. For example, four 30 s segments take 124 s. Intensities are
      * narrowed with toByte, so values above 127 wrap before Speed.from sees them.
      */
-    private suspend fun executeCleansingTreatment(cleansingTreatment: CleansingTreatment) {
+    internal suspend fun executeCleansingTreatment(cleansingTreatment: CleansingTreatment) {
         cleansingSegmentState.value =
             CleansingSegment(1, cleansingTreatment.segment1Intensity)
         executeCleansingSegment(
@@ -876,7 +876,7 @@ open class Luna3Common(context: Context, bleDevice: BleDevice) : CommonDevice(co
         stopMotorControl(null)
     }
 
-    private suspend fun executeCleansingTreatment(segmentDurationSeconds: Long) {
+    internal suspend fun executeCleansingTreatment(segmentDurationSeconds: Long) {
         // The range 1 until 5 gives four passes, matching CLEANSING_SEGMENT_COUNT. The speed is
         // re-read at the start of every segment, so a change from setCleansingPulsationIntensity
         // also carries into later segments.

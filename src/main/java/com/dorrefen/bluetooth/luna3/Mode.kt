@@ -14,7 +14,7 @@ abstract class Mode(val value: Byte) {
     fun formatLuna3TreatmentDataOldVersion(
         step: StepX,
         motorPair: Pair<Int, MotorPatternX?>,
-        emsPair: Pair<String, EmsPatternX>,
+        emsPair: Pair<String, EmsPatternX?>,
     ): String {
         val (power, motor) = motorPair
         var motorValue = 0

@@ -16,23 +16,22 @@ internal class StartCleansingAction(
         val speed = Speed.from(pulsationIntensity.toByte())
 
         common.apply {
-            setCleansingPulsationSpeed(speed)
+            cleansingPulsationSpeed = speed
             // toByte keeps the low 8 bits, so segments over 127 s become negative bytes.
             writeCustomMode(
-                customMode = CustomMode(
+                data = CustomMode(
                     segmentSpeed = speed,
                     segmentTime = segmentDurationSeconds.toByte()
                 ).command,
                 null
             )
-            setCleansingJob(
+            cleansingJob =
                 launch {
                     CleansingTreatmentJob(
                         common = this@StartCleansingAction.common,
                         segmentDurationSeconds = segmentDurationSeconds
                     ).run()
                 }
-            )
         }
     }
 }

@@ -19,10 +19,10 @@ internal fun CoroutineScope.startCleansingPhaseJob(
 ) {
     // Only the low byte of the intensity is kept, so values outside -128..127 wrap.
     val pulsation = Speed.fromMinMax(pulsationIntensity.toByte())
-    luna3Plus.setCleansingPulsationSpeed(pulsation)
+    luna3Plus.cleansingPulsationSpeed = pulsation
     // The duration is cut to one byte as well. For example, 300 seconds becomes 44.
     val cleansingMode = CustomMode(pulsation, durationSeconds.toInt().toByte())
-    luna3Plus.writeLuna3PlusCustomMode(cleansingMode.getCommand(), null)
+    luna3Plus.writeLuna3PlusCustomMode(cleansingMode.command, null)
     val heat = Heat.Off
     val pulsationSpeed = pulsation
 
@@ -33,10 +33,10 @@ internal fun CoroutineScope.startCleansingPhaseJob(
             workMode = MotorControl.WorkMode.MODE_0,
             speed = pulsationSpeed,
         )
-        luna3Plus.writeLuna3PlusMotorControl(motorControl.getCommand(), null)
+        luna3Plus.writeLuna3PlusMotorControl(motorControl.command, null)
         // Converts seconds to milliseconds, so 30 becomes 30000.
         delay(durationSeconds * 1000)
         luna3Plus.stopMotorControl(null)
     }
-    luna3Plus.setCleansingJob(job)
+    luna3Plus.cleansingJob = job
 }

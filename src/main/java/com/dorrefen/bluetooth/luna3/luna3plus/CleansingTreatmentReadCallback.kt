@@ -42,10 +42,10 @@ internal class CleansingTreatmentReadCallback(
                     // the temperature branch above.
                     val treatment = if (luna3Plus.getSoftVersionType() == 0) {
                         CleansingHeatTreatment(
-                            customMode.time1.asUnsignedToInt(),
-                            customMode.time2.asUnsignedToInt(),
-                            customMode.time3.asUnsignedToInt(),
-                            customMode.time4.asUnsignedToInt(),
+                            customMode.time1.asUnsignedToInt().toLong(),
+                            customMode.time2.asUnsignedToInt().toLong(),
+                            customMode.time3.asUnsignedToInt().toLong(),
+                            customMode.time4.asUnsignedToInt().toLong(),
                             customMode.heat is Heat.On,
                             temperature,
                             Speed.toMinMaxInt(customMode.speed1),
@@ -55,10 +55,10 @@ internal class CleansingTreatmentReadCallback(
                         )
                     } else {
                         CleansingHeatTreatment(
-                            customMode.time1.asUnsignedToInt(),
-                            customMode.time2.asUnsignedToInt(),
-                            customMode.time3.asUnsignedToInt(),
-                            customMode.time4.asUnsignedToInt(),
+                            customMode.time1.asUnsignedToInt().toLong(),
+                            customMode.time2.asUnsignedToInt().toLong(),
+                            customMode.time3.asUnsignedToInt().toLong(),
+                            customMode.time4.asUnsignedToInt().toLong(),
                             customMode.heat is Heat.On,
                             temperature,
                             Speed.toMinMaxIntNewVersion(customMode.speed1),

@@ -146,7 +146,7 @@ class Luna3Plus(
                 writeMode(buildEmsCommandNewVersion, null)
             }
         } else {//2代
-            val motorCommandMotorSpeedSoftVersionType2 = Luna3PlusCommand.buildMotorCommandMotorSpeedSoftVersionType2(motor = speed)
+            val motorCommandMotorSpeedSoftVersionType2 = Luna3PlusCommand.buildMotorCommandMotorSpeedSoftVersionType2(speed = speed)
 
             // Generation 2 prefixes the motor payload with "0a11" and the EMS payload with "0a20".
             val motorCmd = "0a11" + motorCommandMotorSpeedSoftVersionType2.toHexString()
@@ -225,7 +225,7 @@ class Luna3Plus(
         if (getSoftVersionType() == 2) {
             cleansingHeatTreatmentResultChannel.trySend(CleansingHeatTreatment.ERROR)
         } else {
-            customModeCharacteristic?.let { readLuna3PlusCustomMode(readCustomModeCallback(this)) }
+            customModeCharacteristic?.let { readLuna3PlusCustomMode(CleansingTreatmentReadCallback(this)) }
         }
         return cleansingHeatTreatmentResultChannel.receive()
     }
@@ -278,7 +278,7 @@ class Luna3Plus(
 
     suspend fun startCleansingForVersion3_0_2() {
         coroutineScope {
-            writeLuna3PlusCustomMode(data = CustomMode.enableCommand, callback = null)
+            writeLuna3PlusCustomMode(data = CustomMode.getEnableCommand(), callback = null)
         }
     }
 
@@ -313,7 +313,7 @@ class Luna3Plus(
             // Stored so setCleansingPulsationIntensity can tell whether a run is active and
             // stopCleansing can cancel it.
             cleansingJob = launch {
-                cleansingTreatmentRoutine(cleansingHeatTreatment)
+                executeCleansingSegment1(cleansingHeatTreatment)
             }
         }
     }
@@ -329,8 +329,8 @@ class Luna3Plus(
             // The segment index is 1-based (1 to 4). The reported pulsation speed is always
             // Speed.Zero's value, not the speed being written.
             cleansingSegmentState.value = CleansingSegment(
-                index = index + 1,
-                pulsationSpeed = Speed.Zero.value,
+                segmentNumber = index + 1,
+                segmentIntensity = Speed.Zero.value.toInt(),
             )
             executeLuna3PlusCleansingSegment(
                 heat = heat,
@@ -496,7 +496,7 @@ class Luna3Plus(
 
     suspend fun startCleansingPhase(durationSeconds: Long, pulsationIntensity: Int) {
         coroutineScope {
-            cleansingPhaseBlock(pulsationIntensity, this@Luna3Plus, durationSeconds)
+            startCleansingPhaseJob(this@Luna3Plus, pulsationIntensity, durationSeconds)
         }
     }
 
@@ -609,7 +609,7 @@ class Luna3Plus(
         // Launches the state routine only on an actual change, so repeated reports of the same
         // state do nothing.
         if (connectionStateFlow.value != newState) {
-            scope.launch { updateConnectionStateRoutine(newState, this@Luna3Plus) }
+            scope.launch { applyConnectionState(newState) }
         }
     }
 
@@ -710,7 +710,7 @@ class Luna3Plus(
             loopWriteWakeUp()
             GlobalScope.launch {
                 if (getSoftVersionType() != 2) {
-                    writeMode(hexStringToByteArray("000000"), notifyConnectionStateWriteCallback(this@Luna3Plus))
+                    writeMode(hexStringToByteArray("000000"), NotifyMtuWriteCallback(this@Luna3Plus))
                 }
             }
         } else if (newState is ConnectionState.Disconnected) {
@@ -738,9 +738,9 @@ class Luna3Plus(
     suspend fun startFullFacialToningTreatment(emsLevel: Int) {
         massageProgramPhase.value = MassageProgramPhase.EMPTY
         val luna3PlusAntiAgingMode = Luna3PlusAntiAgingMode.from(
-            commandString = FULL_FACIAL_TONING_TREATMENT_COMMAND,
-            emsPercentageString = FULL_FACIAL_TONING_TREATMENT_EMS_PERCENTAGE,
-            emsIntensity = emsLevel
+            bytes = FULL_FACIAL_TONING_TREATMENT_COMMAND,
+            emsBytes = FULL_FACIAL_TONING_TREATMENT_EMS_PERCENTAGE,
+            emsLevel = emsLevel
         )
         writeLuna3PlusAntiAgingMode(luna3PlusAntiAgingMode.command)
         writeMode(Mode.Luna3PlusCustomAntiAging.valueBytes, null)
@@ -750,9 +750,9 @@ class Luna3Plus(
     suspend fun startTargetedEyeTreatment(emsLevel: Int) {
         massageProgramPhase.value = MassageProgramPhase.EMPTY
         val luna3PlusAntiAgingMode = Luna3PlusAntiAgingMode.from(
-            commandString = TARGETED_EYE_TREATMENT_COMMAND,
-            emsPercentageString = TARGETED_EYE_TREATMENT_EMS_PERCENTAGE,
-            emsIntensity = emsLevel
+            bytes = TARGETED_EYE_TREATMENT_COMMAND,
+            emsBytes = TARGETED_EYE_TREATMENT_EMS_PERCENTAGE,
+            emsLevel = emsLevel
         )
         writeLuna3PlusAntiAgingMode(luna3PlusAntiAgingMode.command)
         writeMode(Mode.Luna3PlusCustomAntiAging.valueBytes, null)
@@ -762,9 +762,9 @@ class Luna3Plus(
     suspend fun startLaughLineTreatment(emsLevel: Int) {
         massageProgramPhase.value = MassageProgramPhase.EMPTY
         val luna3PlusAntiAgingMode = Luna3PlusAntiAgingMode.from(
-            commandString = LAUGH_LINE_TREATMENT_COMMAND,
-            emsPercentageString = LAUGH_LINE_TREATMENT_EMS_PERCENTAGE,
-            emsIntensity = emsLevel
+            bytes = LAUGH_LINE_TREATMENT_COMMAND,
+            emsBytes = LAUGH_LINE_TREATMENT_EMS_PERCENTAGE,
+            emsLevel = emsLevel
         )
         writeLuna3PlusAntiAgingMode(luna3PlusAntiAgingMode.command)
         writeMode(Mode.Luna3PlusCustomAntiAging.valueBytes, null)
@@ -774,9 +774,9 @@ class Luna3Plus(
     suspend fun startForeheadSmoothingAndLiftingTreatment(emsLevel: Int) {
         massageProgramPhase.value = MassageProgramPhase.EMPTY
         val luna3PlusAntiAgingMode = Luna3PlusAntiAgingMode.from(
-            commandString = FOREHEAD_SMOOTHING_AND_LIFTING_COMMAND,
-            emsPercentageString = FOREHEAD_SMOOTHING_AND_LIFTING_EMS_PERCENTAGE,
-            emsIntensity = emsLevel
+            bytes = FOREHEAD_SMOOTHING_AND_LIFTING_COMMAND,
+            emsBytes = FOREHEAD_SMOOTHING_AND_LIFTING_EMS_PERCENTAGE,
+            emsLevel = emsLevel
         )
         writeLuna3PlusAntiAgingMode(luna3PlusAntiAgingMode.command)
         writeMode(Mode.Luna3PlusCustomAntiAging.valueBytes, null)
@@ -786,9 +786,9 @@ class Luna3Plus(
     suspend fun startNeckTreatment(emsLevel: Int) {
         massageProgramPhase.value = MassageProgramPhase.EMPTY
         val luna3PlusAntiAgingMode = Luna3PlusAntiAgingMode.from(
-            commandString = NECK_TREATMENT_COMMAND,
-            emsPercentageString = NECK_TREATMENT_EMS_PERCENTAGE,
-            emsIntensity = emsLevel
+            bytes = NECK_TREATMENT_COMMAND,
+            emsBytes = NECK_TREATMENT_EMS_PERCENTAGE,
+            emsLevel = emsLevel
         )
         writeLuna3PlusAntiAgingMode(luna3PlusAntiAgingMode.command)
         writeMode(Mode.Luna3PlusCustomAntiAging.valueBytes, null)
@@ -847,7 +847,7 @@ class Luna3Plus(
     suspend fun getSoftVersionType(): Int {
         return suspendCancellableCoroutine { continuation ->
             if (softwareRevision == SoftwareRevision.Empty) {
-                readSoftwareRevision(getSoftVersionTypeCallback(continuation, this))
+                readSoftwareRevision(SoftVersionReadCallback(continuation, this@Luna3Plus))
             } else if (continuation.isActive) {
                 continuation.resume(judgeSoftVersion(softwareRevision.value))
             }

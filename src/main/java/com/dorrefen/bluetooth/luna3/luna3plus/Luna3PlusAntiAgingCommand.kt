@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * Adds one EMS byte to the command built by AntiAgingCommand; the EMS level always goes last.
  */
-internal open class Luna3PlusAntiAgingCommand(
+open class Luna3PlusAntiAgingCommand(
     antiAgingMotorMode: AntiAgingMotorMode,
     time: Byte,
     highSpeed: Speed,
@@ -35,14 +35,13 @@ internal open class Luna3PlusAntiAgingCommand(
     }
 
     /**
-     * This array is built once at construction from the parent's bytes, so getCommand returns the
-     * same array on every call.
+     * This array is built once at construction from the parent's bytes, so command returns the
+     * same array on every read.
      */
-    private val commandBytes = super.getCommand() + emsLevel.level
+    private val commandBytes = super.command + emsLevel.level
 
-    override fun getCommand(): ByteArray {
-        return commandBytes
-    }
+    override val command: ByteArray
+        get() = commandBytes
 
     companion object {
 

@@ -4,7 +4,7 @@ import com.dorrefen.bluetooth.luna3.AntiAgingMode
 import com.dorrefen.common.utils.asUnsignedToInt
 import com.dorrefen.common.utils.safeSlice
 
-internal open class Luna3PlusAntiAgingMode(
+open class Luna3PlusAntiAgingMode(
     areaNumber: Int,
     antiAgingCommands: Collection<Luna3PlusAntiAgingCommand>
 ) : AntiAgingMode(areaNumber, antiAgingCommands) {

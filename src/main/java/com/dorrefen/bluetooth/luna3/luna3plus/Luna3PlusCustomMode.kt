@@ -6,19 +6,20 @@ import com.dorrefen.bluetooth.luna3.CustomMode
 import com.dorrefen.common.utils.EMPTY
 
 /**
- * Heat plus four speed and time segments, sent in that order.
+ * Heat plus four speed and time segments, sent in that order; segments left out are zero.
  */
 open class Luna3PlusCustomMode(
         val heat: Heat,
-        speed1: Speed,
-        time1: Byte,
-        speed2: Speed,
-        time2: Byte,
-        speed3: Speed,
-        time3: Byte,
-        speed4: Speed,
-        time4: Byte
-) : CustomMode(speed1, time1, speed2, time2, speed3, time3, speed4, time4) {
+        firstSegmentIntensity: Speed,
+        firstSegmentDuration: Byte,
+        secondSegmentIntensity: Speed = Speed.Zero,
+        secondSegmentDuration: Byte = 0,
+        thirdSegmentIntensity: Speed = Speed.Zero,
+        thirdSegmentDuration: Byte = 0,
+        fourthSegmentIntensity: Speed = Speed.Zero,
+        fourthSegmentDuration: Byte = 0
+) : CustomMode(firstSegmentIntensity, firstSegmentDuration, secondSegmentIntensity, secondSegmentDuration,
+        thirdSegmentIntensity, thirdSegmentDuration, fourthSegmentIntensity, fourthSegmentDuration) {
 
     /**
      * Every segment is Speed.Unknown with an empty time, built through the single-segment
@@ -53,7 +54,7 @@ open class Luna3PlusCustomMode(
             time4
         )
 
-    override fun getCommand(): ByteArray = commandBytes
+    override val command: ByteArray get() = commandBytes
 
     /**
      * Repeats one speed and time into all four segments.

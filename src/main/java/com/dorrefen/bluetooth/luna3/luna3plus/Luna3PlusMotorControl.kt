@@ -7,14 +7,14 @@ import com.dorrefen.bluetooth.luna3.MotorControl.WorkMode
 
 open class Luna3PlusMotorControl(
     heat: Heat,
-    mode: WorkMode,
+    workMode: WorkMode,
     speed: Speed,
-) : MotorControl(mode, speed) {
+) : MotorControl(workMode, speed) {
 
     /**
      * Bytes are ordered heat, mode, speed, the same layout from() reads.
      */
-    override val command: ByteArray = byteArrayOf(heat.value, mode.value, speed.value)
+    override val command: ByteArray = byteArrayOf(heat.value, workMode.value, speed.value)
 
     companion object {
         private fun logDebug(info: String) = Log.d(Luna3PlusMotorControl::class.simpleName, info)

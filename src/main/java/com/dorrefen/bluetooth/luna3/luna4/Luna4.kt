@@ -62,9 +62,9 @@ open class Luna4(
 
         // For each of slots 1 to 3, the massage level matches the first motor level saved for that
         // slot: 8, 3 and 13.
-        saveMassageMotorAndPattern(bean?.t1?: MassageTreatment.DEFAULT_TIME, bean?.t2?: MassageTreatment.DEFAULT_TIME, 8, bean?.interval?:20, "DEEP_TISSUE", 1)
-        saveMassageMotorAndPattern(bean?.t1?: MassageTreatment.DEFAULT_TIME, bean?.t2?: MassageTreatment.DEFAULT_TIME, 3, bean?.interval?:20, "DEEP_TISSUE", 2)
-        saveMassageMotorAndPattern(bean?.t1?: MassageTreatment.DEFAULT_TIME, bean?.t2?: MassageTreatment.DEFAULT_TIME, 13, bean?.interval?:20, "DEEP_TISSUE", 3)
+        saveMassageMotorAndPattern(bean?.T1?: MassageTreatment.DEFAULT_TIME, bean?.T2?: MassageTreatment.DEFAULT_TIME, 8, bean?.interval?:20, "DEEP_TISSUE", 1)
+        saveMassageMotorAndPattern(bean?.T1?: MassageTreatment.DEFAULT_TIME, bean?.T2?: MassageTreatment.DEFAULT_TIME, 3, bean?.interval?:20, "DEEP_TISSUE", 2)
+        saveMassageMotorAndPattern(bean?.T1?: MassageTreatment.DEFAULT_TIME, bean?.T2?: MassageTreatment.DEFAULT_TIME, 13, bean?.interval?:20, "DEEP_TISSUE", 3)
     }
 
 }

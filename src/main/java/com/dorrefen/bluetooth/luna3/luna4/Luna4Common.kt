@@ -482,7 +482,7 @@ open class Luna4Common(val context: Context, bleDevice: BleDevice) :
             // check. DeviceReady is set only when pairing succeeded and the link is still up.
             if (!bluetoothPair()) return@launch
             loopWriteWakeUp()
-            if (isDisconnected()) return@launch
+            if (isDisconnected) return@launch
             updateConnectionState(ConnectionState.DeviceReady)
         }
     }
@@ -583,10 +583,10 @@ open class Luna4Common(val context: Context, bleDevice: BleDevice) :
             isOn = result.first
             val treatmentPhases = result.second
             config = CleansingTreatment(
-                treatmentPhases[0].second,
-                treatmentPhases[1].second,
-                treatmentPhases[2].second,
-                treatmentPhases[3].second,
+                treatmentPhases[0].second.toLong(),
+                treatmentPhases[1].second.toLong(),
+                treatmentPhases[2].second.toLong(),
+                treatmentPhases[3].second.toLong(),
                 treatmentPhases[0].first,
                 treatmentPhases[1].first,
                 treatmentPhases[2].first,

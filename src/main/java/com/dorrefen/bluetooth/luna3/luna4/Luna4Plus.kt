@@ -72,25 +72,25 @@ class Luna4Plus(var mContext: Context, bleDevice: BleDevice) :
 
         // 预设1
         saveMassageMotorAndPattern(
-            bean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-            bean?.t2 ?: MassageTreatment.DEFAULT_TIME,
-            dutyVal = 8,
+            bean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+            bean?.T2 ?: MassageTreatment.DEFAULT_TIME,
+            speedLevel = 8,
             bean?.interval ?: 20,
             "DEEP_TISSUE", 1
         )
         // 预设2
         saveMassageMotorAndPattern(
-            bean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-            bean?.t2 ?: MassageTreatment.DEFAULT_TIME,
-            dutyVal = 3,
+            bean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+            bean?.T2 ?: MassageTreatment.DEFAULT_TIME,
+            speedLevel = 3,
             bean?.interval ?: 20,
             "DEEP_TISSUE", 2
         )
         // 预设3
         saveMassageMotorAndPattern(
-            bean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-            bean?.t2 ?: MassageTreatment.DEFAULT_TIME,
-            dutyVal = 13,
+            bean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+            bean?.T2 ?: MassageTreatment.DEFAULT_TIME,
+            speedLevel = 13,
             bean?.interval ?: 20,
             "DEEP_TISSUE", 3
         )
@@ -112,8 +112,8 @@ class Luna4Plus(var mContext: Context, bleDevice: BleDevice) :
             }
         }
 
-        val interval = bean?.temperatureDetectionInterval ?: 2000
-        val duty = bean?.temperatureDuty ?: 90
+        val interval = bean?.TemperatureDetectionInterval ?: 2000
+        val duty = bean?.TemperatureDuty ?: 90
         saveNtcSampleInterval(interval)
         saveNtcDuty(duty)
     }

@@ -34,9 +34,9 @@ open class LunaMini4(val mContext: Context, bleDevice: BleDevice) :
 
         // 预设1
         saveMassageMotorAndPattern(
-            bean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME,
-            bean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME,
-            dutyVal = GlowBoostTreatment.DEFAULT_MOTOR,
+            bean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME,
+            bean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME,
+            speedLevel = GlowBoostTreatment.DEFAULT_MOTOR,
             bean?.interval ?: 20,
             "LYMPHATIC_DRAINAGE", 1
         )

@@ -74,7 +74,7 @@ open class LunaSmart2(
         })
     }
 
-    override suspend fun deactivate(callback: BleWriteCallback) {
+    override suspend fun deactivate(callback: BleWriteCallback?) {
         // Wake-up is disabled first. The caller's callback reports only the deactivation write.
         writeWakeUp(byteArrayOf(WakeUp.Disabled.value), null)
         deactivateWithSerialNumber(callback)
@@ -155,10 +155,10 @@ open class LunaSmart2(
                                                 // failing the whole read.
                                                 cleansingTreatmentResultChannel.trySend(
                                                     CleansingTreatment(
-                                                        segment1Duration,
-                                                        segment2Duration,
-                                                        segment3Duration,
-                                                        segment4Duration,
+                                                        segment1Duration.toLong(),
+                                                        segment2Duration.toLong(),
+                                                        segment3Duration.toLong(),
+                                                        segment4Duration.toLong(),
                                                         Speed.speedByteMapOfLunaSmart2.getOrDefault(
                                                             data[0], 0
                                                         ),

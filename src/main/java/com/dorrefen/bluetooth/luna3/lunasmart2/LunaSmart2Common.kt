@@ -95,7 +95,7 @@ abstract class LunaSmart2Common(
 
             write(activateCharacteristic?.uuid.toString(), activationCommand, object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                    Log.d("serialNumber", "activateWithSerialNumber  onWriteSuccess isActivate=${isActivate()}")
+                    Log.d("serialNumber", "activateWithSerialNumber  onWriteSuccess isActivate=$isActivate")
                 }
 
                 override fun onWriteFailure(exception: BleException) {

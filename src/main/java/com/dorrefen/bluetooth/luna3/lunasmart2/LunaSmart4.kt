@@ -135,10 +135,10 @@ open class LunaSmart4(
                                                         // from speedByteMapOfLunaSmart2 becomes intensity 0.
                                                         cleansingTreatmentResultChannel.trySend(
                                                             CleansingTreatment(
-                                                                timeData[0].asUnsignedToInt(),
-                                                                timeData[1].asUnsignedToInt(),
-                                                                timeData[2].asUnsignedToInt(),
-                                                                timeData[3].asUnsignedToInt(),
+                                                                timeData[0].asUnsignedToInt().toLong(),
+                                                                timeData[1].asUnsignedToInt().toLong(),
+                                                                timeData[2].asUnsignedToInt().toLong(),
+                                                                timeData[3].asUnsignedToInt().toLong(),
                                                                 Speed.speedByteMapOfLunaSmart2[speedData[0]] ?: 0,
                                                                 Speed.speedByteMapOfLunaSmart2[speedData[1]] ?: 0,
                                                                 Speed.speedByteMapOfLunaSmart2[speedData[2]] ?: 0,
@@ -184,10 +184,10 @@ open class LunaSmart4(
             val speed = LunaSmart2Speed.fromValue(pulsationIntensity.toByte())
             // durationSeconds.toByte() keeps the low eight bits: 200 is sent as 0xC8, and 256
             // would be sent as 0.
-            val customMode = CustomMode(speed = speed, time = durationSeconds.toByte())
+            val customMode = CustomMode(segmentSpeed = speed, segmentTime = durationSeconds.toByte())
             // The mode settings are written before the enable command.
             writeCustomMode(customMode.command, null)
-            writeCustomMode(CustomMode.enableCommand, null)
+            writeCustomMode(CustomMode.ENABLE_COMMAND, null)
         }
     }
 
@@ -260,10 +260,10 @@ open class LunaSmart4(
                     // Characteristics are matched by exact UUID equality. Both are recorded before
                     // the superclass handles the same list.
                     ACTIVATE_UUID -> {
-                        setActivateCharacteristic(characteristic)
+                        activateCharacteristic = characteristic
                     }
                     WAKE_UUID -> {
-                        setWakeUpCharacteristic(characteristic)
+                        wakeUpCharacteristic = characteristic
                     }
                 }
             }
@@ -279,7 +279,7 @@ open class LunaSmart4(
     }
 
     override fun readCustomMode(callback: BleReadCallback) {
-        read(getCustomModeCharacteristic()?.uuid.toString(), callback)
+        read(customModeCharacteristic?.uuid.toString(), callback)
     }
 
     override fun readBatteryLevel(callback: BleReadCallback) {

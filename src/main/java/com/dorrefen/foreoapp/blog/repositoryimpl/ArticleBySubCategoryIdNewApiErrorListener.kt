@@ -23,7 +23,7 @@ internal class ArticleBySubCategoryIdNewApiErrorListener(private val continuatio
     override fun onErrorResponse(error: VolleyError) {
         // Status 0 is passed because no HTTP status is known at this point; processError builds
         // the failure result.
-        val result = manager.processError<ArticleByIdNewApiEntityItem>(
+        val result = manager.processError(
             0,
             error,
             path,

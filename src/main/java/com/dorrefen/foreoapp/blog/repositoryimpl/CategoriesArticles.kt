@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
  * Suspends until the Volley request finishes. Network errors and HTTP failures both come back as a
  * Result.Failure, not as a thrown exception.
  */
-internal suspend fun DefaultBlogRepository.getCategoriesArticles(
+internal suspend fun DefaultBlogRepository.categoriesArticlesBlock(
     categoryId: String
 ): Result<List<ArticleBySubCategoryIdEntityItem>> {
 

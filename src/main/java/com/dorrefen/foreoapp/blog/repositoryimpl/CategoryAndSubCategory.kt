@@ -17,7 +17,7 @@ import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal suspend fun DefaultBlogRepository.getCategoryAndSubCategory(): Result<List<BlogCategory>> {
+internal suspend fun DefaultBlogRepository.categoryAndSubCategoryBlock(): Result<List<BlogCategory>> {
     // per_page=100&page=1 requests only the first page of 100. Categories beyond that are not
     // loaded.
     val url = UrlPathUtil.getBlogCurrentLanguagePath() +

@@ -38,7 +38,7 @@ open class DefaultBlogRepository @Inject constructor(
 
     override suspend fun getAllMainCategoriesArticles(latestArticleIds: List<Int>?): Result<List<ArticleBySubCategoryIdEntityItem>> =
         withContext(dispatchers.io) {
-            allMainCategoriesArticlesBlock(latestArticleIds)
+            allMainCategoriesArticlesBlock(latestArticleIds.orEmpty())
         }
 
     override suspend fun getCategoryAndSubCategory(): Result<List<BlogCategory>> =
@@ -48,26 +48,26 @@ open class DefaultBlogRepository @Inject constructor(
 
     override suspend fun getCategoriesArticles(categoryId: String?): Result<List<ArticleBySubCategoryIdEntityItem>> =
         withContext(dispatchers.io) {
-            categoriesArticlesBlock(categoryId)
+            categoriesArticlesBlock(categoryId.orEmpty())
         }
 
     override suspend fun getArticleByArticleId(articleIds: List<Int>?, languageCode: String?): Result<BlogArticle> =
         withContext(dispatchers.io) {
             // The block takes the language code first, before the ids. Keep this order in step
             // with the block's signature when editing either side.
-            articleByArticleIdBlock(languageCode, articleIds)
+            articleByArticleIdBlock(languageCode, articleIds.orEmpty())
         }
 
     override suspend fun getSimilarArticle(articleIds: List<Int>?, nonArticleId: List<Int>?, pageNo: Int): Result<List<SimilarBlogArticle>> =
         withContext(dispatchers.io) {
-            similarArticleBlock(articleIds, nonArticleId, pageNo)
+            similarArticleBlock(articleIds.orEmpty(), nonArticleId.orEmpty(), pageNo)
         }
 
     override suspend fun getArticleByKeyword(keyword: String?, numberOfArticles: Int, pageNo: Int): Result<List<BlogArticle>> =
         withContext(dispatchers.io) {
             // The block takes the page before the count, the reverse of this method. For example,
             // 10 articles on page 2 must arrive as (keyword, 2, 10).
-            articleByKeywordBlock(keyword, pageNo, numberOfArticles)
+            articleByKeywordBlock(keyword.orEmpty(), pageNo, numberOfArticles)
         }
 
     override suspend fun getArticleBySubCategoryId(
@@ -79,7 +79,7 @@ open class DefaultBlogRepository @Inject constructor(
         withContext(dispatchers.io) {
             // The language comes first and the page before the count. Both are Ints, so swapping
             // them here would still compile.
-            articleBySubCategoryIdBlock(languageCode, subCategoryIds, pageNo, numberOfArticles)
+            articleBySubCategoryIdBlock(languageCode, subCategoryIds.orEmpty(), pageNo, numberOfArticles)
         }
 
     override suspend fun getArticleBySubCategoryIdNewApi(
@@ -87,9 +87,9 @@ open class DefaultBlogRepository @Inject constructor(
         numberOfArticles: Int,
         pageNo: Int,
         languageCode: String?
-    ): Result<ArticleByIdNewApiEntityItem?> =
+    ): Result<ArticleByIdNewApiEntityItem> =
         withContext(dispatchers.io) {
-            articleBySubCategoryIdNewApiBlock(languageCode, subCategoryIds, pageNo, numberOfArticles)
+            articleBySubCategoryIdNewApiBlock(languageCode, subCategoryIds.orEmpty(), pageNo, numberOfArticles)
         }
 
     override suspend fun getArticleByAuthorId(
@@ -115,7 +115,7 @@ open class DefaultBlogRepository @Inject constructor(
 
     override suspend fun getAuthorByAuthorId(authorId: Int): Result<BlogAuthor> =
         withContext(dispatchers.io) {
-            authorByAuthorIdBlock(authorId)
+            GetAuthorByIdBlock(this@DefaultBlogRepository, authorId)(this)
         }
 
     override suspend fun getCommentsApi(
@@ -130,7 +130,7 @@ open class DefaultBlogRepository @Inject constructor(
 
     override suspend fun submitCommentsScore(articleIds: Int, uuid: String?, score: Int): Result<APiSubmitResponse> =
         withContext(dispatchers.io) {
-            submitCommentsScoreBlock(articleIds, uuid, score)
+            submitCommentsScoreBlock(articleIds, uuid.orEmpty(), score)
         }
 
     override suspend fun submitComments(
@@ -144,7 +144,7 @@ open class DefaultBlogRepository @Inject constructor(
         withContext(dispatchers.io) {
             // parentId moves after email in the block call. articleId and parentId are both Int,
             // so mixing them up would still compile.
-            submitCommentsBlock(content, articleId, name, email, parentId, userImage)
+            submitCommentsBlock(content.orEmpty(), articleId, name.orEmpty(), email.orEmpty(), parentId, userImage.orEmpty())
         }
 
     override suspend fun submitCommentsVotes(
@@ -155,7 +155,9 @@ open class DefaultBlogRepository @Inject constructor(
         uuid: String?
     ): Result<APiSubmitResponse> =
         withContext(dispatchers.io) {
-            submitCommentsVotesBlock(articleIds, comment_id, like, dislike, uuid)
+            SubmitCommentsVotesCoroutine(
+                this@DefaultBlogRepository, articleIds, comment_id.orEmpty(), like.orEmpty(), dislike.orEmpty(), uuid.orEmpty()
+            )()
         }
 
     /**

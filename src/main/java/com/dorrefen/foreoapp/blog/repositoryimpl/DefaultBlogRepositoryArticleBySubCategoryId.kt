@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches one page of articles for the given sub-categories. Suspends until one of the request
  * listeners resumes it; a null payload on success is turned into a failure.
  */
-suspend fun DefaultBlogRepository.getArticleBySubCategoryId(
+suspend fun DefaultBlogRepository.articleBySubCategoryIdBlock(
     languageCode: String?,
     subCategoryIds: List<Int>,
     pageNo: Int,
@@ -102,8 +102,8 @@ suspend fun DefaultBlogRepository.getArticleBySubCategoryId(
                 url,
                 logOriginPath
             ),
-            logger = manager.apiLogger,
-            timeout = 10000
+            apiLogger = manager.apiLogger,
+            timeoutMs = 10000
         )
 
         // The request is queued only after all listeners hold the continuation, so any reply has

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches one page of articles by one author and maps the network ApiResult onto the app's Result
  * type.
  */
-internal suspend fun DefaultBlogRepository.fetchArticleByAuthorId(
+internal suspend fun DefaultBlogRepository.articleByAuthorIdBlock(
     languageCode: String?,
     authorId: Int,
     pageNo: Int,
@@ -86,7 +86,7 @@ internal suspend fun DefaultBlogRepository.fetchArticleByAuthorId(
                     )
                 },
                 apiLogger = apiManager.apiLogger,
-                timeout = 10000,
+                timeoutMs = 10000,
             )
         )
     }

@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * Keyword search for one page of articles. The language path always comes from the current UI
  * language, with no per-call override.
  */
-internal suspend fun DefaultBlogRepository.fetchArticleByKeyword(
+internal suspend fun DefaultBlogRepository.articleByKeywordBlock(
     keyword: String,
     pageNo: Int,
     numberOfArticles: Int,

@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Fetches the main-category articles, asking the server to leave out every id in latestArticleIds.
  */
-internal suspend fun DefaultBlogRepository.getAllMainCategoriesArticles(latestArticleIds: List<Int>): Result<List<ArticleBySubCategoryIdEntityItem>> {
+internal suspend fun DefaultBlogRepository.allMainCategoriesArticlesBlock(latestArticleIds: List<Int>): Result<List<ArticleBySubCategoryIdEntityItem>> {
     val currentLanguageCode = BlogConfig.blogUIStringProvider.currentLanguageCode
     // For [3, 7] this gives "3,7". An empty list gives an empty string, and "exclude" is still
     // sent.

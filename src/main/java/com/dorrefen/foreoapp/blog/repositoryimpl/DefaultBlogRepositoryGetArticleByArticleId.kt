@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * Loads the articles with the given ids, with author and replies embedded. languageCode picks the
  * request path and falls back to the current UI language when null.
  */
-internal suspend fun DefaultBlogRepository.getArticleByArticleId(
+internal suspend fun DefaultBlogRepository.articleByArticleIdBlock(
     languageCode: String?, articleIds: List<Int>
 ): Result<BlogArticle> {
     val currentLanguageCode = languageCode ?: BlogConfig.blogUIStringProvider.currentLanguageCode
@@ -95,7 +95,7 @@ internal suspend fun DefaultBlogRepository.getArticleByArticleId(
                     )
                 },
                 apiLogger = manager.apiLogger,
-                defaultTimeoutMs = 10000
+                timeoutMs = 10000
             )
         )
     }

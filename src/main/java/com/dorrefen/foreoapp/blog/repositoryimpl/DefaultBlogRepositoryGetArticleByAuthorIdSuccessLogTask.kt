@@ -22,16 +22,16 @@ class DefaultBlogRepositoryGetArticleByAuthorIdSuccessLogTask(
     override fun invoke() {
         // Both status and error code are null. The whole result is serialized to JSON as
         // responseData.
-        val processedException = DupalApiError(statusCode = null, errorCode = null, responseData = GsonUtil.toJsonString(result))
+        val processedException = DupalApiError(status = null, title = null, detail = GsonUtil.toJsonString(result))
         manager.recordApiErrorLog(
             method = Request.Method.GET,
-            encryptedBody = null,
-            encryptedHeaders = null,
+            volleyError = null,
+            error = null,
             path = path,
             queries = queries,
             headers = headers,
-            bodyString = null,
-            processedException = processedException,
+            postBody = null,
+            dupalApiError = processedException,
             url = url,
             logOriginPath = logOriginPath
         )

@@ -16,7 +16,7 @@ import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun DefaultBlogRepository.getArticleBySubCategoryIdNewApi(
+suspend fun DefaultBlogRepository.articleBySubCategoryIdNewApiBlock(
     languageCode: String?,
     subCategoryIds: List<String>,
     pageNo: Int,

@@ -16,7 +16,7 @@ import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun DefaultBlogRepository.getArticleLatest (
+suspend fun DefaultBlogRepository.articleLatestBlock(
     pageNo: Int,
     numberOfArticles: Int): Result<ArticleByIdNewApiEntityItem> {
     // Always the current UI language, with no per-call override.

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Fetches one blog author by id and maps the network ApiResult to a Result for callers.
  */
-private class GetAuthorByIdBlock(private val repository: DefaultBlogRepository, private val authorId:Int) {
+internal class GetAuthorByIdBlock(private val repository: DefaultBlogRepository, private val authorId:Int) {
     suspend operator fun invoke(scope: CoroutineScope): Result<BlogAuthor> {
         // suspendCoroutine does not react to cancellation, so the caller waits until a listener
         // resumes it; resuming twice throws IllegalStateException.
@@ -116,9 +116,8 @@ private class GetAuthorByIdBlock(private val repository: DefaultBlogRepository, 
                         logOriginPath
                     )
                 },
-                null,
-                repository.apiManager.apiLogger,
-                10000
+                apiLogger = repository.apiManager.apiLogger,
+                timeoutMs = 10000
             )
 
             repository.apiManager.addToRequestQueue(gsonRequest)
@@ -135,7 +134,7 @@ private class GetAuthorByIdBlock(private val repository: DefaultBlogRepository, 
                 }
             }
 
-            is ApiResult.Failure -> toResultFailure(result)
+            is ApiResult.Failure -> result.toResultFailure()
         }
     }
 }

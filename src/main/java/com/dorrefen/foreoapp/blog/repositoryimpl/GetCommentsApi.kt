@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches one page of comments for an article under parentId. Returns Success only when the parsed
  * body is non-null, otherwise a Failure.
  */
-internal suspend fun DefaultBlogRepository.getCommentsApi(
+internal suspend fun DefaultBlogRepository.commentsApiBlock(
     articleId: Int,  parentId: Int, pageNo: Int, pageSize: Int
 ): Result<ArticleCommentsApiEntityItem> {
     val langcode =  BlogConfig.blogUIStringProvider.currentLanguageCode
@@ -62,22 +62,22 @@ internal suspend fun DefaultBlogRepository.getCommentsApi(
                     null,
                     ArticleCommentsApiEntityItem::class.java,
                     headers,
-                    CommentsApiSingleListener(
+                    CommentsApiSuccessListener(
                         continuation = continuation,
                         path = path,
                         queries = map,
                         headers = headers,
-                        requestUrl = url,
+                        url = url,
                         logOriginPath = logOriginPath,
                         manager = this,
-                        isPost = false
+                        needRecordSuccessLog = false
                     ),
-                    CommentsApiSingleErrorListener(
+                    CommentsApiErrorListener(
                         continuation = continuation,
                         path = path,
                         queries = map,
                         headers = headers,
-                        requestUrl = url,
+                        url = url,
                         logOriginPath = logOriginPath,
                         manager = this
                     ),
@@ -86,7 +86,7 @@ internal suspend fun DefaultBlogRepository.getCommentsApi(
                         recordApiErrorLog(0, null, null, path, map, headers, null, error, url, logOriginPath)
                     },
                     apiLogger = apiLogger,
-                    timeOutMs = 10000
+                    timeoutMs = 10000
                 )
             )
         }.run {

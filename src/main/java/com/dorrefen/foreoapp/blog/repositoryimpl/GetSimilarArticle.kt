@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
  /**
   * Posts the page number and both id lists as form parameters. Only lang goes in the query string.
   */
- internal suspend fun DefaultBlogRepository.getSimilarArticle(articleIds: List<Int>, nonArticleId: List<Int>, pageNo: Int): Result<List<SimilarBlogArticle>> {
+ internal suspend fun DefaultBlogRepository.similarArticleBlock(articleIds: List<Int>, nonArticleId: List<Int>, pageNo: Int): Result<List<SimilarBlogArticle>> {
     var decodeString: String? = null
     var decodeString2: String? = null
     // Strips the JSON brackets to get a comma list, e.g. [4, 7] gives "[4,7]" and then "4,7". An
@@ -77,8 +77,8 @@ import kotlin.coroutines.suspendCoroutine
                     url = url,
                     clazz = SimilarBlogArticle::class.java,
                     headers = headers,
-                    params = postParams,
-                    listener = object : Response.Listener<ApiResult<List<SimilarBlogArticle>>> {
+                    requestBodyParams = postParams,
+                    successListener = object : Response.Listener<ApiResult<List<SimilarBlogArticle>>> {
                         override fun onResponse(response: ApiResult<List<SimilarBlogArticle>>) {
                             continuation.resume(response)
                         }
@@ -99,7 +99,7 @@ import kotlin.coroutines.suspendCoroutine
                         }
                     },
                     // Records error payloads returned by the API
-                    errorResponseListener = Response.Listener<DupalApiError> { error ->
+                    responseErrorListener = Response.Listener<DupalApiError> { error ->
                         recordApiErrorLog(1, null, null, path, queries, headers, postParams, error, url, logOriginPath)
                     },
                     apiLogger = apiLogger

@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
  * For POST
  * 发布评论
  */
-suspend fun DefaultBlogRepository.submitCommentsRequest(
+suspend fun DefaultBlogRepository.submitCommentsBlock(
     content: String, articleId: Int, name: String,
     email: String, parentId: Int, userImage: String
 ): Result<APiSubmitResponse> {
@@ -67,7 +67,7 @@ suspend fun DefaultBlogRepository.submitCommentsRequest(
                 "application/x-www-form-urlencoded",
                 APiSubmitResponse::class.java,
                 headers,
-                SubmitCommentsResultListener(continuation),
+                SubmitCommentsSuccessListener<APiSubmitResponse>(continuation),
                 SubmitCommentsErrorListener(
                     continuation, apiManager,
                     path, queries, headers, postParams, url, logOriginPath
@@ -77,7 +77,7 @@ suspend fun DefaultBlogRepository.submitCommentsRequest(
                     path, queries, headers, postParams, url, logOriginPath
                 ),
                 apiLogger = apiManager.apiLogger,
-                timeout = 10000
+                timeoutMs = 10000
             )
         )
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
  * For POST
  * 提交评论评分
  */
-suspend fun DefaultBlogRepository.submitCommentsScoreRequest(
+suspend fun DefaultBlogRepository.submitCommentsScoreBlock(
     articleIds: Int, uuid: String, score: Int
 ): Result<APiSubmitResponse> {
     // Relative to the current blog language prefix; the base URL and the lang query are joined to
@@ -72,7 +72,7 @@ suspend fun DefaultBlogRepository.submitCommentsScoreRequest(
                     path, queries, headers, postParams, url, logOriginPath
                 ),
                 apiLogger = apiManager.apiLogger,
-                timeout = 10000
+                timeoutMs = 10000
             )
         )
     }

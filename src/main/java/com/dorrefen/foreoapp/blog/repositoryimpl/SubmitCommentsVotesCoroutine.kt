@@ -70,24 +70,8 @@ internal class SubmitCommentsVotesCoroutine(private val repository: DefaultBlogR
                     "application/x-www-form-urlencoded",
                     APiSubmitResponse::class.java,
                     headers,
-                    Response.Listener<APiSubmitResponse> { response ->
-                        continuation.resume(ApiResult.Success(response))
-                    },
-                    Response.ErrorListener { error ->
-                        manager.recordApiErrorLog(Request.Method.POST,
-                            error,
-                            null,
-                            path,
-                            queries,
-                            headers,
-                            postParams,
-                            null,
-                            url,
-                            logOriginPath)
-                        // The failure is logged first, then the Volley error is handed back as the
-                        // failure result.
-                        continuation.resume(ApiResult.Failure(error))
-                    },
+                    SubmitCommentsVotesResultListener(continuation),
+                    SubmitCommentsVotesErrorListener(continuation, manager, path, queries, headers, postParams, url, logOriginPath),
                     // Records server-side API errors returned in the response body
                     SubmitCommentsVotesErrorLogListener<APiSubmitResponse>(manager,
                         path,
@@ -96,11 +80,8 @@ internal class SubmitCommentsVotesCoroutine(private val repository: DefaultBlogR
                         postParams,
                         url,
                         logOriginPath),
-                    null,
-                    manager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    apiLogger = manager.apiLogger,
+                    timeoutMs = 10000
                 )
             )
         }

@@ -64,6 +64,7 @@ import com.drasano.ktoast.toast
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
 import kotlinx.android.synthetic.main.fragment_blog_article.*
+import kotlinx.android.synthetic.main.item_about_author_head_layout.*
 import kotlinx.coroutines.launch
 
 import org.jsoup.Jsoup
@@ -295,13 +296,13 @@ class BlogArticleFragment : BlogBaseFragment() {
                     hideFullScreenLoading()
                 }
             }
-            repliesFragment.setRateListener {
+            repliesFragment.rateListener = {
                 renderCommentsCountView(it.second)
             }
             val registry = LifecycleRegistry(this)
             registry.currentState = Lifecycle.State.RESUMED
             vp2_replies_Layout.adapter =
-                RepliesPagerAdapter(repliesFragment, this, childFragmentManager, registry)
+                BlogArticleRepliesAdapter(repliesFragment, this, childFragmentManager, registry)
             vp2_replies_Layout.isSaveEnabled = false
             this.repliesFragment = repliesFragment
         }
@@ -437,7 +438,7 @@ class BlogArticleFragment : BlogBaseFragment() {
                 // The comment is submitted in the view model's scope, so it is not cancelled when
                 // this view is destroyed.
                 viewModelScope.launch {
-                    submitCommentsBlock(this@BlogArticleFragment, comment).invoke(this)
+                    this@BlogArticleFragment.submitCommentNow(comment)
                 }
             }
         }
@@ -632,7 +633,7 @@ class BlogArticleFragment : BlogBaseFragment() {
             val encodeStr =
                 Base64.encodeToString(newHtml.toByteArray(), Base64.NO_PADDING)
             webView.settings.javaScriptEnabled = true
-            webView.settings.needInitialFocus = false
+            webView.settings.setNeedInitialFocus(false)
             webView.isLongClickable = true
             webView.setOnLongClickListener {
                 return@setOnLongClickListener true
@@ -660,7 +661,7 @@ class BlogArticleFragment : BlogBaseFragment() {
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    lifecycleScope.launchWhenResumed(onPageFinishedBlock(this@BlogArticleFragment))
+                    lifecycleScope.launchWhenResumed { adjustAdHeight() }
                 }
             }
 
@@ -671,9 +672,9 @@ class BlogArticleFragment : BlogBaseFragment() {
                     // launches the block again. launchWhenResumed holds each launch until the
                     // fragment is resumed.
                     if (newProgress >= 80) {
-                        lifecycleScope.launchWhenResumed(
-                            onProgressChangedBlock(this@BlogArticleFragment, articleHistory)
-                        )
+                        lifecycleScope.launchWhenResumed {
+                            showProgressLayout(articleHistory)
+                        }
                     }
                 }
 
@@ -977,7 +978,7 @@ class BlogArticleFragment : BlogBaseFragment() {
     private fun getRandomRecommendedView(): View? {
         // Returns null when there is no recommendation, no rootLayout, unparsable JSON, or a
         // title, description or URL that the string provider cannot supply.
-        return BlogHomeViewModel.randomRecommended?.let { recommended ->
+        return BlogHomeViewModel.getRandomRecommended()?.let { recommended ->
             val layout = rootLayout ?: return@let null
             val recommendedView = View.inflate(layout.context, R.layout.rl_recommended_layout, null)
             // The 120dp height matches the 120px placeholder div, so the native view covers the

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class BlogArticleNextReadAdapter(val fragment: BlogArticleFragmentRecycleFragment, val articleFragment: BlogArticleFragment, val blogCategoryIds: MutableList<Int>, manager: FragmentManager, lifecycle: LifecycleRegistry) :
+class BlogArticleNextReadAdapter(val fragment: BlogArticleFragmentRecycleFragment, val articleFragment: BlogArticleFragment, val blogCategoryIds: List<Int>, manager: FragmentManager, lifecycle: LifecycleRegistry) :
     FragmentStateAdapter(manager,lifecycle) {
 
     /**

@@ -121,7 +121,7 @@ class BlogExploreChildFragment : BlogBaseFragment() {
                     categoryIdList
                 )
             ) {
-                viewAllFragment?.initCategoryViewSettings(categoryIdList)
+                viewAllFragment?.initCategoryViewSettings(categoryIdList.orEmpty())
             }
         }
     }

@@ -112,7 +112,7 @@ class BlogHomeArticleRecycleFragment : BlogBaseFragment() {
             // can continue paging. If nothing has loaded, the list is null.
             bundle.putInt("PageNo", viewModel.mPageNo)
             val list = viewModel.latestArticlesResultsLiveData.value?.toMutableList()
-            bundle.putParcelableArrayList("articleList", list as ArrayList<BlogArticle>?)
+            bundle.putSerializable("articleList", list as ArrayList<BlogArticle>?)
             navigate(R.id.action_blogHomeFragment_to_graph_view_all, bundle)
         }
     }

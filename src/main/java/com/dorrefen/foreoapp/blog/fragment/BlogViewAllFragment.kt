@@ -54,9 +54,9 @@ class BlogViewAllFragment : BlogBaseFragment() {
     var subCategoryId2: List<String>? = null
     private var rootView: View? = null
 
-    override var navigationBarVisible = true
-    var articleItemAdapter = BlogArticleItemAdapter(onItemClick = ::openArticle)
-    var similarArticleItemAdapter = SimilarArticleItemAdapter(onItemClick = ::openArticle)
+    override fun getNavigationBarVisible() = true
+    var articleItemAdapter = BlogArticleItemAdapter(onItemNewsClickCallback = ::openArticle)
+    var similarArticleItemAdapter = SimilarArticleItemAdapter(onItemNewsClickCallback = ::openArticle)
 
     private var title = ""
     private var source:String?=""
@@ -128,7 +128,7 @@ class BlogViewAllFragment : BlogBaseFragment() {
         // Category events are skipped for the home source, and the match is case-sensitive. A null
         // source does not equal it, so it still logs.
         if(!source.equals("app home",false)){
-            val subCategoryId=toStringSeparatedByCommas(list)
+            val subCategoryId=list?.filterNotNull().toStringSeparatedByCommas()
             val title=title
             if(subCategoryId==null||title==null) return
             FbAnalyzeUtils.logEvent("article_categoryDetail",  bundleOf("tag_name" to title,"tag_id" to subCategoryId,"source" to source))
@@ -372,8 +372,8 @@ class BlogViewAllFragment : BlogBaseFragment() {
         firebaseLog(subCategoryId)
     }
 
-    private fun renderSimilarBlogArticle(articles: List<SimilarBlogArticle>) {
-        similarArticleItemAdapter.setList(articles)
+    private fun renderSimilarBlogArticle(articles: List<SimilarBlogArticle?>) {
+        similarArticleItemAdapter.setList(articles.filterNotNull())
     }
 
     private fun renderForYouRecyclerView(articles: List<BlogArticle>) {

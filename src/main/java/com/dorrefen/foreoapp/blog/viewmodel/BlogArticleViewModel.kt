@@ -95,7 +95,7 @@ class BlogArticleViewModel @Inject constructor(
     ) {
         val getBlogArticlesByTagIdsParams = GetBlogArticlesByArticleIds.Params(
             articleIds = listOf(value),
-            articleLanguageCode = language
+            languageCode = language
         )
         when (val result = getBlogArticlesByArticleIds.invoke(getBlogArticlesByTagIdsParams)) {
             is Result.Success -> {
@@ -146,29 +146,29 @@ class BlogArticleViewModel @Inject constructor(
         }
         return ArticleHistory(
             articleId = data.id!!,
-            articleCoverImage = data.og_image_url ?: "",
+            articleFirstImage = data.og_image_url ?: "",
             articleTitle = htmlFromSafe(data.title).toString(),
-            articleContent = data.content ?: "",
+            articleExcerpt = data.content ?: "",
             articleDate = transformDateFormat(data.date_gmt),
-            lastReadTimestamp = System.currentTimeMillis(),
-            insertTimestamp = System.currentTimeMillis(),
-            isBookmark = 0,
+            lastAccessDate = System.currentTimeMillis(),
+            firstAccessDate = System.currentTimeMillis(),
+            totalReadingTime = 0,
             openOriginPager = openOriginPager,
-            articleLanguageCode = articleLanguageCode,
-            authorId = data._embedded?.author?.id,
-            authorImgUrl = data._embedded?.author?.author_image_url,
-            authorName = data._embedded?.author?.name,
-            authorDescription = data._embedded?.author?.description,
-            articleTagIds = data._embedded?.wpTerm?.mapNotNull { item ->
+            languageCode = articleLanguageCode,
+            blogAuthorId = data._embedded?.author?.id,
+            blogAuthorIcon = data._embedded?.author?.author_image_url,
+            blogAuthorName = data._embedded?.author?.name,
+            blogAuthorDescription = data._embedded?.author?.description,
+            blogCategoryIds = data._embedded?.wpTerm?.mapNotNull { item ->
                 item.id?.trim()?.toInt()
             },
-            articleTags = data._embedded?.wpTerm?.mapNotNull { item ->
+            blogCategoryShowText = data._embedded?.wpTerm?.mapNotNull { item ->
                 item.name
             }?.joinToString(
                 separator = ","
             ) { " $it" },
-            directLinkUrl = data.link,
-            articleCommentsCount = data.replies_total,
+            link = data.link,
+            replies_total = data.replies_total,
         )
     }
 
@@ -251,10 +251,10 @@ class BlogArticleViewModel @Inject constructor(
         val useCaseParams = SubmitCommentsUseCase.Params(
             content = content,
             articleId = articleId,
-            parentCommentId = 0,
-            authorName = name,
-            authorEmail = email,
-            userImage = userImage
+            parentId = 0,
+            name = name.orEmpty(),
+            email = email.orEmpty(),
+            userImage = userImage.orEmpty()
         )
         when (val submitCommentsUseCaseResult = submitCommentsUseCase.invoke(useCaseParams)) {
             is Result.Success -> {

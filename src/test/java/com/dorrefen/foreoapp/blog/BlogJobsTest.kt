@@ -1,0 +1,144 @@
+package com.dorrefen.foreoapp.blog
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.room.Room
+import com.dorrefen.common.Result
+import com.dorrefen.foreoapp.blog.base.BlogBaseFragment
+import com.dorrefen.foreoapp.blog.bean.BlogConfig
+import com.dorrefen.foreoapp.blog.bean.BlogType
+import com.dorrefen.foreoapp.blog.db.BlogDatabase
+import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogDatabaseRepository
+import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogRepository
+import com.dorrefen.foreoapp.blog.tools.BlogExecutionDispatchers
+import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
+import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByArticleIds
+import com.dorrefen.foreoapp.blog.usecase.GetBlogSearchKeywordArticle
+import com.dorrefen.foreoapp.blog.usecase.GetCommentsApiByArticleIds
+import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsScoreUseCase
+import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase
+import com.dorrefen.foreoapp.blog.viewmodel.BlogArticleViewModel
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.DomainConfig
+import com.dorrefen.network.LoggingLevel
+import com.dorrefen.network.awaitOnMainLooper
+import com.dorrefen.network.startStandIn
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class BlogJobsTest {
+    private lateinit var standIn: BackendStandIn
+    private lateinit var database: BlogDatabase
+    private lateinit var repository: DefaultBlogRepository
+    private lateinit var history: DefaultBlogDatabaseRepository
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        standIn = startStandIn(app)
+        BlogConfig.handle = Handler(app)
+        val dispatchers = BlogExecutionDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
+        database = Room.inMemoryDatabaseBuilder(app, BlogDatabase::class.java).build()
+        // The manager as the blog's data module makes it ("BlogApiV1").
+        repository = DefaultBlogRepository(dispatchers, ApiManager(DomainConfig.dorrefenDomain, LoggingLevel.ALL, app), database)
+        history = DefaultBlogDatabaseRepository(dispatchers, database)
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        standIn.stop()
+    }
+
+    @Test
+    fun theBlogListsTheLatestPostsNewestFirst() {
+        val page = awaitOnMainLooper { GetBlogArticleLatest(repository)(GetBlogArticleLatest.Params(10, 1)) }
+        assertEquals(listOf(501, 502, 503), (page as Result.Success).data.articles.map { it.id })
+        assertEquals("Mira Holt", page.data.articles.first()._embedded?.author?.name)
+    }
+
+    @Test
+    fun anOpenedArticleLandsInTheHistory() {
+        val viewModel = articleViewModel()
+        viewModel.getBlogArticlesByArticleIds(502, 1, "en")
+        idleUntil { viewModel.articleHistoryLiveData.value != null }
+        val article = viewModel.articleHistoryLiveData.value!!
+        assertEquals("Sleep and Your Skin", article.articleTitle)
+        // Leaving the article saves it, as the article screen does when its view goes.
+        viewModel.saveArticleToDB(article)
+        var saved = emptyList<Int>()
+        idleUntil { saved = awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId }; saved.isNotEmpty() }
+        assertEquals(listOf(502), saved)
+    }
+
+    @Test
+    fun aSearchFindsPostsByAWordInTheTitle() {
+        val found = awaitOnMainLooper { GetBlogSearchKeywordArticle(repository)(GetBlogSearchKeywordArticle.Params("cleansing", 10, 1)) }
+        assertEquals(listOf(501, 503), (found as Result.Success).data.map { it.id })
+    }
+
+    @Test
+    fun aSentCommentShowsUnderTheArticle() {
+        val viewModel = articleViewModel()
+        // Sent the way the article screen sends it: in the view model's scope.
+        val sending = viewModel.viewModelScope.launch {
+            viewModel.submitComments("Great tips, thanks!", 502, "Ada Lovelace", "ada.lovelace@example.com", "")
+        }
+        idleUntil { sending.isCompleted }
+        assertTrue(sending.isCompleted)
+        val comments = awaitOnMainLooper { GetCommentsApiByArticleIds(repository)(GetCommentsApiByArticleIds.Params(articleId = 502, pageNo = 1)) }
+        val replies = (comments as Result.Success).data.replies.orEmpty()
+        assertEquals(listOf("Great tips, thanks!"), replies.map { it.content })
+        assertEquals("Ada Lovelace", replies.single().author_name)
+        assertEquals("1", comments.data.replies_total)
+    }
+
+    private fun articleViewModel() = BlogArticleViewModel(
+        GetBlogArticlesByArticleIds(repository), history, SubmitCommentsScoreUseCase(repository), SubmitCommentsUseCase(repository)
+    )
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** The app's blog settings as the blog reads them: the main blog, English, a signed-in reader. */
+    private class Handler(private val app: Application) : BlogConfig.BlogHelperHandler {
+        override val blogType = BlogType.DORREFEN_BLOG
+        override fun getApplicationContext() = app
+        override fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String?) = Unit
+        override fun switchTab(fragment: Fragment, tabIndex: Int) = Unit
+        override fun webPager(fragment: Fragment, content: String) = Unit
+        override val groupVersion = "1"
+        override val blogUserProvider = object : BlogConfig.BlogUserProvider {
+            override fun uuid() = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
+            override fun token() = "stand-in-token-ada"
+            override fun mail() = "ada.lovelace@example.com"
+            override fun firstName() = "Ada"
+            override fun lastName() = "Lovelace"
+            override fun phone() = ""
+            override fun name() = "Ada Lovelace"
+            override fun photo() = ""
+        }
+        override val blogUIStringProvider = object : BlogConfig.BlogUIStringProvider {
+            override fun getText(key: String) = key
+            override val currentLanguageCode = "en"
+        }
+    }
+}

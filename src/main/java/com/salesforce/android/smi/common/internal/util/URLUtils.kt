@@ -7,6 +7,6 @@ internal object URLUtils {
     /**
      * The url as a Uri, or null when it has no scheme to open it with.
      */
-    fun getToUriOrNull(url: String?): Uri? =
-        url?.let { Uri.parse(it) }?.takeIf { it.scheme != null }
+    val String?.toUriOrNull: Uri?
+        get() = this?.let { Uri.parse(it) }?.takeIf { it.scheme != null }
 }

@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
+import androidx.room.PrimaryKey
+import androidx.room.Entity
+import androidx.room.ColumnInfo
 import com.salesforce.android.smi.common.internal.util.FileUtil
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.toModel
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.citation.toModel as toCitationModel
@@ -169,7 +173,7 @@ private fun Message.toEntity(
         entryId = entryId,
         type = type,
         formatType = format,
-        messageText = text,
+        text = text,
         inReplyToMessageId = inReplyToMessageId,
         reason = messageReason,
         id = id,
@@ -278,25 +282,25 @@ internal fun DatabaseMessageWithRelated.toModel(
                             // The item kind is picked by the requested option item class
                             when (OptionItem.TypedOptionItem::class) {
                                 OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    value = it.optionValue ?: it.title
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    title = it.optionValue ?: it.title
                                 )
                                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    values = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
                                 )
                                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    value = it.title.orEmpty()
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    title = it.title.orEmpty()
                                 )
                                 else -> OptionItem.TypedOptionItem.TitleOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
                                     titleItem = TitleItem.DefaultTitleItem(it.title.orEmpty()),
-                                    value = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
+                                    optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
                                 )
                             } as OptionItem.TypedOptionItem
                         }.orEmpty(),
@@ -309,25 +313,25 @@ internal fun DatabaseMessageWithRelated.toModel(
                         items = choices?.map {
                             when (OptionItem.TypedOptionItem::class) {
                                 OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    value = it.optionValue ?: it.title
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    title = it.optionValue ?: it.title
                                 )
                                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    values = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
                                 )
                                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
-                                    value = it.title.orEmpty()
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
+                                    title = it.title.orEmpty()
                                 )
                                 else -> OptionItem.TypedOptionItem.TitleOptionItem(
-                                    id = it.optionId,
-                                    entryId = parentEntryIdentifier,
+                                    optionId = it.optionId,
+                                    parentId = parentEntryIdentifier,
                                     titleItem = TitleItem.DefaultTitleItem(it.title.orEmpty()),
-                                    value = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
+                                    optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
                                 )
                             } as OptionItem.TypedOptionItem
                         }.orEmpty(),
@@ -355,25 +359,25 @@ internal fun DatabaseMessageWithRelated.toModel(
                                     // why the cast to ExperienceTypeOptionItem holds.
                                     when (OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class) {
                                         OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
-                                            id = it.optionId,
-                                            entryId = parentEntryIdentifier,
-                                            value = it.optionValue ?: it.title
+                                            optionId = it.optionId,
+                                            parentId = parentEntryIdentifier,
+                                            title = it.optionValue ?: it.title
                                         )
                                         OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
-                                            id = it.optionId,
-                                            entryId = parentEntryIdentifier,
-                                            experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
+                                            optionId = it.optionId,
+                                            parentId = parentEntryIdentifier,
+                                            values = it.experienceTypeValue?.firstOrNull() ?: emptyMap()
                                         )
                                         OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
-                                            id = it.optionId,
-                                            entryId = parentEntryIdentifier,
-                                            value = it.title.orEmpty()
+                                            optionId = it.optionId,
+                                            parentId = parentEntryIdentifier,
+                                            title = it.title.orEmpty()
                                         )
                                         else -> OptionItem.TypedOptionItem.TitleOptionItem(
-                                            id = it.optionId,
-                                            entryId = parentEntryIdentifier,
+                                            optionId = it.optionId,
+                                            parentId = parentEntryIdentifier,
                                             titleItem = TitleItem.DefaultTitleItem(it.title.orEmpty()),
-                                            value = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
+                                            optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: "")
                                         )
                                     } as OptionItem.TypedOptionItem.ExperienceTypeOptionItem
                                 }.orEmpty()
@@ -402,9 +406,9 @@ internal fun DatabaseMessageWithRelated.toModel(
                             scopedIds.contains(it.optionId to it.parentId)
                         }?.map {
                             OptionItem.SelectionsOptionItem(
-                                id = it.optionId,
-                                entryId = inReplyToId,
-                                value = it.optionValue ?: it.title
+                                optionId = it.optionId,
+                                parentId = inReplyToId,
+                                title = it.optionValue ?: it.title
                             )
                         } ?: emptyList()
                         ChoicesResponseFormat.ChoicesResponseSelectionsFormat(typedOptionItems)
@@ -413,7 +417,7 @@ internal fun DatabaseMessageWithRelated.toModel(
                     // A missing experienceTypeResponse becomes a selection with no values, not
                     // null.
                     ChoicesResponseFormat.ChoicesResponseFormatType.ExperienceType -> ChoicesResponseFormat.ExperienceTypeFormat(
-                        values = this.experienceTypeResponse?.let {
+                        experienceTypeResponse = this.experienceTypeResponse?.let {
                             ExperienceTypeChoicesResponse.ExperienceTypeChoicesResponseSelection(
                                 selectedValues = it.selectedValues
                             )
@@ -449,8 +453,8 @@ internal fun DatabaseMessageWithRelated.toModel(
                                 inReplyToMessageId = base.inReplyToMessageId,
                                 format = FormFormat.InputsFormat(
                                     formTitle = TitleItem.DefaultTitleItem(""),
-                                    formDescription = TitleItem.DefaultTitleItem(""),
-                                    inputItems = emptyList()
+                                    message = TitleItem.DefaultTitleItem(""),
+                                    sections = emptyList()
                                 ),
                                 replyMessage = replyMessage
                             )
@@ -481,12 +485,12 @@ internal fun DatabaseMessageWithRelated.toModel(
                         messageId = parentEntryIdentifier,
                         inReplyToMessageId = base.inReplyToMessageId,
                         format = FormResponseFormat.ResultFormResponseFormat(
-                            formResult = when (formResponse?.base?.resultType) {
+                            result = when (formResponse?.base?.resultType) {
                                 // Reaching this branch means formResponse matched a non-null
                                 // resultType, so formResponse is non-null here without a check.
                                 FormResult.FormResultType.FormRecordsResult -> {
                                     FormResult.FormRecordsResult(
-                                        results = this.formResponse.records.databaseRecordResultAsModel()
+                                        records = this.formResponse.records.databaseRecordResultAsModel()
                                     )
                                 }
                                 FormResult.FormResultType.FormErrorResult -> {
@@ -508,7 +512,7 @@ internal fun DatabaseMessageWithRelated.toModel(
                         messageId = parentEntryIdentifier,
                         inReplyToMessageId = base.inReplyToMessageId,
                         format = FormResponseFormat.ExperienceTypeResponseFormat(
-                            response = ExperienceTypeFormResponse.ExperienceTypeFormResponseValues(
+                            experienceTypeResponse = ExperienceTypeFormResponse.ExperienceTypeFormResponseValues(
                                 inputValues = this.formResponse?.base?.inputValues.orEmpty()
                             )
                         ),
@@ -519,3 +523,19 @@ internal fun DatabaseMessageWithRelated.toModel(
         }
     }
 }
+
+/**
+ * The message row of an entry: its message and format types and its text; the format's other
+ * parts are stored in their own tables under [entryId].
+ */
+@Entity
+internal data class DatabaseMessage(
+    @PrimaryKey val entryId: String,
+    @ColumnInfo(name = "messageType") val type: Message.ConversationEntryMessageType,
+    val formatType: MessageFormat.FormatType,
+    val text: String?,
+    val inReplyToMessageId: String?,
+    @ColumnInfo(name = "messageReason") val reason: MessageReason?,
+    @ColumnInfo(name = "identifier", defaultValue = "-1") val id: String,
+    @ColumnInfo(defaultValue = "NULL") val wasRevised: Boolean? = null,
+)

@@ -4,6 +4,9 @@ import com.salesforce.android.smi.common.internal.util.FileUtil
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.messageUpdated.DatabaseAttachmentUploadResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import androidx.room.Entity
+import androidx.room.Embedded
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResult
 
 /**
  * Extension function for transforming a [FileAsset] to a [DatabaseAttachment]
@@ -16,7 +19,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 internal fun FileAsset.toEntity(parentEntryId: String): DatabaseAttachment = DatabaseAttachment(
     id = id,
     name = name,
-    mimeType = fileMimeType,
+    mimeType = mimeType,
     url = url,
     attachmentUploadResult = attachmentUploadResult?.let { DatabaseAttachmentUploadResult(it) },
     parentEntryId = parentEntryId,
@@ -76,7 +79,7 @@ internal inline fun <reified T : FileAsset> DatabaseAttachment.toModel(): T {
             parentEntryId = domainAttachment.parentEntryId,
             name = domainAttachment.name,
             url = domainAttachment.url,
-            fileMimeType = domainAttachment.mimeType,
+            mimeType = domainAttachment.mimeType,
             attachmentUploadResult = domainAttachment.attachmentUploadResult,
         )
         else -> domainAttachment
@@ -124,7 +127,7 @@ internal inline fun <reified T : FileAsset> List<DatabaseAttachment>.toModel(): 
             parentEntryId = domainAttachment.parentEntryId,
             name = domainAttachment.name,
             url = domainAttachment.url,
-            fileMimeType = domainAttachment.mimeType,
+            mimeType = domainAttachment.mimeType,
             attachmentUploadResult = domainAttachment.attachmentUploadResult,
         )
         else -> domainAttachment
@@ -133,4 +136,23 @@ internal inline fun <reified T : FileAsset> List<DatabaseAttachment>.toModel(): 
     // This is the same checked cast as in the single-item toModel, applied to each element. One
     // row that does not fit T makes the whole list call throw.
     domainAttachment as T
+}
+
+/**
+ * A file of a message, keyed by its id and the entry it belongs to; the upload state is stored in
+ * the same row.
+ */
+@Entity(
+    primaryKeys = ["id", "parentEntryId"]
+)
+internal data class DatabaseAttachment(
+    val id: String,
+    val name: String,
+    val mimeType: String,
+    val url: String?,
+    @Embedded val attachmentUploadResult: DatabaseAttachmentUploadResult?,
+    val parentEntryId: String,
+) {
+    fun toDomainAttachmentUploadResult(): AttachmentUploadResult? =
+        attachmentUploadResult?.let { DatabaseAttachmentUploadResult.toDomainModel(it) }
 }

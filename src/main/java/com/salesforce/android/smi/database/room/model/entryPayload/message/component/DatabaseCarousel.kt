@@ -2,6 +2,8 @@ package com.salesforce.android.smi.database.room.model.entryPayload.message.comp
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Extension function for transforming a [ChoicesFormat.CarouselFormat] to a [DatabaseCarousel]
@@ -66,8 +68,8 @@ internal fun DatabaseCarouselWithRelated.toModel(parentEntryId: String): Choices
     // Attachments are always read as CarouselImage, whatever their mime type. parentEntryId is
     // passed only to the title items, while images keep the parentEntryId stored on each row.
     return ChoicesFormat.CarouselFormat(
-        titleItemsWithOptions = carouselItems.toModel(parentEntryId),
-        carouselImages = attachments.toModel<FileAsset.ImageAsset.CarouselImage>(),
+        items = carouselItems.toModel(parentEntryId),
+        images = attachments.toModel<FileAsset.ImageAsset.CarouselImage>(),
     )
 }
 
@@ -84,3 +86,11 @@ internal fun List<DatabaseCarouselWithRelated>.toRelated(parentEntryId: String):
         it.toModel(parentEntryId)
     }
 }
+
+/**
+ * Marks a message as a carousel; its items and images are stored under the same entry id.
+ */
+@Entity
+internal data class DatabaseCarousel(
+    @PrimaryKey val parentEntryId: String,
+)

@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.Relation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 
@@ -34,7 +38,7 @@ internal fun DatabaseItemWithInteractionsWithRelated.toModel(
         title = itemWithInteractions.title,
         subTitle = itemWithInteractions.subTitle,
     ),
-    options = interactionItems.map {
+    interactionItems = interactionItems.map {
         // The trailing cast requires every branch to produce a TitleOptionItem, or it throws
         // ClassCastException. The when subject is the fixed class TitleOptionItem::class, so the
         // result comes from the final branch.
@@ -45,8 +49,8 @@ internal fun DatabaseItemWithInteractionsWithRelated.toModel(
                 // list is null or empty.
                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
                     optionId = it.optionId,
-                    parentEntryId = parentEntryId,
-                    experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: mapOf(),
+                    parentId = parentEntryId,
+                    values = it.experienceTypeValue?.firstOrNull() ?: mapOf(),
                 )
             }
             // The typed SelectionsOptionItem
@@ -54,16 +58,16 @@ internal fun DatabaseItemWithInteractionsWithRelated.toModel(
                 // A missing optionValue falls back to the title.
                 OptionItem.SelectionsOptionItem(
                     optionId = it.optionId,
-                    parentEntryId = parentEntryId,
-                    optionValue = it.optionValue ?: it.title,
+                    parentId = parentEntryId,
+                    title = it.optionValue ?: it.title,
                 )
             }
             OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> {
                 // participantId is read from the title column, and is "" when the title is null.
                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
                     optionId = it.optionId,
-                    parentEntryId = parentEntryId,
-                    participantId = it.title ?: ""
+                    parentId = parentEntryId,
+                    title = it.title ?: ""
                 )
             }
             else -> {
@@ -71,7 +75,7 @@ internal fun DatabaseItemWithInteractionsWithRelated.toModel(
                 // example, optionValue null with title "Yes" gives the value "Yes".
                 OptionItem.TypedOptionItem.TitleOptionItem(
                     optionId = it.optionId,
-                    parentEntryId = parentEntryId,
+                    parentId = parentEntryId,
                     titleItem = TitleItem.DefaultTitleItem(it.title ?: ""),
                     optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: ""),
                 )
@@ -93,3 +97,22 @@ internal fun List<DatabaseItemWithInteractionsWithRelated>.toModel(
     // value.
     it.toModel(parentEntryId)
 }
+
+/**
+ * One item of a carousel: its title and image; its options are stored under [itemId].
+ */
+@Entity
+internal data class DatabaseItemWithInteractions(
+    val parentEntryId: String,
+    val title: String,
+    val subTitle: String?,
+    val imageId: String,
+    @PrimaryKey(autoGenerate = true) val itemId: Long = 0,
+)
+
+internal data class DatabaseItemWithInteractionsWithRelated(
+    @Embedded
+    val itemWithInteractions: DatabaseItemWithInteractions,
+    @Relation(parentColumn = "itemId", entityColumn = "parentId")
+    val interactionItems: List<DatabaseOptionItem>,
+)

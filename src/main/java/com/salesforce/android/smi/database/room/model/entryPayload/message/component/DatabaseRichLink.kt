@@ -4,6 +4,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.richLink.LinkItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Returns a [DatabaseRichLink] representation of the [StaticContentFormat.RichLinkFormat]
@@ -22,7 +24,7 @@ internal fun StaticContentFormat.RichLinkFormat.toEntity(entryId: String): Datab
         title = linkItem.titleItem.title,
         url = linkItem.url,
         assetUrl = image.url ?: "",
-        mimeType = image.fileMimeType,
+        mimeType = image.mimeType,
         name = image.name,
         description = image.description,
         parentEntryId = entryId,
@@ -39,7 +41,7 @@ internal fun DatabaseRichLink.toModel(text: String?) = StaticContentFormat.RichL
         entryId = parentEntryId,
         url = assetUrl,
         name = name,
-        fileMimeType = mimeType,
+        mimeType = mimeType,
         description = description
     ),
     linkItem = LinkItem(
@@ -47,4 +49,19 @@ internal fun DatabaseRichLink.toModel(text: String?) = StaticContentFormat.RichL
         titleItem = TitleItem.TitleLinkItem(title)
     ),
     text = text
+)
+
+/**
+ * The link and preview image of a rich-link message.
+ */
+@Entity
+internal data class DatabaseRichLink(
+    @PrimaryKey val imageId: String,
+    val title: String,
+    val url: String,
+    val assetUrl: String,
+    val mimeType: String,
+    val description: String?,
+    val name: String,
+    val parentEntryId: String,
 )

@@ -6,6 +6,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.SurveyParameterValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.webView.ValueType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import android.net.Uri
 
 /**
  * Returns a [DatabaseWebView] representation of the [StaticContentFormat.WebViewFormat]
@@ -14,13 +17,13 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 @JvmSynthetic
 internal fun StaticContentFormat.WebViewFormat.toEntity(entryId: String) = DatabaseWebView(
-    entryId = entryId,
+    id = entryId,
     title = title.title,
-    uri = with(URLUtils) { baseUrl.toUriOrNull },
+    url = with(URLUtils) { baseUrl.toUriOrNull },
     queryParams = parameters?.associate { it.name to it.value.textValue }.orEmpty(),
-    addedQueryParameters = mapOf(),
+    pathParams = mapOf(),
     parentEntryId = entryId,
-    formattedUri = this.templatedWebView.formattedUri
+    formattedUrl = this.templatedWebView.formattedUri
 )
 
 /**
@@ -28,10 +31,10 @@ internal fun StaticContentFormat.WebViewFormat.toEntity(entryId: String) = Datab
  */
 @JvmSynthetic
 internal fun DatabaseWebView.toModel() = StaticContentFormat.WebViewFormat(
-    baseUrl = uri.toString(),
+    baseUrl = url.toString(),
     title = TitleItem.DefaultTitleItem(title),
     parameters = queryParams.toSurveyParameters,
-    formattedUri = formattedUri
+    formattedUri = formattedUrl
 )
 
 /**
@@ -50,3 +53,18 @@ private val Map<String, String>.toSurveyParameters: List<SurveyParameter>
             )
         )
     }
+
+/**
+ * A web view message: its page address, the parameters that fill it and the address built from
+ * them.
+ */
+@Entity
+internal data class DatabaseWebView(
+    @PrimaryKey val id: String,
+    val title: String,
+    val url: Uri?,
+    val queryParams: Map<String, String>,
+    val pathParams: Map<String, String>,
+    val parentEntryId: String,
+    val formattedUrl: Uri?,
+)

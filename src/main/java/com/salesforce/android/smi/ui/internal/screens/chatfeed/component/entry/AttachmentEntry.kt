@@ -50,7 +50,7 @@ internal fun AttachmentEntry(
     val context = LocalContext.current
     // Each pair holds the MIME type and the content URI, in the same order as attachments. The
     // loop below indexes both lists together, so the order must not change.
-    val withUris = attachments.map { it.fileMimeType to getContentUri(context, it.file) }
+    val withUris = attachments.map { it.mimeType to getContentUri(context, it.file) }
     // An upload error is shown under an item only when the bubble holds more than one attachment.
     // With a single attachment, no inline error text is drawn.
     val isMultiple = withUris.count() > 1
@@ -148,7 +148,7 @@ private fun AttachmentItem(
                     sharedModifier
                         .size(SMIDimens.Size.dp96, SMIDimens.Size.dp96)
                         .padding(SMIDimens.Padding.dp8),
-                    mimeType = asset.fileMimeType,
+                    mimeType = asset.mimeType,
                     fileName = pair.first,
                 )
             }

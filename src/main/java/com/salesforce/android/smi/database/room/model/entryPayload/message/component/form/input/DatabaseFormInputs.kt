@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input
 
+import androidx.room.Relation
+import androidx.room.PrimaryKey
+import androidx.room.Entity
+import androidx.room.Embedded
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.ConfirmSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.FormFormat
@@ -44,3 +48,24 @@ fun DatabaseFormInputsWithRelated.toModel(): FormFormat = when (base.type) {
         sections = sections.mapNotNull { it.toModel() },
     )
 }
+
+/**
+ * The head of a form message: its title and message, or for an experience-type form its inputs
+ * and confirmation text.
+ */
+@Entity
+data class DatabaseFormInputs(
+    @PrimaryKey val parentEntryId: String,
+    val formTitle: String,
+    val message: String,
+    val inputs: List<Map<String, Any?>>? = null,
+    val confirmMessage: String? = null,
+    val type: FormFormat.FormFormatType? = null,
+)
+
+data class DatabaseFormInputsWithRelated(
+    @Embedded
+    val base: DatabaseFormInputs,
+    @Relation(parentColumn = "parentEntryId", entityColumn = "parentEntryId", entity = DatabaseSingleInputSection::class)
+    val sections: List<DatabaseSingleInputSectionWithRelated>,
+)

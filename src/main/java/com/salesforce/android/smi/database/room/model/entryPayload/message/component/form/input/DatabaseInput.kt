@@ -1,5 +1,9 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input
 
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
+import androidx.room.Relation
+import androidx.room.Entity
+import androidx.room.Embedded
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
@@ -70,7 +74,7 @@ fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toModel(): 
         label = TitleItem.DefaultTitleItem(base.label),
         hintText = base.hintText,
         required = base.required,
-        options = optionItems.map {
+        optionItems = optionItems.map {
             // Each option takes the parent section id, as a string, as its parent id. A missing
             // optionValue falls back to the title, and a missing title to an empty string. For
             // example, a row with title "Yes" and no value restores both as "Yes".
@@ -79,26 +83,26 @@ fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toModel(): 
             when (OptionItem.TypedOptionItem.TitleOptionItem::class) {
                 OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    optionValue = it.optionValue ?: it.title,
+                    parentId = parentId,
+                    title = it.optionValue ?: it.title,
                 )
                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: emptyMap(),
+                    parentId = parentId,
+                    values = it.experienceTypeValue?.firstOrNull() ?: emptyMap(),
                 )
                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    participantClientMenuOption = it.title ?: "",
+                    parentId = parentId,
+                    title = it.title ?: "",
                 )
                 else -> OptionItem.TypedOptionItem.TitleOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    title = TitleItem.DefaultTitleItem(it.title ?: ""),
+                    parentId = parentId,
+                    titleItem = TitleItem.DefaultTitleItem(it.title ?: ""),
                     optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: ""),
                 )
-            }
+            } as OptionItem.TypedOptionItem.TitleOptionItem
         },
         selectedOptionIndex = base.selectedOptionIndex,
     )
@@ -107,7 +111,7 @@ fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toModel(): 
         label = TitleItem.DefaultTitleItem(base.label),
         hintText = base.hintText,
         required = base.required,
-        options = optionItems.map {
+        optionItems = optionItems.map {
             // This is the same option mapping as the option picker branch above, so a change to
             // one should be mirrored in the other.
             val parentId: String = base.parentSectionId.toString()
@@ -115,26 +119,26 @@ fun DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated.toModel(): 
             when (OptionItem.TypedOptionItem.TitleOptionItem::class) {
                 OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    optionValue = it.optionValue ?: it.title,
+                    parentId = parentId,
+                    title = it.optionValue ?: it.title,
                 )
                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    experienceTypeValue = it.experienceTypeValue?.firstOrNull() ?: emptyMap(),
+                    parentId = parentId,
+                    values = it.experienceTypeValue?.firstOrNull() ?: emptyMap(),
                 )
                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class -> OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    participantClientMenuOption = it.title ?: "",
+                    parentId = parentId,
+                    title = it.title ?: "",
                 )
                 else -> OptionItem.TypedOptionItem.TitleOptionItem(
                     optionId = it.optionId,
-                    optionItemParentId = parentId,
-                    title = TitleItem.DefaultTitleItem(it.title ?: ""),
+                    parentId = parentId,
+                    titleItem = TitleItem.DefaultTitleItem(it.title ?: ""),
                     optionValue = TitleItem.DefaultTitleItem(it.optionValue ?: it.title ?: ""),
                 )
-            }
+            } as OptionItem.TypedOptionItem.TitleOptionItem
         },
         multipleSelection = base.multipleSelection,
     )
@@ -171,3 +175,66 @@ fun DatabaseInput.DatabaseDatePickerInput.toModel(): Input.DatePickerInput = Inp
     minimumDate = minimumDate,
     maximumDate = maximumDate,
 )
+
+/**
+ * One input of a form section, stored under the section's row id; [inputType] tells the rows of
+ * one table apart where two input kinds share it.
+ */
+sealed interface DatabaseInput {
+    val parentSectionId: Long
+    val id: String
+    val label: String
+    val hintText: String?
+    val required: Boolean?
+    val inputType: Input.InputType
+
+    @Entity(primaryKeys = ["id", "parentSectionId"])
+    data class DatabaseSelectInput(
+        override val parentSectionId: Long,
+        override val id: String,
+        override val label: String,
+        override val hintText: String?,
+        override val required: Boolean?,
+        val multipleSelection: Boolean,
+        val selectedOptionIndex: Int? = null,
+        override val inputType: Input.InputType = Input.InputType.SelectInput,
+    ) : DatabaseInput {
+
+        data class DatabaseSelectInputWithRelated(
+            @Embedded
+            val base: DatabaseSelectInput,
+            @Relation(parentColumn = "parentSectionId", entityColumn = "parentId")
+            val optionItems: List<DatabaseOptionItem>,
+        )
+    }
+
+    @Entity(primaryKeys = ["id", "parentSectionId"])
+    data class DatabaseTextInput(
+        override val parentSectionId: Long,
+        override val id: String,
+        override val label: String,
+        override val hintText: String?,
+        override val required: Boolean?,
+        val textInputType: Input.TextInput.TextInputType?,
+        val placeholder: String?,
+        val prefixText: String?,
+        val maximumCharacterCount: Int?,
+        val textContentType: Input.TextInput.TextContentType?,
+        val keyboardType: Input.TextInput.TextKeyboardType?,
+        override val inputType: Input.InputType = Input.InputType.TextInput,
+    ) : DatabaseInput
+
+    @Entity(primaryKeys = ["id", "parentSectionId"])
+    data class DatabaseDatePickerInput(
+        override val parentSectionId: Long,
+        override val id: String,
+        override val label: String,
+        override val hintText: String?,
+        override val required: Boolean?,
+        val dateFormat: String?,
+        val startDate: String?,
+        val minimumDate: String?,
+        val maximumDate: String?,
+        override val inputType: Input.InputType = Input.InputType.DatePickerInput,
+    ) : DatabaseInput
+}

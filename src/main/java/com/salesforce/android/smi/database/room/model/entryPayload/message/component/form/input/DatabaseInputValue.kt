@@ -1,5 +1,10 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input
 
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
+import androidx.room.Relation
+import androidx.room.PrimaryKey
+import androidx.room.Entity
+import androidx.room.Embedded
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -103,3 +108,24 @@ private fun Value.toStringValue(): String = when (this) {
 }
 
 private fun DatabaseInputValue.toResponseValue(): Value? = Value.stringValueToResponseValue(value, valueType)
+
+/**
+ * One value of a form response; selected options are linked to it by [id].
+ */
+@Entity
+data class DatabaseInputValue(
+    val parentEntryId: String,
+    val inputValueType: InputValue.InputValueType,
+    val inputValueId: String,
+    val inputValueLabel: String?,
+    val valueType: Value.ValueType?,
+    val value: String?,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+)
+
+data class DatabaseInputValueWithRelated(
+    @Embedded
+    val base: DatabaseInputValue,
+    @Relation(parentColumn = "id", entityColumn = "parentId")
+    val selectedOptions: List<DatabaseOptionItem>,
+)

@@ -1,5 +1,10 @@
 package com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input
 
+import androidx.room.Relation
+import androidx.room.PrimaryKey
+import androidx.room.Entity
+import androidx.room.Embedded
+import androidx.room.ColumnInfo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 
 /**
@@ -24,3 +29,26 @@ fun DatabaseSingleInputSectionWithRelated.toModel() =
             input?.let { InputSection.SingleInputSection(it, base.nextSectionInputId, base.submitForm) }
         }
     }
+
+/**
+ * One section of a form; its input is stored in one of the input tables under [id].
+ */
+@Entity
+data class DatabaseSingleInputSection(
+    @ColumnInfo(name = "parentEntryId") val parentFormId: String,
+    val nextSectionInputId: String?,
+    val submitForm: Boolean?,
+    val sectionType: InputSection.SectionType = InputSection.SectionType.SingleInputSection,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+)
+
+data class DatabaseSingleInputSectionWithRelated(
+    @Embedded
+    val base: DatabaseSingleInputSection,
+    @Relation(parentColumn = "id", entityColumn = "parentSectionId", entity = DatabaseInput.DatabaseSelectInput::class)
+    val selectInput: DatabaseInput.DatabaseSelectInput.DatabaseSelectInputWithRelated?,
+    @Relation(parentColumn = "id", entityColumn = "parentSectionId")
+    val datePickerInput: DatabaseInput.DatabaseDatePickerInput?,
+    @Relation(parentColumn = "id", entityColumn = "parentSectionId")
+    val textInput: DatabaseInput.DatabaseTextInput?,
+)

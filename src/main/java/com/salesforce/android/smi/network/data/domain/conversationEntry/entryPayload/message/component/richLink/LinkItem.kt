@@ -16,5 +16,5 @@ data class LinkItem(
      * turned into a Uri.
      */
     @Transient
-    val uri: Uri? = URLUtils.getToUriOrNull(url)
+    val uri: Uri? = with(URLUtils) { url.toUriOrNull }
 }

@@ -20,6 +20,7 @@ object ExperienceTypeConverter {
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
     )
     private val adapter: JsonAdapter<List<Map<String, Any>>> = moshi.adapter(mapListType)
+    private val writeAdapter: JsonAdapter<List<Map<String, Any?>>> = moshi.adapter(mapListType)
 
     @JvmStatic
     fun stringToMaps(data: String?): List<Map<String, Any>> =
@@ -31,8 +32,8 @@ object ExperienceTypeConverter {
         }
 
     @JvmStatic
-    fun mapsToString(values: List<Map<String, Any>>?): String = if (values.isNullOrEmpty()) "[]" else try {
-        adapter.toJson(values) ?: "[]"
+    fun mapsToString(values: List<Map<String, Any?>>?): String = if (values.isNullOrEmpty()) "[]" else try {
+        writeAdapter.toJson(values) ?: "[]"
     } catch (e: Exception) {
         logger.log(Level.WARNING, "Error converting maps to string", e)
         "[]"

@@ -419,7 +419,7 @@ internal fun DatabaseMessageWithRelated.toModel(
                     ChoicesResponseFormat.ChoicesResponseFormatType.ExperienceType -> ChoicesResponseFormat.ExperienceTypeFormat(
                         experienceTypeResponse = this.experienceTypeResponse?.let {
                             ExperienceTypeChoicesResponse.ExperienceTypeChoicesResponseSelection(
-                                selectedValues = it.selectedValues
+                                selectedValues = it.selectedValues.orEmpty()
                             )
                         } ?: ExperienceTypeChoicesResponse.ExperienceTypeChoicesResponseSelection(
                             selectedValues = emptyList()
@@ -499,7 +499,7 @@ internal fun DatabaseMessageWithRelated.toModel(
                                     )
                                 }
                                 else -> {
-                                    FormResult.FormRecordsResult(results = emptyList())
+                                    FormResult.FormRecordsResult(records = emptyList())
                                 }
                             }
                         ),

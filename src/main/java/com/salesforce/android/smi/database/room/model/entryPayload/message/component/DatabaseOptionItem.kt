@@ -83,7 +83,7 @@ internal fun List<OptionItem>.toEntity(parentEntryId: String, formatType: Messag
  * One option of a message, stored under the entry (or section) id it belongs to, in sortId order.
  */
 @Entity(primaryKeys = ["optionId", "parentId"])
-internal data class DatabaseOptionItem(
+data class DatabaseOptionItem(
     val optionId: String,
     val title: String?,
     val type: MessageFormat.FormatType,

@@ -3,8 +3,8 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 /**
  * The content of a message; each family of formats has its own enum of format types.
  */
-interface MessageFormat {
+sealed interface MessageFormat {
     val formatType: FormatType
 
-    interface FormatType
+    sealed interface FormatType
 }

@@ -9,6 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  */
 sealed interface InputValue {
     val inputId: String
+    val inputValueType: InputValueType
 
     enum class InputValueType {
         SingleInputValue,
@@ -20,11 +21,15 @@ sealed interface InputValue {
         val inputlabel: TitleItem.DefaultTitleItem? = null,
         val value: Value,
         val displayValue: String? = null
-    ) : InputValue
+    ) : InputValue {
+        override val inputValueType: InputValueType get() = InputValueType.SingleInputValue
+    }
 
     data class SelectedOptionsInputValue(
         override val inputId: String,
         val inputlabel: TitleItem.DefaultTitleItem? = null,
         val selectedOptions: List<OptionItem.SelectionsOptionItem>
-    ) : InputValue
+    ) : InputValue {
+        override val inputValueType: InputValueType get() = InputValueType.SelectedOptionsInputValue
+    }
 }

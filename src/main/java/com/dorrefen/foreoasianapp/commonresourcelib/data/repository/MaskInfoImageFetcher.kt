@@ -37,20 +37,24 @@ class MaskInfoImageFetcher(
         // suspendCoroutine needs exactly one resume. Only the success and error listeners hold c,
         // and resuming twice throws IllegalStateException.
         val resp = suspendCoroutine<ApiResult<MaskInfoImageResponse?>?> { c ->
-            val url = UrlString.Builder().setBaseUrl(repository.apiManager.baseUrl).setPath(path).setQueries(queries).build().url
+            val url = UrlString.Builder().apply {
+                baseUrl = repository.apiManager.baseUrl
+                this.path = path
+                this.queries = queries
+            }.build().url
             val request = GsonRequest(
                 method = Request.Method.POST,
                 url = url,
-                postBody = resource,
-                body = null,
-                cType = "application/json",
+                requestBody = resource,
+                requestBodyParams = null,
+                contentType = "application/json",
                 clazz = MaskInfoImageResponse::class.java,
                 headers = headerData,
-                listener = MaskInfoImageSuccessListener(c),
+                successListener = MaskInfoImageSuccessListener(c)::onResponse,
                 errorListener = MaskInfoImageErrorListener(c, repository.apiManager, path, queries, headerData, resource, url, path),
-                apiErrorListener = MaskInfoImageApiErrorListener(repository.apiManager, path, queries, headerData, resource, url, path),
-                logger = repository.apiManager.apiLogger,
-                timeout = 10000
+                responseErrorListener = MaskInfoImageApiErrorListener(repository.apiManager, path, queries, headerData, resource, url, path)::onResponse,
+                apiLogger = repository.apiManager.apiLogger,
+                timeoutMs = 10000
             )
 
             // The coroutine stays suspended after queuing until one of the listeners fires.

@@ -42,9 +42,9 @@ class DotsLayout @JvmOverloads constructor(
         val a: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.DotsLayout, defStyleAttr, 0)
         // Size and spacing both default to 8, passed through convertDpToPixel.
-        dotSize = a.getDimension(R.styleable.DotsLayout_dotSize, convertDpToPixel(DEFAULT_DOT_SIZE))
+        dotSize = a.getDimension(R.styleable.DotsLayout_dotSize, convertDpToPixel(DEFAULT_DOT_SIZE).toFloat())
         dotSpacing =
-            a.getDimension(R.styleable.DotsLayout_dotSpacing, convertDpToPixel(DEFAULT_DOT_SPACING))
+            a.getDimension(R.styleable.DotsLayout_dotSpacing, convertDpToPixel(DEFAULT_DOT_SPACING).toFloat())
         a.recycle()
     }
 

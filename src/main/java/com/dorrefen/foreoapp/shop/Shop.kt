@@ -220,7 +220,7 @@ class Shop(
                 shopAPI.getPromobarInfo()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
-                    .subscribe(PromobarInfoObserver(this@Shop, failure) { it?.let(success) })
+                    .subscribe(PromobarInfoObserver(this@Shop, failure, success as (PromobarInfoResource?) -> Unit))
             }
         }
     }
@@ -330,7 +330,7 @@ class Shop(
             shopAPIAdmin.getNodeDetail(queryMap)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(NodeDetailObserver(this@Shop, failure) { it?.let(success) })
+                .subscribe(NodeDetailObserver(this@Shop, failure, success as (NodeDetailResponseData?) -> Unit))
         }
     }
 
@@ -522,7 +522,7 @@ class Shop(
             shopAPIV3D4.getProductsGroups(groupsId)
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .subscribe(ProductsGroupsObserver(this@Shop, failure) { it?.let(success) })
+                .subscribe(ProductsGroupsObserver(this@Shop, failure, success as (List<Product>?) -> Unit))
         }
     }
 

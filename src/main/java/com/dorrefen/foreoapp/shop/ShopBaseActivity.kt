@@ -97,7 +97,7 @@ abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge {
             viewStubContent.layoutResource = initLayoutResId()
             return@let viewStubContent.inflate()
         }
-        content.applyWindowInsets()
+        applyWindowInsets(content)
         // These are looked up again on every createView, so after onRecreate they point at the new
         // views, not the removed ones.
         viewGroupFullLoading = parentView.findViewById(R.id.view_group_full_screen_loading)
@@ -129,11 +129,11 @@ abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge {
                 setNavigationBarAppearance(isDarkBackground = true)
             }
             ShopType.DorrefenShop -> {
-                setBlackTextStatusBar(this)
+                setLightStatusBar(this)
                 setNavigationBarAppearance(isDarkBackground = false)
             }
             else -> {
-                setBlackTextStatusBar(this)
+                setLightStatusBar(this)
                 setNavigationBarAppearance(isDarkBackground = false)
             }
         }
@@ -151,7 +151,7 @@ abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge {
      * @param isDarkBackground true表示深色主题（FAQ），false表示浅色主题（Dorrefen）
      */
     private fun setNavigationBarAppearance(isDarkBackground: Boolean) {
-        navigationBar(this)
+        navigationBar(window)
             .color(
                 if (isDarkBackground) android.graphics.Color.BLACK
                 else android.graphics.Color.WHITE

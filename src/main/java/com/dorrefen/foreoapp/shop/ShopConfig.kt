@@ -129,10 +129,10 @@ object ShopConfig {
     }
 
     fun openLoginActivity(
-        activity: AppCompatActivity, loginTarget: LoginTarget?, source: String?
+        activity: AppCompatActivity, loginTarget: LoginTarget? = null, pageSourceName: String?
     ) {
         // Callers handling the login result must match against this fixed request code.
-        handle.openLoginActivity(activity, loginTarget, source, LOGIN_REQUESTCODE)
+        handle.openLoginActivity(activity, loginTarget, pageSourceName, LOGIN_REQUESTCODE)
     }
 
     fun handlerShopApiErrorRecorder(

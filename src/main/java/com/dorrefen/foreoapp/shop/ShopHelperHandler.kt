@@ -50,8 +50,8 @@ interface ShopHelperHandler {
    */
   suspend fun getRecentlyProductHistoryList(
     takeSize: Int,
-    productType: String
-  ): List<ProductDetailHistoryRecord>?
+    productType: String?
+  ): List<ProductDetailHistoryRecord>
 
   suspend fun getProductDetailHistoryInfo(
     takeSize: Int,
@@ -61,13 +61,13 @@ interface ShopHelperHandler {
   fun saveProductDetailHistoryInfo(
     productId: Long,
     productType: String,
-    typeId: String,
-    source: String, title: String,
-    desc: String,
-    imageUrl: String,
+    typeId: String?,
+    source: String, title: String?,
+    desc: String?,
+    imageUrl: String?,
     variationId: Long?,
-    averageOverallRating: String,
-    totalReviewCount: String,
+    averageOverallRating: String?,
+    totalReviewCount: String?,
     isUpdate:Boolean=false
   )
 

@@ -18,12 +18,12 @@ abstract class ShopMenuAuthBaseActivity : ShopAuthBaseActivity() {
   /**
    * A new function is built on each property read.
    */
-  override val onApplyWindowInsets: ((View, WindowInsetsCompat) -> WindowInsetsCompat)?
-    get() = fun(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+  override fun getOnApplyWindowInsets(): ((View, WindowInsetsCompat) -> WindowInsetsCompat)? =
+    fun(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
       val statusAndNavigationBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-      val statusBarTopAdjust = if (isApplyStatusBar) statusAndNavigationBarInsets.top else view.paddingTop
+      val statusBarTopAdjust = if (isApplyStatusBar()) statusAndNavigationBarInsets.top else view.paddingTop
       val navigationBarBottomAdjust =
-        if (isApplyNavigationBar) statusAndNavigationBarInsets.bottom else view.paddingBottom
+        if (isApplyNavigationBar()) statusAndNavigationBarInsets.bottom else view.paddingBottom
 
       view.setPadding(
         view.paddingLeft,

@@ -15,7 +15,7 @@ abstract class ShopMenuAuthBaseViewBindingActivity<VB : ViewBinding> : ShopAuthB
         // Cleared before super.onResume() runs. The menu is set up only after it returns.
         setPrevActivity(null)
         super.onResume()
-        setupMenu(this as ShopBaseActivity, findViewById<DrawerLayout>(R.id.drawerLayout), false)
+        (this as ShopBaseActivity).setupMenu(findViewById<DrawerLayout>(R.id.drawerLayout), false)
     }
 
     /**
@@ -36,8 +36,8 @@ abstract class ShopMenuAuthBaseViewBindingActivity<VB : ViewBinding> : ShopAuthB
      * Insets are returned unconsumed so child views still receive them. A side whose flag is off
      * keeps its current padding.
      */
-    override val onApplyWindowInsets: (View, WindowInsetsCompat) -> WindowInsetsCompat
-        get() = { view: View, windowInsets: WindowInsetsCompat ->
+    override fun getOnApplyWindowInsets(): (View, WindowInsetsCompat) -> WindowInsetsCompat =
+        { view: View, windowInsets: WindowInsetsCompat ->
             val inset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(
                 top = if (isApplyStatusBar()) inset.top else view.paddingTop,

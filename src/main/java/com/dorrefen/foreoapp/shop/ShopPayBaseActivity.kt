@@ -96,7 +96,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
                     if ( !this.formCartFlag ) refreshPage(RefreshType.ORDER_PAIED_SUCCESS)
                     "Received"
                 } else {
-                    msg?.let { toast(this@ShopPayBaseActivity,it) }
+                    msg?.let { toast(it) }
                     if (!this.reportLog) firebaseLog("shop_payment_error",
                         bundleOf("type" to "iyzico",
                             "status_code" to status,
@@ -126,7 +126,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
     private fun showErrorToast(msg: String?) {
         // A null or empty message falls back to the generic exception text, so the toast is never
         // blank.
-        toast(this@ShopPayBaseActivity, msg?.run { if (this.isEmpty()) getString(R.string.exception_toast) else this } ?: getString(R.string.exception_toast))
+        toast(msg?.run { if (this.isEmpty()) getString(R.string.exception_toast) else this } ?: getString(R.string.exception_toast))
     }
 
     /*支付辅助方法---------------------- Start*/
@@ -158,7 +158,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
      * Scanner Sn Error Message
      */
     fun scannerSnErrorMessage(message: String) {
-        toast(this, message, Toast.LENGTH_LONG) {
+        toast(message, Toast.LENGTH_LONG) {
         }
     }
 
@@ -181,7 +181,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
             ShopPaymentChannel.FREE -> placeFreeOrder(order, shopComponent.shop())
             else -> {
                 val errorMessage = resources.getString(R.string.adyen_cannot_pay)
-                toast(this, errorMessage)
+                toast(errorMessage)
             }
         }
     }
@@ -350,7 +350,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
     private fun showExpireToast() {
         // The lambda runs doLoginCheck from the toast's callback so the user is led to sign in
         // again.
-        toast(this, getString(R.string.login_expired)) {
+        toast(getString(R.string.login_expired)) {
             doLoginCheck {}
         }
     }
@@ -566,7 +566,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
 
     private fun handleError(reason: String?) {
         reason?.let {
-            toast(this, it)
+            toast(it)
         }
 
         // Drop-in errors have no order result of their own. The order fields come from

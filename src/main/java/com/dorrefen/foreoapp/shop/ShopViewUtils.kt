@@ -24,6 +24,15 @@ fun setLightStatusBar(activity: Activity) {
     }
 }
 
+/**
+ * Light status bar icons, for the dark screens.
+ */
+fun setWhiteTextStatusBar(activity: Activity) {
+    activity.window.decorView.apply {
+        systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+}
+
 fun setSelectableItemBackgroundBorderless(view: View) = view.setSelectableItemBackgroundBorderless()
 
 fun setWidthAndHeight(view: View, width: Int, height: Int) = view.setWidthAndHeight(width, height)

@@ -80,7 +80,7 @@ interface ShopAPI {
         @Path("orderId") orderId: Long,
         @Path("stripeId") stripeId: String,
         @Body json: PaymentIntentRequestBody,
-        @Header("X-Dorrefen-User") uuid: String
+        @Header("X-Dorrefen-User") uuid: String?
     ): Call<ShopAPIResponse.Success<PaymentIntentResource>>
 
     @POST("cart/{cartId}/payment/{paymentGateway}/cleanup")
@@ -95,7 +95,7 @@ interface ShopAPI {
         @Path("cartId") orderId: Long,
         @Path("paymentGateway") stripeId: String,
         @Body json: OrderCleanupRequestBody,
-        @Header("X-Dorrefen-User") uuid: String
+        @Header("X-Dorrefen-User") uuid: String?
     ): Call<Void>
 
     @GET("menu")
@@ -130,7 +130,7 @@ interface ShopAPI {
         "Log-Host:FOREOV3D3",
         "Log-Path:address_mapping")
     fun getAddressMapping(
-        @Header("X-Dorrefen-User") uuid: String
+        @Header("X-Dorrefen-User") uuid: String?
     ): Single<ShopAPIResponse.Success<AddressMappingResource>>
 
     /**
@@ -142,7 +142,7 @@ interface ShopAPI {
         "Log-Path:cancel_order/{orderId}")
     fun cancelOrder(
         @Path("orderId") orderId: Long,
-        @Header("X-Dorrefen-User") uuid: String
+        @Header("X-Dorrefen-User") uuid: String?
     ): Single<ShopAPIResponse.Success<CancelOrderResource>>
 
     @GET("order/{orderId}")
@@ -151,7 +151,7 @@ interface ShopAPI {
         "Log-Path:order/{orderId}")
     fun getOrdersDetail(
         @Path("orderId") orderId: Long,
-        @Header("X-Dorrefen-User") uuid: String
+        @Header("X-Dorrefen-User") uuid: String?
     ): Single<ShopAPIResponse.Success<OrderDetailResource>>
 
     @GET("users/{uuid}/addressbook")
@@ -163,7 +163,7 @@ interface ShopAPI {
      */
     fun getAddressBook(
         @Path("uuid")  uuid: String,
-        @Header("X-Dorrefen-User")  uid: String,
+        @Header("X-Dorrefen-User")  uid: String?,
         @Header("Cookie")  cookie: String
     ): Single<ShopAPIResponse.Success<AddressBookResource>>
 
@@ -178,7 +178,7 @@ interface ShopAPI {
     fun addAddressBook(
         @Path("uuid")  uuid: String,
         @Body json: UpdateAddressPostBody,
-        @Header("X-Dorrefen-User")  uid: String
+        @Header("X-Dorrefen-User")  uid: String?
     ): Call<ShopAPIResponse.Success<AddressResource>>
 
     @PATCH("users/{uuid}/addressbook/{addressId}")
@@ -193,7 +193,7 @@ interface ShopAPI {
         @Path("uuid")  uuid: String,
         @Path("addressId")  addressId: Int,
         @Body json: UpdateAddressPostBody,
-        @Header("X-Dorrefen-User")  uid: String
+        @Header("X-Dorrefen-User")  uid: String?
     ): Call<ShopAPIResponse.Success<AddressResource>>
 
     @DELETE("users/{uuid}/addressbook/{addressId}")
@@ -203,6 +203,6 @@ interface ShopAPI {
     fun deleteAddress(
         @Path("uuid")  uuid: String,
         @Path("addressId") addressId : Int,
-        @Header("X-Dorrefen-User")  uid: String
+        @Header("X-Dorrefen-User")  uid: String?
     ): Single<ShopAPIResponse.Success<DeleteAddressResource>>
 }

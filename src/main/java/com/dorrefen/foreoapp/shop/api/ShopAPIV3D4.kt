@@ -24,7 +24,7 @@ interface ShopAPIV3D4 {
     @GET("my_orders/{page}")
     @Headers("Log-Host:FOREOV3D4", "Log-Path:my_orders/{page}")
     fun getOrders(
-        @Path("page") page: Int,@Header("X-Dorrefen-User")userId: String
+        @Path("page") page: Int,@Header("X-Dorrefen-User")userId: String?
     ): Single<ShopAPIResponse.Success<List<OrderResource>>>
     /**
      * Returns a Call rather than a Single, so the caller must execute or enqueue it itself. The
@@ -34,7 +34,7 @@ interface ShopAPIV3D4 {
     @Headers("Log-Host:FOREOV3D4", "Log-Path:cart/{cartId}/address")
     fun updateCartAddress(
         @Path("orderId") orderId: Long,
-        @Body body: UpdateCartPostBody,@Header("X-Dorrefen-User")uuid: String
+        @Body body: UpdateCartPostBody,@Header("X-Dorrefen-User")uuid: String?
     ): Call<ShopAPIResponse.Success<AddressResource>>
 
     /**

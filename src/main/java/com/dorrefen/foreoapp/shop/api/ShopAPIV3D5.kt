@@ -32,7 +32,7 @@ interface ShopAPIV3D5 {
     @POST("cart/{itemId}/item")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{itemId}/item")
     fun addToCart(
-        @Path("itemId") cartId: Long, @Body it: AddItemRequest,@Header("X-Dorrefen-User")uuid: String
+        @Path("itemId") cartId: Long, @Body it: AddItemRequest,@Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -42,7 +42,7 @@ interface ShopAPIV3D5 {
     @POST("cart/{itemId}/item")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{itemId}/item")
     fun addToCart(
-        @Path("itemId") cartId: Long, @Body it: AddBundleItemRequest,@Header("X-Dorrefen-User")uuid: String
+        @Path("itemId") cartId: Long, @Body it: AddBundleItemRequest,@Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -52,7 +52,7 @@ interface ShopAPIV3D5 {
     @POST("cart/{cartId}/coupon")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{cartId}/coupon")
     fun applyCoupon(
-        @Path("cartId") cartId: Long, @Body couponResource: AddCouponRequest,@Header("X-Dorrefen-User")uuid: String
+        @Path("cartId") cartId: Long, @Body couponResource: AddCouponRequest,@Header("X-Dorrefen-User")uuid: String?
     ): Single<Response<CartResponse>>
 
     /**
@@ -63,7 +63,7 @@ interface ShopAPIV3D5 {
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{cartId}/coupon/{couponId}")
     fun deleteCoupon(
         @Path("cartId") cartId: Long,
-        @Path("couponId") code: String, @Header("X-Dorrefen-User")uuid: String
+        @Path("couponId") code: String, @Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
 
@@ -74,7 +74,7 @@ interface ShopAPIV3D5 {
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{cartId}")
     fun cartFor(
         @Path("cartId") orderId: Long,
-        @Header("X-Dorrefen-User")uuid: String
+        @Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -83,7 +83,7 @@ interface ShopAPIV3D5 {
     @POST("cart")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart")
     fun createCart(
-        @Header("X-Dorrefen-User")uuid: String
+        @Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -93,7 +93,7 @@ interface ShopAPIV3D5 {
     @DELETE("cart/item/{itemId}")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/item/{itemId}")
     fun removeFromCart(
-        @Path("itemId") cartItemd: Long, @Header("X-Dorrefen-User")uuid: String
+        @Path("itemId") cartItemd: Long, @Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
 
@@ -104,7 +104,7 @@ interface ShopAPIV3D5 {
     @PATCH("cart/item/{itemId}")
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/item/{itemId}")
     fun updateCartItem(
-        @Path("itemId") cartItemd: Long, @Body it: UpdateItemRequest,@Header("X-Dorrefen-User")uuid: String
+        @Path("itemId") cartItemd: Long, @Body it: UpdateItemRequest,@Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -115,7 +115,7 @@ interface ShopAPIV3D5 {
     @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{cartId}/coupon/{couponId}")
     fun updateShippingMethod(
         @Path("orderID") orderID: Long,
-        @Body request: UpdateShippingMethodRequest, @Header("X-Dorrefen-User")uuid: String
+        @Body request: UpdateShippingMethodRequest, @Header("X-Dorrefen-User")uuid: String?
     ): Single<CartResponse>
 
     /**
@@ -126,7 +126,7 @@ interface ShopAPIV3D5 {
     fun crossSellOfferProducts(
         @Path("cartId") cartId: Long,
         @Path("promotionId") promotionId: Long,
-        @Header("X-Dorrefen-User")uuid: String
+        @Header("X-Dorrefen-User")uuid: String?
     ): Single<CrossSellOfferResponse>
 
 }

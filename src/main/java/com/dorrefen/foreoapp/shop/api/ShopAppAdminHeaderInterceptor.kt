@@ -11,8 +11,8 @@ import okhttp3.Response
 
 class ShopAppAdminHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url: HttpUrl = chain.request().url()
-        val baseUrl = "${url.scheme()}://${url.host()}" + "/"
+        val url: HttpUrl = chain.request().url
+        val baseUrl = "${url.scheme}://${url.host}" + "/"
         // baseUrl keeps only scheme and host, so a path containing "apiadmin" never triggers the
         // signed headers. The match ignores case.
         if (baseUrl.contains("apiadmin", true)) {

@@ -19,15 +19,15 @@ class ShopErrorDetailToastInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val request = response.request()
+        val request = response.request
         // Cross-sell offer GETs never toast. The regex allows an optional trailing slash and
         // requires both segments to be non-empty.
-        if (request.method() == "GET" &&
-            crossSellOfferProductsPath.containsMatchIn(request.url().encodedPath())
+        if (request.method == "GET" &&
+            crossSellOfferProductsPath.containsMatchIn(request.url.encodedPath)
         ) {
             return response
         }
-        if (!ShopConfig.shouldToastErrorDetail(request.url().toString())) return response
+        if (!ShopConfig.shouldToastErrorDetail(request.url.toString())) return response
         // peekBody copies the body without consuming it, so later readers still get the full
         // stream. A failed peek only skips the toast.
         val body = runCatching { response.peekBody(Long.MAX_VALUE) }.getOrNull() ?: return response

@@ -21,6 +21,6 @@ interface ShopVUEAPI{
     @GET("products/all/{idList}")
     @Headers("Log-Host:FOREOVUE1D0", "Log-Path:products/product/{productId}")
     fun getProducts(
-        @Path("idList") idList: String, @Query("lang") languageCode: String, @Header("Log-Path") logPath: String
+        @Path("idList") idList: String, @Query("lang") languageCode: String, @Header("Log-Path") logPath: String?
     ): Single<ShopAPIResponse.Success<List<ProductX>>>
 }

@@ -107,7 +107,7 @@ interface CartContract {
             itemId: Long
         )
 
-        suspend fun getRecommendedProductsList(selectedIds: MutableList<String>): MutableList<RecommendedProduct>
+        suspend fun getRecommendedProductsList(selectedIds: List<String>): List<RecommendedProduct>?
         fun getAddressbookList(): MutableList<ShippingAddress>
         /**
          * addressBookData defaults to null and isCheckout to false, so a bare call passes only the

@@ -355,7 +355,7 @@ class CartPresenter(
 			failure)
 	}
 
-	override suspend fun getRecommendedProductsList(cartProductIdList: MutableList<String>): List<RecommendedProduct> =
+	override suspend fun getRecommendedProductsList(cartProductIdList: List<String>): List<RecommendedProduct>? =
 		getCartRecommendedProductListUseCase.invoke(GetCartRecommendedProductListUseCase.Params(cartProductIdList))
 
 	override fun retry() {

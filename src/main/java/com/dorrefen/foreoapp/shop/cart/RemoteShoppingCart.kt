@@ -250,7 +250,7 @@ class RemoteShoppingCart(
                 } else if (it is ShoppingCart.InvalidCouponException) {
                     // The flag comes from Boolean.toString() when the exception is built, so it is
                     // either "true" or "false".
-                    if (it.isTokenError().lowercase() == "true") {
+                    if (it.isTokenError.lowercase() == "true") {
                         ShopConfig.destroyUserSession()
                         updateState(
                             state = ShoppingCart.State.NoLogin(),
@@ -344,9 +344,9 @@ class RemoteShoppingCart(
                 userRepository.getUser()?.uuid
             )
             is ShoppingCart.Action.Update.Product -> shopAPIV3D5.updateCartItem(
-                cartItemId = action.cartItemId,
-                model = UpdateItemRequest(action.quantity),
-                userToken = userRepository.getUser()?.uuid
+                cartItemd = action.cartItemId,
+                it = UpdateItemRequest(action.quantity),
+                uuid = userRepository.getUser()?.uuid
             )
             is ShoppingCart.Action.Update.ShippingMethod -> {
                 lastCartState().orderId?.let { orderId ->
@@ -367,10 +367,10 @@ class RemoteShoppingCart(
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
                                 AddItemRequest(
-                                    id = action.variantId,
+                                    variantId = action.variantId,
                                     quantity = 1,
                                     isGift = false,
-                                    promotionId = action.promotionId
+                                    crossSellOffer = action.promotionId
                                 ),
                                 userRepository.getUser()?.uuid
                             )
@@ -384,9 +384,9 @@ class RemoteShoppingCart(
                         lastCartState().orderId?.let { orderId ->
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.getUser()?.uuid,
-                                model = AddItemRequest(
-                                    id = action.variantId,
+                                uuid = userRepository.getUser()?.uuid,
+                                it = AddItemRequest(
+                                    variantId = action.variantId,
                                     quantity = action.quantity,
                                     isGift = action.isGift
                                 )
@@ -401,10 +401,10 @@ class RemoteShoppingCart(
                         lastCartState().orderId?.let { orderId ->
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.getUser()?.uuid,
-                                model = action.variantId.let { variantId ->
+                                uuid = userRepository.getUser()?.uuid,
+                                it = action.variantId.let { variantId ->
                                     AddBundleItemRequest(
-                                        id = variantId,
+                                        variantId = variantId,
                                         quantity = action.quantity,
                                         action.bundleVariationOptions
                                     )
@@ -463,21 +463,21 @@ class RemoteShoppingCart(
                         true -> {
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                model = action.variantId.let { variantId ->
+                                it = action.variantId.let { variantId ->
                                     AddBundleItemRequest(
-                                        id = variantId,
+                                        variantId = variantId,
                                         quantity = action.quantity,
                                         action.bundleVariationOptions
                                     )
                                 },
-                                userToken = userRepository.getUser()?.uuid
+                                uuid = userRepository.getUser()?.uuid
                             )
                         }
                         else -> {
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
                                 AddItemRequest(
-                                    id = action.variantId,
+                                    variantId = action.variantId,
                                     quantity = action.quantity
                                 ),
                                 userRepository.getUser()?.uuid
@@ -508,9 +508,9 @@ class RemoteShoppingCart(
                             // is not undone.
                             shopAPIV3D5.addToCart(
                                 orderId.toLong(),
-                                userToken = userRepository.getUser()?.uuid,
-                                model = AddItemRequest(
-                                    id = action.variantId,
+                                uuid = userRepository.getUser()?.uuid,
+                                it = AddItemRequest(
+                                    variantId = action.variantId,
                                     quantity = action.quantity,
                                     isGift = true
                                 )
@@ -527,7 +527,7 @@ class RemoteShoppingCart(
             // The listed statuses also give InvalidCouponException for any other action, and
             // everything else gives a generic error from reduceMessage().
             when (it) {
-                is ShopAPIResponse.Success -> it.data!!.attributes
+                is ShopAPIResponse.Success<*> -> it.data!!.attributes as ShoppingCartResource?
                 is ShopAPIResponse.Error -> {
                     val errorSet = it.asSingle()
                     // Computing this destroys the user session when a token error is present, even

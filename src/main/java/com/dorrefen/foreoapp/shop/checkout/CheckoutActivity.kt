@@ -96,7 +96,7 @@ import javax.inject.Inject
 
 import unnamed.PreferencesUtil
 
-class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
+internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
     companion object {
         val TAG = "CheckoutActivity"
         const val REQUEST_CODE_CARD = 444
@@ -161,9 +161,9 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
      * Pads the sheet bottom by the system bar inset so the pay button clears the navigation bar.
      * updateBottomSheetBehavior counts this padding in the height.
      */
-    override val onApplyWindowInsets: (
-        (view: View, insets: WindowInsetsCompat) -> WindowInsetsCompat)?
-        get() = { _, insets ->
+    override fun getOnApplyWindowInsets(): (
+        (view: View, insets: WindowInsetsCompat) -> WindowInsetsCompat)? =
+        { _, insets ->
             val systemBars =
                 insets.getInsets(WindowInsetsCompat.Type.systemBars())
             findViewById<LinearLayout>(R.id.design_bottom_sheet)
@@ -269,8 +269,8 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
 
         setupBottomSheetBehavior()
         updateVatAndDutyVisibility()
-        findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).setCheckoutPresenter(presenter)
-        findViewById<ShippingMethodsLayout>(R.id.shipping_methods_layout).setOnShippingMethodListener { itemValue ->
+        findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).checkoutPresenter = presenter
+        findViewById<ShippingMethodsLayout>(R.id.shipping_methods_layout).onShippingMethodListener = { itemValue ->
             itemValue?.let {
                 presenter.updateShippingMethod(it)
             }
@@ -573,7 +573,7 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
         }
     }
 
-    override fun showOrderConfirmationError(code: String, message: String) {
+    override fun showOrderConfirmationError(code: String?, message: String) {
         showMessage(message)
     }
 
@@ -636,10 +636,10 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
         startActivityForResult(
             NewAddressActivity.createIntent(this,
                 true,
-                address = ShippingAddress(
-                    country_id = ShopConfig.availableDeliveryEstimateTime?.country_code
+                addressItem = ShippingAddress(
+                    countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code
                         ?: "US"),
-                apiVersion = 3,
+                actionType = 3,
                 addressBookType = AddressBookType.SHIPPING
             ),
             REQUEST_CODE_NEW_SHIPPING
@@ -657,7 +657,7 @@ class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View {
             AddressBookActivity.createIntent(this,
                 addressBookType,
                 null,
-                countryId = getCountryCode()),
+                countryCode = getCountryCode()),
             requestCode)
     }
 

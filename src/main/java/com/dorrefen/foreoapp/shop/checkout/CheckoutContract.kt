@@ -31,14 +31,14 @@ internal interface CheckoutContract {
         fun showCheckoutContent(viewModel: CheckoutViewModel, showMerverMessage: Boolean,
                                 addressBookList: List<ShippingAddress>)
         fun showContent(viewModel: CheckoutViewModel, showMerverMessage: Boolean)
-        fun showErrorToast(msg: String)
+        fun showErrorToast(msg: String?)
         fun showGenericError()
         /**
          * code may be null, while a message is always required.
          */
         fun showOrderConfirmationError(code: String?, message: String)
         fun showPayErrorDialog()
-        fun onIyzicoPaymentResult(data: IyzicoPaymentResource)
+        fun onIyzicoPaymentResult(data: IyzicoPaymentResource?)
         /**
          * Every argument is nullable, so implementations must handle any of them being absent.
          */
@@ -46,7 +46,7 @@ internal interface CheckoutContract {
                                              variationRefIdList: List<String>?)
         fun showExpireToast()
         fun openNewAddressForm()
-        fun getEventParams(): Bundle
+        fun getEventParams(): Bundle?
     }
 
     /**
@@ -54,8 +54,8 @@ internal interface CheckoutContract {
      * replace the current one.
      */
     interface Presenter : BindablePresenter<View> {
-        var sessionResource: SessionResource
-        val loadedCart: ShoppingCart.State.Loaded
+        var sessionResource: SessionResource?
+        val loadedCart: ShoppingCart.State.Loaded?
         fun shoppingCartCreate()
         fun onMakeSessionSuccess(adyenPaymentGateway: String, resource: SessionResource)
         fun placeOrder()
@@ -65,7 +65,7 @@ internal interface CheckoutContract {
         fun placeAdyenOrder(adyenPaymentGateway: String, firebaseParams: Bundle)
         fun updateShippingMethod(id: String)
         fun updateCartAddress(
-                params: List<UpdateCartPostBody.Data>, addressBookList: List<ShippingAddress>)
+                params: List<UpdateCartPostBody.Data>, addressBookList: List<ShippingAddress>?)
         fun navigateToProductDetailsActivity(product_type: String?, productId: Long?,
                                              variationId: Long?, variationRefIdList: List<String>?)
 
@@ -84,10 +84,10 @@ internal interface CheckoutContract {
          */
         fun addToCart(variantId: Long, quantity: Int, isGift: Boolean)
         fun removeFromCart(cartItemId: Long, onSuccess: (() -> Unit)? = null)
-        fun placeIyzicoOrder(adyenPaymentGateway: String, firebaseParams: Bundle)
+        fun placeIyzicoOrder(adyenPaymentGateway: String?, firebaseParams: Bundle)
         fun placeFreeOrder(firebaseParams: Bundle)
         fun reloadCart()
-        fun peekRecommendedProductList(cartProductList: List<CartItem>) : List<RecommendedProduct>
+        fun peekRecommendedProductList(cartProductList: List<CartItem>) : List<RecommendedProduct>?
         fun getAddressBook(callback: () -> Unit)
         fun firebaseLogPaymentDetail(checkoutStatus: String,
                                      type: String,

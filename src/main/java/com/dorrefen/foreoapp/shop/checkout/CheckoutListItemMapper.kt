@@ -41,37 +41,37 @@ class CheckoutListItemMapper @Inject constructor(
                 CheckoutItemState.Checked(
                     addressBookType = AddressBookType.SHIPPING,
                     iconValue = IconValue(
-                        icon = R.drawable.ic_state_checked,
-                        isCircleFrame = true,
-                        colorResId = getColor(R.color.color_05D498)
+                        iconImgRes = R.drawable.ic_state_checked,
+                        isShowLine = true,
+                        lineColor = getColor(R.color.color_05D498)
                     ),
                     titleValue = TitleValue(
                         title = shippingAddressItemTitle,
-                        colorResId = getThemeColor(R.attr.shopToolBarTitleColor)
+                        titleColor = getThemeColor(R.attr.shopToolBarTitleColor)
                     ),
                     nameValue = NameValue(
-                        value = getNameString(shippingAddress),
-                        colorResId = getThemeColor(R.attr.shopOrderNameColor)
+                        name = getNameString(shippingAddress),
+                        nameColor = getThemeColor(R.attr.shopOrderNameColor)
                     ),
-                    addressValue = getAddressString(shippingAddress),
-                    address2Value = getAddress2String(shippingAddress)
+                    address = getAddressString(shippingAddress),
+                    address2 = getAddress2String(shippingAddress)
                 )
             } else {
                 CheckoutItemState.Checking(
                     addressBookType = AddressBookType.SHIPPING,
                     iconValue = IconValue(
-                        icon = R.drawable.ic_state_checking,
-                        isCircleFrame = true,
-                        colorResId = getThemeColor(R.attr.shopCheckoutLineColor)
+                        iconImgRes = R.drawable.ic_state_checking,
+                        isShowLine = true,
+                        lineColor = getThemeColor(R.attr.shopCheckoutLineColor)
                             ?: getColor(R.color.gray_d6d6d6)
                     ),
                     titleValue = TitleValue(
                         title = shippingAddressItemTitle,
-                        colorResId = getThemeColor(R.attr.shopCartFreeColor)
+                        titleColor = getThemeColor(R.attr.shopCartFreeColor)
                     ),
                     nameValue = NameValue(
-                        value = stringProvider.shippingAddressItemHint,
-                        colorResId = getThemeColor(R.attr.shopCartAddressTipsTextColor)
+                        name = stringProvider.shippingAddressItemHint,
+                        nameColor = getThemeColor(R.attr.shopCartAddressTipsTextColor)
                             ?: getColor(R.color.color_B3B3B3)
                     )
                 )
@@ -84,20 +84,20 @@ class CheckoutListItemMapper @Inject constructor(
             CheckoutItemState.Checked(
                 addressBookType = AddressBookType.BILLING,
                 iconValue = IconValue(
-                    icon = R.drawable.ic_state_checked,
-                    isCircleFrame =  false,
-                    colorResId =  getColor(R.color.gray_d6d6d6)
+                    iconImgRes = R.drawable.ic_state_checked,
+                    isShowLine =  false,
+                    lineColor =  getColor(R.color.gray_d6d6d6)
                 ),
                 titleValue = TitleValue(
                     title=  billingAddressItemTitle,
-                    colorResId = getThemeColor(R.attr.shopToolBarTitleColor)
+                    titleColor = getThemeColor(R.attr.shopToolBarTitleColor)
                 ),
                 nameValue = with(getThemeColor(R.attr.shopOrderNameColor)) {
                     // Here `this` is the resolved theme color passed as the name color.
                     NameValue(getNameString(billingAddress), this)
                 },
-                addressValue = getAddressString(billingAddress),
-                address2Value = getAddress2String(billingAddress)
+                address = getAddressString(billingAddress),
+                address2 = getAddress2String(billingAddress)
             )
         } ?: when (shippingItemState) {
             is CheckoutItemState.Checking -> {
@@ -106,14 +106,14 @@ class CheckoutListItemMapper @Inject constructor(
                 CheckoutItemState.Uncheck(
                     addressBookType = AddressBookType.BILLING,
                     iconValue = IconValue(
-                        icon = R.drawable.ic_state_default,
-                        isCircleFrame =  false,
-                        colorResId =  getColor(R.color.gray_d6d6d6)
+                        iconImgRes = R.drawable.ic_state_default,
+                        isShowLine =  false,
+                        lineColor =  getColor(R.color.gray_d6d6d6)
                     ),
                     titleValue = with(R.color.color_B3B3B3) {
                         TitleValue(
                             title= billingAddressItemTitle,
-                            colorResId = getColor(this)
+                            titleColor = getColor(this)
                         )
                     }
                 )
@@ -122,14 +122,14 @@ class CheckoutListItemMapper @Inject constructor(
                 CheckoutItemState.Uncheck(
                     addressBookType = AddressBookType.BILLING,
                     iconValue = IconValue(
-                        icon = R.drawable.ic_state_default,
-                        isCircleFrame =  false,
-                        colorResId =  getColor(R.color.gray_d6d6d6)
+                        iconImgRes = R.drawable.ic_state_default,
+                        isShowLine =  false,
+                        lineColor =  getColor(R.color.gray_d6d6d6)
                     ),
                     titleValue = with(getThemeColor(R.attr.shopCheckoutTitleUncheckColor)) {
                         TitleValue(
                             title= billingAddressItemTitle,
-                            colorResId = this
+                            titleColor = this
                         )
                     }
                 )
@@ -139,8 +139,8 @@ class CheckoutListItemMapper @Inject constructor(
 
         // Order matters: consumers read shipping first and billing second.
         return mutableListOf(
-            ShippingAddress(itemState = shippingItemState),
-            ShippingAddress(itemState = billingStringValue)
+            ShippingAddress(state = shippingItemState),
+            ShippingAddress(state = billingStringValue)
         )
     }
 

@@ -14,7 +14,7 @@ import dagger.Provides
  * Created per Activity; the authenticator and preferences manager are built on that Activity.
  */
 @Module
-class CheckoutModule(private val activity: Activity) {
+internal class CheckoutModule(private val activity: Activity) {
     @Provides
     fun providePresenter(presenter: CheckoutPresenter): CheckoutContract.Presenter {
         return presenter

@@ -41,7 +41,7 @@ import javax.inject.Inject
  * Drives the checkout screen from ShoppingCart state updates, and starts address, Adyen, Iyzico,
  * free and card payment flows against the loaded cart's orderId.
  */
-class CheckoutPresenter @Inject constructor(
+internal class CheckoutPresenter @Inject constructor(
     private val shop: Shop,
     internal val shoppingCart: ShoppingCart,
     private val paymentHandler: PaymentHandler,
@@ -56,7 +56,7 @@ class CheckoutPresenter @Inject constructor(
 
     private var disposable: Disposable? = null
 
-    private var loadedCart: ShoppingCart.State.Loaded? = null
+    override var loadedCart: ShoppingCart.State.Loaded? = null
     override var sessionResource: SessionResource? = null
     private var addressBookList: List<ShippingAddress>? = null
     private var recommendedProductList: List<RecommendedProduct>? = null
@@ -96,11 +96,11 @@ class CheckoutPresenter @Inject constructor(
                 return@firstOrNull false
             }
             QuickBuyItem.LuckyPromotion(
-                productResource = productResource,
+                offer = productResource,
                 promotionId = currentPromotionId,
                 cartItem = existedItem,
-                recommends = cachedRecommendationsMap[productResource.productId.toString()],
-                countdownSeconds = snapshot.countdown,
+                productScore = cachedRecommendationsMap[productResource.productId.toString()],
+                countdown = snapshot.countdown,
             )
         }
     }
@@ -181,14 +181,12 @@ class CheckoutPresenter @Inject constructor(
             // cartItemID 0 and qty 1 mean the recommendation is not yet a regular cart line.
             recommendedProduct.copy(
                 product = product,
-                isExistCart = isExistCart,
-                cartItemID = existsProductInCart?.itemId ?: 0L,
-                qty = existsProductInCart?.quantity ?: 1
+                isAddedToCart = isExistCart,
+                cartId = existsProductInCart?.itemId ?: 0L,
+                cartProductQuantity = existsProductInCart?.quantity ?: 1
             )
         }
     }
-
-    override fun getLoadedCart() = loadedCart
 
     override fun getAddressBook(callback: () -> Unit) {
         view?.showLoading()
@@ -237,7 +235,7 @@ class CheckoutPresenter @Inject constructor(
             view?.showLoading()
             addressesRepository.updateCartAddress(
                 updateCartPostBody = UpdateCartPostBody(params),
-                orderId = loadedCart?.orderId,
+                cartId = loadedCart?.orderId,
                 listener = object :
                     AddressSaveListener {
                     override fun onSuccess(profileId: Int?) {
@@ -517,8 +515,8 @@ class CheckoutPresenter @Inject constructor(
     override fun onMakeSessionSuccess(adyenPaymentGateway: String, resource: SessionResource) {
         AdyenRequestUtils.configShop(
             shop = shop,
-            orderId = loadedCart?.orderId!!,
-            type = adyenPaymentGateway,
+            cartId = loadedCart?.orderId!!,
+            payment_gateway = adyenPaymentGateway,
             sessionResource = resource
         )
         view?.startDropIn(resource)
@@ -536,10 +534,10 @@ class CheckoutPresenter @Inject constructor(
             (if (product.isProductBundleDefaultType) product.productVariantID else product.currentVariation?.id) ?: 0L
         shoppingCart.invoke(
             ShoppingCart.Action.Replace.Variation(
-                isBundle = product.isProductBundleDefaultType,
-                varientID = variantId,
-                qty = quantity,
-                bundleVariationIDs = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(
+                isBundleDefaultType = product.isProductBundleDefaultType,
+                variantId = variantId,
+                quantity = quantity,
+                bundleVariationOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(
                     product
                 ),
                 cartItemId = cartItemId
@@ -577,8 +575,8 @@ class CheckoutPresenter @Inject constructor(
             shoppingCart.invoke(
                 ShoppingCart.Action.Add.ProductBundle(
                     variantId = product.productVariantID ?: -1L,
-                    qty = 1,
-                    bundleVariationIDs = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(
+                    quantity = 1,
+                    bundleVariationOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(
                         product
                     )
                 ),
@@ -667,9 +665,9 @@ class CheckoutPresenter @Inject constructor(
         if (!GlobalEventValue.secondentry.isNullOrBlank())
             param.putString("secondentry", GlobalEventValue.secondentry)
 
-        if (view?.eventParams != null) {
+        if (view?.getEventParams() != null) {
             // The view's event params are added last, so their keys override the ones built here.
-            param.putAll(view?.eventParams)
+            param.putAll(view?.getEventParams())
         }
 
         FbAnalyzeUtils.logEvent(
@@ -692,6 +690,7 @@ class CheckoutPresenter @Inject constructor(
                         is com.dorrefen.foreoapp.shop.checkout.payment.Error.WithGenericMessage -> view?.showGenericError()
                         is com.dorrefen.foreoapp.shop.checkout.payment.Error.WithMessage
                         -> view?.showOrderConfirmationError(error.code, error.message)
+                        is com.dorrefen.foreoapp.shop.checkout.payment.Error.Invisible -> Unit
                     }
                 }
 

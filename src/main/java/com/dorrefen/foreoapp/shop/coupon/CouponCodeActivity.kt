@@ -225,7 +225,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
     }
     findViewById<ShopActionPromobar>(R.id.title_bar)?.title = getTextByKey(coupon.titleKey)
 
-    headerAdapter?.setCoupon(coupon)
+    headerAdapter?.coupon = coupon
     productAdapter?.updateBundleTagColor(coupon.theme?.highlightColor)
   }
 
@@ -328,9 +328,9 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
   }
 
   private fun setupActionBarColor(titleBar: ShopActionPromobar, titleColor: Int? = null, cartIcon: Int? = null, backColor: Int? = null) {
-    titleBar.setTitleTextColor(titleColor)
-    titleBar.setCartIcon(cartIcon)
-    titleBar.setBackColor(backColor)
+    titleBar.titleTextColor = titleColor
+    titleBar.cartIcon = cartIcon
+    titleBar.backColor = backColor
   }
 
   override fun showProgress() {
@@ -526,7 +526,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
             source = null,
             couponInfo = coupon
     )
-    dialog.setOnGotItCallback {
+    dialog.onGotItCallback = {
       dialog.dismissDialog()
     }
     dialog.showDialog(supportFragmentManager)

@@ -24,7 +24,7 @@ class CouponDialogSource @Inject constructor(
 
     override fun observe(context: LaunchDialogContext): Flow<LaunchDialogEvent> = flow {
         val data: ProductCouponListData? =
-            getAllProductCouponListUseCase(GetAllProductCouponListUseCase.Params(context.deviceProductIdList))
+            getAllProductCouponListUseCase(GetAllProductCouponListUseCase.Params(context.deviceProductIdList as List<String>))
 
         // The coupon popup shows only when the data allows a popup and the "coupon_id_<id>"
         // preference is not true.

@@ -82,9 +82,9 @@ class FiltersPresenter constructor(
             selectedType = selectedType,
         )
         view?.refreshView(
-            selectedType = selectedType,
-            treatmentFilterViewModelList = filteringResult.treatmentViewModels,
-            productsCount = filteringResult.filteredProducts.size,
+            type = selectedType,
+            treatments = filteringResult.treatmentViewModels,
+            resultsCount = filteringResult.filteredProducts.size,
         )
     }
 
@@ -104,9 +104,9 @@ class FiltersPresenter constructor(
             selectedType = selectedType,
         )
         view?.refreshView(
-            selectedType = selectedType,
-            treatmentFilterViewModelList = filteringResult.treatmentViewModels,
-            productsCount = filteringResult.filteredProducts.size,
+            type = selectedType,
+            treatments = filteringResult.treatmentViewModels,
+            resultsCount = filteringResult.filteredProducts.size,
         )
     }
 
@@ -122,9 +122,9 @@ class FiltersPresenter constructor(
             selectedType = selectedType,
         )
         view?.refreshView(
-            selectedType = selectedType,
-            treatmentFilterViewModelList = filteringResult.treatmentViewModels,
-            productsCount = filteringResult.filteredProducts.size,
+            type = selectedType,
+            treatments = filteringResult.treatmentViewModels,
+            resultsCount = filteringResult.filteredProducts.size,
         )
     }
 
@@ -136,7 +136,7 @@ class FiltersPresenter constructor(
             selectedType = selectedType,
         )
         view?.closeWithResult(
-            filteredProductsById = filteringResult.filteredProducts,
+            products = filteringResult.filteredProducts,
             appliedFilters = AppliedFilters(
                 type = selectedType,
                 treatments = selectedTreatments,

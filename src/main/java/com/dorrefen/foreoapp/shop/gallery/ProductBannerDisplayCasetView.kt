@@ -170,7 +170,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
     }
 
     init {
-        binding.tabSelectorView.setOnItemSelectClick {
+        binding.tabSelectorView.onItemSelectClick = {
             // The left (cover) description is set only when there is a KV cover and the bar is
             // hidden. In other states, tab clicks are ignored.
             if (!binding.tabSelectorView.leftDescription.isNullOrBlank()) {
@@ -187,18 +187,18 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         binding.swipePastEdgePager.isKvCover = { isShowingKvCover }
 
 
-        binding.variationThumbnailScrollBar.setOnVariationSelected { _, variation ->
+        binding.variationThumbnailScrollBar.onVariationSelected = { _, variation ->
             onVariationChanged?.invoke(variation)
         }
-        binding.variationThumbnailScrollBar.setOnProductSelected {
+        binding.variationThumbnailScrollBar.onProductSelected = {
             onProductChanged?.invoke(it)
         }
 
-        binding.variationThumbnailScrollBar.setOnCoverSelected {
+        binding.variationThumbnailScrollBar.onCoverSelected = {
             product?.let { product -> renderProduct(product) }
         }
 
-        binding.variationThumbnailScrollBar.setOnAllClicked {
+        binding.variationThumbnailScrollBar.onAllClicked = {
             reportViewAllClick(this)
             onAllClicked?.invoke()
         }
@@ -303,7 +303,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
                 tabView.visibility = View.VISIBLE
                 tabView.leftDescription = null
                 tabView.rightDescription = getGalleryIndicateText(gallerySelectionLabel())
-                tabView.setSelectIndex(1)
+                tabView.selectIndex = 1
             }
             return
         }
@@ -312,11 +312,11 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         if (hasKvCover) {
             tabView.leftDescription = context.getString(R.string.shop_detail_cover)
             tabView.rightDescription = getGalleryIndicateText()
-            tabView.setSelectIndex(if (isShowingKvCover) 0 else 1)
+            tabView.selectIndex = if (isShowingKvCover) 0 else 1
         } else {
             tabView.leftDescription = null
             tabView.rightDescription = getGalleryIndicateText()
-            tabView.setSelectIndex(1)
+            tabView.selectIndex = 1
         }
     }
 

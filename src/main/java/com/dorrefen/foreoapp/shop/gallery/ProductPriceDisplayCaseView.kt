@@ -128,7 +128,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
             // render, and then the owner is notified.
             Glide.with(context).load(coupon?.priceButtonImage).into(binding.ivBg)
 
-            binding.couponApply.setOnClaimedSuccessCallback {
+            binding.couponApply.onClaimedSuccessCallback = {
                 binding.priceLabel.visibility = View.VISIBLE
                 binding.priceLabel.text = String.format("%s:", context.getString(R.string.after_coupon_new))
                 onClaimedCouponSuccessCallback?.invoke()
@@ -146,16 +146,16 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
 
         binding.couponApply.setData(
             CouponApplyData(
-                lastPage = "product detail",
-                productCoupon = coupon,
+                source = "product detail",
+                coupon = coupon,
                 product = product,
-                productPrice = price,
-                canUseCoupon = isCoupon,
+                price = price,
+                canShowWidget = isCoupon,
                 appTheme = appTheme,
-                couponPrompRightTextColor = context.getColor(R.color.color_313e49),
-                couponPrompLeftTextColor = context.getColor(R.color.color_ef538c),
-                promptBgResid = R.drawable.ic_shop_coupon_prompt_right_bg,
-                applySelectorResid = R.drawable.ic_shop_coupon_apply_selector
+                labelTextColor = context.getColor(R.color.color_313e49),
+                applyTextColor = context.getColor(R.color.color_ef538c),
+                rightBackgroundResid = R.drawable.ic_shop_coupon_prompt_right_bg,
+                checkBoxResid = R.drawable.ic_shop_coupon_apply_selector
             )
         )
 

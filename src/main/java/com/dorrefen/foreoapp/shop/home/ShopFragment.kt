@@ -134,7 +134,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
         oldView = view
 
         shopBottomNavigationBarVisibleStateFlow.value = navigationBarVisible
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         initActionBar()
         viewGroupPagerError?.setOnRetryListener(presenter::onRetryPressed)
@@ -288,7 +288,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
 
     private fun initActionBar() {
         actionbar.apply {
-            setTitle(getString(R.string.shop_home_title))
+            title = getString(R.string.shop_home_title)
             setupActionBarColor(getThemeAttrColor(R.attr.shopTitleColor1), R.drawable.icon_shop_cart)
 
             setOnBackPressed(requireActivity()::onBackPressed)
@@ -303,9 +303,9 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
     }
 
     private fun ShopActionPromobar.setupActionBarColor(textColor: Int, cartIcon: Int) {
-        setTitleTextColor(textColor)
-        setCartIcon(cartIcon)
-        setCartCountTextColor(Color.WHITE)
+        titleTextColor = textColor
+        cartIcon = cartIcon
+        cartCountTextColor = Color.WHITE
     }
 
     override fun onBackPressed() {

@@ -53,8 +53,8 @@ class ProductMappingModule {
     @Provides
     fun provideAvailableAtMapper(placeMapper: Mapper<PlaceResource, Place>): Mapper<AvailableAtResource, AvailableAt> {
         return AvailableAtMapper(
-            placeMapper
-        )
+            placeMapper as Mapper<PlaceResource?, Place?>
+        ) as Mapper<AvailableAtResource, AvailableAt>
     }
 
     @Provides
@@ -64,7 +64,7 @@ class ProductMappingModule {
 
     @Provides
     fun providePropertyMapper(): Mapper<PropertyResource, Property> {
-        return PropertyMapper()
+        return PropertyMapper() as Mapper<PropertyResource, Property>
     }
 
     /**
@@ -73,17 +73,17 @@ class ProductMappingModule {
      */
     @Provides
     fun provideHtmlMapper(): Mapper<String, CharSequence> {
-        return HtmlMapper()
+        return HtmlMapper() as Mapper<String, CharSequence>
     }
 
     @Provides
     fun provideMerverMapper(): Mapper<String, Boolean> {
-        return MerverMapper()
+        return MerverMapper() as Mapper<String, Boolean>
     }
 
     @Provides
     fun provideImageMapper(): Mapper<ImageResource, Media.Image> {
-        return ImageMapper()
+        return ImageMapper() as Mapper<ImageResource, Media.Image>
     }
 
     @Provides
@@ -93,7 +93,7 @@ class ProductMappingModule {
 
     @Provides
     fun providePerkMapper(): Mapper<PerkResource, Perk> {
-        return PerkMapper()
+        return PerkMapper() as Mapper<PerkResource, Perk>
     }
 
     /**
@@ -112,18 +112,18 @@ class ProductMappingModule {
         // Arguments follow ProductMapper's constructor order: availableAt, html, image, perk,
         // review, variation.
         return ProductMapper(
-            availableAtMapper,
-            htmlMapper,
-            imageMapper,
-            perkMapper,
-            reviewMapper,
-            variationMapper
+            availableAtMapper as Mapper<AvailableAtResource?, AvailableAt?>,
+            htmlMapper as Mapper<String?, CharSequence?>,
+            imageMapper as Mapper<ImageResource?, Media.Image?>,
+            perkMapper as Mapper<PerkResource?, Perk>,
+            reviewMapper as Mapper<RatingResource?, Reviews?>,
+            variationMapper as Mapper<Pair<VariationResource, VideoResource?>, Variation>
         )
     }
 
     @Provides
     fun provideReviewMapper(): Mapper<RatingResource, Reviews> {
-        return ReviewMapper()
+        return ReviewMapper() as Mapper<RatingResource, Reviews>
     }
 
     @Provides
@@ -140,16 +140,16 @@ class ProductMappingModule {
         // matched, and they do not.
         return VariationMapper(
             addToCartMapper,
-            htmlMapper,
+            htmlMapper as Mapper<String?, CharSequence?>,
             imageMapper,
             priceMapper,
-            propertyMapper,
-            videoMapper
+            propertyMapper as Mapper<PropertyResource?, Property>,
+            videoMapper as Mapper<VideoResource?, Media.Video?>
         )
     }
 
     @Provides
     fun provideVideoMapper(): Mapper<VideoResource, Media.Video> {
-        return VideoMapper()
+        return VideoMapper() as Mapper<VideoResource, Media.Video>
     }
 }

@@ -155,7 +155,7 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
     override fun afterSetContentView() {
         initData()
         actionbar.setOnBackPressed { onBackPressed() }
-        actionbar.setTitle(getString(R.string.product_details_reviews_label))
+        actionbar.title = getString(R.string.product_details_reviews_label)
 
         actionbar.setupActionBarColor(shopThemeResid)
 
@@ -187,10 +187,10 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
         val titleColorInt = getThemeAttrColor(R.attr.shopTitleColor1, shopThemeResid)
         val cartDrawable = R.drawable.ic_shopping_cart2
 
-        this.setTitleTextColor(titleColorInt)
-        this.setCartIcon(cartDrawable)
-        this.setCartCountTextColor(titleColorInt)
-        this.setBackColor(backIconColor)
+        this.titleTextColor = titleColorInt
+        this.cartIcon = cartDrawable
+        this.cartCountTextColor = titleColorInt
+        this.backColor = backIconColor
     }
 
     private fun initData() {

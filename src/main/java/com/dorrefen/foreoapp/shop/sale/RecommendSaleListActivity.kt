@@ -161,9 +161,9 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
          cartIconResId: Int,
          backIcon: Int
     ) {
-        actionBar.setTitleTextColor(titleColor)
-        actionBar.setCartIcon(cartIconResId)
-        actionBar.setBackColor(backIcon)
+        actionBar.titleTextColor = titleColor
+        actionBar.cartIcon = cartIconResId
+        actionBar.backColor = backIcon
     }
 
     /**

@@ -36,7 +36,7 @@ class CartRecommendedProductListCache @Inject constructor() {
             val clonedRecommendedProduct = recommendedProductList.map {
                 it.copy(
                     product = it.product.copy(),
-                    isInCart = cartProductIdList.contains(it.product.id.toString())
+                    isAddedToCart = cartProductIdList.contains(it.product.id.toString())
                 )
             }
             return clonedRecommendedProduct
@@ -66,7 +66,7 @@ class CartRecommendedProductListCache @Inject constructor() {
      * Maps each recommended product id to its score. On duplicates the first pair wins, and pairs
      * with a null id are dropped.
      */
-    fun getProductScores(cartProductIdList: List<String>): Map<String, Int> {
+    fun getProductScores(cartProductIdList: List<String>): Map<String, Int?> {
         return purchaseRecommendations(cartProductIdList)
             .distinctBy { it.recommended.productId }
             .mapNotNull { allPurchaseRecommended ->

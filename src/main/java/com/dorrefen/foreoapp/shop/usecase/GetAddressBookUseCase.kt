@@ -103,6 +103,6 @@ class GetAddressBookUseCase @Inject constructor(
     data class Params(
         val firstCache: Boolean = false,
         val countryCode: String? = null,
-        val onFailure: ((Triple<Boolean, String?, String?>) -> Unit)? = null
+        val onFailure: ((Triple<Boolean, String?, String?>?) -> Unit)? = null
     )
 }

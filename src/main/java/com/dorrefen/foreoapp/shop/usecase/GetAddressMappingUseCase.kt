@@ -67,7 +67,7 @@ class GetAddressMappingUseCase @Inject constructor(
                         }
                     }
 
-                    override fun onSuccess(t: AddressMappingResource?) {
+                    override fun onSuccess(t: AddressMappingResource) {
                         if (cont.isActive) {
                             cont.resume(t)
                         }

@@ -9,14 +9,14 @@ import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 class GetCartRecommendedProductListUseCase(
     private val cache: CartRecommendedProductListCache,
     private val getPurchaseRecommendedProductListUseCase: GetPurchaseRecommendedProductListUseCase
-) : SuspendUseCase<GetCartRecommendedProductListUseCase.Params, List<RecommendedProduct>>() {
+) : SuspendUseCase<GetCartRecommendedProductListUseCase.Params, List<RecommendedProduct>?>() {
 
     data class Params(
         val cartProductIdList: List<String>? = null,
         val takeNum: Int = 4
     )
 
-    override suspend fun doWork(params: Params): List<RecommendedProduct> {
+    override suspend fun doWork(params: Params): List<RecommendedProduct>? {
         /**
          * A null list is treated as an empty cart.
          */

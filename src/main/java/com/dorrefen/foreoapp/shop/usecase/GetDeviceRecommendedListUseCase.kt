@@ -36,7 +36,7 @@ class GetDeviceRecommendedListUseCase @Inject constructor(
             val value = cacheMap[pid]
             if (!value.isNullOrEmpty()) {
                 cacheMap[pid] = value
-                return deviceRecommended.copy(productList = value.toMutableList())
+                return deviceRecommended.copy(list = value.toMutableList())
             }
         }
 
@@ -46,7 +46,7 @@ class GetDeviceRecommendedListUseCase @Inject constructor(
         // Null and empty results are stored too, but the check above never returns them.
         cacheMap[pid] = list
 
-        return deviceRecommended.copy(productList = list?.toMutableList())
+        return deviceRecommended.copy(list = list?.toMutableList())
     }
 
 
@@ -68,7 +68,7 @@ class GetDeviceRecommendedListUseCase @Inject constructor(
                     it.filter { item -> item.productTypeId == productTypeId }
                 } else null
                 (overallRecommendedList?.takeIf { list -> list.isNotEmpty() }
-                    ?: it.filter { item -> item.isDefault() == 1 })
+                    ?: it.filter { item -> item.isDefault == 1 })
                     .takeIf { list -> list.isNotEmpty() }
                     ?.sortedByDescending { item -> item.rank }?.mapNotNull { dto ->
                         dto.recommendedDetailList?.sortedByDescending { detail -> detail.rank }
@@ -80,9 +80,9 @@ class GetDeviceRecommendedListUseCase @Inject constructor(
                             // and 2, with details in group 5 ranked 3 and 1, give 5/3, 5/1, then
                             // group 2.
                             val params = GetProductsListUseCase.Params(
-                                productIds = it,
-                                language = AppResourcePhilologyRepositoryFactory.getLanguage(),
-                                region = true
+                                ids = it,
+                                landCode = AppResourcePhilologyRepositoryFactory.getLanguage(),
+                                sortedById = true
                             )
                             getProductsListUseCase.invoke(params)
                         }

@@ -97,7 +97,7 @@ class GetProductInfoFromDrupalCase @Inject constructor(private val vueAPI: ShopV
                     productTypeId = it.productTypeId,
                     productId = recommendedDetailList.productId,
                     productJson = if(recommendedProductJsonItemList.isNullOrEmpty()) null else recommendedProductJsonItemList,
-                    osIdAndProductIconIdsMap = osIdAndProductIconIdsMap
+                    recommendedDetailListMap = osIdAndProductIconIdsMap as Map<String, HashSet<com.dorrefen.common.model.Variation>?>
                 )
                 localRecommendedProductList.add(localRecommendedProduct)
             }
@@ -106,7 +106,7 @@ class GetProductInfoFromDrupalCase @Inject constructor(private val vueAPI: ShopV
         val idList = set.joinToString(",")
         val languageCode = ApiManager.convertDurpalLanguageCode(ShopConfig.handle.languageCode)
         vueAPI.getProducts(
-            productIDList = idList,
+            idList = idList,
             languageCode,
             "products/{idList}"
         )

@@ -65,7 +65,7 @@ class GetProductsListUseCase @Inject constructor(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                SingleObserver<ShopAPIResponse.Success<List<ProductX?>?>> {
+                SingleObserver<ShopAPIResponse.Success<List<ProductX>>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {
                     // Failures resume with null instead of throwing, so callers cannot tell an
@@ -73,7 +73,7 @@ class GetProductsListUseCase @Inject constructor(
                     continuation.resume(null)
                 }
 
-                override fun onSuccess(response: ShopAPIResponse.Success<List<ProductX?>?>) {
+                override fun onSuccess(response: ShopAPIResponse.Success<List<ProductX>>) {
                     // Restores the request order: ids ["5","3"] return 5 before 3; ids not
                     // requested get index -1 and come first.
                     val data = if (params.sortedById) {

@@ -147,7 +147,7 @@ object ShopMenuUtil {
                 MenuItem(
                     title = it.title,
                     entity = mutableListOf(it),
-                    isStickyHeader = true,
+                    isNewlyAdded = true,
                     itemType = 4
                 )
             )
@@ -166,7 +166,7 @@ object ShopMenuUtil {
                     MenuItem(
                         title = it.title,
                         entity = mutableListOf(it),
-                        isStickyHeader = true,
+                        isNewlyAdded = true,
                         itemType = 5
                     )
                 )
@@ -185,7 +185,7 @@ object ShopMenuUtil {
                 MenuItem(
                     title = it.title,
                     entity = mutableListOf(it),
-                    isStickyHeader = false,
+                    isNewlyAdded = false,
                     itemType = 1
                 )
             )
@@ -200,7 +200,7 @@ object ShopMenuUtil {
                     MenuItem(
                         title = it.title,
                         entity = mutableListOf(it),
-                        isStickyHeader = false,
+                        isNewlyAdded = false,
                         itemType = 2
                     )
                 )

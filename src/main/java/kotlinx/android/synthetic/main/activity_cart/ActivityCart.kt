@@ -19,6 +19,7 @@ import com.dorrefen.foreoapp.shop.checkout.widget.CartEmptyLayout
 import com.dorrefen.foreoapp.shop.coupon.view.ApplyCouponCodeLayout
 import com.dorrefen.foreoapp.shop.coupon.view.CouponCountDownTextView
 import com.dorrefen.foreoapp.shop.weight.NoScrollWebView
+import com.dorrefen.foreoapp.shop.weight.promotionsview.ShopPromobar
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -320,3 +321,12 @@ val Activity.errorView: RequestErrorView
 
 val Fragment.errorView: RequestErrorView
     get() = (this as AndroidExtensionsBase).errorView
+
+private val AndroidExtensionsBase.promobarView: ShopPromobar
+    get() = findViewByIdCached(this, R.id.promobarView, ShopPromobar::class.java)
+
+val Activity.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView
+
+val Fragment.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView

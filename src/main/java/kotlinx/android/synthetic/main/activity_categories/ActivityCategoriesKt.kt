@@ -14,27 +14,33 @@ import com.kanyun.kace.AndroidExtensionsBase
  * Private inline helper shared by the Activity and Fragment overloads, so the id and expected
  * class are written once.
  */
-private inline fun AndroidExtensionsBase.getActionbar(): ShopActionbar? =
-    findViewByIdCached(this, R.id.actionbar, ShopActionbar::class.java)
+private val AndroidExtensionsBase.actionbar: ShopActionbar
+    get() = findViewByIdCached(this, R.id.actionbar, ShopActionbar::class.java)
 
 /**
  * The cast is unchecked and throws ClassCastException for any Activity or Fragment that does not
  * implement AndroidExtensionsBase.
  */
-public fun Activity.getActionbar(): ShopActionbar? = (this as AndroidExtensionsBase).getActionbar()
+public val Activity.actionbar: ShopActionbar
+    get() = (this as AndroidExtensionsBase).actionbar
 
-public fun Fragment.getActionbar(): ShopActionbar? = (this as AndroidExtensionsBase).getActionbar()
+public val Fragment.actionbar: ShopActionbar
+    get() = (this as AndroidExtensionsBase).actionbar
 
-private inline fun AndroidExtensionsBase.getContent(): FrameLayout? =
-    findViewByIdCached(this, R.id.content, FrameLayout::class.java)
+private val AndroidExtensionsBase.content: FrameLayout
+    get() = findViewByIdCached(this, R.id.content, FrameLayout::class.java)
 
-public fun Activity.getContent(): FrameLayout? = (this as AndroidExtensionsBase).getContent()
+public val Activity.content: FrameLayout
+    get() = (this as AndroidExtensionsBase).content
 
-public fun Fragment.getContent(): FrameLayout? = (this as AndroidExtensionsBase).getContent()
+public val Fragment.content: FrameLayout
+    get() = (this as AndroidExtensionsBase).content
 
-private inline fun AndroidExtensionsBase.getCategoryList(): RecyclerView? =
-    findViewByIdCached(this, R.id.categoryList, RecyclerView::class.java)
+private val AndroidExtensionsBase.categoryList: RecyclerView
+    get() = findViewByIdCached(this, R.id.categoryList, RecyclerView::class.java)
 
-public fun Activity.getCategoryList(): RecyclerView? = (this as AndroidExtensionsBase).getCategoryList()
+public val Activity.categoryList: RecyclerView
+    get() = (this as AndroidExtensionsBase).categoryList
 
-public fun Fragment.getCategoryList(): RecyclerView? = (this as AndroidExtensionsBase).getCategoryList()
+public val Fragment.categoryList: RecyclerView
+    get() = (this as AndroidExtensionsBase).categoryList

@@ -15,6 +15,8 @@ import com.dorrefen.foreoapp.shop.weight.FakeStatusBarView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.dorrefen.foreoapp.shop.weight.promotionsview.ShopPromobar
+import net.lucode.hackware.magicindicator.MagicIndicator
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -216,3 +218,21 @@ val Activity.productRecyclerView: RecyclerViewEmptySupport
 
 val Fragment.productRecyclerView: RecyclerViewEmptySupport
     inline get() = (this as AndroidExtensionsBase).let { base -> base.findViewByIdCached(base, R.id.productRecyclerView, RecyclerViewEmptySupport::class.java) }
+
+private val AndroidExtensionsBase.promobarView: ShopPromobar
+    get() = findViewByIdCached(this, R.id.promobarView, ShopPromobar::class.java)
+
+val Activity.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView
+
+val Fragment.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView
+
+private val AndroidExtensionsBase.view_magic_indicator: MagicIndicator
+    get() = findViewByIdCached(this, R.id.view_magic_indicator, MagicIndicator::class.java)
+
+val Activity.view_magic_indicator: MagicIndicator
+    get() = (this as AndroidExtensionsBase).view_magic_indicator
+
+val Fragment.view_magic_indicator: MagicIndicator
+    get() = (this as AndroidExtensionsBase).view_magic_indicator

@@ -13,6 +13,10 @@ import com.dorrefen.foreoapp.shop.ShopActionPromobar
 import com.dorrefen.foreoapp.shop.ViewPagerIndicator
 import com.dorrefen.foreoapp.shop.weight.FakeStatusBarView
 import com.dorrefen.foreoapp.shop.weight.NestedScrollingView
+import com.dorrefen.foreoapp.shop.weight.promotionsview.ShopPromobar
+import android.widget.LinearLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -123,3 +127,48 @@ public val Activity.view_delivery_bg: View
 
 public val Fragment.view_delivery_bg: View
   get() = (this as AndroidExtensionsBase).view_delivery_bg
+
+private val AndroidExtensionsBase.promobarView: ShopPromobar
+    get() = findViewByIdCached(this, R.id.promobarView, ShopPromobar::class.java)
+
+val Activity.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView
+
+val Fragment.promobarView: ShopPromobar
+    get() = (this as AndroidExtensionsBase).promobarView
+
+private val AndroidExtensionsBase.ll_delivery: LinearLayout
+    get() = findViewByIdCached(this, R.id.ll_delivery, LinearLayout::class.java)
+
+val Activity.ll_delivery: LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_delivery
+
+val Fragment.ll_delivery: LinearLayout
+    get() = (this as AndroidExtensionsBase).ll_delivery
+
+private val AndroidExtensionsBase.iv_national_flag: ImageView
+    get() = findViewByIdCached(this, R.id.iv_national_flag, ImageView::class.java)
+
+val Activity.iv_national_flag: ImageView
+    get() = (this as AndroidExtensionsBase).iv_national_flag
+
+val Fragment.iv_national_flag: ImageView
+    get() = (this as AndroidExtensionsBase).iv_national_flag
+
+private val AndroidExtensionsBase.tv_delivery_tips: TextView
+    get() = findViewByIdCached(this, R.id.tv_delivery_tips, TextView::class.java)
+
+val Activity.tv_delivery_tips: TextView
+    get() = (this as AndroidExtensionsBase).tv_delivery_tips
+
+val Fragment.tv_delivery_tips: TextView
+    get() = (this as AndroidExtensionsBase).tv_delivery_tips
+
+private val AndroidExtensionsBase.tv_delivery_date: TextView
+    get() = findViewByIdCached(this, R.id.tv_delivery_date, TextView::class.java)
+
+val Activity.tv_delivery_date: TextView
+    get() = (this as AndroidExtensionsBase).tv_delivery_date
+
+val Fragment.tv_delivery_date: TextView
+    get() = (this as AndroidExtensionsBase).tv_delivery_date

@@ -48,10 +48,10 @@ data class CrossSellOfferProductResource(
          */
         fun toPrice(): Price {
             return Price(
-                currencyCode = currency.orEmpty(),
-                originalPrice = original?.let { Price.Value(it.number, it.formatted) },
-                discountedPrice = discounted?.let { Price.Value(it.number, it.formatted) },
-                currencySymbol = currency
+                currency = currency.orEmpty(),
+                original = original?.let { Price.Value(it.number, it.formatted) },
+                discounted = discounted?.let { Price.Value(it.number, it.formatted) },
+                priceCurrency = currency
             )
         }
     }

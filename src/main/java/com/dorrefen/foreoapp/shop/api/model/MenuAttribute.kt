@@ -6,7 +6,7 @@ import com.dorrefen.common.resources.HomePageLinking
  * Root of the menu tree. Both the list and its entries may be null.
  */
 data class MenuAttribute(
-    val child: List<MenuChild?>?,
+    val child: List<MenuChild>?,
     val id: String?,
     val image: String?,
     val linking: HomePageLinking?,

@@ -9,14 +9,14 @@ import javax.inject.Inject
 class AddressResourceMapper @Inject constructor() : Mapper<AddressResource, List<AddressValuePair>> {
     override fun fromResource(resource: AddressResource): List<AddressValuePair> {
         // Produces one pair per address field, keeping the server's order. The field's `number`
-        // becomes `phoneNumber`. No fields gives an empty list.
+        // is kept as `number`. No fields gives an empty list.
         return resource.addressFields.map { addressFieldValueResource ->
             AddressValuePair(
                 id = addressFieldValueResource.id,
-                addressValue = AddressValue(
-                    value = addressFieldValueResource.value,
-                    areaCode = addressFieldValueResource.areaCode,
-                    phoneNumber = addressFieldValueResource.number,
+                value = AddressValue(
+                    stringValue = addressFieldValueResource.value,
+                    areaCodeId = addressFieldValueResource.areaCode,
+                    number = addressFieldValueResource.number,
                     displayValue = addressFieldValueResource.displayValue,
                 )
             )

@@ -68,34 +68,34 @@ class CartProductResourceMapper @Inject constructor(private val mapDisplayableNu
         resource.quantity,
         mappedOriginal,
         mappedDiscounted,
-        isAllowed = true,
-        isBundle = resource.itemType == "Bundle",
+        allowed = true,
+        isBundleType = resource.itemType == "Bundle",
         bundleVariationsRefOptions = resource.bundleVariationsRefOptions,
         bundleType = resource.bundleType,
         gwpId = resource.gwpId,
         itemBundle = resource.itemBundle,
         currency = resource.price.currency,
-        isIncludedInVipOffer = true,
-        shopSubscriptionPlan = shopSubscriptionPlan
+        isGiftAdded = true,
+        subscriptionPlan = shopSubscriptionPlan
       )
     } else {
       CartItem.Product(
-        id = resource.id,
+        itemId = resource.id,
         productId = resource.productId,
-        productVariantId = resource.productVariantId,
-        name = resource.productTitle,
-        shortName = productVariants,
+        variantId = resource.productVariantId,
+        productTitle = resource.productTitle,
+        variantTitle = productVariants,
         imageUrl = resource.productImageUrl.orEmpty(),
         quantity = resource.quantity,
-        perk = resource.perks,
+        perks = resource.perks,
         price = mappedOriginal,
         discount = mappedDiscounted,
-        isBundle = resource.itemType == "Bundle",
+        isBundleType = resource.itemType == "Bundle",
         bundleVariationsRefOptions = resource.bundleVariationsRefOptions,
         bundleType = resource.bundleType,
         itemBundle = resource.itemBundle,
         currency = resource.price.currency,
-        shopSubscriptionPlan = shopSubscriptionPlan,
+        subscriptionPlan = shopSubscriptionPlan,
         crossSellOfferId = when(resource.isCrossSellOffer){
           // The offer id is kept only when the item is flagged as a cross-sell offer. Otherwise it
           // is null.

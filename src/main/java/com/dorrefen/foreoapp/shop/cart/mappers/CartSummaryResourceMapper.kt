@@ -20,9 +20,9 @@ class CartSummaryResourceMapper @Inject constructor(private val mapDisplayableNu
     val total = mapDisplayableNumber.fromResource(resource.total)
 
     return CartSummary(
-      origSubTotal = origSubTotal,
-      orderDiscount = orderDis,
-      creditsDiscount = creditsDis,
+      subtotal = origSubTotal,
+      discount = orderDis,
+      discountNumber = creditsDis,
       shipping = shipping,
       total = total
     )

@@ -15,10 +15,10 @@ class DisplayableNumberResourceMapper @Inject constructor() :
   override fun fromResource(resource: DisplayableNumberResource?): DisplayableNumber {
     return resource?.numeric?.let {
       DisplayableNumber.Value(
-        value = it,
+        numeric = it,
         display = resource.display ?: "0",
-        paymentValue = resource.payment?.toDouble() ?: 0.0,
-        currencySymbol = resource.symbol ?: "",
+        payment = resource.payment?.toDouble() ?: 0.0,
+        symbol = resource.symbol ?: "",
         position = resource.position
       )
     } ?: DisplayableNumber.None

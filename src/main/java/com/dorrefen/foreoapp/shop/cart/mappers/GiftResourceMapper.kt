@@ -17,25 +17,25 @@ class GiftResourceMapper @Inject constructor(
     override fun fromResource(resource: GwpResource): CartItem.Gift {
 
         return CartItem.Gift(
-            id = null,
+            itemId = null,
             productId = resource.productId,
-            productName = resource.productTitle,
-            productVariantId = resource.productVariantId,
-            productVariantTitle = resource.productVariantTitle,
-            productImageUrl = resource.productImageUrl.orEmpty(),
+            productTitle = resource.productTitle,
+            variantId = resource.productVariantId,
+            variantTitle = resource.productVariantTitle,
+            imageUrl = resource.productImageUrl.orEmpty(),
             quantity = resource.quantity,
             price = mapDisplayableNumber.fromResource(resource.price.original),
             discount = mapDisplayableNumber.fromResource(resource.price.discounted),
-            isAllowed = resource.allowed,
-            isBundle = "bundle".equals(resource.productType, true),
-            displayVariantName = resource.attributes?.firstOrNull(),
+            allowed = resource.allowed,
+            isBundleType = "bundle".equals(resource.productType, true),
+            subtitle = resource.attributes?.firstOrNull(),
             bundleVariationsRefOptions = null,
             bundleType = null,
             gwpId = null,
-            isIncludedInVipOffer = false,
+            isGiftAdded = false,
             currency = resource.price.currency,
             itemBundle = resource.itemBundle,
-            shopSubscriptionPlan = null
+            subscriptionPlan = null
         )
     }
 }

@@ -9,11 +9,11 @@ class GwpsResourceMapper @Inject constructor(private val mapGifts: GiftResourceM
   // Type "1" maps to single-choice gifts, "2" to multiple-choice gifts
   private fun fromResource(
     resource: GwpsResource
-  ): Gifts? = when (resource.type) {
+  ): Gifts? { return when (resource.type) {
     "1" -> {
       Gifts.Radio(
-        id = resource.id ?: return null,
-        data = resource.data
+        gwpId = resource.id ?: return null,
+        list = resource.data
           ?.filter { it.allowed }
           ?.run(mapGifts::fromResource)
           ?: arrayListOf()
@@ -21,15 +21,15 @@ class GwpsResourceMapper @Inject constructor(private val mapGifts: GiftResourceM
     }
     "2" -> {
       Gifts.Checkbox(
-        id = resource.id ?: return null,
-        data = resource.data
+        gwpId = resource.id ?: return null,
+        list = resource.data
           ?.filter { it.allowed }
           ?.run(mapGifts::fromResource)
           ?: arrayListOf()
       )
     }
     else -> null
-  }
+  } }
 
   /**
    * Null entries, unknown types and groups without an id are left out. The remaining groups keep

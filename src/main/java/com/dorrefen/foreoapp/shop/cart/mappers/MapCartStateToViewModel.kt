@@ -48,15 +48,15 @@ class MapCartStateToViewModel @Inject constructor() {
                 is CartItem.Product -> CartItemViewModel.Product(
                     productId = it.productId,
                     variantId = it.variantId,
-                    itemId = it.itemId,
-                    productName = it.productTitle,
-                    variantName = it.variantTitle,
+                    cartId = it.itemId,
+                    name = it.productTitle,
+                    variant = it.variantTitle,
                     imageUrl = it.imageUrl,
                     quantity = it.quantity,
                     price = it.price.mapPriceToViewModel(it.discount),
-                    formattedPerk = it.perks,
-                    withBundle = it.isBundleType,
-                    bundles = it.bundleVariationsRefOptions,
+                    perks = it.perks,
+                    isBundleType = it.isBundleType,
+                    bundleVariationsRefOptions = it.bundleVariationsRefOptions,
                     bundleType = it.bundleType,
                     currency = state.currency ?: it.currency,
                     itemBundle = it.itemBundle,
@@ -65,15 +65,15 @@ class MapCartStateToViewModel @Inject constructor() {
                 )
                 is CartItem.Gift -> CartItemViewModel.Gift(
                     productId = it.productId,
-                    itemId = it.itemId,
+                    cartId = it.itemId,
                     imageUrl = it.imageUrl,
                     name = it.productTitle,
-                    variantName = it.variantTitle,
+                    variant = it.variantTitle,
                     quantity = it.quantity,
                     price = it.price.mapPriceToViewModel(it.discount),
-                    variationId = it.variantId,
-                    withBundle = it.isBundleType,
-                    bundles = it.bundleVariationsRefOptions
+                    variantId = it.variantId,
+                    isBundleType = it.isBundleType,
+                    bundleVariationsRefOptions = it.bundleVariationsRefOptions
                 )
             }
         }
@@ -88,12 +88,12 @@ class MapCartStateToViewModel @Inject constructor() {
         }.map {
             CartItemViewModel.AddableGift(
                 productId = it.productId,
-                title = it.productTitle,
-                desc = it.subtitle ?: "",
+                name = it.productTitle,
+                variant = it.subtitle ?: "",
                 imageUrl = it.imageUrl,
                 quantity = it.quantity,
-                variationId = it.variantId,
-                enabled = it.allowed,
+                variantId = it.variantId,
+                isAllowed = it.allowed,
                 price = it.price
             )
         }
@@ -143,8 +143,8 @@ class MapCartStateToViewModel @Inject constructor() {
         return when {
             discount is DisplayableNumber.None -> CartItemViewModel.Price.Regular(this as DisplayableNumber.Value)
             discount is DisplayableNumber.Value && this is DisplayableNumber.Value -> CartItemViewModel.Price.Discount(
-                de = this,
-                en = discount
+                originalPrice = this,
+                discounted = discount
             )
             else -> CartItemViewModel.Price.Regular(this as DisplayableNumber.Value)
         }

@@ -24,7 +24,7 @@ class MapResultToState @Inject constructor(
     operator fun invoke(from: ShoppingCartResource): ShoppingCart.State {
         // An empty cart keeps only its id, and nothing else in the resource is mapped.
         if (from.items.isEmpty())
-            return ShoppingCart.State.Empty(cartId = from.id)
+            return ShoppingCart.State.Empty(orderId = from.id)
         else {
             // Items are sorted by descending id and written back into the resource, so the
             // caller's object also changes.
@@ -49,13 +49,13 @@ class MapResultToState @Inject constructor(
                 } ?: CartState.Address(emptyList(), false, 0),
                 dutyNotice = from.dutyNotice?.let { CartState.Notices.Exist(it) } ?: CartState.Notices.None,
                 terms = from.terms?.let { CartState.Terms.Exist(it.title, it.description) } ?: CartState.Terms.None,
-                paymentGateway =
+                paymentGateways =
                 from.gateways?.let { mapPaymentGateway.fromResource(it) } ?: emptyList(),
                 paymentTotal = Total(
                     currency = from.paymentTotal.currency,
                     amount = from.paymentTotal.amount
                 ),
-                fallbackTotal = Total(
+                paymentFallback = Total(
                     currency = from.fallbackTotal.currency,
                     amount = from.fallbackTotal.amount
                 ),

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrefen.common.constants.GlobalEventValue
 import com.dorrefen.common.model.ThemeStyle
-import com.dorrefen.common.model.productcoupon.getDisplayShoppingCart
+import com.dorrefen.common.model.productcoupon.displayShoppingCart
 import com.dorrefen.common.model.productcoupon.isDark
 import com.dorrefen.common.model.productcoupon.isInvalidDiscountRate
 import com.dorrefen.common.model.survey.SurveyUserDetail
@@ -174,7 +174,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         shopBar.setOnBackPressed {
             onBackPressed()
         }
-        shopBar.setTitle(getString(R.string.checkout_activity_screen_title_new))
+        shopBar.title = getString(R.string.checkout_activity_screen_title_new)
 
         cart.apply {
             // The list sits inside cartScrollview, so the outer scroll view does the scrolling.
@@ -224,15 +224,15 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
     private fun isInvalidCoupon(): Boolean = isInvalidDiscountRate(coupon)
 
     private fun initListeners() {
-        applyCouponCodeLayout.setOnApplyCallback {
+        applyCouponCodeLayout.onApplyCallback = {
             if (!coupon?.code.isNullOrBlank()) {
                 presenter.applyCoupon(coupon?.code ?: "", CouponApplySource.Auto)
             }
         }
-        applyCouponCodeLayout.setOnGetCodeCallback {
+        applyCouponCodeLayout.onGetCodeCallback = {
             presenter.getSurvey(coupon?.id)
         }
-        applyCouponCodeLayout.setOnViewDetailCallBack {
+        applyCouponCodeLayout.onViewDetailCallBack = {
             CouponCodeActivity.start(coupon, this, ereferer = "checkout banner")
         }
     }
@@ -340,12 +340,12 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
             priceText = getCouponSavingsPrice(couponProductList),
             themeStyle = themeStyle
         )
-        dialog.setOnCancelCallback {
+        dialog.onCancelCallback = {
             finishCart()
         }
         // Marks the code as claimed before applying it, so later isCouponClaimed checks and
         // auto-apply see it as claimed.
-        dialog.setOnClaimCallback {
+        dialog.onClaimCallback = {
             AppResourceCouponHelper.saveClaimedCode(coupon?.code)
             if (!coupon?.code.isNullOrBlank()) {
                 presenter.applyCoupon(coupon?.code ?: "", CouponApplySource.Auto)
@@ -607,7 +607,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
 
     private fun renderCoupon() {
         val shouldDisplay =
-            getDisplayShoppingCart(coupon) && isCanUseCoupon() && !hasAppliedCoupon
+            coupon.displayShoppingCart && isCanUseCoupon() && !hasAppliedCoupon
         val bottomParams = cartBottomSpace.layoutParams
         // Reserves 88 dp at the bottom so the coupon bar does not cover the last cart rows. The
         // space is 0 when the bar is not offered.
@@ -629,7 +629,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                     R.string.coupon_cart_save_title,
                     getCouponSavingsPrice(couponProductList)
                 ))
-                applyCouponCodeLayout.setCoupon(coupon)
+                applyCouponCodeLayout.coupon = coupon
                 displayApplyCouponCodeWidget()
             } else {
                 hideApplyCouponCodeWidget()
@@ -1007,9 +1007,9 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
 
         // States other than Checked and Checking leave the shown address unchanged.
         if (shippingAddress?.state is CheckoutItemState.Checked) {
-            shipping_address_layout.setAddress(address)
+            shipping_address_layout.address = address
         } else if (shippingAddress?.state is CheckoutItemState.Checking) {
-            shipping_address_layout.setAddress(null)
+            shipping_address_layout.address = null
         }
 
         // A Checked address opens the address book. A Checking state opens the book only if the

@@ -410,7 +410,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
       itemView.findViewById<ShopGiftWelcomeBoxLayout>(R.id.giftWelcomeBoxLayout).run {
         isVisible = isSubscription
         if (isSubscription) {
-          setSubscriptionWelcomeBox(plan.toWelcomeBox)
+          subscriptionWelcomeBox = plan.toWelcomeBox
         }
       }
 

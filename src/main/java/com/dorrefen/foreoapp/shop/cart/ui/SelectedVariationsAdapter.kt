@@ -35,7 +35,7 @@ class SelectedVariationsAdapter(
         if (currentSelected == null){
             // The listener is cleared first, so setting values and the checked variation here
             // cannot reach a previous listener.
-            shopVariationSelected.setOnSkuChangedListener(null)
+            shopVariationSelected.onSkuChangedListener = null
             val skuTextButtonAttr = SkuTextButtonAttr(
                 R.attr.shopProductListSkuSelectedTextColor,
                 R.attr.shopProductListSkuUnselectedTextColor,
@@ -60,7 +60,7 @@ class SelectedVariationsAdapter(
             shopVariationSelected.checked = product.currentVariation
             // Picking a variation replaces this item in the cart adapter with a copy whose product
             // holds the new variation. A null pick is ignored.
-            shopVariationSelected.setOnSkuChangedListener {
+            shopVariationSelected.onSkuChangedListener = {
                 if (it != null) {
                     cartAdapter.replace(like, like.copy(product.copy(currentVariation = it)))
                 }

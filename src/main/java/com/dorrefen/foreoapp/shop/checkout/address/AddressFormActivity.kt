@@ -81,7 +81,7 @@ class AddressFormActivity : ShopBaseActivity(), AddressFormContract.View {
         viewGroupPagerError?.setOnRetryListener { presenter.reload() }
 
         val addressFormView = findViewById<AddressFormView>(R.id.addressFormView)
-        addressFormView.setListener(presenter)
+        addressFormView.listener = presenter
     }
 
     override fun initLayoutResId() = R.layout.activity_address_form

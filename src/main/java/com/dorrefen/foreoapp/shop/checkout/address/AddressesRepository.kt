@@ -14,7 +14,7 @@ interface AddressesRepository {
      * alongside it.
      */
     fun getAddressFields(selectedCountryId: String?): Pair<List<AddressField>?, String>
-    fun getAddressMapping(isReload: Boolean, listener: Shop.ApiListener)
+    fun getAddressMapping(isReload: Boolean, listener: Shop.ApiListener?)
     fun getAreaCodes(): List<AreaCodeChoice>?
     fun saveAddress(
         addressValues: List<AddressValuePair>,
@@ -27,10 +27,10 @@ interface AddressesRepository {
     /**
      * Failures arrive as a flag plus two optional strings.
      */
-    fun getAddressBook(success: (AddressBookResource) -> Unit, failure: (Triple<Boolean, String?, String?>) -> Unit)
+    fun getAddressBook(success: (AddressBookResource?) -> Unit, failure: (Triple<Boolean, String?, String?>?) -> Unit)
     fun unbind()
     /**
      * Reports failure in the same Triple shape as getAddressBook.
      */
-    fun deleteAddress(addressId: Int, success: (DeleteAddressResource) -> Unit, failure: (Triple<Boolean, String?, String?>) -> Unit)
+    fun deleteAddress(addressId: Int, success: (DeleteAddressResource?) -> Unit, failure: (Triple<Boolean, String?, String?>?) -> Unit)
 }

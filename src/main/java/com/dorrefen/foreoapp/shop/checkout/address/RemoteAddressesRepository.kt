@@ -290,7 +290,7 @@ class RemoteAddressesRepository(
         return bodyString?.let { ApiManager.parseApiResponseError(Gson(), error.code().toString(), it) }
     }
 
-    override fun getAreaCodes(): List<AreaCodeChoice> {
+    override fun getAreaCodes(): List<AreaCodeChoice>? {
         return address.areaCodeChoices
     }
 
@@ -299,7 +299,7 @@ class RemoteAddressesRepository(
      * first entry in the map's iteration order is used instead, and its key is returned. With an
      * empty map the result is (null, "") because also still runs on the null chain.
      */
-    override fun getAddressFields(selectedCountryId: String): Pair<List<AddressField>?, String> {
+    override fun getAddressFields(selectedCountryId: String?): Pair<List<AddressField>?, String> {
         // Read again on every call, so it replaces the constructor value; a missing text gives an
         // empty label.
         countryPickerLabel = ShopConfig.handle.getText("address_form_country_picker_label") ?: ""
@@ -335,7 +335,7 @@ class RemoteAddressesRepository(
             }
 
 
-        return Pair(addressFields?.toList(), countryId)
+        return Pair(addressFields?.toList(), countryId) as Pair<List<AddressField>?, String>
     }
 
     override fun unbind() {

@@ -96,7 +96,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
             ACTION_TYPE_NEW_ADDRESS -> Pair(getString(R.string.new_address_title), lfiShopType)
             else -> Pair(getString(R.string.new_address_title), "checkout")
         }
-        actionbar_new_address.setTitle(actionBarTitle)
+        actionbar_new_address.title = actionBarTitle
         source = intent.getStringExtra(EXTRA_SOURCE) ?: actionBarSource
 
         // Injection must follow the assignment of addressItem, because the module is built with
@@ -152,7 +152,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
 
         // The presenter implementation must also implement ValueChangeListener, or this cast
         // throws.
-        address_form_view.setListener(presenter as ValueChangeListener)
+        address_form_view.listener = presenter as ValueChangeListener
     }
 
 

@@ -41,7 +41,7 @@ class CardInputActivity : ShopBaseActivity() {
         cardHolder = shopComponent.cardHolder()
 
         findViewById<ShopActionbar>(R.id.actionbar).setOnBackPressed { finish() }
-        findViewById<ShopActionbar>(R.id.actionbar).setTitle(getString(R.string.card_input_screen_label))
+        findViewById<ShopActionbar>(R.id.actionbar).title = getString(R.string.card_input_screen_label)
 
         // Prefill only when a card was saved earlier; otherwise the widget starts empty.
         cardHolder.card?.let { card ->

@@ -49,8 +49,8 @@ class ConfirmPaymentParamsCreator @Inject constructor() {
 
         // The gateway's public key is passed as clientSecret.
         return ConfirmPaymentParams(
-            id = stripeId,
-            clientSecret = stripeKey,
+            stripeId = stripeId,
+            stripePublicKey = stripeKey,
             currency = currency,
             amount = amount,
             orderId = orderId,

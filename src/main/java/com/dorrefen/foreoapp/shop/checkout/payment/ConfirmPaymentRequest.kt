@@ -98,7 +98,7 @@ class ConfirmPaymentRequest(
         val paymentMethodCreateParams = PaymentMethodCreateParams.create(params.card)
 
         stripe.createPaymentMethod(
-            paymentMethodParams = paymentMethodCreateParams,
+            paymentMethodCreateParams = paymentMethodCreateParams,
             callback = object : ApiResultCallback<PaymentMethod> {
                 override fun onSuccess(result: PaymentMethod) {
                     log("create payment method success")
@@ -171,7 +171,7 @@ class ConfirmPaymentRequest(
     }
 
     private fun firebaseLog(eventType: String, bundle: Bundle) {
-        FbAnalyzeUtils.logEvent(eventName = eventType, bundle = bundle)
+        FbAnalyzeUtils.logEvent(eventName = eventType, params = bundle)
     }
 
     private fun handlePaymentMethod(paymentMethodId: String) {
@@ -182,10 +182,10 @@ class ConfirmPaymentRequest(
             amount = params.amount
         )
         call = shopAPI.paymentIntent(
-            orderID = params.orderId,
-            token = params.stripeId,
-            body = body,
-            secret = ShopConfig.userRepository?.getUser()?.uuid
+            orderId = params.orderId,
+            stripeId = params.stripeId,
+            json = body,
+            uuid = ShopConfig.userRepository?.getUser()?.uuid
         )
         // Step 2 outcomes all use error_position 2.
         call?.enqueue(object : Callback<ShopAPIResponse.Success<PaymentIntentResource>> {
@@ -432,8 +432,8 @@ class ConfirmPaymentRequest(
     ) {
 
         val stripeErrorResponse = StripeErrorResponse(
-            errorStatusCode = statusCode,
-            errorCode = stripeErrorCode,
+            httpStatusCode = statusCode,
+            errorCodeStatus = stripeErrorCode,
             errorTitle = errorTitle,
             errorDetail = errorDetail,
             stripeMethodName = stripeMethodName,
@@ -472,7 +472,7 @@ class ConfirmPaymentRequest(
         // single error supplies the title and detail, with empty strings for missing fields.
         return if (error != null && error.isNotBlank()) {
             Error.WithMessage(
-                title = error.asSingle().title.orEmpty(),
+                code = error.asSingle().title.orEmpty(),
                 message = error.asSingle().detail.orEmpty()
             )
         } else {

@@ -7,5 +7,10 @@ sealed class Error {
 
     object WithGenericMessage : Error()
 
+    /**
+     * Nothing to show: the failure is reported but no message goes on screen.
+     */
+    object Invisible : Error()
+
     data class WithMessage(val code: String, val message: String) : Error()
 }

@@ -13,7 +13,7 @@ import com.adyen.checkout.dropin.DropInService
 import com.adyen.checkout.dropin.DropInServiceResult
 import com.adyen.checkout.dropin.ErrorDialog
 import com.adyen.checkout.dropin.RecurringDropInServiceResult
-import com.adyen.checkout.example.extensions.getLogTag
+import com.adyen.checkout.example.extensions.logTag
 import com.adyen.checkout.example.extensions.toStringPretty
 import com.adyen.checkout.redirect.RedirectComponent
 import com.dorrefen.foreoapp.shop.api.model.AdyenPaymentRequest

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorrefen.common.constants.GlobalEventValue
-import com.dorrefen.common.model.productcoupon.getDisplayPopUp
+import com.dorrefen.common.model.productcoupon.displayPopUp
 import com.dorrefen.common.model.productcoupon.isShowCouponCode
 import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.common.utils.FbAnalyzeUtils
@@ -48,7 +48,7 @@ class CouponCodeDialogFragment @JvmOverloads constructor(
     fun show(manager: FragmentManager) : Boolean{
         // The pop-up is shown only once per coupon
         val isDisplayed = PreferencesUtil.getBoolean("coupon_id_${data?.id}", false)
-        if (!manager.isDestroyed && getDisplayPopUp(data) && !isDisplayed) {
+        if (!manager.isDestroyed && data.displayPopUp && !isDisplayed) {
             show(manager, "CouponCodeDialogFragment")
             return true
         }

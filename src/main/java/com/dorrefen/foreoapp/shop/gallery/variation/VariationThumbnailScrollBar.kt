@@ -377,7 +377,7 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
 
     private fun setCheckedStateForView(index: Int, checked: Boolean) {
         val v = variationsListView.getChildAt(index) as? VariationView
-        v?.setChecked(checked)
+        v?.checked = checked
     }
 
     private fun renderItemViewList(variationList: List<Variation>?) {
@@ -420,19 +420,19 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
         // KV cover uses a top-crop view; other thumbnails are centered inside.
         val v: ImageView = if (isKv) {
             VariationImageTopCropView(context).apply {
-                setInsideColor(Color.parseColor("#DCDCDD"))
+                insideColor = Color.parseColor("#DCDCDD")
                 setOutsideColor(
                     if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
                 )
-                setCornerRadius(3f * density)
+                cornerRadius = 3f * density
             }
         } else {
             VariationImageView(context).apply {
-                setInsideColor(Color.parseColor("#DCDCDD"))
+                insideColor = Color.parseColor("#DCDCDD")
                 setOutsideColor(
                     if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
                 )
-                setCornerRadius(3f * density)
+                cornerRadius = 3f * density
                 setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             }
         }
@@ -524,11 +524,11 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
             label
         )
 
-        itemView.setInsideColor(Color.parseColor("#DCDCDD"))
+        itemView.insideColor = Color.parseColor("#DCDCDD")
         itemView.setOutsideBorderColor(
             if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
         )
-        itemView.setCornerRadius(3f * density)
+        itemView.cornerRadius = 3f * density
 
         // Image-text items are 100 by 46 dp, wider than the square image tiles.
         val layoutParams =

@@ -107,7 +107,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
             .inject(this)
 
         actionbar.setOnBackPressed(::onBackPressed)
-        actionbar.setTitle(getString(R.string.order_detail_toolbar_title).uppercase(Locale.ROOT))
+        actionbar.title = getString(R.string.order_detail_toolbar_title).uppercase(Locale.ROOT)
         setupActionBarColor(
             actionbar,
             actionbar.getThemeAttrColor(R.attr.shopToolBarTitleColor),
@@ -148,10 +148,10 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
         cartDrawable: Int,
         backIconColor: Int
     ) {
-        actionbar.setTitleTextColor(textColor)
+        actionbar.titleTextColor = textColor
         // The cart slot shows the theme's customer-service icon.
-        actionbar.setCartIcon(cartDrawable)
-        actionbar.setBackColor(backIconColor)
+        actionbar.cartIcon = cartDrawable
+        actionbar.backColor = backIconColor
     }
 
     private enum class State {
@@ -319,7 +319,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
         // The detail can arrive after the activity is destroyed, so the view is only touched while
         // it still exists.
         if (!isDestroyed) {
-            multibancoPayInfoView.setData(orderDetail.multibancoData)
+            multibancoPayInfoView.data = orderDetail.multibancoData
             multibancoPayInfoView.visibility = if (orderDetail.multibancoData == null) {
                 View.GONE
             } else {
@@ -349,7 +349,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
     ) {
         hideFullScreenLoading()
         if (isCancel) {
-            toast(this, getString(R.string.cancel_order_prompt))
+            toast(getString(R.string.cancel_order_prompt))
             refreshPage(RefreshType.ORDER_CANCEL_SUCCESS)
         }
     }
@@ -357,7 +357,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
     override fun showLoginExpireToast(
         isRequestOrderDetail: Boolean
     ) {
-        toast(this, getString(R.string.login_expired)) {
+        toast(getString(R.string.login_expired)) {
             doLoginCheck {
                 order?.orderId?.let {
                     // After logging in again, this retries whichever call hit the expired session:

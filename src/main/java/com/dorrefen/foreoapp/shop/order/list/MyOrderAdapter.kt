@@ -96,7 +96,7 @@ class MyOrderAdapter(
         }
 
         // The card is hidden when there is no Multibanco data, so setData may receive null.
-        holder.getView<MultibancoPayInfoView>(R.id.multibancoPayInfoView).setData(item.multibancoData)
+        holder.getView<MultibancoPayInfoView>(R.id.multibancoPayInfoView).data = item.multibancoData
         holder.setGone(R.id.cvMultibancoPayInfoView, item.multibancoData == null)
     }
 

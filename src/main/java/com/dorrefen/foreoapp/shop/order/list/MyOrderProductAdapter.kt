@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ProductItem
 import com.dorrefen.common.model.isSubscription
-import com.dorrefen.common.model.shop.getToWelconmeBox
+import com.dorrefen.common.model.shop.toWelconmeBox
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.order.weight.ShopGiftWelcomeBoxLayout
@@ -78,7 +78,7 @@ class MyOrderProductAdapter(productList: MutableList<ProductItem>?, val onItemCl
             } else {
                 View.GONE
             }
-            setSubscriptionWelcomeBox(selectedSubscriptionPlan.toWelconmeBox)
+            subscriptionWelcomeBox = selectedSubscriptionPlan.toWelconmeBox
         }
     }
 }

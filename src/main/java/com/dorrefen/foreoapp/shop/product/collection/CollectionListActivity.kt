@@ -165,7 +165,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
                                 it.id.toInt() == intExtra
                             }
                             if (firstOrNull != null) {
-                                product.setCurrentVariation(firstOrNull)
+                                product.currentVariation = firstOrNull
                                 adapter?.notifyChanged(product)
                                 return@registerForActivityResult
                             }
@@ -188,13 +188,13 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         if (ShopConfig.shopType == ShopType.DorrefenShop) {
             StatusBarUtils.setTextDark(this, true)
             immersive(Color.TRANSPARENT)
-            navigationBar(this@CollectionListActivity).color(Color.WHITE)
-            systemBars(this@CollectionListActivity).light(true)
+            navigationBar(window).color(Color.WHITE)
+            systemBars(window).light(true)
         } else {
             StatusBarUtils.setTextDark(this, false)
             immersive(Color.TRANSPARENT)
-            navigationBar(this@CollectionListActivity).color(Color.BLACK)
-            systemBars(this@CollectionListActivity).light(false)
+            navigationBar(window).color(Color.BLACK)
+            systemBars(window).light(false)
         }
 
         client = shopComponent.bvConversationsClient()
@@ -239,7 +239,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
     }
 
     private fun setupActionBar(title: String) {
-        actionbar.setTitle(title)
+        actionbar.title = title
         actionbar.setOnBackPressed(::onBackPressed)
         actionbar.setOnCartPressed {
             doLoginCheck {
@@ -258,11 +258,11 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         menuIcon: Int,
         shopBackColor: Int
     ) {
-        actionbar.setTitleTextColor(menuTextColor)
+        actionbar.titleTextColor = menuTextColor
 
-        actionbar.setCartIcon(menuIcon)
+        actionbar.cartIcon = menuIcon
 
-        actionbar.setBackColor(shopBackColor)
+        actionbar.backColor = shopBackColor
     }
 
     override fun onBackPressed() {
@@ -694,7 +694,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
                             R.drawable.icon_shop_cart,
                             getThemeAttrColor(R.attr.shopTitleColor2)
                         )
-                        statusBar(this@CollectionListActivity).light(false)
+                        statusBar(window).light(false)
                     }
                     //完全关闭
                     State.COLLAPSED -> {
@@ -704,7 +704,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
                             R.drawable.icon_shop_cart_2,
                             getThemeAttrColor(R.attr.shopTitleColor1)
                         )
-                        statusBar(this@CollectionListActivity).light(true)
+                        statusBar(window).light(true)
                     }
                     //滑动中
                     State.IDLE -> {

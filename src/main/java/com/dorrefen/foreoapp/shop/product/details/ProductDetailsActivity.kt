@@ -469,7 +469,8 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     var totalScoreFootView: ProductDetailsReviewTotalScoreFootviewLayoutBinding? = null
     private var totalScoreHeadView: ProductDetailsReviewTotalScoreHeadviewLayoutBinding? = null
     private var reviewsRequestVersion: Int = 0
-    override var isApplyStatusBar: Boolean = false
+    private var isApplyStatusBar: Boolean = false
+    override fun isApplyStatusBar() = isApplyStatusBar
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ActivityProductDetails3Binding {
         return ActivityProductDetails3Binding.inflate(inflater, parent, false)
@@ -686,7 +687,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         }
 
         binding.bannerDisplayCasetView.apply {
-            setReportMainKVChange { selectType ->
+            reportMainKVChange = { selectType ->
                 selectType?.let(::reportMainKVChange)
             }
             setOnVariationChanged { variation ->
@@ -822,9 +823,9 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             return
         }
 
-        presenter.setProduct(product)
+        presenter.product = product
         if (product.isFoodSupplements) {
-            binding.bannerDisplayCasetView.setProduct(product)
+            binding.bannerDisplayCasetView.product = product
             val price = product.currentVariation?.price ?: product.defaultPrice
             // If both the variation price and the default price are null, no price is rendered.
             if (price != null)
@@ -872,14 +873,14 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // the early return.
         val delivery_product = if (deliveryProductKey.isNullOrEmpty()) null else deliveryProductMap[deliveryProductKey]
 
-        presenter.setDeliVeryProduct(delivery_product)
+        presenter.deliVeryProduct = delivery_product
 
         if (delivery_product == null) return
 
         val preselectedDelivery = presenter.productWithPreselectedVariation(delivery_product)
 
         setupHeaderSection(preselectedDelivery.title, preselectedDelivery.subtitle)
-        presenter.setProduct(preselectedDelivery)
+        presenter.product = preselectedDelivery
         showProduct(preselectedDelivery, true, true)
     }
 
@@ -1156,7 +1157,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         }
         // The banner is only reset for non-default renders that ask for it.
         if (isDefault.not() && isRefreshBanner) {
-            binding.bannerDisplayCasetView.setProduct(product)
+            binding.bannerDisplayCasetView.product = product
         }
         setupManualsSection(product.manuals, product.id)
         setupFaqSection(product.faq)
@@ -1671,7 +1672,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 binding.priceDisplayCasetView.visibility =
                     if (canUseCoupon(product, coupon)) View.VISIBLE else View.GONE
                 binding.priceDisplayCasetView.renderPrice(product, price, coupon, themeStyle)
-                binding.priceDisplayCasetView.setOnClaimedCouponSuccessCallback {
+                binding.priceDisplayCasetView.onClaimedCouponSuccessCallback = {
                     reportCouponClaim("product detail apply")
                 }
                 binding.subscribeRecycleView.visibility = View.VISIBLE
@@ -1702,7 +1703,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 binding.subscribeRecycleView.visibility = View.GONE
                 binding.priceDisplayCasetView.visibility = View.VISIBLE
                 binding.priceDisplayCasetView.renderPrice(product, price, coupon, themeStyle)
-                binding.priceDisplayCasetView.setOnClaimedCouponSuccessCallback {
+                binding.priceDisplayCasetView.onClaimedCouponSuccessCallback = {
                     reportCouponClaim("product detail apply")
                 }
             }
@@ -2128,7 +2129,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         val product = products.firstOrNull()
         if (product != null) {
             val preselectedProduct = presenter.productWithPreselectedVariation(product)
-            presenter.setProduct(preselectedProduct)
+            presenter.product = preselectedProduct
             presenter.updatePresenter(preselectedProduct.id, preselectedProduct.currentVariation?.id ?: -1L)
             setupMagicIndicator(products.toMutableList())
         } else {

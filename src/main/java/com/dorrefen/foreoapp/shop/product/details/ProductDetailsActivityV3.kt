@@ -381,14 +381,14 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         deliveryProductKey = intent?.getStringExtra(EXTRA_DEFAULT_PRODUCT)
         val deliveryProduct =
             if (deliveryProductKey.isNullOrEmpty()) null else ProductDetailsActivity.deliveryProductMap[deliveryProductKey!!]
-        presenter.setDeliVeryProduct(deliveryProduct)
+        presenter.deliVeryProduct = deliveryProduct
         if (deliveryProduct != null) {
             // Inside this block productType is the Product returned by the presenter, which
             // shadows the String field of the same name.
             presenter.productWithPreselectedVariation(deliveryProduct).let { productType ->
                 val image = productType.defaultImg
                 setupHeaderSection(productType.title, productType.subtitle, arrayListOf<Media>(Media.Image(url = image ?: "")), true)
-                presenter.setProduct(productType)
+                presenter.product = productType
 
                 // isDefault = true renders the delivered product as a preview. setupHeaderSection
                 // stops before the banner, and showProduct returns right after setState for
@@ -469,7 +469,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                 return
             }
 
-            binding.bannerDisplayCasetView.setOnItemSelectClick { _, selectType ->
+            binding.bannerDisplayCasetView.onItemSelectClick = { _, selectType ->
                 selectType?.let { reportMainKVChange(selectType) }
             }
 
@@ -794,7 +794,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             // Only the first product drives the screen, and an empty list shows the error view.
             // The tab bar still gets the full list.
             val productTypeP = presenter.productWithPreselectedVariation(this)
-            presenter.setProduct(productTypeP)
+            presenter.product = productTypeP
             presenter.updatePresenter(productTypeP.id, productTypeP.currentVariation?.id ?: -1L)
             setupMagicIndicator(products.toMutableList())
         } ?: showError()

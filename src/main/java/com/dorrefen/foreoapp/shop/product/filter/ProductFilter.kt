@@ -13,11 +13,10 @@ import com.dorrefen.foreoapp.shop.product.model.RecommendedProduct
  * A null result from the shared filter becomes an empty mutable list, so callers never get null.
  */
 fun List<Product>.filterByExcludeProducts(exclude: ProductExcludeObjEntity?): MutableList<Product> =
-    doFilterByExcludeProducts(
-        this,
+    (doFilterByExcludeProducts(
         exclude?.excludeProductIdList, exclude?.excludeProductBundleIdList,
         { it.id.toString() }, { it.isProductBundleType }
-    )?:mutableListOf()
+    ) as MutableList<Product>?)?:mutableListOf()
 
 /**
  * False for a null product or when both exclusion lists are null or empty. Bundles are checked
@@ -153,7 +152,6 @@ fun Product?.getGalleryMediaList(): List<Media>? {
  */
 fun List<RecommendedProduct>.filterByExcludeRecommendedProducts(exclude: ProductExcludeObjEntity?): MutableList<RecommendedProduct>? =
     doFilterByExcludeProducts(
-        this,
         exclude?.excludeProductIdList, exclude?.excludeProductBundleIdList,
         { it.product.id.toString() }, { it.product.isProductBundleType }
-    )
+    ) as MutableList<RecommendedProduct>?

@@ -394,7 +394,7 @@ class CouponProductAdapter(
             // callback raised while they are set then reaches neither the old product's listener
             // nor the new one, which is attached afterwards.
             itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup)
-                .setOnSkuChangedListener(skuChangedListener = null)
+                .onSkuChangedListener = skuChangedListener = null
             // The selector only appears when there is more than one choice. With zero or one
             // choice, or no section at all, it is hidden and its data is cleared.
             when {
@@ -428,8 +428,8 @@ class CouponProductAdapter(
                             )
                         )
                     )
-                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).setChecked(currentVariation)
-                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).setOnSkuChangedListener {
+                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).checked = currentVariation
+                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).onSkuChangedListener = {
                         if (it != null) {
                             // Picking a variant rebuilds the item from the product captured at
                             // bind time. The price state is recomputed without animation.
@@ -449,7 +449,7 @@ class CouponProductAdapter(
                 }
                 else -> {
                     itemView.findViewById<HorizontalScrollView>(R.id.skuButtonGroupScrollView).visibility = View.GONE
-                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).setSkuValue(null)
+                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).skuValue = null
                 }
             }
         }
@@ -745,7 +745,7 @@ class CouponProductAdapter(
                 // end margins fits the item width. For example, 300 + 16 + 16 = 332 fits a 340 px
                 // item but not a 320 px one.
                 priceWidget.isSingleLine = priceRequiredWidth <= itemView.width
-                priceWidget.setDisplayState(couponProduct.priceDisplayState)
+                priceWidget.displayState = couponProduct.priceDisplayState
 
                 val priceWidgetGroup = itemView.findViewById<TextView>(R.id.afterCouponPrice)
                 val buyButton = itemView.findViewById<TextView>(R.id.buyButton)

@@ -7,15 +7,11 @@ import com.dorrefen.foreoapp.shop.api.model.MenuChild
  * One list row. itemType chooses the row layout and defaults to a title row. entity holds the
  * children shown in the row.
  */
-data class MenuItem(val entity: List<MenuChild>? = null,
-                    private val itemType: Int = ITEM_TITLE,
+data class MenuItem(val entity: MutableList<MenuChild>? = null,
+                    override val itemType: Int = ITEM_TITLE,
                     val title: String?,
                     val isNewlyAdded: Boolean = false
 ) : MultiItemEntity {
-
-    override fun getItemType(): Int {
-        return itemType
-    }
 
     companion object {
 

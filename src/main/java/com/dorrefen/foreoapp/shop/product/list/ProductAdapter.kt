@@ -669,7 +669,7 @@ class ProductAdapter(
             }
             // Detached before new values are set, so this setup cannot reach a callback that still
             // holds an earlier item.
-            itemView.skuButtonGroup.setOnSkuChangedListener(null)
+            itemView.skuButtonGroup.onSkuChangedListener = null
             // The selector is shown only when there is more than one choice. A single variation or
             // none hides it.
             if ((sectionVariations?.size ?: 0) > 1) {
@@ -696,8 +696,8 @@ class ProductAdapter(
                         )
                     )
                 )
-                itemView.skuButtonGroup.setChecked(currentVariation)
-                itemView.skuButtonGroup.setOnSkuChangedListener {
+                itemView.skuButtonGroup.checked = currentVariation
+                itemView.skuButtonGroup.onSkuChangedListener = {
                     if (it != null) {
                         // Only the variation, price state and coupon flag are recomputed.
                         // isComingSoon keeps the value computed when the list was wrapped.
@@ -715,7 +715,7 @@ class ProductAdapter(
                 }
             } else {
                 itemView.skuButtonGroupScrollView.visibility = View.GONE
-                itemView.skuButtonGroup.setSkuValue(null)
+                itemView.skuButtonGroup.skuValue = null
             }
         }
 
@@ -788,7 +788,7 @@ class ProductAdapter(
                 )
                 // The display state is applied only after the layout decision. It is skipped along
                 // with everything else when the holder has been rebound.
-                itemView.priceWidget.setDisplayState(cp.priceDisplayState)
+                itemView.priceWidget.displayState = cp.priceDisplayState
             }.also { pendingTransitionRunnable = it }
             // Posted so the widths read inside the runnable come from a finished layout pass. Read
             // synchronously during bind, they could still be zero or belong to the previously
@@ -861,12 +861,12 @@ class ProductAdapter(
                     coupon = getCoupon(),
                     product = product,
                     price = price,
-                    claimSuccess = canUseCoupon,
-                    shopTheme = shopTheme
+                    canShowWidget = canUseCoupon,
+                    appTheme = shopTheme
                 )
             )
 
-            itemView.couponApply.setOnClaimedSuccessCallback {
+            itemView.couponApply.onClaimedSuccessCallback = {
                 reportCouponClaim(if (isCollectionSource()) "collection apply" else "new group apply")
             }
 

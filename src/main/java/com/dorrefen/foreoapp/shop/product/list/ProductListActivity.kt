@@ -140,11 +140,11 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
     override fun afterSetContentView() {
         immersive(Color.TRANSPARENT)
         if (ShopConfig.shopType == ShopType.DorrefenShop) {
-            navigationBar(this@ProductListActivity).color(Color.WHITE)
-            systemBars(this@ProductListActivity).light(isLight = true)
+            navigationBar(window).color(Color.WHITE)
+            systemBars(window).light(true)
         } else {
-            navigationBar(this@ProductListActivity).color(Color.BLACK)
-            systemBars(this@ProductListActivity).light(isLight = false)
+            navigationBar(window).color(Color.BLACK)
+            systemBars(window).light(false)
         }
         client = shopComponent.bvConversationsClient()
         // Null when the screen was opened with a product list instead of a category.
@@ -473,7 +473,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
 
     private fun setupActionBar(title: String) {
         val actionBar = findViewById<ShopActionPromobar>(R.id.actionbar)
-        actionBar.setTitle(title)
+        actionBar.title = title
         actionBar.setOnBackPressed { onBackPressed() }
         actionBar.setOnCartPressed {
             reportClickCart()
@@ -511,9 +511,9 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
         cartIcon: Int,
         backColor: Int
     ) {
-        actionBar.setTitleTextColor(titleColor)
-        actionBar.setCartIcon(cartIcon)
-        actionBar.setBackColor(backColor)
+        actionBar.titleTextColor = titleColor
+        actionBar.cartIcon = cartIcon
+        actionBar.backColor = backColor
     }
 
     override fun onBackPressed() {

@@ -11,6 +11,6 @@ class AvailableAtMapper (private val placeMapper: Mapper<PlaceResource?, Place?>
      * A null resource maps to null. The places are passed to placeMapper even when null.
      */
     override fun fromResource(resource: AvailableAtResource?): AvailableAt? {
-        return resource?.let { AvailableAt(it.title, placeMapper.fromResource(resource.places)) }
+        return resource?.let { AvailableAt(it.title, placeMapper.fromResource(resource.places) as List<Place>) }
     }
 }

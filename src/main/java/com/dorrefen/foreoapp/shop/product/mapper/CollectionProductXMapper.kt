@@ -56,32 +56,32 @@ class CollectionProductXMapper : Mapper<ProductX, Product>{
             // Named and positional arguments are mixed, so each unnamed argument must stay at its
             // constructor position.
             return Product(
-                apiSource = resource.apiSource,
+                apiSourceType = resource.apiSource,
                 id = resource.id,
-                firstVariations = resource.variations?.firstOrNull()?.id,
-                type = resource.product_type ?: "",
-                bundle = resource.bundle,
+                productVariantID = resource.variations?.firstOrNull()?.id,
+                product_type = resource.product_type ?: "",
+                typeId = resource.bundle,
                 emptyList(),
                 emptyList(),
                 title = resource.title ?: "",
                 subtitle = resource.subtitle ?: "",
                 description = resource.description ?: "",
-                selectedBundle = selectedVariation,
+                currentVariation = selectedVariation,
                 variations = selectedVariations ?: ArrayList(),
-                defaultBundle = defaultVariations,
-                groupVariations = groupedVariations,
+                currentMultipleVariation = defaultVariations,
+                bundleVariations = groupedVariations,
                 null,
                 null,
                 emptyList(),
                 emptyList(),
                 awards = ImageMapper().fromResource(resource.awards),
-                guideUrl = resource.manual?.href,
+                manuals = resource.manual?.href,
                 null,
                 worksWith = worksWith ?: emptyList(),
-                defaultBundleBuyable = defaultBundleBuyable,
-                enDirectAddToCart = resource.direct_add_to_cart,
-                defaultListPrice = price,
-                defaultListImg = defaultImage
+                isBundleBuyable = defaultBundleBuyable,
+                directAddToCart = resource.direct_add_to_cart,
+                defaultPrice = price,
+                defaultImg = defaultImage
             )
         }
 

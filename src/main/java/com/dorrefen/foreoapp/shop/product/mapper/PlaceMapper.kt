@@ -14,7 +14,7 @@ class PlaceMapper : Mapper<PlaceResource, Place> {
         return Place(
             title = resource.title ?: "",
             image = image?.url ?: resource.image.toString(),
-            subtitle = resource.url ?: ""
+            url = resource.url ?: ""
         )
     }
 }

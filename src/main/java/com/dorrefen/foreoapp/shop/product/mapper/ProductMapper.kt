@@ -19,9 +19,9 @@ class ProductMapper(
     private val availableAtMapper: Mapper<AvailableAtResource?, AvailableAt?>,
     private val htmlMapper: Mapper<String?, CharSequence?>,
     private val imageMapper: Mapper<ImageResource?, Media.Image?>,
-    private val perkMapper: Mapper<PerkResource?, Perk?>,
+    private val perkMapper: Mapper<PerkResource?, Perk>,
     private val reviewMapper: Mapper<RatingResource?, Reviews?>,
-    private val variationMapper: Mapper<Pair<VariationResource, VideoResource?>, Variation?>
+    private val variationMapper: Mapper<Pair<VariationResource, VideoResource?>, Variation>
 ) : Mapper<ProductResource, Product> {
     override fun fromResource(resource: ProductResource): Product {
         resource.refreshMaskTypePrice()
@@ -36,7 +36,7 @@ class ProductMapper(
             .let {
                 // Mask products keep the received order. Other products are sorted, and the mapped
                 // order is kept when sortedVariations returns null.
-                if (resource.isProductMaskType || resource.isProductMasksType) {
+                if (resource.isProductMaskType() || resource.isProductMasksType()) {
                     it
                 } else {
                     Product.sortedVariations(it) ?: it
@@ -50,17 +50,17 @@ class ProductMapper(
         val thumbnailUrl = currentVariationList.firstOrNull()?.productListImageUrl
             ?: resource.variations?.firstOrNull()?.image?.firstOrNull()?.url
         return Product(
-            type = SourceType.ShopProductsApi,
+            apiSourceType = SourceType.ShopProductsApi,
             id = resource.id,
-            variationId = resource.variations?.firstOrNull()?.id,
-            label = "product",
-            productType = resource.type,
-            groups = resource.groups ?: emptyList(),
-            newGroups = resource.newGroups ?: emptyList(),
+            productVariantID = resource.variations?.firstOrNull()?.id,
+            product_type = "product",
+            typeId = resource.type,
+            categoryIds = resource.groups ?: emptyList(),
+            newCategoryIds = resource.newGroups ?: emptyList(),
             title = resource.title,
             subtitle = resource.subtitle,
             description = resource.description ?: "",
-            selectedVariation = currentVariationList.firstOrNull(),
+            currentVariation = currentVariationList.firstOrNull(),
             variations = currentVariationList,
             availableAt = availableAtMapper.fromResource(resource.availableAt),
             reviews = reviewMapper.fromResource(resource.rating),
@@ -71,8 +71,8 @@ class ProductMapper(
             faq = resource.faq,
             worksWith = resource.worksWith
                 ?: emptyList(),
-            price = price,
-            thumbnailUrl = thumbnailUrl,
+            defaultPrice = price,
+            defaultImg = thumbnailUrl,
             details = resource.details
         )
     }

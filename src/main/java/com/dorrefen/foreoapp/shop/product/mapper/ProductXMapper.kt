@@ -89,8 +89,8 @@ class ProductXMapper : Mapper<ProductX, Product> {
                     // outer list. Food supplements are reordered by ProductSubscribeHelper.
                     if (currentVariations.isNotEmpty()) {
                         if (resource.isFoodSupplements) {
-                            bundleVariations.add(ProductSubscribeHelper.sortByBusinessLogic(
-                                currentVariations))
+                            bundleVariations.add(with(ProductSubscribeHelper) {
+                                currentVariations.sortByBusinessLogic() })
                         } else {
                             bundleVariations.add(currentVariations)
                         }
@@ -297,13 +297,13 @@ class ProductXMapper : Mapper<ProductX, Product> {
                 specialTag,
                 title,
                 group_title,
-                sku = sku,
-                positionIndex = skuId,
+                skuId = sku,
+                propertyVariationId = skuId,
                 additional_description = videoUrl,
-                subscription_plans = subscriptionPlan,
-                contains = sequence,
-                unit_value = unitValue,
-                unitRate = unitRate,
+                subscriptionPlan = subscriptionPlan,
+                htmlContains = sequence,
+                componentOriginalPrice = unitValue,
+                componentProductId = unitRate,
             )
         }
 
@@ -891,36 +891,36 @@ class ProductXMapper : Mapper<ProductX, Product> {
         }
 
         val variants = Product(
-            apiSource = resource.apiSource,
+            apiSourceType = resource.apiSource,
             id = resource.id,
-            wooCommerceProductId = resource.variations?.firstOrNull()?.id,
-            type = resource.product_type ?: "",
-            bundle = resource.bundle,
-            tutorialShort = emptyList(),
-            tutorialFull = emptyList(),
+            productVariantID = resource.variations?.firstOrNull()?.id,
+            product_type = resource.product_type ?: "",
+            typeId = resource.bundle,
+            categoryIds = emptyList(),
+            newCategoryIds = emptyList(),
             title = resource.title ?: "",
             subtitle = resource.subtitle ?: "",
             description = resource.description ?: "",
 
-            firstSelectedVariation = firstSelectedVariation,
-            initialFilterSelectVeriations = initialFilterSelectVeriations ?: arrayListOf(),
-            initialBundleSelectedVariations = defaultSelectVariations,
-            bundle_product_variations = bundle_product_variations ?: arrayListOf(),
+            currentVariation = firstSelectedVariation,
+            variations = initialFilterSelectVeriations ?: arrayListOf(),
+            currentMultipleVariation = defaultSelectVariations,
+            bundleVariations = bundle_product_variations ?: arrayListOf(),
 
-            mainVariation = null,
-            assetsVariation = null,
+            availableAt = null,
+            reviews = null,
             perks = perks ?: emptyList(),
-            specs = emptyList(),
+            searchTags = emptyList(),
 
-            image = ImageMapper().fromResource(resource.awards),
-            video_url = resource.manual?.href,
-            variation_switcher_text = null,
-            volume_options = volumeOptions ?: emptyList(),
-            bundle_buyable_version_b_get_default_buyable_value = defaultBundleBuyable,
+            awards = ImageMapper().fromResource(resource.awards),
+            manuals = resource.manual?.href,
+            faq = null,
+            worksWith = volumeOptions ?: emptyList(),
+            isBundleBuyable = defaultBundleBuyable,
 
-            vueProductsApiPrice = vueProductsApiPrice,
-            vueProductsApiImg = defaultImg,
-            learnMoreUrl = resource.details,
+            defaultPrice = vueProductsApiPrice,
+            defaultImg = defaultImg,
+            details = resource.details,
 
         )
         return variants

@@ -20,10 +20,10 @@ import java.math.RoundingMode
  */
 class VariationMapper(
         private val addToCartMapper: Mapper<AddToCartResource, AddToCart>,
-        private val htmlMapper: Mapper<String, CharSequence>,
+        private val htmlMapper: Mapper<String?, CharSequence?>,
         private val imageMapper: Mapper<ImageResource, Media.Image>,
         private val priceMapper: Mapper<PriceResource, Price>,
-        private val propertyMapper: Mapper<PropertyResource, Property>,
+        private val propertyMapper: Mapper<PropertyResource?, Property>,
         private val videoMapper: Mapper<VideoResource?, Media.Video?>,
 ) : Mapper<Pair<VariationResource, VideoResource>, Variation> {
 
@@ -69,28 +69,28 @@ class VariationMapper(
             }
         }
         return Variation(
+                productVariationPropertyId = variation.id,
                 id = variation.id,
-                idTryOn = variation.id,
-                name = variation.title,
+                title = variation.title,
                 description = htmlMapper.fromResource(variation.description),
-                shortDescription = contentText,
+                contains = contentText,
                 price = price,
-                quantity = "1",
-                searchResultsImage = resource.first.searchResultsImage,
-                imageUrl = variation.image?.firstOrNull()?.url,
-                isFavourite = null,
-                ingredientsImageUrl = null,
-                ingredientsText = null,
+                qta = "1",
+                searchResultsImageUrl = resource.first.searchResultsImage,
+                productListImageUrl = variation.image?.firstOrNull()?.url,
+                thumbnail_image = null,
+                bundleImages = null,
+                perks = null,
                 media = mapMedia(variation.image, video),
                 property = property,
                 addToCart = addToCartMapper.fromResource(variation.addToCart),
-                inStock = true,
-                treatments = variation.treatments?.toSet() ?: emptySet(),
-                ingredientsTitle = null,
+                canAddToCart = true,
+                treatmentIds = variation.treatments?.toSet() ?: emptySet(),
+                badgeUrl = null,
                 specialTag = specialTag,
-                sku = title,
-                variationPropertyText = propertyVariationText,
-                propertyValueId = id,
+                propertiesTitle = title,
+                variationSwitcherText = propertyVariationText,
+                maskReviewsVariationId = id,
                 savingsPercentage = savingsPercentage(price)
         )
     }

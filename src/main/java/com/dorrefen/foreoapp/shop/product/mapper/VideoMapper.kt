@@ -12,7 +12,7 @@ class VideoMapper : Mapper<VideoResource?, Media.Video?> {
             Media.Video(
                 description = resource.description,
                 url = resource.url,
-                thumbnailUrl = resource.thumbnail
+                thumbnail = resource.thumbnail
             )
         }
     }

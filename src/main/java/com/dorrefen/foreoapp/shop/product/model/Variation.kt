@@ -32,7 +32,7 @@ data class Variation(
     val variationSwitcherText: String? = null,
     val maskReviewsVariationId: String? = null,
     val skuId: String? = null,
-    val propertyVariationId: Int,
+    val propertyVariationId: Int = 0,
     var additional_description: String? = null,
     var subscriptionPlan: ShopSubscriptionPlan? = null,
     var savingsPercentage: Int = 0,

@@ -43,16 +43,16 @@ class ProductNodeMultiTypeAdapter(
         if (convert != null) {
             convert.apply {
                 setOnItemClickCallback(onItemClickBlock)
-                setThemeStyle(themeStyle)
+                themeStyle = themeStyle
                 // layoutPosition is negative before the holder is laid out. Neighbours are then
                 // cleared so values from an earlier bind don't carry over; at the list ends
                 // getOrNull gives null.
                 if (position >= 0) {
-                    setPrevNode(data.getOrNull(position - 1))
-                    setNextNode(data.getOrNull(position + 1))
+                    prevNode = data.getOrNull(position - 1)
+                    nextNode = data.getOrNull(position + 1)
                 } else {
-                    setPrevNode(null)
-                    setNextNode(null)
+                    prevNode = null
+                    nextNode = null
                 }
                 // Converters are shared by all rows of a type, so callback, theme and neighbours
                 // are reset before every render.

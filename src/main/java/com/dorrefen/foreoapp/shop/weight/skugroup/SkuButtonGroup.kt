@@ -70,7 +70,7 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
     // ignored. Both cases leave the index stored without any view change.
     val view = skuGroup.getChildAt(viewId)
     if (view is SkuButton) {
-      view.setChecked(checked)
+      view.checked = checked
     }
   }
 
@@ -97,11 +97,11 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
 
   private fun addImageButton(index: Int, variation: Variation): SkuImageButton {
     val skuImageButton = SkuImageButton(context).apply {
-      setInsideColor(ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_333333 else R.color.color_ffffff))
+      insideColor = ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_333333 else R.color.color_ffffff)
       setOutsideColor(if (variation.property is Property.Flavor || variation.property is Property.Packaging) ContextCompat.getColor(context, R.color.color_bf9460)
       else ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_bf9460 else R.color.color_FD8FB9))
-      setChecked(false)
-      setCornerRadius(skuValue?.imageButtonAttr?.cornerRadius ?: 4f)
+      checked = false
+      cornerRadius = skuValue?.imageButtonAttr?.cornerRadius ?: 4f
       setOnClickListener {
         checkedIndex = index
       }
@@ -138,7 +138,7 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
   private fun addTextButton(index: Int, variation: Variation): SkuTextButton {
     val textButton = SkuTextButton(context, skuValue?.themeResId, skuValue?.textButtonAttr).apply {
       setText(variation.property?.label)
-      setChecked(false)
+      checked = false
       setOnClickListener {
         checkedIndex = index
       }
@@ -161,13 +161,13 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
 
   private fun addColorButton(index: Int, variation: Variation): SkuColorButton {
     val colorSkuButton = SkuColorButton(context).apply {
-      setButtonColor(variation.property?.color ?: 0)
-      setBorderColor(Color.WHITE)
-      setBorderStrokeWidth(skuValue?.colotButtonAttr?.borderStrokeWidth ?: 3f)
-      setButtonSize(skuValue?.colotButtonAttr?.buttonSize ?: 11f)
-      setShadowBlurRadius(skuValue?.colotButtonAttr?.shadowBlurRadius ?: 4f)
-      setShadowOffsetY(skuValue?.colotButtonAttr?.shadowOffsetY ?: 2f)
-      setChecked(false)
+      buttonColor = variation.property?.color ?: 0
+      borderColor = Color.WHITE
+      borderStrokeWidth = skuValue?.colotButtonAttr?.borderStrokeWidth ?: 3f
+      buttonSize = skuValue?.colotButtonAttr?.buttonSize ?: 11f
+      shadowBlurRadius = skuValue?.colotButtonAttr?.shadowBlurRadius ?: 4f
+      shadowOffsetY = skuValue?.colotButtonAttr?.shadowOffsetY ?: 2f
+      checked = false
       setOnClickListener {
         checkedIndex = index
       }

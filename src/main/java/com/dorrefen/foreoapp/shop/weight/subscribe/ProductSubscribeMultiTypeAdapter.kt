@@ -128,7 +128,7 @@ class ProductSubscribeMultiTypeAdapter(private val themeStyle: ThemeStyle, var p
                 oneTimePurchase.isChecked = item.select
                 holder.setText(R.id.otpTitle, context.getString(R.string.food_supplements_variations_one_time_purchase))
                 val otpPriceView = holder.getView<PriceView>(R.id.otpPriceView)
-                otpPriceView.setPriceAttr(PriceStyleAttr(displayPriceInfo, getShopTheme(), normalPriceTextColor = R.attr.shopProductNormalPriceColor1))
+                otpPriceView.priceAttr = PriceStyleAttr(displayPriceInfo, getShopTheme(), normalPriceTextColor = R.attr.shopProductNormalPriceColor1)
                 otpPriceView.setGravity(PriceView.FlowAlignment.RIGHT)
                 holder.getView<TextView>(R.id.otpServingDesc).apply {
                     text = meanPrice?.let { this@ProductSubscribeMultiTypeAdapter.context.getString(R.string.food_supplements_serving, it) } ?: ""

@@ -34,5 +34,8 @@ public val View.actionbarCart: ConstraintLayout
 public val View.actionbarCartIcon: AppCompatImageView
 	get() = KaceViewUtils.findViewById(this, R.id.actionbarCartIcon, AppCompatImageView::class.java)
 
+public val View.actionbarTitle: AppCompatTextView
+	get() = KaceViewUtils.findViewById(this, R.id.actionbarTitle, AppCompatTextView::class.java)
+
 public val View.cartItemCount: AppCompatTextView
 	get() = KaceViewUtils.findViewById(this, R.id.cartItemCount, AppCompatTextView::class.java)

@@ -10,14 +10,11 @@ import com.kanyun.kace.KaceViewUtils
  * Unlike the Activity and Fragment accessors, this searches under the given view on every call and
  * keeps no cache.
  */
-@JvmName("getImage")
-public inline fun View.getImage(): ImageView = KaceViewUtils.findViewById(this, R.id.image,
-    ImageView::class.java)
+public val View.image: ImageView
+    get() = KaceViewUtils.findViewById(this, R.id.image, ImageView::class.java)
 
-@JvmName("getTitle")
-public inline fun View.getTitle(): TextView = KaceViewUtils.findViewById(this, R.id.title,
-    TextView::class.java)
+public val View.title: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.title, TextView::class.java)
 
-@JvmName("getDescription")
-public inline fun View.getDescription(): TextView = KaceViewUtils.findViewById(this,
-    R.id.description, TextView::class.java)
+public val View.description: TextView
+    get() = KaceViewUtils.findViewById(this, R.id.description, TextView::class.java)

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.adyen.checkout.example.extensions.getLogTag
+import com.adyen.checkout.example.extensions.logTag
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorrefen.common.model.ThemeStyle
@@ -1302,11 +1302,11 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                 if (currentVariation?.badgeUrl.isNullOrBlank().not()) currentVariation?.badgeUrl
                 else awards?.url
             requireView().findViewById<ProductImageDisplayCasetView>(R.id.imageDisplayCasetView)
-                .setOnImageSelected { index ->
+                .onImageSelected = { index ->
                     reportPictureSlide(index)
                 }
             requireView().findViewById<ProductImageDisplayCasetView>(R.id.imageDisplayCasetView)
-                .setOnImageClick { index, _ ->
+                .onImageClick = { index, _ ->
                     reportPictureClick()
                     openGalleryWithTransition(index, media)
                 }
@@ -1398,7 +1398,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
         displayPrice = price
         val canUseCoupon = product.canUseCoupon(coupon)
 
-        requireView().findViewById<CouponApplyWidget>(R.id.couponApply).setOnClaimedSuccessCallback {
+        requireView().findViewById<CouponApplyWidget>(R.id.couponApply).onClaimedSuccessCallback = {
             onClaimedCouponSuccessCallback?.invoke()
             view?.findViewById<TextView>(R.id.priceLabel)?.apply {
                 isVisible = true
@@ -1417,10 +1417,10 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
 
         requireView().findViewById<CouponApplyWidget>(R.id.couponApply).setData(
             CouponApplyData(
-                couponData = coupon,
-                isCouponDataAvailable = canUseCoupon,
-                isExpanded = false,
-                theme = appTheme,
+                coupon = coupon,
+                canShowWidget = canUseCoupon,
+                isVisibleArrowView = false,
+                appTheme = appTheme,
             ),
         )
 

@@ -13,8 +13,8 @@ class AddressErrorMapper @Inject constructor(
      * A null parse gives an empty list; entries lacking a title or detail are dropped before the
      * assertions below.
      */
-    operator fun invoke(errorBody: ResponseBody) =
-        apiErrorMapper.invoke<List<AddressFieldError>>(errorBody)
+    operator fun invoke(errorBody: ResponseBody?) =
+        apiErrorMapper.invoke(errorBody)
             ?.asArray()
             ?.filter { !it.title.isNullOrEmpty() && !it.detail.isNullOrEmpty() }
             ?.map { AddressFieldError(

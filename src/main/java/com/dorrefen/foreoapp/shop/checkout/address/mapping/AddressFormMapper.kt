@@ -50,8 +50,8 @@ class AddressFormMapper(
         }
 
         return AddressForm(
-            addressFieldMap = addressFields,
-            allowedCountries = countryChoices,
+            addressFieldsPerCountry = addressFields,
+            countryChoices = countryChoices,
             areaCodeChoices = areaCodeChoices
         )
     }
@@ -113,13 +113,13 @@ class AddressFormMapper(
                     required = field.required,
                     placeholder = field.placeholder,
                     parentId = field.parentId,
-                    values = mapChoiceResource(field.choices)
+                    choices = mapChoiceResource(field.choices)
                 )
                 AddressFieldType.PHONE -> AddressField.PhoneNumberInput(
                     id = id,
                     label = label,
                     required = field.required,
-                    phonePrefix = mapPreselectedAreaCode(
+                    preselectedChoice = mapPreselectedAreaCode(
                         preselectedAreaCode = field.areaCodes,
                         areaCodeChoices = areaCodeChoices
                     )

@@ -81,9 +81,9 @@ class AddressFormViewModelMapper(
         // "Street(optional)".
         val label = if (addressField.required) addressField.label else "${addressField.label}($optional)"
         return AddressFieldViewModel.Text(
-            id = addressField.id,
-            label = label,
-            error = error,
+            id2 = addressField.id,
+            label2 = label,
+            error2 = error,
             value = text,
         )
     }
@@ -94,10 +94,10 @@ class AddressFormViewModelMapper(
         valuesMap: Map<String, AddressValue>,
     ): AddressFieldViewModel.DatePicker {
         return AddressFieldViewModel.DatePicker(
-            id = addressField.id,
-            label = addressField.label,
-            error = getAddressFieldErrorString(addressField, errors),
-            dateSelected = valuesMap[addressField.id]?.stringValue?.toLongOrNull(),
+            id2 = addressField.id,
+            label2 = addressField.label,
+            error2 = getAddressFieldErrorString(addressField, errors),
+            birthDateMillis = valuesMap[addressField.id]?.stringValue?.toLongOrNull(),
             placeholder = addressField.placeholder,
         )
     }
@@ -111,8 +111,8 @@ class AddressFormViewModelMapper(
         val choiceViewModels = areaCodes.map { choice ->
             AreaCodeChoiceViewModel(
                 id = choice.id,
-                label = "${choice.label} (${choice.areaCode})",
-                areaCode = choice.areaCode,
+                pickerLabel = "${choice.label} (${choice.areaCode})",
+                selectedLabel = choice.areaCode,
             )
         }
 
@@ -131,12 +131,12 @@ class AddressFormViewModelMapper(
         }
 
         return AddressFieldViewModel.PhoneNumberInput(
-            id = addressField.id,
-            label = addressField.label,
-            error = getAddressFieldErrorString(addressField, errors),
+            id2 = addressField.id,
+            label2 = addressField.label,
+            error2 = getAddressFieldErrorString(addressField, errors),
             number = valuesMap[addressField.id]?.number.orEmpty(),
-            choices = choiceViewModels,
-            selectedChoicePosition = selectedChoicePosition,
+            areaCodes = choiceViewModels,
+            selectedAreaCodePosition = selectedChoicePosition,
         )
     }
 
@@ -156,14 +156,14 @@ class AddressFormViewModelMapper(
             // "countryCode" no default entry is added, so its choices must not be empty.
             val selectedChoice = choices[selectedChoicePosition]
             AddressFieldViewModel.Picker(
-                id = addressField.id,
-                label = addressField.label,
-                error = error,
+                id2 = addressField.id,
+                label2 = addressField.label,
+                error2 = error,
                 placeholder = addressField.placeholder.orEmpty(),
                 choices = choices,
                 selectedChoicePosition = selectedChoicePosition,
-                showSelectText = selectedChoice == defaultChoice,
-                isActive = true,
+                defaultChoiceSelected = selectedChoice == defaultChoice,
+                enabled = true,
             )
         }
 
@@ -184,14 +184,14 @@ class AddressFormViewModelMapper(
             val selectedChoicePosition = getSelectedChoicePosition(addressField.id, choices, valuesMap)
             val selectedChoice = choices[selectedChoicePosition]
             AddressFieldViewModel.Picker(
-                id = addressField.id,
-                label = addressField.label,
-                error = error,
+                id2 = addressField.id,
+                label2 = addressField.label,
+                error2 = error,
                 placeholder = addressField.placeholder.orEmpty(),
                 choices = choices,
                 selectedChoicePosition = selectedChoicePosition,
-                showSelectText = selectedChoice == defaultChoice,
-                isActive = true,
+                defaultChoiceSelected = selectedChoice == defaultChoice,
+                enabled = true,
             )
         } else if (parentPickerField.required) {
             createPickerFallbackDisabled(addressField.id, addressField.label, error)
@@ -210,14 +210,14 @@ class AddressFormViewModelMapper(
         label: String,
         error: String?,
     ) = AddressFieldViewModel.Picker(
-        id = id,
-        label = label,
-        error = error,
+        id2 = id,
+        label2 = label,
+        error2 = error,
         placeholder = "",
         choices = emptyList(),
         selectedChoicePosition = -1,
-        showSelectText = false,
-        isActive = false,
+        defaultChoiceSelected = false,
+        enabled = false,
     )
 
     // If a field depends on an optional parent field, and this parent has no choice, the
@@ -227,9 +227,9 @@ class AddressFormViewModelMapper(
         label: String,
         error: String?,
     ) = AddressFieldViewModel.Text(
-        id = id,
-        label = label,
-        error = error,
+        id2 = id,
+        label2 = label,
+        error2 = error,
         value = "",
     )
 

@@ -90,7 +90,7 @@ class VariationsSectionAdapter(
             holder.getView<HorizontalScrollView>(R.id.view_horizontal_scroll)
                 .let { horizontalScrollView ->
                     val radioGroup = holder.getView<RadioGroup>(R.id.rg_variationsGroup).apply {
-                        setShopTheme(appTheme)
+                        shopTheme = appTheme
                     }
                     // Every scroll overwrites the saved offset, including the programmatic
                     // scrollTo calls below.

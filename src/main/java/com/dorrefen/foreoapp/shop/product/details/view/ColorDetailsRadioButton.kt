@@ -81,7 +81,7 @@ class ColorDetailsRadioButton @JvmOverloads constructor(
             // Only checking is reported to the parent group, so the group can uncheck the others.
             // Unchecking just redraws.
             if (value && parent is RadioGroup) {
-                parent.setChecked(this)
+                parent.checked = this
             }
             invalidate()
         }

@@ -53,7 +53,7 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
         }
         addView(button)
         if (button.isChecked) {
-            setChecked(button)
+            checked = button
         }
     }
 
@@ -79,7 +79,7 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
         }
         addView(button)
         if (button.isChecked) {
-            setChecked(button)
+            checked = button
         }
     }
 
@@ -153,7 +153,7 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
             }
             addView(button)
             if (button.isChecked) {
-                setChecked(button)
+                checked = button
             }
         }
 

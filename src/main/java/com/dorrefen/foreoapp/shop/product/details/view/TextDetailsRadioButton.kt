@@ -46,7 +46,7 @@ class TextDetailsRadioButton @JvmOverloads constructor(
             // Only checking notifies the group, and the group is expected to clear the others.
             // Unchecking just swaps the drawable.
             if (value && parent is RadioGroup) {
-                parent.setChecked(this)
+                parent.checked = this
             }
             updateDrawable()
         }

@@ -92,7 +92,7 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
         checked = value
         val parent = parent
         if (checked && parent is RadioGroup)
-            parent.setChecked(this)
+            parent.checked = this
         invalidate()
     }
 

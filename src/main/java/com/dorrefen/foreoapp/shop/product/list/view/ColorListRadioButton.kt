@@ -90,7 +90,7 @@ class ColorListRadioButton : View, RadioButton {
             val parent = parent
             // Only checking is reported to the group. Setting false just redraws.
             if (value && parent is RadioGroup) {
-                parent.setChecked(this)
+                parent.checked = this
             }
             invalidate()
         }

@@ -48,7 +48,7 @@ object ListRadioButtonFactory : RadioButtonFactory() {
 
         // Runs after addView so the group already holds the button it marks as checked.
         if (colorRadioButton.isChecked) {
-            setChecked(colorRadioButton)
+            checked = colorRadioButton
         }
     }
 
@@ -81,7 +81,7 @@ object ListRadioButtonFactory : RadioButtonFactory() {
         addView(sizeRadioButton)
 
         if (sizeRadioButton.isChecked) {
-            setChecked(sizeRadioButton)
+            checked = sizeRadioButton
         }
     }
 }

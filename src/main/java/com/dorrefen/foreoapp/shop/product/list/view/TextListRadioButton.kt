@@ -21,7 +21,7 @@ class TextListRadioButton @JvmOverloads constructor(
             // Only checking notifies a RadioGroup that is the direct parent; unchecking does not.
             val parent = parent
             if (value && parent is RadioGroup) {
-                parent.setChecked(this)
+                parent.checked = this
             }
             // The colour is re-resolved on every assignment, so a changed textRadioButtonAttr
             // applies at the next one.

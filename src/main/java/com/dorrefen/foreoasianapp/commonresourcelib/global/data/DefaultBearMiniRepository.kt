@@ -24,7 +24,7 @@ class DefaultBearMiniRepository @Inject constructor(
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : BearMiniRepository {
 
-    override val bearMiniTreatment: BearCommonTreatment.BearMiniTreatment =
+    override fun getBearMiniTreatment(): BearCommonTreatment.BearMiniTreatment =
         BearCommonTreatment.BearMiniTreatment
 
     /**

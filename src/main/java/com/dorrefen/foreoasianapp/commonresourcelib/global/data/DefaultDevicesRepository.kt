@@ -114,10 +114,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class DefaultDevicesRepository @Inject constructor(
-    private val context: Context,
-    @Named("Common") private val dispatchers: ExecutionDispatchers,
-    private val globalApiRepository: GlobalApiRepository,
-    private val bluetoothProvider: BluetoothProvider,
+    internal val context: Context,
+    @Named("Common") internal val dispatchers: ExecutionDispatchers,
+    internal val globalApiRepository: GlobalApiRepository,
+    internal val bluetoothProvider: BluetoothProvider,
     @Named("Global")
     private val dorrefenDatabaseDorrefen: DorrefenCommonDatabase,
     private val commonEventDisposeUtils: CommonEventDisposeUtils,
@@ -130,12 +130,12 @@ class DefaultDevicesRepository @Inject constructor(
     private val bear2Repository: Bear2Repository,
     private val kiwiRepository: KiwiRepository,
     private val initializationLocalDefaultCodeUseCase: InitializationLocalDefaultCodeUseCase,
-    private val faqRepository: FaqRepository,
+    internal val faqRepository: FaqRepository,
     private val luna4Repository: Luna4Repository,
     private val luna3PlusRemoteControlUseCase: Luna3PlusRemoteControlUseCase,
     private val luna3Repository: Luna3Repository,
-    private val openCloseRemoteControlUseCase: OpenCloseRemoteControlUseCase,
-    private val allFunctionsOffUseCase: AllFunctionsOffUseCase,
+    internal val openCloseRemoteControlUseCase: OpenCloseRemoteControlUseCase,
+    internal val allFunctionsOffUseCase: AllFunctionsOffUseCase,
     private val connectionStateManager: ConnectionStateManager,
 ) :
     DevicesRepository {
@@ -143,8 +143,8 @@ class DefaultDevicesRepository @Inject constructor(
      * GlobalScope is not tied to any lifecycle, and this class never cancels the collectors
      * launched on it.
      */
-    private val repositoryScope: CoroutineScope = GlobalScope
-    private val testDeviceDao: TestDeviceDao = dorrefenDatabaseDorrefen.testDeviceDao()
+    internal val repositoryScope: CoroutineScope = GlobalScope
+    internal val testDeviceDao: TestDeviceDao = dorrefenDatabaseDorrefen.testDeviceDao()
     var scanTimeoutJob: Job? = null
 
     // 维护已扫描已链接状态的本地记录
@@ -230,7 +230,7 @@ class DefaultDevicesRepository @Inject constructor(
                         val userDevice =
                             usersDevices.value.firstOrNull { device -> device.mac == connectDevice.bleDevice.mac }
                         if (userDevice != null) {
-                            val info = getInterceptedProductType(context, userDevice)
+                            val info = context.getInterceptedProductType(userDevice)
                             val productFirmwareVersionList = (info)?.productFirmwareVersionList
                             var curFirmwareVersionBean: ProductFirmwareVersionListBean? = null
                             if (productFirmwareVersionList != null) {
@@ -272,7 +272,7 @@ class DefaultDevicesRepository @Inject constructor(
      * the result is pushed to refreshDeviceChargingStatus and the connection state manager.
      */
     override fun parseAndPublishBatteryInfo(bleDevice: BleDevice, device: Device?): DeviceBatteryInfo {
-        val firmwareVersionBean = device?.let { getInterceptedProductType(context, it) }
+        val firmwareVersionBean = device?.let { context.getInterceptedProductType(it) }
             ?.productFirmwareVersionList
             ?.firstOrNull { it.softwareVersion == device?.firmware }
         val mac = device?.mac
@@ -348,7 +348,7 @@ class DefaultDevicesRepository @Inject constructor(
         // SS-series devices (Peach2, Peach2Go, Peach2ProMAX) are activated with the chip ID
         // derived from the MAC. Others use the serial number, or "" when it is null. Peach2-series
         // groups use the overload that also takes the series flags.
-        val group = getGroupSubTitle(context, device.osProductId)
+        val group = context.getGroupSubTitle(device.osProductId)
         val isPeach2 = device.isPeach2Series(group)
         val bleDevice = bluetoothProvider.getDevice(device)
         // A device that is not a CommonDevice returns without calling the callback.
@@ -566,7 +566,7 @@ class DefaultDevicesRepository @Inject constructor(
                         logDebug("bluetoothProvider.scanLogDevice:${it.name},${it.address}")
                     }.let { value ->
                         // 获取数据库列表
-                        val allDevice = testDeviceDao.getAllDevice()?.toMutableList()
+                        val allDevice = testDeviceDao.allDevice?.toMutableList()
                         allDevice?.also { list ->
                             // 发现列表中没有当前扫描到的设备数据，就上传日志
                             list.find { it.mac == value.address }.let {
@@ -614,7 +614,7 @@ class DefaultDevicesRepository @Inject constructor(
                 return
             } else if (isOtaStatusDevice(device)) {
                 cancelScan()
-                if (DeviceType.Ufo.getNames().contains(device.name)) {
+                if (DeviceType.Ufo.names.contains(device.name)) {
                     getDeviceInfoRequest(device)
                 } else {
                     scannedDevices.value = Device(
@@ -737,9 +737,9 @@ class DefaultDevicesRepository @Inject constructor(
                 })
                 // Names are uppercased before comparing with the Peach2, Peach2Go and Peach2ProMAX
                 // name lists.
-                if (device.name.uppercase() in DeviceType.Peach2.getNames() ||
-                    device.name.uppercase() in DeviceType.Peach2Go.getNames() ||
-                    device.name.uppercase() in DeviceType.Peach2ProMAX.getNames()
+                if (device.name.uppercase() in DeviceType.Peach2.names ||
+                    device.name.uppercase() in DeviceType.Peach2Go.names ||
+                    device.name.uppercase() in DeviceType.Peach2ProMAX.names
                 ) {
                     val device1 = Device(
                         mac = device.address,
@@ -812,7 +812,7 @@ class DefaultDevicesRepository @Inject constructor(
         ConnectsPage: ConnectPage?
     ) {
         // Only report for a logged-in user
-        if (commonEventDisposeUtils.getCommonUserInterface()?.getUserid()
+        if (commonEventDisposeUtils.commonUserInterface?.getUserid()
                 .isNullOrBlank()
         )
             return
@@ -851,7 +851,7 @@ class DefaultDevicesRepository @Inject constructor(
         val modeMango = RequestRecordLogMangoModel.deviceCreate(
             user = MangoUser(
                 timeStamp = longDate.toString(),
-                _userID = commonEventDisposeUtils.getCommonUserInterface()?.getUserid() ?: ""
+                _userID = commonEventDisposeUtils.commonUserInterface?.getUserid() ?: ""
             ),
             timeStamp = longDate.toString(),
             device = receivedDevice,
@@ -894,7 +894,7 @@ class DefaultDevicesRepository @Inject constructor(
         responseDetail: String?
     ) {
         // Only report for a logged-in user
-        if (commonEventDisposeUtils.getCommonUserInterface()?.getUserid()
+        if (commonEventDisposeUtils.commonUserInterface?.getUserid()
                 .isNullOrBlank()
         ) return
 
@@ -903,7 +903,7 @@ class DefaultDevicesRepository @Inject constructor(
         val modeMango = RequestRecordLogMangoModel.deviceCreate(
             user = MangoUser(
                 timeStamp = timeStamp,
-                _userID = commonEventDisposeUtils.getCommonUserInterface()?.getUserid() ?: ""
+                _userID = commonEventDisposeUtils.commonUserInterface?.getUserid() ?: ""
             ),
             timeStamp = timeStamp,
             device = MangoDevice(
@@ -953,7 +953,7 @@ class DefaultDevicesRepository @Inject constructor(
     }
 
 
-    private fun logDebug(message: String) {
+    internal fun logDebug(message: String) {
         Log.d(DefaultDevicesRepository::class.simpleName, message)
     }
 
@@ -1238,7 +1238,7 @@ class DefaultDevicesRepository @Inject constructor(
 
     override suspend fun getTestDeviceList(): List<Device> {
         return withContext(dispatchers.io) {
-            testDeviceDao.getAllDevice() ?: emptyList()
+            testDeviceDao.allDevice ?: emptyList()
         }
     }
 
@@ -1249,7 +1249,7 @@ class DefaultDevicesRepository @Inject constructor(
     }
 
     override fun updateAppHintListener(device: Device, listener: (String?) -> Unit) {
-        (bluetoothProvider.getDevice(device) as? BaseDevice)?.setHintUserUpdateAppListener(listener)
+        (bluetoothProvider.getDevice(device) as? BaseDevice)?.hintUserUpdateAppListener = listener
     }
 
     /**

@@ -107,7 +107,7 @@ class DefaultLUNASmart2Repository @Inject constructor(
     override suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         getConnectedDevice(device)?.saveCleansingData(cleansingTreatment, callback)
     }

@@ -104,7 +104,7 @@ class DefaultLUNAfofoRepository @Inject constructor(
     override suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) = getConnectedDevice(device).saveCleansingData(cleansingTreatment, callback)
 
     override suspend fun startCleansingPhase(device: Device, durationSeconds: Long, pulsationIntensity: Int) = withIoContext {

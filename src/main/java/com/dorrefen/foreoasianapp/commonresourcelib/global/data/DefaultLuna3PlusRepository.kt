@@ -111,7 +111,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
     override suspend fun saveCleansingData(
         device: Device,
         cleansingHeatTreatment: CleansingHeatTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         (getConnectedDevice(device) as Luna3Plus).saveCleansingData(cleansingHeatTreatment, callback)
     }
@@ -176,7 +176,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
         device: Device,
         temperature: Int
     ) =
-        (getConnectedDevice(device) as Luna3Plus).setTemperature(temperature)
+        (getConnectedDevice(device) as Luna3Plus).temperature = temperature
 
     override suspend fun startTreatment(
         device: Device,
@@ -206,7 +206,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
     }
 
     override suspend fun setTemperature(device: Device, temperature: Int) {
-        (getConnectedDevice(device) as Luna3Plus).setTemperature(temperature)
+        (getConnectedDevice(device) as Luna3Plus).temperature = temperature
     }
 
     override suspend fun treatmentEmsSwitchControl(device: Device, isOpen: Boolean) {

@@ -87,7 +87,7 @@ class DefaultOtaRepository @Inject constructor(
             // request.
             val originPath = LogConstants.LogDeviceOriginPath.getFirmwareVersionOriginPath(mac)
             val url = UrlString.Builder().apply {
-                setBaseUrl(apiManager.getBaseUrl())
+                setBaseUrl(apiManager.baseUrl)
                 setPath(apiPath)
                 // No separate queries are set because the query string is already part of apiPath.
                 setQueries(null)

@@ -152,7 +152,7 @@ class DefaultPeachRepository @Inject constructor(
 
     override fun isNewVersion(device: Device, callback: (Boolean?) -> Unit){
         // These models count as new firmware without reading the revision.
-        if (device.isPeach2Duo || device.isPeach2Go || device.isPeach2ProMAX){
+        if (device.isPeach2Duo() || device.isPeach2Go() || device.isPeach2ProMAX()){
             callback(true)
             return
         }
@@ -187,11 +187,11 @@ class DefaultPeachRepository @Inject constructor(
     override fun getShowPeachModeResult(device: Device, callback: (Boolean?) -> Unit) {
         // Duo never shows the mode and Go and ProMAX always do. Other models are judged by the
         // revision's last letter.
-        if (device.isPeach2Duo){
+        if (device.isPeach2Duo()){
             callback(false)
             return
         }
-        if (device.isPeach2Go || device.isPeach2ProMAX){
+        if (device.isPeach2Go() || device.isPeach2ProMAX()){
             callback(true)
             return
         }

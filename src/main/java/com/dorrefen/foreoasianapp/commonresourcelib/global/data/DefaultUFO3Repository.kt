@@ -105,7 +105,7 @@ class DefaultUFO3Repository @Inject constructor(
         device: Device,
         index: Int,
         treatmentSteps: List<UfoTreatmentStep>,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) = withIoContext {
         val connectedDevice = getConnectedDevice(device)
         val modeConfigBytes = ByteArray(19).apply {

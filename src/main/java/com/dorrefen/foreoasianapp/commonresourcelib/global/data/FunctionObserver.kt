@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(private val function: ((value: Any?) -> Unit)) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -14,7 +13,7 @@ class FunctionObserver(private val function: ((value: Any?) -> Unit)) : Observer
     // Observers wrapping the same function are equal, so they can be removed again
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -23,6 +22,6 @@ class FunctionObserver(private val function: ((value: Any?) -> Unit)) : Observer
      * The hash follows the wrapped function to match equals, so wrappers of one function collide
      * in hash-based sets.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 }

@@ -53,14 +53,14 @@ class DefaultContentRepository @Inject constructor(
     private val context: Context,
     @Named("Common") private val dispatchers: ExecutionDispatchers,
     @Named("Global") dorrefenDatabaseDorrefen: DorrefenCommonDatabase,
-    @Named("Global") private val fileProvider: FileProvider,
+    @Named("Global") internal val fileProvider: FileProvider,
     @Named("CommonApiAdmin") private val apiManager: ApiManager,
     private val commonEventDisposeUtils: CommonEventDisposeUtils
 ) :
     ContentRepository {
 
     var downloadRequest: DownloadRequest? = null
-    private val contentStateDao = dorrefenDatabaseDorrefen.contentStateDao()
+    internal val contentStateDao = dorrefenDatabaseDorrefen.contentStateDao()
     private val treatmentDao = dorrefenDatabaseDorrefen.treatmentDao()
     private val userTreatmentDao = dorrefenDatabaseDorrefen.userTreatmentDao()
     private val usageLogDao = dorrefenDatabaseDorrefen.usageLogDao()
@@ -328,21 +328,21 @@ class DefaultContentRepository @Inject constructor(
         // Falls back to "en" when no language interface is set. Only treatments with isUsed == 1
         // are returned.
         val language =
-            CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+            CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         return Treatment.toDomainTreamentsItemList(treatmentDao.getAllTreatments(language))
             ?.filter { it.isUsed == 1 }?.sortedWith(allTreatmentsDescendingComparator())
     }
 
     override suspend fun allSheetMaskTreatments(): List<UfoTreatmentsItem>? {
         val language =
-            CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+            CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         return Treatment.toDomainTreamentsItemList(treatmentDao.getAllSheetMaskTreatments(language))
             ?.filter { it.isUsed == 1 }?.sortedWith(allSheetMaskTreatmentsDescendingComparator())
     }
 
     override suspend fun getTreatmentByKey(key: String?): UfoTreatmentsItem? {
         var language =
-            CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+            CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         // customModeKey is always looked up under "en", whatever the app language is.
         if (key == "customModeKey") {
             language = "en"
@@ -353,7 +353,7 @@ class DefaultContentRepository @Inject constructor(
     override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String) {
         val key = treatment.key
         val language =
-            CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+            CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         // The existing row is matched by key and the current app language; langcode appears only
         // in the log lines.
         val targetTreatment = treatmentDao.getTreatmentByKey(key, language)
@@ -393,7 +393,7 @@ class DefaultContentRepository @Inject constructor(
         userTreatmentDao.allUserTreatments(device.deviceType.names[0])
             ?.sortedWith(userTreatmentComparator())?.forEach {
                 var language =
-                    CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+                    CommonEventDisposeUtils.languageInterface?.languageCode
                         ?: "en"
                 if (it.treatmentKey == "customModeKey") {
                     language = "en"
@@ -610,10 +610,10 @@ class DefaultContentRepository @Inject constructor(
             val companyId = CommonLibConfig.groupVersion.value ?: ""
             var userId = ""
             // 检查用户ID是否存在，如果不存在或为空，则生成临时ID
-            if (commonEventDisposeUtils.commonUserInterface?.getUserid().isNullOrEmpty()) {
+            if (commonEventDisposeUtils.commonUserInterface?.userid.isNullOrEmpty()) {
                 userId = System.currentTimeMillis().toString()
             } else {
-                userId = commonEventDisposeUtils.commonUserInterface?.getUserid() ?: ""
+                userId = commonEventDisposeUtils.commonUserInterface?.userid ?: ""
             }
             // The user name header is a SHA-256 of companyId, the salt and userId concatenated in
             // that order; any change to a part or to the order changes the header.

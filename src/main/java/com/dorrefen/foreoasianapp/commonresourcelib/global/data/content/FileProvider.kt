@@ -42,27 +42,27 @@ class FileProvider(private val context: Context) {
                 // Extensions match case-insensitively in the English locale, so the device locale
                 // cannot change the lowercasing. For example, "Intro.MP4" maps to
                 // devices/<lang>/Intro.MP4.
-                filename.toLowerCase(Locale.ENGLISH)
+                filename.lowercase(Locale.ENGLISH)
                         .endsWith("mp4") -> {
-                    CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+                    CommonEventDisposeUtils.languageInterface?.languageCode
                     getFileWithLanguage(
                         filename,
                         false
                     )
                 }
 
-                filename.toLowerCase(Locale.ENGLISH)
-                        .endsWith("mp3") || filename.toLowerCase(Locale.ENGLISH)
+                filename.lowercase(Locale.ENGLISH)
+                        .endsWith("mp3") || filename.lowercase(Locale.ENGLISH)
                         .endsWith("wav") -> {
-                    CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+                    CommonEventDisposeUtils.languageInterface?.languageCode
                     getFileWithLanguage(filename, false)
                 }
 
                 // Subtitles go to subtitle/<lang>/ and fall back to "en" when no language is set.
-                filename.toLowerCase(Locale.ENGLISH)
+                filename.lowercase(Locale.ENGLISH)
                         .endsWith("srt") -> getSubtitleFile(
                     filename,
-                    CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+                    CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                 )
 
                 else -> getCommonFile(filename)
@@ -83,7 +83,7 @@ class FileProvider(private val context: Context) {
         return if (ignoreLanguageDir) getCommonFile(filename)
         else File(
             appDevicesDir,
-            "${CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"}/$filename"
+            "${CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"}/$filename"
         )
     }
 

@@ -51,7 +51,7 @@ interface ContentRepository {
     suspend fun downloadFile(downloadUrl: String, destinationFile: File, downloadListener: DownloadListener?=null): Int
     suspend fun isTreatmentsExistUserTable(deviceType: DeviceType, ufoKey: String): Boolean
 
-    suspend fun getUserAllTreatmentByDevice(device: Device) : List<UfoTreatmentsItem>?
+    suspend fun getUserAllTreatmentByDevice(device: Device) : List<UfoTreatmentsItem>
 
     suspend fun getUserAllSheetMaskTreatmentByDevice(device: Device) : List<UfoTreatmentsItem>?
 

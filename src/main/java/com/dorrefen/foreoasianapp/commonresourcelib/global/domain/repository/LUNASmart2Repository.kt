@@ -25,7 +25,7 @@ interface LUNASmart2Repository {
     suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        writeCallback: BleWriteCallback,
+        writeCallback: BleWriteCallback?,
     )
 
     /**

@@ -42,7 +42,7 @@ interface LUNAfofoRepository {
     /**
      * The write result comes back through BleWriteCallback, not a return value.
      */
-    suspend fun saveCleansingData(device: Device, data: CleansingTreatment, callback: BleWriteCallback)
+    suspend fun saveCleansingData(device: Device, cleansingTreatment: CleansingTreatment, callback: BleWriteCallback?)
 
     /**
      * There are two overloads here: one registers a BleNotifyCallback and the other takes only the

@@ -21,7 +21,7 @@ interface Luna3PlusRepository {
     suspend fun saveCleansingData(
         device: Device,
         data: CleansingHeatTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun getCleansingTreatmentData(device: Device): CleansingHeatTreatment

@@ -63,7 +63,7 @@ interface UFO3Repository {
         device: Device,
         index: Int,
         treatmentSteps: List<UfoTreatmentStep>,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     /**

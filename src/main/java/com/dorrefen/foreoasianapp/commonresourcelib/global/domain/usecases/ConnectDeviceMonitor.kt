@@ -52,7 +52,7 @@ class ConnectDeviceMonitor(
                                 // revision. Peach2, Peach2Go and Peach2ProMAX activate and then
                                 // read the serial, and this branch does not call
                                 // connectionStateblock itself.
-                                if (!params.device.isPeach2 && !params.device.isPeach2Go && !params.device.isPeach2ProMAX) {
+                                if (!params.device.isPeach2() && !params.device.isPeach2Go() && !params.device.isPeach2ProMAX()) {
                                     useCase.readFirmwareRevision(
                                         params,
                                         baseDevice.bleDevice,

@@ -33,7 +33,7 @@ class ConnectDevicesScanCallback(
             )
 
             cduc.stopScanning()
-            cduc.baseDevice?.setBleDevice(bleDevice)
+            cduc.baseDevice?.bleDevice = bleDevice
             cduc.scope.launch(Dispatchers.Main) {
                 cduc.onScanningConnect1(bleDevice, params)
             }
@@ -53,7 +53,7 @@ class ConnectDevicesScanCallback(
                     "onScanning111: ${bleDevice.mac + bleDevice.name + "  ------  " + params.device.mac + params.device.name}"
                 )
                 cduc.stopScanning()
-                cduc.baseDevice?.setBleDevice(bleDevice)
+                cduc.baseDevice?.bleDevice = bleDevice
                 cduc.scope.launch(Dispatchers.Main) {
                     cduc.onScanningConnect3(bleDevice, params)
                 }
@@ -66,7 +66,7 @@ class ConnectDevicesScanCallback(
                         mac == bleDevice.mac
                     }?.let {
                         cduc.stopScanning()
-                        cduc.baseDevice?.setBleDevice(bleDevice)
+                        cduc.baseDevice?.bleDevice = bleDevice
                         cduc.scope.launch(Dispatchers.Main) {
                             cduc.connectDevice(bleDevice, params)
                         }
@@ -78,9 +78,9 @@ class ConnectDevicesScanCallback(
             return
         }
         //FAQ1 系列设备name为TNT，需要通过是TNT来判断
-        if (params.device.isFAQ1Series && "TNT".equals(bleDevice.name, true)) {
+        if (params.device.isFAQ1Series() && "TNT".equals(bleDevice.name, true)) {
             cduc.stopScanning()
-            cduc.baseDevice?.setBleDevice(bleDevice)
+            cduc.baseDevice?.bleDevice = bleDevice
             cduc.scope.launch(Dispatchers.Main) {
                 cduc.connectDevice(bleDevice, params)
             }

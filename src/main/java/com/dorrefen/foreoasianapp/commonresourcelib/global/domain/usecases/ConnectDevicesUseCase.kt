@@ -158,7 +158,7 @@ class ConnectDevicesUseCase @Inject constructor(
                     .scan(scanCallbackFor(params, this, interceptedProductType))
             } else {
                 // 直接处理点击的设备
-                baseDevice?.setBleDevice(params.bleDevice)
+                baseDevice?.bleDevice = params.bleDevice
                 // The clicked device is handled on the main thread through GlobalScope, so doWork
                 // returns before that work completes.
                 scope.launch(Dispatchers.Main) {
@@ -263,7 +263,7 @@ class ConnectDevicesUseCase @Inject constructor(
             // For FAQ1 series and TNT, the name comes from the user's device list by BLE mac, then
             // device.name, then "".
             if (isFaq1Series || device.name.equals("TNT", true)) {
-                val name = devicesRepository.getUsersDevices().value?.firstOrNull { it.mac == bleDevice.mac }
+                val name = devicesRepository.usersDevices.value?.firstOrNull { it.mac == bleDevice.mac }
                     ?.let { it.name ?: "" } ?: device.name ?: ""
                 // The !! throws if no raw file name is returned.
                 fileName = FaqOtaUtils.getRawOtaFileName(name)!!
@@ -693,7 +693,7 @@ class ConnectDevicesUseCase @Inject constructor(
 
     private fun isContain(macadress: String): Boolean {
         val value: MutableList<Device> =
-            devicesRepository.getUsersDevices().value
+            devicesRepository.usersDevices.value
                 ?: return false
         value.forEach { bean ->
             bean.mac?.let { mAddress ->

@@ -39,11 +39,11 @@ class GetNorverexListUseCase @Inject constructor(
         loadCacheRecerlyList(params.deviceList)
 
         //未登录直接return
-        if (commonEventDisposeUtils.getCommonUserInterface()?.isLogin() != true) return null
+        if (commonEventDisposeUtils.commonUserInterface?.isLogin() != true) return null
 
 
         // 中国版不需要请求会员列表
-        if (CommonLibConfig.getGroupVersion().value == "dorrefen_app_china") {
+        if (CommonLibConfig.groupVersion.value == "dorrefen_app_china") {
             return null
         }
 

@@ -32,8 +32,7 @@ class InitializationFormatUseCase @Inject constructor(
             baseDevice = bluetoothProvider.getDevice(params.device)
         } else {
             // Use the first known bluetooth name that resolves to a device
-            readProductTypeBeanFromLocal(
-                context,
+            context.readProductTypeBeanFromLocal(
                 params.device.osProductId
             )?.productBluetoothName?.firstNotNullOfOrNull {
                 bluetoothProvider.getBleDeviceByName(it)
@@ -46,8 +45,7 @@ class InitializationFormatUseCase @Inject constructor(
     private fun initializationFormat(params: Params) {
         // The firmware entry must match softwareVersion exactly; no match means nothing to write
         // and an immediate finish.
-        readProductTypeBeanFromLocal(
-            context,
+        context.readProductTypeBeanFromLocal(
             params.device.osProductId
         )?.productFirmwareVersionList?.find { it.softwareVersion == params.firmwareRevision }?.initializationFormat?.filter {
             // Entries missing either flag are dropped before the state filter runs.

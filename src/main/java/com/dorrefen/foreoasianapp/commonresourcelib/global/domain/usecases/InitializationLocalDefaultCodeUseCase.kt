@@ -33,8 +33,7 @@ class InitializationLocalDefaultCodeUseCase @Inject constructor(
         // and finish immediately.
         if (device.isPeach2Series(
                 if (context != null) {
-                    getGroupSubTitle(
-                        context,
+                    context.getGroupSubTitle(
                         device.osProductId
                     )
                 } else {

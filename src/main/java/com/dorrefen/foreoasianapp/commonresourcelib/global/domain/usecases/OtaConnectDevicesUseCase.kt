@@ -27,7 +27,7 @@ class OtaConnectDevicesUseCase @Inject constructor(
      */
     override suspend fun doWork(params: Params) {
         baseDevice = repository.getBleDevice(params.device)
-        baseDevice?.setBleDevice(params.bleDevice)
+        baseDevice?.bleDevice = params.bleDevice
         baseDevice?.clearMonitor()
         connectDevice(params)
     }

@@ -205,7 +205,7 @@ class ReadUsageLogUseCase @Inject constructor(
     private fun toReadDevice(params: Params) {
         val device = params.device
         this.softwareVersion = devicesRepository.getBleDeviceSoftWareRevision(device)
-        this.usageLogConfigItem = readUsageLogConfigFromLocal(context, device.osProductId)
+        this.usageLogConfigItem = context.readUsageLogConfigFromLocal(device.osProductId)
         // The first record whose firmware check passes is used. If there is no config or no match,
         // the read ends with a false callback and the device is not touched.
         val productUserRecord = this.usageLogConfigItem?.productUserRecordList?.firstOrNull { checkFirmwareVersion(it) }
@@ -607,7 +607,7 @@ class ReadUsageLogUseCase @Inject constructor(
                         // targetResource is null only when the list is empty.
                         it.find {
                             !it.fwVersion?.find {
-                                it.equals(getSoftwareVersion(), true)
+                                it.equals(softwareVersion, true)
                             }.isNullOrBlank()
                         } ?: run {
                             it.firstOrNull()
@@ -1244,7 +1244,7 @@ class ReadUsageLogUseCase @Inject constructor(
     ): Int {
         return when {
             // The infix `or` does not short-circuit, so all three flags are always read.
-            device.isLuna4 or device.isLuna4Men or device.isLuna4plus -> {
+            device.isLuna4() or device.isLuna4Men() or device.isLuna4plus() -> {
                 val time: Int = if (autoOffAndAutoOnTime % 60 == 0) {
                     // The range is in minutes, so both bounds are scaled by 60 before comparing
                     // with the seconds value.
@@ -1265,7 +1265,7 @@ class ReadUsageLogUseCase @Inject constructor(
                 time * 60
             }
 
-            device.isLunaMini4 -> {
+            device.isLunaMini4() -> {
                 if (autoOffAndAutoOnTime > getLunaMini4AutoOfTimeRange().second
                     || autoOffAndAutoOnTime < getLunaMini4AutoOfTimeRange().first
                     || autoOffAndAutoOnTime % 10 != 0
@@ -1460,7 +1460,7 @@ class ReadUsageLogUseCase @Inject constructor(
             // The massage bean must be set before fixLedNirWrongData runs, because the gear lookup
             // reads its ledLevel.
             if (device.isLuna4plus()) {
-                val luna4MassageConfig = Luna4SettingsDataParseUtils().getLuna4MassageConfig(getContext(), device)
+                val luna4MassageConfig = Luna4SettingsDataParseUtils().getLuna4MassageConfig(context, device)
                 try {
                     // A parse failure is swallowed; the bean keeps its previous value, and if that
                     // is null only the all-zero check can change the gear.
@@ -2100,7 +2100,7 @@ class ReadUsageLogUseCase @Inject constructor(
         }
     }
 
-    private fun deleteLogList(readTime: String, block: (Boolean) -> Unit) {
+    internal fun deleteLogList(readTime: String, block: (Boolean) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             contentRepository.deleteUsageLogList(readTime) {
                 block(it)

@@ -94,9 +94,9 @@ class StartTreatmentUseCase @Inject constructor(
             // A device qualifies if it is a UFO, if the treatment is not a membership one, or if
             // it supports subscription. A title key missing from the map counts as non-membership.
             val firsDeviceStartAnal: Device? =
-                args.deviceList.firstOrNull { isUfo(it) || !isMembership(args.treatmentTitleKey) || it.isSupportSubscription }
+                args.deviceList.firstOrNull { isUfo(it) || !isMembership(args.treatmentTitleKey) || it.isSupportSubscription() }
             val firsDeviceSubscription: Device? =
-                args.deviceList.firstOrNull { it.isSubscriptionActive }
+                args.deviceList.firstOrNull { it.isSubscriptionActive() }
             if (firsDeviceStartAnal != null) {
                 // A device with an active subscription takes priority over the one found by
                 // matching. If deviceList is empty, nothing is launched, even when a device came
@@ -120,7 +120,7 @@ class StartTreatmentUseCase @Inject constructor(
                                 |isSubscription: $isSubscription
                                 |subscriptionState: ${subscription?.state}
                                 |plansSize: ${plans?.size}
-                                |isSupportSubscription: ${isSupportSubscription}
+                                |isSupportSubscription: ${isSupportSubscription()}
                             """.trimMargin()
                     }
                 }
@@ -135,7 +135,7 @@ class StartTreatmentUseCase @Inject constructor(
 
     private fun isUfo(device: Device): Boolean {
         return with(device) {
-            isUFO1Series || isUFO2Series || isUFO3Series
+            isUFO1Series() || isUFO2Series() || isUFO3Series()
         }
     }
 
@@ -231,7 +231,7 @@ class StartTreatmentUseCase @Inject constructor(
                             targetResourceValue = key
                             targetResourceKey = "treatments"
                         }
-                        isMembershipMap[args.treatmentTitleKey] = treatment.isMembership
+                        isMembershipMap[args.treatmentTitleKey] = treatment.isMembership()
                     }
                     treatment != null
                 }
@@ -258,7 +258,7 @@ class StartTreatmentUseCase @Inject constructor(
     internal suspend fun jumpToReminderPush(
         args: ReminderPushNavArgs
     ) {
-        val productGroupList = readProductGroupList(context)
+        val productGroupList = context.readProductGroupList()
         val productGroup = productGroupList?.find { group ->
             group.productTypeList.find {
                 it.productTypeName.equals(args.productTypeName, true)

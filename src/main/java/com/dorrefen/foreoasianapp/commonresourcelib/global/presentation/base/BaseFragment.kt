@@ -36,6 +36,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -280,7 +281,7 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
             networkErrorDialog = NetworkErrorDialogFragment.newInstance()
         }
 
-        networkErrorDialog?.setConfirmCallback(confirmCallback)
+        networkErrorDialog?.confirmCallback = confirmCallback
 
         networkErrorDialog?.showSafe(childFragmentManager)
     }
@@ -330,7 +331,7 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
                     .apply {
                         setClassName(
                             packageName,
-                            CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.getLoginActivityClassName() ?: ""
+                            CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.loginActivityClassName ?: ""
                         )
                     }
 
@@ -407,6 +408,19 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
             clazz.simpleName == "BaseFragment" -> clazz
             else -> findBaseFragmentRecursive(clazz.superclass)
         }
+    }
+
+    /**
+     * View lookup cache; clearFindViewByIdCache() reads this field by name.
+     */
+    private val `$$androidExtensionsImpl` = AndroidExtensionsImpl()
+
+    final override fun <T : View?> findViewByIdCached(
+        owner: AndroidExtensionsBase,
+        id: Int,
+        viewClass: Class<T>
+    ): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 
 }

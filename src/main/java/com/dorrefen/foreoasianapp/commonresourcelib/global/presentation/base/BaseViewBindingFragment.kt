@@ -89,7 +89,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
     fun showMessage(
         title:String,
         message:String,
-        themeStyle: ThemeStyle = getThemeStyle(),
+        themeStyle: ThemeStyle? = getThemeStyle(),
         okClick: ((DialogFragment) -> Unit)? = null
     ){
         PopUpFragment.newInstance(
@@ -118,7 +118,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         title:String,
         message:String,
         okText:String?=null,
-        themeStyle: ThemeStyle = getThemeStyle(),
+        themeStyle: ThemeStyle? = getThemeStyle(),
         okClick: ((DialogFragment) -> Unit)? = null
     ){
         PopUpFragment.newInstance(
@@ -140,7 +140,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         }.apply {
             this.title = title
             this.message = message
-            isLine = true
+            line = true
             // A null okText falls back to R.string.popup_ok.
             addButton1("ok", okText ?: this@BaseViewBindingFragment.getString(R.string.popup_ok))
             isCancelable = false // must click ok

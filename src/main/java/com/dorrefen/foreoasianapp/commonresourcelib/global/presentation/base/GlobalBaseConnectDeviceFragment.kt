@@ -333,7 +333,7 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
                         conAnimFile
                     ).apply {
                         // Dismissing the dialog by any route also cancels the scan.
-                        setOnDismissListener {
+                        onDismissListener = {
                             baseConnectDeviceViewModel?.cancelScan()
                         }
                         setCanNotConnectCallback {

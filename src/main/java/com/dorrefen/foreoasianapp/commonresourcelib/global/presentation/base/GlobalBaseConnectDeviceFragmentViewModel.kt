@@ -139,7 +139,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                 oldDevice.name = bleDevice.name
             } else {
                 deviceList?.firstOrNull { it.mac == bleDevice.mac }?.let { newDevice ->
-                    if (newDevice.isSubscriptionActive) {
+                    if (newDevice.isSubscriptionActive()) {
                         device = newDevice
                     } else {
                         device = newDevice.copy(
@@ -167,7 +167,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                         ) {
                             // Here `it` is the new ConnectionState from the callback, not the
                             // device.
-                            connectDeviceState.mutatePost { copy(connectionState = it) }
+                            connectDeviceState.mutatePost { _ -> copy(connectionState = it) }
                         }
                     )
                 }
@@ -183,7 +183,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                         val softVersion = String(data)
                         // UFO devices report battery on "0a00". Others use "2a19", the standard
                         // Bluetooth Battery Level characteristic.
-                        val batteryUuid = if (it.isUFO) "0a00" else "2a19"
+                        val batteryUuid = if (it.isUFO()) "0a00" else "2a19"
                         val gattService = BaseDevice.getServiceUUID(
                             devicesRepository.getBleDevice(it)?.bleDevice,
                             UUIDUtils.characteristicUuid(batteryUuid).toString()

@@ -318,7 +318,7 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
             newConnectingDialog = ConnectDeviceDialog.show(requireContext(), device,
                 baseConnectDeviceViewModel?.getDeviceConnectingAnimFile(connectingAnimation)!!)
             // Dismissing either dialog cancels a scan in progress.
-            newConnectingDialog?.setOnDismissListener { baseConnectDeviceViewModel?.cancelScan() }
+            newConnectingDialog?.onDismissListener = { baseConnectDeviceViewModel?.cancelScan() }
             newConnectingDialog?.setCanNotConnectCallback { showConnectFailedDialog() }
         } else {
             // The plain dialog is reused across attempts. It is shown only when not already added,

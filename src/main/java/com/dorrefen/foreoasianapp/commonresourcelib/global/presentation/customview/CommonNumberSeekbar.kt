@@ -73,64 +73,6 @@ class CommonNumberSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLa
     private val infoIcon: ImageView
         get() = KaceViewUtils.findViewById(this, R.id.infoIcon, ImageView::class.java)
 
-    init {
-        // Inflate before reading attributes, because the property setters below write straight
-        // into the child views.
-        LayoutInflater.from(context).inflate(R.layout.layout_common_number_seekbar, this, true)
-
-        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CommonNumberSeekbar, 0, 0)
-        try {
-            iconDrawable = array.getDrawable(R.styleable.CommonNumberSeekbar_nsb_iconResId)
-            // A resource reference is resolved through resources. Otherwise the literal text is
-            // used, which is null when the attribute is absent.
-            titleText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_titleText, 0) > 0)
-                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_titleText, 0))
-            else
-                array.getText(R.styleable.CommonNumberSeekbar_nsb_titleText)
-            showInfoIcon = array.getBoolean(R.styleable.CommonNumberSeekbar_nsb_show_infoIcon, true)
-
-            // min must be read before minShowText, whose setter falls back to min's digits when
-            // the text is empty.
-            min = array.getInt(R.styleable.CommonNumberSeekbar_nsb_minValue, 0)
-            minShowText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_minText, 0) > 0)
-                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_minText, 0))
-            else
-                array.getText(R.styleable.CommonNumberSeekbar_nsb_minText)
-
-            // Read before maxShowText for the same fallback reason. Defaults to 100.
-            max = array.getInt(R.styleable.CommonNumberSeekbar_nsb_maxValue, 100)
-            maxShowText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_maxText, 0) > 0)
-                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_maxText, 0))
-            else
-                array.getText(R.styleable.CommonNumberSeekbar_nsb_maxText)
-
-            // Number of seekbar positions beyond 0. For example, min 10 and max 60 give 50.
-            seekbarMax = max - min
-
-            // Defaults to min, which is position 0.
-            progress = array.getInt(R.styleable.CommonNumberSeekbar_nsb_value, min)
-            progressValue = progress
-
-            // Absent attributes keep the colors loaded from resources in the field initializers.
-            color = array.getColor(R.styleable.CommonNumberSeekbar_nsb_color, color)
-
-            backgroundColor = array.getColor(R.styleable.CommonNumberSeekbar_nsb_progressBackgroundColor, backgroundColor)
-
-            unit = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_unit, 0) > 0)
-                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_unit, 0))
-            else
-                array.getText(R.styleable.CommonNumberSeekbar_nsb_unit)
-
-            // adjustLayout only distinguishes 1. Any other value gives the stacked layout.
-            style = array.getInt(R.styleable.CommonNumberSeekbar_nsb_style, 0)
-        } finally {
-            array.recycle()
-        }
-        // Runs after the attributes are read because it branches on style.
-        adjustLayout()
-        setupViews()
-    }
-
     private fun setupViews() {
         // Pushes the stored colors into the views and sets seekBar.max through maxValue's setter.
         progressBackgroundColor = backgroundColor
@@ -325,4 +267,62 @@ class CommonNumberSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLa
         set(value) {
             unitTextView.text = value
         }
+
+    init {
+        // Inflate before reading attributes, because the property setters below write straight
+        // into the child views.
+        LayoutInflater.from(context).inflate(R.layout.layout_common_number_seekbar, this, true)
+
+        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.CommonNumberSeekbar, 0, 0)
+        try {
+            iconDrawable = array.getDrawable(R.styleable.CommonNumberSeekbar_nsb_iconResId)
+            // A resource reference is resolved through resources. Otherwise the literal text is
+            // used, which is null when the attribute is absent.
+            titleText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_titleText, 0) > 0)
+                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_titleText, 0))
+            else
+                array.getText(R.styleable.CommonNumberSeekbar_nsb_titleText)
+            showInfoIcon = array.getBoolean(R.styleable.CommonNumberSeekbar_nsb_show_infoIcon, true)
+
+            // min must be read before minShowText, whose setter falls back to min's digits when
+            // the text is empty.
+            min = array.getInt(R.styleable.CommonNumberSeekbar_nsb_minValue, 0)
+            minShowText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_minText, 0) > 0)
+                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_minText, 0))
+            else
+                array.getText(R.styleable.CommonNumberSeekbar_nsb_minText)
+
+            // Read before maxShowText for the same fallback reason. Defaults to 100.
+            max = array.getInt(R.styleable.CommonNumberSeekbar_nsb_maxValue, 100)
+            maxShowText = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_maxText, 0) > 0)
+                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_maxText, 0))
+            else
+                array.getText(R.styleable.CommonNumberSeekbar_nsb_maxText)
+
+            // Number of seekbar positions beyond 0. For example, min 10 and max 60 give 50.
+            seekbarMax = max - min
+
+            // Defaults to min, which is position 0.
+            progress = array.getInt(R.styleable.CommonNumberSeekbar_nsb_value, min)
+            progressValue = progress
+
+            // Absent attributes keep the colors loaded from resources in the field initializers.
+            color = array.getColor(R.styleable.CommonNumberSeekbar_nsb_color, color)
+
+            backgroundColor = array.getColor(R.styleable.CommonNumberSeekbar_nsb_progressBackgroundColor, backgroundColor)
+
+            unit = if (array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_unit, 0) > 0)
+                resources.getText(array.getResourceId(R.styleable.CommonNumberSeekbar_nsb_unit, 0))
+            else
+                array.getText(R.styleable.CommonNumberSeekbar_nsb_unit)
+
+            // adjustLayout only distinguishes 1. Any other value gives the stacked layout.
+            style = array.getInt(R.styleable.CommonNumberSeekbar_nsb_style, 0)
+        } finally {
+            array.recycle()
+        }
+        // Runs after the attributes are read because it branches on style.
+        adjustLayout()
+        setupViews()
+    }
 }

@@ -26,7 +26,7 @@ class Luna4PlusLedTemperatureView: FrameLayout {
     private var minLedGear = 0
     private var maxLedGear = 10
     private var currentLedGear: Int = Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR
-    private var currentTemperature: String = TEMPERATURE_LOW
+    internal var currentTemperature: String = TEMPERATURE_LOW
 
     private var timer: CountDownTimer? = null
     private var regularTotalDuration: Long = 10L

@@ -11,7 +11,7 @@ import kotlin.math.min
 
 class PercentHeightRecyclerView : RecyclerView {
 
-    private var heightPercent = 0.75f
+    internal var heightPercent = 0.75f
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
 

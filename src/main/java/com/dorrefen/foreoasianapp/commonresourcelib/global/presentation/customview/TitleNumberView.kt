@@ -29,7 +29,7 @@ class TitleNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
     var iconUrl: String? = null
         set(value) {
             field = value
-            binding.icon.loadImage(iconUrl = value)
+            binding.icon.loadImage(url = value)
         }
 
     var title: CharSequence? = null

@@ -23,7 +23,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setWidthAndHeight
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.databinding.DeviceConnectionStateDialogFragmentBinding
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingBottomDialogFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingBottomSheetDialogFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
 import java.io.File
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ class DeviceConnectionStateDialogFragment @JvmOverloads constructor(
     private val deviceImageUrl: String? = null,
     private val deviceGifFile: File? = null,
     private val appTheme: ThemeStyle? = null,
-) : BaseViewBindingBottomDialogFragment<DeviceConnectionStateDialogFragmentBinding>() {
+) : BaseViewBindingBottomSheetDialogFragment<DeviceConnectionStateDialogFragmentBinding>() {
 
 
     fun isShowning(): Boolean {
@@ -177,7 +177,7 @@ class DeviceConnectionStateDialogFragment @JvmOverloads constructor(
 
     private fun initDialog() {
         dialog?.let {
-            it.setOnShowListener { _ ->
+            it.onShowListener = { _ ->
                 onShowListener?.invoke(this)
             }
             // Only ACTION_UP is handled, so each press dismisses once. Consuming it sends Back

@@ -16,10 +16,12 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.databinding.EfficacyIntroductionDialogFragmentBinding
 
 class TechnicalDialogFragment @JvmOverloads constructor(
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val technical: Technical? = null,
     private val title: String? = null
 ) : AppResourceBaseViewBindingBottomDialogFragment<EfficacyIntroductionDialogFragmentBinding>() {
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
     companion object {
         fun newInstance(
             themeStyle: ThemeStyle? = null,

@@ -61,7 +61,7 @@ class BluetoothHelperUtils {
             popUpFragment.message = formatContent(
                 fragment.getString(R.string.permission_ble_onoff)
             )
-            popUpFragment.isLine = true
+            popUpFragment.line = true
             popUpFragment.addButton1("positive", fragment.getString(R.string.popup_ok))
             // Not cancellable: the only way out is the button, which starts the request.
             popUpFragment.isCancelable = false
@@ -145,7 +145,7 @@ class BluetoothHelperUtils {
                 R.string.find_device_location_service_required_dialog_title1
             )
             popUpFragment.message = formatContent(fragment.getString(R.string.permission_blegps_text))
-            popUpFragment.isLine = true
+            popUpFragment.line = true
             popUpFragment.addButton1("positive", fragment.getString(R.string.popup_ok))
             popUpFragment.isCancelable = false
             popUpFragment.show(fragment.childFragmentManager, "RequestLocationPermissionsDialog")
@@ -190,7 +190,7 @@ class BluetoothHelperUtils {
             popUpFragment.message = formatContent(
                 fragment.getString(R.string.permission_ble_onoff)
             )
-            popUpFragment.isLine = true
+            popUpFragment.line = true
             popUpFragment.addButton1("positive", fragment.getString(R.string.popup_ok))
             popUpFragment.isCancelable = false
             popUpFragment.show(fragment.childFragmentManager, "OpenBluetoothDialog")
@@ -230,7 +230,7 @@ class BluetoothHelperUtils {
             popUpFragment.message = formatContent(
                 fragment.getString(R.string.permission_gps_onoff)
             )
-            popUpFragment.isLine = true
+            popUpFragment.line = true
             popUpFragment.addButton1("positive", fragment.getString(R.string.popup_ok))
             popUpFragment.isCancelable = false
             popUpFragment.show(fragment.childFragmentManager, "OpenLocationSwitchDialog")

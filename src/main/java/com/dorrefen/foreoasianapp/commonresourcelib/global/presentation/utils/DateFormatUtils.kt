@@ -1,8 +1,13 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils
 
+import java.text.SimpleDateFormat
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
 
 const val DATE_FORMAT_TEXT_SHORT_WEEK = "EEE"
 const val DATE_FORMAT_TEXT_WEEK = "EEEE"
@@ -30,4 +35,19 @@ fun LocalDate.displayableFormat(format: String = UI_DATE_FORMAT): String {
 
 fun LocalDateTime.displayableFormatTime(format: String = DATE_FORMAT_TEXT_SECOND): String {
     return this.format(DateTimeFormatter.ofPattern(format))
+}
+
+/**
+ * Purchase dates are epoch milliseconds, shown as a local date in the UI format.
+ */
+fun Long.toLocalDateDisplayString(format: String = UI_DATE_FORMAT): String {
+    return Instant.ofEpochMilli(this).atZone(ZoneId.systemDefault()).toLocalDate().displayableFormat(format)
+}
+
+fun Date.toLocalDateDisplayWeekString(pattern: String = DATE_FORMAT_TEXT_WEEK, currentLanguageCode: String): String {
+    return SimpleDateFormat(pattern, Locale.forLanguageTag(currentLanguageCode)).format(this)
+}
+
+fun Date.toLocalDateDisplayMonthString(pattern: String = DATE_FORMAT_TEXT_MONTH, currentLanguageCode: String): String {
+    return SimpleDateFormat(pattern, Locale.forLanguageTag(currentLanguageCode)).format(this)
 }

@@ -23,6 +23,12 @@ inline val Context.screenWidth: Int
 inline val Context.screenHeight: Int
     get() = this.resources.displayMetrics.heightPixels
 
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context) = context.screenWidth
+
+@JvmName("getContextScreenWidth")
+fun Context.getScreenWidth() = screenWidth
+
 /**
  * Context扩展，dip转px
  */

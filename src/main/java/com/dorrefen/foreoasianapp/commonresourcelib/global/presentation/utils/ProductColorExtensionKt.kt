@@ -16,8 +16,8 @@ fun getProductColor(context: Context, osProductId: String?): Int {
         readProductPropertyFromLocal(context, it) to it
     }?.let { product ->
         val color = try {
-            product.first?.deviceColor?.let {
-                Color.parseColor(product.first?.deviceColor)
+            product.first()?.deviceColor?.let {
+                Color.parseColor(product.first()?.deviceColor)
             } ?: kotlin.run {
                 0
             }

@@ -130,7 +130,7 @@ private fun Fragment.setupTreatmentContinueDialogView(
     treatmentFlag: String?
 ) {
     // With no context there is no custom view, but the dialog still shows its message and buttons.
-    val productFunctionsList = readProductFunctionsListFromLocal(context ?: return, device.osProductId)
+    val productFunctionsList = (context ?: return).readProductFunctionsListFromLocal(device.osProductId)
         ?.let { GlobalAllDevicesFragment.filterFunctions(it) }
     // Only the first function with a progress display page is used.
     productFunctionsList?.firstOrNull { FaqTreatmentDataParseUtils.isProgressDisplayTypeFunction(it.targetPageIndexAndroid) }

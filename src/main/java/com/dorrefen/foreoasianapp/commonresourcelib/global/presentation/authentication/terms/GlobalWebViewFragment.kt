@@ -50,7 +50,7 @@ class GlobalWebViewFragment : BaseFragment() {
     }
 
     private fun setThemeStyle() {
-        if (CommonLibConfig.isGlobalType) {
+        if (CommonLibConfig.isGlobalType()) {
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(resources.getColor(R.color.slate))
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.slate))
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).rightBtn?.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.slate))

@@ -107,7 +107,7 @@ class BLEConnectingDialog() : DialogFragment() , AndroidExtensions by AndroidExt
         window?.let {
             StatusBarUtils.setTextDark(it, true)
             it.immersive(0, null)
-            it.systemBars().light(CommonLibConfig.isGlobalType)
+            it.systemBars().light(CommonLibConfig.isGlobalType())
         }
     }
 
@@ -123,7 +123,7 @@ class BLEConnectingDialog() : DialogFragment() , AndroidExtensions by AndroidExt
     }
 
     private fun setViews() {
-        if (CommonLibConfig.isFaqType) {
+        if (CommonLibConfig.isFaqType()) {
             val colorStateList = AppCompatResources.getColorStateList(requireContext(), R.color.white)
             findViewByIdCached(this, R.id.toolbar, GlobalToolbar::class.java).leftBtn.background.setTint(
                 ContextCompat.getColor(

@@ -136,7 +136,7 @@ class SkinScoreView @JvmOverloads constructor(
         findViewById<GradientProgressView>(R.id.measure_progress_view).apply {
             // Each run starts from empty progress; the reset precedes any updateMeasuringProgress
             // call.
-            setProgress(0f)
+            progress = 0f
             maxCount = MAX_STEPS
         }
     }

@@ -126,19 +126,19 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setButtonActions() {
-        firstPhase.setOnTryNowClicked {
+        firstPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
 
-        secondPhase.setOnTryNowClicked {
+        secondPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
 
-        thirdPhase.setOnTryNowClicked {
+        thirdPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
 
-        fourthPhase.setOnTryNowClicked {
+        fourthPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
     }
@@ -230,21 +230,21 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        firstPhase.setOnChangedDuration { setTotalDurationValue() }
-        secondPhase.setOnChangedDuration { setTotalDurationValue() }
-        thirdPhase.setOnChangedDuration { setTotalDurationValue() }
-        fourthPhase.setOnChangedDuration { setTotalDurationValue() }
+        firstPhase.onChangedDuration = { setTotalDurationValue() }
+        secondPhase.onChangedDuration = { setTotalDurationValue() }
+        thirdPhase.onChangedDuration = { setTotalDurationValue() }
+        fourthPhase.onChangedDuration = { setTotalDurationValue() }
 
-        firstPhase.setOnTryNowClicked {
+        firstPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
-        secondPhase.setOnTryNowClicked {
+        secondPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
-        thirdPhase.setOnTryNowClicked {
+        thirdPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
-        fourthPhase.setOnTryNowClicked {
+        fourthPhase.onTryNowClicked = {
             onTryNowClicked?.invoke()
         }
     }
@@ -299,25 +299,25 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
      */
     fun getDurationValue(): Long {
         return if (firstPhase.selectedView) {
-            firstPhase.getDuration().toLong()
+            firstPhase.duration.toLong()
         } else if (secondPhase.selectedView) {
-            secondPhase.getDuration().toLong()
+            secondPhase.duration.toLong()
         } else if (thirdPhase.selectedView) {
-            thirdPhase.getDuration().toLong()
+            thirdPhase.duration.toLong()
         } else {
-            fourthPhase.getDuration().toLong()
+            fourthPhase.duration.toLong()
         }
     }
 
     fun getIntensityValue(): Long {
         return if (firstPhase.selectedView) {
-            firstPhase.getIntensity().toLong()
+            firstPhase.intensity.toLong()
         } else if (secondPhase.selectedView) {
-            secondPhase.getIntensity().toLong()
+            secondPhase.intensity.toLong()
         } else if (thirdPhase.selectedView) {
-            thirdPhase.getIntensity().toLong()
+            thirdPhase.intensity.toLong()
         } else {
-            fourthPhase.getIntensity().toLong()
+            fourthPhase.intensity.toLong()
         }
     }
 
@@ -348,16 +348,16 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
     fun getAreaIntensity(area: Int): Int {
         return when (area) {
             1 -> {
-                firstPhase.getIntensity()
+                firstPhase.intensity
             }
             2 -> {
-                secondPhase.getIntensity()
+                secondPhase.intensity
             }
             3 -> {
-                thirdPhase.getIntensity()
+                thirdPhase.intensity
             }
             4 -> {
-                fourthPhase.getIntensity()
+                fourthPhase.intensity
             }
             else -> {
                 0
@@ -368,19 +368,19 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
     fun getAreaDuration(area: Int): Long {
         return (when (area) {
             1 -> {
-                firstPhase.getDuration()
+                firstPhase.duration
             }
 
             2 -> {
-                secondPhase.getDuration()
+                secondPhase.duration
             }
 
             3 -> {
-                thirdPhase.getDuration()
+                thirdPhase.duration
             }
 
             4 -> {
-                fourthPhase.getDuration()
+                fourthPhase.duration
             }
 
             else -> {
@@ -420,7 +420,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
 
     private fun getTotalDurationValue(): Int {
         // Sum of all four phases, selected or not. For example, 15 + 15 + 20 + 10 = 60.
-        return firstPhase.getDuration() + secondPhase.getDuration() + thirdPhase.getDuration() + fourthPhase.getDuration()
+        return firstPhase.duration + secondPhase.duration + thirdPhase.duration + fourthPhase.duration
     }
 
     fun setPhaseImages(

@@ -59,13 +59,13 @@ class Luna4GentleRegularDeepSettingsView(context: Context, attributeSet: Attribu
         // These lambdas read tryNowCallback each time a panel fires, not when they are wired here,
         // so assigning the property after construction still takes effect. While it is null,
         // try-now events from all three panels are dropped.
-        findViewById<SettingMassageChildView>(R.id.chv_gentle_setting).setTryNowCallback { mode, intensity, type, emsLevel ->
+        findViewById<SettingMassageChildView>(R.id.chv_gentle_setting).tryNowCallback = { mode, intensity, type, emsLevel ->
             tryNowCallback?.invoke(mode, intensity, type, emsLevel)
         }
-        findViewById<SettingMassageChildView>(R.id.chv_regular_setting).setTryNowCallback { mode, intensity, type, emsLevel ->
+        findViewById<SettingMassageChildView>(R.id.chv_regular_setting).tryNowCallback = { mode, intensity, type, emsLevel ->
             tryNowCallback?.invoke(mode, intensity, type, emsLevel)
         }
-        findViewById<SettingMassageChildView>(R.id.chv_deep_setting).setTryNowCallback { mode, intensity, type, emsLevel ->
+        findViewById<SettingMassageChildView>(R.id.chv_deep_setting).tryNowCallback = { mode, intensity, type, emsLevel ->
             tryNowCallback?.invoke(mode, intensity, type, emsLevel)
         }
     }

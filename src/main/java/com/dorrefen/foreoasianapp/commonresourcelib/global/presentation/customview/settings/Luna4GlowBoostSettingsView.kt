@@ -25,8 +25,8 @@ class Luna4GlowBoostSettingsView(
      */
     var tryNowWorking = false
     var tryCallback: ((working: Boolean) -> Unit)? = null
-    private var currentGlowMode = GLOW_MODE_LOW
-    private var currentPatternMode = PATTERN_CONSTANT
+    internal var currentGlowMode = GLOW_MODE_LOW
+    internal var currentPatternMode = PATTERN_CONSTANT
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_luna4_glow_boost_settings_view, this)

@@ -34,7 +34,7 @@ class SettingMassageChildView(context: Context, attributeSet: AttributeSet) : Fr
     var tryNowCallback: ((String, Int, String, Int) -> Unit)? = null
     var tryNowWorking = false
     private var currentMode: String = "MODE_GENTLE"
-    private var currentIntensity: Int = DEFAULT_INTENSITY
+    internal var currentIntensity: Int = DEFAULT_INTENSITY
     private var currentPattern: String = "LYMPHATIC_DRAINAGE"
     /**
      * Stays -1 until setEmsLevelMinMax runs. Any value of 0 or less is shown as the EMS-off text,

@@ -21,7 +21,7 @@ class CommonTemperatureView(context: Context, attributeSet: AttributeSet) : Fram
     var onSelectGearCallback: ((sw: Int) -> Unit)? = null
 
     // Read once at construction, so later changes to LEVEL_LOW do not reach an existing view.
-    private var heatValue = LEVEL_LOW
+    internal var heatValue = LEVEL_LOW
     private var switchStatus = true
 
     init {

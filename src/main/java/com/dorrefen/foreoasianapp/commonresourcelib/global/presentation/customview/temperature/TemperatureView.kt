@@ -71,7 +71,7 @@ class TemperatureView : ConstraintLayout {
     private fun setActions() {
 
         findViewById<SwitchCompat>(R.id.temperature_switch).setOnCheckedChangeListener { buttonView, isChecked ->
-            findViewById<GrayFrameLayout>(R.id.frame).setEnabledAction(isChecked)
+            findViewById<GrayFrameLayout>(R.id.frame).enabledAction = isChecked
             // Turning off keeps progressIndex, so turning back on restores the last chosen
             // temperature. No onProgressChanged fires from the switch.
             progress = if (!isChecked) {

@@ -102,7 +102,7 @@ class AITreatmentStepInfoViewGroup @JvmOverloads constructor(
      * Empty when the local region list cannot be read. The muscle page is then never shown.
      */
     val allAreas: List<Area> by lazy {
-        readAllTreatmentRegionListLocal(context)?.areas ?: emptyList()
+        context.readAllTreatmentRegionListLocal()?.areas ?: emptyList()
     }
 
     var cameraPreviewViewVisibility: Int = View.VISIBLE

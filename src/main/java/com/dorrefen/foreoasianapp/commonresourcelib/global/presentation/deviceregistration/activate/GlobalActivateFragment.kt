@@ -89,7 +89,7 @@ class GlobalActivateFragment : BaseFragment() {
 
         setTip()
 
-        if (device.isFAQ1Series) {
+        if (device.isFAQ1Series()) {
             val view = view.findViewById<LottieAnimationView>(R.id.faq_anim_view) as LottieAnimationView
             view.setWidthAndHeight(DensityUtils.dp2px(92), DensityUtils.dp2px(230))
         }
@@ -113,23 +113,23 @@ class GlobalActivateFragment : BaseFragment() {
         // The first matching branch wins, so order matters: a device matching an earlier series
         // check never reaches the isFaqType branch.
         when {
-            (args.device.isBearSeries || args.device.isBear2Series || args.device.isLunamini2
-                    || args.device.isLunamini3 || args.device.isLuna3plus) -> {
+            (args.device.isBearSeries() || args.device.isBear2Series() || args.device.isLunamini2()
+                    || args.device.isLunamini3() || args.device.isLuna3plus()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.device_activated_subTitle_beauty)
             }
 
-            (args.device.isLuna3 || args.device.isKIWISeries) -> {
+            (args.device.isLuna3() || args.device.isKIWISeries()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.device_activated_subTitle_cleansing)
             }
 
-            (args.device.isUFO1Series || args.device.isUFO2Series || args.device.isUFO3Series) -> {
+            (args.device.isUFO1Series() || args.device.isUFO2Series() || args.device.isUFO3Series()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.please_enjoy_the_new_facial_mask_care_experience)
             }
 
-            (args.device.isFAQSeriesChild) -> {
+            (args.device.isFAQSeriesChild()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.welcome_used)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.your_faq_device_activated)
             }
@@ -140,22 +140,22 @@ class GlobalActivateFragment : BaseFragment() {
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.your_peach_device_activated)
             }
 
-            (args.device.isLuna4HairSeries) -> {
+            (args.device.isLuna4HairSeries()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.luna4hair_activated_desc)
             }
 
-            (args.device.isIssa4Series || (args.device.isIssaTeeth)) -> {
+            (args.device.isIssa4Series() || (args.device.isIssaTeeth())) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.device_activated_subTitle_toothbrush)
             }
 
-            (args.device.isFLIPSeries) -> {
+            (args.device.isFLIPSeries()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.device_activation_tips_desc_flip)
             }
 
-            (args.device.isUfoLedPanelSeries || args.device.isUfoPanelPalmSeries) -> {
+            (args.device.isUfoLedPanelSeries() || args.device.isUfoPanelPalmSeries()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.your_device_has_been_activated)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.UFOLedPanel_activated_desc)
             }
@@ -394,7 +394,7 @@ class GlobalActivateFragment : BaseFragment() {
 
         // FAQ2 devices go to the how-to-use gallery only if a function targets either light
         // laboratory page; otherwise they take the usual path.
-        val working = if (device.isFAQ2Series) {
+        val working = if (device.isFAQ2Series()) {
             val allFunctions =
                 context?.readProductFunctionsListFromLocal(device.osProductId)?.let { GlobalAllDevicesFragment.filterFunctions(it) }
             val galleryHowToUseStartFragment =

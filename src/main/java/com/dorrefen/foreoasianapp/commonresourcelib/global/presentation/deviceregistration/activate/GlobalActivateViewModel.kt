@@ -31,12 +31,12 @@ class GlobalActivateViewModel @Inject constructor(
     private fun createInitialViewState(): ActivateViewState {
         return ActivateViewState(
             scanState = ScanState.NotScanning,
-            navigateToFoundDevices = false,
-            hasNearbyDevices = false
+            showBluetoothRequired = false,
+            showRetryOption = false
         )
     }
     /**
-     * Starts idle, with no scan, nothing nearby and no navigation pending.
+     * Starts idle, with no scan, no Bluetooth prompt and no retry option.
      */
     val viewState = MyMutableLiveData(createInitialViewState())
 

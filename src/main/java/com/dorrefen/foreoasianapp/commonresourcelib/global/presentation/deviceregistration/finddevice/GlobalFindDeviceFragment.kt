@@ -56,7 +56,7 @@ import java.io.IOException
 class GlobalFindDeviceFragment :
     GlobalBaseBluetoothFragment() {
 
-    private val args: GlobalFindDeviceFragmentArgs by navArgs()
+    internal val args: GlobalFindDeviceFragmentArgs by navArgs()
 
     private var popUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
     private var errorMessageDialog = PopUpFragment.newInstance(::onErrorDialogButtonClick)
@@ -87,7 +87,7 @@ class GlobalFindDeviceFragment :
     private fun isLightTheme(): Boolean {
         val style = getThemeStyle()
         return if (style == null) {
-            CommonLibConfig.isGlobalType
+            CommonLibConfig.isGlobalType()
         } else {
             style == ThemeStyle.DORREFEN || style == ThemeStyle.CNFOREO
         }
@@ -104,7 +104,7 @@ class GlobalFindDeviceFragment :
         super.onViewCreated(view, savedInstanceState)
         reportDisplay()
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         val style = getThemeStyle()
         // Maps the style to the host device-type index used by CommonLibConfig: 0, 1 or 2. Any
@@ -200,7 +200,7 @@ class GlobalFindDeviceFragment :
         }
 
         // The scan device is set before connectDevice runs 200 ms later.
-        mViewModelGlobal.setScanDevice(args.device)
+        mViewModelGlobal.scanDevice = args.device
 
         mViewModelGlobal.updateDeviceInfoSuccessEvent.observe(viewLifecycleOwner) {
             val actionFindDeviceFragmentToRegisterDeviceFragment =
@@ -565,8 +565,7 @@ class GlobalFindDeviceFragment :
             && device.deviceType != DeviceType.Faq103
             && device.deviceType != DeviceType.Faq202) {
             val item = context?.let {
-                readProductTypeBeanFromLocal(
-                    it,
+                it.readProductTypeBeanFromLocal(
                     device.osProductId
                 )
             }
@@ -810,7 +809,7 @@ class GlobalFindDeviceFragment :
                 .inflate(R.layout.global_dialog_custom_view, null)
         )
 
-        errorMessageDialog.setInflateCustomViewSuccess { view ->
+        errorMessageDialog.inflateCustomViewSuccess = { view ->
             if (!isLightTheme()) {
                 view.findViewById<TextView>(R.id.view_text_mac)
                     .setTextColor(this.resources.getColor(R.color.white))

@@ -135,7 +135,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
      */
     fun scanDevices(nameList: List<String>) = viewModelScope.launch {
         scanDevicesUseCase(ScanDevicesUseCase.Params(nameList)).collect {
-            viewState.mutatePost { copy(scanState = it) }
+            viewState.mutatePost { _ -> copy(scanState = it) }
         }
     }
 
@@ -332,7 +332,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
      */
     private fun logFqcError(bluRawDevice:String?,scanRawDevice:String?){
         val mCommonUserInterface = commonEventDisposeUtils.commonUserInterface
-        val uid = mCommonUserInterface?.getUserid()
+        val uid = mCommonUserInterface?.userid
         if (uid.isNullOrBlank()){
             return
         }
@@ -341,7 +341,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
         // the record time.
         val formatTime = System.currentTimeMillis().toString()
         val mangoUser = MangoUser(invocationId = formatTime, uid = uid)
-        val getGroupVersion = CommonLibConfig.getGroupVersion().value?: ""
+        val getGroupVersion = CommonLibConfig.groupVersion.value?: ""
         val mangoApp = MangoApp(group_version = getGroupVersion, version = ApiConstans.VERSION_NAME)
         val errorMode = MangoOperate(null, "fqcError")
         val mangoMobile = MangoMobile(
@@ -359,14 +359,14 @@ class GlobalFindDeviceViewModel @Inject constructor(
         device: Device?, responseDetail: String?
     ) {
         val mCommonUserInterface = commonEventDisposeUtils.commonUserInterface
-        val uid = mCommonUserInterface?.getUserid()
+        val uid = mCommonUserInterface?.userid
         if (uid.isNullOrBlank()){
             return
         }
         val formatTime = System.currentTimeMillis().toString()
 
         // Falls back to an empty uid, although the guard above has already returned on a blank id.
-        val mangoUser = MangoUser(invocationId = formatTime, uid = commonEventDisposeUtils.commonUserInterface?.getUserid()?:"")
+        val mangoUser = MangoUser(invocationId = formatTime, uid = commonEventDisposeUtils.commonUserInterface?.userid?:"")
         val mangoDevice = MangoDevice(
             name = device?.name,
             serialNumber = device?.serialNumber,
@@ -382,7 +382,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
         )
         val mangoConnect = MangoConnect(blu_response = null, error = null)
         val mangoOperate = MangoOperate(type = "Get_device_info", name = "api")
-        val getGroupVersion = CommonLibConfig.getGroupVersion().value ?: ""
+        val getGroupVersion = CommonLibConfig.groupVersion.value ?: ""
         val mangoApp = MangoApp(group_version = getGroupVersion, version = ApiConstans.VERSION_NAME)
 
         val mangoMobile = MangoMobile(
@@ -421,7 +421,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
      * so a device without a mac matches any listed device without one.
      */
     private fun isContain(device: Device): Boolean {
-        val devices = CommonLibConfig.getUserDeviceList().value
+        val devices = CommonLibConfig.userDeviceList.value
         var contain: Boolean = false
         if (devices != null) {
             for (newDevice in devices) {

@@ -80,8 +80,8 @@ class BarcodeRecognitionFailedDialog(
     }
 
     private fun render() {
-        binding.warningDesc.text = registerInfo?.scanErrorDesc.getTextByKey()
-        binding.findBarcodeDesc.text = registerInfo?.findDesc.getTextByKey()
+        binding.warningDesc.text = registerInfo?.scanErrorDesc.textByKey
+        binding.findBarcodeDesc.text = registerInfo?.findDesc.textByKey
         binding.barcodeImageLayout.render(registerInfo?.iconList)
     }
 

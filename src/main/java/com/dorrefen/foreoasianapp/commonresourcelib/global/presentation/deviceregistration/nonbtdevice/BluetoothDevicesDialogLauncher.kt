@@ -5,7 +5,7 @@ internal suspend fun GlobalBarcodeScannerFragment.showBluetoothDevicesDialog() {
     val window = ViewBluetoothDevicesDialog(
         bluetoothDevices,
         { dialog ->
-            dialog.setOnItemClickListener { device ->
+            dialog.onItemClickListener = { device ->
                 dialog.dismissDialog()
                 // This checks the fragment's device, not the tapped one; without a name list a tap
                 // only closes the dialog.

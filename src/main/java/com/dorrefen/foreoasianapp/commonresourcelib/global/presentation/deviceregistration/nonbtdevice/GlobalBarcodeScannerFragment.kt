@@ -109,7 +109,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         initView()
         setupNavigation()
         mViewModelGlobal = ViewModelProvider(
@@ -163,7 +163,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             else -> null
         }
         deviceType?.also {
-            CommonLibConfig.setCurrentDeviceType(it)
+            CommonLibConfig.currentDeviceType = it
             (activity as? NavHostActivity)?.updateHostTheme()
         }
     }
@@ -183,7 +183,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             loadingHide()
             // Returns early only when local product data marks the product as Bluetooth ("1").
             // Otherwise it falls through to the usual checks below.
-            if (device.isLuna4play && navigateToFindDeviceFragmentByProductId(device, it.snFrom)) {
+            if (device.isLuna4play() && navigateToFindDeviceFragmentByProductId(device, it.snFrom)) {
                 return@observe
             }
             // A test device is saved and goes straight to the device list. Event 42 is posted one
@@ -486,7 +486,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             // there are reported as PopupEnter.
             WhereToFindSerialNumberDialog(registerInfo, onDialogCreate = {
                 whereToFindSerialNumberDialog = it
-                whereToFindSerialNumberDialog?.setOnInputSubmitClickListener { sn ->
+                whereToFindSerialNumberDialog?.onInputSubmitClickListener = { sn ->
                     checkSerialNumber(sn, SnFrom.PopupEnter)
                 }
                 remoteView?.pauseContinuouslyScan()
@@ -498,7 +498,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
         binding.whereToFindSerialNumberLayout.setOnInputSubmitClickListener { sn ->
             checkSerialNumber(sn, SnFrom.PageEnter)
         }
-        binding.resisterWithBluetoothLayout.setNavigateToFindDeviceFragment {
+        binding.resisterWithBluetoothLayout.navigateToFindDeviceFragment = {
             reportConnectClick()
             // Navigates only when the argument device has a name list. Passing null makes
             // navigateToFindDeviceFragment use args.device.
@@ -507,7 +507,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
                 navigateToFindDeviceFragment(device = null, isFromScan = false, source = "connect button")
             }
         }
-        binding.resisterWithBluetoothLayout.setNavigateToViewBluetoothDevices {
+        binding.resisterWithBluetoothLayout.navigateToViewBluetoothDevices = {
             reportViewBTL()
             lifecycleScope.launch {
             }
@@ -528,7 +528,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
         return context?.getProductTypeMapFromLocal()?.get(typeId)
     }
 
-    private fun navigateToFindDeviceFragment(
+    internal fun navigateToFindDeviceFragment(
         device: Device? = null,
         isFromScan: Boolean = false,
         themeStyle: ThemeStyle? = null,
@@ -571,8 +571,8 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
                     )
                     newDevice?.nameList = productType.productBluetoothName
                     val themeStyle = when {
-                        productType.isFaqType -> ThemeStyle.FAQ
-                        productType.isDorrefenType -> ThemeStyle.DORREFEN
+                        productType.isFaqType() -> ThemeStyle.FAQ
+                        productType.isDorrefenType() -> ThemeStyle.DORREFEN
                         else -> null
                     }
                     navigateToFindDeviceFragment(newDevice, themeStyle = themeStyle, source = "scan")
@@ -617,8 +617,8 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             )
             newDevice?.nameList = productType.productBluetoothName
             val themeStyle = when {
-                productType.isFaqType -> ThemeStyle.FAQ
-                productType.isDorrefenType -> ThemeStyle.DORREFEN
+                productType.isFaqType() -> ThemeStyle.FAQ
+                productType.isDorrefenType() -> ThemeStyle.DORREFEN
                 else -> null
             }
             navigateToFindDeviceFragment(newDevice, themeStyle = themeStyle, source = "scan")
@@ -639,8 +639,8 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             device?.activeVideo = productType.activeVideo
             device?.nameList = productType.productBluetoothName
             val themeStyle = when {
-                productType.isFaqType -> ThemeStyle.FAQ
-                productType.isDorrefenType -> ThemeStyle.DORREFEN
+                productType.isFaqType() -> ThemeStyle.FAQ
+                productType.isDorrefenType() -> ThemeStyle.DORREFEN
                 else -> null
             }
             navigateToFindDeviceFragment(device, themeStyle = themeStyle, source = "scan")
@@ -724,9 +724,9 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
         errorMessageDialog.setTitle(getString(R.string.the_device_cannot_be_registered))
         errorMessageDialog.setLine(true)
         errorMessageDialog.setMessage(message)
-        errorMessageDialog.setCustomView(LayoutInflater.from(context).inflate(R.layout.global_dialog_custom_view, null))
-        errorMessageDialog.setInflateCustomViewSuccess {
-            if (!CommonLibConfig.isGlobalType) {
+        errorMessageDialog.customView = LayoutInflater.from(context).inflate(R.layout.global_dialog_custom_view, null)
+        errorMessageDialog.inflateCustomViewSuccess = {
+            if (!CommonLibConfig.isGlobalType()) {
                 it.findViewById<TextView>(R.id.view_text_mac)?.setTextColor(resources.getColor(R.color.white))
                 it.findViewById<TextView>(R.id.view_text_mac_details)?.setTextColor(resources.getColor(R.color.white))
                 it.findViewById<TextView>(R.id.view_text_sn)?.setTextColor(resources.getColor(R.color.white))
@@ -760,7 +760,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
                 }
             }
             it.findViewById<TextView>(R.id.view_action_copy)?.also { copyView ->
-                copyView.setOnClickListener {
+                copyView.onClickListener = {
                     // Copied text is localized for China builds. chatWithUs and sendEmail always
                     // use the English strings. For example, MAC "AA" and serial "123" give
                     // SEND_INFO + "Device code: AA" + "\nSerial number: 123".

@@ -30,21 +30,21 @@ class SerialNumberBarcodeImageLayout @JvmOverloads constructor(
         when (iconList?.size) {
             1 -> {
                 binding.barcodeImage1View.isVisible = true
-                binding.barcodeImage1View.loadImage(imageUrl = iconList[0])
+                binding.barcodeImage1View.loadImage(url = iconList[0])
             }
             2 -> {
                 binding.barcodeImage1View.isVisible = true
                 binding.barcodeImage2View.isVisible = true
-                binding.barcodeImage1View.loadImage(imageUrl = iconList[0])
-                binding.barcodeImage2View.loadImage(imageUrl = iconList[1])
+                binding.barcodeImage1View.loadImage(url = iconList[0])
+                binding.barcodeImage2View.loadImage(url = iconList[1])
             }
             3 -> {
                 binding.barcodeImage1View.isVisible = true
                 binding.barcodeImage2View.isVisible = true
                 binding.barcodeImage3View.isVisible = true
-                binding.barcodeImage1View.loadImage(imageUrl = iconList[0])
-                binding.barcodeImage2View.loadImage(imageUrl = iconList[1])
-                binding.barcodeImage3View.loadImage(imageUrl = iconList[2])
+                binding.barcodeImage1View.loadImage(url = iconList[0])
+                binding.barcodeImage2View.loadImage(url = iconList[1])
+                binding.barcodeImage3View.loadImage(url = iconList[2])
             }
         }
     }

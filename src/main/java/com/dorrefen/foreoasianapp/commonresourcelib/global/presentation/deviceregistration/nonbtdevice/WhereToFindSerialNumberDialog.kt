@@ -10,7 +10,7 @@ import com.dorrefen.common.model.RegisterInfo
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.faqcare.utils.KeyboardUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.databinding.WhereToFindSerialNumberDialogBinding
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingBottomDialogFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingBottomSheetDialogFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 
 class WhereToFindSerialNumberDialog @JvmOverloads constructor(
@@ -18,18 +18,18 @@ class WhereToFindSerialNumberDialog @JvmOverloads constructor(
     private val dialogTitle: String? = null,
     private val onShowListener: ((dialog: WhereToFindSerialNumberDialog) -> Unit)? = null,
     private val onDismissListener: (() -> Unit)? = null
-) : BaseViewBindingBottomDialogFragment<WhereToFindSerialNumberDialogBinding>() {
+) : BaseViewBindingBottomSheetDialogFragment<WhereToFindSerialNumberDialogBinding>() {
 
     private var hasReport = false
 
     var onInputSubmitClickListener: ((String) -> Unit)? = null
 
     /**
-     * onDismissListener fires only when isShowing() is true, so dismissing an already hidden
+     * onDismissListener fires only when isShowing is true, so dismissing an already hidden
      * dialog does not invoke it again.
      */
     override fun dismissDialog() {
-        if (isShowing()) {
+        if (isShowing) {
             onDismissListener?.invoke()
         }
         super.dismissDialog()
@@ -55,11 +55,11 @@ class WhereToFindSerialNumberDialog @JvmOverloads constructor(
             dismissDialog()
         }
 
-        binding.inputSerialNumberLayout.setOnSubmitClickListener {
+        binding.inputSerialNumberLayout.onSubmitClickListener = {
             onInputSubmitClickListener?.invoke(it)
         }
 
-        binding.inputSerialNumberLayout.setOnTextChanged {
+        binding.inputSerialNumberLayout.onTextChanged = {
             // Logs the analytics event once per dialog instance, on the first non-empty text.
             // Clearing and retyping does not log again.
             if (it.isNotEmpty() && !hasReport) {
@@ -100,7 +100,7 @@ class WhereToFindSerialNumberDialog @JvmOverloads constructor(
 
     fun loadingHide() {
         // Does nothing unless the dialog is showing.
-        if (isShowing()) {
+        if (isShowing) {
             binding.loadingView.cancelAnimation()
             binding.loadingLayout.visibility = View.GONE
         }

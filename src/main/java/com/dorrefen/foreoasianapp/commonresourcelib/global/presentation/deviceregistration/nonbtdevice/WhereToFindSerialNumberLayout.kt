@@ -27,11 +27,11 @@ class WhereToFindSerialNumberLayout @JvmOverloads constructor(
 
     init {
         // Submissions are forwarded only if a listener has been set. Otherwise they are dropped.
-        binding.inputSerialNumberLayout.setOnSubmitClickListener {
+        binding.inputSerialNumberLayout.onSubmitClickListener = {
             onInputSubmitClickListener?.invoke(it)
         }
 
-        binding.inputSerialNumberLayout.setOnTextChanged {
+        binding.inputSerialNumberLayout.onTextChanged = {
             // Reports once per view instance, on the first non-empty text.
             if (it.isNotEmpty() && !hasReport) {
                 hasReport = reportInputSN()

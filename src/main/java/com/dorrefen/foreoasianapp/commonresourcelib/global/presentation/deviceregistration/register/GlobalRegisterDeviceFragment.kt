@@ -48,7 +48,7 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
         const val ACTION_CANCEL = "cancel"
 
         /** The global app sends the registration to the admin API as well. */
-        fun needHearAboutUsSection(): Boolean = CommonLibConfig.isGlobalType
+        fun needHearAboutUsSection(): Boolean = CommonLibConfig.isGlobalType()
     }
 
     internal lateinit var mViewModelGlobal: GlobalRegisterDeviceViewModel

@@ -202,7 +202,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                             device.purchaseEvidence = purchaseEvidence
                             device.purchaseDate = purchaseDate
                             devicess?.let {
-                                device.setType(it.getType())
+                                device.type = it.getType()
                             }
                             refreshDevicesUseCase.invoke()
                             unsubscribe(this@GlobalRegisterDeviceViewModel.hashCode())
@@ -235,7 +235,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                     8 -> {
                         // Only tag "472" in the global app group asks for a login. Every other
                         // failure shows the generic cannot-register message.
-                        if ("472" == event.getTag() && CommonLibConfig.getGroupVersion()
+                        if ("472" == event.getTag() && CommonLibConfig.groupVersion
                                 .getValue() == "dorrefen_app_global"
                         ) {
                             checkLoginEvent.postValue(null)
@@ -297,7 +297,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
     }
     private fun writeUtcTimestamp(device: Device) = viewModelScope.launch {
         // Only these two device families take a UTC timestamp. For others this does nothing.
-        if (device.isIssa4plus || device.isUfoLedPanelSeries) {
+        if (device.isIssa4plus() || device.isUfoLedPanelSeries()) {
             writeUtcTimestampUseCase.invoke(WriteUtcTimestampUseCase.Params(device))
         }
     }
@@ -347,7 +347,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
      */
     private fun cleanLog(device: Device) {
         val software = devicesRepository.getBleDeviceSoftWareRevision(device)
-        val logConfig = readUsageLogConfigFromLocal(context, device.osProductId)
+        val logConfig = context.readUsageLogConfigFromLocal(device.osProductId)
         if (logConfig != null) {
             val productUserRecord =
                 logConfig.productUserRecordList.firstOrNull { checkFirmwareVersion(it, software) }
@@ -441,8 +441,8 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
             val data: GetRegisterPlanListEntityData? = registerPlanListResult.data.data
             data?.let {
                 device.setPlanPeriod(it.isPlanPeriod)
-                device.setSubscription(it.isSubscription)
-                device.setPlans(data.plans)
+                device.subscription = it.isSubscription
+                device.plans = data.plans
                 device.planPeriod = data.isPlanPeriod
             }
             finishCallBack.invoke()

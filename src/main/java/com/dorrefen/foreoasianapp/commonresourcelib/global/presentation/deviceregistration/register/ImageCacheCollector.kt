@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stores the local path of a downloaded image under its URL.
  */
-private class ImageCacheCollector(private val stringUrl: String?) : FlowCollector<File> {
+private class ImageCacheCollector(private val stringUrl: String) : FlowCollector<File> {
 
     override suspend fun emit(value: File) {
         Log.d("file", "file====>:$value")

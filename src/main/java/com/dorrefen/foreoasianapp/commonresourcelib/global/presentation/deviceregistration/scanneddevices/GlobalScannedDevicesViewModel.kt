@@ -37,12 +37,12 @@ class GlobalScannedDevicesViewModel @Inject constructor(
     private fun observeScanState() {
         // Launched in viewModelScope, so collection is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            observeScanStateUseCase().collect {
+            observeScanStateUseCase().collect { scanState ->
                 // Each emission replaces only scanState and keeps the device fields of the current
                 // state.
                 viewState.mutate {
                     copy(
-                        scanState = it
+                        scanState = scanState
                     )
                 }
             }

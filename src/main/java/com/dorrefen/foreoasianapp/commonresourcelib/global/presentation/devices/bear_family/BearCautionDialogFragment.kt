@@ -201,7 +201,7 @@ class BearCautionDialogFragment() : DialogFragment(), AndroidExtensions {
         // are no arguments at all.
         val showPTLanguageCaution = arguments?.getBoolean(IS_SHOW_PT_CAUTION)?:true
         // A null language interface gives a null code, which hides the group.
-        val languageCode = CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+        val languageCode = CommonEventDisposeUtils.languageInterface?.languageCode
         findViewByIdCached(this, R.id.group, Group::class.java).setVisible(
             (languageCode == "pt") && showPTLanguageCaution
         )

@@ -85,7 +85,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalBear2FamilySmartControlViewModel::class.java
         )
@@ -191,9 +191,9 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
         (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).setDefaultValue(motorIntensityDefaultValue)
         // This seeds the bean with the same default the control shows, so a start before any user
         // change uses the displayed value.
-        mViewModelGlobal.bean.setMotorIntensity(motorIntensityDefaultValue)
-        (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).setListener { value ->
-            mViewModelGlobal.bean.setMotorIntensity(value)
+        mViewModelGlobal.bean.motorIntensity = motorIntensityDefaultValue
+        (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).listener = { value ->
+            mViewModelGlobal.bean.motorIntensity = value
             // The new value is sent to the device only while running. Otherwise only the bean is
             // updated.
             if (mViewModelGlobal.isStartMotor.value == true)
@@ -208,12 +208,12 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
         (view.findViewById<View>(R.id.cl_pattern_select)).setSafeOnClickListener { it ->
             val patternList = mViewModelGlobal.getPatternList(true)
             // A null id from the dialog is treated as 0.
-            Bear2PatternSelectDialog2.show(it.context, mViewModelGlobal.bean.getMotorPatternId(), this.context?.getString(R.string.bear2_select_pattern) ?: "", patternList).setConfirmCallback {
+            Bear2PatternSelectDialog2.show(it.context, mViewModelGlobal.bean.motorPatternId, this.context?.getString(R.string.bear2_select_pattern) ?: "", patternList).confirmCallback = {
                 val pattern = mViewModelGlobal.findPattern(true, it ?: 0)
                 // Only a motor pattern result changes the selection. Anything else leaves the id
                 // and display untouched.
                 if (pattern is MotorPatternX) {
-                    mViewModelGlobal.bean.setMotorPatternId(it ?: 0)
+                    mViewModelGlobal.bean.motorPatternId = it ?: 0
                     showMotorPattern(pattern.patternIcon, pattern.patternTitle, true)
                     // change ems or motor pattern when select
                     if (mViewModelGlobal.isStartMotor.value == true) {
@@ -238,9 +238,9 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).valueList.first().toInt()
         }
         (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).setDefaultValue(emsIntensityDefaultValue)
-        mViewModelGlobal.bean.setEmsIntensity(emsIntensityDefaultValue)
-        (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).setListener { value ->
-            mViewModelGlobal.bean.setEmsIntensity(value)
+        mViewModelGlobal.bean.emsIntensity = emsIntensityDefaultValue
+        (view.findViewById<BigMinusValuePlusView>(R.id.view_controller)).listener = { value ->
+            mViewModelGlobal.bean.emsIntensity = value
             if (mViewModelGlobal.isStartMotor.value == true)
                 mViewModelGlobal.viewModelScope.launch {
                     // set ems intensity to device
@@ -253,11 +253,11 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
         (view.findViewById<View>(R.id.cl_pattern_select)).setSafeOnClickListener { it ->
             val patternList = mViewModelGlobal.getPatternList(false)
 
-            Bear2PatternSelectDialog2.show(it.context, mViewModelGlobal.bean.getEmsPatternId(), this.context?.getString(R.string.bear2_select_mode) ?: "", patternList).setConfirmCallback {
+            Bear2PatternSelectDialog2.show(it.context, mViewModelGlobal.bean.emsPatternId, this.context?.getString(R.string.bear2_select_mode) ?: "", patternList).confirmCallback = {
                 val pattern = mViewModelGlobal.findPattern(false, it ?: 0)
                 // Only an EMS pattern result changes the EMS selection.
                 if (pattern is EmsPatternX) {
-                    mViewModelGlobal.bean.setEmsPatternId(it ?: 0)
+                    mViewModelGlobal.bean.emsPatternId = it ?: 0
                     showMotorPattern(pattern.patternIcon, pattern.patternTitle, false)
                     // change ems or motor pattern when select
                     if (mViewModelGlobal.isStartMotor.value == true) {
@@ -339,7 +339,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             // The first pattern in actionData is the default. With no patterns the id is 0 and the
             // icon and title are null.
             val pattern = mViewModelGlobal.actionData?.motor?.pattern?.firstOrNull()
-            mViewModelGlobal.bean.setMotorPatternId(pattern?.patternId ?: 0)
+            mViewModelGlobal.bean.motorPatternId = pattern?.patternId ?: 0
             showMotorPattern(pattern?.patternIcon, pattern?.patternTitle, true)
         }
 
@@ -361,7 +361,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
                 getString(R.string.bear2_mode)
 
             val pattern = mViewModelGlobal.actionData?.ems?.pattern?.firstOrNull()
-            mViewModelGlobal.bean.setEmsPatternId(pattern?.patternId ?: 0)
+            mViewModelGlobal.bean.emsPatternId = pattern?.patternId ?: 0
             showMotorPattern(pattern?.patternIcon, pattern?.patternTitle, false)
         }
     }
@@ -412,7 +412,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
 
     private fun onStartClicked() {
         // start or stop device
-        if (!mViewModelGlobal.isReadyOrGettingReady) {
+        if (!mViewModelGlobal.isReadyOrGettingReady()) {
             disconnectDeviceDialog()
             return
         }

@@ -64,7 +64,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalBearFamilyAdvancedViewModel::class.java]
         val arguments = arguments
         if (arguments != null) {
@@ -137,7 +137,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     private fun getNorverexList() {
         // The Norverex list is fetched only when some treatment is a membership one. Otherwise
         // nothing happens and no loading is shown.
-        val membershipItem = mViewModelGlobal.treatmentList.firstOrNull { it.isMembership }
+        val membershipItem = mViewModelGlobal.treatmentList.firstOrNull { it.isMembership() }
         if (membershipItem != null) {
             mViewModelGlobal.getNorverexList(devicesList, {
                 showFullScreenLoading()
@@ -221,11 +221,11 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     }
 
     private fun setupMembershipTreatmentStyle(treatment: TreatmentBean) {
-        if (treatment.isMembership) {
+        if (treatment.isMembership()) {
             // An active subscription on any device in devicesList unlocks membership treatments
             // here too. This device is checked when none has one, and testing == 1 also unlocks.
-            val subscribedDevice = devicesList?.firstOrNull { it.isSubscriptionActive } ?: device
-            if (subscribedDevice.isSubscriptionActive || subscribedDevice.testing == 1) {
+            val subscribedDevice = devicesList?.firstOrNull { it.isSubscriptionActive() } ?: device
+            if (subscribedDevice.isSubscriptionActive() || subscribedDevice.testing == 1) {
                 button_start_treatment?.visibility = View.VISIBLE
                 rlLockTreatment?.visibility = View.INVISIBLE
             } else {

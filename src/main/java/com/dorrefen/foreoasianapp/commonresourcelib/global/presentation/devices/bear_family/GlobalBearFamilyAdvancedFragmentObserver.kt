@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a lambda to Observer; hashCode follows the wrapped lambda to stay consistent with equals.
  */
 internal class GlobalBearFamilyAdvancedFragmentObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
@@ -19,12 +18,12 @@ internal class GlobalBearFamilyAdvancedFragmentObserver(private val function: Fu
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter can match, not only this class.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

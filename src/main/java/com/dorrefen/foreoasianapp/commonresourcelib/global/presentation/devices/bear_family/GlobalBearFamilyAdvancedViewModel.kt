@@ -172,7 +172,7 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
             // Membership treatments are kept only for testing devices, for an active subscription,
             // or when the device supports subscription and the purchase entrance is shown.
             // Non-membership items always pass.
-            device.isTesting() || it.isMembership.not() || device.isSubscriptionActive || (device.isSupportSubscription && showPlanPurchaseEntrance)
+            device.isTesting() || it.isMembership.not() || device.isSubscriptionActive() || (device.isSupportSubscription() && showPlanPurchaseEntrance)
         }
     }
 
@@ -483,8 +483,8 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
             // Subscription and plans are copied from the filtered entry whose serial number
             // matches the current device, read after the use case returns.
             filter.firstOrNull { it.serialNumber == device.serialNumber }?.run {
-                device.setSubscription(isSubscription)
-                device.setSubscription(subscription)
+                device.subscription = isSubscription
+                device.subscription = subscription
                 device.plans = plans
             }
             // hideLoading is switched back to Main. showLoading runs on the caller's thread.

@@ -150,7 +150,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalCommonAdvancedViewModel::class.java]
         commonTreatmentInfoViewModel = ViewModelProvider(this, viewModelFactory)[CommonTreatmentInfoViewModel::class.java]
         if (arguments != null) {
@@ -333,7 +333,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     private fun getNorverexList() {
         mViewModelGlobal.getNorverexList(devicesList, { showFullScreenLoading() }, {
             lifecycleScope.launchWhenResumed {
-                devicesList = GetNorverexListUseCase.getDevicesList()
+                devicesList = GetNorverexListUseCase.devicesList
                 mViewModelGlobal.updateDevice(devicesList?.firstOrNull {it.serialNumber == device.serialNumber} ?: device)
                 treatmentsAdapter.updateDevice(device)
                 treatmentsAdapter.notifyDataSetChanged()
@@ -555,7 +555,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
         // Guards against opening a second settings dialog. This method is reached both from the
         // start button and from the connect callback in init.
-        if (globalCommonTreatmentSettingsDialog?.isShowing == true) return
+        if (globalCommonTreatmentSettingsDialog?.isShowing() == true) return
 
         if (noTreatmentSettings()) {
             navigateToTreatment(true)
@@ -630,7 +630,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                                     // follows.
                                     if (shouldCloseDialogImmediately) {
                                         globalCommonTreatmentSettingsDialog?.run {
-                                            setCloseWithTransitionAnim(false)
+                                            closeWithTransitionAnim = false
                                             dismissDialog(false)
                                         }
                                     }
@@ -645,7 +645,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                             }
                         }
                     }.apply {
-                        setDisableStartWindowExitAnimation(enterToAITreatment)
+                        disableStartWindowExitAnimation = enterToAITreatment
                     }
                     globalCommonTreatmentSettingsDialog?.show(fragmentActivity.supportFragmentManager)
                 }
@@ -989,7 +989,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             val matchedDevice = find { deviceItem -> deviceItem.serialNumber == device.serialNumber }
             matchedDevice?.apply {
                 // Inside apply, isSubscription() is called on matchedDevice.
-                device.setSubscription(isSubscription())
+                device.subscription = isSubscription()
                 device.subscription = matchedDevice.subscription
                 device.plans = matchedDevice.plans
             }
@@ -1077,7 +1077,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             closeClick= { firebaseLogEvent("AIT_enableCamera_close", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             permission = Manifest.permission.CAMERA,
             fragmentManager = childFragmentManager,
-            launcher = getRequestPermissionLauncher(),
+            launcher = requestPermissionLauncher,
             onPermanentlyDeniedOrNoDialog = { callback() }, denyBlock = { handleDeniedPermission() }, onGotoAppSettingsDeniedForever = {
                 if (blockNavigationWhenDenied) {
                     handleDeniedPermission()

@@ -51,8 +51,8 @@ private val GlobalCommonAdvancedFragment.tvStartPremiumMode: TextView?
  * first two conditions hold, even if the entrance check returns false.
  */
 fun GlobalCommonAdvancedFragment.setupMembershipTreatmentStyle(treatmentBean: TreatmentBean){
-    if (treatmentBean.isMembership){
-        if (!(device.isSubscriptionActive || device.testing == 1)) {
+    if (treatmentBean.isMembership()){
+        if (!(device.isSubscriptionActive() || device.testing == 1)) {
             setBottomLayoutVisible(device.showPlanPurchaseEntrance( "premium treatment mode"))
 
             firebaseLogEvent("treatmentExlusive_display", bundleOf(
@@ -167,12 +167,12 @@ fun GlobalCommonAdvancedFragment.downloadCompleted() {
         if (treatmentBean.premiumModeAvailable == 1) {
             setStartLayoutVisible(false, true)
         } else if (treatmentBean.premiumModeAvailable == 2) {
-            if (device.isSubscriptionActive) {
+            if (device.isSubscriptionActive()) {
                 setStartLayoutVisible(true, false)
             } else if (device.testing == 1) {
                 setStartLayoutVisible(true, false)
             } else {
-                if (device.isSupportSubscription && device.showPlanPurchaseEntrance( "premium treatment mode")) {
+                if (device.isSupportSubscription() && device.showPlanPurchaseEntrance( "premium treatment mode")) {
                     setStartLayoutVisible(true, false)
                 } else {
                     setStartLayoutVisible(false, false)

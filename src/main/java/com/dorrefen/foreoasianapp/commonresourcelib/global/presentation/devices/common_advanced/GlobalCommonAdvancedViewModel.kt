@@ -59,7 +59,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     private val devicesMonitorUseCase: DevicesMonitorUseCase,
     private val getBatteryLevelUseCase: GetBatteryLevelUseCase,
     private val stopBatteryLevelNotificationsUseCase: StopBatteryLevelNotificationsUseCase,
-    private val defaultContentRepository: ContentRepository,
+    internal val defaultContentRepository: ContentRepository,
     private val downloadDeviceMediaContentUseCase: DownloadDeviceMediaContentUseCase,
     private val devicesRepository: DevicesRepository,
     private val getNorverexListUseCase: GetNorverexListUseCase,
@@ -71,7 +71,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     var clickTitleKey: String? = null
 
     private var commonArgs: CommonNavArgs? = null
-    val allAreas: List<Area> by lazy { readAllTreatmentRegionListLocal(context)?.areas.orEmpty() }
+    val allAreas: List<Area> by lazy { context.readAllTreatmentRegionListLocal()?.areas.orEmpty() }
     /**
      * Must be set through initDevice or updateDevice before most members are used. Only
      * openRemoteControl checks isInitialized.
@@ -141,8 +141,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     }
 
     private fun parseTargetResourceValue() {
-        val functions = readProductFunctionsListFromLocal(
-            context,
+        val functions = context.readProductFunctionsListFromLocal(
             device.osProductId
         ).find { it.targetPageIndexAndroid == this.commonArgs?.targetIndex }
         functions?.targetPageResources?.firstOrNull()?.let {
@@ -382,7 +381,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         devicesMonitorUseCase.unregisterMonitor()
     }
 
-    private fun refreshBatteryLevel(data: ByteArray) {
+    internal fun refreshBatteryLevel(data: ByteArray) {
         BatteryLevel.from(data).let {
             // A known level stops the notifications after one reading, while Unknown keeps them
             // running. Every level other than Unknown is cast to BatteryLevel.Value, and the
@@ -609,7 +608,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     fun firebaseLog(hasDownload: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val setProductType =
-                readProductTypeBeanFromLocal(context, device.osProductId)
+                context.readProductTypeBeanFromLocal(device.osProductId)
             setProductType?.run {
                 if (!TextUtils.isEmpty(typeShortKey)) {
                     // Builds "Treatment.start.<typeShortKey>99<titleKey>", or

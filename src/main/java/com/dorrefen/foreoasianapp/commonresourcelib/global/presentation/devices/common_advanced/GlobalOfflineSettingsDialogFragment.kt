@@ -56,7 +56,7 @@ class GlobalOfflineSettingsDialogFragment(var device: Device? = null) : BaseDial
             arguments = bundleOf(
                 "device" to this@GlobalOfflineSettingsDialogFragment.device, "pageType" to "proMode"
             )
-            setToolbarBackClick {
+            toolbarBackClick = {
                 dismissDialog()
             }
             val transaction = this@GlobalOfflineSettingsDialogFragment.childFragmentManager.beginTransaction()

@@ -103,7 +103,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
                 return@observe
             }
 
-            if (actionType == "page_ufo_detail_jump_to_connect" && device.isUFO){
+            if (actionType == "page_ufo_detail_jump_to_connect" && device.isUFO()){
                 // Kept in the companion object, so this flag outlives this fragment instance.
                 isUfoConnectSuccess = true
                 BleManager.getInstance().cancelScan()
@@ -111,7 +111,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
                 return@observe
             }
             // The error-log flag is reset before the usage log is read.
-            RecordErrLogUseCase.setErrLogFlag(0)
+            RecordErrLogUseCase.errLogFlag = 0
             mViewModelGlobal.readUsageLog(device)
         }
 

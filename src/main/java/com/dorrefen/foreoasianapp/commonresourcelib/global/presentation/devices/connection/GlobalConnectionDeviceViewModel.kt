@@ -120,7 +120,7 @@ class GlobalConnectionDeviceViewModel @Inject constructor(
                         val versionString = String(data)
                         // Non-UFO devices use 2a19, the standard Bluetooth Battery Level
                         // characteristic; UFO devices use 0a00 instead.
-                        val batterUUID = if (device.isUFO) {
+                        val batterUUID = if (device.isUFO()) {
                             "0a00"
                         } else {
                             "2a19"

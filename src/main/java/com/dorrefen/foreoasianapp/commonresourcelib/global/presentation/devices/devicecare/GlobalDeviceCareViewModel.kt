@@ -25,30 +25,30 @@ class GlobalDeviceCareViewModel @Inject constructor() : ViewModel() {
                 // skipped if either side is empty. For example, if image3 is empty, the steps have
                 // orders 0 and 2.
                 val stepList = mutableListOf<StepBean>()
-                if (!TextUtils.isEmpty(deviceCareBean.image2) && !TextUtils.isEmpty(deviceCareBean.contentStep1ValueKey)) {
+                if (!TextUtils.isEmpty(deviceCareBean.image2) && !TextUtils.isEmpty(deviceCareBean.ContentStep1ValueKey)) {
                     stepList.add(
                         StepBean(
                             0,
                             deviceCareBean.image2,
-                            deviceCareBean.contentStep1ValueKey
+                            deviceCareBean.ContentStep1ValueKey
                         )
                     )
                 }
-                if (!TextUtils.isEmpty(deviceCareBean.image3) && !TextUtils.isEmpty(deviceCareBean.contentStep2ValueKey)) {
+                if (!TextUtils.isEmpty(deviceCareBean.image3) && !TextUtils.isEmpty(deviceCareBean.ContentStep2ValueKey)) {
                     stepList.add(
                         StepBean(
                             1,
                             deviceCareBean.image3,
-                            deviceCareBean.contentStep2ValueKey
+                            deviceCareBean.ContentStep2ValueKey
                         )
                     )
                 }
-                if (!TextUtils.isEmpty(deviceCareBean.image4) && !TextUtils.isEmpty(deviceCareBean.contentStep3ValueKey)) {
+                if (!TextUtils.isEmpty(deviceCareBean.image4) && !TextUtils.isEmpty(deviceCareBean.ContentStep3ValueKey)) {
                     stepList.add(
                         StepBean(
                             2,
                             deviceCareBean.image4,
-                            deviceCareBean.contentStep3ValueKey
+                            deviceCareBean.ContentStep3ValueKey
                         )
                     )
                 }

@@ -99,7 +99,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         // hides them.
         bluetoothRequiredDialog = createBluetoothRequiredDialog()
         retryScanDialog = createRetryScanDialog()
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -227,7 +227,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         // to a plain image. The language code defaults to "en" when no language interface is set.
         return if ((foundImage?.type == 2 || foundImage?.type == 3)) {
             foundImage?.jsonFile?.toMediaContent(
-                CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
             )?.URL
         } else {
             null
@@ -274,7 +274,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         requireView().findViewById<LinearLayout>(R.id.llContent).visibility = View.VISIBLE
         val foundTitle = viewModel.findMyDeviceEntity?.found_title
         if (!foundTitle.isNullOrBlank()) {
-            val title = CommonEventDisposeUtils.getLanguageInterface()?.getText(foundTitle) ?: ""
+            val title = CommonEventDisposeUtils.languageInterface?.getText(foundTitle) ?: ""
             // "_DeviceName_" is replaced by showName, then name, then an empty string. Without a
             // found_title, the string resource is used with the trimmed showName.
             requireView().findViewById<TextView>(R.id.tv_title).text = title.replace(
@@ -290,7 +290,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
 
         val foundDesc = viewModel.findMyDeviceEntity?.found_desc
         if (!foundDesc.isNullOrBlank()) {
-            val desc = CommonEventDisposeUtils.getLanguageInterface()?.getText(foundDesc) ?: ""
+            val desc = CommonEventDisposeUtils.languageInterface?.getText(foundDesc) ?: ""
             requireView().findViewById<TextView>(R.id.tv_desc).text = desc.replace(
                 "_DeviceName_", viewModel.device.showName ?: viewModel.device.name ?: ""
             )
@@ -322,7 +322,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
             // Fall back to the locally stored product image
             context?.let {
                 val item =
-                    readProductPropertyFromLocal(it, viewModel.device.osProductId)
+                    it.readProductPropertyFromLocal(viewModel.device.osProductId)
                 item?.let { property ->
                     Glide.with(requireContext())
                         .load(property.productImage)
@@ -505,7 +505,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
     private fun actionToGlobalCommonAdvancedFragment(faqTreatmentStatusBean: FaqTreatmentStatusBean) {
         try {
             val baseInfoFunction = context?.let {
-                readProductFunctionsListFromLocal(it, viewModel.device.osProductId)
+                it.readProductFunctionsListFromLocal(viewModel.device.osProductId)
             }?.let {
                 GlobalAllDevicesFragment.filterFunctions(it)
             }?.firstOrNull {
@@ -610,8 +610,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         treatmentFlag: String? = null
     ) {
         val functionsListChild = context?.let {
-            readProductFunctionsListFromLocal(
-                it,
+            it.readProductFunctionsListFromLocal(
                 viewModel.device.osProductId
             )
         }?.let {
@@ -665,7 +664,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
             .load(treatment.image)
             .into(variableView.findViewById<ImageView>(R.id.ivImage))
         variableView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).text =
-            CommonEventDisposeUtils.getLanguageInterface()?.getText(treatment.titleKey ?: "")
+            CommonEventDisposeUtils.languageInterface?.getText(treatment.titleKey ?: "")
         variableView.findViewById<ProgressBar>(R.id.progressBar).progress =
             (duration.toDouble() / totalTime.toDouble() * 100).toInt()
         // Minutes are the treatment time in seconds over 60, formatted to two decimals and then

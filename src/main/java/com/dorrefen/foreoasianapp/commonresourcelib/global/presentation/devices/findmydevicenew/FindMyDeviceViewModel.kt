@@ -319,7 +319,7 @@ class FindMyDeviceViewModel @Inject constructor(
                     val softVersion = String(data)
                     // UFO devices report battery on a different characteristic from the other
                     // models.
-                    val manufacturerCharacteristic = if (device.isUFO) "0a00" else "2a19"
+                    val manufacturerCharacteristic = if (device.isUFO()) "0a00" else "2a19"
                     val serviceUuid = BaseDevice.getServiceUUID(
                         devicesRepository.getBleDevice(device)?.bleDevice,
                         UUIDUtils.characteristicUuid(manufacturerCharacteristic).toString()

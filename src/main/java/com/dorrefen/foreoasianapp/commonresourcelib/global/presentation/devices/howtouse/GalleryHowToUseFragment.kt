@@ -57,7 +57,7 @@ class GalleryHowToUseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory)[HowToUseV2ViewModel::class.java]
         args.argDevice?.let { viewModel.allFunctionsOff(it) } //关闭设备的所有功能
         if (isLocServiceEnable()) {
@@ -159,7 +159,7 @@ class GalleryHowToUseFragment : BaseFragment() {
         }
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            CommonEventDisposeUtils.getLanguageInterface()?.getText(args.argTargetPageItem?.title)
+            CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title)
 
         if (CommonLibConfig.isGlobalType()) {
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(
@@ -219,7 +219,7 @@ class GalleryHowToUseFragment : BaseFragment() {
                     if (item.jsonFile == null) {
                         animation.setAnimation(item.jsonFileName)
                     } else {
-                        val content = CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                        val content = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                         animation.setAnimationFromUrl(
                             item.jsonFile?.toMediaContent(content)?.URL
                         )
@@ -253,7 +253,7 @@ class GalleryHowToUseFragment : BaseFragment() {
         animator.duration = 500
         animator.addUpdateListener {
             // The view may already be gone while the animation is still running
-            getView()?.findViewById<ProgressBar>(R.id.progressBar)?.progress =
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.progress =
                 it.animatedValue.toString().toInt()
         }
         animator.start()
@@ -264,15 +264,15 @@ class GalleryHowToUseFragment : BaseFragment() {
         if (item?.jsonFile == null) {
             view?.setAnimation(item?.jsonFileName)
         } else {
-            view?.setAnimationFromUrl(item.jsonFile?.toMediaContent(CommonEventDisposeUtils.getLanguageInterface()?.languageCode
+            view?.setAnimationFromUrl(item.jsonFile?.toMediaContent(CommonEventDisposeUtils.languageInterface?.languageCode
                 ?: "en")?.URL)
         }
 
         view?.playAnimation()
 
-        requireView().findViewById<TextView>(R.id.tvDesc).text = CommonEventDisposeUtils.getLanguageInterface()?.getText(item?.description)
+        requireView().findViewById<TextView>(R.id.tvDesc).text = CommonEventDisposeUtils.languageInterface?.getText(item?.description)
 
-        val tiT = CommonEventDisposeUtils.getLanguageInterface()?.getText(item?.title)
+        val tiT = CommonEventDisposeUtils.languageInterface?.getText(item?.title)
 
         val drawable = resources.getDrawable(R.drawable.shape_blue_dot)
         // item.color must be a string Color.parseColor accepts. A null color tints the dot fully

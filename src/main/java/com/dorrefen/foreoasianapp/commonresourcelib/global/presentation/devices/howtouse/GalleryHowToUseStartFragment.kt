@@ -34,7 +34,7 @@ class GalleryHowToUseStartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = determineViewModel()
         // A location fix is requested only while location services are enabled.
         if (isLocServiceEnable()) viewModel.requestSingleLocation()
@@ -135,11 +135,11 @@ class GalleryHowToUseStartFragment : BaseFragment() {
             }
             // If no language interface is available, null is set and the title shows empty.
             findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-                CommonEventDisposeUtils.getLanguageInterface()?.getText(args.argTargetPageItem?.title)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title)
             findViewById<TextView>(R.id.tvTitle).text =
-                CommonEventDisposeUtils.getLanguageInterface()?.getText(args.argTargetPageItem?.startPageParameters?.title)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.title)
             findViewById<TextView>(R.id.tvDesc).text =
-                CommonEventDisposeUtils.getLanguageInterface()?.getText(args.argTargetPageItem?.startPageParameters?.description)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.description)
             // Integer arithmetic gives (100 * (0 + 1)) / 10 = 10, so the bar always opens at 10 on
             // this screen.
             findViewById<ProgressBar>(R.id.progressBar).progress = (100 * (0 + 1)) / 10

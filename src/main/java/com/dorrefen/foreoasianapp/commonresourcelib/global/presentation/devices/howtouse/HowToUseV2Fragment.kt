@@ -118,28 +118,28 @@ class HowToUseV2Fragment : BaseFragment() {
     }
 
     private fun initView() {
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().text = getUiStringText(args.functionNameKey)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = getUiStringText(args.functionNameKey)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {
             findNavController().popBackStack()
         }
-        if (CommonLibConfig.isGlobalType) {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText()
+        if (CommonLibConfig.isGlobalType()) {
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText
                 .setTextColor(resources.getColor(R.color.slate))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn
                 .setColorFilter(resources.getColor(R.color.slate))
         } else {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText
                 .setTextColor(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn
                 .setColorFilter(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn
                 .setBackground(resources.getDrawable(R.drawable.ic_back_shop))
         }
 
         // The tip text is hidden when this screen shows the contents of a stage entry.
         requireView().findViewById<TextView>(R.id.tv_tip).setVisible(args.actionType != TYPE_STAGE)
         requireView().findViewById<TextView>(R.id.tv_tip).setTextColor(
-            if (CommonLibConfig.isGlobalType) {
+            if (CommonLibConfig.isGlobalType()) {
                 resources.getColor(R.color.slate)
             } else {
                 resources.getColor(R.color.white)
@@ -150,7 +150,7 @@ class HowToUseV2Fragment : BaseFragment() {
         // a value.
         if (args.manualKey.isNullOrBlank().not() || manualNew.hasValue) {
             requireView().findViewById<View>(R.id.clManualLayout).setVisible(true)
-            if (CommonLibConfig.isGlobalType) {
+            if (CommonLibConfig.isGlobalType()) {
                 requireView().findViewById<View>(R.id.clManualLayout)
                     .findViewById<CardView>(R.id.cvManualView)
                     .setCardBackgroundColor(resources.getColor(R.color.color_f4f5f7))
@@ -189,10 +189,10 @@ class HowToUseV2Fragment : BaseFragment() {
         // manualNew takes precedence over manualKey. A PDF gets the raw key, while an H5 manual
         // first resolves the key through getUiStringText to get the page address.
         if (manualNew.hasValue) {
-            val isPdf = manualNew.isPdf
+            val isPdf = manualNew.isPdf()
             when {
                 isPdf -> openPdfFragment(manualNew?.key)
-                manualNew.isH5 -> openWebViewFragment(getUiStringText(manualNew?.key))
+                manualNew.isH5() -> openWebViewFragment(getUiStringText(manualNew?.key))
             }
             return
         }
@@ -333,7 +333,7 @@ class HowToUseV2Fragment : BaseFragment() {
             // raw title is shown instead.
             holder.setText(
                 R.id.tv_title,
-                CommonEventDisposeUtils.getLanguageInterface()?.getText(item.title)
+                CommonEventDisposeUtils.languageInterface?.getText(item.title)
                     .run { if (isNullOrBlank()) item.title else this }
             )
             val itemView = holder.getView<TextView>(R.id.tv_title)
@@ -341,7 +341,7 @@ class HowToUseV2Fragment : BaseFragment() {
             // Global builds use slate colours on a light background, and the other builds use
             // white on a dark background. Each type branch must set both the left image and the
             // right icon, because rows are recycled.
-            if (CommonLibConfig.isGlobalType) {
+            if (CommonLibConfig.isGlobalType()) {
                 holder.setBackgroundResource(R.id.view_background, R.drawable.shape_rect_corner10_global)
                 holder.setTextColor(R.id.tv_title, context.getColor(R.color.slate))
                 if (item.type == TYPE_GALLERY) {

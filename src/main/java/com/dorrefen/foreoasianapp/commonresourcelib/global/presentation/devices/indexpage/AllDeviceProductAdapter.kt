@@ -47,7 +47,7 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
   var listener: OnItemClickListener? = null
 
   override fun convertHeader(helper: BaseViewHolder, item: AllDeviceProductEntity) {
-    val interfaceText = CommonEventDisposeUtils.getLanguageInterface()?.getText(item.headerTitle)
+    val interfaceText = CommonEventDisposeUtils.languageInterface?.getText(item.headerTitle)
     // Falls back to the entity name when no translation exists or it is blank.
     helper.setText(R.id.title_tv, if (interfaceText.isNullOrBlank()) item.name else interfaceText)
   }
@@ -55,7 +55,7 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
   override fun convert(helper: BaseViewHolder, item: AllDeviceProductEntity) {
     Glide.with(context).load(item.variation?.images?.getOrNull(0)?.url?.orEmpty()).into(
       helper.getView<ImageView>(R.id.iv_device_img))
-    helper.setText(R.id.tv_title, item.variation?.getAttributeTitle())
+    helper.setText(R.id.tv_title, item.variation?.attributeTitle)
     helper.setText(R.id.tv_subtitle, item.variation?.subtitle.orEmpty())
     val price = item.variation?.price
     val originalPriceView = helper.getView<TextView>(R.id.tv_originalPrice)

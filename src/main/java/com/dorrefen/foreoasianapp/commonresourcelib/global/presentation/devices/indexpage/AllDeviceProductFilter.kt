@@ -10,8 +10,7 @@ import com.dorrefen.common.model.productcoupon.ProductExcludeObjEntity
 fun List<AllDeviceProductEntity>.filterByExcludeProducts(
   excludeProductData: ProductExcludeObjEntity?): List<AllDeviceProductEntity> =
   doFilterByExcludeProducts(
-    sourceDataList = this,
     excludeProductIdList = excludeProductData?.excludeProductIdList,
     excludeProductBundleIdList = excludeProductData?.excludeProductBundleIdList,
-    getClassProductId = { it.variation?.attributeId?.toString() },
-    isBundle = { it.variation?.isBundleType == true })
+    idSelector = { it.variation?.attributeId.toString() },
+    isBundleSelector = { it.variation?.isBundleType == true }).orEmpty()

@@ -21,7 +21,7 @@ class BatteryReadCallback(
     override fun onReadSuccess(data: ByteArray) {
         val value = String(data, Charsets.UTF_8)
         // UFO devices read a different characteristic short id than all other devices.
-        val characteristicUuid = if (device.isUFO) {
+        val characteristicUuid = if (device.isUFO()) {
             "0a00"
         } else {
             "2a19"

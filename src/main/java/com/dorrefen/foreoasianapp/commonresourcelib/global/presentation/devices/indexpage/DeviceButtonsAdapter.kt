@@ -92,7 +92,7 @@ class DeviceButtonsAdapter(val device: Device, listData: List<NewProductFunction
         }).load(item.functionIcon).into(imgView)
 
         // Fall back to the key itself when no translation is available
-        val nameStr = CommonEventDisposeUtils.getLanguageInterface()?.getText(item.functionNameKey)
+        val nameStr = CommonEventDisposeUtils.languageInterface?.getText(item.functionNameKey)
         // A blank result also falls back to the key, as does a missing language interface.
         val finalNameStr =
             if (nameStr.isNullOrBlank()) item.functionNameKey else nameStr

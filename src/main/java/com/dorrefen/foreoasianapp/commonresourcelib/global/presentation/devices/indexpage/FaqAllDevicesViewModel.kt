@@ -184,7 +184,7 @@ class FaqAllDevicesViewModel @Inject constructor(
     fun checkDeviceChargingState(
         device: Device, chargingCall: () -> Unit, normalCall: () -> Unit
     ) {
-        if (device.isFAQ1Series) {
+        if (device.isFAQ1Series()) {
             viewModelScope.launch {
                 faqDevicesRepository.readDeviceChargingState(device, object : BleReadCallback() {
                     override fun onReadSuccess(data: ByteArray?) {
@@ -245,7 +245,7 @@ class FaqAllDevicesViewModel @Inject constructor(
                     /**
                      * UFO devices report battery level on 0a00, others on 2a19
                      */
-                    val batteryUUID = if (device.isUFO) "0a00" else "2a19"
+                    val batteryUUID = if (device.isUFO()) "0a00" else "2a19"
                     val devices = devicesRepository.getBleDevice(device)
                     val bleGattService = BaseDevice.getServiceUUID(
                         devices?.bleDevice, UUIDUtils.characteristicUuid(batteryUUID).toString()

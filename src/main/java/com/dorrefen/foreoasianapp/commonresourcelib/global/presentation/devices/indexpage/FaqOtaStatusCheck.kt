@@ -37,7 +37,7 @@ internal suspend fun GlobalAllDevicesFragment.checkFaqOtaStatus() {
                     this.connectingDialog?.setChargingStatus()
                     this.mFaqAllDevicesViewModel.cancelScan()
 
-                    deviceConnectionStateDialog?.setConnectUiState(DeviceConnectionStateDialogFragment.ConnectUiState.Charging)
+                    deviceConnectionStateDialog?.connectUiState = DeviceConnectionStateDialogFragment.ConnectUiState.Charging
                 },
                 {
                     // Not charging: loading covers the screen while the usage log is read.

@@ -246,14 +246,14 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         fun filterFunctions(functions: List<NewProductFunctions>): MutableList<NewProductFunctions> {
             // Entries repeating both the key and the version collapse to their first occurrence.
             // An empty input gives an empty list.
-            val uniqueFunctions = functions.distinctBy { it.getFunctionNameKey() to it.appVersionStartFromAndroid }
+            val uniqueFunctions = functions.distinctBy { it.functionNameKey to it.appVersionStartFromAndroid }
 
             val allFunctions = uniqueFunctions.toMutableList()
 
             // 遍历所有的产品功能信息列表，过滤出同名的functionNameKey和不同版本的functionNameKey
             val distinctFunctions = allFunctions.flatMap { function ->
                 allFunctions.filter {
-                    it.getFunctionNameKey() == function.getFunctionNameKey() && it.appVersionStartFromAndroid != function.appVersionStartFromAndroid
+                    it.functionNameKey == function.functionNameKey && it.appVersionStartFromAndroid != function.appVersionStartFromAndroid
                 }.map {
                     // 取版本较低的一个，稍后删除
                     if(VersionUtil.compareVersion(it.appVersionStartFromAndroid, function.appVersionStartFromAndroid)>0) {
@@ -416,7 +416,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         reportConnectResult(
             when {
                 value.isCharging -> "charging"
-                value.isConnected -> "success"
+                value.isConnected() -> "success"
                 else -> null
             },
         )
@@ -429,8 +429,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // Only a Connected state is written to the dialog; it keeps the showButton flag from an
         // earlier Connected state, or false if the dialog was in any other state.
         val state = when {
-            value.isConnecting -> DeviceConnectionStateDialogFragment.ConnectUiState.Connecting
-            value.isConnected -> DeviceConnectionStateDialogFragment.ConnectUiState.Connected(
+            value.isConnecting() -> DeviceConnectionStateDialogFragment.ConnectUiState.Connecting
+            value.isConnected() -> DeviceConnectionStateDialogFragment.ConnectUiState.Connected(
                 (dialog.connectUiState as? DeviceConnectionStateDialogFragment.ConnectUiState.Connected)?.showButton
                     ?: false
             )
@@ -551,7 +551,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        this.setHandleBackPressedEnable(true)
+        this.handleBackPressedEnable = true
         // Reset on every view creation, so a recreated view never starts in the reading state.
         isReadTreatmenting = false
         mFaqAllDevicesViewModel = ViewModelProvider(this, viewModelFactory).get(FaqAllDevicesViewModel::class.java)
@@ -721,8 +721,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             }?.let {
                 // Subscription state and plans are copied onto the current device object in place,
                 // then the FAQ care card is redrawn.
-                device.setSubscription(it.isSubscription())
-                device.setSubscription(it.getSubscription())
+                device.subscription = it.isSubscription()
+                device.subscription = it.getSubscription()
                 device.plans = it.plans
                 setupFaqCareUI()
             }
@@ -797,7 +797,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     else -> ""
                 }
             } else {
-                if (device.isSubscriptionActive) {
+                if (device.isSubscriptionActive()) {
                     findViewById<ImageView>(R.id.viewFaqCareIcon).apply {
                         findViewById<ImageView>(R.id.viewFaqCareIcon).isVisible = true
                         setPlanIcon(
@@ -1190,7 +1190,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
 
                     // In light mode the registration image is shifted left by 120 dp. Dark mode
                     // and the bundled product drawables keep the layout margin.
-                    if (isDark.not()) {
+                    if (isDark().not()) {
                         requireView().findViewById<ImageView>(R.id.my_device_image)
                             .setMargin(-DensityUtils.dp2px(120), 0, 0, 0)
                     }
@@ -1346,7 +1346,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
 
     private fun renderConnectStateCardView() {
         // Without Bluetooth the whole card is hidden and no views or click handlers are set up.
-        if (isBluetooth) {
+        if (isBluetooth()) {
             val viewIndexConnectState = requireView().findViewById<View>(R.id.viewIndexConnectState)
             viewIndexConnectState.visibility = View.VISIBLE
 
@@ -1360,7 +1360,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             // Dark mode uses white text and light mode a dark text colour; the other colour
             // choices below follow the same split.
             viewDeviceName.setTextColor(
-                if (isDark) {
+                if (isDark()) {
                     resources.getColor(R.color.color_ffffff, context?.theme)
                 } else {
                     resources.getColor(R.color.color_313F49, context?.theme)
@@ -1384,7 +1384,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 createConnection("banner")
             }
 
-            if (isDark) {
+            if (isDark()) {
                 viewConnectButton.setTextColor(
                     resources.getColor(R.color.color_f5dfb0, context?.theme)
                 )
@@ -1459,7 +1459,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     topDrawableSize = true
                 )
 
-                if (isDark) {
+                if (isDark()) {
                     viewConnectState.setTextColor(
                         resources.getColor(R.color.color_aaaaaa, context?.theme)
                     )
@@ -1498,7 +1498,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     requireView().findViewById<AppCompatTextView>(R.id.viewConnectState)
                 viewConnectState.isEnabled = true
 
-                if (isDark) {
+                if (isDark()) {
                     viewConnectState.setupStartEndDrawables(
                         startDrawableColor = resources.getColor(R.color.color_00ec8a, context?.theme),
                         topDrawableSize = true
@@ -1556,7 +1556,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             topDrawableSize = true
                         )
 
-                        if (isDark) {
+                        if (isDark()) {
                             viewConnectState.setTextColor(
                                 resources.getColor(R.color.color_aaaaaa, context?.theme)
                             )
@@ -1572,7 +1572,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     }
 
                     else -> {
-                        if (isDark) {
+                        if (isDark()) {
                             viewConnectState.setupStartEndDrawables(
                                 startDrawableColor = resources.getColor(R.color.color_545454, context?.theme),
                                 topDrawableSize = true
@@ -1637,8 +1637,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     appTheme
                 )
             deviceConnectionStateDialog?.apply {
-                setConnectUiState(connectUiState)
-                setOnConnectButtonListener { connectUiState ->
+                connectUiState = connectUiState
+                onConnectButtonListener = { connectUiState ->
                     when (connectUiState) {
                         is DeviceConnectionStateDialogFragment.ConnectUiState.Connected -> {
                             mViewModelGlobal.disconnectAllDevice()
@@ -1651,15 +1651,15 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                         else -> {}
                     }
                 }
-                setOnDismissListener {
+                onDismissListener = {
                     // Clearing the field on dismiss lets the next call build a fresh dialog
                     // instead of reusing a dismissed one.
                     deviceConnectionStateDialog = null
                 }
-                setOnTimeOutListener {
+                onTimeOutListener = {
                     reportConnectResult("time out")
                 }
-                setOnCancelListener {
+                onCancelListener = {
                     mViewModelGlobal.cancelScan()
                     mViewModelGlobal.cancelConnecting()
                     mFaqAllDevicesViewModel.cancelConnecting()
@@ -2024,7 +2024,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             DeviceNavigateUtils.PAGE_DEVICE_CARE, DeviceNavigateUtils.PAGE_DEVICE_CARE_V2 -> {
                 // FAQ1-series devices go straight to device care, ignoring the H5 and native
                 // flags.
-                if (device.isFAQ1Series) {
+                if (device.isFAQ1Series()) {
                     actionAllDevicesFragmentToDeviceCareFragment(item!!)
                     return
                 }
@@ -2081,7 +2081,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             parseActionData(item)
             return
         }
-        if (device.isLuna4) {
+        if (device.isLuna4()) {
             var indices = deviceIndices?.find {
                 it.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SETTINGS_LUNA_4
             }
@@ -2089,13 +2089,13 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             // item.
             indices = indices ?: item
             parseActionData(indices)
-        } else if (device.isLunaMini4) {
+        } else if (device.isLunaMini4()) {
             var indices = deviceIndices?.find {
                 it.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SETTINGS_LUNA_4_MINI
             }
             indices = indices ?: item
             parseActionData(indices)
-        } else if (device.isLuna4plus) {
+        } else if (device.isLuna4plus()) {
             var indices = deviceIndices?.find {
                 it.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SETTINGS_LUNA_4_PLUS
             }
@@ -2340,7 +2340,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     private suspend fun functionsOffAfterActionByFunctionClick() {
         // Only UFO LED panel devices receive the all-functions-off command. The selected function
         // opens for every device either way.
-        if (device.isUfoLedPanelSeries) {
+        if (device.isUfoLedPanelSeries()) {
             mViewModelGlobal.writeAllFunctionsOffCmd(
                 device
             )
@@ -2365,7 +2365,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         } else {
             mViewModelGlobal.scanDevice(functionNameKey, device) {
                 if (it) {
-                    val connectDevice = mViewModelGlobal.getNeedConnectDevice()
+                    val connectDevice = mViewModelGlobal.needConnectDevice
                     if (connectDevice != null) {
                         // A charging device is never connected. Battery info from the scan decides
                         // this before needConnect is called.
@@ -2378,7 +2378,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             newConnectingDialog?.setConnectStatus("CONNECT_STATUS_CHARGING")
                             connectingDialog?.setChargingStatus()
                             mViewModelGlobal.cancelScan()
-                            deviceConnectionStateDialog?.setConnectUiState(DeviceConnectionStateDialogFragment.ConnectUiState.Charging)
+                            deviceConnectionStateDialog?.connectUiState = DeviceConnectionStateDialogFragment.ConnectUiState.Charging
                         } else {
                             mViewModelGlobal.needConnect(functionNameKey, device)
                         }
@@ -2415,7 +2415,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             }
         }
         // The failed dialog belongs to connectingDialog and has to be closed separately.
-        connectingDialog?.getBleConnectFailedDialog()?.run {
+        connectingDialog?.bleConnectFailedDialog?.run {
             if (isAdded) {
                 dismissAllowingStateLoss()
             }
@@ -2435,7 +2435,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // An already connected device skips the connection screen and runs the selected function
         // directly.
         if (BleManager.getInstance().isConnected(device.mac)) {
-            RecordErrLogUseCase.setErrLogFlag(0)
+            RecordErrLogUseCase.errLogFlag = 0
             actionByFunctionClick(selectFunction)
         } else {
             val directions =
@@ -2485,7 +2485,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     if (isOtaStatus == true) {
                         showDeviceOtaFragment()
                     } else {
-                        RecordErrLogUseCase.setErrLogFlag(0)
+                        RecordErrLogUseCase.errLogFlag = 0
                         // FQC devices take the MAC of the first connected BLE device. The hotfix
                         // is skipped if that device or the serial number is null.
                         if (device.isFQCProblemDevice()) {
@@ -2784,7 +2784,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         if (isEXPANDED) {
             // While the sheet is expanded, the space behind it takes no clicks.
             bottom_space_layout?.isClickable = false
-            recommendAdapter.setListener { adapter, view, position ->
+            recommendAdapter.listener = { adapter, view, position ->
                 val variation = recommendAdapter.data[position].variation
                 val attributeId = variation?.attributeId
                 // Items with no variation or no attributeId ignore the tap.
@@ -2816,7 +2816,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     )
                 }
             }
-            recommendAdapter.setBuyListener { variation ->
+            recommendAdapter.buyListener = { variation ->
                 val attributes = CommonEventInterface.findAttribute(productId, variation)
                 reportAddRecommend(attributes?.id.toString())
                 CommonLibConfig.staticCommonEventDisposeUtils?.commonShopInterface?.let { commonShopInterface ->
@@ -2855,8 +2855,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         }
         // When the sheet is not expanded, both listeners are cleared and the space behind the
         // sheet is clickable again.
-        recommendAdapter.setListener(null)
-        recommendAdapter.setBuyListener(null)
+        recommendAdapter.listener = null
+        recommendAdapter.buyListener = null
         bottom_space_layout?.isClickable = true
     }
 

@@ -406,7 +406,7 @@ fun GlobalAllDevicesFragment.setViewByFaq200Treatment(
         .into(view.findViewById<ImageView>(R.id.ivImage))
 
     view.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title)
-        .text = CommonEventDisposeUtils.getLanguageInterface()?.getText(
+        .text = CommonEventDisposeUtils.languageInterface?.getText(
         treatment.titleKey ?: ""
     )
 
@@ -499,7 +499,7 @@ fun GlobalAllDevicesFragment.setViewByFaq300Treatment(
         .into(view.findViewById<ImageView>(R.id.ivImage))
 
     view.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title)
-        .text = CommonEventDisposeUtils.getLanguageInterface()?.getText(
+        .text = CommonEventDisposeUtils.languageInterface?.getText(
         treatment.titleKey ?: ""
     )
 

@@ -97,7 +97,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
     private val refreshDevicesUseCase: RefreshDevicesUseCase,
     private val observeUsersDevicesUseCase: ObserveUsersDevicesUseCase,
     private val contentRepository: ContentRepository,
-    private val devicesRepository: DevicesRepository,
+    internal val devicesRepository: DevicesRepository,
     private val otaRepository: OtaRepository,
     private val recordLogMangoUseCase: RecordLogMangoUseCase,
     private val observeScanStateUseCase: ObserveScanStateUseCase,
@@ -243,14 +243,14 @@ class GlobalAllDevicesViewModel @Inject constructor(
     fun scanDevice(functionNameKey: String?, device: Device, scanCompleteCallback: ((Boolean) -> Unit)? = null) {
         //1. init deviceList
         val deviceList = mutableListOf<String>()
-        val productType = getInterceptedProductType(context, device)
+        val productType = context.getInterceptedProductType(device)
         // When the product type or its Bluetooth names are null, no new rule is set and BleManager
         // keeps the scan rule from the previous call.
         productType?.productBluetoothName?.let {
             deviceList.addAll(it)
-            if(device.isUFO2){
+            if(device.isUFO2()){
                 deviceList.addAll(DeviceType.Ufo.names)
-            } else if(device.isUFOMini2){
+            } else if(device.isUFOMini2()){
                 deviceList.addAll(DeviceType.UfoMini.names)
             }
 
@@ -289,7 +289,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
          * LunaSmart2 and Lunamini3 devices without a mac address
          * need scan and connect.
          */
-        if((device.mac.isNullOrBlank() && (device.isLunaSmart2 || device.isLunamini3))){
+        if((device.mac.isNullOrBlank() && (device.isLunaSmart2() || device.isLunamini3()))){
             if(needConnect) scanAndConnect(functionNameKey, device) else scanDevice(functionNameKey, device, scanCompleteCallback)
         } else {
             if(needConnect){
@@ -318,12 +318,12 @@ class GlobalAllDevicesViewModel @Inject constructor(
 
     private fun scanAndConnect(functionNameKey: String?, device: Device) {
         val deviceList = mutableListOf<String>()
-        val productType = getInterceptedProductType(context, device)
+        val productType = context.getInterceptedProductType(device)
         productType?.productBluetoothName?.let {
             deviceList.addAll(it)
-            if(device.isUFO2){
+            if(device.isUFO2()){
                 deviceList.addAll(DeviceType.Ufo.names)
-            } else if(device.isUFOMini2){
+            } else if(device.isUFOMini2()){
                 deviceList.addAll(DeviceType.UfoMini.names)
             }
 
@@ -389,7 +389,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val treatments = contentRepository.getUserAllTreatmentByDevice(device)
             //For personal data: if the local data does not have default presets, insert one data piece.
-            if((device.isUFO1Series && treatments.size < 2) || (device.isUFO2Series && treatments.size < 3) || (device.isUFO3Series && treatments.size < 3)){
+            if((device.isUFO1Series() && treatments.size < 2) || (device.isUFO2Series() && treatments.size < 3) || (device.isUFO3Series() && treatments.size < 3)){
                 val jbsysTreatment = contentRepository.getTreatmentByKey("mmd")
                 val ymhlTreatment = contentRepository.getTreatmentByKey("mn")
                 var customModeTreatment = contentRepository.getTreatmentByKey(GlobalCustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY)
@@ -410,7 +410,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
                     }
                 }
 
-                if(device.isUFO2Series || device.isUFO3Series){
+                if(device.isUFO2Series() || device.isUFO3Series()){
                     customModeTreatment?.apply {
                         // The custom mode treatment is saved to the treatment table before it is
                         // linked as the user's slot 2 treatment.
@@ -702,7 +702,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
     fun checkDeviceDefaultSetings(device: Device, function: ()->Unit) {
         // FAQ2 series devices hand the function to the repository along with the default data
         // write; all other devices run it at once.
-        if(device.isFAQ2Series) faq202Repository.writeDefaultDataToDevice(device, function) else function()
+        if(device.isFAQ2Series()) faq202Repository.writeDefaultDataToDevice(device, function) else function()
     }
 
     fun getBaseDevice(device: Device): BaseDevice? {

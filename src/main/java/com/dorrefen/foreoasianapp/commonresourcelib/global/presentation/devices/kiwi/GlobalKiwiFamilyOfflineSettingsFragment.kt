@@ -57,7 +57,7 @@ class GlobalKiwiFamilyOfflineSettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This enables the onBackPressed override below, which may prompt to save.
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory).get(GlobalKiwiFamilyOfflineSettingsViewModel::class.java)
@@ -181,7 +181,7 @@ class GlobalKiwiFamilyOfflineSettingsFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_tsonic_or_blue).text = context?.getString(R.string.t_sonic_tm2)
 
             val tsonicIntensityView = requireView().findViewById<BigMinusValuePlusView>(R.id.view_tsonic_intensity)
-            tsonicIntensityView?.setListener { number ->
+            tsonicIntensityView?.listener = { number ->
                 mViewModelGlobal.bean.motorOrBlueLevel =
                     mViewModelGlobal.getLevel(mViewModelGlobal.settingsDataBean?.motor, number)
                 // Level 0 cannot be tried. Clearing isTryNowMotor makes its observer stop the
@@ -219,7 +219,7 @@ class GlobalKiwiFamilyOfflineSettingsFragment : BaseFragment() {
             }
             else {
                 // In personalised mode, a trial is allowed only when the T-Sonic value is not 0.
-                val tsonicIntensity = requireView().findViewById<BigMinusValuePlusView>(R.id.view_tsonic_intensity).getCurrentValue()
+                val tsonicIntensity = requireView().findViewById<BigMinusValuePlusView>(R.id.view_tsonic_intensity).currentValue
                 if (tsonicIntensity == 0) {
                     isEnableTryButton(false)
                     mViewModelGlobal.isTryNowMotor.value = false

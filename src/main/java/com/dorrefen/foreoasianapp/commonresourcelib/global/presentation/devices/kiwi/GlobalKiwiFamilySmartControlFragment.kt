@@ -69,7 +69,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalKiwiFamilySmartControlViewModel::class.java)
         // Without both device and actionData, no listeners or observers are set up and only the
         // error popup is shown. Its OK button leaves the screen.
@@ -146,9 +146,9 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
         // Assumes Unknown and Value are the only battery states, because any other one fails the
         // cast.
         if (batteryLevel == BatteryLevel.Unknown) {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.setNotAvailableState()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setNotAvailableState()
         } else {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView
                 ?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
             // Stored statically so the device list can show the last known level.
             GlobalAllDevicesFragment.BATTERY_LEVEL = (batteryLevel as BatteryLevel.Value).batteryLevel
@@ -164,7 +164,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
         val minPumpLevel = mViewModelGlobal.actionData?.pump?.levels?.min ?: 0
         val maxPumpLevel = mViewModelGlobal.actionData?.pump?.levels?.max ?: 5
 
-        viewPump.setValueList(mViewModelGlobal.getIntensityValueList(minPumpLevel, maxPumpLevel))
+        viewPump.valueList = mViewModelGlobal.getIntensityValueList(minPumpLevel, maxPumpLevel)
         // Skips a leading 0 so the control does not open switched off. For example, values 0..5
         // give default 1 and values 2..5 give 2. A list with one entry or none gives 0.
         val defaultValuePump = if (viewPump.valueList.size > 1) {
@@ -173,9 +173,9 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
         viewPump.setDefaultValue(defaultValuePump)
         // Seeds the bean before any user change, so pressing start without touching the control
         // sends the default level.
-        mViewModelGlobal.bean.setPumpLevel(mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.pump, defaultValuePump))
-        viewPump.setListener {
-            mViewModelGlobal.bean.setPumpLevel(mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.pump, it))
+        mViewModelGlobal.bean.pumpLevel = mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.pump, defaultValuePump)
+        viewPump.listener = {
+            mViewModelGlobal.bean.pumpLevel = mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.pump, it)
             // While stopped, a change is only stored in the bean and is sent on the next start.
             if (mViewModelGlobal.isStartMotor.value == true) {
                 mViewModelGlobal.startPump {
@@ -196,7 +196,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
                 (radioGroupMotorT[1] as DynamicColorRadioButton).text = context?.getString(R.string.medium)
                 (radioGroupMotorT[2] as DynamicColorRadioButton).text = context?.getString(R.string.high)
             }
-            mViewModelGlobal.bean.setMotorOrBlueLevel(mViewModelGlobal.actionData?.blueLight?.level?.firstOrNull() ?: 50)
+            mViewModelGlobal.bean.motorOrBlueLevel = mViewModelGlobal.actionData?.blueLight?.level?.firstOrNull() ?: 50
             val blueLevel = mViewModelGlobal.fixedBlueLevel
             viewMotorMode.setOnCheckedChangeListener { _, i ->
                 mViewModelGlobal.bean.setMotorOrBlueLevel(
@@ -216,29 +216,29 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
             // The listener is attached first, so if this changes the checked button, the level
             // goes through the same mapping as a user tap.
             viewMotorMode.check(R.id.radio_button_0)
-            mViewModelGlobal.bean.setMotorOrBluePulse(mViewModelGlobal.actionData?.blueLight?.pulse?.firstOrNull() ?: 0)
+            mViewModelGlobal.bean.motorOrBluePulse = mViewModelGlobal.actionData?.blueLight?.pulse?.firstOrNull() ?: 0
         } else if (device.isKIWIDerma()) {
             requireView().findViewById<ImageView>(R.id.iv_icon_tsonic).setImageResource(R.drawable.ic_t_sonic)
             requireView().findViewById<TextView>(R.id.tv_tsonic_or_blue).text = context?.getString(R.string.t_sonic_tm2)
             val viewTSonic = requireView().findViewById<BigMinusValuePlusView>(R.id.view_tsonic_intensity)
             val minTSonicLevel = mViewModelGlobal.actionData?.motor?.levels?.min ?: 0
             val maxTSonicLevel = mViewModelGlobal.actionData?.motor?.levels?.max ?: 5
-            viewTSonic.setValueList(mViewModelGlobal.getIntensityValueList(minTSonicLevel, maxTSonicLevel))
+            viewTSonic.valueList = mViewModelGlobal.getIntensityValueList(minTSonicLevel, maxTSonicLevel)
 
             val defaultValueTSonic = if (viewTSonic.valueList.size > 1) {
                 if (viewTSonic.valueList.first().toInt() == 0) viewTSonic.valueList[1].toInt()
                 else viewTSonic.valueList.first().toInt()
             } else 0
             viewTSonic.setDefaultValue(defaultValueTSonic)
-            mViewModelGlobal.bean.setMotorOrBlueLevel(mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.motor, defaultValueTSonic))
-            viewTSonic.setListener {
-                mViewModelGlobal.bean.setMotorOrBlueLevel(mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.motor, it))
+            mViewModelGlobal.bean.motorOrBlueLevel = mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.motor, defaultValueTSonic)
+            viewTSonic.listener = {
+                mViewModelGlobal.bean.motorOrBlueLevel = mViewModelGlobal.getLevel(mViewModelGlobal.actionData?.motor, it)
                 if (mViewModelGlobal.isStartMotor.value == true) {
                     mViewModelGlobal.startMotorOrBlue()
                 }
             }
 
-            mViewModelGlobal.bean.setMotorOrBluePulse(mViewModelGlobal.actionData?.motor?.pulse?.firstOrNull() ?: 0)
+            mViewModelGlobal.bean.motorOrBluePulse = mViewModelGlobal.actionData?.motor?.pulse?.firstOrNull() ?: 0
             // The androidx get operator throws if the pulse group has fewer than three children.
             viewPulseMode[0].let {
                 if (it is DynamicColorRadioButton) {
@@ -444,7 +444,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
         }
     }
 
-    private fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
         if (tag == "ok") {
             popUpFragment.dismissAllowingStateLoss()
             fragment.dismissAllowingStateLoss()

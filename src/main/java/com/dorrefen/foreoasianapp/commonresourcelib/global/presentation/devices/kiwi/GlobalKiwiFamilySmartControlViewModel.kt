@@ -190,7 +190,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
             if (it != BatteryLevel.Unknown) {
                 batteryViewState.value?.batteryLevel?.let { value ->
                     if (value == BatteryLevel.Unknown) {
-                        batteryViewState.mutatePost { copy(batteryLevel = it) }
+                        batteryViewState.mutatePost { _ -> copy(batteryLevel = it) }
                         stopBatteryLevelNotifications()
                     }
                 }
@@ -307,7 +307,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         // KIWI devices take their pulse list from blueLight and other devices from motor. Padding
         // works the same way as for levels ([3] gives [3,2,1]).
         val fixedList: List<Int>? =
-            if (this.device.isKIWI) actionData?.blueLight?.pulse else actionData?.motor?.pulse
+            if (this.device.isKIWI()) actionData?.blueLight?.pulse else actionData?.motor?.pulse
         if (fixedList != null) {
             when (fixedList.size) {
                 0 -> {

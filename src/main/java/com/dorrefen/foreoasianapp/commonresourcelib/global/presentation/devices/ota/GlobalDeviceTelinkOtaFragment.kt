@@ -167,7 +167,7 @@ class GlobalDeviceTelinkOtaFragment : DaggerDialogFragment(), AndroidExtensions 
                         // the level is read from the device instead.
                         GlobalOtaViewModel.BATTERY != 0 -> GlobalOtaViewModel.BATTERY
                         // UFO 电量需要从设备读取
-                        device?.isUFO == true -> mViewModelGlobal?.readUfoBatteryPercentage(
+                        device?.isUFO() == true -> mViewModelGlobal?.readUfoBatteryPercentage(
                             device!!
                         ) ?: 0
                         else -> mViewModelGlobal?.readBatteryPercentage(bleDevice) ?: 0

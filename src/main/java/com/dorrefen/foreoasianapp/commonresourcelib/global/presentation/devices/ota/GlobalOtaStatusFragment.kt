@@ -85,7 +85,7 @@ class GlobalOtaStatusFragment : DaggerDialogFragment() {
             // The default keeps comeFrom non-null even when the key is missing.
             comeFrom = it.getString(ARG_COME_FROM, "")
             device = it.getSerializable(ARG_DEVICE) as Device?
-            mGlobalOtaViewModel?.setMDevice(device)
+            mGlobalOtaViewModel?.mDevice = device
         }
     }
 
@@ -113,7 +113,7 @@ class GlobalOtaStatusFragment : DaggerDialogFragment() {
         // null and every ?. call on it is skipped.
         mGlobalOtaViewModel = viewModel<GlobalOtaViewModel>()
         if (autoOta) {
-            mGlobalOtaViewModel?.setComeFrom(comeFrom)
+            mGlobalOtaViewModel?.comeFrom = comeFrom
         }
         init()
     }
@@ -142,7 +142,7 @@ class GlobalOtaStatusFragment : DaggerDialogFragment() {
                 mGlobalOtaViewModel?.otaProgress?.observe(viewLifecycleOwner) {
                     setProgress(it)
                 }
-                mGlobalOtaViewModel?.setConnectedDevice(mConnectedDevice)
+                mGlobalOtaViewModel?.connectedDevice = mConnectedDevice
                 // Any result but true, including null when the ViewModel is missing, closes the
                 // dialog without starting an update.
                 val result = mGlobalOtaViewModel?.queryFirmwareUpgradeLog(mConnectedDevice.mac)

@@ -56,8 +56,8 @@ import kotlinx.coroutines.launch
 
 class GlobalOtaViewModel @Inject constructor(
     private val getDeviceOtaFileUseCase: GetDeviceOtaFileUseCase,
-    private val otaRepository: OtaRepository,
-    private val context: Context,
+    internal val otaRepository: OtaRepository,
+    internal val context: Context,
     private val otaRecordLogUseCase: OtaRecordLogUseCase,
     private val devicesMonitorUseCase: DevicesMonitorUseCase,
     private val devicesRepository: DevicesRepository,
@@ -163,7 +163,7 @@ class GlobalOtaViewModel @Inject constructor(
             registerMonitor(device1)
             cancelFlag = false
             this.chargingCallback = chargingCallback
-            val productTypeBean = readProductTypeBeanFromLocal(context, device1.osProductId)
+            val productTypeBean = context.readProductTypeBeanFromLocal(device1.osProductId)
             val productBluetoothNames = productTypeBean?.productBluetoothName ?: listOf(device1.name)
             scanDevice(device1.mac, productBluetoothNames)
         }
@@ -861,7 +861,7 @@ class GlobalOtaViewModel @Inject constructor(
             mDevice?.serialNumber ?: "null",
             status,
             statusDescribe,
-            commonEventDisposeUtils.getCommonUserInterface()?.userid ?: "null"
+            commonEventDisposeUtils.commonUserInterface?.userid ?: "null"
         )
         otaRecordLogUseCase(OtaRecordLogUseCase.Params(item))
     }

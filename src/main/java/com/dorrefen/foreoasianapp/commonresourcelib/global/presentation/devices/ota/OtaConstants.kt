@@ -25,7 +25,7 @@ class OtaConstants {
          * the local map. Returns an empty list when no brand matches.
          */
         fun getBrandBluetoothNameList(context: Context, brandName: String): List<String> {
-            val productGroupMapFromLocal = getProductGroupMapFromLocal(context)
+            val productGroupMapFromLocal = context.getProductGroupMapFromLocal()
             val brandMap = linkedMapOf<String, NewProductGroup>()
             productGroupMapFromLocal.forEach { (key, value) ->
                 if (brandName.equals(value.brandName, true)) {

@@ -100,7 +100,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are routed to onBackPressed, which pops this screen from the navigation
         // stack.
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalPeachOfflineSettingsViewModel::class.java
         )
@@ -122,7 +122,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         val devices = CommonLibConfig.userDeviceList.value
         val device = devices?.find { it.serialNumber == this.device.serialNumber }
         device?.let {
-            val oldIsSubscription = this.device.isSubscriptionActive
+            val oldIsSubscription = this.device.isSubscriptionActive()
             // These three fields are copied onto the same Device instance that the lazy property
             // returns. Later subscription checks and plan lookups in this fragment therefore see
             // the refreshed values.
@@ -133,7 +133,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             }
             // Only a switch from inactive to active subscription selects the Pro radio. An
             // already-active subscription is left as the user chose it.
-            if (oldIsSubscription.not() && it.isSubscriptionActive) {
+            if (oldIsSubscription.not() && it.isSubscriptionActive()) {
                 // pre 变正式 会员 ，自动跳转到 pro 模式
                 requireView().findViewById<NestedRadioGroup>(R.id.radio_settings_group_intensity)
                     .check(R.id.radio_mode_pro)
@@ -144,7 +144,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
     private fun initUI() {
         // The mode group stays hidden for an inactive subscription when the device either doesn't
         // support subscriptions or has no purchase entrance for "device premium settings".
-        if (device.isSubscriptionActive.not() && (device.isSupportSubscription.not() || showPlanPurchaseEntrance.not())) {
+        if (device.isSubscriptionActive().not() && (device.isSupportSubscription().not() || showPlanPurchaseEntrance.not())) {
             requireView().findViewById<Group>(R.id.group_mode).setVisible(false)
         } else {
             // With a subscription or a purchase entrance, the ViewModel decides visibility. The
@@ -176,20 +176,20 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         }
 
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller)
-            .setListener { value ->
-                mViewModelGlobal.bean.setMotorLevel(value)
+            .listener = { value ->
+                mViewModelGlobal.bean.motorLevel = value
             }
 
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_cooling_intensity_controller)
             .apply {
                 isViewEnable(true)
             }
-            .setListener { value ->
-                mViewModelGlobal.bean.setCoolingLevel(value)
+            .listener = { value ->
+                mViewModelGlobal.bean.coolingLevel = value
             }
 
         // The removal mode radios exist only for Duo devices.
-        requireView().findViewById<Group>(R.id.group_removal_mode).setVisible(device.isPeach2Duo)
+        requireView().findViewById<Group>(R.id.group_removal_mode).setVisible(device.isPeach2Duo())
 
         peach2SettingsBean?.let {
             // The cooling group is shown only when the fan-enable flag for the device's software
@@ -199,7 +199,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             )
         }
 
-        if (device.isPeach2Duo) {
+        if (device.isPeach2Duo()) {
             requireView().findViewById<RadioGroup>(R.id.rg_mode_peach)
                 .setOnCheckedChangeListener { _, checkedId ->
                     val removalMode = when (checkedId) {
@@ -208,7 +208,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
                         R.id.rb_face -> RemovalMode.Face
                         else -> RemovalMode.Basic
                     }
-                    mViewModelGlobal.bean.setRemovalMode(removalMode)
+                    mViewModelGlobal.bean.removalMode = removalMode
                     showModeDetail(removalMode)
                 }
         }
@@ -224,17 +224,17 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
                     // Events from other groups nested inside it are ignored.
                     if (group == requireView().findViewById<NestedRadioGroup>(R.id.radio_settings_group_intensity)) {
                         if (checkedId == R.id.radio_mode_basic) {
-                            mViewModelGlobal.bean.setRemovalMode(RemovalMode.Basic)
+                            mViewModelGlobal.bean.removalMode = RemovalMode.Basic
                         } else {
                             reportPremiumClick()
                             FbAnalyzeUtils.logEvent(
                                 "peach2Settings_proClick",
-                                bundleOf("membership" to if (device.isSubscriptionActive) 1 else 0)
+                                bundleOf("membership" to if (device.isSubscriptionActive()) 1 else 0)
                             )
                             // A device with testing == 1 may select Pro without an active
                             // subscription.
-                            if (device.isSubscriptionActive || device.testing == 1) {
-                                mViewModelGlobal.bean.setRemovalMode(RemovalMode.Pro)
+                            if (device.isSubscriptionActive() || device.testing == 1) {
+                                mViewModelGlobal.bean.removalMode = RemovalMode.Pro
                             } else {
                                 // A user without a subscription or testing flag is pushed back to
                                 // Basic before the preview or plan screen opens. Pro is never
@@ -255,12 +255,12 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         }
         // The tip dialog opens even before any speed event arrives, with a null technical
         // description.
-        requireView().findViewById<TitleTryView>(R.id.iplSpeedTitleView).setNavigateToTip {
+        requireView().findViewById<TitleTryView>(R.id.iplSpeedTitleView).navigateToTip = {
             navigateToTechnologiesfragment(mViewModelGlobal.iplSpeedEvent.value?.technical_desc)
         }
 
-        requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment).setOnCheckedChanged { key, _ ->
-            mViewModelGlobal.bean.setIplSpeedModeTitleKey(key)
+        requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment).onCheckedChanged = { key, _ ->
+            mViewModelGlobal.bean.iplSpeedModeTitleKey = key
             return@setOnCheckedChanged true
         }
     }
@@ -351,11 +351,11 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             if (it != null && speedList != null && speedList.size > 1) {
                 requireView().findViewById<Group>(R.id.iplSpeedGroup).visibility = View.VISIBLE
                 requireView().findViewById<TitleTryView>(R.id.iplSpeedTitleView).let { title ->
-                    title.setIconUrl(it.icon)
-                    title.setTitle(getUiStringText(it.title_key))
+                    title.iconUrl = it.icon
+                    title.title = getUiStringText(it.title_key)
                 }
                 requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment)
-                    .setTextKeyList(speedList.map { it.title_key })
+                    .textKeyList = speedList.map { it.title_key }
 
             } else {
                 requireView().findViewById<Group>(R.id.iplSpeedGroup).visibility = View.GONE
@@ -366,7 +366,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
     private fun showDeviceData(bean: PeachOfflineSettingsViewBean) {
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller)
             .apply {
-                setValueList(bean.motorLevelRange)
+                valueList = bean.motorLevelRange
 
             }.setDefaultValue(bean.motorLevel)
 
@@ -375,16 +375,16 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         bean.coolingLevelRange?.let {
             requireView().findViewById<BigMinusValuePlusView>(R.id.view_cooling_intensity_controller)
                 .apply {
-                    setValueList(it)
+                    valueList = it
                     setDefaultValue(bean.coolingLevel)
                     // A cooling level of zero is displayed with the "off" text.
-                    setZeroShowText(this@GlobalPeachOfflineSettingsFragment.resources.getString(R.string.off))
+                    zeroShowText = this@GlobalPeachOfflineSettingsFragment.resources.getString(R.string.off)
                 }
         } ?: kotlin.run {
             requireView().findViewById<Group>(R.id.group_cooling_mode).setVisible(false)
         }
         bean.removalMode?.let {
-            if (device.isPeach2Duo) {
+            if (device.isPeach2Duo()) {
                 // For a Duo device the removal mode picks one of three radios. If the selection
                 // changes, RadioGroup also fires the listener set in setListeners.
                 requireView().findViewById<RadioGroup>(R.id.rg_mode_peach).check(
@@ -407,7 +407,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             }
         }
         requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment)
-            .setCheckedTextKey(bean.iplSpeedModeTitleKey)
+            .checkedTextKey = bean.iplSpeedModeTitleKey
 
         // The disconnected popup appears on every data emission whose isConnection is false, not
         // just the first one.
@@ -496,8 +496,8 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
     //SN:机器的SN号
     private fun reportPremiumClick() {
         // membership is 1 with an active subscription and 0 otherwise.
-        val membership: Int = if (device.isSubscriptionActive) 1 else 0
-        val planName = if (device.isSubscriptionActive) {
+        val membership: Int = if (device.isSubscriptionActive()) 1 else 0
+        val planName = if (device.isSubscriptionActive()) {
             device.subscription?.showName
         } else {
             // getOrNull yields a null plan name when planIndexOfFirst is outside the plans list,
@@ -516,7 +516,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         )
     }
     private fun reportSubscribeClick() {
-        val planName = if (device.isSubscriptionActive) {
+        val planName = if (device.isSubscriptionActive()) {
             device.subscription?.showName
         } else {
             device.plans?.getOrNull(planIndexOfFirst)?.showName

@@ -15,7 +15,7 @@ object Peach2DataParseUtils {
      */
     fun getPeach2DefaultData(context: Context): String {
         return GlobalAllDevicesFragment.filterFunctions(
-            readProductFunctionsListFromLocal(context, "F1436")
+            context.readProductFunctionsListFromLocal("F1436")
         )?.find {
             it.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SETTINGS_PEACH_2
         }?.let {
@@ -28,7 +28,7 @@ object Peach2DataParseUtils {
      */
     fun getPeach2DouDefaultData(context: Context): String {
         return GlobalAllDevicesFragment.filterFunctions(
-            readProductFunctionsListFromLocal(context, "F1887")
+            context.readProductFunctionsListFromLocal("F1887")
         )?.find {
             it.targetPageIndexAndroid == DeviceNavigateUtils.PAGE_SETTINGS_PEACH_2_DUO
         }?.let {

@@ -859,7 +859,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             if (purchaseEvidence.file != null && purchaseEvidence.isReady()) purchaseEvidence.file!!.absolutePath
             else photoUrl //file path
 
-        mViewModelGlobal.setTempPhotoUrl(filePath)
+        mViewModelGlobal.tempPhotoUrl = filePath
         refreshUploadReceiptArea(imageUrl = filePath)
     }
 
@@ -902,7 +902,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         popUpFragment?.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun removeDeviceButtonClick(dialog: DialogFragment, tag: String) {
+    internal fun removeDeviceButtonClick(dialog: DialogFragment, tag: String) {
         // Every button closes the dialog; only "positive" removes the device.
         dialog.dismissAllowingStateLoss()
         when (tag) {
@@ -955,7 +955,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         )
     }
 
-    private fun onActionDialogButtonClick(dialog: DialogFragment, tag: String) {
+    internal fun onActionDialogButtonClick(dialog: DialogFragment, tag: String) {
         dialog.dismissAllowingStateLoss()
         // Stored before branching so the "ok" button in showPermissionDialog knows whether to
         // retry the camera or open settings.
@@ -1146,7 +1146,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             // Only the first device BleManager reports as connected is used, and the status is
             // forced to Connected so the check below reads firmware instead of reconnecting.
             if (bleDevices.size > 0) {
-                mGlobalOtaViewModel.setConnectedDevice(bleDevices[0])
+                mGlobalOtaViewModel.connectedDevice = bleDevices[0]
                 mGlobalOtaViewModel.deviceConnectStatus.value = ConnectionState.Connected
             }
             if (mGlobalOtaViewModel.deviceConnectStatus.value == ConnectionState.Connected) {
@@ -1158,7 +1158,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                 if (getDevice().isUFO()) {
                     //ufo设备
                     val productReferencesBean = context?.let {
-                        readProductTypeBeanFromLocal(it, getDevice().osProductId)
+                        it.readProductTypeBeanFromLocal(getDevice().osProductId)
                     }
                     getDevice().powerOnVideo = productReferencesBean?.powerOnVideo
                     getDevice().activeVideo = productReferencesBean?.activeVideo
@@ -1183,7 +1183,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             // Same as otaReady: an existing BLE link is reused and marked Connected, so no connect
             // dialog is shown.
             if (bleDevices.size > 0) {
-                mFAQOtaViewModel.setConnectedDevice(bleDevices[0])
+                mFAQOtaViewModel.connectedDevice = bleDevices[0]
                 mFAQOtaViewModel.deviceConnectStatus.value = ConnectionState.Connected
             }
             if (mFAQOtaViewModel.deviceConnectStatus.value == ConnectionState.Connected) {
@@ -1238,7 +1238,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             )
             // Both closing paths cancel on the view model picked by
             // CommonLibConfig.isGlobalType(), not by isFAQType.
-            newConnectingDialog?.setOnDismissListener {
+            newConnectingDialog?.onDismissListener = {
                 if (CommonLibConfig.isGlobalType()) {
                     mGlobalOtaViewModel.cancelConnecting()
                 } else {
@@ -1432,7 +1432,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         } else {
             mFAQOtaStatusFragment?.let {
                 if (it.isVisible) {
-                    it.setProgress(progress)
+                    it.progress = progress
                 }
             }
         }
@@ -1561,9 +1561,9 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             if (deviceIndex != null) {
                 // Mutates args.device in place, so the later reads of args.device in this fragment
                 // see the copied values.
-                args.device.setSubscription(deviceIndex.isSubscription)
-                args.device.setSubscription(deviceIndex.subscription)
-                args.device.setPlans(deviceIndex.plans)
+                args.device.subscription = deviceIndex.isSubscription
+                args.device.subscription = deviceIndex.subscription
+                args.device.plans = deviceIndex.plans
             }
 
             renderFaqcare(device)
@@ -1639,7 +1639,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         }
 
         // Same condition as the initialisation in onCreate.
-        if (!CommonLibConfig.isGlobalType) {
+        if (!CommonLibConfig.isGlobalType()) {
             mFAQOtaViewModel.deviceConnectStatus.observe(viewLifecycleOwner) {
                 when (it) {
                     ConnectionState.Connected, ConnectionState.ConnectFail -> {

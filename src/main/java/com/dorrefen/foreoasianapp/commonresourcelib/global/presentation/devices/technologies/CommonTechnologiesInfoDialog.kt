@@ -157,9 +157,9 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
             setGravity(Gravity.BOTTOM)
             StatusBarUtils.setTextDark(this, true)
             // Force light status bar content only outside the global build
-            immersive(this, 0, if (!CommonLibConfig.isGlobalType) false else null)
+            immersive(this, 0, if (!CommonLibConfig.isGlobalType()) false else null)
             // Navigation bar contents are light in the global build only.
-            navigationBar().light(CommonLibConfig.isGlobalType)
+            navigationBar().light(CommonLibConfig.isGlobalType())
         }
         // Back press and outside touches may cancel the dialog.
         isCancelable = true
@@ -193,7 +193,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
         findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).setPageTransformer(ZoomViewPager2Transformer())
         findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).adapter = mAdapter
         // The pager always holds exactly one page.
-        mAdapter.setData(arrayListOf(getTechnologiesMode()))
+        mAdapter.data = arrayListOf(getTechnologiesMode())
         // The smooth scroll to the first page is posted 200 ms after the adapter receives its
         // data, so it runs after this setup has returned.
         Handler().postDelayed({

@@ -29,7 +29,7 @@ class TechnologiesAdapter :
                 override fun convert(holder: BaseViewHolder, item: String) {
                     val richTextView = holder.getView<RichTextView>(R.id.richTextView)
                     richTextView.setDarkTheme(!CommonLibConfig.isGlobalType())
-                    richTextView.setHtmlText(getTextByKey(item) ?: "")
+                    richTextView.htmlText = getTextByKey(item) ?: ""
                 }
             }
         }

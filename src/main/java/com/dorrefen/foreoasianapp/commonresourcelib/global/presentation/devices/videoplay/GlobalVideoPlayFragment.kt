@@ -475,7 +475,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
         )
     }
 
-    private fun onDialogButtonClick(
+    internal fun onDialogButtonClick(
         dialog: DialogFragment,
         tag: String,
     ) {
@@ -515,7 +515,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
             // in step.
             requireView().findViewById<FrameLayout>(R.id.fl_play).setSafeOnClickListener {
                 val videoPlayer = requireView().findViewById<AutoVideoPlayer>(R.id.player_view)
-                if (videoPlayer.isPlaying) {
+                if (videoPlayer.isPlaying()) {
                     videoPlayer.pause()
                     bgMediaPlayer?.pause()
                     requireView().findViewById<ImageView>(R.id.iv_play).setVisible(true)
@@ -642,7 +642,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
     /**
      * Only "ok" acts. Other tags are ignored.
      */
-    private fun onDialogBtnClick(dialog: DialogFragment, tag: String) {
+    internal fun onDialogBtnClick(dialog: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> popBackStack()
         }
@@ -671,7 +671,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
         }
     }
 
-    private fun proModeDialogClick(dialog: DialogFragment, tag: String) {
+    internal fun proModeDialogClick(dialog: DialogFragment, tag: String) {
         when (tag) {
             "Confirm" -> {
                 dialog.dismissAllowingStateLoss()

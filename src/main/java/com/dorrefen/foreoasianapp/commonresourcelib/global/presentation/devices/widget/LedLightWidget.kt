@@ -58,7 +58,7 @@ class LedLightWidget @JvmOverloads constructor(
             field = value
             // Forwarded on each assignment; a callback set later replaces the one on the title
             // bar.
-            binding.titleBar.setNavigateToTip(navigateToTip)
+            binding.titleBar.navigateToTip = navigateToTip
         }
 
     private val binding: LedLightWidgetBinding =
@@ -82,12 +82,12 @@ class LedLightWidget @JvmOverloads constructor(
         this.device = device
         this.ledLight = ledLight
 
-        binding.titleBar.setTitle(getTextByKey(ledLight?.title_key))
-        binding.titleBar.setIconUrl(ledLight?.icon)
+        binding.titleBar.title = getTextByKey(ledLight?.title_key)
+        binding.titleBar.iconUrl = ledLight?.icon
         binding.titleBar.setShowTip(ledLight.isShowTip)
         binding.colorName.setText(getTextByKey(ledLight?.led_color_title_key))
-        binding.nirIntensity.setName(getTextByKey(ledLight?.nir_title))
-        binding.nirIntensity.setDesc(getTextByKey(ledLight?.nir_desc))
+        binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
+        binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
     }
 
     fun renderColor(freeColors: List<LedColor>?, paidColors: List<LedColor>?) {
@@ -137,8 +137,8 @@ class LedLightWidget @JvmOverloads constructor(
                 // skipped.
                 val device = device ?: return
                 val isPaidColorVisible =
-                    device.isSubscriptionActive || device.isTesting ||
-                            (showPlanPurchaseEntrance && device.isSupportSubscription)
+                    device.isSubscriptionActive() || device.isTesting() ||
+                            (showPlanPurchaseEntrance && device.isSupportSubscription())
                 if (isPaidColorVisible && !paidColors.isNullOrEmpty()) {
                     binding.paidColorGroupBackground.isVisible = true
                     binding.paidColorGroup.isVisible = true
@@ -168,8 +168,8 @@ class LedLightWidget @JvmOverloads constructor(
         val isPaidColorVisible = when (ledLight?.led_setting_available) {
             1 -> true
             2 ->
-                device != null && (device.isSubscriptionActive || device.isTesting ||
-                        (showPlanPurchaseEntrance && device.isSupportSubscription))
+                device != null && (device.isSubscriptionActive() || device.isTesting() ||
+                        (showPlanPurchaseEntrance && device.isSupportSubscription()))
 
             else -> false
         }
@@ -196,8 +196,8 @@ class LedLightWidget @JvmOverloads constructor(
 
         // Same condition as paid colors under setting 2; setting 1 never shows the icon.
         val isVisible = ledLight?.led_setting_available == 2 &&
-                device != null && (device.isSubscriptionActive || device.isTesting ||
-                (showPlanPurchaseEntrance && device.isSupportSubscription))
+                device != null && (device.isSubscriptionActive() || device.isTesting() ||
+                (showPlanPurchaseEntrance && device.isSupportSubscription()))
 
         // Invisible rather than gone, so the icon keeps its layout space while hidden.
         binding.planIcon.isInvisible = !isVisible

@@ -142,7 +142,7 @@ class TryNowSegmentLayout @JvmOverloads constructor(
         })
         // This reads disable on every call, so toggling disable blocks segment taps without
         // re-rendering. The intercept is only installed once levelList is set.
-        binding.lightSegment.setOnIntercept {
+        binding.lightSegment.onIntercept = {
             disable
         }
     }

@@ -47,10 +47,10 @@ internal object LedColorAvailabilityV2 : LedColorAvailabilityStrategy {
         // plan.
         val index = device.planIndexOfFirst(entranceSource)
         return LedPaidAccess(
-            subscriptionActive = device.isSubscriptionActive,
-            testing = device.isTesting,
+            subscriptionActive = device.isSubscriptionActive(),
+            testing = device.isTesting(),
             purchaseEntranceVisible = device.showPlanPurchaseEntrance(entranceSource),
-            supportsPurchase = device.isSupportSubscription,
+            supportsPurchase = device.isSupportSubscription(),
             globalOrFaq = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
             planIconUrl = device.getPlanIconUrl(index),
             planType = device.getPlanType(index)

@@ -109,7 +109,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
                 device?.plans = it.plans
                 // renderLedLight rebinds the free value list, so the checked index is captured
                 // first and restored afterwards to keep the user's choice across a device update.
-                val selectedIndex = binding.freeColorGroup.getCheckedIndex()
+                val selectedIndex = binding.freeColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(selectedIndex)
                 onButtonListener?.invoke()
@@ -146,7 +146,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
     }
 
     private fun renderNumberView() {
-        val color = if (CommonLibConfig.isGlobalType) R.color.color_445461 else R.color.color_f7f0d6
+        val color = if (CommonLibConfig.isGlobalType()) R.color.color_445461 else R.color.color_f7f0d6
         SpanUtils.with(binding.number)
             .append(ledLightOnSize.toString())
             .setForegroundColor(resources.getColor(color))
@@ -157,7 +157,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
 
     private fun renderLedLight() {
         renderNumberView()
-        val (bgColor, strokeColor) = if (CommonLibConfig.isGlobalType) "#445461" to "#979797" else "#f7f0d6" to "#565656"
+        val (bgColor, strokeColor) = if (CommonLibConfig.isGlobalType()) "#445461" to "#979797" else "#f7f0d6" to "#565656"
 
         setPlanIcon()
 
@@ -214,12 +214,12 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
         binding.button.onClickDebounced {
             // If the free group has no valid checked index, for example -1 after a paid colour was
             // picked, the paid group's selection is toggled instead.
-            freePatterns?.getOrNull(binding.freeColorGroup.getCheckedIndex())
+            freePatterns?.getOrNull(binding.freeColorGroup.checkedIndex)
                 ?.let {
                     it.setOff(!it.isOff())
                     binding.freeColorGroup.setOff(it.isOff())
                 } ?: run {
-                paidPatterns?.getOrNull(binding.paidColorGroup.getCheckedIndex())?.let {
+                paidPatterns?.getOrNull(binding.paidColorGroup.checkedIndex)?.let {
                     it.setOff(!it.isOff())
                     binding.paidColorGroup.setOff(it.isOff())
                 }
@@ -324,8 +324,8 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
                 if (value.pattern.pattern_id == null || value.pattern.pattern_id != field?.pattern?.pattern_id) {
                     field = it
                     val pattern = field!!.pattern
-                    binding.ledLightColorDesc.setHtmlClass("")
-                    binding.ledLightColorDesc.setHtmlText(getTextByKey(pattern.pattern_desc))
+                    binding.ledLightColorDesc.htmlClass = ""
+                    binding.ledLightColorDesc.htmlText = getTextByKey(pattern.pattern_desc)
                     renderButton()
                 }
             }

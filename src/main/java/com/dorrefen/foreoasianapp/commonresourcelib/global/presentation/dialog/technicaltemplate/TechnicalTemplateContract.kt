@@ -108,7 +108,7 @@ sealed class TechnicalTemplateContract : ViewBinding {
             // Falls back to mode_title_key rather than the technical_title_key used by Template1.
             binding.title.text = data.title ?: text(technical?.mode_title_key)
             binding.ctaButton.text = data.ctaText
-            binding.sectionTitle.setHtmlText(text(technical?.content_title))
+            binding.sectionTitle.htmlText = text(technical?.content_title)
 
             binding.deviceImage.loadImage(
                 imageUrl = fingImageUrl(
@@ -127,7 +127,7 @@ sealed class TechnicalTemplateContract : ViewBinding {
                     ) as RichTextView
                 // The item layout's root must be a RichTextView or the cast above throws. A
                 // missing text shows as an empty string.
-                itemView.setHtmlText(text(item.content_key).orEmpty())
+                itemView.htmlText = text(item.content_key).orEmpty()
                 binding.itemsContainer.addView(itemView)
             }
         }

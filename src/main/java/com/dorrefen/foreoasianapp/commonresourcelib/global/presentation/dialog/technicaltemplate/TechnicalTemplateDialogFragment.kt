@@ -85,12 +85,12 @@ class TechnicalTemplateDialogFragment @JvmOverloads constructor(
             immersive(
                 window = this,
                 flags = 0,
-                dark = if (CommonLibConfig.isGlobalType) null else false
+                dark = if (CommonLibConfig.isGlobalType()) null else false
             )
             navigationBar().color(
-                if (CommonLibConfig.isGlobalType) Color.WHITE else Color.BLACK
+                if (CommonLibConfig.isGlobalType()) Color.WHITE else Color.BLACK
             )
-            navigationBar().light(CommonLibConfig.isGlobalType)
+            navigationBar().light(CommonLibConfig.isGlobalType())
         }
         isCancelable = true
     }

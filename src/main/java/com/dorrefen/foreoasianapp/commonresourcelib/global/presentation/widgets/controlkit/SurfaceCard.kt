@@ -105,13 +105,13 @@ open class SurfaceCard @JvmOverloads constructor(
     var onInfoClick: (() -> Unit)? = null
         set(value) {
             field = value
-            binding.headerBar.setNavigateToTip(value)
+            binding.headerBar.navigateToTip = value
         }
 
     private fun applyHeaderIcon(url: String?, resId: Int) {
         // A non-blank URL takes precedence. A resId of 0 means no icon, and the icon is hidden.
         when {
-            !url.isNullOrBlank() -> binding.headerBar.setIconUrl(url)
+            !url.isNullOrBlank() -> binding.headerBar.iconUrl = url
             resId != 0 -> {
                 binding.headerBar.iconWidget.isVisible = true
                 binding.headerBar.iconWidget.setImageResource(resId)

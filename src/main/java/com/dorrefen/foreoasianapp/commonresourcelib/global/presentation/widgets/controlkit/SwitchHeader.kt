@@ -52,7 +52,7 @@ class SwitchHeader @JvmOverloads constructor(
       field = value
       // Null or empty hides the view, but loadImage is still called with that value.
       binding.iconView.isVisible = !value.isNullOrEmpty()
-      binding.iconView.loadImage(imgUrl = value)
+      binding.iconView.loadImage(url = value)
     }
 
   /** Tip trigger invoked after the tip icon is clicked. */

@@ -82,14 +82,14 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
             // Skips setCenterMetrics when the metrics are equal to the current ones.
             if (field == value) return
             field = value
-            binding.zoneGroup.setCenterMetrics(value)
+            binding.zoneGroup.centerMetrics = value
         }
 
     init {
         orientation = VERTICAL
         // Property initializers skip the custom setter, so the initial null metrics are pushed
         // here explicitly.
-        binding.zoneGroup.setCenterMetrics(faceMetrics)
+        binding.zoneGroup.centerMetrics = faceMetrics
 
         // The phase view is added after the face view, so under default drawing order it draws on
         // top of the face.
@@ -104,16 +104,16 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
 
         // These lambdas call the abstract hooks only when the group invokes them, not during this
         // constructor, when subclass state is not yet initialized.
-        binding.zoneGroup.setIdOf { spec -> idOf(spec) }
-        binding.zoneGroup.setTileFactory { spec -> createCard(spec) }
-        binding.zoneGroup.setOnBaseWidthReady { px ->
+        binding.zoneGroup.idOf = { spec -> idOf(spec) }
+        binding.zoneGroup.tileFactory = { spec -> createCard(spec) }
+        binding.zoneGroup.onBaseWidthReady = { px ->
             val widthPx = px.toInt()
             binding.zoneGroup.forEachCard { card ->
                 applyBaseWidth(card, widthPx, binding.zoneGroup.designBaseWidthDp)
             }
         }
         // The host callback runs first, then the face phase and arrows are updated for the new id.
-        binding.zoneGroup.setOnZoneSelected { id ->
+        binding.zoneGroup.onZoneSelected = { id ->
             callbacks.onZoneSelected(id)
             renderFacePhase(id)
             applyFlowArrows(id)
@@ -156,7 +156,7 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
     /** Push the current selected index to the arrows. */
     private fun applyFlowArrows(zoneId: String?) {
         // Reports -1 when nothing is selected or the id is not in the last submitted list.
-        flowOverlay?.setSelectedIndex(zoneId?.let { zoneIdOrder.indexOf(it) } ?: -1)
+        flowOverlay?.selectedIndex = zoneId?.let { zoneIdOrder.indexOf(it) } ?: -1
     }
 
     /**

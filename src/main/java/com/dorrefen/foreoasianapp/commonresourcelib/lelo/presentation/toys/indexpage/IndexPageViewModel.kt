@@ -86,7 +86,7 @@ class IndexPageViewModel @Inject constructor(
             MonitorDeviceUseCase.Params(
                 device = connectedDevice,
                 monitorCallback = {
-                    connectionStateEvent.mutatePost { copy(connectionState = it) }
+                    connectionStateEvent.mutatePost { _ -> copy(connectionState = it) }
                 })
         )
     }

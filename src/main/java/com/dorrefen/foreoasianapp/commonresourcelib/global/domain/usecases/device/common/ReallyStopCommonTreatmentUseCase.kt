@@ -39,7 +39,7 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
             treatment = treatment,
         )
         // Resources without modern commands are stopped through the repository
-        if (!selectedCommandResource.usesModernCommands) {
+        if (!selectedCommandResource.usesModernCommands()) {
             // The early return means extra commands are never written on this path.
             repository.stopCommonTreatment(device, treatment)
             return

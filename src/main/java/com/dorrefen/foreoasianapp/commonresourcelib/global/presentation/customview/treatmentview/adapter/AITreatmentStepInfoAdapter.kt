@@ -57,7 +57,7 @@ class AITreatmentStepInfoAdapter(
     //获取所有区域地图
     val allAreas by lazy {
         // Lazily read once. A missing local region list becomes an empty list.
-        readAllTreatmentRegionListLocal(context)?.areas ?: emptyList()
+        context.readAllTreatmentRegionListLocal()?.areas ?: emptyList()
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility", "Range")

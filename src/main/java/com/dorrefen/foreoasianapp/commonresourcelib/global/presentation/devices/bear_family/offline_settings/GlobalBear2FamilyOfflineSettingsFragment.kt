@@ -45,7 +45,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalBear2FamilyOfflineSettingsViewModel::class.java]
         if (device == null) {
             return
@@ -80,7 +80,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
         mViewModelGlobal.settingsDataBean?.motor?.levels?.min?.let {
             // A minimum level of 0 makes the controller show a cancel option at zero.
             if (it.toInt() == 0) {
-                requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).setZeroShowCancel(true)
+                requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).zeroShowCancel = true
             }
         }
         // Seek bar steps are 30 s, starting at 60 s
@@ -101,7 +101,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = this.getUiStringText(args.functionNameKey)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft { popBackStack() }
-        requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).setListener { level: Int ->
+        requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).listener = { level: Int ->
             mViewModelGlobal.bean.motorLevel = level
             // Level 0 switches try-now off. Setting isTryNowMotor to false goes through the
             // observer and stops the motor.
@@ -130,7 +130,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
             val patternList = mViewModelGlobal.patternList
             Bear2PatternSelectDialog2
                 .show(view.context, mViewModelGlobal.bean.motorPatternId, context?.getString(R.string.bear2_select_pattern) ?: "", patternList)
-                .setConfirmCallback {
+                .confirmCallback = {
                     // A null selection is stored as pattern 0.
                     mViewModelGlobal.bean.motorPatternId = it ?: 0
                     showMotorPattern(it)
@@ -208,7 +208,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
     }
 
     private fun showDeviceData(bean: Bear2FamilyOfflineSettingsBean) {
-        requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).setValueList(bean.motorLevelRange)
+        requireView().findViewById<BigMinusValuePlusView>(R.id.view_controller).valueList = bean.motorLevelRange
         showMotorPattern(bean.motorPatternId)
         showAutoCloseTime(bean.autoCloseTime)
         showBasicOrProMode(bean.isBearSeriesProMode)
@@ -333,7 +333,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
     override fun onBackPressed() {
         // Unchanged settings exit directly. Otherwise the user chooses between saving first and
         // leaving without saving.
-        if (mViewModelGlobal.isSettingNoChanged) {
+        if (mViewModelGlobal.isSettingNoChanged()) {
             popBackStack()
         } else {
             showSaveSettingMessage(getString(R.string.custom_mode_setting_hint_title), getString(R.string.luna_try_now_popup))

@@ -57,7 +57,7 @@ class GlobalBearFamilyOfflineSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalBearFamilyOfflineSettingsViewModel::class.java
         )
@@ -112,7 +112,7 @@ class GlobalBearFamilyOfflineSettingsFragment : BaseFragment() {
             navigateBack()
         }
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller)
-            .setListener {
+            .listener = {
                 val levelValue = it.toInt()
                 mViewModelGlobal.bean.motorLevel = levelValue
                 // On the second version, level 0 also switches the motor off. Any other level

@@ -140,7 +140,7 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
         if (device == null) {
             ViewRoutineType.ONLY_INTENSITY
         } else {
-            if (device.isSubscriptionActive || device.testing == 1 || treatment.advanceSettingAvailable == 1) {
+            if (device.isSubscriptionActive() || device.testing == 1 || treatment.advanceSettingAvailable == 1) {
                 // Show advanced settings (pattern and intensity)
                 ViewRoutineType.PATTERN_AND_INTENSITY
             } else {
@@ -161,12 +161,12 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
         // at 20 by 20.
         binding.viewTextTitle.textAppendImage(
             text = title,
-            resourceId = if (treatment.isMembership) {
+            resourceId = if (treatment.isMembership()) {
                 FaqCareConfig.getPlanIconResId(planForm)
             } else {
                 null
             },
-            imageUrl = if (treatment.isMembership) {
+            imageUrl = if (treatment.isMembership()) {
                 device.getPlanIconUrl()
             } else {
                 null

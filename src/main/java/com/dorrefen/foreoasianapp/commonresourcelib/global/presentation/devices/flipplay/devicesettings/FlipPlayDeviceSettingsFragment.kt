@@ -146,7 +146,7 @@ class FlipPlayDeviceSettingsFragment :
         viewModel.init(device, targetIndex)
         // Without a target resource this returns before super.onViewCreated, so nothing later in
         // this method runs and the screen stays unset.
-        targetResource = viewModel.getTargetResource() ?: return
+        targetResource = viewModel.targetResource ?: return
         super.onViewCreated(view, savedInstanceState)
         adjustViewOrder()
         viewModel.read()
@@ -191,15 +191,15 @@ class FlipPlayDeviceSettingsFragment :
         binding.toolbar.titleText.setAllCaps(true)
         binding.description.text = getTextByKey(targetResource.setting_desc_key)
         binding.autoOffTimeSeekbar.run {
-            setTitle(getTextByKey(duration?.title_key))
-            setIconUrl(duration?.icon)
-            setUnit(getTextByKey(duration?.unit_key))
-            setMin(0)
-            setMinShowText(duration.getMinShowLevel())
+            title = getTextByKey(duration?.title_key)
+            iconUrl = duration?.icon
+            unit = getTextByKey(duration?.unit_key)
+            min = 0
+            minShowText = duration.getMinShowLevel()
             // Seekbar progress is an index into levels, so the range is 0 to the last level index;
             // with no levels the range is 0 to 0.
-            setMax(duration?.levels?.lastIndex ?: 0)
-            setMaxShowText(duration.getMaxShowLevel())
+            max = duration?.levels?.lastIndex ?: 0
+            maxShowText = duration.getMaxShowLevel()
             val valueList = duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
@@ -208,12 +208,12 @@ class FlipPlayDeviceSettingsFragment :
                     index
                 )
             }
-            setValueList(valueList)
+            valueList = valueList
         }
 
         binding.ledLightTitle.run {
-            setTitle(getTextByKey(ledLight?.title_key))
-            setIconUrl(ledLight?.icon)
+            title = getTextByKey(ledLight?.title_key)
+            iconUrl = ledLight?.icon
             setShowTip(ledLight.isShowTip())
         }
         binding.ledLightColorName.text = getTextByKey(ledLight?.led_color_title_key)
@@ -226,24 +226,24 @@ class FlipPlayDeviceSettingsFragment :
         binding.saveButton.setSafeOnClickListener {
             viewModel.launchSave()
         }
-        binding.autoOffTimeSeekbar.setOnValueChanged {
+        binding.autoOffTimeSeekbar.onValueChanged = {
             it?.run {
                 // The selected level is mapped back to its index in duration, and the current
                 // durationIndex is passed along with it.
                 viewModel.durationIndex = duration.findIndexOfLevel(level, viewModel.durationIndex)
             }
         }
-        binding.autoOffTimeSeekbar.setOnProgressChanged {
+        binding.autoOffTimeSeekbar.onProgressChanged = {
             // Progress is a level index, so the label shows that level's show_level while
             // dragging.
-            binding.autoOffTimeSeekbar.setCurrentShowText(duration?.findLevel(it)?.show_level)
+            binding.autoOffTimeSeekbar.currentShowText = duration?.findLevel(it)?.show_level
         }
 
         binding.ledLightTitle.onClickDebounced {
             showLedLightModifyDialog()
         }
 
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
 
@@ -294,7 +294,7 @@ class FlipPlayDeviceSettingsFragment :
             if (it) {
                 val content = getString(
                     R.string.luna_setting_save_success_new,
-                    device.getShowName()
+                    device.showName
                 )
                 val title = getString(R.string.data_saved_device_info)
                 showMessage(title, content, action = {
@@ -309,9 +309,9 @@ class FlipPlayDeviceSettingsFragment :
     private fun renderViewState(viewState: DeviceSettingsViewState?) {
         viewState ?: return
         binding.mainGroup.visibility = View.VISIBLE
-        binding.autoOffTimeSeekbar.setProgress(viewState.durationIndex)
+        binding.autoOffTimeSeekbar.progress = viewState.durationIndex
         val showLevel: String? = duration?.findLevel(viewState.durationIndex)?.show_level
-        binding.autoOffTimeSeekbar.setCurrentShowText(showLevel)
+        binding.autoOffTimeSeekbar.currentShowText = showLevel
         renderLedLight()
     }
 
@@ -457,17 +457,17 @@ class FlipPlayDeviceSettingsFragment :
         // With an active subscription the logged name is the subscribed plan; otherwise it is the
         // first plan for this entrance.
         val planName = if (device.isSubscriptionActive()) {
-            device.subscription?.getShowName()
+            device.subscription?.showName
         } else {
             // getOrNull yields a null plan name when planIndexOfFirst gives an index outside the
             // plan list.
-            device.plans?.getOrNull(device.planIndexOfFirst("device premium settings"))?.getShowName()
+            device.plans?.getOrNull(device.planIndexOfFirst("device premium settings"))?.showName
         }
         FbAnalyzeUtils.logEvent(
             "settings_smartControl_subscribeClick", bundleOf(
                 "SN" to device.serialNumber,
                 "plan_name" to planName,
-                "device_name" to device.getShowName(),
+                "device_name" to device.showName,
                 "type" to type,
             )
         )

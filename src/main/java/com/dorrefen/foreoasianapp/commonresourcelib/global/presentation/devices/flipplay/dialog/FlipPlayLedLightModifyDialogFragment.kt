@@ -109,8 +109,8 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                 if (value.pattern.pattern_id == null || value.pattern.pattern_id != selectedPattern?.pattern?.pattern_id) {
                     field = value
                     it.pattern.let { pattern ->
-                        binding.ledLightColorDesc.setHtmlClass("")
-                        binding.ledLightColorDesc.setHtmlText(pattern.pattern_desc.getTextByKey())
+                        binding.ledLightColorDesc.htmlClass = ""
+                        binding.ledLightColorDesc.htmlText = pattern.pattern_desc.getTextByKey()
                         renderButton()
                     }
                 }
@@ -137,7 +137,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                 this.device?.plans = it.plans
                 // The free selection is captured before re-rendering and put back afterwards, so a
                 // subscription update from the device list keeps the user's current free choice.
-                val checkedIndex = binding.freeColorGroup.getCheckedIndex()
+                val checkedIndex = binding.freeColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(checkedIndex)
                 onButtonListener?.invoke()
@@ -266,9 +266,9 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
     private fun initListeners() {
         binding.close.onClickDebounced { dismissDialog() }
         binding.button.onClickDebounced {
-            (freePatterns?.getOrNull(binding.freeColorGroup.getCheckedIndex()) ?: paidPatterns?.getOrNull(binding.paidColorGroup.getCheckedIndex()))?.let {
+            (freePatterns?.getOrNull(binding.freeColorGroup.checkedIndex) ?: paidPatterns?.getOrNull(binding.paidColorGroup.checkedIndex))?.let {
                 it.isOff = !it.isOff
-                if (freePatterns?.getOrNull(binding.freeColorGroup.getCheckedIndex()) != null) {
+                if (freePatterns?.getOrNull(binding.freeColorGroup.checkedIndex) != null) {
                     binding.freeColorGroup.setOff(it.isOff)
                 } else {
                     binding.paidColorGroup.setOff(it.isOff)

@@ -37,13 +37,13 @@ class HowToUseAdapter(val hasHeader: Boolean) :
 
     // The global type uses dark text with a light divider. Otherwise the text is white and the
     // divider is dark.
-    val indexTextColor = if (CommonLibConfig.isGlobalType) context.getColor(R.color.textColor_314451) else {
+    val indexTextColor = if (CommonLibConfig.isGlobalType()) context.getColor(R.color.textColor_314451) else {
       context.getColor(R.color.white)
     }
-    val describeTextColor = if (CommonLibConfig.isGlobalType) context.getColor(R.color.textColor_314451) else {
+    val describeTextColor = if (CommonLibConfig.isGlobalType()) context.getColor(R.color.textColor_314451) else {
       context.getColor(R.color.white)
     }
-    val lineColor = if (CommonLibConfig.isGlobalType) context.getColor(R.color.textColor_f0f2f3) else {
+    val lineColor = if (CommonLibConfig.isGlobalType()) context.getColor(R.color.textColor_f0f2f3) else {
       context.getColor(R.color.bg_color_202020)
     }
     holder.setTextColor(R.id.view_step_index, indexTextColor)

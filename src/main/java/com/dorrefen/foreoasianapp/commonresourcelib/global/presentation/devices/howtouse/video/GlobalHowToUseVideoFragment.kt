@@ -120,7 +120,7 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
             .build()
 
         val destinationFile =
-            mViewModelGlobal.getDefaultContentRepository().getDestinationFile(name, ignoreLanguageDir)
+            mViewModelGlobal.defaultContentRepository.getDestinationFile(name, ignoreLanguageDir)
         // An already downloaded file plays directly. Otherwise a download is started and the
         // bundled intro plays in its place.
         if (isFileExists(destinationFile) && destinationFile.isFile) {
@@ -142,14 +142,14 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
             // destroyed.
             mViewModelGlobal.viewModelScope.launch {
                 audioPlayFlag = true
-                val content = mViewModelGlobal.getDefaultContentRepository()
+                val content = mViewModelGlobal.defaultContentRepository
                     .getMediaContentByFileName(name, ignoreLanguageDir)
                 if (content != null) {
 
                     val mediaContent = Content.toMediaContent(content)
                     if (mediaContent != null) {
 
-                        mViewModelGlobal.getDefaultContentRepository()
+                        mViewModelGlobal.defaultContentRepository
                             .getMediaContent(mediaContent, true, false)
 
                     }

@@ -132,12 +132,12 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                     }
                 )
 
-                binding.circularLayout.setUnit(getTextByKey(cleaning?.duration?.unit_key).orEmpty())
+                binding.circularLayout.unit = getTextByKey(cleaning?.duration?.unit_key).orEmpty()
 
-                binding.circularLayout.setTsonicTitle(getTextByKey(cleaning?.motor?.title_key))
-                binding.circularLayout.setDurationTitle(getTextByKey(cleaning?.duration?.title_key))
+                binding.circularLayout.tsonicTitle = getTextByKey(cleaning?.motor?.title_key)
+                binding.circularLayout.durationTitle = getTextByKey(cleaning?.duration?.title_key)
 
-                binding.circularLayout.setSelectedPhase(Phase.First)
+                binding.circularLayout.selectedPhase = Phase.First
 
             }
 
@@ -146,10 +146,10 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 binding.tsonicTitleView.setTitle(
                     getTextByKey(cleaning?.motor?.title_key)
                 )
-                binding.tsonicTitleView.setIconUrl(cleaning?.motor?.icon)
+                binding.tsonicTitleView.iconUrl = cleaning?.motor?.icon
 
-                binding.tsonicTitleView.setShowTryNow(cleaning?.motor?.try_cmd != null)
-                binding.tsonicTitleView.setIconTryUrl(cleaning?.motor?.try_cmd?.try_icon)
+                binding.tsonicTitleView.showTryNow = cleaning?.motor?.try_cmd != null
+                binding.tsonicTitleView.iconTryUrl = cleaning?.motor?.try_cmd?.try_icon
 
                 binding.tsonicSegment.setValueList(
                     cleaning?.motor.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
@@ -170,7 +170,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 // The extra 54dp side padding and the fixed ratio apply only when the segment
                 // holds two or fewer values.
                 binding.tsonicSegment.takeIf {
-                    it.getValueSize() <= 2
+                    it.valueSize <= 2
                 }?.apply {
                     setPadding(
                         this@Issa4SettingsCommonFragment.context?.dip2px(54) ?: 0,
@@ -178,18 +178,18 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                         this@Issa4SettingsCommonFragment.context?.dip2px(54) ?: 0,
                         paddingBottom
                     )
-                    setDimensionRatio("265:32")
+                    dimensionRatio = "265:32"
                 }
 
-                binding.durationSeekbar.setTitle(getTextByKey(cleaning?.duration?.title_key))
-                binding.durationSeekbar.setIconUrl(cleaning?.duration?.icon)
-                binding.durationSeekbar.setUnit(getTextByKey(cleaning?.duration?.unit_key))
+                binding.durationSeekbar.title = getTextByKey(cleaning?.duration?.title_key)
+                binding.durationSeekbar.iconUrl = cleaning?.duration?.icon
+                binding.durationSeekbar.unit = getTextByKey(cleaning?.duration?.unit_key)
                 // The range runs from 0 to lastIndex, so progress maps one-to-one onto duration
                 // levels. A null or empty list gives a max of 0.
-                binding.durationSeekbar.setMin(0)
-                binding.durationSeekbar.setMinShowText(cleaning?.duration.minShowLevel)
-                binding.durationSeekbar.setMax(cleaning?.duration?.levels?.lastIndex ?: 0)
-                binding.durationSeekbar.setMaxShowText(cleaning?.duration.maxShowLevel)
+                binding.durationSeekbar.min = 0
+                binding.durationSeekbar.minShowText = cleaning?.duration.minShowLevel
+                binding.durationSeekbar.max = cleaning?.duration?.levels?.lastIndex ?: 0
+                binding.durationSeekbar.maxShowText = cleaning?.duration.maxShowLevel
                 binding.durationSeekbar.setValueList(cleaning?.duration?.levels?.mapIndexed { index, level ->
                     LevelValue(
                         level = level.level,
@@ -226,23 +226,23 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             PageType.Circular -> {
                 // This only flips the flag. Starting and stopping are driven by the isTryNowState
                 // observer in initObserves.
-                binding.circularLayout.setOnTryNowListener {
+                binding.circularLayout.onTryNowListener = {
                     mViewModel.isTryNowRunning = !mViewModel.isTryNowRunning
                 }
 
-                binding.circularLayout.setOnPhaseClicked {
-                    binding.lightingZoomOutView.setBrightIndex(it.index)
-                    binding.lightingZoomInView.setBrightIndex(it.index)
+                binding.circularLayout.onPhaseClicked = {
+                    binding.lightingZoomOutView.brightIndex = it.index
+                    binding.lightingZoomInView.brightIndex = it.index
                 }
 
                 // The Circular page passes the phase being edited, while the Linear listeners
                 // below pass null for it.
-                binding.circularLayout.setOnTsonicValueChanged { phase, newValue ->
+                binding.circularLayout.onTsonicValueChanged = { phase, newValue ->
                     mViewModel.setTsonicIndex(
                         phase, newValue?.commandValue
                     )
                 }
-                binding.circularLayout.setOnDurationValueChanged { phase, newValue ->
+                binding.circularLayout.onDurationValueChanged = { phase, newValue ->
                     mViewModel.setDurationIndex(
                         phase, newValue?.commandValue
                     )
@@ -250,30 +250,30 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             }
 
             PageType.Linear -> {
-                binding.tsonicTitleView.setNavigateToTip {
+                binding.tsonicTitleView.navigateToTip = {
                     navigateToTechnologiesfragment(
                         cleaning?.motor?.technical_desc
                     )
                 }
-                binding.tsonicTitleView.setOnTryNowClicked {
+                binding.tsonicTitleView.onTryNowClicked = {
                     mViewModel.isTryNowRunning = !mViewModel.isTryNowRunning
                 }
-                binding.tsonicSegment.setOnValueChanged {
+                binding.tsonicSegment.onValueChanged = {
                     mViewModel.setTsonicIndex(
                         null, it?.commandValue
                     )
                 }
 
-                binding.durationSeekbar.setOnValueChanged {
+                binding.durationSeekbar.onValueChanged = {
                     mViewModel.setDurationIndex(
                         null, it?.commandValue
                     )
                 }
                 // The float progress is truncated to an index. An index with no level shows an
                 // empty string.
-                binding.durationSeekbar.setOnProgressChanged {
+                binding.durationSeekbar.onProgressChanged = {
                     val index = it.toInt()
-                    binding.durationSeekbar.setCurrentShowText(cleaning?.duration?.levels?.getOrNull(index)?.show_level ?: "")
+                    binding.durationSeekbar.currentShowText = cleaning?.duration?.levels?.getOrNull(index)?.show_level ?: ""
                 }
 
 
@@ -304,7 +304,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
         // running until the fragment itself is destroyed.
         lifecycleScope.launch {
             commandViewModel.loadingState.collect {
-                mViewModel.setLoadingState(it)
+                mViewModel.loadingState = it
             }
         }
 
@@ -355,13 +355,13 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
      */
     private fun renderZoomOutLightingView(isSelected: Boolean) {
         if (cleaning.showLight) {
-            binding.lightingZoomOutView.setShowZoom(isSelected)
+            binding.lightingZoomOutView.showZoom = isSelected
             // Each pager mode starts its own animation with the values given here. Other modes set
             // no animation.
             when (pagerMode) {
                 PagerMode.DeepCleaning -> binding.lightingZoomOutView.startGradientBright(550)
                 PagerMode.SensitiveCare -> binding.lightingZoomOutView.startGradientBright(650)
-                PagerMode.Whitening -> binding.lightingZoomOutView.setDelayedBrightInterval(450)
+                PagerMode.Whitening -> binding.lightingZoomOutView.delayedBrightInterval = 450
 
                 else -> Unit
             }
@@ -376,7 +376,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             when (pagerMode) {
                 PagerMode.DeepCleaning -> binding.lightingZoomInView.startGradientBright(550)
                 PagerMode.SensitiveCare -> binding.lightingZoomInView.startGradientBright(650)
-                PagerMode.Whitening -> binding.lightingZoomInView.setDelayedBrightInterval(450)
+                PagerMode.Whitening -> binding.lightingZoomInView.delayedBrightInterval = 450
                 else -> Unit
             }
         } else {
@@ -407,10 +407,10 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             }
 
             PageType.Linear -> {
-                binding.tsonicSegment.setCheckedIndex(commandIndex.tsonicIndex)
+                binding.tsonicSegment.checkedIndex = commandIndex.tsonicIndex
                 // Seekbar progress is an index into the duration levels, matching the 0..lastIndex
                 // range set in initViews.
-                binding.durationSeekbar.setProgress(commandIndex.durationIndex)
+                binding.durationSeekbar.progress = commandIndex.durationIndex
             }
 
             else -> Unit
@@ -425,7 +425,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
         mViewModel.startTryNow(getTsonicIndex())
         when (cleaning.toType) {
             PageType.Circular -> {
-                binding.circularLayout.setTryNowWorking(true)
+                binding.circularLayout.tryNowWorking = true
                 startTryNowCountDownTimer(binding.circularLayout.getDuration(), {
                     binding.circularLayout.setCountTime(it.toString())
                 }, {
@@ -445,7 +445,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
         mViewModel.stopTryNow()
         when (cleaning.toType) {
             PageType.Circular -> {
-                binding.circularLayout.setTryNowWorking(false)
+                binding.circularLayout.tryNowWorking = false
                 cancelTryNowCountDownTimer()
             }
 
@@ -475,7 +475,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
         }
 
         PageType.Linear -> {
-            binding.tsonicSegment.getCheckedIndex()
+            binding.tsonicSegment.checkedIndex
         }
 
         else -> -1

@@ -93,8 +93,8 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
     override fun initViews() {
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
-        binding.reset.setLeftText(getString(R.string.reset_to_factory))
-        binding.reset.setRightText(getString(R.string.reset_button))
+        binding.reset.leftText = getString(R.string.reset_to_factory)
+        binding.reset.rightText = getString(R.string.reset_button)
         initViewpager()
     }
 
@@ -131,7 +131,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                             pagerData.pagerMode,
                             pagerData.cleaning,
                             {
-                                viewModel.setLoadingState(it)
+                                viewModel.loadingState = it
                             },
                             {
                                 renderScrollChange(it)
@@ -149,7 +149,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
         initViewpagerIndicator()
         // 先显示加载，延迟 350ms 后再设置 adapter
         lifecycleScope.launch {
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             delay(350)
             binding.viewPager.adapter =
                 object : FragmentStateAdapter(this@Issa4SettingsFragment) {
@@ -297,7 +297,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
             renderBatteryLevelView(value)
         }
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
-            if (!it.isReadyOrGettingReady) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst),
@@ -308,7 +308,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
 
     private fun saveCommand() {
         lifecycleScope.launch {
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             // map runs saveCommand on every page before any checks the results; calling any
             // directly would stop after the first page that returns true and leave the others
             // unsaved. The success dialog appears if at least one page reports true.
@@ -318,7 +318,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                     resources.getString(R.string.luna_setting_save_success_new, device.showName),
                 ) { }
             }
-            viewModel.setLoadingState(false)
+            viewModel.loadingState = false
         }
     }
 
@@ -351,7 +351,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
     private fun resetConfirm() {
         // Loading is switched on before the coroutine starts, so the overlay shows at once. After
         // the reset, each page reads its values again from the device.
-        viewModel.setLoadingState(true)
+        viewModel.loadingState = true
         lifecycleScope.launch {
             viewModel.resetCommandValue()
             pagerTitleList.map { it.fragment }.forEach {

@@ -164,7 +164,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         }
         // The motor's technical description may be null, in which case the dialog is opened
         // without one.
-        binding.tsonicTitle.setNavigateToTip { navigateToTechnologiesfragment(targetResource.motor?.technical_desc) }
+        binding.tsonicTitle.navigateToTip = { navigateToTechnologiesfragment(targetResource.motor?.technical_desc) }
     }
 
     private fun navigateToTechnologiesfragment(technical: Technical? = null) {
@@ -179,8 +179,8 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
         val motor = targetResource.motor
-        binding.tsonicTitle.setTitle(getTextByKey(motor?.title_key))
-        binding.tsonicTitle.setIconUrl(motor?.icon)
+        binding.tsonicTitle.title = getTextByKey(motor?.title_key)
+        binding.tsonicTitle.iconUrl = motor?.icon
         binding.tsonicTitle.setShowTip(motor.isShowTip)
 
         renderViewState(viewModel.viewState)

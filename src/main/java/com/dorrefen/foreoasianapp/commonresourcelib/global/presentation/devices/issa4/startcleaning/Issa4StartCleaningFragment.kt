@@ -97,7 +97,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         // 强制显示第一张gif
         binding.stereoView.startScreen = 1
 
-        renderViewState(viewModel.getDefaultViewState())
+        renderViewState(viewModel.defaultViewState)
     }
 
     override fun onDestroyView() {
@@ -126,7 +126,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             binding.sensitiveStart.isSelected = true
             binding.deepStart.isEnabled = false
             binding.whiteningStart.isEnabled = false
-            binding.cleaningLayout.setPagerMode(PagerMode.SensitiveCare)
+            binding.cleaningLayout.pagerMode = PagerMode.SensitiveCare
             cancelCountDownTimer()
 
             // When switching straight from whitening, the sensitive/whitening layout is already
@@ -166,14 +166,14 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             binding.sensitiveStart.isSelected = false
             binding.whiteningStart.isSelected = false
 
-            binding.cleaningLayout.setPagerMode(PagerMode.DeepCleaning)
+            binding.cleaningLayout.pagerMode = PagerMode.DeepCleaning
             cancelCountDownTimer()
 
             binding.cleaningLayout.showDeepModeLayout()
 
             // This toggles instead of always starting, so a second tap, or the hand-over from a
             // finished sensitive or whitening timer while running, stops the device.
-            viewModel.setRunState(!viewModel.isRunning)
+            viewModel.setRunState(!viewModel.isRunning())
         }
 
         binding.whiteningStart.onClickDebounced {
@@ -181,7 +181,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             binding.whiteningStart.isSelected = true
             binding.sensitiveStart.isEnabled = false
             binding.deepStart.isEnabled = false
-            binding.cleaningLayout.setPagerMode(PagerMode.Whitening)
+            binding.cleaningLayout.pagerMode = PagerMode.Whitening
             cancelCountDownTimer()
             // This mirrors the sensitive branch: coming from sensitive only updates the values,
             // and otherwise the layout is shown first.
@@ -279,8 +279,8 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         if (viewModel.writeStartCmd()) {
             // The countdown starts from the layout's total time, so the phase split below depends
             // on getTotalTime matching the four phase durations.
-            startCleaningCountDownTimer(binding.cleaningLayout.getTotalTime())
-            binding.currentPhaseText.visibility = if (viewModel.isMirror) View.VISIBLE else View.GONE
+            startCleaningCountDownTimer(binding.cleaningLayout.totalTime)
+            binding.currentPhaseText.visibility = if (viewModel.isMirror()) View.VISIBLE else View.GONE
         }
     }
 
@@ -403,7 +403,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                 // the later phase.
                 when {
                     time > rightCheek + jaw + leftCheek -> {
-                        binding.cleaningLayout.setSelectedPhase(0)
+                        binding.cleaningLayout.selectedPhase = 0
 
                         val count = time - rightCheek - jaw - leftCheek
                         binding.cleaningLayout.setCountTime(0, count)
@@ -411,7 +411,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                     }
 
                     time > jaw + leftCheek -> {
-                        binding.cleaningLayout.setSelectedPhase(1)
+                        binding.cleaningLayout.selectedPhase = 1
 
                         val count = time - jaw - leftCheek
                         binding.cleaningLayout.setCountTime(1, count)
@@ -419,7 +419,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                     }
 
                     time > leftCheek -> {
-                        binding.cleaningLayout.setSelectedPhase(2)
+                        binding.cleaningLayout.selectedPhase = 2
 
                         val count = time - leftCheek
                         binding.cleaningLayout.setCountTime(2, count)
@@ -427,7 +427,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                     }
 
                     else -> {
-                        binding.cleaningLayout.setSelectedPhase(3)
+                        binding.cleaningLayout.selectedPhase = 3
 
                         binding.cleaningLayout.setCountTime(3, time)
                         binding.currentPhaseText.text = "$leftCheekString ($time$unitString) "
@@ -440,7 +440,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             .finish {
                 // If the user already stopped, the timer was cancelled in runStop. This check also
                 // avoids a second stop write when the timer ends after a stop.
-                if (viewModel.isRunning) {
+                if (viewModel.isRunning()) {
                     viewModel.setRunState(false)
                 }
             }
@@ -465,7 +465,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         viewModel.doClear()
         closeCamera(isOnBackPressed = true)
         lifecycleScope.launch {
-            if (viewModel.isRunning) {
+            if (viewModel.isRunning()) {
                 runStop()
             }
             popBackStack()
@@ -500,7 +500,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         binding.cameraView.visibility = View.VISIBLE
         binding.mainScrollView.visibility = View.GONE
         // In mirror mode the phase text shows only while running, matching what runStart sets.
-        binding.currentPhaseText.visibility = if (viewModel.isRunning) View.VISIBLE else View.GONE
+        binding.currentPhaseText.visibility = if (viewModel.isRunning()) View.VISIBLE else View.GONE
 
         binding.mirrorButton.text = getString(R.string.luna_devices_stop_mirror)
         binding.mirrorButton.setTextColor(context.getSingleColor(R.color.color_ffffff))

@@ -36,9 +36,9 @@ class Issa4UsageFragment : BaseViewBindingFragment<Issa4UsageFragmentBinding>() 
 
     override fun initViews() {
         binding.sync.apply {
-            setLeftIconResid(R.mipmap.ic_sync_update)
-            setLeftText("Last update was  7 minites ago")
-            setRightText("Sync")
+            leftIconResid = R.mipmap.ic_sync_update
+            leftText = "Last update was  7 minites ago"
+            rightText = "Sync"
         }
 
         // The chart is built only while a context is available, because dip2px needs it for the
@@ -79,7 +79,7 @@ class Issa4UsageFragment : BaseViewBindingFragment<Issa4UsageFragmentBinding>() 
                     )
                 )
             }
-            binding.barChart.setBarChartData( barChartValues )
+            binding.barChart.barChartData =  barChartValues 
         }
 
         binding.activitiesRecyclerView.apply {

@@ -33,10 +33,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
             field = value
             // The new unit is pushed to all four phase views. The total label picks it up at its
             // next update.
-            binding.firstPhase.setUnit(value)
-            binding.secondPhase.setUnit(value)
-            binding.thirdPhase.setUnit(value)
-            binding.fourthPhase.setUnit(value)
+            binding.firstPhase.unit = value
+            binding.secondPhase.unit = value
+            binding.thirdPhase.unit = value
+            binding.fourthPhase.unit = value
         }
 
     /**
@@ -66,10 +66,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         set(value) {
             // Null is passed through to every phase view unchanged.
             field = value
-            binding.firstPhase.setDurationList(value)
-            binding.secondPhase.setDurationList(value)
-            binding.thirdPhase.setDurationList(value)
-            binding.fourthPhase.setDurationList(value)
+            binding.firstPhase.durationList = value
+            binding.secondPhase.durationList = value
+            binding.thirdPhase.durationList = value
+            binding.fourthPhase.durationList = value
         }
 
     /**
@@ -78,10 +78,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
     var tsonicList: List<LevelValue>? = null
         set(value) {
             field = value
-            binding.firstPhase.setTsonicList(value)
-            binding.secondPhase.setTsonicList(value)
-            binding.thirdPhase.setTsonicList(value)
-            binding.fourthPhase.setTsonicList(value)
+            binding.firstPhase.tsonicList = value
+            binding.secondPhase.tsonicList = value
+            binding.thirdPhase.tsonicList = value
+            binding.fourthPhase.tsonicList = value
         }
 
     /**
@@ -90,10 +90,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
     var durationTitle: String? = null
         set(value) {
             field = value
-            binding.firstPhase.setDurationTitle(value)
-            binding.secondPhase.setDurationTitle(value)
-            binding.thirdPhase.setDurationTitle(value)
-            binding.fourthPhase.setDurationTitle(value)
+            binding.firstPhase.durationTitle = value
+            binding.secondPhase.durationTitle = value
+            binding.thirdPhase.durationTitle = value
+            binding.fourthPhase.durationTitle = value
         }
 
     /**
@@ -102,10 +102,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
     var tsonicTitle: String? = null
         set(value) {
             field = value
-            binding.firstPhase.setTsonicTitle(value)
-            binding.secondPhase.setTsonicTitle(value)
-            binding.thirdPhase.setTsonicTitle(value)
-            binding.fourthPhase.setTsonicTitle(value)
+            binding.firstPhase.tsonicTitle = value
+            binding.secondPhase.tsonicTitle = value
+            binding.thirdPhase.tsonicTitle = value
+            binding.fourthPhase.tsonicTitle = value
         }
 
     /**
@@ -189,22 +189,22 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
     var tryNowWorking: Boolean
         get() {
             when (selectedPhase) {
-                Phase.First -> return binding.firstPhase.getTryNowWorking()
-                Phase.Second -> return binding.secondPhase.getTryNowWorking()
-                Phase.Third -> return binding.thirdPhase.getTryNowWorking()
-                Phase.Fourth -> return binding.fourthPhase.getTryNowWorking()
+                Phase.First -> return binding.firstPhase.tryNowWorking
+                Phase.Second -> return binding.secondPhase.tryNowWorking
+                Phase.Third -> return binding.thirdPhase.tryNowWorking
+                Phase.Fourth -> return binding.fourthPhase.tryNowWorking
                 else -> return false
             }
         }
         set(tryNowWorking) {
             if (selectedPhase == Phase.First) {
-                binding.firstPhase.setTryNowWorking(tryNowWorking)
+                binding.firstPhase.tryNowWorking = tryNowWorking
             } else if (selectedPhase == Phase.Second) {
-                binding.secondPhase.setTryNowWorking(tryNowWorking)
+                binding.secondPhase.tryNowWorking = tryNowWorking
             } else if (selectedPhase == Phase.Third) {
-                binding.thirdPhase.setTryNowWorking(tryNowWorking)
+                binding.thirdPhase.tryNowWorking = tryNowWorking
             } else if (selectedPhase == Phase.Fourth) {
-                binding.fourthPhase.setTryNowWorking(tryNowWorking)
+                binding.fourthPhase.tryNowWorking = tryNowWorking
             }
 
             // Stopping TryNow also resets the selected phase's view through resetPhase. Starting
@@ -220,10 +220,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
      */
     var totalTime: Int
         get() {
-            val firstPhase = binding.firstPhase.getDuration()
-            val secondPhase = binding.secondPhase.getDuration()
-            val thirdPhase = binding.thirdPhase.getDuration()
-            val fourthPhase = binding.fourthPhase.getDuration()
+            val firstPhase = binding.firstPhase.duration
+            val secondPhase = binding.secondPhase.duration
+            val thirdPhase = binding.thirdPhase.duration
+            val fourthPhase = binding.fourthPhase.duration
             return firstPhase + secondPhase + thirdPhase + fourthPhase
         }
         set(time: Int) {
@@ -235,10 +235,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
      */
     fun getTsonicIndex(): Int {
         when (selectedPhase) {
-            Phase.First -> return binding.firstPhase.getTsonicIndex()
-            Phase.Second -> return binding.secondPhase.getTsonicIndex()
-            Phase.Third -> return binding.thirdPhase.getTsonicIndex()
-            Phase.Fourth -> return binding.fourthPhase.getTsonicIndex()
+            Phase.First -> return binding.firstPhase.tsonicIndex
+            Phase.Second -> return binding.secondPhase.tsonicIndex
+            Phase.Third -> return binding.thirdPhase.tsonicIndex
+            Phase.Fourth -> return binding.fourthPhase.tsonicIndex
             else -> return -1
         }
     }
@@ -269,51 +269,51 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
             selectedPhase = Phase.Fourth
         }
 
-        binding.firstPhase.setOnTryNowClicked {
+        binding.firstPhase.onTryNowClicked = {
             onTryNowListener?.invoke(Phase.First)
         }
 
-        binding.secondPhase.setOnTryNowClicked {
+        binding.secondPhase.onTryNowClicked = {
             onTryNowListener?.invoke(Phase.Second)
         }
 
-        binding.thirdPhase.setOnTryNowClicked {
+        binding.thirdPhase.onTryNowClicked = {
             onTryNowListener?.invoke(Phase.Third)
         }
 
-        binding.fourthPhase.setOnTryNowClicked {
+        binding.fourthPhase.onTryNowClicked = {
             onTryNowListener?.invoke(Phase.Fourth)
         }
 
-        binding.firstPhase.setOnTsonicValueChanged {
+        binding.firstPhase.onTsonicValueChanged = {
             onTsonicValueChanged?.invoke(Phase.First, it)
         }
 
-        binding.secondPhase.setOnTsonicValueChanged {
+        binding.secondPhase.onTsonicValueChanged = {
             onTsonicValueChanged?.invoke(Phase.Second, it)
         }
 
-        binding.thirdPhase.setOnTsonicValueChanged {
+        binding.thirdPhase.onTsonicValueChanged = {
             onTsonicValueChanged?.invoke(Phase.Third, it)
         }
 
-        binding.fourthPhase.setOnTsonicValueChanged {
+        binding.fourthPhase.onTsonicValueChanged = {
             onTsonicValueChanged?.invoke(Phase.Fourth, it)
         }
 
-        binding.firstPhase.setOnDurationValueChanged {
+        binding.firstPhase.onDurationValueChanged = {
             durationValueChanged(Phase.First, it)
         }
 
-        binding.secondPhase.setOnDurationValueChanged {
+        binding.secondPhase.onDurationValueChanged = {
             durationValueChanged(Phase.Second, it)
         }
 
-        binding.thirdPhase.setOnDurationValueChanged {
+        binding.thirdPhase.onDurationValueChanged = {
             durationValueChanged(Phase.Third, it)
         }
 
-        binding.fourthPhase.setOnDurationValueChanged {
+        binding.fourthPhase.onDurationValueChanged = {
             durationValueChanged(Phase.Fourth, it)
         }
     }
@@ -395,10 +395,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         set.applyTo(binding.settingLayout)
 
         // The selection flag is written only when it differs from the view's current state.
-        if (!isSelected && phaseView.getSelectedView()) {
-            phaseView.setSelectedView(false)
-        } else if (isSelected && !phaseView.getSelectedView()) {
-            phaseView.setSelectedView(true)
+        if (!isSelected && phaseView.selectedView) {
+            phaseView.selectedView = false
+        } else if (isSelected && !phaseView.selectedView) {
+            phaseView.selectedView = true
         }
     }
 
@@ -411,10 +411,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         thirdDurationIndex: Int,
         fourthDurationIndex: Int
     ) {
-        binding.firstPhase.setDurationIndex(firstDurationIndex)
-        binding.secondPhase.setDurationIndex(secondDurationIndex)
-        binding.thirdPhase.setDurationIndex(thirdDurationIndex)
-        binding.fourthPhase.setDurationIndex(fourthDurationIndex)
+        binding.firstPhase.durationIndex = firstDurationIndex
+        binding.secondPhase.durationIndex = secondDurationIndex
+        binding.thirdPhase.durationIndex = thirdDurationIndex
+        binding.fourthPhase.durationIndex = fourthDurationIndex
         // Only duration changes alter the sum, so the total is refreshed here. setTsonicIndex
         // below leaves it alone.
         totalTime = totalTime
@@ -429,10 +429,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         thirdTsonicIndex: Int,
         fourthTsonicIndex: Int
     ) {
-        binding.firstPhase.setTsonicIndex(firstTsonicIndex)
-        binding.secondPhase.setTsonicIndex(secondTsonicIndex)
-        binding.thirdPhase.setTsonicIndex(thirdTsonicIndex)
-        binding.fourthPhase.setTsonicIndex(fourthTsonicIndex)
+        binding.firstPhase.tsonicIndex = firstTsonicIndex
+        binding.secondPhase.tsonicIndex = secondTsonicIndex
+        binding.thirdPhase.tsonicIndex = thirdTsonicIndex
+        binding.fourthPhase.tsonicIndex = fourthTsonicIndex
     }
 
     /**
@@ -455,13 +455,13 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
      */
     fun getDuration(): Int {
         if (selectedPhase == Phase.First) {
-            return binding.firstPhase.getDuration()
+            return binding.firstPhase.duration
         } else if (selectedPhase == Phase.Second) {
-            return binding.secondPhase.getDuration()
+            return binding.secondPhase.duration
         } else if (selectedPhase == Phase.Third) {
-            return binding.thirdPhase.getDuration()
+            return binding.thirdPhase.duration
         } else if (selectedPhase == Phase.Fourth) {
-            return binding.fourthPhase.getDuration()
+            return binding.fourthPhase.duration
         }
 
         return 0

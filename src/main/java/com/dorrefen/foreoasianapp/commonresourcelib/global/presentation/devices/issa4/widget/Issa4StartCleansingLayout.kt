@@ -123,10 +123,10 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
 
     fun setTsonic(phase: Int, tSonic: String?) {
         when (phase) {
-            0 -> binding.firstPhase.setTSonic(tSonic)
-            1 -> binding.secondPhase.setTSonic(tSonic)
-            2 -> binding.thirdPhase.setTSonic(tSonic)
-            3 -> binding.fourthPhase.setTSonic(tSonic)
+            0 -> binding.firstPhase.tSonic = tSonic
+            1 -> binding.secondPhase.tSonic = tSonic
+            2 -> binding.thirdPhase.tSonic = tSonic
+            3 -> binding.fourthPhase.tSonic = tSonic
         }
     }
 
@@ -197,15 +197,15 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
      */
     private fun setSelectedPhaseIndex(phase: Int) {
         setToothImagePhase(phase)
-        binding.firstPhase.setSelectedView(false)
-        binding.secondPhase.setSelectedView(false)
-        binding.thirdPhase.setSelectedView(false)
-        binding.fourthPhase.setSelectedView(false)
+        binding.firstPhase.selectedView = false
+        binding.secondPhase.selectedView = false
+        binding.thirdPhase.selectedView = false
+        binding.fourthPhase.selectedView = false
         when (phase) {
-            0 -> binding.firstPhase.setSelectedView(true)
-            1 -> binding.secondPhase.setSelectedView(true)
-            2 -> binding.thirdPhase.setSelectedView(true)
-            3 -> binding.fourthPhase.setSelectedView(true)
+            0 -> binding.firstPhase.selectedView = true
+            1 -> binding.secondPhase.selectedView = true
+            2 -> binding.thirdPhase.selectedView = true
+            3 -> binding.fourthPhase.selectedView = true
         }
     }
 
@@ -259,7 +259,7 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator?) {
                 // The new TSonic is shown as soon as the count starts to animate, not after it
                 // ends.
-                binding.phase.setTSonic(newTsonic)
+                binding.phase.tSonic = newTsonic
             }
 
             override fun onAnimationEnd(animation: Animator?) {

@@ -99,7 +99,7 @@ class GlobalMassagesFragment: BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    setHandleBackPressedEnable(true)
+    handleBackPressedEnable = true
 
     mViewModelGlobal = ViewModelProvider(
         this,
@@ -187,10 +187,10 @@ class GlobalMassagesFragment: BaseFragment() {
       if(minMotorValue != null && maxMotorValue != null){
         // The range is inclusive. For example, min 1 and max 16 give 16 selectable values. A min
         // above the max gives an empty list.
-        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setValueList((minMotorValue..maxMotorValue).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).valueList = (minMotorValue..maxMotorValue).toList()
       }else{
         // This fallback is used when either bound is missing from the massage data.
-        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setValueList((1..16).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).valueList = (1..16).toList()
       }
       requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setDefaultValue(8)
 
@@ -204,16 +204,16 @@ class GlobalMassagesFragment: BaseFragment() {
       val minEmsValue = massageBean.minEmsValue
       val maxEmsValue = massageBean.maxEmsValue
       if(minEmsValue != null && maxEmsValue != null){
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((minEmsValue..maxEmsValue).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (minEmsValue..maxEmsValue).toList()
       }else{
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((0..15).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (0..15).toList()
       }
       requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setDefaultValue(1)
 
       if(device.isLuna4plus()){
         // The EMS range may start at 0. On this model, 0 is shown as the off text instead of a
         // number.
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setZeroShowText(resources.getString(R.string.ems_off))
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).zeroShowText = resources.getString(R.string.ems_off)
       }
     }
     massageLunaBean?.let {  massageBean->
@@ -229,22 +229,22 @@ class GlobalMassagesFragment: BaseFragment() {
 
       val maxMotorValue = massageBean.maxMotorValue
       if(minMotorValue != null && maxMotorValue != null){
-        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setValueList((minMotorValue..maxMotorValue).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).valueList = (minMotorValue..maxMotorValue).toList()
       }else{
-        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setValueList((1..16).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).valueList = (1..16).toList()
       }
       requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setDefaultValue(8)
 
       val minEmsValue = massageBean.minEmsValue
       val maxEmsValue = massageBean.maxEmsValue
       if(minEmsValue != null && maxEmsValue != null){
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((minEmsValue..maxEmsValue).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (minEmsValue..maxEmsValue).toList()
       }else{
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((0..15).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (0..15).toList()
       }
       requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setDefaultValue(1)
       if(device.isLuna3plus()){
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setZeroShowText(resources.getString(R.string.ems_off))
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).zeroShowText = resources.getString(R.string.ems_off)
       }
     }
     massageBearBean?.let {  massageBean->
@@ -254,9 +254,9 @@ class GlobalMassagesFragment: BaseFragment() {
       if (device.deviceType == DeviceType.Bear) {
         // These ranges bound the index read from emslevel and newEmslevel in the ems listener.
         // Bear needs at least 10 entries in each list and BearMini at least 6.
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((1..10).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (1..10).toList()
       } else if (device.deviceType == DeviceType.BearMini) {
-        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setValueList((1..6).toList())
+        requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).valueList = (1..6).toList()
       }
       // First-version Bear devices get an on/off motor switch. Newer ones get a T-sonic level
       // slider instead.
@@ -270,17 +270,17 @@ class GlobalMassagesFragment: BaseFragment() {
       }else{
           requireView().findViewById<RadioGroup>(R.id.view_group_motor_select).setVisible(false)
 
-          requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).setValueList(mViewModelGlobal.getCustomMotorLevelRange())
+          requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).valueList = mViewModelGlobal.getCustomMotorLevelRange()
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).setDefaultValue(1)
       }
       requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setDefaultValue(1)
       mViewModelGlobal.openOrCloseRemoteControl(true)
       // The initial EMS level is 1, which matches index 0 here. An empty emslevel or newEmslevel
       // list throws at this point.
-      mViewModelGlobal.setEmsLevel(massageBean.emslevel[0])
-      mViewModelGlobal.setEmsNewLevelList(massageBean.newEmslevel[0])
-      mViewModelGlobal.setMotorState(true)
-      mViewModelGlobal.setMotorLevel(1)
+      mViewModelGlobal.emsLevel = massageBean.emslevel[0]
+      mViewModelGlobal.emsNewLevelList = massageBean.newEmslevel[0]
+      mViewModelGlobal.motorState = true
+      mViewModelGlobal.motorLevel = 1
 
     }
   }
@@ -296,8 +296,8 @@ class GlobalMassagesFragment: BaseFragment() {
       requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setListener({
           when (device.deviceType) {
               DeviceType.Luna3Plus -> {
-                  val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
-                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue()
+                  val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
+                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
                   // Level changes are sent to the device only while it is running. When stopped,
                   // the new value is read from the view when Start toggles isStartMotor.
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
@@ -310,7 +310,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   }
               }
               DeviceType.Luna4Plus -> {
-                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
+                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startMotorControlLuna4Plus(device, currentValue)
@@ -319,7 +319,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   }
               }
               DeviceType.Luna3, DeviceType.Luna3Men, DeviceType.Luna4, DeviceType.Luna4Men -> {
-                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
+                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startOrStopDevice(currentValue)
@@ -335,8 +335,8 @@ class GlobalMassagesFragment: BaseFragment() {
       requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setListener({
           when (device.deviceType) {
               DeviceType.Luna3Plus -> {
-                  val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
-                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue()
+                  val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
+                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
@@ -345,7 +345,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   }
               }
               DeviceType.Luna4Plus -> {
-                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue()
+                  val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startEmsControlLuna4Plus(device, emsLevel)
@@ -354,7 +354,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   }
               }
               DeviceType.Luna3, DeviceType.Luna3Men -> {
-                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
+                  val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startOrStopDevice(currentValue)
@@ -366,8 +366,8 @@ class GlobalMassagesFragment: BaseFragment() {
                   // A Bear EMS level maps to a list index: level 1 reads index 0 and level 10
                   // reads index 9. The elvis only covers a null bean or list. A list shorter than
                   // the level range set in initUI still throws on get.
-                  mViewModelGlobal.setEmsLevel(massageBearBean?.emslevel?.get(it - 1) ?: 0)
-                  mViewModelGlobal.setEmsNewLevelList(massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0, 0, 0, 0))
+                  mViewModelGlobal.emsLevel = massageBearBean?.emslevel?.get(it - 1) ?: 0
+                  mViewModelGlobal.emsNewLevelList = massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0, 0, 0, 0)
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
                       if (mViewModelGlobal.isStartMotor().getValue() == true) {
                           mViewModelGlobal.startBearMotorAndEms(0)
@@ -395,7 +395,7 @@ class GlobalMassagesFragment: BaseFragment() {
     }
 
     requireView().findViewById<RadioGroup>(R.id.view_group_motor_select).setOnCheckedChangeListener { _, checkedId ->
-      mViewModelGlobal.setMotorState(checkedId != R.id.view_motor_off && checkedId == R.id.view_motor_on)
+      mViewModelGlobal.motorState = checkedId != R.id.view_motor_off && checkedId == R.id.view_motor_on
       if (mViewModelGlobal.isReadyOrGettingReady()) {
         if (mViewModelGlobal.isStartMotor().getValue() == true) {
           mViewModelGlobal.startBearMotorAndEms(1)
@@ -405,7 +405,7 @@ class GlobalMassagesFragment: BaseFragment() {
     }
 
     requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).setListener({
-      mViewModelGlobal.setMotorLevel(it)
+      mViewModelGlobal.motorLevel = it
       if (mViewModelGlobal.isReadyOrGettingReady()) {
         if (mViewModelGlobal.isStartMotor().getValue() == true) {
           mViewModelGlobal.startBearMotorAndEms(1)
@@ -415,10 +415,10 @@ class GlobalMassagesFragment: BaseFragment() {
     })
 
     requireView().findViewById<ConstraintLayout>(R.id.cl_pattern_select).setSafeOnClickListener {
-      Luna4SettingsDataParseUtils.setAvailableSettingsPatternList(luna4MassageBean?.pattern)
+      Luna4SettingsDataParseUtils.availableSettingsPatternList = luna4MassageBean?.pattern
       // show Dialog
       Luna4PatternSelectDialog.show(it.context, mViewModelGlobal.currentPatternString)
-        .setConfirmCallback { currentSelected ->
+        .confirmCallback = { currentSelected ->
           mViewModelGlobal.currentPatternString = currentSelected
           requireView().findViewById<ImageView>(R.id.iv_pattern)?.setImageResource(
             Luna4SettingsDataParseUtils().getPatternImageResByPatternType(
@@ -454,7 +454,7 @@ class GlobalMassagesFragment: BaseFragment() {
         // Newer Bear devices read the T-sonic view. First-version Bear devices use the view-model
         // level, since their slider is hidden.
         val motorLevel =
-          if (!mViewModelGlobal.getMotorState()) 0
+          if (!mViewModelGlobal.motorState) 0
           else if (!device.isBearSeries()) requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view)?.currentValue
           else if (!mViewModelGlobal.isFirstVersion()) requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic)?.currentValue
           else mViewModelGlobal.getBearMotorLevel()
@@ -529,8 +529,8 @@ class GlobalMassagesFragment: BaseFragment() {
       when (device.deviceType) {
         DeviceType.Luna3Plus -> {
           if (it == true) {
-            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
-            val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue()
+            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
+            val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
             mViewModelGlobal.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
             requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
           } else {
@@ -540,8 +540,8 @@ class GlobalMassagesFragment: BaseFragment() {
         }
         DeviceType.Luna4Plus -> {
           if (it == true) {
-            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
-            val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue()
+            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
+            val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
             mViewModelGlobal.startOrStopEmsAndMotorControlLuna4Plus(
               device,
               emsLevel,
@@ -554,14 +554,14 @@ class GlobalMassagesFragment: BaseFragment() {
               device,
               0,
               0,
-              requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).getCurrentValue() != 0
+              requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue != 0
             )
             requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.start_device)
           }
         }
         DeviceType.Luna3, DeviceType.Luna3Men, DeviceType.Luna4, DeviceType.Luna4Men -> {
           if (it == true) {
-            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).getCurrentValue()
+            val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
             mViewModelGlobal.startOrStopDevice(motorLevel)
             requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
           } else {
@@ -642,9 +642,9 @@ class GlobalMassagesFragment: BaseFragment() {
 
   private fun render(batteryLevel: BatteryLevel) {
     // Every non-Unknown level is cast to BatteryLevel.Value. Any other subtype would throw here.
-    if (batteryLevel == BatteryLevel.Unknown) { requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.setNotAvailableState() }
+    if (batteryLevel == BatteryLevel.Unknown) { requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setNotAvailableState() }
     else {
-      requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
+      requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
       // The level is stored in a static shared with GlobalAllDevicesFragment.
       GlobalAllDevicesFragment.BATTERY_LEVEL = (batteryLevel as BatteryLevel.Value).batteryLevel
     }

@@ -203,7 +203,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
             showResetDialog()
         }
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
-            .setOnTryNowClicked {
+            .onTryNowClicked = {
                 val readyOrGettingReady = mViewModelGlobal.isReadyOrGettingReady()
                 // Toggles try-now while the device is usable; an unset value counts as stopped
                 val result = if (readyOrGettingReady) {
@@ -223,7 +223,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                 }
             }
         requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view)
-            .setOnSelectGearCallback { gear ->
+            .onSelectGearCallback = { gear ->
                 if (device.isLuna3plus()) {
                     // Keeps the LED/NIR view in step with the gear: HIGH gives 3, MEDIUM 2, LOW 1,
                     // and any other value 0.
@@ -263,25 +263,25 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                 }
             }
         // Intensity changes are forwarded only while try-now is on; null counts as off.
-        requireView().findViewById<DurationIntensityView>(R.id.first_phase).setOnChangedIntensity {
+        requireView().findViewById<DurationIntensityView>(R.id.first_phase).onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true)
                 onChangeIntensity()
         }
-        requireView().findViewById<DurationIntensityView>(R.id.second_phase).setOnChangedIntensity {
+        requireView().findViewById<DurationIntensityView>(R.id.second_phase).onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true)
                 onChangeIntensity()
         }
-        requireView().findViewById<DurationIntensityView>(R.id.third_phase).setOnChangedIntensity {
+        requireView().findViewById<DurationIntensityView>(R.id.third_phase).onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true)
                 onChangeIntensity()
         }
-        requireView().findViewById<DurationIntensityView>(R.id.fourth_phase).setOnChangedIntensity {
+        requireView().findViewById<DurationIntensityView>(R.id.fourth_phase).onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true)
                 onChangeIntensity()
         }
         requireView().findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView)
-            .setTryNowCallback { mode, intensity, duration ->
-                if (view?.findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView)?.isTryNowWorking == true) {
+            .tryNowCallback = { mode, intensity, duration ->
+                if (view?.findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView)?.isTryNowWorking() == true) {
                     // Clears the general try-now flag so only the gentle/deep try-now drives the
                     // motor.
                     mViewModelGlobal.startTryNowEvent.value = false
@@ -300,7 +300,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                 }
             }
         requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view)
-            .setTryNowCallback { second, temperature ->
+            .tryNowCallback = { second, temperature ->
                 val ledNirSettingView = view?.findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view)
                 // A missing view counts the same as LED/NIR try-now being off, so heating is
                 // stopped.
@@ -312,7 +312,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                 } else {
                     // A running gentle/deep try-now is stopped before heating starts, so the two
                     // never run together.
-                    if (requireView().findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView).isTryNowWorking) {
+                    if (requireView().findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView).isTryNowWorking()) {
                         requireView().findViewById<Luna4GentleDeepSettingsView>(R.id.gentleDeepSettingsView)
                             .stopTryNowWorking()
                         // The pair carries the same LED/NIR level twice.
@@ -526,7 +526,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         }
 
 
-        requireView().findViewById<GlowCustomView>(R.id.glow_view).setIntensityValue(intensity)
+        requireView().findViewById<GlowCustomView>(R.id.glow_view).intensityValue = intensity
     }
 
     private fun setCleansingData(cleansingHeatTreatment: CleansingHeatTreatment) {
@@ -639,7 +639,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                     faceTreatment1 = null,
                     faceTreatment2 = null,
                     inflammationTreatment = GlowTreatment(
-                        when (glowView.getIntensityValue()) {
+                        when (glowView.intensityValue) {
                             // Intensity 0 maps to 14 and 1 maps to 15. Any other value, including
                             // out-of-range ones, maps to 13. The duration argument is always 30.
                             0 -> 14
@@ -856,7 +856,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         }
     }
 
-    private fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 // Dismissing this way avoids an exception if the state was already saved.
@@ -1157,7 +1157,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
 
     private fun onStartClicked() {
         mViewModelGlobal.currentPhase =
-            requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).getCurrentPosition()
+            requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).currentPosition
         val duration = requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
             .getAreaDuration(mViewModelGlobal.currentPhase + 1)
         val intensity = requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
@@ -1165,7 +1165,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         mViewModelGlobal.setMotorSpeed(
             intensity.toInt(),
             requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view)
-                .getTryNowWorking()
+                .tryNowWorking
         )
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).startTryNow(true)
         // The extra second lets the countdown open near the full duration, since the shown value
@@ -1197,7 +1197,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
 
     private fun onChangeIntensity() {
         mViewModelGlobal.currentPhase =
-            requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).getCurrentPosition()
+            requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).currentPosition
         val intensity = requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
             .getAreaIntensity(mViewModelGlobal.currentPhase + 1)
         mViewModelGlobal.setMotorSpeed(intensity.toInt())
@@ -1210,7 +1210,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
             return
         }
         stopTimer()
-        mViewModelGlobal.stopMotorControl(requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).getTryNowWorking())
+        mViewModelGlobal.stopMotorControl(requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).tryNowWorking)
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).startTryNow(false)
     }
 
@@ -1229,14 +1229,14 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         val globalLunaFamilyTryNowView: Luna4GentleDeepSettingsView? = view?.findViewById(R.id.gentleDeepSettingsView)
         // A zero motor speed is sent only when the gentle/deep try-now is running.
         if (globalLunaFamilyTryNowView != null && globalLunaFamilyTryNowView.isTryNowWorking()) {
-            mViewModelGlobal.setMotorSpeed(0,requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).getTryNowWorking())
+            mViewModelGlobal.setMotorSpeed(0,requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).tryNowWorking)
             val gentleDeepSettingsView: Luna4GentleDeepSettingsView? = view?.findViewById(R.id.gentleDeepSettingsView)
             gentleDeepSettingsView?.stopTryNowWorking()
         }
         val ledPlusLedTemperatureView: Luna4PlusLedTemperatureView? =
             view?.findViewById(R.id.luna4_plus_led_nir_setting_view)
         if (ledPlusLedTemperatureView != null) {
-            if (ledPlusLedTemperatureView.getTryNowWorking()) {
+            if (ledPlusLedTemperatureView.tryNowWorking) {
                 luna4PLedNirStop()
                 mViewModelGlobal.startOrStopLedNirHeatingCleanMode(false, false)
             }
@@ -1270,7 +1270,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         popFragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun resetDialogClick(dialog: DialogFragment, button: String) {
+    internal fun resetDialogClick(dialog: DialogFragment, button: String) {
         when (button) {
             "Confirm" -> {
                 // Dismissing with state loss allowed avoids an exception if the host state was

@@ -65,7 +65,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
     private val luna3PlusRepository: Luna3PlusRepository,
     private val lunafofoRepository: LUNAfofoRepository,
     private val lunaSmart2Repository: LUNASmart2Repository,
-    private val luna4Repository: Luna4Repository,
+    internal val luna4Repository: Luna4Repository,
     private val context: Context,
     val getLuna3PlusSoftVersionTypeUseCase: GetLuna3PlusSoftVersionTypeUseCase
 ) : ViewModel() {

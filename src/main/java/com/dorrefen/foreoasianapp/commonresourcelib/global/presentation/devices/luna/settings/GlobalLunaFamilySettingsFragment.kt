@@ -47,7 +47,7 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(
                 this,
@@ -80,7 +80,7 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
     }
 
     private fun initLuna4MassageBean() {
-        if (device.isLuna4 || device.isLunaMini4 || device.isLuna4plus || device.isLuna3plus) {
+        if (device.isLuna4() || device.isLunaMini4() || device.isLuna4plus() || device.isLuna3plus()) {
             // A missing "actionData" becomes an empty string. Other models never parse, so their
             // bean stays null.
             val str = this.arguments?.getString("actionData") ?: ""
@@ -93,8 +93,8 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
         // Page order is fixed: index 0 is cleansing and index 1 is massage, matching
         // vp2.currentItem in the radio listener. Other models get one page and a hidden radio
         // group, so index 1 is never asked for.
-        if (device.isLuna4 || device.isLunaMini4 || device.isLuna4plus) {
-            if (device.isLuna4 || device.isLuna4plus) {
+        if (device.isLuna4() || device.isLunaMini4() || device.isLuna4plus()) {
+            if (device.isLuna4() || device.isLuna4plus()) {
                 rb_massage_mode.text = getString(R.string.luna4_massage_mode)
             } else {
                 rb_massage_mode.text = getString(R.string.luna_mini4_glow_boost_mode)

@@ -96,15 +96,15 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
 
         //设置 UI 更改事件
         requireView().findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
-            .setTryNowCallback { mode: String, motorLevel: Int, pattern: String, emsLevel: Int ->
+            .tryNowCallback = { mode: String, motorLevel: Int, pattern: String, emsLevel: Int ->
                 val view =
                     this.view?.findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
                 // isTryNowWorking is read back from the view. True starts the test with the chosen
                 // levels. False stops it by sending motor level 0, plus EMS 0 on Luna4 plus, with
                 // the current pattern.
-                if (view != null && view.isTryNowWorking) {
+                if (view != null && view.isTryNowWorking()) {
                     //开始测试
-                    if (device.isLuna4plus) {
+                    if (device.isLuna4plus()) {
                         mViewModelGlobal.startOrStopMotorWithPatternAndEms(
                             luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
                             luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
@@ -124,7 +124,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
 
                 } else {
                     //停止测试
-                    if (device.isLuna4plus) {
+                    if (device.isLuna4plus()) {
                         mViewModelGlobal.startOrStopMotorWithPatternAndEms(
                             luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
                             luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
@@ -145,7 +145,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
 
         //设置 UI 更改事件
         this.requireView().findViewById<Luna4GlowBoostSettingsView>(R.id.glow_boost_view)
-            .setTryCallback { isStarted ->
+            .tryCallback = { isStarted ->
                 if (isStarted) {
                     // The glow mode and pattern mode strings from the view are converted to the
                     // motor level and pattern type passed to the view model.
@@ -272,7 +272,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                     )
 
                 // EMS ranges and defaults are set only on Luna4 plus.
-                if (device.isLuna4plus) {
+                if (device.isLuna4plus()) {
                     this.requireView()
                         .findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
                         .setRegularEmsMinMax(emsRange.first, emsRange.second, defaultEmsLevel)
@@ -288,7 +288,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                         defaultPatternType
                     )
 
-                if (device.isLuna4plus) {
+                if (device.isLuna4plus()) {
                     this.requireView()
                         .findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
                         .setGentleEmsMinMax(emsRange.first, emsRange.second, defaultEmsLevel)
@@ -304,7 +304,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                         defaultPatternType
                     )
 
-                if (device.isLuna4plus) {
+                if (device.isLuna4plus()) {
                     this.requireView()
                         .findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
                         .setDeepEmsMinMax(emsRange.first, emsRange.second, defaultEmsLevel)
@@ -455,7 +455,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
         }
         // Luna4 sends massage settings only, and Luna4 plus adds EMS levels. LunaMini4 sends only
         // the glow boost settings. Any other device sends nothing.
-        if (device.isLuna4) {
+        if (device.isLuna4()) {
             mViewModelGlobal.saveDataToDevice(
                 this.requireView()
                     .findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
@@ -465,7 +465,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                 null,
                 callbackFun
             )
-        } else if (device.isLuna4plus) {
+        } else if (device.isLuna4plus()) {
             mViewModelGlobal.saveDataToDevice(
                 this.requireView()
                     .findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
@@ -475,7 +475,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                 getEmsLevelTreatment(),
                 callbackFun
             )
-        } else if (device.isLunaMini4) {
+        } else if (device.isLunaMini4()) {
             mViewModelGlobal.saveDataToDevice(
                 this.requireView()
                     .findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
@@ -628,7 +628,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                     mViewModelGlobal.massageViewStateEvent.value?.massageTreatment
                 )
 
-                return if (device.isLuna4plus) {
+                return if (device.isLuna4plus()) {
                     val isEqualEmsLevel = GsonUtil.toJsonString(getEmsLevelTreatment()) == GsonUtil.toJsonString(
                         mViewModelGlobal.massageViewStateEvent.value?.emsLevel
                     )
@@ -662,9 +662,9 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
         val gentleRegularDeepSettingsView =
             view?.findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
 
-        if (gentleRegularDeepSettingsView != null && gentleRegularDeepSettingsView.isTryNowWorking) {
+        if (gentleRegularDeepSettingsView != null && gentleRegularDeepSettingsView.isTryNowWorking()) {
             //停止测试
-            if (device.isLuna4plus) {
+            if (device.isLuna4plus()) {
                 mViewModelGlobal.startOrStopMotorWithPatternAndEms(
                     luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
                     luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,

@@ -54,7 +54,7 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
     fun initDevice(device: Device, luna4MassageBean: Luna4MassageBean?) {
         this.device = device
         this.luna4MassageBean = luna4MassageBean
-        Luna4SettingsDataParseUtils.setAvailableSettingsPatternList(luna4MassageBean?.pattern)
+        Luna4SettingsDataParseUtils.availableSettingsPatternList = luna4MassageBean?.pattern
         registerMonitor()
         viewModelScope.launch(Dispatchers.IO) {
             if (device.deviceType == DeviceType.Luna4 || device.deviceType == DeviceType.Luna4Men || device.deviceType == DeviceType.Luna4Plus) {

@@ -70,7 +70,7 @@ class GlobalLunaFamilySettingsViewModel @Inject constructor(
      * A missing value or connection state counts as not ready.
      */
     fun isReadyOrGettingReady(): Boolean =
-        connectionStateEvent.value?.connectionState?.isReadyOrGettingReady == true
+        connectionStateEvent.value?.connectionState?.isReadyOrGettingReady() == true
 
 
     private fun registerMonitor() {

@@ -92,7 +92,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalLunaFamilyStartCleaningViewModel::class.java)
 
         // Without a device the error pop-up is shown and setup stops here, so the lateinit device
@@ -130,7 +130,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
     private fun initLuna4MassageBean() {
         // Only Mini 4 and 4 plus carry massage settings in the "actionData" argument; other models
         // keep a null bean.
-        if (device.isLunaMini4 || device.isLuna4plus) {
+        if (device.isLunaMini4() || device.isLuna4plus()) {
             val actionData = arguments?.getString("actionData") ?: ""
             luna4MassageBean = GsonUtil.jsonToBean(actionData, Luna4MassageBean::class.java)
         }
@@ -169,7 +169,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
             showFullScreenLoading()
         } else {
             // Luna 4 plus additionally shows the LED temperature view in show mode.
-            if (device.isLuna4plus) {
+            if (device.isLuna4plus()) {
                 tv_tip.setVisible(true)
                 ll_gentle_deep_start_layout.setVisible(true)
                 setModeTitle(1)
@@ -186,7 +186,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
 
     private fun setListeners() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            getUiStringText(getArgs().functionNameKey)
+            getUiStringText(args.functionNameKey)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar)
             .setClickListenersLeft {
@@ -734,7 +734,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
                 luna4StopAnim()
             }
             // The start or stop event is logged only when a function name is available.
-            getFunctionName()?.let {
+            functionName?.let {
                 val isMirror =
                     requireView().findViewById<TextView>(R.id.mirror_button).text == getString(R.string.luna_devices_stop_mirror)
                 mViewModelGlobal.firebaseLog(it, if (isStart) "Start" else "Stop", isMirror)
@@ -1305,7 +1305,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
 
     override fun onDestroyView() {
         // device is lateinit, so it must be set before the view is destroyed or this check throws.
-        if (device.isLunaSmart2)
+        if (device.isLunaSmart2())
             mViewModelGlobal.lunaSmart2closeRemoteControl()
         mViewModelGlobal.unregisterMonitor()
         // The device's treatment, camera and timer are stopped before super.onDestroyView()

@@ -71,9 +71,9 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     private val getLunaFofoCleansingDataUseCase: GetLunaFofoCleansingDataUseCase,
     private val getLunaSmart2CleansingDataUseCase: GetLunaSmart2CleansingDataUseCase,
     private val startLuna3PlusCleansingUseCase: StartLuna3PlusCleansingUseCase,
-    private val startLuna4CleansingUseCase: StartLuna4CleansingUseCase,
-    private val startLuna4PlusCleansingUseCase: StartLuna4PlusCleansingUseCase,
-    private val startLunaMini4CleansingUseCase: StartLunaMini4CleansingUseCase,
+    internal val startLuna4CleansingUseCase: StartLuna4CleansingUseCase,
+    internal val startLuna4PlusCleansingUseCase: StartLuna4PlusCleansingUseCase,
+    internal val startLunaMini4CleansingUseCase: StartLunaMini4CleansingUseCase,
     private val stopLuna3PlusCleansingUseCase: StopLuna3PlusCleansingUseCase,
     private val startFoFoCleansingUseCase: StartFoFoCleansingUseCase,
     private val startSmartCleansingUseCase: StartSmartCleansingUseCase,
@@ -101,7 +101,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     var luna4MassageBean: Luna4MassageBean? = null
 
     // This starts false and is only reachable from inside this class.
-    private var needInitDeviceData = false
+    internal var needInitDeviceData = false
 
     val checkPermissionsEvent = SingleLiveEvent<Boolean>()
 
@@ -317,7 +317,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
 
             // Devices other than Luna 4 plus stop after the three motor settings. LED/NIR and
             // temperature data are read only for the plus model.
-            if (!device.isLuna4plus) {
+            if (!device.isLuna4plus()) {
                 cleansingViewStateEvent.mutatePost { currentState ->
                     currentState.copy(
                         normalTreatment = normalCleansingTreatment,
@@ -497,7 +497,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             maxTime = 60
             defaultLevel = 8  // LunaFofo默认档位8
             defaultTime = 15L  // 默认时间15s
-        } else if (!device.isLuna4 && !device.isLunaMini4 && !device.isLuna4plus) {
+        } else if (!device.isLuna4() && !device.isLunaMini4() && !device.isLuna4plus()) {
             minLevel = 1
             minTime = 10
             maxLevel = 16
@@ -695,7 +695,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
      * A missing view state or connection state counts as not ready.
      */
     fun isReadyOrGettingReady(): Boolean =
-        connectionStateEvent.value?.connectionState?.isReadyOrGettingReady == true
+        connectionStateEvent.value?.connectionState?.isReadyOrGettingReady() == true
 
     /**
      * Register monitor
@@ -1186,7 +1186,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             saveLuna4AndLuna3PlusType2SettingsData(cleansingViewStateEvent.value?.cleansingTreatment, 1)
             saveLuna4AndLuna3PlusType2SettingsData(cleansingViewStateEvent.value?.gentleCleansingTreatment, 2)
             saveLuna4AndLuna3PlusType2SettingsData(cleansingViewStateEvent.value?.deepCleansingTreatment, 3)
-            if (device.isLuna4plus) {
+            if (device.isLuna4plus()) {
                 val ledNirPairData = cleansingViewStateEvent.value?.ledNirHeatingSet
                         ?: Pair(Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR, Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR)
                 // LED/NIR data is sent only when both gears are positive.
@@ -1228,8 +1228,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
      */
     fun setRemoteControl(isOpen: Boolean): Job = GlobalScope.launch(Dispatchers.IO) {
         when {
-            device.isLuna3plus -> luna3PlusRemoteControlUseCase(Luna3PlusRemoteControlUseCase.Params(device, isOpen))
-            device.isLuna4 || device.isLunaMini4 || device.isLuna4plus -> luna4Repository.setRemoteControl(device, isOpen)
+            device.isLuna3plus() -> luna3PlusRemoteControlUseCase(Luna3PlusRemoteControlUseCase.Params(device, isOpen))
+            device.isLuna4() || device.isLunaMini4() || device.isLuna4plus() -> luna4Repository.setRemoteControl(device, isOpen)
         }
     }
     
@@ -1271,7 +1271,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
                     )
             )
             when {
-                device.isLuna3plus -> {
+                device.isLuna3plus() -> {
                     // On a Luna 3 plus, only software version type 2 accepts motor level/time
                     // data. Any other type posts an error and saves nothing.
                     if (getLuna3PlusSoftVersionTypeUseCase(GetLuna3PlusSoftVersionTypeUseCase.Params(device)) == 2) {

@@ -168,7 +168,7 @@ object Luna3TreatmentDataParseUtils {
             luna3TreatmentList.forEach { treatmentItem ->
                 mediaContentList.add(
                     treatmentItem.subtitle?.toMediaContent(
-                        CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                        CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                     )
                 )
             }
@@ -187,7 +187,7 @@ object Luna3TreatmentDataParseUtils {
                         !TextUtils.isEmpty(treatmentItem.audio?.url)
                     ) {
                         treatmentItem.audio?.toMediaContent(
-                            CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                            CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                         )
                     } else {
                         null
@@ -214,13 +214,13 @@ object Luna3TreatmentDataParseUtils {
                         // Per step, audio is added before jsonFile. Each is added only when
                         // fileName and url are non-null, and empty strings still pass.
                         if (fileName != null && url != null) {
-                            val languageCode = CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                            val languageCode = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                             mediaContentList.add(toMediaContent(languageCode))
                         }
                     }
                     step.jsonFile?.run {
                         if (fileName != null && url != null) {
-                            val languageCode = CommonEventDisposeUtils.getLanguageInterface()?.languageCode ?: "en"
+                            val languageCode = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
                             mediaContentList.add(toMediaContent(languageCode))
                         }
                     }

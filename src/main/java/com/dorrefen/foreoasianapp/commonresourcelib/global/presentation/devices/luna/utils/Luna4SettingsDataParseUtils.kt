@@ -136,7 +136,7 @@ class Luna4SettingsDataParseUtils {
     /**
      * 根据pattern字段获取其对应的text
      */
-    fun getPatternTitleResByPatternType(patternType: String, device: Device) = if (device.isBear2Series) {
+    fun getPatternTitleResByPatternType(patternType: String, device: Device) = if (device.isBear2Series()) {
         when (patternType) {
             "LYMPHATIC_DRAINAGE" -> R.string.bear2_lymphtic_title
             "DEEP_TISSUE" -> R.string.bear2_deeptissue_title
@@ -278,8 +278,7 @@ class Luna4SettingsDataParseUtils {
      * LUNA 4 settings pages. Returns null if there is none.
      */
     fun getLuna4MassageConfig(context: Context, device: Device): String? {
-        val list = readProductFunctionsListFromLocal(
-            context,
+        val list = context.readProductFunctionsListFromLocal(
             device.osProductId
         ).distinctBy { it.functionNameKey to it.appVersionStartFromAndroid }.toMutableList()
 

@@ -74,7 +74,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel = ViewModelProvider(this, viewModelFactory)[Luna4HairSettingsViewModel::class.java]
         showFullScreenLoading()
         // Child fragments left from an earlier view of this instance are removed by their "f<id>"
@@ -90,10 +90,10 @@ class Luna4HairSettingsFragment : BaseFragment() {
             val index = targetIndex.index
             if(targetResource != null) {
                 val premium = mViewModel.targetResource?.premium
-                if(premium.showPremiumIcon(device.isSubscriptionActive, device.isSupportSubscription && showPlanPurchaseEntrance)) {
+                if(premium.showPremiumIcon(device.isSubscriptionActive(), device.isSupportSubscription() && showPlanPurchaseEntrance)) {
                     // A locked premium tab cannot be the start page, so a target index of 1
                     // without an active subscription falls back to index 0, the regular mode.
-                    if(!device.isSubscriptionActive && index == 1) {
+                    if(!device.isSubscriptionActive() && index == 1) {
                         mViewModel.viewModelScope.launch {
                             initOnSetupResult(targetResource, 0, false)
                         }
@@ -131,7 +131,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
     }
 
     private fun observersUserDeviceList() {
-        if(!device.isSubscriptionActive) {
+        if(!device.isSubscriptionActive()) {
             // Only an inactive device is watched, because buying a plan can later make it active.
             // The refresh runs off the main thread.
             CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) { devices ->
@@ -157,13 +157,13 @@ class Luna4HairSettingsFragment : BaseFragment() {
         )
     }
 
-    private fun setupData(targetResource: Luna4HairSettingsResource, index: Int, resetData: Boolean = false) {
+    internal fun setupData(targetResource: Luna4HairSettingsResource, index: Int, resetData: Boolean = false) {
         val regular = targetResource.regular
         val premium = targetResource.premium
-        val showPremium = premium.showPremium(device.isSubscriptionActive, device.isSupportSubscription && showPlanPurchaseEntrance)
+        val showPremium = premium.showPremium(device.isSubscriptionActive(), device.isSupportSubscription() && showPlanPurchaseEntrance)
         // The mode switch is shown only when both a regular mode and a shown premium mode exist.
         requireView().findViewById<RadioGroup>(R.id.settings_mode_group_view).visibility = if(regular != null && showPremium) View.VISIBLE else View.GONE
-        if(premium.showPremiumIcon(device.isSubscriptionActive, device.isSupportSubscription && showPlanPurchaseEntrance)) {
+        if(premium.showPremiumIcon(device.isSubscriptionActive(), device.isSupportSubscription() && showPlanPurchaseEntrance)) {
             requireView().findViewById<RadioButton>(R.id.premium_mode_button_view)
                 .textAppendImage(
                     requireView().findViewById<RadioButton>(R.id.premium_mode_button_view).text.toString(),
@@ -301,7 +301,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
             if (premium != null) {
                 // The premium fragment exists only when premium is shown. Otherwise its entry is
                 // null and a switch to premium does nothing.
-                if(premium.showPremium(device.isSubscriptionActive, device.isSupportSubscription && showPlanPurchaseEntrance)) {
+                if(premium.showPremium(device.isSubscriptionActive(), device.isSupportSubscription() && showPlanPurchaseEntrance)) {
                     fragment = childFragmentManager.findFragmentByTag(tag) as? Luna4HairPremiumModeFragment
                     if (fragment == null) {
                         fragment = Luna4HairPremiumModeFragment.instance(
@@ -368,8 +368,8 @@ class Luna4HairSettingsFragment : BaseFragment() {
                 if(checkedId == R.id.premium_mode_button_view) {
                     reportPremiumClick()
                     val premium = mViewModel.targetResource?.premium
-                    if(premium.showPremiumIcon(device.isSubscriptionActive, device.isSupportSubscription && showPlanPurchaseEntrance)) {
-                        if(device.isSubscriptionActive) {
+                    if(premium.showPremiumIcon(device.isSubscriptionActive(), device.isSupportSubscription() && showPlanPurchaseEntrance)) {
+                        if(device.isSubscriptionActive()) {
                             switchFragment(checkedId)
                         } else {
                             requireView().findViewById<RadioButton>(R.id.premium_mode_button_view).isEnabled = false
@@ -398,9 +398,9 @@ class Luna4HairSettingsFragment : BaseFragment() {
     private fun reportPremiumClick() {
         FbAnalyzeUtils.logEvent(
             "settings_premiumClick", bundleOf(
-                "membership" to if(device.isSubscriptionActive) 1 else 0,
+                "membership" to if(device.isSubscriptionActive()) 1 else 0,
                 "SN" to device.serialNumber,
-                "plan_name" to if(device.isSubscriptionActive) {
+                "plan_name" to if(device.isSubscriptionActive()) {
                     device.subscription?.showName
                 } else {
                     device.plans?.getOrNull(planIndexOfFirst)?.showName
@@ -444,7 +444,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
         FbAnalyzeUtils.logEvent(
             "settings_smartControl_subscribeClick", bundleOf(
                 "SN" to device.serialNumber,
-                "plan_name" to if(device.isSubscriptionActive) {
+                "plan_name" to if(device.isSubscriptionActive()) {
                     device.subscription?.showName
                 } else {
                     device.plans?.getOrNull(planIndexOfFirst)?.showName

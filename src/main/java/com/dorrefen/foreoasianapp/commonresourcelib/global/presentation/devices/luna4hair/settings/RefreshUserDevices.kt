@@ -17,7 +17,7 @@ private fun refreshUserDevices(
 
     // Prefer a device with an active subscription, otherwise keep the current one
     fragment.device = devices.firstOrNull {
-        it.isSubscriptionActive
+        it.isSubscriptionActive()
     } ?: fragment.device
 
     // UI refresh waits until the fragment is resumed.

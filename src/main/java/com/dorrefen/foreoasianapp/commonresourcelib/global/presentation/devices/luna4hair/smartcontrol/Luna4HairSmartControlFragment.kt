@@ -213,11 +213,11 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.start_button).setOnClickListener {
             mViewModel.start()
         }
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).navigateToInfo = {
             // On laser devices this opens the laser-specific page rather than the Redled one.
             navigateToTechnologiesfragment(ResourceType.Redled)
         }
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setListener {
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).listener = {
             mViewModel.modifyLedLevel(it.showLevel)
             // In camera mode, changing a level makes the sheet draggable again. Without the camera
             // it stays locked.
@@ -225,10 +225,10 @@ class Luna4HairSmartControlFragment : BaseFragment() {
                 behavior?.isDraggable = true
             }
         }
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).navigateToInfo = {
             navigateToTechnologiesfragment(ResourceType.Tsonic)
         }
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setListener {
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).listener = {
             mViewModel.modifyMotorLevel(it.showLevel)
             // Same rule as the LED control: the sheet is draggable again only when the camera view
             // is visible.

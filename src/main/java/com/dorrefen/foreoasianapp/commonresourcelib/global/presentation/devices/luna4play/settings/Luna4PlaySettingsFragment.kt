@@ -78,7 +78,7 @@ class Luna4PlaySettingsFragment :
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
             // Every state that is neither ready nor getting ready shows the disconnect message
             // again.
-            if (!it.isReadyOrGettingReady) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)
@@ -104,7 +104,7 @@ class Luna4PlaySettingsFragment :
      * with the view state.
      */
     private fun render(viewState: CleansingModeViewState) {
-        binding.durationSeekbar.setProgress(viewState.durationLevel)
+        binding.durationSeekbar.progress = viewState.durationLevel
         renderDuration(viewState.durationLevel)
     }
 
@@ -125,12 +125,12 @@ class Luna4PlaySettingsFragment :
 
     private fun setListeners() {
         binding.toolbar.setClickListenersLeft { onBackPressed() }
-        binding.durationSeekbar.setOnStopTrackingTouch {
+        binding.durationSeekbar.onStopTrackingTouch = {
             viewModel.setDurationLevel(it)
         }
         // While dragging, only the description and shown value are refreshed. The view model
         // receives the level once, on release.
-        binding.durationSeekbar.setOnProgressChanged { level ->
+        binding.durationSeekbar.onProgressChanged = { level ->
             renderDuration(level)
         }
         binding.saveButton.setSafeOnClickListener {
@@ -145,12 +145,12 @@ class Luna4PlaySettingsFragment :
         // Plain let rather than ?.let, so this block still runs when duration is null and passes
         // null keys to getTextByKey.
         regular.cleansing_mode?.duration.let {
-            binding.durationSeekbar.setTitle(getTextByKey(it?.duration_title_key))
-            binding.durationSeekbar.setUnit(getTextByKey(it?.unit_key))
-            binding.durationSeekbar.setMin(regular.cleansing_mode.getMinDurationLevel())
-            binding.durationSeekbar.setMinShowText(regular.cleansing_mode.getMinDurationShowLevel())
-            binding.durationSeekbar.setMax(regular.cleansing_mode.getMaxDurationLevel())
-            binding.durationSeekbar.setMaxShowText(regular.cleansing_mode.getMaxDurationShowLevel())
+            binding.durationSeekbar.title = getTextByKey(it?.duration_title_key)
+            binding.durationSeekbar.unit = getTextByKey(it?.unit_key)
+            binding.durationSeekbar.min = regular.cleansing_mode.getMinDurationLevel()
+            binding.durationSeekbar.minShowText = regular.cleansing_mode.getMinDurationShowLevel()
+            binding.durationSeekbar.max = regular.cleansing_mode.getMaxDurationLevel()
+            binding.durationSeekbar.maxShowText = regular.cleansing_mode.getMaxDurationShowLevel()
         }
     }
 

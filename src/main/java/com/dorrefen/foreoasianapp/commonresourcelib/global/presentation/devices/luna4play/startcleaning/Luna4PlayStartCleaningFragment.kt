@@ -308,25 +308,25 @@ class Luna4PlayStartCleaningFragment :
                     // belongs to the next phase.
                     if (this > jaw + left + right) {
                         val forHeadDurationLeft = this - jaw - left - right
-                        binding.cleansingModeLayout.setSelectedPhase(1)
+                        binding.cleansingModeLayout.selectedPhase = 1
                         binding.cleansingModeLayout.setCountDuration(1, forHeadDurationLeft)
                         binding.currentPhaseText.text =
                             "${getString(R.string.luna_devices_forehead)} ($forHeadDurationLeft$secondsUnit) "
                     } else if (this > left + right) {
                         val jawDurationLeft = this - left - right
-                        binding.cleansingModeLayout.setSelectedPhase(2)
+                        binding.cleansingModeLayout.selectedPhase = 2
                         binding.cleansingModeLayout.setCountDuration(2, jawDurationLeft)
                         binding.currentPhaseText.text =
                             "${getString(R.string.luna_devices_right_cheek)} ($jawDurationLeft$secondsUnit) "
                     } else if (this > right) {
                         val leftDurationLeft = this - right
-                        binding.cleansingModeLayout.setSelectedPhase(3)
+                        binding.cleansingModeLayout.selectedPhase = 3
                         binding.cleansingModeLayout.setCountDuration(3, leftDurationLeft)
                         binding.currentPhaseText.text =
                             "${getString(R.string.luna_devices_jaw_line)} ($leftDurationLeft$secondsUnit) "
                     } else {
                         val rightDurationLeft = this
-                        binding.cleansingModeLayout.setSelectedPhase(4)
+                        binding.cleansingModeLayout.selectedPhase = 4
                         binding.cleansingModeLayout.setCountDuration(4, rightDurationLeft)
                         binding.currentPhaseText.text =
                             "${getString(R.string.luna_devices_left_cheek)} ($rightDurationLeft$secondsUnit) "

@@ -69,7 +69,7 @@ class Luna4playSmartSettingFragment :
         }
 
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
-            if (!it.isReadyOrGettingReady) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)
@@ -159,15 +159,15 @@ class Luna4playSmartSettingFragment :
             onBackPressed()
         }
 
-        binding.premiumModeLayout.setOnTryNowClicked {
+        binding.premiumModeLayout.onTryNowClicked = {
             viewModel.setTryNowState()
         }
 
-        binding.premiumModeLayout.setOnChangedTsonicLevel { index, level ->
+        binding.premiumModeLayout.onChangedTsonicLevel = { index, level ->
             viewModel.modifyTsonicLevel(index, level)
         }
 
-        binding.premiumModeLayout.setOnChangedDurationLevel { index, level ->
+        binding.premiumModeLayout.onChangedDurationLevel = { index, level ->
             viewModel.modifyDurationLevel(index, level)
         }
 

@@ -91,7 +91,7 @@ class Luna4playSmartStartCleaningFragment :
                 device
             )
         )
-        setViewState(viewModel.getDefaultViewState())
+        setViewState(viewModel.defaultViewState)
     }
 
     override fun initListeners() {
@@ -167,7 +167,7 @@ class Luna4playSmartStartCleaningFragment :
     private suspend fun startRun() {
         // The countdown and phase text start only after the device accepts the start command.
         if (viewModel.writeStartCmd()) {
-            startCountDownTimer(binding.cleansingModeLayout.getTotalDuration())
+            startCountDownTimer(binding.cleansingModeLayout.totalDuration)
             binding.currentPhaseText.isVisible = viewModel.isMirror()
         }
     }
@@ -243,7 +243,7 @@ class Luna4playSmartStartCleaningFragment :
                     // 20/15/10/5 and tick 25, 25 is not above 30 but is above 15, so phase 2 is
                     // shown with 25 - 15 = 10 seconds left.
                     tick > gettDuration2 + gettDuration3 + gettDuration4 -> {
-                        binding.cleansingModeLayout.setSelectedPhase(1)
+                        binding.cleansingModeLayout.selectedPhase = 1
                         val percent =
                             tick - gettDuration2 - gettDuration3 - gettDuration4
                         binding.cleansingModeLayout.setCountDuration(1, percent)
@@ -252,7 +252,7 @@ class Luna4playSmartStartCleaningFragment :
                     }
 
                     tick > gettDuration3 + gettDuration4 -> {
-                        binding.cleansingModeLayout.setSelectedPhase(2)
+                        binding.cleansingModeLayout.selectedPhase = 2
                         val percent =
                             tick - gettDuration3 - gettDuration4
                         binding.cleansingModeLayout.setCountDuration(2, percent)
@@ -263,7 +263,7 @@ class Luna4playSmartStartCleaningFragment :
                     // Jaw line is phase 3 and left cheek is phase 4, so only the left cheek
                     // duration comes after it.
                     tick > gettDuration4 -> {
-                        binding.cleansingModeLayout.setSelectedPhase(3)
+                        binding.cleansingModeLayout.selectedPhase = 3
                         val percent = tick - gettDuration4
                         binding.cleansingModeLayout.setCountDuration(3, percent)
                         binding.currentPhaseText.text =
@@ -271,7 +271,7 @@ class Luna4playSmartStartCleaningFragment :
                     }
 
                     else -> {
-                        binding.cleansingModeLayout.setSelectedPhase(4)
+                        binding.cleansingModeLayout.selectedPhase = 4
                         binding.cleansingModeLayout.setCountDuration(4, tick)
                         binding.currentPhaseText.text =
                             getText(R.string.luna_devices_left_cheek).toString() + " (" + tick + getString + ") "
@@ -374,7 +374,7 @@ class Luna4playSmartStartCleaningFragment :
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.getBatteryView()?.setBatteryLevel(batteryLevel)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel)
         if (batteryLevel is BatteryLevel.Value) {
             // Only a real value is copied into the shared field.
             GlobalAllDevicesFragment.BATTERY_LEVEL = batteryLevel.batteryLevel

@@ -119,10 +119,10 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
     }
 
     private fun setDefault() {
-        binding.topPhaseLayout.setEnabledAction(true)
-        binding.rightPhaseLayout.setEnabledAction(false)
-        binding.backPhaseLayout.setEnabledAction(false)
-        binding.leftPhaseLayout.setEnabledAction(false)
+        binding.topPhaseLayout.enabledAction = true
+        binding.rightPhaseLayout.enabledAction = false
+        binding.backPhaseLayout.enabledAction = false
+        binding.leftPhaseLayout.enabledAction = false
 
         if (currentSelectTop) {
             setSelectedPhase(1)
@@ -146,10 +146,10 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
             // changeTryNowText act on currentPosition. Run in this order, they reset the phase
             // being left, not the one being opened.
             startTryNow(false)
-            binding.topPhaseLayout.setEnabledAction(true)
-            binding.rightPhaseLayout.setEnabledAction(false)
-            binding.backPhaseLayout.setEnabledAction(false)
-            binding.leftPhaseLayout.setEnabledAction(false)
+            binding.topPhaseLayout.enabledAction = true
+            binding.rightPhaseLayout.enabledAction = false
+            binding.backPhaseLayout.enabledAction = false
+            binding.leftPhaseLayout.enabledAction = false
             // currentPosition is 0-based but setSelectedPhase takes 1-based phases. Tapping the
             // phase already shown changes nothing.
             if (currentPosition != 0) setSelectedPhase(1)
@@ -157,73 +157,73 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
         binding.rightPhaseLayout.setOnClickListener {
             if (tryNowWorking) onTryNowClicked?.invoke(currentPosition)
             startTryNow(false)
-            binding.topPhaseLayout.setEnabledAction(false)
-            binding.rightPhaseLayout.setEnabledAction(true)
-            binding.backPhaseLayout.setEnabledAction(false)
-            binding.leftPhaseLayout.setEnabledAction(false)
+            binding.topPhaseLayout.enabledAction = false
+            binding.rightPhaseLayout.enabledAction = true
+            binding.backPhaseLayout.enabledAction = false
+            binding.leftPhaseLayout.enabledAction = false
             if (currentPosition != 1) setSelectedPhase(2)
         }
         binding.backPhaseLayout.setOnClickListener {
             if (tryNowWorking) onTryNowClicked?.invoke(currentPosition)
             startTryNow(false)
-            binding.topPhaseLayout.setEnabledAction(false)
-            binding.rightPhaseLayout.setEnabledAction(false)
-            binding.backPhaseLayout.setEnabledAction(true)
-            binding.leftPhaseLayout.setEnabledAction(false)
+            binding.topPhaseLayout.enabledAction = false
+            binding.rightPhaseLayout.enabledAction = false
+            binding.backPhaseLayout.enabledAction = true
+            binding.leftPhaseLayout.enabledAction = false
             if (currentPosition != 2) setSelectedPhase(3)
         }
         binding.leftPhaseLayout.setOnClickListener {
             if (tryNowWorking) onTryNowClicked?.invoke(currentPosition)
             startTryNow(false)
-            binding.topPhaseLayout.setEnabledAction(false)
-            binding.rightPhaseLayout.setEnabledAction(false)
-            binding.backPhaseLayout.setEnabledAction(false)
-            binding.leftPhaseLayout.setEnabledAction(true)
+            binding.topPhaseLayout.enabledAction = false
+            binding.rightPhaseLayout.enabledAction = false
+            binding.backPhaseLayout.enabledAction = false
+            binding.leftPhaseLayout.enabledAction = true
             if (currentPosition != 3) setSelectedPhase(4)
         }
 
-        binding.topPhaseLayout.setOnChangedDurationLevel {
+        binding.topPhaseLayout.onChangedDurationLevel = {
             // The callback reports the selected phase's position, not which layout fired.
             onChangedDurationLevel?.invoke(currentPosition, it)
             // The total is summed again from all four phases after any single duration change.
             setTotalDurationValue()
         }
-        binding.rightPhaseLayout.setOnChangedDurationLevel {
+        binding.rightPhaseLayout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
-        binding.backPhaseLayout.setOnChangedDurationLevel {
+        binding.backPhaseLayout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
-        binding.leftPhaseLayout.setOnChangedDurationLevel {
+        binding.leftPhaseLayout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
 
-        binding.topPhaseLayout.setOnChangedTsonicLevel {
+        binding.topPhaseLayout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
         }
-        binding.rightPhaseLayout.setOnChangedTsonicLevel {
+        binding.rightPhaseLayout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
         }
-        binding.backPhaseLayout.setOnChangedTsonicLevel {
+        binding.backPhaseLayout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
         }
-        binding.leftPhaseLayout.setOnChangedTsonicLevel {
+        binding.leftPhaseLayout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
         }
 
-        binding.topPhaseLayout.setOnTryNowClicked {
+        binding.topPhaseLayout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        binding.rightPhaseLayout.setOnTryNowClicked {
+        binding.rightPhaseLayout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        binding.backPhaseLayout.setOnTryNowClicked {
+        binding.backPhaseLayout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        binding.leftPhaseLayout.setOnTryNowClicked {
+        binding.leftPhaseLayout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
     }
@@ -293,9 +293,9 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
 
     private fun showHideView(view: Luna4playSmartSettingModeValueLayout, show: Boolean) {
         // selected() is only called when the state actually changes.
-        if (!show && view.getSelectedView()) {
+        if (!show && view.selectedView) {
             view.selected(false)
-        } else if (show && !view.getSelectedView()) {
+        } else if (show && !view.selectedView) {
             view.selected(true)
         }
     }
@@ -305,20 +305,20 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
      */
     fun getTsonicLevel(): Int {
         when {
-            binding.topPhaseLayout.getSelectedView() -> {
-                return binding.topPhaseLayout.getTsonicLevel()
+            binding.topPhaseLayout.selectedView -> {
+                return binding.topPhaseLayout.tsonicLevel
             }
 
-            binding.rightPhaseLayout.getSelectedView() -> {
-                return binding.rightPhaseLayout.getTsonicLevel()
+            binding.rightPhaseLayout.selectedView -> {
+                return binding.rightPhaseLayout.tsonicLevel
             }
 
-            binding.backPhaseLayout.getSelectedView() -> {
-                return binding.backPhaseLayout.getTsonicLevel()
+            binding.backPhaseLayout.selectedView -> {
+                return binding.backPhaseLayout.tsonicLevel
             }
 
             else -> {
-                return binding.leftPhaseLayout.getTsonicLevel()
+                return binding.leftPhaseLayout.tsonicLevel
             }
         }
     }
@@ -328,20 +328,20 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
      */
     fun getDurationShowLevelNumber(): Int {
         when {
-            binding.topPhaseLayout.getSelectedView() -> {
-                return binding.topPhaseLayout.getDurationShowLevelNumber()
+            binding.topPhaseLayout.selectedView -> {
+                return binding.topPhaseLayout.durationShowLevelNumber
             }
 
-            binding.rightPhaseLayout.getSelectedView() -> {
-                return binding.rightPhaseLayout.getDurationShowLevelNumber()
+            binding.rightPhaseLayout.selectedView -> {
+                return binding.rightPhaseLayout.durationShowLevelNumber
             }
 
-            binding.backPhaseLayout.getSelectedView() -> {
-                return binding.backPhaseLayout.getDurationShowLevelNumber()
+            binding.backPhaseLayout.selectedView -> {
+                return binding.backPhaseLayout.durationShowLevelNumber
             }
 
             else -> {
-                return binding.leftPhaseLayout.getDurationShowLevelNumber()
+                return binding.leftPhaseLayout.durationShowLevelNumber
             }
         }
     }
@@ -384,10 +384,10 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
 
     private fun getTotalDurationValue(): Int {
         // For example, phases showing 20, 30, 30 and 40 give 120.
-        return binding.topPhaseLayout.getDurationShowLevelNumber() +
-                binding.rightPhaseLayout.getDurationShowLevelNumber() +
-                binding.backPhaseLayout.getDurationShowLevelNumber() +
-                binding.leftPhaseLayout.getDurationShowLevelNumber()
+        return binding.topPhaseLayout.durationShowLevelNumber +
+                binding.rightPhaseLayout.durationShowLevelNumber +
+                binding.backPhaseLayout.durationShowLevelNumber +
+                binding.leftPhaseLayout.durationShowLevelNumber
     }
 
     private fun setFacePhaseImage(imageUrl: String? = null, imageResId: Int? = null) {

@@ -46,7 +46,7 @@ object Luna5DeviceRead {
     fun hex(bytes: ByteArray?, range: IntRange): String? =
         bytes
             ?.takeUnless { it.isEmpty() }
-            ?.let { safeSlice(it, range) }
+            ?.let { it.safeSlice(range) }
             ?.takeIf { it.size == range.count() }
             ?.joinToHexadecimalString()
             ?.takeUnless { it.isBlank() }

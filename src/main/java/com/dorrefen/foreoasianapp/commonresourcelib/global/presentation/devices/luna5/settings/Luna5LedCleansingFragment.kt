@@ -61,7 +61,7 @@ class Luna5LedCleansingFragment :
 
     override fun initViews() {
         val description = resolveOrNull(viewModel.settingDescKey, resolveText)
-        binding.pageDescription.setHtmlText(description)
+        binding.pageDescription.htmlText = description
         // The description view is hidden when the key resolves to null or blank text.
         binding.pageDescription.isVisible = !description.isNullOrBlank()
         rerenderFromViewModel()
@@ -104,11 +104,11 @@ class Luna5LedCleansingFragment :
             )
         )
         // Picking a tile stops any running try, whether a cleansing mode or a regular zone.
-        binding.cleansingModeGroup.setOnTileSelected { id ->
+        binding.cleansingModeGroup.onTileSelected = { id ->
             cleansingSelectedModeId = id
             viewModel.stopMotorTry { syncCleansingTryingVisuals() }
         }
-        binding.cleansingModeGroup.setOnTryNow { id ->
+        binding.cleansingModeGroup.onTryNow = { id ->
             if (viewModel.isCleansingTrying(id)) {
                 viewModel.stopMotorTry { syncCleansingTryingVisuals() }
             } else {
@@ -126,50 +126,50 @@ class Luna5LedCleansingFragment :
             }
         }
         // Values are stored per mode id, so gentle and deep keep separate intensity and duration.
-        binding.cleansingModeGroup.setOnIntensityChanged { id, option, _ ->
+        binding.cleansingModeGroup.onIntensityChanged = { id, option, _ ->
             viewModel.cleansingIntensityByMode[id] = option.value
             // Re-issue so a change while the countdown is running takes effect end-to-end.
             viewModel.reissueMotorTry()
         }
-        binding.cleansingModeGroup.setOnDurationChanged { id, option, _ ->
+        binding.cleansingModeGroup.onDurationChanged = { id, option, _ ->
             viewModel.cleansingDurationByMode[id] = option.value
             viewModel.reissueMotorTry()
         }
-        binding.cleansingModeGroup.setOnInfoClick { showModeIntroduction() }
-        binding.regularCard.setOnInfoClick { showModeIntroduction() }
+        binding.cleansingModeGroup.onInfoClick = { showModeIntroduction() }
+        binding.regularCard.onInfoClick = { showModeIntroduction() }
 
         // LED card.
-        binding.ledCard.setOnSwitchChanged { on ->
-            viewModel.setLedSwitchOn(on)
+        binding.ledCard.onSwitchChanged = { on ->
+            viewModel.ledSwitchOn = on
             // The card is re-rendered because the slider's enabled state follows ledSwitchOn.
             renderLedCard()
         }
-        binding.ledCard.setOnInfoClick { showTechnicalDesc(getLed()?.technical_desc) }
+        binding.ledCard.onInfoClick = { showTechnicalDesc(getLed()?.technical_desc) }
         // Only committed slider values reach the ViewModel, not every intermediate drag value.
-        binding.ledCard.slider.setOnValueCommit { _, value ->
-            viewModel.setLedIndex(value)
+        binding.ledCard.slider.onValueCommit = { _, value ->
+            viewModel.ledIndex = value
         }
-        binding.ledCard.setOnManageClick { showLedLightModifyDialog() }
+        binding.ledCard.onManageClick = { showLedLightModifyDialog() }
         // Tapping any individual color dot opens the manage sheet seeded with this device + LED.
-        binding.ledCard.colorGroup.setOnColorPicked { _, _ -> showLedLightModifyDialog() }
-        binding.ledCard.colorGroup.setOnLockedColorClicked { showLedSubscriptionGuide() }
+        binding.ledCard.colorGroup.onColorPicked = { _, _ -> showLedLightModifyDialog() }
+        binding.ledCard.colorGroup.onLockedColorClicked = { showLedSubscriptionGuide() }
 
         // NIR card.
-        binding.nirCard.setOnSwitchChanged { on ->
-            viewModel.setNirSwitchOn(on)
+        binding.nirCard.onSwitchChanged = { on ->
+            viewModel.nirSwitchOn = on
             // Only the header carries the switch, so re-rendering refreshes just that state.
             renderNirCard()
         }
-        binding.nirCard.setOnInfoClick { showTechnicalDesc(viewModel.cleansingResource?.nir?.technical_desc) }
+        binding.nirCard.onInfoClick = { showTechnicalDesc(viewModel.cleansingResource?.nir?.technical_desc) }
 
-        binding.resetRow.setOnResetClicked { showResetDialog() }
+        binding.resetRow.onResetClicked = { showResetDialog() }
 
         binding.saveButton.setSafeOnClickListener {
             // Loading is cleared in the callback whatever the outcome; showSaveResult then decides
             // between the success and error message.
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             viewModel.saveCleansingAll { ok ->
-                viewModel.setLoadingState(false)
+                viewModel.loadingState = false
                 showSaveResult(ok)
             }
         }
@@ -419,8 +419,8 @@ class Luna5LedCleansingFragment :
             freePatterns,
             paidPatterns,
         )
-        dialogFragment.setNavigateToChooseYourPlan { showLedSubscriptionGuide() }
-        dialogFragment.setOnButtonListener {
+        dialogFragment.navigateToChooseYourPlan = { showLedSubscriptionGuide() }
+        dialogFragment.onButtonListener = {
             // The enabled set is rebuilt from the lists handed to the dialog: free and paid
             // patterns together, minus those marked off. Ids not in either list are dropped.
             viewModel.enabledPatternIds.clear()
@@ -526,9 +526,9 @@ class Luna5LedCleansingFragment :
                 }
             }
             .also { popUp ->
-                popUp.setTitle(getString(R.string.reset_button))
-                popUp.setLine(true)
-                popUp.setMessage(getString(R.string.reset_description))
+                popUp.title = getString(R.string.reset_button)
+                popUp.line = true
+                popUp.message = getString(R.string.reset_description)
                 // Not cancelable, so the popup closes only through its buttons.
                 popUp.setCancelable(false)
                 popUp.addButton1(
@@ -544,16 +544,16 @@ class Luna5LedCleansingFragment :
     }
 
     private fun resetConfirm() {
-        viewModel.setLoadingState(true)
+        viewModel.loadingState = true
         // A successful reset keeps loading on until the settings are re-synced from the device. A
         // failed reset only clears loading and shows no message.
         viewModel.resetToFactory { success ->
             if (success) {
                 viewModel.syncCleansingFromDevice {
-                    viewModel.setLoadingState(false)
+                    viewModel.loadingState = false
                 }
             } else {
-                viewModel.setLoadingState(false)
+                viewModel.loadingState = false
             }
         }
     }

@@ -34,7 +34,7 @@ class Luna5LedMassageFragment :
 
     override fun initViews() {
         val description = viewModel.settingDescKey.resolveOrNull(resolveText)
-        binding.pageDescription.setHtmlText(description)
+        binding.pageDescription.htmlText = description
         // Hidden when the key is missing or resolves to blank text.
         binding.pageDescription.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
         rerenderFromViewModel()
@@ -47,8 +47,8 @@ class Luna5LedMassageFragment :
 
     override fun initListeners() {
         binding.modeGroup.apply {
-            setOnTileSelected { id ->
-                viewModel.setSelectedModeId(id)
+            onTileSelected = { id ->
+                viewModel.selectedModeId = id
 
                 // Choosing another tile always stops any running try. Tile visuals refresh only
                 // once the stop finishes.
@@ -57,7 +57,7 @@ class Luna5LedMassageFragment :
                 )
             }
 
-            setOnTryNow { id ->
+            onTryNow = { id ->
                 if (viewModel.isMassageTrying(id))
                     // Try Now toggles: it stops this mode if it is trying, otherwise it starts it.
                     viewModel.tryMassageStop { syncModeTryingVisuals() }
@@ -65,31 +65,31 @@ class Luna5LedMassageFragment :
                     viewModel.tryMassageStart { syncModeTryingVisuals() }
             }
 
-            setOnIntensityChanged { id, option, _ ->
+            onIntensityChanged = { id, option, _ ->
                 viewModel.intensityByMode[id] = option.value
                 // The map is written first so the reissued motor try reads the new intensity.
                 viewModel.reissueMotorTry()
             }
 
-            setOnPatternPickRequested { id, _, currentId ->
+            onPatternPickRequested = { id, _, currentId ->
                 showPatternDialog(id, currentId)
             }
 
-            setOnInfoClick{
+            onInfoClick = {
                 showModeIntroduction()
             }
         }
 
-        binding.autoOffCard.slider.setOnValueCommit { option, _ ->
-            viewModel.setAutoOffLevel(option.value)
+        binding.autoOffCard.slider.onValueCommit = { option, _ ->
+            viewModel.autoOffLevel = option.value
         }
 
         binding.saveButton.setSafeOnClickListener {
             // Loading is cleared in the callback whatever the result, before the outcome message
             // is shown.
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             viewModel.saveMassageSettings{ success ->
-                viewModel.setLoadingState(false)
+                viewModel.loadingState = false
                 showSaveResult(success)
             }
         }
@@ -167,7 +167,7 @@ class Luna5LedMassageFragment :
             patternResult,
             getThemeStyle()
         ).apply {
-            setOnChoosePatternCallback { selectedPattern ->
+            onChoosePatternCallback = { selectedPattern ->
                 val oldLevels = patternResult.firstOrNull {
                     it.pattern_id == currentPatternId
                 }?.levels?.map { it.level }

@@ -83,7 +83,7 @@ class Luna5LedSettingsFragment :
 
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setLoadingState(true)
+        viewModel.loadingState = true
 
         val context: Context = requireContext()
 
@@ -94,7 +94,7 @@ class Luna5LedSettingsFragment :
             viewModel.ensureSubscriptionLoaded {
                 viewModel.syncFromDevice {
                     inflatePager()
-                    viewModel.setLoadingState(false)
+                    viewModel.loadingState = false
                 }
             }
         }

@@ -75,7 +75,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     private val _viewEvents = LiveEvents<CommonViewEvent>()
     val viewEvents: LiveData<List<CommonViewEvent>> = _viewEvents.asLiveData()
 
-    private lateinit var device: Device
+    internal lateinit var device: Device
 
     /** 查找设置资源用的 targetIndex。 */
     var targetIndex: String? = null
@@ -216,7 +216,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     var autoOffLevel: Int? = null
 
     // ===== 试运行状态 =====
-    private val _motorTryState = MyMutableLiveData<MotorTryState?>(null)
+    internal val _motorTryState = MyMutableLiveData<MotorTryState?>(null)
     /** null=空闲，非 null 表示已进入试运行。 */
     val motorTryState = _motorTryState.asLiveData()
     /** 倒计时协程；runMotorTry() 先 cancel 上一份，避免两个计时叠加。 */
@@ -385,7 +385,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     }
 
     /** 内部：编码 + 写 LED save_cmd 整体；编码失败或写入失败返回对应 Failure。 */
-    private suspend fun saveLedInternal(): Luna5LedSaveResult {
+    internal suspend fun saveLedInternal(): Luna5LedSaveResult {
         val led = cleansingResource?.led
         val result = buildLedSaveCommands(
             led,
@@ -664,7 +664,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     }
 
     /** 写 `try_cmd.cmd.stop`；在 NonCancellable 中执行，调用方被取消也会写完。 */
-    private suspend fun stopMotorInternal(): Boolean = withContext(NonCancellable) {
+    internal suspend fun stopMotorInternal(): Boolean = withContext(NonCancellable) {
         // 优先取按摩资源里的 try 指令，没有再取清洁资源的。
         val command = massageResource?.let { anyMotorTryCommand(it) }
             ?: cleansingResource?.let { anyMotorTryCommand(it) }
@@ -982,7 +982,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     /**
      * 写读指令并返回设备回包；[saveCmd] 为 null 时返回 null，[command] 为 null 时用 `saveCmd.cmd.read`。
      */
-    private suspend fun readCmd(
+    internal suspend fun readCmd(
         saveCmd: SaveCommand?,
         command: List<String>? = null,
     ): ByteArray? {

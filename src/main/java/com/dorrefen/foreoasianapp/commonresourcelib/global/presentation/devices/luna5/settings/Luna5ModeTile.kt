@@ -50,7 +50,7 @@ class Luna5ModeTile @JvmOverloads constructor(
             )
         )
 
-        binding.intensityStepper.setOnValueChanged { option, position ->
+        binding.intensityStepper.onValueChanged = { option, position ->
                 binding.intensityStatic.text = option.showText
                 // The static text is updated before the spec check, so it follows the stepper even
                 // when no spec is bound. Listeners only hear changes once bind has set a spec id.
@@ -58,13 +58,13 @@ class Luna5ModeTile @JvmOverloads constructor(
                 onIntensityChanged?.invoke(specId, option, position)
         }
 
-        binding.durationStepper.setOnValueChanged { option, position ->
+        binding.durationStepper.onValueChanged = { option, position ->
             binding.durationStatic.text = renderDurationText(option.showText)
             val specId = spec?.id ?: return@setOnValueChanged
             onDurationChanged?.invoke(specId, option, position)
         }
 
-        binding.patternPicker.setOnPickRequested { options ->
+        binding.patternPicker.onPickRequested = { options ->
             val specId = spec?.id ?: return@setOnPickRequested
             onPatternPickRequested?.invoke(
                 specId,

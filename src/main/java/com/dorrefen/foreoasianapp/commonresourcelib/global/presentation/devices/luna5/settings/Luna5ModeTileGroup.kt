@@ -31,34 +31,34 @@ class Luna5ModeTileGroup @JvmOverloads constructor(
 
 
     init {
-        setIdOf { it.id }
-        setTileFactory { spec ->
+        idOf = { it.id }
+        tileFactory = { spec ->
             Luna5ModeTile(context).apply {
-                setTileBodyBackground(resolveTileBodyDrawable(currentTileCornerRadius))
-                setActionButtonBackground(resolveActionButtonDrawable(currentTileCornerRadius))
+                tileBodyBackground = resolveTileBodyDrawable(currentTileCornerRadius)
+                actionButtonBackground = resolveActionButtonDrawable(currentTileCornerRadius)
                 bind(spec)
                 // Tile events are forwarded to the group's own listeners
-                setOnTryNow { id -> this@Luna5ModeTileGroup.onTryNow?.invoke(id) }
+                onTryNow = { id -> this@Luna5ModeTileGroup.onTryNow?.invoke(id) }
                 // Adjust is handled inside the group by selecting the tile, so it has no outward
                 // listener.
-                setOnAdjust { id -> this@Luna5ModeTileGroup.select(id) }
-                setOnIntensityChanged { id, option, progress ->
+                onAdjust = { id -> this@Luna5ModeTileGroup.select(id) }
+                onIntensityChanged = { id, option, progress ->
                     this@Luna5ModeTileGroup.onIntensityChanged?.invoke(id, option, progress)
                 }
-                setOnDurationChanged { id, option, minutes ->
+                onDurationChanged = { id, option, minutes ->
                     this@Luna5ModeTileGroup.onDurationChanged?.invoke(id, option, minutes)
                 }
-                setOnPatternPickRequested { id, options, currentValue ->
+                onPatternPickRequested = { id, options, currentValue ->
                     this@Luna5ModeTileGroup.onPatternPickRequested?.invoke(id, options, currentValue)
                 }
-                setOnInfoClick { id -> this@Luna5ModeTileGroup.onInfoClick?.invoke(id) }
+                onInfoClick = { id -> this@Luna5ModeTileGroup.onInfoClick?.invoke(id) }
             }
         }
         // Children that are not Luna5ModeTile are left unchanged.
-        setOnSelectChanged { view, isSelected ->
+        onSelectChanged = { view, isSelected ->
             (view as? Luna5ModeTile)?.applySelected(isSelected)
         }
-        setOnTileClicked { id -> select(id) }
+        onTileClicked = { id -> select(id) }
     }
 
     /**

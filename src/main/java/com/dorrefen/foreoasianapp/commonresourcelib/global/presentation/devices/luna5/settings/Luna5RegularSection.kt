@@ -22,8 +22,8 @@ class Luna5RegularSection @JvmOverloads constructor(
 ) {
 
     init {
-        setFaceMetrics(ZoneDpSize(85f, 138f))
-        zoneGroup.setCrossAreaRatio("335:509")
+        faceMetrics = ZoneDpSize(85f, 138f)
+        zoneGroup.crossAreaRatio = "335:509"
         installFlowOverlay(Luna5ZoneFlowOverlay(context))
     }
 
@@ -32,22 +32,22 @@ class Luna5RegularSection @JvmOverloads constructor(
     override fun createCard(spec: Luna5ZoneCardSpec): Luna5ZoneCard {
         return Luna5ZoneCard(context).apply {
             // Each card takes the group's design base width, so it scales with the zone group.
-            setDesignBaseWidthDp(this@Luna5RegularSection.zoneGroup.designBaseWidthDp)
+            designBaseWidthDp = this@Luna5RegularSection.zoneGroup.designBaseWidthDp
             bind(spec)
 
-            setOnIntensityChanged { option, _ ->
+            onIntensityChanged = { option, _ ->
                 this@Luna5RegularSection.callbacks.onZoneIntensityChanged(spec.id, option.value)
             }
-            setOnDurationChanged { option, _ ->
+            onDurationChanged = { option, _ ->
                 this@Luna5RegularSection.callbacks.onZoneDurationChanged(spec.id, option.value)
                 // Only duration changes refresh the total. Intensity changes leave it as is.
                 this@Luna5RegularSection.refreshTotalDuration()
             }
-            setOnActionClicked { isTrying ->
+            onActionClicked = { isTrying ->
                 this@Luna5RegularSection.callbacks.onZoneActionClicked(spec.id, isTrying)
             }
             // 卡片级单击：交由 ZoneGroup 选中
-            setOnCardClicked {
+            onCardClicked = {
                 // A card tap selects by id through the group, not on the card itself.
                 this@Luna5RegularSection.zoneGroup.select(spec.id)
             }

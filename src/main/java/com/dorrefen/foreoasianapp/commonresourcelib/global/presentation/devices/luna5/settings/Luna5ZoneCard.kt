@@ -53,12 +53,12 @@ class Luna5ZoneCard @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        binding.openIntensityStepper.setOnValueChanged { option, value ->
+        binding.openIntensityStepper.onValueChanged = { option, value ->
             val safeValue = value.toInt()
             binding.closedIntensityValue.text = option.showText
             onIntensityChanged?.invoke(option, safeValue)
         }
-        binding.openDurationStepper.setOnValueChanged { option, value ->
+        binding.openDurationStepper.onValueChanged = { option, value ->
             val safeValue = value.toInt()
             applyDurationSelection(option.showText)
             // Levels missing from durationValueByLevel give 0, not the spec default.
@@ -235,20 +235,20 @@ class Luna5ZoneCard @JvmOverloads constructor(
         binding.openDurationStepper.clearValueOverride()
         // Fallback chain: the selected stepper level mapped through durationValueByLevel, then
         // spec.durationValue, then 0.
-        durationShowNumber = binding.openDurationStepper.getSelectedValue()?.let { durationValueByLevel[it] } ?: spec?.durationValue ?: 0
-        applyDurationSelection(binding.openDurationStepper.getSelectedOption()?.showText ?: spec?.staticDurationText)
+        durationShowNumber = binding.openDurationStepper.selectedValue?.let { durationValueByLevel[it] } ?: spec?.durationValue ?: 0
+        applyDurationSelection(binding.openDurationStepper.selectedOption?.showText ?: spec?.staticDurationText)
     }
 
     fun refreshIntensity(selectValue:Int?) {
         binding.openIntensityStepper.selectValue(selectValue)
-        binding.closedIntensityValue.text = binding.openIntensityStepper.getSelectedOption()?.showText
+        binding.closedIntensityValue.text = binding.openIntensityStepper.selectedOption?.showText
     }
     fun refreshDuration(selectValue:Int?) {
         binding.openDurationStepper.selectValue(selectValue)
         // A null selection looks up key -1, so it falls back to spec.durationValue unless the map
         // holds -1.
         durationShowNumber = durationValueByLevel[selectValue ?: -1] ?: spec?.durationValue ?: 0
-        applyDurationSelection(binding.openDurationStepper.getSelectedOption()?.showText)
+        applyDurationSelection(binding.openDurationStepper.selectedOption?.showText)
     }
 
     private fun applyDurationSelection(showText: String?) {

@@ -149,21 +149,21 @@ class Luna5SmartControlFragment : BaseViewBindingFragment<Luna5SmartControlFragm
         binding.mirrorButton.setOnClickListener { viewModel.setMirror(!mirrorEnabled) }
         binding.startButton.setOnClickListener { viewModel.onStartStop() }
         binding.motorCard.apply {
-            setOnToggleRequested { viewModel.onMotorToggle(it) }
-            setOnInfoClicked { openTechnical(Luna5CardKind.MOTOR) }
-            setOnSelectionCommitted { viewModel.onMotorLevelCommitted(it) }
-            setOnOpenPatternPicker { openPatternSheet() }
+            onToggleRequested = { viewModel.onMotorToggle(it) }
+            onInfoClicked = { openTechnical(Luna5CardKind.MOTOR) }
+            onSelectionCommitted = { viewModel.onMotorLevelCommitted(it) }
+            onOpenPatternPicker = { openPatternSheet() }
         }
         binding.ledCard.apply {
-            setOnToggleRequested { viewModel.onLedToggle(it) }
-            setOnInfoClicked { openTechnical(Luna5CardKind.LED) }
-            setOnSelectionCommitted { viewModel.onLedLevelCommitted(it) }
-            setOnColorRequested { viewModel.onColorRequested(it) }
-            setOnPremiumClicked { openPremium() }
+            onToggleRequested = { viewModel.onLedToggle(it) }
+            onInfoClicked = { openTechnical(Luna5CardKind.LED) }
+            onSelectionCommitted = { viewModel.onLedLevelCommitted(it) }
+            onColorRequested = { viewModel.onColorRequested(it) }
+            onPremiumClicked = { openPremium() }
         }
         binding.nirCard.apply {
-            setOnToggleRequested { viewModel.onNirToggle(it) }
-            setOnInfoClicked { openTechnical(Luna5CardKind.NIR) }
+            onToggleRequested = { viewModel.onNirToggle(it) }
+            onInfoClicked = { openTechnical(Luna5CardKind.NIR) }
         }
     }
 

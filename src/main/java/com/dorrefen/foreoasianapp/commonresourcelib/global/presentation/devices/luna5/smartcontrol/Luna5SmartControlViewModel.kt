@@ -318,7 +318,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         cleanupFinished.await()
     }
 
-    private suspend fun closeInternal() {
+    internal suspend fun closeInternal() {
         // Makes the close work idempotent if it is ever reached twice.
         if (!pageClosed.compareAndSet(false, true)) return
         timerJob?.cancel()
@@ -556,10 +556,10 @@ class Luna5SmartControlViewModel @Inject constructor(
         // 付费权限按固定 source 查询套餐
         val planIndex = device.planIndexOfFirst("device premium settings")
         return Luna5Access(
-            isSubscriptionActive = device.isSubscriptionActive,
-            isTesting = device.isTesting,
+            isSubscriptionActive = device.isSubscriptionActive(),
+            isTesting = device.isTesting(),
             showPlanPurchaseEntrance = device.showPlanPurchaseEntrance("device premium settings"),
-            isSupportSubscription = device.isSupportSubscription,
+            isSupportSubscription = device.isSupportSubscription(),
             isGlobalOrFaqFlavor = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
             planIconUrl = device.getPlanIconUrl(planIndex),
             planId = device.getPlanType(planIndex)

@@ -138,7 +138,7 @@ class PeachSensorFragment : BaseFragment() {
                 duration = 100
                 addUpdateListener {
                     // view may already be gone when a frame fires, so the lookup is null-safe.
-                    view?.findViewById<CircleProgressView>(R.id.circleProgress)?.setProgress(it.animatedValue as Int)
+                    view?.findViewById<CircleProgressView>(R.id.circleProgress)?.progress = it.animatedValue as Int
                 }
             }.start()
         })
@@ -195,9 +195,9 @@ class PeachSensorFragment : BaseFragment() {
         }
         // Full scale is NUMBER_OF_TESTS * INSPECTIO_ROUNDS. Reaching it posts CheckComplete from
         // the change listener below.
-        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max = viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
+        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max() = viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
         requireView().findViewById<CircleProgressView>(R.id.circleProgress).setOnChangeListener { progress, max ->
-            if (progress.toInt() >= requireView().findViewById<CircleProgressView>(R.id.circleProgress).max) {
+            if (progress.toInt() >= requireView().findViewById<CircleProgressView>(R.id.circleProgress).max()) {
                 viewModel.viewModelScope.launch {
                     viewModel.currentCalibrationStatusEvent.postValue(
                         CalibrationStatus.CheckComplete

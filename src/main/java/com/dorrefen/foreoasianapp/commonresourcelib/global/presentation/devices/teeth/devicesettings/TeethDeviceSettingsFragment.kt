@@ -60,7 +60,7 @@ class TeethDeviceSettingsFragment :
             onBackPressed()
         }
         // These lambda parameters shadow the fragment's targetIndex and targetResource properties.
-        binding.offlineSwitchMode.setOnAdjustClick { targetIndex, targetResource ->
+        binding.offlineSwitchMode.onAdjustClick = { targetIndex, targetResource ->
             showAdjustOfflineModeDialog(targetIndex, targetResource)
         }
         // Debounced so that quick repeated taps do not start several writes to the device.
@@ -93,7 +93,7 @@ class TeethDeviceSettingsFragment :
             }
         }
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.offlineSwitchMode.setTargetResourceList(viewState.targetResourceList)
+            binding.offlineSwitchMode.targetResourceList = viewState.targetResourceList
         }
         viewModel.saveResult.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
@@ -125,7 +125,7 @@ class TeethDeviceSettingsFragment :
         targetResource: TeethModeTargetResource
     ) {
         val dialogFragment = TeethOfflineSettingsModeDialogFragment.newInstance(targetIndex, targetResource)
-        dialogFragment.setOnConfirmClick {
+        dialogFragment.onConfirmClick = {
             binding.offlineSwitchMode.renderWidget(it)
             dialogFragment.dismissDialog()
         }

@@ -293,8 +293,8 @@ class TeethDeviceSettingsViewModel @Inject constructor(
 
             else -> {
                 device.isSubscription = localDevice.isSubscription
-                device.setSubscription(localDevice.subscription)
-                device.setPlans(localDevice.plans)
+                device.subscription = localDevice.subscription
+                device.plans = localDevice.plans
             }
         }
     }

@@ -102,20 +102,20 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
     }
 
     private fun renderMode() {
-        binding.modeName.text = mTempTargetResource?.mode?.mode_title.getTextByKey()
-        binding.modeImage.loadImage(imgUrl = mTempTargetResource?.mode?.mode_icon)
-        binding.modeTitle.text = mTempTargetResource?.mode?.mode_subtitle.getTextByKey()
-        binding.modeDesc.text = mTempTargetResource?.mode?.mode_subdesc_detail.getTextByKey()
+        binding.modeName.text = mTempTargetResource?.mode?.mode_title.textByKey
+        binding.modeImage.loadImage(url = mTempTargetResource?.mode?.mode_icon)
+        binding.modeTitle.text = mTempTargetResource?.mode?.mode_subtitle.textByKey
+        binding.modeDesc.text = mTempTargetResource?.mode?.mode_subdesc_detail.textByKey
 
         // Duration
-        binding.autoOffTime.titleBar.setTitle(mTempTargetResource?.mode?.duration?.title_key.getTextByKey())
+        binding.autoOffTime.titleBar.title = mTempTargetResource?.mode?.duration?.title_key.getTextByKey()
         binding.autoOffTime.titleBar.setTitleColor(
             resources.getColor(
                 R.color.color_445461,
                 context?.theme
             )
         )
-        binding.autoOffTime.titleBar.setIconUrl(mTempTargetResource?.mode?.duration?.icon)
+        binding.autoOffTime.titleBar.iconUrl = mTempTargetResource?.mode?.duration?.icon
         // A mode without duration levels gives the widget an empty list rather than null.
         binding.autoOffTime.minusPlusWidget.setValueList(
             mTempTargetResource?.mode?.duration?.levels?.mapIndexed { index, level ->
@@ -160,20 +160,20 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             mTempTargetResource?.durationIndex ?: 0
         )
 
-        binding.autoOffTime.minusPlusWidget.setOnValueChanged {
+        binding.autoOffTime.minusPlusWidget.onValueChanged = {
             mTempTargetResource?.durationIndex =
-                binding.autoOffTime.minusPlusWidget.getCheckedIndex()
+                binding.autoOffTime.minusPlusWidget.checkedIndex
         }
 
         // LED Power
-        binding.ledPower.titleBar.setTitle(mTempTargetResource?.mode?.led?.title_key.getTextByKey())
+        binding.ledPower.titleBar.title = mTempTargetResource?.mode?.led?.title_key.getTextByKey()
         binding.ledPower.titleBar.setTitleColor(
             resources.getColor(
                 R.color.color_445461,
                 context?.theme
             )
         )
-        binding.ledPower.titleBar.setIconUrl(mTempTargetResource?.mode?.led?.icon)
+        binding.ledPower.titleBar.iconUrl = mTempTargetResource?.mode?.led?.icon
 
         binding.ledPower.segmentWidget.setValueList(
             mTempTargetResource?.mode?.led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, parameter ->
@@ -204,18 +204,18 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             ), //Disable level button number color
         )
 
-        binding.ledPower.segmentWidget.setCheckedIndex(mTempTargetResource?.ledPatternLevelIndex ?: 0)
+        binding.ledPower.segmentWidget.checkedIndex = mTempTargetResource?.ledPatternLevelIndex ?: 0
 
         // The stored index changes only when the widget reports a non-null value.
-        binding.ledPower.segmentWidget.setOnValueChanged {
+        binding.ledPower.segmentWidget.onValueChanged = {
             it?.apply {
                 mTempTargetResource?.ledPatternLevelIndex =
-                    binding.ledPower.segmentWidget.getCheckedIndex()
+                    binding.ledPower.segmentWidget.checkedIndex
             }
         }
 
         // Sonic Pulse
-        binding.sonicPulse.setTargetResource(mTempTargetResource)
+        binding.sonicPulse.targetResource = mTempTargetResource
 
         binding.resetGroup.onClickDebounced {
             showResetConfirmDialog()
@@ -358,8 +358,8 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             }
             // Duration and LED are pushed to their widgets directly. sonicPulse was given this
             // same object in renderMode, so it only needs to re-render.
-            binding.autoOffTime.minusPlusWidget.setCheckedIndex(durationIndex)
-            binding.ledPower.segmentWidget.setCheckedIndex(ledPatternLevelIndex)
+            binding.autoOffTime.minusPlusWidget.checkedIndex = durationIndex
+            binding.ledPower.segmentWidget.checkedIndex = ledPatternLevelIndex
             binding.sonicPulse.renderCheck()
         }
     }

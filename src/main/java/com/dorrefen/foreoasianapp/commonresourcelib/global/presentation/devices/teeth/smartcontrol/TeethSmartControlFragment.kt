@@ -90,7 +90,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
             viewModel.start(getCheckedIndex())
         }
         if (result) {
-            viewModel.setRunning(!isRunning())
+            viewModel.running = !isRunning()
         }
     }
 
@@ -109,7 +109,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         }
 
 
-       binding.selectorModeWidget.setOnModeChanged { index, targetResource ->
+       binding.selectorModeWidget.onModeChanged = { index, targetResource ->
            addModeFragment(R.id.modeContainer , index ,false , targetResource)
            binding.modeTitle.text = getTextByKey(targetResource?.mode?.mode_subtitle)
            // Posted so the selector has laid out before its item offset is read.
@@ -128,7 +128,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
            lifecycleScope.launch {
                if (isRunning()){
                    if (viewModel.start(index)) {
-                       viewModel.setRunning(true)
+                       viewModel.running = true
                    }
                }
            }
@@ -187,7 +187,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) {
-            binding.selectorModeWidget.setTargetResourceList(it.targetResourceList)
+            binding.selectorModeWidget.targetResourceList = it.targetResourceList
             // A new mode list always resets the selection to the first mode.
             binding.selectorModeWidget.checkedIndex = 0
         }
@@ -303,12 +303,12 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
      */
     private fun addModeFragment(containerViewId: Int ,index: Int, isMirror:Boolean=false , targetResource: TeethModeTargetResource?) = targetResource?.let {
             val fragment = TeethSmartControlModeFragment.newInstance(index, isMirror,it).also {
-                it.setOnLedPowerValueChanged {
+                it.onLedPowerValueChanged = {
                     if (isRunning()){
                         viewModel.launchStartLedPower(getCheckedIndex())
                     }
                 }
-                it.setOnSonicPulseValueChaned {
+                it.onSonicPulseValueChaned = {
                     if (isRunning()){
                         viewModel.launchStartSonicPulse(getCheckedIndex())
                     }

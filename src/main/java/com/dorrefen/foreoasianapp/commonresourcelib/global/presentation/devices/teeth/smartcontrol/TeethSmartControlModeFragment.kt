@@ -60,7 +60,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
     private fun renderMode() {
         val mode = targetResource?.mode
         //led power
-        binding.ledPower.titleBar.setTitle(getTextByKey(mode?.led?.title_key))
+        binding.ledPower.titleBar.title = getTextByKey(mode?.led?.title_key)
         // Mirror mode draws titles and icons in white; otherwise the darker colour resources are
         // used.
         binding.ledPower.titleBar.setTitleColor(
@@ -98,7 +98,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         // to the entries just loaded.
         binding.ledPower.segmentWidget.checkedIndex = targetResource?.ledPatternLevelIndex ?: 0
 
-        binding.ledPower.segmentWidget.setOnValueChanged {
+        binding.ledPower.segmentWidget.onValueChanged = {
             if (it != null) {
                 // Writes back into the shared targetResource before notifying, so
                 // onLedPowerValueChanged sees the new index. A null value leaves it unchanged and
@@ -109,7 +109,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         }
 
         //sonic pulse
-        binding.sonicPulse.titleBar.setTitle(getTextByKey(mode?.motor?.title_key))
+        binding.sonicPulse.titleBar.title = getTextByKey(mode?.motor?.title_key)
         binding.sonicPulse.titleBar.setTitleColor(
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
@@ -129,7 +129,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         // Read once, so the motor pattern list and the intensity list below use the same pattern;
         // missing resource means pattern 0.
         val motorPatternIndex = targetResource?.motorPatternIndex ?: 0
-        binding.sonicPulse.segmentWidget.setName(getTextByKey(mode?.motor?.motorPatternTitle))
+        binding.sonicPulse.segmentWidget.name = getTextByKey(mode?.motor?.motorPatternTitle)
         binding.sonicPulse.segmentWidget.setNameColor(
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
@@ -152,7 +152,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         )
         binding.sonicPulse.segmentWidget.checkedIndex = motorPatternIndex
 
-        binding.sonicPulse.segmentWidget.setOnValueChanged {
+        binding.sonicPulse.segmentWidget.onValueChanged = {
             if (it != null) {
                 // Only the index is stored on targetResource; listeners read the new value from
                 // it, so the write must come before the callback.
@@ -161,7 +161,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             }
         }
 
-        binding.sonicPulse.minusPlusWidget.setName(getTextByKey(mode?.motor?.motorIntensityTitle))
+        binding.sonicPulse.minusPlusWidget.name = getTextByKey(mode?.motor?.motorIntensityTitle)
         binding.sonicPulse.minusPlusWidget.setNameColor(
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
@@ -194,7 +194,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         )
 
         // Unlike the segment widgets, every change is written and reported, with no null check.
-        binding.sonicPulse.minusPlusWidget.setOnValueChanged {
+        binding.sonicPulse.minusPlusWidget.onValueChanged = {
             targetResource?.motorPatternLevelIndex = binding.sonicPulse.minusPlusWidget.checkedIndex
             onSonicPulseValueChaned?.invoke()
         }

@@ -45,15 +45,15 @@ class TeethOfflineSettingsModeWidget @JvmOverloads constructor(
         this.index = index
         this.targetResource = targetResource
         binding.modeName.text = targetResource.mode.mode_title.getTextByKey()
-        binding.modeImage.loadImage(icon = targetResource.mode.mode_icon)
+        binding.modeImage.loadImage(url = targetResource.mode.mode_icon)
         binding.modeTitle.text = targetResource.mode.mode_subtitle.getTextByKey()
         binding.modeDesc.text = targetResource.mode.mode_subdesc.getTextByKey()
         //power icon
-        binding.powerIcon.loadImage(icon = targetResource.mode.led?.icon)
+        binding.powerIcon.loadImage(url = targetResource.mode.led?.icon)
         //sonic icon
-        binding.sonicIcon.loadImage(icon = targetResource.mode.motor?.icon)
+        binding.sonicIcon.loadImage(url = targetResource.mode.motor?.icon)
         //time icon
-        binding.timeIcon.loadImage(icon = targetResource.mode.duration?.icon)
+        binding.timeIcon.loadImage(url = targetResource.mode.duration?.icon)
         renderWidget()
     }
 

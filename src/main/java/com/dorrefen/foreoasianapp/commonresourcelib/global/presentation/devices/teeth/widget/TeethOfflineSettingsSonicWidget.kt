@@ -41,16 +41,16 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
 
     private fun renderWidget() {
         binding.apply {
-            titleBar.setTitle(targetResource?.mode?.motor?.title_key.getTextByKey())
+            titleBar.title = targetResource?.mode?.motor?.title_key.getTextByKey()
             titleBar.setTitleColor(
                 resources.getColor(
                     R.color.color_445461,
                     context?.theme
                 )
             )
-            titleBar.setIconUrl(targetResource?.mode?.motor?.icon)
+            titleBar.iconUrl = targetResource?.mode?.motor?.icon
 
-            patternIntensity.setName(targetResource?.mode?.motor?.motorIntensityTitle.getTextByKey())
+            patternIntensity.name = targetResource?.mode?.motor?.motorIntensityTitle.getTextByKey()
             patternIntensity.setNameColor(
                 resources.getColor(
                     R.color.color_425563,
@@ -78,14 +78,14 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             )
             // This runs after setValueList because the index points into the list just set. It
             // falls back to 0 when there is no stored index.
-            patternIntensity.setCheckedIndex(targetResource?.motorPatternLevelIndex ?: 0)
+            patternIntensity.checkedIndex = targetResource?.motorPatternLevelIndex ?: 0
             // The listener writes the chosen index back into targetResource, so the selection
             // lives on that object. If targetResource is null, the change is dropped.
-            patternIntensity.setOnValueChanged {
+            patternIntensity.onValueChanged = {
                 targetResource?.motorPatternLevelIndex = patternIntensity.checkedIndex
             }
 
-            sonicPulseTime.setName(targetResource?.mode?.motor?.sonicPulseTime?.sonicPulseTimeIntensityTitle.getTextByKey())
+            sonicPulseTime.name = targetResource?.mode?.motor?.sonicPulseTime?.sonicPulseTimeIntensityTitle.getTextByKey()
             sonicPulseTime.setNameColor(
                 resources.getColor(
                     R.color.color_425563,
@@ -111,8 +111,8 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
                 checkedButtonBorder = resources.getColor(R.color.color_f0f2f3, context?.theme),
                 checkedText = resources.getColor(R.color.color_425563, context?.theme)
             )
-            sonicPulseTime.setCheckedIndex(targetResource?.motorPulseTimeLevelIndex ?: 0)
-            sonicPulseTime.setOnValueChanged {
+            sonicPulseTime.checkedIndex = targetResource?.motorPulseTimeLevelIndex ?: 0
+            sonicPulseTime.onValueChanged = {
                 targetResource?.motorPulseTimeLevelIndex = sonicPulseTime.checkedIndex
             }
 
@@ -125,8 +125,8 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
      */
     fun renderCheck() {
         binding.apply {
-            patternIntensity.setCheckedIndex(targetResource?.motorPatternLevelIndex ?: 0)
-            sonicPulseTime.setCheckedIndex(targetResource?.motorPulseTimeLevelIndex ?: 0)
+            patternIntensity.checkedIndex = targetResource?.motorPatternLevelIndex ?: 0
+            sonicPulseTime.checkedIndex = targetResource?.motorPulseTimeLevelIndex ?: 0
         }
     }
 

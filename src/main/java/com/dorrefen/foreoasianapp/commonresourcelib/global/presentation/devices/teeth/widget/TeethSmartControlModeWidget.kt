@@ -37,7 +37,7 @@ class TeethSmartControlModeWidget @JvmOverloads constructor(
         this.index = index
         this.targetResource = targetResource
         binding.modeName.text = getTextByKey(targetResource.mode.mode_title)
-        binding.modeImage.loadImage(imageUrl = targetResource.mode.mode_icon)
+        binding.modeImage.loadImage(url = targetResource.mode.mode_icon)
         binding.modeTitle.text = getTextByKey(targetResource.mode.mode_subtitle)
         binding.modeDesc.text = getTextByKey(targetResource.mode.mode_subdesc)
         // A freshly initialised card always starts in the unchecked look.

@@ -80,8 +80,8 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
         // Only membership items get the plan icon, requested at 20 by 20, appended after the
         // title.
         titleTextView.textAppendImage(title,
-            if(item.isMembership) FaqCareConfig.getPlanIconResId(planForm) else null,
-            if(item.isMembership) device.getPlanIconUrl() else null,
+            if(item.isMembership()) FaqCareConfig.getPlanIconResId(planForm) else null,
+            if(item.isMembership()) device.getPlanIconUrl() else null,
             20,
             20
         )
@@ -166,7 +166,7 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
         // white clock icon.
         if (CommonLibConfig.isGlobalType()) {
             holder.itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.view_text_title)
-                .setTextColor(context.getColor(R.color.slate))
+                .textColor = context.getColor(R.color.slate)
             holder.itemView.findViewById<View>(R.id.divider0).setBackgroundColor(context.getColor(R.color.slate))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe).setTextColor(context.getColor(R.color.slate))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe)
@@ -179,7 +179,7 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
                 .setTextColor(context.getColor(R.color.slate))
         }else{
             holder.itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.view_text_title)
-                .setTextColor(context.getColor(R.color.white))
+                .textColor = context.getColor(R.color.white)
             holder.itemView.findViewById<View>(R.id.divider0).setBackgroundColor(context.getColor(R.color.white))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe).setTextColor(context.getColor(R.color.white))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe)

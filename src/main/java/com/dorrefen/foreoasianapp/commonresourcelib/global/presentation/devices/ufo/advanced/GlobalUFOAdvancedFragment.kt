@@ -50,7 +50,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalUFOAdvancedViewModel::class.java)
         maskMenuView.setContentRepository(mViewModelGlobal.contentRepository)
         (arguments?.getSerializable("device") as? Device)?.let {

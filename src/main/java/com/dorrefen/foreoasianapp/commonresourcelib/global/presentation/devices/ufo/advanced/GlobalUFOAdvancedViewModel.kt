@@ -48,20 +48,20 @@ import kotlinx.coroutines.launch
 class GlobalUFOAdvancedViewModel @Inject constructor(
     val contentRepository: ContentRepository,
     val devicesMonitorUseCase: DevicesMonitorUseCase,
-    private val ufoDeviceRepository: UFORepository,
-    private val ufo2DeviceRepository: UFO2Repository,
-    private val ufo3DeviceRepository: UFO3Repository,
+    internal val ufoDeviceRepository: UFORepository,
+    internal val ufo2DeviceRepository: UFO2Repository,
+    internal val ufo3DeviceRepository: UFO3Repository,
     val recordErrLogUseCase: RecordErrLogUseCase,
     val downloadDeviceMediaContentUseCase: DownloadDeviceMediaContentUseCase,
     private val context: Context,
-    private val commonEventDisposeUtils: CommonEventDisposeUtils
+    internal val commonEventDisposeUtils: CommonEventDisposeUtils
 ) :
     ViewModel() {
     /**
      * initDevice must run before any other method here. Otherwise the first access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var device: Device
+    internal lateinit var device: Device
 
     //设备电量信息
     val viewState = MyMutableLiveData(
@@ -160,7 +160,7 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
             override fun onNotifySuccess() = Unit
             override fun onNotifyFailure(exception: BleException?) = Unit
             override fun onCharacteristicChanged(data: ByteArray) {
-                val temp = byte2String(data)
+                val temp = data.byte2String()
                 Log.e("UFOAdvancedViewModel", "ptcTemperatureNotify: $temp")
                 notifyEvent.postValue(temp)
             }
@@ -416,7 +416,7 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
         viewModelScope.launch {
             val callback: BleReadCallback = object : BleReadCallback() {
                 override fun onReadSuccess(data: ByteArray) {
-                    recordErrLogUseCase(ntc1, ntc2, byte2String(data))
+                    recordErrLogUseCase(ntc1, ntc2, data.byte2String())
                 }
 
                 // The log is still recorded when the version read fails, with softVersion left

@@ -23,10 +23,10 @@ internal fun GlobalUFOAdvancedViewModel.recordErrLogUseCase(ntc1: Int, ntc2: Int
             (if (ntc2 in 1..59) 0 else 1).toString(),
             device.osProductId,
             device.serialNumber,
-            commonEventDisposeUtils.commonUserInterface?.getUserid()
+            commonEventDisposeUtils.commonUserInterface?.userid
         )
         recordErrLogUseCase(RecordErrLogUseCase.Params(requestRecordErrLogModel))
         // Set only after the upload call has returned.
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
     }
 }

@@ -56,7 +56,7 @@ class GlobalCustomModeFragment : BaseFragment() {
         // toolbar and save button.
         arguments?.let { bundle ->
             bundle.getBoolean("FromUFOAdvancedFragment").let {
-                setHandleBackPressedEnable(it)
+                handleBackPressedEnable = it
                 if (!it) {
                     hideHeadBottomView()
                 }
@@ -448,10 +448,10 @@ class GlobalCustomModeFragment : BaseFragment() {
 
             // The clamp runs after the ramp, so currentShowTemperature keeps the unclamped value
             // and a later drop starts from there, not from the limit.
-            if (temperature >= mViewModelGlobal.getTopHot()) {
-                temperature = mViewModelGlobal.getTopHot()
-            } else if (temperature <= mViewModelGlobal.getTopCool()) {
-                temperature = mViewModelGlobal.getTopCool()
+            if (temperature >= mViewModelGlobal.topHot) {
+                temperature = mViewModelGlobal.topHot
+            } else if (temperature <= mViewModelGlobal.topCool) {
+                temperature = mViewModelGlobal.topCool
             }
 
             requireView().findViewById<TextView>(R.id.temp_tv).visibility = View.VISIBLE
@@ -578,7 +578,7 @@ class GlobalCustomModeFragment : BaseFragment() {
             false
 
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller)
-            .setValueList(MOTOR_VALUE_LIST)
+            .valueList = MOTOR_VALUE_LIST
 
         // 监听变化
         requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).listener =
@@ -631,7 +631,7 @@ class GlobalCustomModeFragment : BaseFragment() {
         /**
          * ColorSeekBar listening events
          */
-        colorBar?.setColorListener { colorBarPosition, color ->
+        colorBar?.colorListener = { colorBarPosition, color ->
             if (color == -1) {
                 requireView().findViewById<TextView>(R.id.tv_color_pick)
                     .setTextColor(resources.getColor(R.color.newTextColorGreyDark))
@@ -731,7 +731,7 @@ class GlobalCustomModeFragment : BaseFragment() {
 
     }
 
-    private fun disconnectButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun disconnectButtonClick(fragment: DialogFragment, tag: String) {
         fragment.dismissAllowingStateLoss()
         when (tag) {
             "ok" -> {
@@ -749,7 +749,7 @@ class GlobalCustomModeFragment : BaseFragment() {
         this.popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 fragment.dismissAllowingStateLoss()
@@ -773,7 +773,7 @@ class GlobalCustomModeFragment : BaseFragment() {
     }
 
     private fun onBackPressedCall() {
-        if (getHandleBackPressedEnable()) {
+        if (handleBackPressedEnable) {
             // Unsaved changes are found by comparing the JSON stored in the view model with the
             // current item serialised again.
             val unchanged = mViewModelGlobal.ufoTreatmentsItemJsonString ==
@@ -818,7 +818,7 @@ class GlobalCustomModeFragment : BaseFragment() {
      * "ok" saves, and the save callback then pops because actionGoBackTag is set. "no" leaves
      * without saving, and "cancel" stays with the flag still set.
      */
-    private fun hintSaveDialogButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun hintSaveDialogButtonClick(fragment: DialogFragment, tag: String) {
         fragment.dismissAllowingStateLoss()
         when (tag) {
             "ok" -> {
@@ -848,7 +848,7 @@ class GlobalCustomModeFragment : BaseFragment() {
 
     }
 
-    private fun errorDialogButtonClick(fragment: DialogFragment, tag: String) {
+    internal fun errorDialogButtonClick(fragment: DialogFragment, tag: String) {
         when (tag) {
             "positive" -> {
                 // Navigation pops before the dialog is dismissed.

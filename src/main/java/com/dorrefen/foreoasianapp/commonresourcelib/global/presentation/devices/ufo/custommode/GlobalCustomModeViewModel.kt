@@ -138,7 +138,7 @@ class GlobalCustomModeViewModel @Inject constructor(
                 device,
                 {
                     // Only connectionState is replaced; the rest of the view state is kept.
-                    connectionStateEvent.mutatePost { copy(connectionState = it) }
+                    connectionStateEvent.mutatePost { _ -> copy(connectionState = it) }
                 }
             )
             devicesMonitorUseCase.invoke(params)
@@ -266,7 +266,7 @@ class GlobalCustomModeViewModel @Inject constructor(
     suspend fun ptcTemperatureNotify() {
         val ptcTemperatureCallback = object : BleNotifyCallback() {
             override fun onCharacteristicChanged(data: ByteArray) {
-                val value = byte2String(data)
+                val value = data.byte2String()
                 Log.e("UFOAdvancedViewModel", "ptcTemperatureNotify: " + value)
                 // postValue is used because it can be called from any thread.
                 notifyEvent.postValue(value)

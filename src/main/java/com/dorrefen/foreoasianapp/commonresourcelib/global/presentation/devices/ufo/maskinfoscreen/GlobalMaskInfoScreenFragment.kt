@@ -242,7 +242,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
             if (value != null) {
                 // The entry label is set before the event is sent, so whatever handles event 24
                 // can read it.
-                GlobalEventValue.setSecondentry("ufo mask")
+                GlobalEventValue.secondentry = "ufo mask"
                 CommonRxBus.send(CommonEvent(24,
                     JumpToProductDetailEntity(value, "ufo mask")))
             }
@@ -501,6 +501,6 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
                 null
             }
         }
-        return readProductTypeBeanFromLocal(context, deviceType)?.productTypeShowName
+        return context.readProductTypeBeanFromLocal(deviceType)?.productTypeShowName
     }
 }

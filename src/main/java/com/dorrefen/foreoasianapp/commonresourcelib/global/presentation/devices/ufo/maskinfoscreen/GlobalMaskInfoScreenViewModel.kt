@@ -168,7 +168,7 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
     fun getProductPrice(id: String?) {
         // The callback is keyed by this ViewModel's hashCode(), the same key used to unsubscribe
         // after either result event.
-        CommonRxBus.addCallback(hashCode(), object : MySubscriber {
+        CommonRxBus.addCallback(hashCode(), object : MySubscriber() {
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
                     // SKU info loaded

@@ -89,6 +89,6 @@ class MaskInfoWithDeviceAdapter(
             }
         }
         // Returns null when no product bean is read for the code.
-        return readProductTypeBeanFromLocal(context, productType)?.productTypeShowName
+        return context.readProductTypeBeanFromLocal(productType)?.productTypeShowName
     }
 }

@@ -83,9 +83,9 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         actionType = args.actionType
-        mViewModelGlobal = ViewModelProvider(this, getViewModelFactory())[GlobalUfoMaskSetViewModel::class.java]
+        mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalUfoMaskSetViewModel::class.java]
         showFullScreenLoading()
 
         // The device is set before observers are registered. LiveData holds deliveries until the
@@ -116,7 +116,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
 
     private fun initView() {
         // UFO1 and UFO2 series hide the right toolbar button, which opens the mode menu.
-        if (args.device.isUFO1Series || args.device.isUFO2Series) {
+        if (args.device.isUFO1Series() || args.device.isUFO2Series()) {
             toolbar.setRightBtnVisibility(View.GONE)
         } else {
             toolbar.setRightBtnVisibility(View.VISIBLE)
@@ -159,7 +159,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         if (menuList.isEmpty()) {
             view_action_day_mask.setColorFilter(deviceColor)
         }
-        readProductPropertyFromLocal(requireContext(),args.device.osProductId)?.let {
+        requireContext().readProductPropertyFromLocal(args.device.osProductId)?.let {
             Glide.with(this)
                 .load(it.productUsingImage)
                 .apply(RequestOptions.placeholderOf(R.drawable.img_ufo_pink).error(R.drawable.img_ufo_pink))
@@ -622,7 +622,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         } else {
             ConstantData.getTemperatureByMap(Utils.hex2Decimal(value.substring(6, 10)))
         }
-        if (RecordErrLogUseCase.getErrLogFlag() == 0) {
+        if (RecordErrLogUseCase.errLogFlag == 0) {
             mViewModelGlobal.readSoftVersionAndRecordErrLog(curValue, hotValue)
         }
         if (isDisplayTemperature()) {
@@ -679,7 +679,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                     showOrHideMaskList(true)
                 } else if (index == selectMaskIndex) {
                     return@setSafeOnClickListener
-                } else if (index == 2 && (args.device.isUFO2Series || args.device.isUFO3Series)) {
+                } else if (index == 2 && (args.device.isUFO2Series() || args.device.isUFO3Series())) {
                     actionUfoMaskSetFragmentToUfo2CustomFragment()
                 } else {
                     selectMaskIndex = index
@@ -719,7 +719,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
             view_action_replace_mask.isVisible = true
         }
 
-        if (selectMaskIndex == 2 && (args.device.isUFO2Series || args.device.isUFO3Series)) {
+        if (selectMaskIndex == 2 && (args.device.isUFO2Series() || args.device.isUFO3Series())) {
             view_mask.setImageResource(0)
         } else {
             // This requires menuList to hold an entry at selectMaskIndex. The second element of

@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
 
 class GlobalUfoMaskSetViewModel @Inject constructor(
     private val context: Context,
-    private val ufoRepository: UFORepository,
-    private val ufo2Repository: UFO2Repository,
-    private val ufo3Repository: UFO3Repository,
+    internal val ufoRepository: UFORepository,
+    internal val ufo2Repository: UFO2Repository,
+    internal val ufo3Repository: UFO3Repository,
     val devicesMonitorUseCase: DevicesMonitorUseCase,
     val recordErrLogUseCase: RecordErrLogUseCase,
     val contentRepository: ContentRepository,
-    private val commonEventDisposeUtils: CommonEventDisposeUtils,
+    internal val commonEventDisposeUtils: CommonEventDisposeUtils,
 ) : ViewModel() {
 
     val batteryLevelLiveData =
@@ -293,7 +293,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
         // The flag is set for DeviceType.Ufo too, though only UFO2 and UFO3 series read the
         // software version below.
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
 
         viewModelScope.launch(Dispatchers.IO) {
             val softVersionCallback = softVersionCallback(ntc1, ntc2)
@@ -305,7 +305,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String) {
+    internal fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String) {
         viewModelScope.launch {
             writeErrLog(ntc1, ntc2, softVersion)
         }
@@ -330,7 +330,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun startPtcTemperatureNotify() {
+    internal fun startPtcTemperatureNotify() {
         if (device.deviceType == DeviceType.Ufo) {
             viewModelScope.launch(Dispatchers.IO) {
                 ufoRepository.ptcTemperatureNotify(device, ptcNotifyCallback())
@@ -353,7 +353,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun stopPtcTemperatureNotify() {
+    internal fun stopPtcTemperatureNotify() {
         // Launched in GlobalScope so the stop request is not cancelled along with viewModelScope
         // when the ViewModel is cleared.
         GlobalScope.launch(Dispatchers.IO) {
@@ -446,7 +446,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun stopDeviceBatteryLevelNotice(): Job {
+    internal fun stopDeviceBatteryLevelNotice(): Job {
         // GlobalScope, so stopping notifications is not cancelled with viewModelScope.
         return GlobalScope.launch(Dispatchers.IO) {
             if (device.isUFO1Series()) {
@@ -507,7 +507,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun writeTreatment(
+    internal fun writeTreatment(
         index: Int,
         treatmentSteps: List<UfoTreatmentStep>,
         blockAfter: () -> Unit

@@ -67,7 +67,7 @@ class GlobalUfoLedPhotorejuvenationFragment : BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalUfoLedPhotorejuvenationViewModel::class.java
@@ -88,7 +88,7 @@ class GlobalUfoLedPhotorejuvenationFragment : BaseFragment(){
     private fun initUI() {
         deviceColor = getProductColor(requireContext(), device.osProductId)
         val result = context?.let {
-            readProductPropertyFromLocal(it, device.osProductId)
+            it.readProductPropertyFromLocal(device.osProductId)
         }
 
         Glide.with(requireContext()).load(result?.productBackgroundImage)

@@ -49,7 +49,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobalCN = ViewModelProvider(this, viewModelFactory).get(GlobalCNRemoteControlViewModel::class.java)
         mViewModelGlobalCN.initDevice(device)
         //this device has enter ufo page
@@ -249,7 +249,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                 colorBar?.setTag(R.id.id_tag_color_hint, COLOR_HINT_UFO2)
             }
             fl_color_bar.addView(colorBar)
-            colorBar?.setColorListener { index, color ->
+            colorBar?.colorListener = { index, color ->
                 selectColor = color
                 if (selectColor != COLOR_NONE) {
                     // White is shown in dark grey so the label stays readable.
@@ -508,7 +508,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                             // On the leaving path a final failure still hides the loading overlay,
                             // but the page is popped only for a test device MAC. For any other
                             // device the page stays open.
-                            if (isTestDeviceMac(requireContext(), device.mac)) {
+                            if (requireContext().isTestDeviceMac(device.mac)) {
                                 popBackStack()
                             }
                         }

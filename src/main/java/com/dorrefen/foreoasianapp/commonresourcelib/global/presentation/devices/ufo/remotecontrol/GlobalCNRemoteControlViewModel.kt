@@ -400,7 +400,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
         // Each notification is converted to a string and passed to notifyEvent.
         val notifyCallback: BleNotifyCallback = object : BleNotifyCallback() {
             override fun onCharacteristicChanged(data: ByteArray) {
-                val dataInfo = byte2String(data)
+                val dataInfo = data.byte2String()
                 Log.e("UFOAdvancedViewModel", "ptcTemperatureNotify: $dataInfo");
                 // The callback can fire off the main thread, so postValue is used instead of
                 // setValue.
@@ -467,7 +467,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      * Uses GlobalScope because onDestroy calls it, and work on viewModelScope may already be
      * cancelled by then.
      */
-    private fun stopDeviceBatteryLevelNotice() = GlobalScope.launch(Dispatchers.IO) {
+    internal fun stopDeviceBatteryLevelNotice() = GlobalScope.launch(Dispatchers.IO) {
         when {
             device.isUFO1Series() -> {
                 ufoRepository.stopBatteryLevelNotifications(device)
@@ -491,7 +491,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
     fun readSoftVersionAndRecordErrLog(ntc1: Int, ntc2: Int) {
         // The flag is set before the version read and is set for every device type, including
         // types for which no read follows.
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
 
         viewModelScope.launch {
 

@@ -103,7 +103,7 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalUfoRemoteControlViewModel::class.java]
         mViewModelGlobal.initDevice(device)
 
@@ -125,7 +125,7 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
     }
 
     private fun initView() {
-        if (device.isUFO3Series){
+        if (device.isUFO3Series()){
             if (device.deviceType == DeviceType.Ufo3 ){
                 tvTemperature.text = resources.getString(R.string.custom_mode_ufo3_temperature)
             }else{

@@ -120,7 +120,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
                 ) {
                     // Every state the monitor reports replaces only connectionState and keeps the
                     // other view-state fields.
-                    connectionStateEvent.mutatePost { copy(connectionState = it) }
+                    connectionStateEvent.mutatePost { _ -> copy(connectionState = it) }
                 }
             )
 
@@ -317,7 +317,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
     fun readSoftVersionAndRecordErrLog(ntc1: Int, ntc2: Int) {
         // The flag is set before the read is launched, so it is already in place when the version
         // read callback fires.
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
         viewModelScope.launch {
             val callback = softVersionReadCallback(
                 this@GlobalUfoRemoteControlViewModel, ntc1, ntc2
@@ -428,7 +428,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
 
             override fun onNotifyFailure(exception: BleException?) {}
             override fun onCharacteristicChanged(data: ByteArray) {
-                val byte2String = byte2String(data)
+                val byte2String = data.byte2String()
                 Log.e("UFOAdvancedViewModel", "ptcTemperatureNotify: $byte2String")
                 // postValue is used because the BLE callback may arrive off the main thread;
                 // SingleLiveEvent hands each reading to observers once.

@@ -45,7 +45,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
 
     private val args by navArgs<GlobalSecureTheMaskFragmentArgs>()
     private val fromPush by lazy { args.fromPush }
-    private lateinit var mViewModelGlobal: GlobalSecureTheMaskViewModel
+    internal lateinit var mViewModelGlobal: GlobalSecureTheMaskViewModel
 
     /** bg Audio */
     var installAudioMp3Name: String = ""
@@ -62,9 +62,9 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
-            ViewModelProvider(this, getViewModelFactory()).get(
+            ViewModelProvider(this, viewModelFactory).get(
                 GlobalSecureTheMaskViewModel::class.java
             )
         viewLifecycleOwner.lifecycleScope.launch {
@@ -195,7 +195,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
             // The view can be gone by the time the delay ends, so the listener is attached only if
             // the button still exists.
             button_start_treatment?.also { view ->
-                view.setOnClickListener {
+                view.onClickListener = {
                     if (PreventFastClickUtil.isFastDoubleClick()) {
                         return@setOnClickListener
                     }
@@ -312,7 +312,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun disconnectButtonClick(popup: DialogFragment, tag: String) {
+    internal fun disconnectButtonClick(popup: DialogFragment, tag: String) {
         popup.dismissAllowingStateLoss()
         when (tag) {
             "ok" -> {
@@ -328,7 +328,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
         }
     }
 
-    private suspend fun initInstructionsVideo() {
+    internal suspend fun initInstructionsVideo() {
         context?.let {
             player = SimpleExoPlayer.Builder(it).build()
             player_view.player = player
@@ -404,7 +404,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
         popUpFragment.show(childFragmentManager, "videoErrorFragment")
     }
 
-    private fun onDialogBtnClick(popup: DialogFragment, tag: String) {
+    internal fun onDialogBtnClick(popup: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 navigateBackWithAnimation()
@@ -519,7 +519,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
      * Average of all tracked file progress values. For example, entries of 100 and 50 give 75. An
      * empty map divides 0.0 by 0, and the resulting NaN converts to 0.
      */
-    private fun getProgress(progressMap: Map<String, Long>): Int =
+    internal fun getProgress(progressMap: Map<String, Long>): Int =
         progressMap.entries.sumOf { it.value.toDouble() }.div(progressMap.entries.size).toInt()
 
     fun isWiFiConnected(context: Context): Boolean {

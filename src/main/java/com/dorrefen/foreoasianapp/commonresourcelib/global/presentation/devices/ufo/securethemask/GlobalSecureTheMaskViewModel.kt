@@ -233,7 +233,7 @@ class GlobalSecureTheMaskViewModel @Inject constructor(
      */
     fun firebaseLog(hasDownload: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val dept = readProductTypeBeanFromLocal(context, device.osProductId)
+            val dept = context.readProductTypeBeanFromLocal(device.osProductId)
             // No event is logged when the product bean is missing or its typeShortKey is empty.
             if (dept != null){
                 if (!TextUtils.isEmpty(dept.typeShortKey))

@@ -53,7 +53,7 @@ class GlobalUFOTreatmentsFragment :
         args.fromPush
     }
     lateinit var device: Device
-    private val treatmentId: String by lazy {
+    internal val treatmentId: String by lazy {
         args.treatmentId
     }
     private val ufoArgs by lazy {
@@ -74,7 +74,7 @@ class GlobalUFOTreatmentsFragment :
     private var popUpFragment =
         PopUpFragment.newInstance(this::onDialogButtonClick)
     private var isInit = true
-    private var isRecycleViewFirstLoad = true
+    internal var isRecycleViewFirstLoad = true
     fun isRecycleViewFirstLoad() = isRecycleViewFirstLoad
     fun setRecycleViewFirstLoad(recycleViewFirstLoad: Boolean) {
         isRecycleViewFirstLoad = recycleViewFirstLoad
@@ -94,7 +94,7 @@ class GlobalUFOTreatmentsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // A held device means this instance survived while only its view was rebuilt, so the page
         // is rebuilt at once and the enter transition is held for at most
         // RETURN_TRANSITION_TIMEOUT_MILLIS. On first creation the device is instead restored from
@@ -122,7 +122,7 @@ class GlobalUFOTreatmentsFragment :
         isRecycleViewFirstLoad = true
         // A missing ufoArgs list becomes an empty mutable list, so the later add never meets null.
         devicesList = ufoArgs?.devicesList ?: ArrayList()
-        mViewModelGlobal = ViewModelProvider(this, getViewModelFactory()).get(
+        mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalUFOTreatmentsViewModel::class.java
         )
         // A device that is already held takes priority over the restored one, so a device swapped
@@ -335,7 +335,7 @@ class GlobalUFOTreatmentsFragment :
                     setBackgroundColor(Color.WHITE)
                     elevation = this@GlobalUFOTreatmentsFragment.dip2px(2)
                 }
-                ufoTreatmentsDetailAdapter?.setDataList(maskList)
+                ufoTreatmentsDetailAdapter?.dataList = maskList
                 treatmentsTypeAdapter?.setNewData(maskList.toMutableList())
 
                 // The gallery layout manager is attached only on the first render. Later renders
@@ -377,8 +377,8 @@ class GlobalUFOTreatmentsFragment :
 
     private fun initListener() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar)
-            .getTitleText().text = getUiStringText(args.functionNameKey)
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().isAllCaps = true
+            .titleText.text = getUiStringText(args.functionNameKey)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {
             onBackPressed()
         }
@@ -444,8 +444,8 @@ class GlobalUFOTreatmentsFragment :
     fun startTreatments(ufoTreatmentsItem: UfoTreatmentsItem) {
         try {
             val isCustomPage = DeviceNavigateUtils.PAGE_SHEET_TREATMENTS != args.actionType
-            val isUFO2 = isCustomPage && mViewModelGlobal.device.isUFO2Series
-            val isUFO3 = isCustomPage && mViewModelGlobal.device.isUFO3Series
+            val isUFO2 = isCustomPage && mViewModelGlobal.device.isUFO2Series()
+            val isUFO3 = isCustomPage && mViewModelGlobal.device.isUFO3Series()
             // Page index 2 on a custom (non sheet-mask) page of a UFO2 or UFO3 series device
             // starts the custom mode fragment in place. Every other case navigates to the
             // secure-the-mask screen.
@@ -466,11 +466,11 @@ class GlobalUFOTreatmentsFragment :
             // copied into the shared BATTERY_LEVEL.
             when (state.batteryLevel) {
                 BatteryLevel.Unknown -> {
-                    this.findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()
+                    this.findViewById<GlobalToolbar>(R.id.toolbar).batteryView
                         ?.setNotAvailableState()
                 }
                 else -> {
-                    this.findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()
+                    this.findViewById<GlobalToolbar>(R.id.toolbar).batteryView
                         ?.setBatteryLevel((state.batteryLevel as BatteryLevel.Value).batteryLevel)
                     GlobalAllDevicesFragment.BATTERY_LEVEL = (state.batteryLevel as BatteryLevel.Value).batteryLevel
                 }

@@ -103,7 +103,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
             // 整合本地mask图片
             getMaskInfoImageList().join()
             devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) {
-                connectionStateEvent.mutatePost { copy(connectionState = it) }
+                connectionStateEvent.mutatePost { _ -> copy(connectionState = it) }
             })
         }
     }
@@ -114,7 +114,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
 
     private fun getMaskInfoImageList(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            getMaskInfoImageFromLocal(context).values.forEach {
+            context.getMaskInfoImageFromLocal().values.forEach {
                 mutableMap[it.maskKey] = it.maskIcon to it.maskPieceImage
             }
         }
@@ -158,7 +158,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                      * CUSTOMMODE_TREATMENTS_KEY 这个key的特色功能，目前只支持ufo2和ufo3
                      * */
                     if (it.ufoTreatmentsItem?.key == GlobalCustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY
-                        && !device.isUFO2Series && !device.isUFO3Series
+                        && !device.isUFO2Series() && !device.isUFO3Series()
                     ) {
                         return@filter false
                     }
@@ -232,11 +232,11 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                 }
             // A device in none of the three series gets no subscription, so its battery level
             // stays at its current value.
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.batteryLevelNotifications(device, batteryLevelCB)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.batteryLevelNotifications(device, batteryLevelCB)
-            } else if (device.isUFO3Series) {
+            } else if (device.isUFO3Series()) {
                 ufo3DeviceRepository.batteryLevelNotifications(device, batteryLevelCB)
             }
         }
@@ -258,11 +258,11 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
 
     fun stopBatteryLevelNotifications() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.stopBatteryLevelNotifications(device)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.stopBatteryLevelNotifications(device)
-            } else if (device.isUFO3Series) {
+            } else if (device.isUFO3Series()) {
                 ufo3DeviceRepository.stopBatteryLevelNotifications(device)
             }
         }
@@ -296,11 +296,11 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                     override fun onWriteFailure(exception: BleException?) {
                     }
                 }
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.clearAllTreatment(device, callback)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.clearAllTreatment(device, callback)
-            } else if (device.isUFO3Series) {
+            } else if (device.isUFO3Series()) {
                 ufo3DeviceRepository.clearAllTreatment(device, callback)
             }
         }
@@ -319,11 +319,11 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                 }
             // Steps are sent in ascending step_no order, whatever order they were stored in.
             val sortedWith = treatmentSteps.sortedWith(compareBy { it.step_no })
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.writeTreatment(device, index, sortedWith, callback)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.writeTreatment(device, index, sortedWith, callback)
-            } else if (device.isUFO3Series) {
+            } else if (device.isUFO3Series()) {
                 ufo3DeviceRepository.writeTreatment(device, index, sortedWith, callback)
             }
         }

@@ -35,7 +35,7 @@ class UFOTreatmentsDetailAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         if (!isSheetMask) {
-            if (position == 2 && (device.isUFO2Series || device.isUFO3Series)) {
+            if (position == 2 && (device.isUFO2Series() || device.isUFO3Series())) {
                 return GlobalCustomModeFragment().apply {
                     // Keeps a reference to the most recently created custom-mode page.
                     mCustomModeFragment = this

@@ -67,7 +67,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The screen stays on for the treatment and is released in onDestroyView.
         activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         toolbar.setClickListenersLeft {
             logTreatmentBack("treatment_back")
             releasePlayerDoNext(toolbar) { popBackStack() }

@@ -169,10 +169,10 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
                 targetIndex,
                 appTheme,
             ).also {
-                it.setOnLoadingCallback { loading ->
-                    viewModel.setLoadingState(loading)
+                it.onLoadingCallback = { loading ->
+                    viewModel.loadingState = loading
                 }
-                it.setOnRunningCallback { running ->
+                it.onRunningCallback = { running ->
                     setRunning(running)
                 }
             }
@@ -195,7 +195,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
                 targetIndex,
                 appTheme
             ).also {
-                it.setOnRunningCallback { running -> setRunning(running) }
+                it.onRunningCallback = { running -> setRunning(running) }
             }
 
             fragmentList.add(
@@ -228,7 +228,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
     }
 
     private fun render() = lifecycleScope.launch {
-        viewModel.setLoadingState(true)
+        viewModel.loadingState = true
         // Subscription state is fetched only when it is still unknown; otherwise a fixed 350 ms
         // wait runs before the adapter is attached.
         if (this@UfoPanelSleepFragment.device.isSubscription == null)
@@ -240,7 +240,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
         // reports loading through its own callback.
         val fragment = fragmentList.firstOrNull()?.pager
         if (fragment is SunsetFragment) {
-            viewModel.setLoadingState(false)
+            viewModel.loadingState = false
         }
 
         // The adapter is attached only after the wait above, so pages are created with
@@ -471,7 +471,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
                 }
             }
             .apply {
-                setOnViewShow {
+                onViewShow = {
                     getSelectedFragment()?.reportSleepLightExitPopUp()
                 }
                 addButton1(

@@ -89,7 +89,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
     /**
      * This reads the view model, so it is valid only after onViewCreated has assigned viewModel.
      */
-    private fun is24HourFormat() = viewModel.is24HourFormat
+    private fun is24HourFormat() = viewModel.is24HourFormat()
     private var is24HourOfCache = true
 
     private var timePicker: AppResource12hourTimePicker? = null
@@ -155,11 +155,11 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         binding.toolbar.titleText.isAllCaps = true
         binding.description.text =
             getTextByKey(targetResource.wakeUp_light_desc_key)
-        binding.wakeUpTitle.setTitle(getTextByKey(targetResource.title_key))
+        binding.wakeUpTitle.title = getTextByKey(targetResource.title_key)
         renderPlanIconView()
 
         // UFO_Panel控制处理
-        binding.wakeUpLayout.setTargetResource(targetResource)
+        binding.wakeUpLayout.targetResource = targetResource
     }
 
     private fun renderPlanIconView() {
@@ -167,7 +167,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         // The plan icon shows only when wakeUp_light_title_available is 2 and the device has an
         // active subscription, is testing, or supports subscription.
         val planIconVisible = if (targetResource.wakeUp_light_title_available == 2) {
-            device.isSubscriptionActive || device.isTesting() || device.isSupportSubscription
+            device.isSubscriptionActive() || device.isTesting() || device.isSupportSubscription()
         } else {
             false
         }
@@ -297,16 +297,16 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         binding.reminderDismissView.setSafeOnClickListener {
             this.dismissReminderCardView()
         }
-        binding.wakeUpTitle.setOnCheckedChanged {
-            binding.wakeUpLayout.setDisable(!it)
-            viewModel.setChecked(it)
+        binding.wakeUpTitle.onCheckedChanged = {
+            binding.wakeUpLayout.disable = !it
+            viewModel.checked = it
             binding.wakeUpLayout.wakeupPrompt.visibility = if (it) View.VISIBLE else View.GONE
         }
         // `it` is the state before the toggle, so false means the user is turning it on. The
         // return value is true when the toggle is blocked. Turning off is never blocked. Turning
         // on is blocked only when there is no active subscription, and then the preview dialog is
         // shown instead.
-        binding.wakeUpTitle.setOnIntercept {
+        binding.wakeUpTitle.onIntercept = {
             if (!it) reportWakeUpLightTurnOn()
             else reportWakeUpLightTurnOff()
             // 关闭时不拦截；开启时无订阅则拦截并显示订阅预览
@@ -336,15 +336,15 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         }
         // While dragging, only the label shown on the seekbar is updated. The value is committed
         // on value change.
-        binding.wakeUpLayout.durationSeekbar.setOnProgressChanged {
+        binding.wakeUpLayout.durationSeekbar.onProgressChanged = {
             binding.wakeUpLayout.durationSeekbar.currentShowText =
                 targetResource.wakeUp_light.duration?.findLevel(it)?.show_level
         }
-        binding.wakeUpLayout.durationSeekbar.setOnValueChanged {
+        binding.wakeUpLayout.durationSeekbar.onValueChanged = {
             it ?: return@setOnValueChanged
             // A null value or a null levelIndex is ignored. Otherwise the prompt is re-rendered,
             // because it reads viewModel.wakeUpStartTime after the duration change.
-            viewModel.setDurationIndex(it.levelIndex ?: return@setOnValueChanged)
+            viewModel.durationIndex = it.levelIndex ?: return@setOnValueChanged
             binding.wakeUpLayout.wakeupPrompt.text =
                 resources.getString(
                     R.string.UFOLedPanel_wakeUp_light_time_start,
@@ -352,14 +352,14 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
                 )
             reportWakeUpLightDuration()
         }
-        binding.wakeUpLayout.lightIntensity.segment.setOnValueChanged {
+        binding.wakeUpLayout.lightIntensity.segment.onValueChanged = {
             it ?: return@setOnValueChanged
-            viewModel.setLightIntensityIndex(it.levelIndex ?: return@setOnValueChanged)
+            viewModel.lightIntensityIndex = it.levelIndex ?: return@setOnValueChanged
         }
         binding.wakeUpLayout.lightIntensity.segment.setOnClickListener {
             reportWakeUpLightIntensity()
         }
-        binding.wakeUpLayout.lightIntensity.setOnTryNowClicked {
+        binding.wakeUpLayout.lightIntensity.onTryNowClicked = {
             viewModel.tryNowLightIntensity()
         }
         binding.wakeUpLayout.repeat.setSafeOnClickListener {
@@ -409,10 +409,10 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
 
     private fun renderViewState() {
         binding.scrollView.visibility = View.VISIBLE
-        binding.wakeUpTitle.setChecked(viewModel.isChecked)
-        binding.wakeUpLayout.lightIntensity.segment.setCheckedIndex(viewModel.lightIntensityIndex)
-        binding.wakeUpLayout.durationSeekbar.setProgress(viewModel.durationIndex)
-        binding.wakeUpLayout.repeat.setValue(getWeekNames(viewModel.weekList))
+        binding.wakeUpTitle.checked = viewModel.isChecked
+        binding.wakeUpLayout.lightIntensity.segment.checkedIndex = viewModel.lightIntensityIndex
+        binding.wakeUpLayout.durationSeekbar.progress = viewModel.durationIndex
+        binding.wakeUpLayout.repeat.value = getWeekNames(viewModel.weekList)
         renderWakeUpTime()
 
         // 第一次显示引导
@@ -489,9 +489,9 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             WakeUpWeek(s, checkedList.getOrNull(index) ?: false)
         }
         WakeUpRepeatDialogFragment.newInstance(dialogList.toMutableList()).also {
-            it.setOnConfirmListener { newCheckedList ->
-                viewModel.setWeekList(newCheckedList)
-                binding.wakeUpLayout.repeat.setValue(getWeekNames(newCheckedList))
+            it.onConfirmListener = { newCheckedList ->
+                viewModel.weekList = newCheckedList
+                binding.wakeUpLayout.repeat.value = getWeekNames(newCheckedList)
                 reportWakeUpLightRepeat()
             }
         }.showDialog(childFragmentManager)
@@ -508,8 +508,8 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             ),
             appTheme
         ) { hour, minute, second, isAnteMeridiem ->
-            viewModel.setWakeUpHour(if (is24HourFormat()) hour else TimeZoneUtils.hourTo24Hour(hour, isAnteMeridiem))
-            viewModel.setWakeUpMinute(minute)
+            viewModel.wakeUpHour = if (is24HourFormat()) hour else TimeZoneUtils.hourTo24Hour(hour, isAnteMeridiem)
+            viewModel.wakeUpMinute = minute
             // In 24-hour mode, AM is derived from the hour: 0 and 24 give AM, while 12 and 13 give
             // PM. In 12-hour mode, the picker's own flag is used.
             viewModel.setAnteMeridiem(if (is24HourFormat()) !(hour >= 12 && hour != 24) else isAnteMeridiem)
@@ -520,7 +520,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             picker.setTitle(
                 resources.getString(R.string.UFOLedPanel_wakeUp_light_time)
             )
-            picker.setOnInitWheelLayout {
+            picker.onInitWheelLayout = {
                 it.setResetWhenLinkage(false)
                 it.setTimeStep(1, 5, 1)
                 // The wheel mode follows the current 24-hour setting. That setting is also why the
@@ -688,7 +688,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
     private fun reportSubscribeClick() {
         // With an active subscription, the subscription's name is logged. Otherwise the name of
         // the plan at firstPlanIndex is logged. getOrNull yields null for an out-of-range index.
-        val planName = if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(firstPlanIndex)?.showName
+        val planName = if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(firstPlanIndex)?.showName
         FbAnalyzeUtils.logEvent("settings_smartControl_subscribeClick", bundleOf(
             "SN" to device.serialNumber,
             "plan_name" to planName,

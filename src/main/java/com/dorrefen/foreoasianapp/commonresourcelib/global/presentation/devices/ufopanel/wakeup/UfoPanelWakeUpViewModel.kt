@@ -36,7 +36,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.GetNo
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.TimeZoneUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.ZoneField
-import com.dorrefen.foreoasianapp.commonresourcelib.utils.getFormatOffset
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.formatOffset
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -221,7 +221,7 @@ class UfoPanelWakeUpViewModel @Inject constructor(
     val isSubscriptionActive: Boolean
         get() = when (targetResource?.wakeUp_light_title_available) {
             1 -> true
-            2 -> device.isSubscriptionActive || device.isTesting
+            2 -> device.isSubscriptionActive() || device.isTesting()
             else -> false
         }
 
@@ -321,7 +321,7 @@ class UfoPanelWakeUpViewModel @Inject constructor(
         val isAnteMeridiem = firstField.isAnteMeridiem
         Log.e(
             "cmd",
-            "-------------read cmd-------------\nUTC +（${getFormatOffset(zoneField)}）" +
+            "-------------read cmd-------------\nUTC +（${zoneField.formatOffset}）" +
                     " = LOCAL\n" +
                     "isChecked=true\n" +
                     "year=$year month=$month day=$day\n" +
@@ -351,7 +351,7 @@ class UfoPanelWakeUpViewModel @Inject constructor(
     private suspend fun defaultValue(autoSave: Boolean = false) {
         Log.e(
             "cmd",
-            "-------------read cmd-------------\nUTC +（${getFormatOffset(zoneField)}）" +
+            "-------------read cmd-------------\nUTC +（${zoneField.formatOffset}）" +
                     " = LOCAL\n" +
                     "isChecked=false\n" +
                     "localHour=6\n" +
@@ -462,7 +462,7 @@ class UfoPanelWakeUpViewModel @Inject constructor(
             .toInt(2).toHexString()
         Log.e(
             "cmd",
-            "-------------write cmd-------------\nLOCAL -（${getFormatOffset(zoneField)}）" +
+            "-------------write cmd-------------\nLOCAL -（${zoneField.formatOffset}）" +
                     "= UTC\n" +
                     "isEnable=$isEnable\nyear=$year month=$month day=$day\n" +
                     "isAnteMeridiem=$isAnteMeridiem\n" +

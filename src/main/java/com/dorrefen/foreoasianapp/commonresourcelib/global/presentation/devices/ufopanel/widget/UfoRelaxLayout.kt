@@ -70,20 +70,20 @@ class UfoRelaxLayout @JvmOverloads constructor(
     private fun render() {
         binding.rhythmPattern.label = getTextByKey(rhythm?.title_key)
         binding.lightColor.label = getTextByKey(intensity?.title_key)
-        binding.lightIntensity.setLabel(getTextByKey(intensity?.intensity_title_key))
+        binding.lightIntensity.label = getTextByKey(intensity?.intensity_title_key)
         renderDuration()
     }
 
     private fun renderDuration() {
         binding.durationSeekbar.apply {
-            setTitle(getTextByKey(duration?.title_key))
-            setUnit(getTextByKey(duration?.unit_key))
-            setMin(0)
-            setMinShowText(getMinShowLevel(duration))
+            title = getTextByKey(duration?.title_key)
+            unit = getTextByKey(duration?.unit_key)
+            min = 0
+            minShowText = getMinShowLevel(duration)
             // The seekbar runs over list indices, not level values. For example, 4 levels give a
             // range of 0..3. A null duration or null list gives 0, and an empty list gives -1.
-            setMax(duration?.levels?.lastIndex ?: 0)
-            setMaxShowText(getMaxShowLevel(duration))
+            max = duration?.levels?.lastIndex ?: 0
+            maxShowText = getMaxShowLevel(duration)
             // Each LevelValue keeps its index so a seekbar position maps back to its level. A null
             // duration or null list passes null here.
             setValueList(duration?.levels?.mapIndexed { index, level ->

@@ -62,22 +62,22 @@ class UfoSunsetLayout @JvmOverloads constructor(
     private fun render() {
         renderDuration()
         binding.lightIntensity.run {
-            setLabel(getTextByKey(intensityValue?.title_key))
+            label = getTextByKey(intensityValue?.title_key)
             // Intensity levels are passed through unchanged. A null resource passes null.
-            setLevelList(intensityValue?.levels)
+            levelList = intensityValue?.levels
         }
     }
 
     private fun renderDuration() {
         binding.durationSeekbar.apply {
-            setTitle(getTextByKey(duration?.title_key))
-            setUnit(getTextByKey(duration?.unit_key))
-            setMin(0)
-            setMinShowText(getMinShowLevel(duration))
+            title = getTextByKey(duration?.title_key)
+            unit = getTextByKey(duration?.unit_key)
+            min = 0
+            minShowText = getMinShowLevel(duration)
             // The range runs over indices: 3 levels give 0..2. A null duration or null list gives
             // 0, and an empty list gives -1.
-            setMax(duration?.levels?.lastIndex ?: 0)
-            setMaxShowText(getMaxShowLevel(duration))
+            max = duration?.levels?.lastIndex ?: 0
+            maxShowText = getMaxShowLevel(duration)
             // Duration parameters are omitted here, so LevelValue uses its default for them. The
             // index links each seekbar position back to its level.
             setValueList(duration?.levels?.mapIndexed { index, level ->

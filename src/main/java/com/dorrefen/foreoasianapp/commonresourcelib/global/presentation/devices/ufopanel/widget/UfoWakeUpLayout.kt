@@ -38,7 +38,7 @@ class UfoWakeUpLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             // Only direct children of wakeUpGroup that implement DisableWidget are toggled; other
             // views keep their state.
             binding.wakeUpGroup.children.filterIsInstance<DisableWidget>().forEach {
-                it.setDisable(value)
+                it.disable = value
             }
         }
 
@@ -54,20 +54,20 @@ class UfoWakeUpLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun render() {
         renderDuration()
-        binding.lightIntensity.setLabel(getTextByKey(intensity?.title_key))
-        binding.lightIntensity.setLevelList(intensity?.levels)
+        binding.lightIntensity.label = getTextByKey(intensity?.title_key)
+        binding.lightIntensity.levelList = intensity?.levels
     }
 
 
     private fun renderDuration() {
-        binding.durationSeekbar.setTitle(getTextByKey(duration?.title_key))
-        binding.durationSeekbar.setUnit(getTextByKey(duration?.unit_key))
-        binding.durationSeekbar.setMin(0)
-        binding.durationSeekbar.setMinShowText(duration.getMinShowLevel())
+        binding.durationSeekbar.title = getTextByKey(duration?.title_key)
+        binding.durationSeekbar.unit = getTextByKey(duration?.unit_key)
+        binding.durationSeekbar.min = 0
+        binding.durationSeekbar.minShowText = duration.getMinShowLevel()
         // The seekbar moves over level indexes, not level values. For example, 3 levels give a
         // range of 0..2. Null levels give max 0, and an empty list gives lastIndex -1.
-        binding.durationSeekbar.setMax((duration?.levels?.lastIndex) ?: 0)
-        binding.durationSeekbar.setMaxShowText(duration.getMaxShowLevel())
+        binding.durationSeekbar.max = (duration?.levels?.lastIndex) ?: 0
+        binding.durationSeekbar.maxShowText = duration.getMaxShowLevel()
         // Each LevelValue keeps its list index so a seekbar position can be mapped back to its
         // level.
         binding.durationSeekbar.setValueList(
@@ -91,7 +91,7 @@ class UfoWakeUpLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      * order.
      */
     init {
-        binding.wakeUpTime.setValueFontResId(R.font.avenir_black)
-        binding.repeat.setValueFontResId(R.font.avenir_roman)
+        binding.wakeUpTime.valueFontResId = R.font.avenir_black
+        binding.repeat.valueFontResId = R.font.avenir_roman
     }
 }

@@ -70,7 +70,7 @@ internal class DeviceControlHeaderView @JvmOverloads constructor(
             // A null or blank URL clears the image so a previous icon is not left showing.
             binding.iconView.setImageDrawable(null)
         } else {
-            binding.iconView.loadImage(iconUrl = model.iconUrl)
+            binding.iconView.loadImage(url = model.iconUrl)
         }
         rendering = false
     }

@@ -60,7 +60,7 @@ class DeviceLedColorGroupView @JvmOverloads constructor(
         binding.paidButtonGroup.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateLockedIndicators()
         }
-        binding.freeButtonGroup.setListener { button ->
+        binding.freeButtonGroup.listener = { button ->
             if (!rendering && isEnabled) {
                 // Only one color stays checked across both groups.
                 binding.paidButtonGroup.reset()
@@ -69,7 +69,7 @@ class DeviceLedColorGroupView @JvmOverloads constructor(
                 notifyAnchor()
             }
         }
-        binding.paidButtonGroup.setListener { button ->
+        binding.paidButtonGroup.listener = { button ->
             if (!rendering && isEnabled) {
                 binding.freeButtonGroup.reset()
                 updateSelectableColorGaps()
@@ -77,10 +77,10 @@ class DeviceLedColorGroupView @JvmOverloads constructor(
                 notifyAnchor()
             }
         }
-        binding.freeButtonGroup.setIntercept { !isEnabled }
+        binding.freeButtonGroup.intercept = { !isEnabled }
         // The || stops paidLocked from running when disabled, so onPremiumClicked only fires for a
         // locked color tapped while enabled, and that tap is then consumed.
-        binding.paidButtonGroup.setIntercept { !isEnabled || paidLocked(it).also { locked ->
+        binding.paidButtonGroup.intercept = { !isEnabled || paidLocked(it).also { locked ->
             if (locked) onPremiumClicked?.invoke()
         }
         }

@@ -31,15 +31,15 @@ class DeviceLedControlCardView @JvmOverloads constructor(
     var onPremiumClicked: (() -> Unit)? = null
 
     init {
-        binding.header.setOnToggleRequested { onToggleRequested?.invoke(it) }
-        binding.header.setOnInfoClicked { onInfoClicked?.invoke() }
-        binding.intensity.setOnPreviewChanged { onPreviewChanged?.invoke(it) }
-        binding.intensity.setOnSelectionCommitted { onSelectionCommitted?.invoke(it) }
-        binding.colors.setOnColorRequested { onColorRequested?.invoke(it) }
-        binding.colors.setOnPremiumClicked { onPremiumClicked?.invoke() }
+        binding.header.onToggleRequested = { onToggleRequested?.invoke(it) }
+        binding.header.onInfoClicked = { onInfoClicked?.invoke() }
+        binding.intensity.onPreviewChanged = { onPreviewChanged?.invoke(it) }
+        binding.intensity.onSelectionCommitted = { onSelectionCommitted?.invoke(it) }
+        binding.colors.onColorRequested = { onColorRequested?.invoke(it) }
+        binding.colors.onPremiumClicked = { onPremiumClicked?.invoke() }
         // Keeps the efficacy arrow pointing at the colors anchor. The fraction depends on the
         // arrow target's measured width, so it is only computed once that width is known.
-        binding.colors.setOnAnchorChanged {
+        binding.colors.onAnchorChanged = {
             val target = binding.efficacy.arrowTarget()
             if (target.width == 0) {
                 // Not laid out yet: measure the anchor once layout has happened.

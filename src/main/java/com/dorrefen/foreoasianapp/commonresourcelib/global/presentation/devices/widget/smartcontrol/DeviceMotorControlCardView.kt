@@ -27,11 +27,11 @@ class DeviceMotorControlCardView @JvmOverloads constructor(
     var onOpenPatternPicker: (() -> Unit)? = null
 
     init {
-        binding.header.setOnToggleRequested { onToggleRequested?.invoke(it) }
-        binding.header.setOnInfoClicked { onInfoClicked?.invoke() }
-        binding.intensity.setOnPreviewChanged { onPreviewChanged?.invoke(it) }
-        binding.intensity.setOnSelectionCommitted { onSelectionCommitted?.invoke(it) }
-        binding.patternSelector.setOnOpenPatternPicker { onOpenPatternPicker?.invoke() }
+        binding.header.onToggleRequested = { onToggleRequested?.invoke(it) }
+        binding.header.onInfoClicked = { onInfoClicked?.invoke() }
+        binding.intensity.onPreviewChanged = { onPreviewChanged?.invoke(it) }
+        binding.intensity.onSelectionCommitted = { onSelectionCommitted?.invoke(it) }
+        binding.patternSelector.onOpenPatternPicker = { onOpenPatternPicker?.invoke() }
     }
 
     fun render(model: MotorCardUiModel, palette: ControlPalette) {

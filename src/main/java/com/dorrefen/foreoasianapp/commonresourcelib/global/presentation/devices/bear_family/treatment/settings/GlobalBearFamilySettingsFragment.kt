@@ -45,7 +45,7 @@ class GlobalBearFamilySettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firebaseLogEvent("treatmentPreviousSetting_display", bundleOf("device_name" to args.device.showName))
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)
             .get(GlobalBearFamilySettingsViewModel::class.java)
         //update device params

@@ -292,7 +292,7 @@ object AITreatmentIntensityControlResolver {
         device: Device,
         target: AITreatmentIntensityTarget,
     ): AITreatmentZeroIntensityPresentation =
-        if (device.isFaqLedPanelSeries && target in FAQ500_NUMERIC_ZERO_TARGETS) {
+        if (device.isFaqLedPanelSeries() && target in FAQ500_NUMERIC_ZERO_TARGETS) {
             AITreatmentZeroIntensityPresentation.NUMERIC
         } else {
             AITreatmentZeroIntensityPresentation.OFF

@@ -149,8 +149,8 @@ class TreatmentPrepTipsDialogFragment :
 
     private fun bindRichText(textView: RichTextView, text: CharSequence) {
         textView.isDarkTheme = !CommonLibConfig.isGlobalType()
-        textView.setHtmlClass("")
-        textView.setHtmlText(text)
+        textView.htmlClass = ""
+        textView.htmlText = text
     }
 
     internal fun showCachedAnimation(cacheKey: String) {

@@ -108,7 +108,7 @@ class GlobalAICommonTreatmentFragment :
      */
     val allAreas by lazy {
         context
-            ?.let { readAllTreatmentRegionListLocal(it) }
+            ?.let { it.readAllTreatmentRegionListLocal() }
             ?.areas
             .orEmpty()
     }
@@ -134,13 +134,13 @@ class GlobalAICommonTreatmentFragment :
     lateinit var renderer: AITreatmentRenderer
     val treatmentAreas by lazy {
         context
-            ?.let { readAllTreatmentRegionListLocal(it) }
+            ?.let { it.readAllTreatmentRegionListLocal() }
             ?.areas
             .orEmpty()
     }
     val treatmentPaths by lazy {
         context
-            ?.let { readAllTreatmentRegionListLocal(it) }
+            ?.let { it.readAllTreatmentRegionListLocal() }
             ?.pathes
             .orEmpty()
     }
@@ -363,7 +363,7 @@ class GlobalAICommonTreatmentFragment :
             imageView = binding.initialVideoFrame,
             placeholderResId = R.drawable.shape_gray_gradient_bg
         )
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(
                 this,
@@ -594,7 +594,7 @@ class GlobalAICommonTreatmentFragment :
         treatmentFragmentAdapter?.fragments
             ?.filterIsInstance<VideoPreViewFragment>()
             ?.firstOrNull()
-            ?.setSplitCropAnchorY(anchorY)
+            ?.splitCropAnchorY = anchorY
     }
 
     fun synchronizeStepRegionVideo(toleranceMillis: Long = 0L) {
@@ -1241,10 +1241,10 @@ class GlobalAICommonTreatmentFragment :
             ) {
                 beginBear3ContactStepTransition()
             }
-            if (renderer.capabilities.ownsStepTipUi || mViewModelGlobal.isIdleState || mViewModelGlobal.isPrepareState) {
+            if (renderer.capabilities.ownsStepTipUi || mViewModelGlobal.isIdleState() || mViewModelGlobal.isPrepareState()) {
                 binding.stepTipView.visibility = View.INVISIBLE
             } else {
-                binding.stepTipView.setStepTip(it.stepsTips)
+                binding.stepTipView.stepTip = it.stepsTips
             }
             val area =
                 treatmentAreas.find { area ->
@@ -1651,9 +1651,9 @@ class GlobalAICommonTreatmentFragment :
         // Step tips stay hidden while idle or preparing, or when the renderer shows its own.
         when {
             renderer.capabilities.ownsStepTipUi ||
-                mViewModelGlobal.isIdleState ||
-                mViewModelGlobal.isPrepareState -> binding.stepTipView.visibility = View.INVISIBLE
-            else -> binding.stepTipView.setStepTip(binding.stepView.currentStep?.stepsTips)
+                mViewModelGlobal.isIdleState() ||
+                mViewModelGlobal.isPrepareState() -> binding.stepTipView.visibility = View.INVISIBLE
+            else -> binding.stepTipView.stepTip = binding.stepView.currentStep?.stepsTips
         }
     }
 
@@ -1731,7 +1731,7 @@ class GlobalAICommonTreatmentFragment :
         }
     }
 
-    private fun logTreatmentBack(eventName: String) {
+    internal fun logTreatmentBack(eventName: String) {
         firebaseLogEvent(
             eventName,
             bundleOf(

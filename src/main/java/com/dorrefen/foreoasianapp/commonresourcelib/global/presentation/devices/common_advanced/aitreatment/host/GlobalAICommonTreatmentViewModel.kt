@@ -57,24 +57,24 @@ import kotlin.math.abs
 class GlobalAICommonTreatmentViewModel @Inject constructor(
     private val defaultContentRepository: ContentRepository,
     private val devicesMonitorUseCase: DevicesMonitorUseCase,
-    private val executeTreatmentStepUseCase: ExecuteTreatmentStepUseCase,
-    private val stopCommonTreatmentUseCase: StopCommonTreatmentUseCase,
-    private val reallyStopCommonTreatmentUseCase: ReallyStopCommonTreatmentUseCase,
+    internal val executeTreatmentStepUseCase: ExecuteTreatmentStepUseCase,
+    internal val stopCommonTreatmentUseCase: StopCommonTreatmentUseCase,
+    internal val reallyStopCommonTreatmentUseCase: ReallyStopCommonTreatmentUseCase,
     private val getDeviceMediaVideoFileUseCase: GetDeviceMediaVideoFileUseCase,
     private val repository: CommonDeviceRepository,
-    private val contentRepository: ContentRepository,
+    internal val contentRepository: ContentRepository,
     private val findTreatmentUseCase: FindTreatmentUseCase,
 ) : BaseViewModel() {
 
-    private val state: MutableLiveData<GlobalCommonTreatmentViewState> =
+    internal val state: MutableLiveData<GlobalCommonTreatmentViewState> =
         MutableLiveData(createInitialViewState())
-    private val connectionState: MutableLiveData<ConnectionState> =
+    internal val connectionState: MutableLiveData<ConnectionState> =
         MutableLiveData(ConnectionState.DeviceReady)
-    private val videoState: MutableLiveData<VideoViewState> = MutableLiveData(VideoViewState.Loading)
-    private val isAICameraModeEvent: MutableLiveData<Boolean> = MyMutableLiveData(false)
-    private val massagePhaseEvent = MyMutableLiveData<MassageProgramPhase>()
-    private val phaseTransitionStartingEvent = MySingleLiveEvent<Unit>()
-    private val runState = MyMutableLiveData<AITreatmentStatus>()
+    internal val videoState: MutableLiveData<VideoViewState> = MutableLiveData(VideoViewState.Loading)
+    internal val isAICameraModeEvent: MutableLiveData<Boolean> = MyMutableLiveData(false)
+    internal val massagePhaseEvent = MyMutableLiveData<MassageProgramPhase>()
+    internal val phaseTransitionStartingEvent = MySingleLiveEvent<Unit>()
+    internal val runState = MyMutableLiveData<AITreatmentStatus>()
 
     // Bumped whenever a treatment schedule starts or is stopped; stale work compares against it
     private val treatmentGeneration = AtomicLong(0L)
@@ -97,7 +97,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         state.mutate {
             copy(
                 device = device,
-                treatmentTitle = CommonEventDisposeUtils.getLanguageInterface()?.getText(treatmentKey) ?: ""
+                treatmentTitle = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey) ?: ""
             )
         }
         // The monitor reads the device from state, so it must be registered after the device is
@@ -171,8 +171,8 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
 
         return BearTreatmentMotorIntensityPolicy.mapSettingSpeed(
             motor = motor,
-            patternValue = CommonDevice.getBearSeriesMotorPatternValue(),
-            fixedValue = CommonDevice.getBearSeriesMotorValue(),
+            patternValue = CommonDevice.bearSeriesMotorPatternValue,
+            fixedValue = CommonDevice.bearSeriesMotorValue,
         )
     }
 
@@ -251,7 +251,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val treatment = viewState.treatment ?: return null
         val jsonAudio = treatment.treatmentPrepTips?.jsonFile ?: return null
         // Falls back to "en" when no language interface is available.
-        val mediaLang = CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode() ?: "en"
+        val mediaLang = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
         val mediaContent = jsonAudio.toMediaContent(mediaLang)
         val mediaPath = contentRepository.getMediaContentByFileName(
             mediaContent.file_name,
@@ -653,7 +653,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         }
     }
 
-    private suspend fun executeStep(step: com.dorrefen.common.model.StepX) {
+    internal suspend fun executeStep(step: com.dorrefen.common.model.StepX) {
         val cState = state.value ?: return
         val device = cState.device ?: return
         val treatment = cState.treatment ?: return
@@ -750,9 +750,9 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         }
     }
 
-    private fun isGenerationActive(generation: Long): Boolean = treatmentGeneration.get() == generation
+    internal fun isGenerationActive(generation: Long): Boolean = treatmentGeneration.get() == generation
 
-    private val deviceCommandGate = AITreatmentDeviceCommandGate(
+    internal val deviceCommandGate = AITreatmentDeviceCommandGate(
         onCommandTimeout = { commandName ->
             Log.w("startTreatment", "device command timed out: $commandName")
         },
@@ -847,7 +847,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val treatment = state.treatment ?: return null
         // Uses get, so an index outside the steps list throws instead of returning null.
         val audioFile = treatment.steps?.get(audioTrack)?.audio ?: return null
-        val mediaLang = CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode() ?: "en"
+        val mediaLang = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
         val mediaContent = audioFile.toMediaContent(mediaLang)
         val mediaPath = contentRepository.getMediaContentByFileName(
             mediaContent.file_name,

@@ -528,7 +528,7 @@ class AITreatmentStepSettingAdapter(
                             selPattern,
                             context.getString(R.string.bear2_select_pattern),
                             pattern_list
-                        ).setConfirmCallback { pattern ->
+                        ).confirmCallback = { pattern ->
                             if (item.motor?.execute?.pattern != pattern) {
                                 onValueChange?.invoke()
                             }//更新主数据
@@ -573,7 +573,7 @@ class AITreatmentStepSettingAdapter(
                             selPattern,
                             context.getString(R.string.bear2_select_pattern),
                             pattern_list
-                        ).setConfirmCallback { pattern ->
+                        ).confirmCallback = { pattern ->
                             if (item.motor?.execute?.pattern != pattern) {
                                 onValueChange?.invoke()
                             }//更新主数据
@@ -747,7 +747,7 @@ class AITreatmentStepSettingAdapter(
                             selPattern,
                             context.getString(R.string.bear2_select_mode),
                             pattern_list
-                        ).setConfirmCallback { pattern ->
+                        ).confirmCallback = { pattern ->
                             if (item.ems?.execute?.pattern != pattern) {
                                 onValueChange?.invoke()
                             }
@@ -935,15 +935,15 @@ class AITreatmentStepSettingAdapter(
                         titleKey = pulsedLightParameterModel.key
                     )
                 }
-            segmentGroup.setValueList(valueList)
-            segmentGroup.setOnValueChanged { value ->
+            segmentGroup.valueList = valueList
+            segmentGroup.onValueChanged = { value ->
                 value?.let {
                     // Stores the segment's index as basicPro, so basicPro 1 means the second entry
                     // in the list above.
                     item.fullSpectrumPulsedLight?.execute?.basicPro = it.levelIndex
                 }
             }
-            segmentGroup.setCheckedIndex(item.fullSpectrumPulsedLight?.execute?.basicPro?:0)
+            segmentGroup.checkedIndex = item.fullSpectrumPulsedLight?.execute?.basicPro?:0
 
             val tvIntensityValue = const.findViewById<TextView>(R.id.tv_intensity_value)
             tvIntensityValue.text = getPulsedLightIntensityValueText(item)
@@ -1117,8 +1117,8 @@ class AITreatmentStepSettingAdapter(
                     level = levelModel.intensity, levelIndex = index, titleKey = levelModel.key
                 )
             }
-            segmentGroup.setValueList(valueList)
-            segmentGroup.setOnValueChanged { value ->
+            segmentGroup.valueList = valueList
+            segmentGroup.onValueChanged = { value ->
                 value?.let {
                     // A level without an intensity is stored as 0.
                     item.faq500Led?.execute?.intensity = it.level?:0
@@ -1180,7 +1180,7 @@ class AITreatmentStepSettingAdapter(
 
     private fun convertPrep(holder: BaseViewHolder, item: StepX) {
         holder.setText(
-            R.id.tv_content, CommonEventDisposeUtils.getLanguageInterface()?.getText(item.desc)
+            R.id.tv_content, CommonEventDisposeUtils.languageInterface?.getText(item.desc)
         )
         // The shop link source depends on the app group. Unknown groups always show the shop icon,
         // with an empty tag and url.
@@ -1221,7 +1221,7 @@ class AITreatmentStepSettingAdapter(
             GlobalEventValue.setSecondentry(
                 "treatment routine"
             )
-            CommonLibConfig.getStaticCommonEventDisposeUtils()?.getCommonShopInterface()
+            CommonLibConfig.staticCommonEventDisposeUtils?.getCommonShopInterface()
                 ?.jumpToShopLink(
                     it.context,
                     tag,
@@ -1541,7 +1541,7 @@ class AITreatmentStepSettingAdapter(
      * blank text, so an untranslated key shows as its raw key.
      */
     private fun getTextByKey(key: String?): String? {
-        return CommonEventDisposeUtils.getLanguageInterface()?.getText(key).let {
+        return CommonEventDisposeUtils.languageInterface?.getText(key).let {
             if (it.isNullOrBlank()) {
                 key
             } else {

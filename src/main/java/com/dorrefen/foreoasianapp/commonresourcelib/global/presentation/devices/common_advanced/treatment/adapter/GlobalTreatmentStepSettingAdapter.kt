@@ -79,7 +79,7 @@ class GlobalTreatmentStepSettingAdapter(
     }
 
     private fun isDarkTheme(): Boolean {
-        val currentDeviceType = CommonLibConfig.getCurrentDeviceType()
+        val currentDeviceType = CommonLibConfig.currentDeviceType
         // An explicit isGlobalTheme decides alone: false means dark. When it is null, device types
         // 1 and 2 count as dark.
         return isGlobalTheme?.not() ?: (currentDeviceType == 1 || currentDeviceType == 2)
@@ -783,7 +783,7 @@ class GlobalTreatmentStepSettingAdapter(
                         item.motor?.execute?.pattern,
                         context.getString(R.string.bear2_select_pattern),
                         getPatternList(FindPatternType.MOTOR),
-                    ).setConfirmCallback { pattern ->
+                    ).confirmCallback = { pattern ->
                         if (item.motor?.execute?.pattern != pattern) {
                             // The change callback fires only for a different pattern. The pattern
                             // is still written and the icon reloaded on every confirm.
@@ -832,7 +832,7 @@ class GlobalTreatmentStepSettingAdapter(
                             item.motor?.execute?.pattern,
                             context.getString(R.string.bear2_select_pattern),
                             getPatternList(FindPatternType.MOTOR),
-                        ).setConfirmCallback { pattern ->
+                        ).confirmCallback = { pattern ->
                             if (item.motor?.execute?.pattern != pattern) {
                                 onValueChange?.invoke()
                             }
@@ -969,7 +969,7 @@ class GlobalTreatmentStepSettingAdapter(
                         item.ems?.execute?.pattern,
                         context.getString(R.string.bear2_select_mode),
                         getPatternList(FindPatternType.EMS_RED_LED),
-                    ).setConfirmCallback { pattern ->
+                    ).confirmCallback = { pattern ->
                         if (item.ems?.execute?.pattern != pattern) {
                             onValueChange?.invoke()
                         }
@@ -1144,14 +1144,14 @@ class GlobalTreatmentStepSettingAdapter(
 
     private fun convertPrep(holder: BaseViewHolder, item: StepX) {
         // Uses the language interface directly. If it is absent, the text is null.
-        val text = CommonEventDisposeUtils.getLanguageInterface()?.getText(item.desc)
+        val text = CommonEventDisposeUtils.languageInterface?.getText(item.desc)
 
         holder.setText(R.id.tv_content, text)
 
         // The shop link source depends on the app group. Global groups use linkingAvailable and
         // linkPair. The China group hides the icon only when both linkType and link are empty. Any
         // other group shows the icon with empty link values.
-        val (isHideShopIcon: Boolean, linkType: String, linkUrl: String) = when (CommonLibConfig.getGroupVersion().value) {
+        val (isHideShopIcon: Boolean, linkType: String, linkUrl: String) = when (CommonLibConfig.groupVersion.value) {
             "dorrefen_app_global", "faq_app_global" -> {
                 val isHideShopIcon = !(item.linking?.linkingAvailable() ?: false)
                 Triple(isHideShopIcon, item.linking?.linkPair?.first ?: "", item.linking?.linkPair?.second ?: "")
@@ -1177,7 +1177,7 @@ class GlobalTreatmentStepSettingAdapter(
             // secondentry is set before the jump so the shop flow sees where the tap came from.
             GlobalEventValue.secondentry = "treatment routine"
 
-            CommonLibConfig.getStaticCommonEventDisposeUtils()?.getCommonShopInterface()?.jumpToShopLink(it.context, linkType, linkUrl)
+            CommonLibConfig.staticCommonEventDisposeUtils?.getCommonShopInterface()?.jumpToShopLink(it.context, linkType, linkUrl)
 
         }
 
@@ -1484,6 +1484,6 @@ class GlobalTreatmentStepSettingAdapter(
      * Returns null when no language interface is available.
      */
     private fun getTextByKey(key: String?): String? {
-        return CommonEventDisposeUtils.getLanguageInterface()?.getText(key)
+        return CommonEventDisposeUtils.languageInterface?.getText(key)
     }
 }

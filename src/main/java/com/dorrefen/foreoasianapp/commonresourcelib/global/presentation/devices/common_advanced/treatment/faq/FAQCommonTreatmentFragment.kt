@@ -116,7 +116,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(FAQCommonTreatmentViewModel::class.java)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModelGlobal.init(deviceItemBean = args.device, treatmentKey = args.treatmentKey)
 
@@ -402,7 +402,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
 
     private fun showSettingDialog(isClickPause: Boolean = false) {
         // Prevents a second settings dialog from stacking on one already shown.
-        if (globalCommonTreatmentSettingsDialog?.isShowing == true)
+        if (globalCommonTreatmentSettingsDialog?.isShowing() == true)
             return
 
         if (mViewModelGlobal.isDeviceConnectedAndReady()) {

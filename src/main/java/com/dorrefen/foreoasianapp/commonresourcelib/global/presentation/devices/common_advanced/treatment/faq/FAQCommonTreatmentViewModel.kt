@@ -64,7 +64,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         state.mutate {
             it.copy(
                 device = device,
-                title = CommonEventDisposeUtils.getLanguageInterface()?.getText(treatmentKey) ?: ""
+                title = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey) ?: ""
             )
         }
         // The monitor reads the device from state, so it is registered after the update above. If
@@ -178,7 +178,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         // returning null.
         val jsonFile = treatment.steps?.get(audioTrack)?.jsonFile ?: return null
         return contentRepository.getMediaContentByFileName(
-            fileName = jsonFile.toMediaContent(CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode() ?: "en").file_name,
+            fileName = jsonFile.toMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en").file_name,
             needLanguage = jsonFile.needLangCode != 1
         )?.filepath
     }
@@ -195,7 +195,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         val treatment = state.value?.treatment ?: return null
         val audio = treatment.steps?.get(audioTrack)?.audio ?: return null
         return contentRepository.getMediaContentByFileName(
-            fileName = audio.toMediaContent(CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode() ?: "en").file_name, needLanguage = audio.needLangCode != 1
+            fileName = audio.toMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en").file_name, needLanguage = audio.needLangCode != 1
         )?.filepath
     }
 

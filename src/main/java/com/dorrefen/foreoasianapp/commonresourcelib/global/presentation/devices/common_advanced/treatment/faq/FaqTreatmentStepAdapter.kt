@@ -111,7 +111,7 @@ class FaqTreatmentStepAdapter(
      */
     fun getUiStringText(stringKey: String?): String {
         // Returns an empty string when there is no language interface or no text for the key.
-        return CommonEventDisposeUtils.getLanguageInterface()?.getText(stringKey) ?: ""
+        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
     }
 
     override fun convert(holder: BaseViewHolder, item: StepX, payloads: List<Any>) {

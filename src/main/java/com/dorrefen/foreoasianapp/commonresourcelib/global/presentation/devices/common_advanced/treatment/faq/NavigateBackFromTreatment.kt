@@ -32,6 +32,6 @@ internal fun FAQCommonTreatmentFragment.navigateBackFromTreatment(
         )
     } else {
         // fromPush counts only when common args exist and the flag is true.
-        actionBack(getCommonArgs()?.fromPush == true)
+        actionBack(commonArgs?.fromPush == true)
     }
 }

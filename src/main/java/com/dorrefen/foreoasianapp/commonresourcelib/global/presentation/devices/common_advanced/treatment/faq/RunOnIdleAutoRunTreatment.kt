@@ -2,10 +2,10 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 private suspend fun FAQCommonTreatmentFragment.runOnIdleAutoRunTreatment() {
     // A non-blank mark routes to the status check instead of writing a new treatment.
-    if (getCommonArgs()?.specialMark?.isNotBlank() == true) {
+    if (commonArgs?.specialMark?.isNotBlank() == true) {
         checkFaq300TreatmentRunStatus()
         // Clear the mark once it has been handled
-        getCommonArgs()?.specialMark = null
+        commonArgs?.specialMark = null
     } else {
         // The treatment is written before running from step 0.
         mViewModelGlobal.writeTreatmentToDevice()

@@ -188,7 +188,7 @@ class BasicTreatmentAdapter(
         val tv = holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
         // Each control writes the same bean field, and onValueChange fires only when the new value
         // differs from the current one.
-        tv.setListener { number ->
+        tv.listener = { number ->
             if (bean.motorIntensity != number.toInt()) onValueChange?.invoke()
             bean.motorIntensity = number.toInt()
         }
@@ -210,7 +210,7 @@ class BasicTreatmentAdapter(
         }
 
         val seekBar = holder.getView<SliderBottomNumberValue>(R.id.tv_title_basic_treatment_slide)
-        seekBar.setOnProgressChanged { progress ->
+        seekBar.onProgressChanged = { progress ->
             if (bean.motorIntensity != progress) onValueChange?.invoke()
             bean.motorIntensity = progress
         }
@@ -226,7 +226,7 @@ class BasicTreatmentAdapter(
         // With no levels the slider runs 1..6, while getIntensityList falls back to 0..5 for the
         // plus/minus controller.
         val sMin = motor?.levels?.min ?: 1
-        seekBar.setSMin(sMin)
+        seekBar.sMin = sMin
 
         val sMax = motor?.levels?.max ?: 6
         seekBar.setSMax(sMax)
@@ -240,7 +240,7 @@ class BasicTreatmentAdapter(
         }
         seekBar.setLeftSubTitleText(unitText)
 
-        tv.setValueList(getIntensityList(motor?.levels))
+        tv.valueList = getIntensityList(motor?.levels)
 
         // A stored intensity of 0 means off and stays 0, so the mapped speed in getMotorIntensity
         // cannot switch an off motor back on.
@@ -268,7 +268,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.setProgress(bean.motorIntensity)
+                seekBar.progress = bean.motorIntensity
             }
         }
 
@@ -296,7 +296,7 @@ class BasicTreatmentAdapter(
                     holder.itemView.resources.getString(R.string.bear2_select_pattern),
                     patternList
                 )
-                    .setConfirmCallback {
+                    .confirmCallback = {
                         // A null selection counts as id 0. If no pattern with that id is found, or
                         // it is not a motor pattern, bean and label stay unchanged.
                         val modelX = findPattern(item, item.tSonicOrEms, it ?: 0)
@@ -356,11 +356,11 @@ class BasicTreatmentAdapter(
             item.radioFrequency?.rfOld
         }
         val tv = holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
-        tv.setListener { number ->
+        tv.listener = { number ->
             if (bean.rfIntensity != number.toInt()) onValueChange?.invoke()
             bean.rfIntensity = number.toInt()
         }
-        tv.setValueList(getIntensityList(rf?.levels))
+        tv.valueList = getIntensityList(rf?.levels)
         val radioGroup = holder
             .getView<ConstraintLayout>(R.id.view_basic_treatment_switch)
             .getViewById(R.id.radio_group_basic_treatment) as RadioGroup
@@ -376,12 +376,12 @@ class BasicTreatmentAdapter(
             }
         }
         val seekBar = holder.getView<SliderBottomNumberValue>(R.id.tv_title_basic_treatment_slide)
-        seekBar.setOnProgressChanged { progress ->
+        seekBar.onProgressChanged = { progress ->
             if (bean.rfIntensity != progress) onValueChange?.invoke()
             bean.rfIntensity = progress
         }
         val sMin = rf?.levels?.min ?: 1
-        seekBar.setSMin(sMin)
+        seekBar.sMin = sMin
 
         val sMax = rf?.levels?.max ?: 6
         seekBar.setSMax(sMax)
@@ -411,7 +411,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.setProgress(bean.rfIntensity)
+                seekBar.progress = bean.rfIntensity
             }
         }
 
@@ -460,7 +460,7 @@ class BasicTreatmentAdapter(
         holder.setGone(R.id.tv_title_basic_treatment_slide, !isSeekbarStatus)
 
         val tv = holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
-        tv.setListener { number ->
+        tv.listener = { number ->
             if (bean.emsIntensity != number.toInt()) onValueChange?.invoke()
             bean.emsIntensity = number.toInt()
         }
@@ -478,7 +478,7 @@ class BasicTreatmentAdapter(
         }
 
         val seekBar = holder.getView<SliderBottomNumberValue>(R.id.tv_title_basic_treatment_slide)
-        seekBar.setOnProgressChanged { progress ->
+        seekBar.onProgressChanged = { progress ->
             bean.emsIntensity = progress
         }
 
@@ -488,7 +488,7 @@ class BasicTreatmentAdapter(
             item.microcurrent?.emsOld
         }
         val sMin = ems?.levels?.min ?: 1
-        seekBar.setSMin(sMin)
+        seekBar.sMin = sMin
 
         val sMax = ems?.levels?.max ?: 6
         seekBar.setSMax(sMax)
@@ -500,7 +500,7 @@ class BasicTreatmentAdapter(
         }
         seekBar.setLeftSubTitleText(unitText)
 
-        tv.setValueList(getIntensityList(ems?.levels))
+        tv.valueList = getIntensityList(ems?.levels)
 
         bean.emsIntensity = localBasicTreatmentStatusBean.emsIntensity
 
@@ -518,7 +518,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.setProgress(bean.emsIntensity)
+                seekBar.progress = bean.emsIntensity
             }
         }
 
@@ -542,7 +542,7 @@ class BasicTreatmentAdapter(
                     holder.itemView.resources.getString(R.string.bear2_select_pattern),
                     patternList
                 )
-                    .setConfirmCallback {
+                    .confirmCallback = {
                         // For this row tSonicOrEms is 1, so findPattern searches the EMS patterns
                         // chosen by isTelinkVersion.
                         val modelX = findPattern(item, item.tSonicOrEms, it ?: 0)
@@ -630,7 +630,7 @@ class BasicTreatmentAdapter(
         holder.setGone(R.id.tv_title_basic_treatment, isSeekbarStatus)
 
         val tv = holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
-        tv.setListener { number ->
+        tv.listener = { number ->
             if (bean.emsIntensity != number.toInt()) onValueChange?.invoke()
             bean.emsIntensity = number.toInt()
         }
@@ -651,7 +651,7 @@ class BasicTreatmentAdapter(
         }
 
         val seekBar = holder.getView<SliderBottomNumberValue>(R.id.tv_title_basic_treatment_slide)
-        seekBar.setOnProgressChanged { progress ->
+        seekBar.onProgressChanged = { progress ->
             if (bean.emsIntensity != progress) onValueChange?.invoke()
             bean.emsIntensity = progress
         }
@@ -659,7 +659,7 @@ class BasicTreatmentAdapter(
         // Light data has no Telink/old split, and its intensity shares the EMS fields of bean.
         val ems = item.light?.emsBeanData
         val sMin = ems?.levels?.min ?: 1
-        seekBar.setSMin(sMin)
+        seekBar.sMin = sMin
 
         val sMax = ems?.levels?.max ?: 6
         seekBar.setSMax(sMax)
@@ -671,7 +671,7 @@ class BasicTreatmentAdapter(
         }
         seekBar.setLeftSubTitleText(unitText)
 
-        tv.setValueList(getIntensityList(ems?.levels))
+        tv.valueList = getIntensityList(ems?.levels)
 
         bean.emsIntensity = localBasicTreatmentStatusBean.emsIntensity
 
@@ -689,7 +689,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.setProgress(bean.emsIntensity)
+                seekBar.progress = bean.emsIntensity
             }
         }
 
@@ -713,7 +713,7 @@ class BasicTreatmentAdapter(
                     holder.itemView.resources.getString(R.string.bear2_select_pattern),
                     patternList
                 )
-                    .setConfirmCallback {
+                    .confirmCallback = {
                         // For this row tSonicOrEms is 2, so findPattern searches
                         // light.emsBeanData, and only an EmsPatternX result is applied.
                         val modelX = findPattern(item, item.tSonicOrEms, it ?: 0)

@@ -125,7 +125,7 @@ class CommonTreatmentMultiTypeAdapter(
 
         when (holder.itemViewType) {
             CommonTreatmentMultiTypeDelegate.TREATMENT_PREP -> {
-                holder.setText(R.id.tv_content, CommonEventDisposeUtils.getLanguageInterface()?.getText(item.desc))
+                holder.setText(R.id.tv_content, CommonEventDisposeUtils.languageInterface?.getText(item.desc))
                 // first: hide the shop entry (no link), second/third: arguments for the shop jump
                 val hasShopLinkById = when (CommonLibConfig.groupVersion.value) {
                     "faq_app_global", "dorrefen_app_global" -> Triple(
@@ -365,7 +365,7 @@ class CommonTreatmentMultiTypeAdapter(
                             context.getString(R.string.bear2_select_pattern),
                             list
                         )
-                            .setConfirmCallback {
+                            .confirmCallback = {
                                 // If the confirmed id matches no pattern, the id is still stored
                                 // but no icon is loaded.
                                 item.motor?.execute?.pattern = it
@@ -388,7 +388,7 @@ class CommonTreatmentMultiTypeAdapter(
                             context.getString(R.string.bear2_select_mode),
                             list
                         )
-                            .setConfirmCallback {
+                            .confirmCallback = {
                                 item.ems?.execute?.pattern = it
                                 val pattern = findPattern(false, item)
                                 if (pattern is EmsPatternX) {
@@ -510,7 +510,7 @@ class CommonTreatmentMultiTypeAdapter(
                         context.getString(R.string.bear2_select_pattern),
                         list
                     )
-                        .setConfirmCallback {
+                        .confirmCallback = {
                             item.motor?.execute?.pattern = it
                             val pattern = findPattern(true, item)
                             if (pattern is MotorPatternX) {
@@ -630,7 +630,7 @@ class CommonTreatmentMultiTypeAdapter(
                         context.getString(R.string.bear2_select_mode),
                         list
                     )
-                        .setConfirmCallback {
+                        .confirmCallback = {
                             item.ems?.execute?.pattern = it
                             val pattern = findPattern(false, item)
                             if (pattern is EmsPatternX) {
@@ -880,6 +880,6 @@ class CommonTreatmentMultiTypeAdapter(
      * Returns null when no language interface is set.
      */
     private fun getTextByKey(fieldName: String?): String? =
-        CommonEventDisposeUtils.getLanguageInterface()?.getText(fieldName)
+        CommonEventDisposeUtils.languageInterface?.getText(fieldName)
 
 }

@@ -187,7 +187,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
             requireView().findViewById<TextView>(R.id.btn_save_treatment_setting).text = context?.getString(R.string.treatment_setting_save_apply)
         }
         // 套装治疗模式购买入口
-        if (device?.isSubscriptionActive == true || (device?.isSupportSubscription == true && showPlanPurchaseEntrance)) {
+        if (device?.isSubscriptionActive() == true || (device?.isSupportSubscription() == true && showPlanPurchaseEntrance)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_settings_title).textAppendImage(
                 value = requireView().findViewById<AppCompatTextView>(R.id.tv_settings_title).text.toString(),
                 plantIcon = FaqCareConfig.getPlanIconResId(device.getPlanType(planIndexOfFirst)),
@@ -227,8 +227,8 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
             stepAdapter = GlobalTreatmentStepSettingAdapter(
                 treatment = treatment?.copy(),
                 currentStep = currentStep,
-                isTelinkVersion = viewModel?.isTelinkVersion ?: true,
-                isFAQ1Series = CommonLibConfig.isFaqType() && device?.isFAQ1Series == true,
+                isTelinkVersion = viewModel?.isTelinkVersion() ?: true,
+                isFAQ1Series = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
                 targetIndex = targetIndex,
                 onDataChanged = {
                     reportChangeValue()
@@ -300,7 +300,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
 
     private fun reportChangeValue() {
         FbAnalyzeUtils.logEvent("treatmentSettings_changeValue", bundleOf(
-            "membership" to if(device?.isSubscriptionActive == true) 1 else 0,
+            "membership" to if(device?.isSubscriptionActive() == true) 1 else 0,
             "source" to source
         ))
     }

@@ -98,7 +98,7 @@ class GlobalBasicTreatmentSettingViewModel @Inject constructor(
             commonDeviceRepository.getBleDevice(it)
         }
         if (bleDevice is BearCommon) {
-            return bleDevice.isFirstVersion
+            return bleDevice.isFirstVersion()
         }
         return false
     }

@@ -90,8 +90,8 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
     private var isApplyStatusBar: Boolean = false
     private var viewModel: GlobalCommonTreatmentSettingsViewModel? = null
     private var treatment: Treatment? = null
-    private var runtimeTreatmentSnapshot: Treatment? = null
-    private val fragments = mutableListOf<Fragment>()
+    internal var runtimeTreatmentSnapshot: Treatment? = null
+    internal val fragments = mutableListOf<Fragment>()
     private val pagerTitleList = mutableListOf<String>()
     /**
      * Kept across tab rebuilds and bounds-checked before each reuse.
@@ -214,7 +214,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         get() = device.planIndexOfFirst("premium treatment mode")
 
     override fun isDark(): Boolean {
-        return isDarkTheme
+        return isDarkTheme()
     }
 
     companion object {
@@ -316,7 +316,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
 
     private fun displayEvent() {
         device?.let { dev ->
-            if (dev.isSubscriptionActive.not()) {
+            if (dev.isSubscriptionActive().not()) {
                 // 重新获取设备订阅信息
                 refreshDevicesSubscription(CommonLibConfig.userDeviceList.value)
             }
@@ -327,7 +327,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                     "device_name" to dev.showName,
                     "SN" to dev.serialNumber,
                     "tab_title" to getCurrentTabTitle(),
-                    "membership" to if (dev.isSubscriptionActive) 1 else 0,
+                    "membership" to if (dev.isSubscriptionActive()) 1 else 0,
                 )
             )
         }
@@ -366,7 +366,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             // -1 is MATCH_PARENT for the width.
             requireView().findViewById<View>(R.id.topEmptyView).setWidthAndHeight(-1, height)
 
-            if (CommonLibConfig.isGlobalType) {
+            if (CommonLibConfig.isGlobalType()) {
                 if (fullScreen) {
                     val white = ctx.getColor(R.color.white)
                     rootView.setBackgroundColor(white)
@@ -406,7 +406,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             requireView().findViewById<AppCompatImageView>(R.id.closeView).visibility = View.GONE
             // On the FAQ theme the toolbar title and buttons are tinted white; otherwise they use
             // the darker color.
-            if (CommonLibConfig.isFaqType) {
+            if (CommonLibConfig.isFaqType()) {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText
                     .setTextColor(resources.getColor(R.color.white))
 
@@ -440,7 +440,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
 
     private fun setThemeStyle() {
         context?.let { ctx ->
-            if (CommonLibConfig.isGlobalType) {
+            if (CommonLibConfig.isGlobalType()) {
                 requireView().findViewById<AppCompatImageView>(R.id.closeView)
                     .setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_close_treatment_setting))
             } else {
@@ -453,7 +453,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
     private fun setObverse() {
         // The observer is registered only while the device lacks an active subscription, so tabs
         // can be rebuilt once a purchase shows up in the device list.
-        if (device == null || device?.isSubscriptionActive != true) {
+        if (device == null || device?.isSubscriptionActive() != true) {
             // 设备订阅信息更新
             CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) { devices ->
                 // Update plan info
@@ -469,7 +469,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             }
         }
 
-        CommonRxBus.addCallback(hashCode(), object : MySubscriber {
+        CommonRxBus.addCallback(hashCode(), object : MySubscriber() {
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
                     // Event type 44 triggers the display analytics event.
@@ -494,7 +494,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         device?.let { refreshDevicesSubscription(devices, it) }
 
         device = deviceList?.firstOrNull {
-            it.isSubscriptionActive
+            it.isSubscriptionActive()
         } ?: device
 
         logDevice("Refresh Device Info")
@@ -543,17 +543,17 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         val basicFragment: BaseFragment = if (usesRegularCards) {
             GlobalRegularTreatmentSettingFragment().also { fragment ->
                 fragment.arguments = arguments
-                fragment.setOnButtonClick(buttonClick)
+                fragment.onButtonClick = buttonClick
             }
         } else if (treatment?.regularList?.isNotEmpty() == true) {
             CommonBasicTreatmentSettingFragment.newInstance().also { fragment ->
                 fragment.arguments = arguments
-                fragment.setOnButtonClick(buttonClick)
+                fragment.onButtonClick = buttonClick
             }
         } else {
             GlobalBasicTreatmentSettingFragment().also { fragment ->
                 fragment.arguments = arguments
-                fragment.setOnButtonClick(buttonClick)
+                fragment.onButtonClick = buttonClick
             }
         }
 
@@ -566,12 +566,12 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                 "source" to source,
                 "isFullScreen" to fullScreen,
             )
-            fragment.setOnButtonClick(buttonClick)
+            fragment.onButtonClick = buttonClick
         }
 
         // Subscribed devices, testing devices (testing == 1) and treatments with
         // advanceSettingAvailable == 1 get a single premium tab.
-        if (device?.isSubscriptionActive == true
+        if (device?.isSubscriptionActive() == true
             || device?.testing == 1
             || treatment?.advanceSettingAvailable == 1
         ) {
@@ -585,7 +585,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             // The premium tab here holds an empty Fragment. It is added only under the same
             // condition that makes its title click open the preview dialog instead of paging, and
             // swiping is disabled, so the empty page is not reached from here.
-            if (showPlanPurchaseEntrance && device?.isSupportSubscription == true &&
+            if (showPlanPurchaseEntrance && device?.isSupportSubscription() == true &&
                 (treatment?.advanceSettingAvailable == null || treatment?.advanceSettingAvailable == 2)
             ) {
                 pagerTitleList.add(premiumTitle)
@@ -618,7 +618,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                 if (view?.findViewById<ConstraintLayout>(R.id.dialogView) != null && isShowing()) {
                     rootView.setBackgroundColor(
                         requireContext().getColor(
-                            if (CommonLibConfig.isGlobalType) R.color.white else R.color.black
+                            if (CommonLibConfig.isGlobalType()) R.color.white else R.color.black
                         )
                     )
                     val location = IntArray(2)
@@ -734,7 +734,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
      * and any other index is Advanced.
      */
     private fun getCurrentTabTitle(): String {
-        val isBasicTreatment = device?.isSubscriptionActive != true &&
+        val isBasicTreatment = device?.isSubscriptionActive() != true &&
             device?.testing != 1 &&
             treatment?.advanceSettingAvailable != 1
         return if (isBasicTreatment) {
@@ -817,12 +817,12 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                 val clipPagerTitleView = object : SimplePagerTitleView(context) {}
                 clipPagerTitleView.setSelectedColor(
                     clipPagerTitleView.resources.getColor(
-                        if (CommonLibConfig.isFaqType) R.color.white else R.color.color_445461,
+                        if (CommonLibConfig.isFaqType()) R.color.white else R.color.color_445461,
                     ),
                 )
                 clipPagerTitleView.setNormalColor(
                     clipPagerTitleView.resources.getColor(
-                        if (CommonLibConfig.isFaqType) R.color.color_8e8e8e else R.color.color_445461,
+                        if (CommonLibConfig.isFaqType()) R.color.color_8e8e8e else R.color.color_445461,
                     ),
                 )
                 clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
@@ -843,12 +843,12 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                 clipPagerTitleView.setOnClickListener {
                     if (index == TabType.Regular.index) {
                         requireView().findViewById<ViewPager2>(R.id.pagerView).currentItem = index
-                    } else if (device?.isSubscriptionActive == true ||
+                    } else if (device?.isSubscriptionActive() == true ||
                         device?.testing == 1 ||
                         treatment?.advanceSettingAvailable == 1
                     ) {
                         requireView().findViewById<ViewPager2>(R.id.pagerView).currentItem = index
-                    } else if (showPlanPurchaseEntrance && device?.isSupportSubscription == true &&
+                    } else if (showPlanPurchaseEntrance && device?.isSupportSubscription() == true &&
                         (treatment?.advanceSettingAvailable == null || treatment?.advanceSettingAvailable == 2)
                     ) {
                         showPremiumTreatmentModePreviewDialogFragment()
@@ -868,7 +868,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                     pageStyle?.let { context.dip2px(it.indicatorRoundRadiusDp).toFloat() }
                         ?: context.resources.getDimension(R.dimen.spacing_3)
                 indicator.setColors(
-                    if (CommonLibConfig.isFaqType) {
+                    if (CommonLibConfig.isFaqType()) {
                         if (fullScreen) resources.getColor(com.dorrefen.foreoasianapp.appresourcelib.R.color.color_333333)
                         else resources.getColor(R.color.color_393939)
                     } else {
@@ -896,7 +896,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         // 单个页面时隐藏
         requireView().findViewById<MagicIndicator>(R.id.magicIndicator).visibility = if (fragments.size > 1) View.VISIBLE else View.GONE
 
-        if (CommonLibConfig.isFaqType) {
+        if (CommonLibConfig.isFaqType()) {
             requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
                 .backgroundTintList = if (fullScreen) {
                 ColorStateList.valueOf(resources.getColor(R.color.color_202020))
@@ -953,7 +953,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             source = source ?: "treatment",
             entranceSource = "premium treatment mode",
             hasMultiplePlans = false,
-            themeStyle = if (CommonLibConfig.isGlobalType) ThemeStyle.DORREFEN else ThemeStyle.FAQ,
+            themeStyle = if (CommonLibConfig.isGlobalType()) ThemeStyle.DORREFEN else ThemeStyle.FAQ,
             treatmentTitleKey = targetIndex,
             onSubscribeButtonClickListener = {
                 // 跳转到订阅页面
@@ -982,7 +982,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                 "treatment_premiumMode_subscribeClick",
                 bundleOf(
                     "SN" to it.serialNumber,
-                    "plan_name" to if (it.isSubscriptionActive) it.subscription?.showName else it.plans?.firstOrNull()?.showName,
+                    "plan_name" to if (it.isSubscriptionActive()) it.subscription?.showName else it.plans?.firstOrNull()?.showName,
                     "device_name" to it.showName,
                 ),
             )

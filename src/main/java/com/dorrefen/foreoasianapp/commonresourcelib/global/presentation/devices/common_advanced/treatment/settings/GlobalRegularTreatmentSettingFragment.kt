@@ -162,16 +162,16 @@ class GlobalRegularTreatmentSettingFragment :
                             includeFontPadding = false
                             setTextColor(Color.parseColor("#323D47"))
                         }
-                        setOnInfoClick {
+                        onInfoClick = {
                             showTechnical(TechnicalTemplate.TEMPLATE_1, tsonic.technical_desc)
                         }
                         // Every change is also kept in editedMotorIntensity so it survives
                         // re-render and state restore; analytics fire only on commit.
-                        slider.setOnValueChanged { option, _ ->
+                        slider.onValueChanged = { option, _ ->
                             status.motorIntensity = option.value
                             editedMotorIntensity = option.value
                         }
-                        slider.setOnValueCommit { _, _ ->
+                        slider.onValueCommit = { _, _ ->
                             reportChange()
                         }
                     }
@@ -243,7 +243,7 @@ class GlobalRegularTreatmentSettingFragment :
         FbAnalyzeUtils.logEvent(
             "treatmentSettings_changeValue",
             bundleOf(
-                "membership" to if (device?.isSubscriptionActive == true) 1 else 0,
+                "membership" to if (device?.isSubscriptionActive() == true) 1 else 0,
                 "source" to arguments?.getString("source")
             )
         )

@@ -82,7 +82,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         // on 0.
         val realValue = when (value) {
             1 -> {
-                if (viewModel.isSubscriptionActive) {
+                if (viewModel.isSubscriptionActive()) {
                     1
                 } else {
                     showProModePreviewDialogFragment()
@@ -156,10 +156,10 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         regularTargetResource?.also {
             val title = getTextByKey(it.regular_title_key) ?: "Basic mode"
             val fragment = LedHairbrushRegularSettingsFragment.newInstance(device, it, targetIndex, theme)
-            fragment.setOnLoadingCallback { loading ->
+            fragment.onLoadingCallback = { loading ->
                 viewModel.setLoadingState(loading)
             }
-            fragment.setOnPageCreated {
+            fragment.onPageCreated = {
                 fragmentList.find { item ->
                     item.tag == "basic"
                 }?.isCreated = true
@@ -185,10 +185,10 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
             if (shouldShowPro) {
                 val title = getTextByKey(it.premium_title_key) ?: "Pro mode"
                 val fragment = LedHairbrushProSettingsFragment.newInstance(device, it, targetIndex, theme)
-                fragment.setOnLoadingCallback { loading ->
+                fragment.onLoadingCallback = { loading ->
                     viewModel.setLoadingState(loading)
                 }
-                fragment.setOnPageCreated {
+                fragment.onPageCreated = {
                     fragmentList.find { item ->
                         item.tag == "pro"
                     }?.isCreated = true
@@ -245,7 +245,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) {
             val newDevice = it.firstOrNull { item -> item.serialNumber == device.serialNumber }
             if (newDevice != null) {
-                device.setSubscription(newDevice.isSubscription())
+                device.subscription = newDevice.isSubscription()
                 device.subscription = newDevice.subscription
                 device.plans = newDevice.plans
                 renderPagerTitleView()
@@ -372,7 +372,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
                                     // Without an active subscription, nothing is saved and loading
                                     // is not turned on. setPagerSelectedIndex then shows the
                                     // preview and keeps page 0.
-                                    if (viewModel.isSubscriptionActive.not()) return@launch
+                                    if (viewModel.isSubscriptionActive().not()) return@launch
                                     viewModel.setLoadingState(true)
                                     viewModel.saveMode(premiumTargetResource)
                                     fragmentList.getOrNull(1)?.fragment?.readDeviceValue()

@@ -42,8 +42,8 @@ class FlipLedDeviceSettingsViewModel @Inject constructor(
     private val allFunctionsOffUseCase: AllFunctionsOffUseCase,
 ) : ViewModel() {
 
-    private var premiumTargetResource: HairbrushSettingsTargetResource? = null
-    private var regularTargetResource: HairbrushSettingsTargetResource? = null
+    internal var premiumTargetResource: HairbrushSettingsTargetResource? = null
+    internal var regularTargetResource: HairbrushSettingsTargetResource? = null
 
     val viewEvents = LiveEvents<CommonViewEvent>().asLiveData()
 
@@ -182,7 +182,7 @@ class FlipLedDeviceSettingsViewModel @Inject constructor(
         getNorverexListUseCase(
             GetNorverexListUseCase.Params(
                 commonEventDisposeUtils
-                    .getCommonUserInterface()?.userid.toString(),
+                    .commonUserInterface?.userid.toString(),
                 devices, true
             )
         )
@@ -191,9 +191,9 @@ class FlipLedDeviceSettingsViewModel @Inject constructor(
         devices.find { item ->
             item.serialNumber == device.serialNumber
         }?.run {
-            device.setSubscription(isSubscription())
-            device.setSubscription(subscription)
-            device.setPlans(plans)
+            device.subscription = isSubscription()
+            device.subscription = subscription
+            device.plans = plans
         }
     }
 

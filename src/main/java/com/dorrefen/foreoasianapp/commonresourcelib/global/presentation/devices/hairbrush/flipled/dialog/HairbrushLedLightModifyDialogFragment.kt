@@ -55,8 +55,8 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 if (value.pattern.pattern_id != null && value.pattern.pattern_id == field?.pattern?.pattern_id) return
                 field = value
                 value.pattern.let {
-                    binding.ledLightColorDesc.setHtmlClass("")
-                    binding.ledLightColorDesc.setHtmlText(getTextByKey(it.pattern_desc))
+                    binding.ledLightColorDesc.htmlClass = ""
+                    binding.ledLightColorDesc.htmlText = getTextByKey(it.pattern_desc)
                     renderButton()
                 }
             }
@@ -72,10 +72,10 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
         get() = device.planIndexOfFirst(entranceSource)
 
     private val hasSubscriptionAccess: Boolean
-        get() = device?.isSubscriptionActive == true || device.isTesting
+        get() = device?.isSubscriptionActive() == true || device.isTesting()
 
     private val planPurchasable: Boolean
-        get() = shouldShowPlanEntrance && device?.isSupportSubscription == true
+        get() = shouldShowPlanEntrance && device?.isSupportSubscription() == true
 
     /**
      * Total colors shown in the counter. Example: 3 free and 2 paid under AVAILABLE_PAY_ONLY
@@ -144,7 +144,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 device?.plans = newDevice.plans
                 // The checked free index is saved before re-rendering and restored afterwards, so
                 // a refresh keeps the user's free-color choice.
-                val checkIndex = binding.freeColorGroup.getCheckedIndex()
+                val checkIndex = binding.freeColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(checkIndex)
                 onButtonListener?.invoke(null)
@@ -283,7 +283,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
         binding.button.onClickDebounced {
             // Free colors take precedence. An unchecked free group (-1) makes getOrNull return
             // null, so the paid group is tried next.
-            val freeColor = freeColors?.getOrNull(binding.freeColorGroup.getCheckedIndex())
+            val freeColor = freeColors?.getOrNull(binding.freeColorGroup.checkedIndex)
             val ledColor = if (freeColor != null) {
                 // Toggles isOff on the LedColor held in the list that was passed in, which changes
                 // that list's element in place.
@@ -292,7 +292,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                     binding.freeColorGroup.setOff(isOff)
                 }
             } else {
-                paidColors?.getOrNull(binding.paidColorGroup.getCheckedIndex())?.apply {
+                paidColors?.getOrNull(binding.paidColorGroup.checkedIndex)?.apply {
                     isOff = isOff.not()
                     binding.paidColorGroup.setOff(isOff)
                 }
@@ -344,7 +344,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
         // Returning true blocks the paid color selection and leads to the plan purchase instead
         binding.paidColorGroup.setOnIntercept { checkedIndex ->
             val hasPursachedLed =
-                ledLight?.led_setting_available == AVAILABLE_ALL || (ledLight?.led_setting_available == AVAILABLE_PAY_ONLY && (device?.isSubscriptionActive == true || device.isTesting))
+                ledLight?.led_setting_available == AVAILABLE_ALL || (ledLight?.led_setting_available == AVAILABLE_PAY_ONLY && (device?.isSubscriptionActive() == true || device.isTesting()))
             // Paid colors can be used only under AVAILABLE_ALL or with an active or testing
             // subscription. Being purchasable only shows the group, so a tap leads to the plan
             // screen instead.
@@ -362,9 +362,9 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
         FbAnalyzeUtils.logEvent(
             "settings_premiumClick",
             bundleOf(
-                "membership" to if (device?.isSubscriptionActive == true) 1 else 0,
+                "membership" to if (device?.isSubscriptionActive() == true) 1 else 0,
                 "SN" to device?.serialNumber,
-                "plan_name" to if (device?.isSubscriptionActive == true) device?.subscription?.showName else device?.plans?.getOrNull(firstPlanIndex)?.showName,
+                "plan_name" to if (device?.isSubscriptionActive() == true) device?.subscription?.showName else device?.plans?.getOrNull(firstPlanIndex)?.showName,
                 "device_name" to device?.showName,
                 "type" to type
             )

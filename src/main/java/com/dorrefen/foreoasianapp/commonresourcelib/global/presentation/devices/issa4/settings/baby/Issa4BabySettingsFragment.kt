@@ -65,9 +65,9 @@ class Issa4BabySettingsFragment :
         adjustViewOrder()
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             viewModel.readCommandValue()
-            viewModel.setLoadingState(false)
+            viewModel.loadingState = false
         }
     }
 
@@ -101,15 +101,15 @@ class Issa4BabySettingsFragment :
     override fun initViews() {
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
-        binding.reset.setLeftText(getString(R.string.reset_to_factory))
-        binding.reset.setRightText(getString(R.string.reset_button))
+        binding.reset.leftText = getString(R.string.reset_to_factory)
+        binding.reset.rightText = getString(R.string.reset_button)
 
         binding.description.text = getTextByKey(targetResource.setting_desc)
         targetResource.motor?.let {
-            binding.tsonicTitleView.setTitle(getTextByKey(it.title_key))
-            binding.tsonicTitleView.setIconUrl(it.icon)
-            binding.tsonicTitleView.setShowTryNow(it.try_cmd != null)
-            binding.tsonicTitleView.setIconTryUrl(it.try_cmd?.try_icon)
+            binding.tsonicTitleView.title = getTextByKey(it.title_key)
+            binding.tsonicTitleView.iconUrl = it.icon
+            binding.tsonicTitleView.showTryNow = it.try_cmd != null
+            binding.tsonicTitleView.iconTryUrl = it.try_cmd?.try_icon
             // The mode selector is shown only when exactly two modes are configured.
             binding.tsonicMode.visibility =
                 if (it.mode?.size == 2) View.VISIBLE else View.GONE
@@ -118,15 +118,15 @@ class Issa4BabySettingsFragment :
             })
         }
         targetResource.duration?.let {
-            binding.durationSeekbar.setTitle(getTextByKey(it.title_key))
-            binding.durationSeekbar.setIconUrl(it.icon)
-            binding.durationSeekbar.setUnit(getTextByKey(it.unit_key))
-            binding.durationSeekbar.setMin(0)
-            binding.durationSeekbar.setMinShowText(it.getMinShowLevel())
+            binding.durationSeekbar.title = getTextByKey(it.title_key)
+            binding.durationSeekbar.iconUrl = it.icon
+            binding.durationSeekbar.unit = getTextByKey(it.unit_key)
+            binding.durationSeekbar.min = 0
+            binding.durationSeekbar.minShowText = it.getMinShowLevel()
             // Seekbar progress is a level index in the range 0..lastIndex. With null or empty
             // levels the range collapses to 0..0.
-            binding.durationSeekbar.setMax(it.levels?.lastIndex ?: 0)
-            binding.durationSeekbar.setMaxShowText(it.getMaxShowLevel())
+            binding.durationSeekbar.max = it.levels?.lastIndex ?: 0
+            binding.durationSeekbar.maxShowText = it.getMaxShowLevel()
             binding.durationSeekbar.setValueList(it.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level = level.level,
@@ -148,25 +148,25 @@ class Issa4BabySettingsFragment :
         binding.reset.onClickDebounced {
             showResetDialog()
         }
-        binding.tsonicTitleView.setNavigateToTip {
+        binding.tsonicTitleView.navigateToTip = {
             navigateToTechnologiesfragment(technical = targetResource.motor?.technical_desc)
         }
-        binding.tsonicTitleView.setOnTryNowClicked {
+        binding.tsonicTitleView.onTryNowClicked = {
             // This only flips the flag. The device is started or stopped by this fragment's
             // isTryNowState observer.
             viewModel.isTryNowRunning = !viewModel.isTryNowRunning
         }
-        binding.tsonicSegment.setOnValueChanged {
+        binding.tsonicSegment.onValueChanged = {
             // A null value from the segment is ignored, while the minus/plus control falls back to
             // index 0.
             if (it != null) {
                 viewModel.tsonicIndex = it.levelIndex ?: 0
             }
         }
-        binding.tsonicMinusPlus.setOnValueChanged {
+        binding.tsonicMinusPlus.onValueChanged = {
             viewModel.tsonicIndex = it.levelIndex ?: 0
         }
-        binding.tsonicMode.setOnValueChanged { valueParam ->
+        binding.tsonicMode.onValueChanged = { valueParam ->
             valueParam?.let {
                 val index = it.levelIndex ?: 0
                 viewModel.tsonicModeIndex = index
@@ -180,8 +180,8 @@ class Issa4BabySettingsFragment :
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, levelIndex = index, mode_name_key = level.show_level, commandValue = level.motorParameters)
                         })
-                    binding.tsonicSegment.setName(getTextByKey(mode.findPatternOrFirst()?.levels_title_key))
-                    binding.tsonicSegment.setCheckedIndex(viewModel.tsonicIndex)
+                    binding.tsonicSegment.name = getTextByKey(mode.findPatternOrFirst()?.levels_title_key)
+                    binding.tsonicSegment.checkedIndex = viewModel.tsonicIndex
                 } else if (mode.isStepper()) {
                     binding.tsonicSegment.isGone = true
                     binding.tsonicMinusPlus.isVisible = true
@@ -189,7 +189,7 @@ class Issa4BabySettingsFragment :
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, commandValue = level.motorParameters)
                         } ?: emptyList())
-                    binding.tsonicMinusPlus.setIndex(viewModel.tsonicIndex)
+                    binding.tsonicMinusPlus.index = viewModel.tsonicIndex
                 } else {
                     binding.tsonicMinusPlus.visibility = View.GONE
                     binding.tsonicSegment.visibility = View.GONE
@@ -197,13 +197,13 @@ class Issa4BabySettingsFragment :
             }
         }
 
-        binding.durationSeekbar.setOnValueChanged {
+        binding.durationSeekbar.onValueChanged = {
             // This stores the level's commandValue (its durationParameters), not its levelIndex.
             viewModel.durationIndex = it?.commandValue
         }
-        binding.durationSeekbar.setOnProgressChanged { progress ->
+        binding.durationSeekbar.onProgressChanged = { progress ->
             val level = targetResource.duration.findLevel(progress.toInt())
-            binding.durationSeekbar.setCurrentShowText(level?.show_level)
+            binding.durationSeekbar.currentShowText = level?.show_level
         }
     }
 
@@ -239,7 +239,7 @@ class Issa4BabySettingsFragment :
 
     private fun save() {
         lifecycleScope.launch {
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             // Try-now is turned off through the flag before saving.
             if (viewModel.isTryNowRunning) {
                 viewModel.isTryNowRunning = false
@@ -256,7 +256,7 @@ class Issa4BabySettingsFragment :
             }
             // Loading is cleared whether save succeeded or not. The dialog appears only on
             // success.
-            viewModel.setLoadingState(false)
+            viewModel.loadingState = false
         }
     }
 
@@ -267,8 +267,8 @@ class Issa4BabySettingsFragment :
     }
 
     private fun renderIndex(viewState: SettingsViewState) {
-            binding.tsonicMode.setCheckedIndex(viewState.tsonicModeIndex)
-            binding.durationSeekbar.setProgress(viewState.durationIndex)
+            binding.tsonicMode.checkedIndex = viewState.tsonicModeIndex
+            binding.durationSeekbar.progress = viewState.durationIndex
     }
 
     private fun startTryNow() {
@@ -304,13 +304,13 @@ class Issa4BabySettingsFragment :
 
     private fun reset() {
         lifecycleScope.launch {
-            viewModel.setLoadingState(true)
+            viewModel.loadingState = true
             // The mode selection is cleared before resetting. It is set again only when a later
             // viewState is rendered.
-            binding.tsonicMode.setCheckedIndex(-1)
+            binding.tsonicMode.checkedIndex = -1
             viewModel.reset()
             viewModel.readCommandValue()
-            viewModel.setLoadingState(false)
+            viewModel.loadingState = false
         }
     }
 

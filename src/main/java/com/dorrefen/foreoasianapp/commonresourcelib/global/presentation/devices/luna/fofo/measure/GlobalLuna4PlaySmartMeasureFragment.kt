@@ -71,7 +71,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // The view model must be initialised with the device and target index before initUI(),
         // because startMeasuring() immediately calls startSkinAnalysis() on it.
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalLunaFofoMeasureViewModel::class.java]
@@ -117,7 +117,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 onEnd = {
                 })
         }
-        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(0f)
+        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = 0f
         requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setMaxCount(4f)
         requireView().findViewById<TextView>(R.id.very_low_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.perfect_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
@@ -136,7 +136,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.measure_result_text_view).setVisible(false)
         // The locally stored product image is used first. device.photo is the fallback when there
         // is no context or no local product property.
-        context?.let { readProductPropertyFromLocal(it, device.osProductId) }?.let {
+        context?.let { it.readProductPropertyFromLocal(device.osProductId) }?.let {
             Glide.with(requireView().findViewById<ImageView>(R.id.device_image).context)
                 .load(it.productImage)
                 .into(requireView().findViewById<ImageView>(R.id.device_image))

@@ -69,7 +69,7 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory).get(GlobalLunaFofoMeasureViewModel::class.java)

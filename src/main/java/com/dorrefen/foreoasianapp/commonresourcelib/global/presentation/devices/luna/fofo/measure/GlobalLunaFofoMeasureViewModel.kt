@@ -599,6 +599,6 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
     }
 
     companion object {
-        private val TAG = GlobalLunaFofoMeasureViewModel::class.simpleName
+        internal val TAG = GlobalLunaFofoMeasureViewModel::class.simpleName
     }
 }

@@ -50,7 +50,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // This is enabled so the onBackPressed override below receives back presses.
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory).get(GlobalLunaFofoMeasureViewModel::class.java)
 
@@ -76,7 +76,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
         // Intensity is limited to the range 1 to 10 on every segment.
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).setIntensityMin(1)
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).setIntensityMax(10)
-        requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).setOnTryNowClicked {
+        requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).onTryNowClicked = {
             // Try now and Save both require a device that is ready or getting ready. Otherwise a
             // disconnect error is shown.
             when (mViewModelGlobal.isReadyOrGettingReady()) {
@@ -104,7 +104,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
         }
 
         requireView().findViewById<DurationIntensityView>(R.id.first_phase)
-            .setOnChangedIntensity {
+            .onChangedIntensity = {
                 // Intensity edits reach the motor only while a try-now run is active. Otherwise
                 // they stay in the view until saved.
                 if (mViewModelGlobal.startTryNowEvent.value == true) {
@@ -112,19 +112,19 @@ class GlobalLunaFofoRecommendedRoutineFragment :
                 }
             }
         requireView().findViewById<DurationIntensityView>(R.id.second_phase)
-            .setOnChangedIntensity {
+            .onChangedIntensity = {
                 if (mViewModelGlobal.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }
             }
         requireView().findViewById<DurationIntensityView>(R.id.third_phase)
-            .setOnChangedIntensity {
+            .onChangedIntensity = {
                 if (mViewModelGlobal.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }
             }
         requireView().findViewById<DurationIntensityView>(R.id.fourth_phase)
-            .setOnChangedIntensity {
+            .onChangedIntensity = {
                 if (mViewModelGlobal.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }

@@ -81,10 +81,10 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     private val showPlanPurchaseEntrance: Boolean
         get() = device.showPlanPurchaseEntrance("premium treatment mode")
 
-    private var mViewModelGlobal: GlobalLuna3TreatmentViewModel? = null
+    internal var mViewModelGlobal: GlobalLuna3TreatmentViewModel? = null
 
     private var actionType: String? = null
-    private var actionData: String? = null
+    internal var actionData: String? = null
     private var fromPush = false
     private var hasNavigate = false
     private var devicesList: ArrayList<Device>? = null
@@ -107,7 +107,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         // Reset on every view creation so onStart skips the resume logic until this view's async
         // load has finished.
         treatmentPageInitialized = false
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         fromPush = lunaArgs?.fromPush == true
         devicesList = lunaArgs?.devicesList ?: ArrayList<Device>()
         // The fragment instance outlives its view on the back stack. Args are read only on the
@@ -116,7 +116,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         if (!::device.isInitialized) {
             device = args.device
             actionType = args.actionType
-            lunaArgs?.setTargetIndex(actionType)
+            lunaArgs?.targetIndex = actionType
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -128,7 +128,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                 popBackStack()
                 return@launch
             }
-            lunaArgs?.setTargetResourceValue(actionData)
+            lunaArgs?.targetResourceValue = actionData
             initializeTreatmentPage()
             treatmentPageInitialized = true
             // onStart may already have run and returned early while this coroutine was loading. In
@@ -159,7 +159,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     /**
      * 初始化数据
      */
-    private fun initData() {
+    internal fun initData() {
         // When opened from a push, the current device is added so the cached subscription list
         // covers it.
         if (fromPush) {
@@ -226,8 +226,8 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         } ?: allTreatmentList
 
         treatmentList = treatmentList?.filter {
-            if (!device.isTesting && it.isMembership && device.isSubscriptionActive.not()) {
-                if (!device.isSupportSubscription || showPlanPurchaseEntrance.not()) {
+            if (!device.isTesting() && it.isMembership() && device.isSubscriptionActive().not()) {
+                if (!device.isSupportSubscription() || showPlanPurchaseEntrance.not()) {
                     return@filter false
                 }
             }
@@ -237,9 +237,9 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         // sortedBy is stable and false sorts before true, so free treatments come first and
         // membership ones last, each keeping its filtered order. Example: [M1, F1, M2, F2] becomes
         // [F1, F2, M1, M2]. Only the view model receives the sorted list.
-        treatmentList?.sortedBy { it.isMembership }
+        treatmentList?.sortedBy { it.isMembership() }
             ?.let {
-                mViewModelGlobal?.setTreatmentList(it)
+                mViewModelGlobal?.treatmentList = it
             }
     }
 
@@ -277,7 +277,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                     treatmentList?.find { it.titleKey == faq202LastTreatmentName }
 
                 if (treatmentInfo != null) {
-                    mViewModelGlobal?.setAutoNavigateMassageFragmentStatus(true)
+                    mViewModelGlobal?.autoNavigateMassageFragmentStatus = true
                     navigateFaq202MassageFragment(treatmentInfo)
                     return
                 }
@@ -295,12 +295,12 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                     }
 
                     defaultTreatmentInfo?.let {
-                        mViewModelGlobal?.setAutoNavigateMassageFragmentStatus(true)
+                        mViewModelGlobal?.autoNavigateMassageFragmentStatus = true
                         navigateFaq202MassageFragment(it)
                     }
                 }
 
-            } else if (device.isFAQ2Series) {
+            } else if (device.isFAQ2Series()) {
                 mViewModelGlobal?.stopAndClearTreatment()
             }
         }
@@ -331,7 +331,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     private fun initUI() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
             getUiStringText(lunaArgs?.functionNameKey)
-        if (CommonLibConfig.isGlobalType) {
+        if (CommonLibConfig.isGlobalType()) {
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(
                 resources.getColor(
                     R.color.slate
@@ -412,12 +412,12 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                 View.VISIBLE
         }
 
-        massageAdapter.setDevice(device)
-        massageAdapter.setData(data = mViewModelGlobal?.treatmentList ?: listOf())
+        massageAdapter.device = device
+        massageAdapter.data = data = mViewModelGlobal?.treatmentList ?: listOf()
         mViewModelGlobal?.apply {
             setMLuna3ClickedLuna3TreatmentInfo(treatmentList?.firstOrNull())
         }
-        mViewModelGlobal?.setClickedPosition(position = 0)
+        mViewModelGlobal?.clickedPosition = position = 0
         setUpMassagesData(0)
         // A null isSubscription means the subscription state is unknown, so it is fetched.
         if (args.device.isSubscription == null) {
@@ -428,7 +428,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     private fun getNorverexList() {
         // Subscription data is fetched only if at least one membership treatment is listed.
         mViewModelGlobal?.treatmentList?.firstOrNull {
-            it.isMembership
+            it.isMembership()
         }?.apply {
             mViewModelGlobal?.getNorverexList(devicesList, {
                 showFullScreenLoading()
@@ -448,7 +448,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
      * Re-filters after subscription data changes and keeps the previously clicked treatment
      * selected by id. If it was filtered out, selection falls back to the first page.
      */
-    private fun parseRefreshView(){
+    internal fun parseRefreshView(){
 
         filterTreatments()
         mViewModelGlobal?.let {
@@ -458,11 +458,11 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             // indexOfFirst returns -1 when the id is missing, which maps to 0. Example: the
             // clicked id now at index 2 keeps position 2.
             val position = if (foundPosition in 0..<it.treatmentList.size) foundPosition else 0
-            it.setClickedPosition(position)
+            it.clickedPosition = position
             it.setMLuna3ClickedLuna3TreatmentInfo(it.treatmentList.getOrNull(position))
 
             setUpMassagesData(position)
-            massageAdapter.setData(data = it.treatmentList)
+            massageAdapter.data = data = it.treatmentList
             view?.findViewById<ViewPager2>(R.id.view_pager_massage)?.setCurrentItem(position)
         }
 
@@ -478,13 +478,13 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         // The first matching device flag picks the placeholder; any other device gets the Luna 3
         // plus background.
         val placeHolder = when {
-            device.isLuna4plus -> R.drawable.img_luna4_plus_treatment_bg
-            device.isLuna4Men -> R.drawable.img_luna4men_treatment_bg
-            device.isLuna4 -> R.drawable.img_luna4_treatment_bg
-            device.isLuna3 -> R.drawable.img_luna_3_treatment_bg
-            device.isBear -> R.drawable.img_bear_treatment_bg
-            device.isBearMini -> R.drawable.img_bear_mini_treatment_bg
-            device.isFAQ2Series -> R.drawable.shape_gray_gradient_bg
+            device.isLuna4plus() -> R.drawable.img_luna4_plus_treatment_bg
+            device.isLuna4Men() -> R.drawable.img_luna4men_treatment_bg
+            device.isLuna4() -> R.drawable.img_luna4_treatment_bg
+            device.isLuna3() -> R.drawable.img_luna_3_treatment_bg
+            device.isBear() -> R.drawable.img_bear_treatment_bg
+            device.isBearMini() -> R.drawable.img_bear_mini_treatment_bg
+            device.isFAQ2Series() -> R.drawable.shape_gray_gradient_bg
             else -> R.drawable.img_luna_3p_treatment_bg
         }
         treatmentList?.getOrNull(index)?.let {
@@ -503,14 +503,14 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     }
 
     private fun setupMembershipTreatmentStyle(luna3Treatment: Luna3Treatment) {
-        if (luna3Treatment.isMembership) {
+        if (luna3Treatment.isMembership()) {
             // Any listed device with an active subscription unlocks membership treatments.
             // Otherwise the current device decides, and testing == 1 also unlocks them.
             val currentDevice = devicesList?.firstOrNull {
-                it.isSubscriptionActive
+                it.isSubscriptionActive()
             } ?: device
 
-            if (currentDevice.isSubscriptionActive || currentDevice.testing == 1) {
+            if (currentDevice.isSubscriptionActive() || currentDevice.testing == 1) {
                 view?.findViewById<ProgressButton>(R.id.button_start_treatment)?.visibility =
                     View.VISIBLE
                 view?.findViewById<RelativeLayout>(R.id.rlLockTreatment)?.visibility = View.INVISIBLE
@@ -565,7 +565,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         mViewModelGlobal?.apply {
             // The clicked treatment id is stored before the login check, so parseRefreshView can
             // restore the same selection after a subscription refresh.
-            setClickTreatmentId(treatmentList.getOrNull(clickedPosition)?.id)
+            clickTreatmentId = treatmentList.getOrNull(clickedPosition)?.id
         }
 
         doLoginCheck2({
@@ -760,7 +760,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             )
         )
         // false, not null, marks auto-navigation as done for handleTreatmentResume.
-        mViewModelGlobal?.setAutoNavigateMassageFragmentStatus(false)
+        mViewModelGlobal?.autoNavigateMassageFragmentStatus = false
     }
 
     private fun render(connectionViewState: ConnectionViewState) {
@@ -790,7 +790,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
     }
 
-    private fun showDialogDisconnectButtonClick(dialog: DialogFragment, tag: String) {
+    internal fun showDialogDisconnectButtonClick(dialog: DialogFragment, tag: String) {
         // compareTo returns 0 only for the exact tag "ok"; other tags are ignored.
         when (tag.compareTo("ok")){
             0 -> {
@@ -825,12 +825,12 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     /**
      * Update button view based on state.
      */
-    private fun setButtonState(process: Int) {
+    internal fun setButtonState(process: Int) {
         // -1 and 0 mean not downloaded, and 100 means ready. Other values show progress only while
         // a download is running; otherwise the button falls back to the download state.
         when (process) {
             -1, 0 -> {
-                if (mViewModelGlobal?.isDownLoadStatus == true) {
+                if (mViewModelGlobal?.isDownLoadStatus() == true) {
                     view?.findViewById<ProgressButton>(R.id.button_start_treatment)
                         ?.text = getString(R.string.downloading_treatment)
                     view?.findViewById<ProgressButton>(R.id.button_start_treatment)
@@ -849,7 +849,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                     ?.setProgress(100)
             }
             else -> {
-                if (mViewModelGlobal?.isDownLoadStatus == true) {
+                if (mViewModelGlobal?.isDownLoadStatus() == true) {
                     view?.findViewById<ProgressButton>(R.id.button_start_treatment)
                         ?.text = getString(R.string.downloading_treatment)
                     view?.findViewById<ProgressButton>(R.id.button_start_treatment)
@@ -939,7 +939,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
     }
 
-    private fun getProgress(progressMap: Map<String, Long>): Int {
+    internal fun getProgress(progressMap: Map<String, Long>): Int {
         var progress = 0.0
         for (entry in progressMap.entries.iterator()) {
             progress += entry.value
@@ -1020,7 +1020,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                 // to the new page.
                 clearDownLoadMonitors()
                 setMLuna3ClickedLuna3TreatmentInfo(massageAdapter.data[position])
-                setClickedPosition(position)
+                clickedPosition = position
             }
             // Pages with no recorded progress start in the not-downloaded state.
             setButtonState(downloadProgressMap[position] ?: -1)

@@ -34,7 +34,7 @@ suspend fun GlobalLuna3TreatmentFragment.subscribeProgress(listContent: List<Con
             // Views are resolved through the kace view cache of this fragment
             val views = this as AndroidExtensionsBase
             views.findViewByIdCached(views, R.id.button_start_treatment, ProgressButton::class.java)?.reset()
-            val progress = getDownloadProgressMap()[
+            val progress = downloadProgressMap[
                 views.findViewByIdCached(views, R.id.view_pager_massage, ViewPager2::class.java)?.currentItem
             ]
             // Restores the progress last stored for the visible page, or -1 when none is stored.
@@ -52,7 +52,7 @@ suspend fun GlobalLuna3TreatmentFragment.subscribeProgress(listContent: List<Con
                     // Progress is stored under the page visible when the callback fires, which may
                     // differ from the page at subscription time.
                     views.findViewByIdCached(views, R.id.view_pager_massage, ViewPager2::class.java)?.let { pg ->
-                        getDownloadProgressMap()[pg.currentItem] = currentProgress
+                        downloadProgressMap[pg.currentItem] = currentProgress
                     }
                 }
             }

@@ -11,7 +11,7 @@ internal class GlobalLuna3TreatmentObserver(private val function: Function1<Any?
 
     // <editor-fold defaultstate="collapsed" desc="共有变量定义">
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // </editor-fold>
 
@@ -19,13 +19,13 @@ internal class GlobalLuna3TreatmentObserver(private val function: Function1<Any?
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: Any?) {

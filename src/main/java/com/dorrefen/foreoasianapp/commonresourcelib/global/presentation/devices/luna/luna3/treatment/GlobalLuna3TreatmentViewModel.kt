@@ -140,7 +140,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
             // first match.
             tempDeviceList?.forEach { device ->
                 val deviceFunctionsList =
-                    readProductFunctionsListFromLocal(context, device.osProductId)
+                    context.readProductFunctionsListFromLocal(device.osProductId)
 
                 // the first function that has a page resource for the treatment title wins
                 var targetFun: NewProductFunctions? = null
@@ -278,7 +278,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
 
     private fun connectDevice(device: Device) = viewModelScope.launch {
         devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) {
-            connectionViewState.mutatePost { copy(connectionState = it) }
+            connectionViewState.mutatePost { _ -> copy(connectionState = it) }
         })
     }
 
@@ -479,7 +479,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
 
     fun firebaseLog(hasDownload: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            readProductTypeBeanFromLocal(context, device.osProductId)?.let {
+            context.readProductTypeBeanFromLocal(device.osProductId)?.let {
                 if (!TextUtils.isEmpty(it.typeShortKey)) {
                     // Example: with hasDownload true, typeShortKey "X" and titleKey "t", the event
                     // is "Treatment.start.X99t". A missing product bean or an empty typeShortKey

@@ -27,7 +27,7 @@ internal suspend fun GlobalLuna3TreatmentFragment.loadDeviceList(deviceList: Mut
             Log.d("treatment.luna", "observe-->productId:" + currentDevice!!.osProductId +
                     " serialNumber:" + currentDevice!!.serialNumber +
                     " isSubscription:" + currentDevice!!.isSubscription)
-            mViewModelGlobal?.getLunaArgs()?.apply {
+            mViewModelGlobal?.lunaArgs?.apply {
                 actionType = targetIndex
                 actionData = targetResourceValue
             }

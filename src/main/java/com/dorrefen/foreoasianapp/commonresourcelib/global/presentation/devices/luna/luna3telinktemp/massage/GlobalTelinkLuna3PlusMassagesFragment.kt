@@ -99,7 +99,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
     }
 
     private fun initParameters() {
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(
             this, viewModelFactory
         ).get(GlobalTelinkLuna3PlusMassagesViewModel::class.java)
@@ -312,7 +312,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
                 luna4MassageBean?.pattern
 
             Luna4PatternSelectDialog.show(view.context, mViewModelGlobal.currentPatternString)
-                .setConfirmCallback { patternType ->
+                .confirmCallback = { patternType ->
                     mViewModelGlobal.currentPatternString = patternType
                     iv_pattern.setImageResource(
                         Luna4SettingsDataParseUtils().getPatternImageResByPatternType(

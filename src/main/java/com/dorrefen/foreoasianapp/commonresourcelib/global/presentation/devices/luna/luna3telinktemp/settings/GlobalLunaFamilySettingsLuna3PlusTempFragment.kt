@@ -52,7 +52,7 @@ class GlobalLunaFamilySettingsLuna3PlusTempFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory)[GlobalLunaFamilySettingsLuna3PlusTempViewModel::class.java]
         // The "device" argument must be a Device. Otherwise an error popup is shown and setup
         // stops here, so no listeners, observers or battery read are set up.

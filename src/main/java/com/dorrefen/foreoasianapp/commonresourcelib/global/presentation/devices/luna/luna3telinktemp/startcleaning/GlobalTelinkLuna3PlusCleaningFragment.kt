@@ -96,7 +96,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory).get(GlobalTelinkLuna3PlusStartCleaningViewModel::class.java)
         // Without a Device argument, an error shows and the method returns before initDevice, UI
@@ -275,7 +275,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    val drawable = if (device.isLuna4Men) {
+                    val drawable = if (device.isLuna4Men()) {
                         R.drawable.img_cleansing_all_face_men
                     } else R.drawable.img_cleansing_all_face
 
@@ -389,7 +389,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    val drawable = if (device.isLuna4Men) {
+                    val drawable = if (device.isLuna4Men()) {
                         R.drawable.img_cleansing_all_face_men
                     } else R.drawable.img_cleansing_all_face
 
@@ -713,7 +713,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
     }
 
     private fun luna4StopAnim() {
-        if (!device.isLuna4 && !device.isLunaMini4 && !device.isLuna4plus) return // Only for the Luna 4 family
+        if (!device.isLuna4() && !device.isLunaMini4() && !device.isLuna4plus()) return // Only for the Luna 4 family
         requireView().findViewById<StereoView>(R.id.stereo_view).run {
             if (this.currentScreen == 1) return
             this.toNext()
@@ -721,7 +721,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
     }
 
     private fun luna4StartAnim() {
-        if (!device.isLuna4 && !device.isLunaMini4 && !device.isLuna4plus) return // Only for the Luna 4 family
+        if (!device.isLuna4() && !device.isLunaMini4() && !device.isLuna4plus()) return // Only for the Luna 4 family
         requireView().findViewById<StereoView>(R.id.stereo_view).toPre()
     }
 

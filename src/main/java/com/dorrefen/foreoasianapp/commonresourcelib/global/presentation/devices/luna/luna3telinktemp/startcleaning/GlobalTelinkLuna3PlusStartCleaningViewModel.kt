@@ -59,7 +59,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
     fun initDevice(device: Device, lunaMini4MassageBean: Luna4MassageBean?) {
         this.device = device
         this.luna4MassageBean = lunaMini4MassageBean
-        Luna4SettingsDataParseUtils.setAvailableSettingsPatternList(lunaMini4MassageBean?.pattern)
+        Luna4SettingsDataParseUtils.availableSettingsPatternList = lunaMini4MassageBean?.pattern
         registerMonitor()
         readBatteryLevel()
         getLuna4Or4PlusCleansingData()

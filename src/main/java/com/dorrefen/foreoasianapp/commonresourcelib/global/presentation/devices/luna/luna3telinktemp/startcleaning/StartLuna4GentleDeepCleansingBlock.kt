@@ -14,13 +14,13 @@ private class StartLuna4GentleDeepCleansingBlock(
         if (switchOn) {
             // Luna 4 plus devices use their own use case, but both variants receive the same
             // parameters.
-            if (viewModel.device.isLuna4plus) {
+            if (viewModel.device.isLuna4plus()) {
                 viewModel.startLuna4PlusCleansingUseCase(StartLuna4PlusCleansingUseCase.Params(viewModel.device, speedLevel, modeType, needCloseRegularMotor))
             } else {
                 viewModel.startLuna4CleansingUseCase(StartLuna4CleansingUseCase.Params(viewModel.device, speedLevel, modeType, needCloseRegularMotor))
             }
         } else {
-            if (viewModel.device.isLuna4plus) {
+            if (viewModel.device.isLuna4plus()) {
                 viewModel.startLuna4PlusCleansingUseCase(StartLuna4PlusCleansingUseCase.Params(viewModel.device, 0, modeType, false))
             } else {
                 viewModel.startLuna4CleansingUseCase(StartLuna4CleansingUseCase.Params(viewModel.device, 0, modeType, false))

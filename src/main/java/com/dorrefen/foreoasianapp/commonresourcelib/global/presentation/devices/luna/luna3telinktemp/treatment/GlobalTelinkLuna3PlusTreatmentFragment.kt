@@ -122,8 +122,8 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             allTreatmentList?.filter { it.titleKey == lunaArgs?.treatmentTitleKey }
         }?.filter {
             //Drop membership treatments the device can neither use nor purchase
-            !(it.isMembership && !device.isSubscriptionActive &&
-                    (!device.isSupportSubscription || !showPlanPurchaseEntrance))
+            !(it.isMembership() && !device.isSubscriptionActive() &&
+                    (!device.isSupportSubscription() || !showPlanPurchaseEntrance))
         }
 
         // The view model's list is replaced only when filtering produced a list, sorted by sort. A
@@ -146,7 +146,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         super.onViewCreated(view, savedInstanceState)
         fromPush = lunaArgs?.fromPush == true
         devicesList = lunaArgs?.devicesList ?: arrayListOf()
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory)
                 .get(GlobalTelinkLuna3PlusTreatmentViewModel::class.java)
@@ -266,8 +266,8 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             requireView().findViewById<TabLayout>(R.id.tab_layout).visibility =
                 View.VISIBLE
         }
-        massageAdapter.setDevice(device)
-        massageAdapter.setData(mViewModelGlobal.treatmentList)
+        massageAdapter.device = device
+        massageAdapter.data = mViewModelGlobal.treatmentList
         mViewModelGlobal.mLuna3ClickedLuna3TreatmentInfo = mViewModelGlobal.treatmentList.firstOrNull()
         mViewModelGlobal.clickedPosition = 0
         setUpMassagesData()
@@ -283,7 +283,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
      */
     private fun getNorverexList(){
         //check membership to get norverex list
-        val membership = mViewModelGlobal.treatmentList.firstOrNull { it.isMembership }
+        val membership = mViewModelGlobal.treatmentList.firstOrNull { it.isMembership() }
         membership?.run {
             mViewModelGlobal.getNorverexList(devicesList, {
                 showFullScreenLoading()
@@ -327,7 +327,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
          mViewModelGlobal.clickedPosition = index
          mViewModelGlobal.mLuna3ClickedLuna3TreatmentInfo = mViewModelGlobal.treatmentList.getOrNull(index)
          setUpMassagesData(index)
-         massageAdapter.setData(mViewModelGlobal.treatmentList)
+         massageAdapter.data = mViewModelGlobal.treatmentList
          requireView().findViewById<ViewPager2>(R.id.view_pager_massage).setCurrentItem(index)
           mViewModelGlobal.getMediaContent()
     }
@@ -350,13 +350,13 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
     private fun setUpMassagesData(index: Int = 0) {
         // The checks run in this order, so the first matching device flag picks the default
         // background.
-        val defaultBg = if (device.isLuna4plus) {
+        val defaultBg = if (device.isLuna4plus()) {
             R.drawable.img_luna4_plus_treatment_bg
-        } else if (device.isLuna4Men) {
+        } else if (device.isLuna4Men()) {
             R.drawable.img_luna4men_treatment_bg
-        } else if (device.isLuna4) {
+        } else if (device.isLuna4()) {
             R.drawable.img_luna4_treatment_bg
-        } else if (device.isLuna3) {
+        } else if (device.isLuna3()) {
             R.drawable.img_luna_3_treatment_bg
         } else {
             R.drawable.img_luna_3p_treatment_bg
@@ -384,10 +384,10 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
      * start button.
      */
     private fun setupMembershipTreatmentStyle(treatment: Luna3Treatment) {
-        if (treatment.isMembership) {
-            val targetDevice = devicesList?.firstOrNull { it.isSubscriptionActive }
+        if (treatment.isMembership()) {
+            val targetDevice = devicesList?.firstOrNull { it.isSubscriptionActive() }
                 ?: device
-            if (targetDevice.isSubscriptionActive || targetDevice.testing == 1) {
+            if (targetDevice.isSubscriptionActive() || targetDevice.testing == 1) {
                 requireView().findViewById<ProgressButton>(R.id.button_start_treatment)?.visibility =
                     View.VISIBLE
                 requireView().findViewById<RelativeLayout>(R.id.rlLockTreatment)?.visibility =
@@ -617,7 +617,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
      */
     internal fun setButtonState(myProgress: Int) {
         if (myProgress == -1 || myProgress == 0) {
-            if (mViewModelGlobal.isDownLoadStatus) {
+            if (mViewModelGlobal.isDownLoadStatus()) {
                 requireView()
                     .findViewById<ProgressButton>(R.id.button_start_treatment)
                     ?.setText(getString(R.string.downloading_treatment))
@@ -643,7 +643,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
                 .findViewById<ProgressButton>(R.id.button_start_treatment)
                 ?.setProgress(100)
         } else {
-            if (mViewModelGlobal.isDownLoadStatus) {
+            if (mViewModelGlobal.isDownLoadStatus()) {
                 requireView()
                     .findViewById<ProgressButton>(R.id.button_start_treatment)
                     ?.setText(getString(R.string.downloading_treatment))
@@ -687,7 +687,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         mViewModelGlobal.viewModelScope.launch {
             contents.forEach { content ->
                 launch {
-                    content.getDownloadProgress().collect { progressMap ->
+                    content.downloadProgress.collect { progressMap ->
                         val progress = getProgress(progressMap)
                         downloadProgressMap[content.index] = progress
                         if (mViewModelGlobal.clickedPosition == content.index) {

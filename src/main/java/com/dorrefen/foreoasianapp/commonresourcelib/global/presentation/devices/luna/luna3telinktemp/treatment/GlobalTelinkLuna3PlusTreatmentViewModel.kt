@@ -390,15 +390,15 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             getNorverexListUseCase(
                 GetNorverexListUseCase.Params(
-                    commonEventDisposeUtils.getCommonUserInterface()?.userid.toString(), deviceList, true
+                    commonEventDisposeUtils.commonUserInterface?.userid.toString(), deviceList, true
                 )
             )
             // Subscription and plans are copied from the entry whose serial number matches this
             // device.
             deviceList.firstOrNull { it.serialNumber == device.serialNumber }?.let {
                 device.apply {
-                    setSubscription(it.isSubscription())
-                    setSubscription(it.subscription)
+                    subscription = it.isSubscription()
+                    subscription = it.subscription
                     plans = it.plans
                 }
             }

@@ -363,9 +363,9 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
     private fun showHideView(view: Luna4HairSettingsAdjustValueLayout, show: Boolean) {
         // Calls selected() only when the state actually changes, so views already in the wanted
         // state are left alone.
-        if (!show && view.getSelectedView()) {
+        if (!show && view.selectedView) {
             view.selected(false)
-        } else if (show && !view.getSelectedView()) {
+        } else if (show && !view.selectedView) {
             view.selected(true)
         }
     }

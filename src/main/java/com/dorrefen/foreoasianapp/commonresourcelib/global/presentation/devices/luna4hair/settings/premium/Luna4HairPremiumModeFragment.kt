@@ -196,9 +196,9 @@ class Luna4HairPremiumModeFragment(
             }.htmlFromSafe()
 
         requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setList(
-            premium.treatments_mode?.getLevelSettingsLevelEntity()?.map { LevelValue(it.level, it.show_level, it.value) },
-            premium.treatments_mode?.getTSonicLevel()?.map { LevelValue(it.level, it.show_level, it.value) },
-            premium.treatments_mode?.getDurationLevel()?.map { LevelValue(it.level, it.show_level, it.value) },
+            premium.treatments_mode?.levelSettingsLevelEntity?.map { LevelValue(it.level, it.show_level, it.value) },
+            premium.treatments_mode?.tSonicLevel?.map { LevelValue(it.level, it.show_level, it.value) },
+            premium.treatments_mode?.durationLevel?.map { LevelValue(it.level, it.show_level, it.value) },
         )
         // The minimum value is index 0 for red LED, T-Sonic and duration.
         requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setMinValue(

@@ -159,10 +159,10 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
         // The destructuring order is top, left, right, back. That differs from the index order
         // (top, right, back, left) used by the modify methods, so both branches must build the
         // level in this order.
-        val (top, left, right, back) = when (getCurrentMode()) {
+        val (top, left, right, back) = when (currentMode) {
             CurrentMode.Regular -> {
                 val value =
-                    getCurrentTreatmentsModeValue()[CurrentMode.Regular]
+                    currentTreatmentsModeValue[CurrentMode.Regular]
                 val regular = targetResource?.regular?.treatments_mode
                 // Stays null when there is no cached Regular value or no Regular resource, so the
                 // lookups below get a null show level.
@@ -187,7 +187,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                 // Caches the raw values just read so that other screens can read them by mode. The
                 // argument order is top, left, right, back, with LED, T-Sonic and duration for
                 // each zone.
-                getCurrentTreatmentsModeValue()[CurrentMode.Premium] =
+                currentTreatmentsModeValue[CurrentMode.Premium] =
                     Luna4HairTreatmentsModeValue(
                         topLed,
                         topTSonic,

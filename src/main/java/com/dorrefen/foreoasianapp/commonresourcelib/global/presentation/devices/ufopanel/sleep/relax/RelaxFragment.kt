@@ -40,8 +40,10 @@ class RelaxFragment @JvmOverloads constructor(
     private val device: Device? = null,
     private val relaxResource: RelaxResource? = null,
     private val targetIndex: String? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
 ) : BaseViewBindingFragment<RelaxFragmentBinding>(), SleepFragment {
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     companion object {
         fun newInstance(device: Device? = null, relaxResource: RelaxResource? = null, targetIndex: String? = null, themeStyle: ThemeStyle? = null): RelaxFragment {
@@ -89,7 +91,7 @@ class RelaxFragment @JvmOverloads constructor(
 
     override fun initViews() {
         binding.descriptionView.text = getTextByKey(relaxResource?.relaxMode_desc_key)
-        binding.relaxLayout.setRelaxResource(relaxResource)
+        binding.relaxLayout.relaxResource = relaxResource
     }
 
     override fun initObserves() {
@@ -151,15 +153,15 @@ class RelaxFragment @JvmOverloads constructor(
     override fun initListeners() {
         // Only updates the label while dragging. The view model is changed in setOnValueChanged
         // below.
-        binding.relaxLayout.durationSeekbar.setOnProgressChanged { progress ->
+        binding.relaxLayout.durationSeekbar.onProgressChanged = { progress ->
             val text = relaxResource?.relax_duration?.findLevel(progress)?.show_level
-            binding.relaxLayout.durationSeekbar.setCurrentShowText(text)
+            binding.relaxLayout.durationSeekbar.currentShowText = text
         }
 
         // A null value or levelIndex leaves the duration unchanged and logs nothing.
-        binding.relaxLayout.durationSeekbar.setOnValueChanged { value ->
+        binding.relaxLayout.durationSeekbar.onValueChanged = { value ->
             value?.levelIndex?.also { index ->
-                mViewModel.setDurationIndex(index)
+                mViewModel.durationIndex = index
                 reportSleepLightDuration()
             }
         }
@@ -172,9 +174,9 @@ class RelaxFragment @JvmOverloads constructor(
             showChooseLightColorDialog()
         }
 
-        binding.relaxLayout.lightIntensity.segment.setOnValueChanged { value ->
+        binding.relaxLayout.lightIntensity.segment.onValueChanged = { value ->
             value?.levelIndex?.also { index ->
-                mViewModel.setLightIntensityIndex(index)
+                mViewModel.lightIntensityIndex = index
             }
         }
 
@@ -281,7 +283,7 @@ class RelaxFragment @JvmOverloads constructor(
         val patterns = relaxResource?.relax_rhythm?.pattern
         ChoosePatternDialogFragment.newInstance(title, chooseId, patterns, themeStyle).apply {
             // Picks with a null pattern_id are ignored.
-            setOnChoosePatternCallback { pattern ->
+            onChoosePatternCallback = { pattern ->
                 pattern.pattern_id?.also { patternId ->
                     this@RelaxFragment.binding.relaxLayout.rhythmPattern.value = this@RelaxFragment.getTextByKey(pattern.pattern_title)
                     mViewModel.rhythmPatternId = patternId
@@ -296,7 +298,7 @@ class RelaxFragment @JvmOverloads constructor(
         val chooseId = mViewModel.lightPatternId
         val patterns = relaxResource?.relax_light?.pattern
         ChoosePatternDialogFragment.newInstance(title, chooseId, patterns, themeStyle).apply {
-            setOnChoosePatternCallback { pattern ->
+            onChoosePatternCallback = { pattern ->
                 pattern.pattern_id?.also { patternId ->
                     val relaxBinding = this@RelaxFragment.binding
                     relaxBinding.relaxLayout.lightColor.value = this@RelaxFragment.getTextByKey(pattern.pattern_title)
@@ -436,7 +438,7 @@ class RelaxFragment @JvmOverloads constructor(
     private fun reportSubscribeClick() {
         FbAnalyzeUtils.logEvent("settings_smartControl_subscribeClick", bundleOf(
             "SN" to device?.serialNumber,
-            "plan_name" to if (device?.isSubscriptionActive == true) {
+            "plan_name" to if (device?.isSubscriptionActive() == true) {
                 device.subscription?.showName
             } else {
                 device?.plans?.getOrNull(planIndexOfFirst)?.showName

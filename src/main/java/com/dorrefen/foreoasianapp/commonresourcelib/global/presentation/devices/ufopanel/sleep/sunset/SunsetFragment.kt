@@ -41,8 +41,10 @@ class SunsetFragment(
     private val device: Device,
     private val sunsetResource: SunsetResource,
     private val targetIndex: String? = null,
-    override val themeStyle: ThemeStyle? = null
+    private val themeStyle: ThemeStyle? = null
 ) : BaseViewBindingFragment<SunsetFragmentBinding>(), SleepFragment {
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
     companion object {
         fun newInstance(
             device: Device,
@@ -79,8 +81,8 @@ class SunsetFragment(
 
     override fun initViews() {
         binding.descriptionView.setText(getTextByKey(sunsetResource.sunsetMode_desc_key))
-        binding.sunsetLayout.setSunsetResource(sunsetResource)
-        binding.sunsetLayout.setDisable(false)
+        binding.sunsetLayout.sunsetResource = sunsetResource
+        binding.sunsetLayout.disable = false
     }
 
     override fun initObserves() {
@@ -125,7 +127,7 @@ class SunsetFragment(
 
             // The settings layout is disabled while running so intensity and duration cannot
             // change mid-run.
-            binding.sunsetLayout.setDisable(it)
+            binding.sunsetLayout.disable = it
 
             if (it) {
                 // duration is multiplied by 60 for a seconds-based countdown. For example, 30
@@ -257,24 +259,24 @@ class SunsetFragment(
     }
 
     private fun renderViewState() {
-        binding.sunsetLayout.lightIntensity.segment.setCheckedIndex(mViewModel.lightIntensityIndex)
-        binding.sunsetLayout.durationSeekbar.setProgress(mViewModel.durationIndex)
+        binding.sunsetLayout.lightIntensity.segment.checkedIndex = mViewModel.lightIntensityIndex
+        binding.sunsetLayout.durationSeekbar.progress = mViewModel.durationIndex
     }
 
     override fun initListeners() {
-        binding.sunsetLayout.durationSeekbar.setOnProgressChanged {
+        binding.sunsetLayout.durationSeekbar.onProgressChanged = {
             // If the duration resource or the level is missing, showText is null.
             val showText = sunsetResource.sunset_duration?.findLevel(it)?.show_level
-            binding.sunsetLayout.durationSeekbar.setCurrentShowText(showText)
+            binding.sunsetLayout.durationSeekbar.currentShowText = showText
         }
-        binding.sunsetLayout.durationSeekbar.setOnValueChanged {
+        binding.sunsetLayout.durationSeekbar.onValueChanged = {
             // Changes with no value or no levelIndex are ignored and not reported.
             it?.levelIndex?.let { levelIndex ->
                 mViewModel.durationIndex = levelIndex
                 reportSleepLightDuration()
             }
         }
-        binding.sunsetLayout.lightIntensity.segment.setOnValueChanged {
+        binding.sunsetLayout.lightIntensity.segment.onValueChanged = {
             it?.levelIndex?.let { levelIndex ->
                 mViewModel.lightIntensityIndex = levelIndex
             }
@@ -387,7 +389,7 @@ class SunsetFragment(
                     2 -> "High"
                     else -> null
                 },
-                "duration" to binding.sunsetLayout.durationSeekbar.getCurrentShowText(),
+                "duration" to binding.sunsetLayout.durationSeekbar.currentShowText,
                 "device_name" to device.showName,
                 "membership" to if (isSubscriptionActive()) 1 else 0,
                 "remain" to remainDurationOfExitPopUp
@@ -406,7 +408,7 @@ class SunsetFragment(
                     2 -> "High"
                     else -> null
                 },
-                "duration" to binding.sunsetLayout.durationSeekbar.getCurrentShowText(),
+                "duration" to binding.sunsetLayout.durationSeekbar.currentShowText,
                 "device_name" to device.showName,
                 "membership" to if (isSubscriptionActive()) 1 else 0,
                 "CAT_button" to tag,
@@ -426,7 +428,7 @@ class SunsetFragment(
                     2 -> "High"
                     else -> null
                 },
-                "duration" to binding.sunsetLayout.durationSeekbar.getCurrentShowText(),
+                "duration" to binding.sunsetLayout.durationSeekbar.currentShowText,
                 "device_name" to device.showName,
                 "membership" to if (isSubscriptionActive()) 1 else 0
             )
@@ -444,7 +446,7 @@ class SunsetFragment(
                     2 -> "High"
                     else -> null
                 },
-                "duration" to binding.sunsetLayout.durationSeekbar.getCurrentShowText(),
+                "duration" to binding.sunsetLayout.durationSeekbar.currentShowText,
                 "device_name" to device.showName,
                 "membership" to if (isSubscriptionActive()) 1 else 0,
                 "remain" to (mCountdownInterval?.count ?: 0)
@@ -473,7 +475,7 @@ class SunsetFragment(
             "sleepLight_duration",
             bundleOf(
                 "tab_name" to "sunset",
-                "duration" to binding.sunsetLayout.durationSeekbar.getCurrentShowText(),
+                "duration" to binding.sunsetLayout.durationSeekbar.currentShowText,
                 "device_name" to device.showName
             )
         )

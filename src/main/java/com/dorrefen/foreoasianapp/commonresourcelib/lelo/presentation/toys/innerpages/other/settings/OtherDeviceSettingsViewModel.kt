@@ -304,7 +304,7 @@ constructor(
         readBatteryLevel()
 
         monitorDeviceUseCase(MonitorDeviceUseCase.Params(connectedDevice) {
-            connectionStateEvent.mutatePost { copy(connectionState = it) }
+            connectionStateEvent.mutatePost { _ -> copy(connectionState = it) }
         })
     }
 

@@ -17,7 +17,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Pe
 
 fun GlobalAICommonTreatmentFragment.showSettingDialog(isClickPause: Boolean = false) {
     // Skip if the settings dialog is already open
-    if (treatmentSettingsDialog?.isShowing == true){
+    if (treatmentSettingsDialog?.isShowing() == true){
         return
     }
     // The treatment is paused before the connection check, so it stays paused in the disconnected

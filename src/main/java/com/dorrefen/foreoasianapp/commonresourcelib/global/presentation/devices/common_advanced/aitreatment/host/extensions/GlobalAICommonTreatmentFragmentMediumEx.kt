@@ -77,7 +77,7 @@ fun GlobalAICommonTreatmentFragment.setupAudioPlayerVolume() {
         stepAudioPlayer.setVolume(step, step)
         // The background is ducked only while step audio is playing, so toggling volume mid-voice
         // keeps the duck instead of jumping to full.
-        if (stepAudioPlayer.isPlaying) {
+        if (stepAudioPlayer.isPlaying()) {
             backgroundAudioPlayer.setVolume(
                 bg * backgroundAudioVolumeReduction, bg * backgroundAudioVolumeReduction
             )

@@ -87,7 +87,7 @@ fun GlobalAICommonTreatmentFragment.startTreatmentCountDownTimer(startTimeSecond
             }.start()
         } else {
             treatmentDurationTimer?.apply {
-                setCount(targetLeft)
+                count = targetLeft
                 resume()
             }
         }

@@ -160,7 +160,7 @@ internal fun GlobalAICommonTreatmentFragment.setupCameraPrepareView() {
 
                     // The position listener is attached before this call, so a square move caused
                     // by this ratio can reach it.
-                    binding.bgTreatmentCameraPrepare.setVerticalPositionRatio(0.43f)
+                    binding.bgTreatmentCameraPrepare.verticalPositionRatio = 0.43f
                 }
             }
         })
@@ -308,7 +308,7 @@ internal fun GlobalAICommonTreatmentFragment.showTreatmentIdleLayout() {
                 // permission again at that moment.
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    binding.bgTreatmentCameraPrepare.setShouldDrawOverlay(hasCameraPermissionAndUse())
+                    binding.bgTreatmentCameraPrepare.shouldDrawOverlay = hasCameraPermissionAndUse()
                 }
             }
         })
@@ -322,7 +322,7 @@ internal fun GlobalAICommonTreatmentFragment.showTreatmentIdleLayout() {
 internal fun GlobalAICommonTreatmentFragment.showTreatmentPrepareLayout() {
     binding.bgTreatmentCameraPrepare.visibility = View.VISIBLE
     // The overlay is turned off during the countdown, whatever the idle layout chose.
-    binding.bgTreatmentCameraPrepare.setShouldDrawOverlay(false)
+    binding.bgTreatmentCameraPrepare.shouldDrawOverlay = false
     binding.clTreatmentCameraPrepare.clBeforeStartLayout.visibility = View.VISIBLE
     binding.clTreatmentCameraPrepare.layoutCountdown.visibility = View.VISIBLE
 

@@ -750,13 +750,13 @@ internal class AITreatmentV2Renderer(
             if (fragment.treatmentDurationTimer != null) {
                 getPhaseRemainingSecondsAt(fragment.treatmentSeekPosition)
             } else {
-                fragment.stepDurationTimer?.getCount() ?: (
+                fragment.stepDurationTimer?.count ?: (
                     fragment.binding.stepView.treatmentStepAdapter?.data
                         ?.getOrNull(fragment.binding.stepView.mCurrentItem)?.time ?: 0
                     ).toLong()
             }
         } else {
-            fragment.stepDurationTimer?.getCount() ?: (
+            fragment.stepDurationTimer?.count ?: (
                 fragment.binding.stepView.treatmentStepAdapter?.data
                     ?.getOrNull(fragment.binding.stepView.mCurrentItem)?.time ?: 0
                 ).toLong()
@@ -928,8 +928,8 @@ internal class AITreatmentV2Renderer(
             fragment.firebaseLogEvent(
                 "treatmentSettings_click",
                 bundleOf(
-                    "device_name" to fragment.args.device.getShowName(),
-                    "SN" to fragment.args.device.getSerialNumber()
+                    "device_name" to fragment.args.device.showName,
+                    "SN" to fragment.args.device.serialNumber
                 )
             )
             fragment.showSettingDialog()

@@ -1007,7 +1007,7 @@ internal class AITreatmentV3Renderer(
     private fun renderStepTip(step: StepX) {
         val tips = step.stepsTips
         hasStepTip = tips != null
-        binding.v3StepTipView.setStepTip(tips)
+        binding.v3StepTipView.stepTip = tips
         updateStepTipPresentation()
     }
 
@@ -1404,7 +1404,7 @@ internal class AITreatmentV3Renderer(
 
     private fun clearPhaseContent() {
         hasStepTip = false
-        binding.v3StepTipView.setStepTip(null)
+        binding.v3StepTipView.stepTip = null
         binding.v3StepTipView.isGone = true
         binding.phaseTitle.text = ""
         binding.phaseTime.text = ""
@@ -1418,7 +1418,7 @@ internal class AITreatmentV3Renderer(
         runtimeControlRows.render(emptyList())
     }
 
-    private fun isAutoHideControlEligible(view: View): Boolean {
+    internal fun isAutoHideControlEligible(view: View): Boolean {
         // Nothing is eligible for auto-hide outside RUN/PAUSE or while the volume panel is open.
         // Bottom-panel views and split controls are mutually exclusive by split mode.
         val runtime = isRuntimeState() && !volumePanelOpen
@@ -1438,7 +1438,7 @@ internal class AITreatmentV3Renderer(
         }
     }
 
-    private fun onPremiumLayoutChanged() {
+    internal fun onPremiumLayoutChanged() {
         // Subtitles are suppressed in split mode, and the button is refreshed to match even
         // outside runtime.
         subtitle.setSuppressed(premiumMedia.isSplit)
@@ -1447,7 +1447,7 @@ internal class AITreatmentV3Renderer(
         renderRuntimeUi()
     }
 
-    private fun onContentTapped() {
+    internal fun onContentTapped() {
         if (volumePanelOpen || panelTransitionRunning || !isRuntimeState()) return
         // While a tap-driven state change is still pending, further taps are ignored, so controls
         // and playback cannot drift apart.
@@ -1551,7 +1551,7 @@ internal class AITreatmentV3Renderer(
         val treatment = fragment.mViewModelGlobal.state.value?.treatment
         // Membership is sent as 1 or 0, not as a boolean.
         val params: Bundle = bundleOf(
-            "membership" to if (fragment.args.device.isSubscriptionActive) 1 else 0,
+            "membership" to if (fragment.args.device.isSubscriptionActive()) 1 else 0,
             "treatment_name" to treatment?.titleKey,
             "device_name" to fragment.args.device.showName,
             "SN" to fragment.args.device.serialNumber
@@ -1585,7 +1585,7 @@ internal class AITreatmentV3Renderer(
     private fun phaseAnalyticsName(step: StepX): String? =
         step.subTitleKey?.takeIf { it.isNotBlank() } ?: step.subTitle?.takeIf { it.isNotBlank() }
 
-    private fun localized(key: String?, fallback: String): String {
+    internal fun localized(key: String?, fallback: String): String {
         // Null or blank keys skip the lookup; the policy then chooses between the lookup result
         // and the fallback.
         val localized = key?.takeIf(String::isNotBlank)

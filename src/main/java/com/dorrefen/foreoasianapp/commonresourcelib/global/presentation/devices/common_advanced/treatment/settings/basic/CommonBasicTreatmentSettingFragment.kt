@@ -158,8 +158,8 @@ class CommonBasicTreatmentSettingFragment :
         regular.motor.also { motor ->
             binding.motorLayout.visibility = if (motor != null) View.VISIBLE else View.GONE
             binding.motorLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
-            binding.motorTitleView.setTitle(getTextByKey(motor?.title_key))
-            binding.motorTitleView.setIconUrl(motor?.icon)
+            binding.motorTitleView.title = getTextByKey(motor?.title_key)
+            binding.motorTitleView.iconUrl = motor?.icon
             binding.motorTitleView.setShowTip(isShowTip(regular.motor))
             binding.motorStepper.visibility = if (isStepper(motor)) View.VISIBLE else View.GONE
         }
@@ -168,8 +168,8 @@ class CommonBasicTreatmentSettingFragment :
             binding.microcurrentLayout.visibility =
                 if (microcurrent != null) View.VISIBLE else View.GONE
             binding.microcurrentLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
-            binding.microcurrentTitleView.setTitle(getTextByKey(microcurrent?.title_key))
-            binding.microcurrentTitleView.setIconUrl(microcurrent?.icon)
+            binding.microcurrentTitleView.title = getTextByKey(microcurrent?.title_key)
+            binding.microcurrentTitleView.iconUrl = microcurrent?.icon
             binding.microcurrentTitleView.setShowTip(isShowTip(microcurrent))
 
             // The efficacy selector only appears when there are two or more choices. Selection is
@@ -182,26 +182,26 @@ class CommonBasicTreatmentSettingFragment :
                 if (isShowEfficacy) View.VISIBLE else View.GONE
             binding.microcurrentEfficacyDivider.visibility =
                 if (isShowEfficacy) View.VISIBLE else View.GONE
-            binding.microcurrentEfficacy.setChecked(0)
+            binding.microcurrentEfficacy.checked = 0
         }
 
         regular.fullSpectrumPulsedLight.also { pulsedLight ->
             binding.pulsedLightLayout.visibility =
                 if (pulsedLight != null) View.VISIBLE else View.GONE
             binding.pulsedLightLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
-            binding.pulsedLightTitleView.setTitle(getTextByKey(pulsedLight?.title_key))
-            binding.pulsedLightTitleView.setIconUrl(pulsedLight?.icon)
+            binding.pulsedLightTitleView.title = getTextByKey(pulsedLight?.title_key)
+            binding.pulsedLightTitleView.iconUrl = pulsedLight?.icon
             binding.pulsedLightTitleView.setShowTip(isShowTip(pulsedLight))
-            binding.pulsedLightStepper.setName(getTextByKey(pulsedLight?.title_key))
+            binding.pulsedLightStepper.name = getTextByKey(pulsedLight?.title_key)
         }
 
         regular.faq500Led.also { pulsedLight ->
             binding.redLEDLayout.visibility = if (pulsedLight != null) View.VISIBLE else View.GONE
             binding.redLEDLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
-            binding.redLEDTitleView.setTitle(getTextByKey(pulsedLight?.title_key))
-            binding.redLEDTitleView.setIconUrl(pulsedLight?.icon)
+            binding.redLEDTitleView.title = getTextByKey(pulsedLight?.title_key)
+            binding.redLEDTitleView.iconUrl = pulsedLight?.icon
             binding.redLEDTitleView.setShowTip(isShowTip(pulsedLight))
-            binding.redLEDSegmentGroup.setName(getTextByKey(pulsedLight?.title_key))
+            binding.redLEDSegmentGroup.name = getTextByKey(pulsedLight?.title_key)
         }
     }
 
@@ -221,10 +221,10 @@ class CommonBasicTreatmentSettingFragment :
                 requireView().findViewById<AppCompatCheckBox>(R.id.checkboxDoNotShowAgain).isChecked)
         }
 
-        binding.motorTitleView.setNavigateToTip {
+        binding.motorTitleView.navigateToTip = {
             navigateToTechnologiesfragment(regular.motor?.technical_desc)
         }
-        binding.motorStepper.setOnValueChanged {
+        binding.motorStepper.onValueChanged = {
             // Analytics are logged only when the level actually differs. A missing level counts as
             // 0, both in the comparison and when stored.
             if (viewModel.viewState.motorIntensity != (it.level ?: 0)) {
@@ -233,7 +233,7 @@ class CommonBasicTreatmentSettingFragment :
             viewModel.viewState.motorIntensity = it.level ?: 0
         }
 
-        binding.microcurrentTitleView.setNavigateToTip {
+        binding.microcurrentTitleView.navigateToTip = {
             navigateToTechnologiesfragment(regular.microcurrent?.technical_desc)
         }
         // A new efficacy can carry a different pattern, so the microcurrent stepper is rebuilt for
@@ -243,7 +243,7 @@ class CommonBasicTreatmentSettingFragment :
             renderMicrocurrent(viewModel.viewState)
             true
         }
-        binding.microcurrentStepper.setOnValueChanged {
+        binding.microcurrentStepper.onValueChanged = {
             viewModel.viewState.let { state ->
                 if (state.getMicrocurrentIntensity() != (it.level ?: 0)) {
                     reportChangeValue()
@@ -252,10 +252,10 @@ class CommonBasicTreatmentSettingFragment :
             }
         }
 
-        binding.pulsedLightTitleView.setNavigateToTip {
+        binding.pulsedLightTitleView.navigateToTip = {
             navigateToTechnologiesfragment(regular.fullSpectrumPulsedLight?.technical_desc)
         }
-        binding.pulsedLightStepper.setOnValueChanged {
+        binding.pulsedLightStepper.onValueChanged = {
             viewModel.viewState.let { state ->
                 if (state.getPulsedLightIntensity() != (it.level ?: 0)) {
                     reportChangeValue()
@@ -264,10 +264,10 @@ class CommonBasicTreatmentSettingFragment :
             }
         }
 
-        binding.redLEDTitleView.setNavigateToTip {
+        binding.redLEDTitleView.navigateToTip = {
             navigateToTechnologiesfragment(regular.faq500Led?.technical_desc)
         }
-        binding.redLEDSegmentGroup.setOnValueChanged {
+        binding.redLEDSegmentGroup.onValueChanged = {
             it?.let {
                 if (viewModel.viewState.redledIntensityIndex != (it.level ?: 0)) {
                     reportChangeValue()
@@ -295,7 +295,7 @@ class CommonBasicTreatmentSettingFragment :
                 levelValue = level.key
             )
         } ?: emptyList())
-        binding.motorStepper.setCheckLevel(viewState.motorIntensity)
+        binding.motorStepper.checkLevel = viewState.motorIntensity
     }
 
     private fun renderMicrocurrent(viewState: CommonBasicTreatmentSettingViewState) {
@@ -304,8 +304,8 @@ class CommonBasicTreatmentSettingFragment :
         // The pattern is resolved in two steps: first the efficacy by index, then the pattern by
         // id within that efficacy.
         val pattern = regular.microcurrent.findEfficacy(viewState.efficacyIndex)
-            .findPattern(viewState.getMicrocurrentPatternId())
-        if (isStepper(viewState.getEfficacy())) {
+            .findPattern(viewState.microcurrentPatternId)
+        if (isStepper(viewState.efficacy)) {
             binding.microcurrentStepper.visibility = View.VISIBLE
             binding.microcurrentStepper.setValueList(pattern?.levels?.mapIndexed { index, level ->
                 LevelValue(
@@ -315,7 +315,7 @@ class CommonBasicTreatmentSettingFragment :
                     levelValue = level.key
                 )
             } ?: emptyList())
-            binding.microcurrentStepper.setCheckLevel(viewState.getMicrocurrentIntensity())
+            binding.microcurrentStepper.checkLevel = viewState.getMicrocurrentIntensity()
         }
     }
 
@@ -336,7 +336,7 @@ class CommonBasicTreatmentSettingFragment :
                     levelValue = level.key
                 )
             } ?: emptyList())
-            binding.pulsedLightStepper.setCheckLevel(viewState.getPulsedLightIntensity())
+            binding.pulsedLightStepper.checkLevel = viewState.getPulsedLightIntensity()
         }
     }
 
@@ -353,7 +353,7 @@ class CommonBasicTreatmentSettingFragment :
                         levelValue = level.key
                     )
                 } ?: emptyList())
-            binding.redLEDSegmentGroup.setCheckedIndex(viewState.redledIntensityIndex)
+            binding.redLEDSegmentGroup.checkedIndex = viewState.redledIntensityIndex
         }
     }
 
@@ -367,7 +367,7 @@ class CommonBasicTreatmentSettingFragment :
      */
     private fun reportChangeValue() {
         FbAnalyzeUtils.logEvent("treatmentSettings_changeValue", bundleOf(
-            "membership" to if (device.isSubscriptionActive) 1 else 0,
+            "membership" to if (device.isSubscriptionActive()) 1 else 0,
             "source" to source
         ))
     }

@@ -38,9 +38,11 @@ class LedHairbrushRegularSettingsFragment constructor(
     private val device: Device,
     private val targetResource: HairbrushSettingsTargetResource,
     private val targetIndex: String? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
 ) : BaseViewBindingFragment<LedHairbrushRegularSettingsFragmentBinding>(),
     HairbrushFragment {
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
     override var handleBackPressedEnable = false
 
     private val duration: Duration? get() = targetResource.duration
@@ -128,15 +130,15 @@ class LedHairbrushRegularSettingsFragment constructor(
     override fun initViews() {
         binding.description.text = getTextByKey(targetResource.regular_setting_desc_key)
         binding.autoOffTimeSeekbar.apply {
-            setTitle(getTextByKey(duration?.title_key))
-            setIconUrl(duration?.icon)
-            setUnit(getTextByKey(duration?.unit_key))
-            setMin(0)
-            setMinShowText(duration.getMinShowLevel())
+            title = getTextByKey(duration?.title_key)
+            iconUrl = duration?.icon
+            unit = getTextByKey(duration?.unit_key)
+            min = 0
+            minShowText = duration.getMinShowLevel()
             // Seekbar progress is an index into duration.levels, so 4 levels give 0..3. No
             // duration or no levels gives a range of just 0.
-            setMax(duration?.levels?.lastIndex ?: 0)
-            setMaxShowText(duration.getMaxShowLevel())
+            max = duration?.levels?.lastIndex ?: 0
+            maxShowText = duration.getMaxShowLevel()
             setValueList(duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
@@ -151,26 +153,26 @@ class LedHairbrushRegularSettingsFragment constructor(
 
     override fun initListeners() {
         binding.autoOffTimeSeekbar.apply {
-            setOnValueChanged { levelValue ->
+            onValueChanged = { levelValue ->
                 if (levelValue != null) {
                     // The index is stored before launchSave so the save sees the newly picked
                     // level.
                     mViewModel.setDurationIndex(
-                        duration.findIndexOfLevel(levelValue.level, mViewModel.getDurationIndex())
+                        duration.findIndexOfLevel(levelValue.level, mViewModel.durationIndex)
                     )
                     mViewModel.launchSave(SaveType.AutoOffTime)
                 }
             }
             // Only the label follows progress here. Saving happens in setOnValueChanged.
-            setOnProgressChanged { index ->
-                binding.autoOffTimeSeekbar.setCurrentShowText(duration?.findLevel(index)?.show_level)
+            onProgressChanged = { index ->
+                binding.autoOffTimeSeekbar.currentShowText = duration?.findLevel(index)?.show_level
             }
         }
         binding.ledLight.apply {
-            setNavigateToModifyLedLight {
+            navigateToModifyLedLight = {
                 showLedLightModifyDialog()
             }
-            setNavigateToTip {
+            navigateToTip = {
                 navigateToTechnologiesfragment(ledLight?.technical_desc)
             }
             // Returning true consumes the tap, so colour changes go through the modify dialog
@@ -185,8 +187,8 @@ class LedHairbrushRegularSettingsFragment constructor(
             }
             // The checked state is stored before the save is launched, for the same reason as the
             // duration.
-            nirSwitchWidget.setOnCheckedChange {
-                mViewModel.setNirChecked(it)
+            nirSwitchWidget.onCheckedChange = {
+                mViewModel.nirChecked = it
                 mViewModel.launchSave(SaveType.Nir)
             }
         }
@@ -239,14 +241,14 @@ class LedHairbrushRegularSettingsFragment constructor(
         // the view untouched.
         if (viewState == null) return
         binding.regularContainer.visibility = View.VISIBLE
-        binding.autoOffTimeSeekbar.setProgress(viewState.durationIndex)
+        binding.autoOffTimeSeekbar.progress = viewState.durationIndex
         binding.autoOffTimeSeekbar.setCurrentShowText(
             duration?.findLevel(viewState.durationIndex)?.show_level
         )
         binding.ledLight.run {
             nirSwitchWidget.visibility =
                 if (viewState.hasNir.not()) View.GONE else View.VISIBLE
-            nirSwitchWidget.setChecked(viewState.nirChecked)
+            nirSwitchWidget.checked = viewState.nirChecked
             renderColor(freeColors, paidColors)
         }
     }
@@ -261,10 +263,10 @@ class LedHairbrushRegularSettingsFragment constructor(
                 freeColors,
                 paidColors
             ).apply {
-                setNavigateToChooseYourPlan { showLedLightPreviewDialog() }
+                navigateToChooseYourPlan = { showLedLightPreviewDialog() }
                 // The widget is re-rendered from the current colour lists before the chosen index
                 // is saved.
-                setOnButtonListener { ledColorIndex ->
+                onButtonListener = { ledColorIndex ->
                     this@LedHairbrushRegularSettingsFragment.binding.ledLight.renderColor(freeColors, paidColors)
                     mViewModel.launchSave(SaveType.LedLight(ledColorIndex))
                 }
@@ -318,7 +320,7 @@ class LedHairbrushRegularSettingsFragment constructor(
             "settings_smartControl_subscribeClick",
             bundleOf(
                 "SN" to device.serialNumber,
-                "plan_name" to if (device.isSubscriptionActive) {
+                "plan_name" to if (device.isSubscriptionActive()) {
                     device.subscription?.showName
                 } else {
                     // getOrNull gives a null plan name when the index is out of range, for example

@@ -44,10 +44,12 @@ class LedHairbrushProSettingsFragment(
     private val device: Device,
     private val targetResource: HairbrushSettingsTargetResource,
     private val targetIndex: String? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
 ) :
     BaseViewBindingFragment<LedHairbrushProFragmentBinding>(),
     HairbrushFragment {
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     private val duration: Duration? get() = targetResource.duration
 
@@ -124,33 +126,33 @@ class LedHairbrushProSettingsFragment(
     }
 
     override fun initViews() {
-        binding.description.setText(targetResource.premium_setting_desc_key.getTextByKey())
+        binding.description.setText(targetResource.premium_setting_desc_key.textByKey)
 
-        binding.autoOffTimeSeekbar.setTitle(duration?.title_key.getTextByKey())
-        binding.autoOffTimeSeekbar.setIconUrl(duration?.icon)
-        binding.autoOffTimeSeekbar.setUnit(duration?.unit_key.getTextByKey())
-        binding.autoOffTimeSeekbar.setMin(0)
-        binding.autoOffTimeSeekbar.setMinShowText(duration.getMinShowLevel())
+        binding.autoOffTimeSeekbar.title = duration?.title_key.getTextByKey()
+        binding.autoOffTimeSeekbar.iconUrl = duration?.icon
+        binding.autoOffTimeSeekbar.unit = duration?.unit_key.getTextByKey()
+        binding.autoOffTimeSeekbar.min = 0
+        binding.autoOffTimeSeekbar.minShowText = duration.getMinShowLevel()
         // Seekbar progress is an index into duration.levels, from 0 up to lastIndex. When levels
         // is null, max is 0.
-        binding.autoOffTimeSeekbar.setMax(duration?.levels?.lastIndex ?: 0)
-        binding.autoOffTimeSeekbar.setMaxShowText(duration.getMaxShowLevel())
+        binding.autoOffTimeSeekbar.max = duration?.levels?.lastIndex ?: 0
+        binding.autoOffTimeSeekbar.maxShowText = duration.getMaxShowLevel()
         // Each LevelValue keeps its list index, so a picked value maps back to its position in
         // levels.
-        binding.autoOffTimeSeekbar.setValueList(duration?.levels?.mapIndexed { index, item -> LevelValue(item.level, item.show_level, item.value, index) })
+        binding.autoOffTimeSeekbar.valueList = duration?.levels?.mapIndexed { index, item -> LevelValue(item.level, item.show_level, item.value, index) }
 
         // 要加载 光线灯模式和 NIR
-        binding.ledLightTitle.setTitle(ledLight?.title_key.getTextByKey())
-        binding.ledLightTitle.setIconUrl(ledLight?.icon)
+        binding.ledLightTitle.title = ledLight?.title_key.getTextByKey()
+        binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.setShowTip(ledLight.isShowTip())
-        binding.colorWidget.setLedLight(ledLight)
-        binding.nirIntensity.setName(ledLight?.nir_title.getTextByKey())
-        binding.nirIntensity.setDesc(ledLight?.nir_desc.getTextByKey())
+        binding.colorWidget.ledLight = ledLight
+        binding.nirIntensity.name = ledLight?.nir_title.getTextByKey()
+        binding.nirIntensity.desc = ledLight?.nir_desc.getTextByKey()
     }
 
     override fun initListeners() {
         // autoOffTimeSeekbar
-        binding.autoOffTimeSeekbar.setOnValueChanged { value ->
+        binding.autoOffTimeSeekbar.onValueChanged = { value ->
             value?.let {
                 // The new duration index is stored before launchSave, so the save uses the newly
                 // picked level.
@@ -160,18 +162,18 @@ class LedHairbrushProSettingsFragment(
         }
         // While dragging, only the shown label follows the progress. Saving happens in
         // setOnValueChanged.
-        binding.autoOffTimeSeekbar.setOnProgressChanged { progress ->
+        binding.autoOffTimeSeekbar.onProgressChanged = { progress ->
             val currentLevel = duration?.findLevel(progress)
-            binding.autoOffTimeSeekbar.setCurrentShowText(currentLevel?.show_level)
+            binding.autoOffTimeSeekbar.currentShowText = currentLevel?.show_level
         }
         // nirIntensity
-        binding.nirIntensity.setOnCheckedChange { isChecked ->
+        binding.nirIntensity.onCheckedChange = { isChecked ->
             mViewModel.nirChecked = isChecked
             mViewModel.launchSave(SaveType.Nir)
         }
 
         /*****  光线灯模式和color group  *****/
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
         // color group 1
@@ -224,7 +226,7 @@ class LedHairbrushProSettingsFragment(
             }
         }
         // 技术说明
-        binding.colorWidget.setNavigateToTechnical {
+        binding.colorWidget.navigateToTechnical = {
             showTechnicalDialogFragment()
         }
     }
@@ -269,12 +271,12 @@ class LedHairbrushProSettingsFragment(
         viewState ?: return
         binding.proContainer.visibility = View.VISIBLE
         // autoOffTimeSeekbar
-        binding.autoOffTimeSeekbar.setProgress(viewState.durationIndex)
+        binding.autoOffTimeSeekbar.progress = viewState.durationIndex
         val level = duration?.findLevel(viewState.durationIndex)
-        binding.autoOffTimeSeekbar.setCurrentShowText(level?.show_level)
+        binding.autoOffTimeSeekbar.currentShowText = level?.show_level
         // nirIntensity
         binding.nirIntensity.visibility = if (viewState.hasNir) View.VISIBLE else View.GONE
-        binding.nirIntensity.setChecked(viewState.nirChecked)
+        binding.nirIntensity.checked = viewState.nirChecked
         // 设置color
         runSave = false
         // runSave is cleared before the checked indexes are set, so the color-changed callbacks
@@ -330,7 +332,7 @@ class LedHairbrushProSettingsFragment(
         // With an active subscription, the plan name comes from that subscription. Otherwise it is
         // the plan at planIndexOfFirst. getOrNull gives null when that index is out of range, and
         // the event is logged without a name.
-        val planName = if (device.isSubscriptionActive) {
+        val planName = if (device.isSubscriptionActive()) {
             device.subscription?.showName
         } else {
             device.plans?.getOrNull(planIndexOfFirst)?.showName

@@ -66,7 +66,7 @@ internal class AITreatmentV2PremiumMediaController(
     private val clearScreenLocation = IntArray(2)
 
     val isActive: Boolean
-        get() = config.enablePremiumCameraLayout && fragment.isPremiumMode && fragment.needCameraOn
+        get() = config.enablePremiumCameraLayout && fragment.isPremiumMode() && fragment.needCameraOn
 
     val isSplit: Boolean
         get() = currentLayout == Layout.SPLIT
@@ -78,7 +78,7 @@ internal class AITreatmentV2PremiumMediaController(
         if (!isActive) return
         // Mode taps are ignored while a layout animation, panel, or clear-screen state is in
         // progress, so two transitions never overlap.
-        fragment.binding.stepInfoViewGroup.setOnModeChangeListener {
+        fragment.binding.stepInfoViewGroup.onModeChangeListener = {
             if (premiumLayoutAnimating
                 || isPanelOpen()
                 || isPanelTransitionRunning()
@@ -207,7 +207,7 @@ internal class AITreatmentV2PremiumMediaController(
     fun onDestroy() {
         binding.premiumSplitTopAction.setOnTouchListener(null)
         fragment.binding.stepInfoViewGroup.apply {
-            setOnModeChangeListener(null)
+            onModeChangeListener = null
             cancelPremiumVideoTargetSwitch()
             setPremiumSplitPreview(split = false, skipFirstFrame = false)
             syncPremiumVideoTarget(split = false)

@@ -24,7 +24,7 @@ internal class AITreatmentV3HydrationGauge @JvmOverloads constructor(
     private val density = resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val segmentBounds = RectF()
-    private var segmentCount = 15
+    internal var segmentCount = 15
     private var activeLevel: Int? = null
 
     fun setSegmentCount(count: Int) {

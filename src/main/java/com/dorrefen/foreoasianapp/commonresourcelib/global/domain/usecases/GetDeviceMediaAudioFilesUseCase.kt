@@ -17,7 +17,7 @@ class GetDeviceMediaAudioFilesUseCase @Inject constructor(private val repository
         val audioFiles = mutableListOf<Flow<Content>>()
         for (i in params.mediaContent) {
             val isCommonFile =
-                CommonConfig.handle.isCommonFile(i.url)
+                CommonConfig.handle.isCommonFile(i.URL)
             audioFiles.add(repository.getMediaContent(i,false, isCommonFile))
         }
         return audioFiles.toList()

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Non-suspending; looks up the local OTA file by name.
  */
 class GetDeviceOtaFileUseCase @Inject constructor(private val repository: OtaRepository) :
-    UseCase<GetDeviceOtaFileUseCase.Params, File>() {
+    UseCase<GetDeviceOtaFileUseCase.Params, File?>() {
 
     override fun doWork(params: Params) = repository.getDeviceOtaFile(params.fileName)
 

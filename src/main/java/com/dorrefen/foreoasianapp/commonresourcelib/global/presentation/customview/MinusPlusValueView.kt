@@ -178,7 +178,7 @@ class MinusPlusValueView @JvmOverloads constructor(
                 level = level,
                 showLevelKey = "${level}",
                 showLevel = "${level}",
-                index = index
+                levelIndex = index
             )
         }
     }

@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.loader.content.CursorLoader
+import com.dorrefen.foreoapp.presentation.utils.ViewClickDelay
 import com.google.android.material.textfield.TextInputEditText
 import java.io.File
 import java.io.IOException

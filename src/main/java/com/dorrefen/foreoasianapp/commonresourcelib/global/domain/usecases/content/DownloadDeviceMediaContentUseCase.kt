@@ -19,13 +19,13 @@ class DownloadDeviceMediaContentUseCase @Inject constructor(
          */
         for (item in params.mediaContents) {
             item?.let {
-                val isCommonFile = CommonConfig.handle.isCommonFile(item.url)
-                // This passes isAcousticUpdateTime = true, unlike GetDeviceMediaVideoFileUseCase,
+                val isCommonFile = CommonConfig.handle.isCommonFile(item.URL)
+                // This passes startDownload = true, unlike GetDeviceMediaVideoFileUseCase,
                 // and it ignores the returned value.
                 repository.getMediaContent(
                     mediaContent = item,
-                    isAcousticUpdateTime = true,
-                    isCommonFile = isCommonFile
+                    startDownload = true,
+                    ignoreLanguageDirectory = isCommonFile
                 )
             }
         }

@@ -19,15 +19,15 @@ class GetDeviceMediaVideoFileUseCase @Inject constructor(
          * CommonConfig decides from the URL alone whether the file is common. The repository
          * receives that flag.
          */
-        val isCommonFile = CommonConfig.handle.isCommonFile(params.mediaContent.url)
+        val isCommonFile = CommonConfig.handle.isCommonFile(params.mediaContent.URL)
         /**
-         * This passes isAcousticUpdateTime = false, unlike the download use case, and hands the
+         * This passes startDownload = false, unlike the download use case, and hands the
          * flow to the caller.
          */
         return repository.getMediaContent(
             mediaContent = params.mediaContent,
-            isAcousticUpdateTime = false,
-            isCommonFile = isCommonFile
+            startDownload = false,
+            ignoreLanguageDirectory = isCommonFile
         )
     }
 

@@ -21,7 +21,7 @@ class GetDownloadDeviceMediaContentUseCase @Inject constructor(
                 it.file_name?.let { fileName ->
                     repository.getMediaContentByFileName(
                         fileName,
-                        CommonConfig.handle.isCommonFile(it.url)
+                        CommonConfig.handle.isCommonFile(it.URL)
                     )?.let { media ->
                         add(media)
                     }
@@ -39,7 +39,7 @@ class GetDownloadDeviceMediaContentUseCase @Inject constructor(
             repository.getMediaContent(
                 it,
                 true,
-                CommonConfig.handle.isCommonFile(it.url)
+                CommonConfig.handle.isCommonFile(it.URL)
             )
         }
     }

@@ -17,7 +17,7 @@ class NewDownloadDeviceMediaContentUseCase @Inject constructor(
     override suspend fun doWork(params: Params) {
         params.mediaContents.forEach {
             if (it != null) {
-                repository.getMediaContentNew(it, true, CommonConfig.handle.isCommonFile(it.url))
+                repository.getMediaContentNew(it, true, CommonConfig.handle.isCommonFile(it.URL))
             }
         }
     }

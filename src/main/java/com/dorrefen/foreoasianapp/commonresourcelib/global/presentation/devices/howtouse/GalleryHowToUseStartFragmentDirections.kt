@@ -35,7 +35,7 @@ class GalleryHowToUseStartFragmentDirections private constructor() {
         val argTargetPageItem: TargetPageSourcesItemV2? = null,
         val fromRegister: Boolean = false
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null argDevice is still stored under its key, since the declared type picks the
             // put method.

@@ -1073,7 +1073,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
          * warning about casts that can't succeed is silenced here.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first. If Device implements both interfaces, it is stored as a
             // Parcelable, and the receiver must read it with getParcelable.
@@ -1107,7 +1107,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
         override fun getActionId() = R.id.action_allDevicesFragment_to_faq500SmartControlFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable)
@@ -1133,7 +1133,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
         override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSettingsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable)
@@ -1156,7 +1156,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
         override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable)
@@ -1182,7 +1182,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
         override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlV2Fragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable)

@@ -327,7 +327,7 @@ class GlobalKiwiFamilyOfflineSettingsViewModel @Inject constructor(
         val slot = list[index]
         // These fallbacks apply when a slot entry in the config is null.
         val enableFlag = slot?.enableFlag ?: 1
-        val rgb = slot?.RGB ?: "646464"
+        val rgb = slot?.rGB ?: "646464"
         val pumpDuty = slot?.pumpDuty ?: 50
 
         // In default intensity mode, each slot takes its own level from the default profile by

@@ -61,7 +61,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
     val connectionViewState = MutableLiveData(
         ConnectionViewState(
             connectionState = ConnectionState.DeviceReady,
-            pageIsPaused = false
+            showBluetoothRequired = false
         )
     )
     val errorMessageEvent = SingleLiveEvent<String>()
@@ -101,7 +101,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         devicesMonitorUseCase(
             DevicesMonitorUseCase.Params(
                 device = device,
-                onStateChanged = { connectionState ->
+                connectionStateblock = { connectionState ->
                     connectionViewState.mutatePost { copy(connectionState = connectionState) }
                 }
             )
@@ -167,7 +167,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         getBatteryLevelUseCase(
             GetBatteryLevelUseCase.Params(
                 device = device,
-                callback = object : BleNotifyCallback() {
+                bleNotifyCallback = object : BleNotifyCallback() {
                     override fun onNotifySuccess() {}
 
                     override fun onNotifyFailure(exception: BleException?) {}

@@ -12,7 +12,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.SplitTextSizes
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.StepCounterSpec
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.buildSplitNumberUnitText
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getResolvedIndex
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.resolvedIndex
 
 /**
  * 共用步進器：以減 / 加按鈕在選項清單間逐格切換。
@@ -63,7 +63,7 @@ class StepCounter @JvmOverloads constructor(
         options = spec?.options ?: emptyList()
         highlighted = spec?.highlighted ?: true
         splitTextSizes = spec?.splitTextSizes
-        selectedIndex = getResolvedIndex(spec)
+        selectedIndex = spec.resolvedIndex
     }
 
     /** 依值選取對應選項，找不到時回到第一項；不會觸發 [onValueChanged]。 */

@@ -51,7 +51,7 @@ open class SurfaceCard @JvmOverloads constructor(
 
         // Content collapses on switch-off only when hideContentWhenOff was set in XML. The
         // callback fires either way.
-        binding.headerBar.setOnClickListener { isOpen ->
+        binding.headerBar.onClickListener = { isOpen ->
             if (hideContentWhenOff) applyContentCollapsed(!isOpen)
             onSwitchChanged?.invoke(isOpen)
         }

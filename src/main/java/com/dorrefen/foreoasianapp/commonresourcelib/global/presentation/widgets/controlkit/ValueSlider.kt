@@ -20,7 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.buildValueUnitText
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getMaxOption
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getMinOption
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getResolvedIndex
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.resolvedIndex
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getThemeAttrColor
 
 /**
@@ -143,7 +143,7 @@ class ValueSlider @JvmOverloads constructor(
         binding.seekBar.max = maxIndex
         splitTextSizes = this.spec.splitTextSizes
         unitText = this.spec.unitText
-        selectedIndex = this.spec.getResolvedIndex()
+        selectedIndex = this.spec.resolvedIndex
         disable = !this.spec.enabled
     }
 

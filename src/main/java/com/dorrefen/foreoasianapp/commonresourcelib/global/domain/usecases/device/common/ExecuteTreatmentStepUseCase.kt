@@ -151,7 +151,7 @@ class ExecuteTreatmentStepUseCase @Inject constructor(
                         device = device,
                         writeMethod = tryCmd.write_method,
                         uuid = tryCmd.uuid,
-                        commands = it.getStartTryCmds(patternId, intensity)
+                        command = it.getStartTryCmds(patternId, intensity)
                     )
                 )
             }
@@ -173,7 +173,7 @@ class ExecuteTreatmentStepUseCase @Inject constructor(
                     device = device,
                     writeMethod = tryCmd.write_method,
                     uuid = tryCmd.uuid,
-                    commands = efficacy.getStartTryCmds(patternId, intensity)
+                    command = efficacy.getStartTryCmds(patternId, intensity)
                 )
             )
         }
@@ -195,7 +195,7 @@ class ExecuteTreatmentStepUseCase @Inject constructor(
                     device = device,
                     writeMethod = tryCmd.write_method,
                     uuid = tryCmd.uuid,
-                    commands = efficacy.getBasicProStartTryCmds(patternId, isPro, intensity)
+                    command = efficacy.getBasicProStartTryCmds(patternId, isPro, intensity)
                 )
             )
         }
@@ -216,10 +216,10 @@ class ExecuteTreatmentStepUseCase @Inject constructor(
                         device = device,
                         writeMethod = tryCmd.write_method,
                         uuid = tryCmd.uuid,
-                        commands = faq500Led.getStartTryCmds(
+                        command = faq500Led.getStartTryCmds(
                             patternId,
                             intensity,
-                            old_pro = faq500Led.pattern?.firstOrNull()?.nirParameters?.on
+                            nirParameters = faq500Led.pattern?.firstOrNull()?.nirParameters?.on
                         )
                     )
                 )
@@ -240,7 +240,7 @@ class ExecuteTreatmentStepUseCase @Inject constructor(
                     device = device,
                     writeMethod = extraCommand.write_method,
                     uuid = extraCommand.uuid,
-                    commands = commands
+                    command = commands
                 )
             )
         }

@@ -103,7 +103,7 @@ class StopCommonTreatmentUseCase @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                writeTo = tryCmd.write_method,
+                writeMethod = tryCmd.write_method,
                 uuid = tryCmd.uuid,
                 command = targetResource.motor?.getStopTryTsonicCmds()
             )
@@ -115,7 +115,7 @@ class StopCommonTreatmentUseCase @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                writeTo = tryCmd.write_method,
+                writeMethod = tryCmd.write_method,
                 uuid = tryCmd.uuid,
                 command = tryCmd.cmd?.stop
             )
@@ -127,7 +127,7 @@ class StopCommonTreatmentUseCase @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                writeTo = tryCmd.write_method,
+                writeMethod = tryCmd.write_method,
                 uuid = tryCmd.uuid,
                 command = tryCmd.cmd?.stop
             )
@@ -139,7 +139,7 @@ class StopCommonTreatmentUseCase @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                writeTo = tryCmd.write_method,
+                writeMethod = tryCmd.write_method,
                 uuid = tryCmd.uuid,
                 command = targetResource.faq500Led?.getStopTryCmds()
             )
@@ -158,7 +158,7 @@ class StopCommonTreatmentUseCase @Inject constructor(
             writeBluetoothCommandUseCase.invoke(
                 WriteBluetoothCommandUseCase.Params(
                     device = device,
-                    writeTo = item.write_method,
+                    writeMethod = item.write_method,
                     uuid = item.uuid,
                     command = if(isStart) item.cmd?.start else item.cmd?.stop
                 )

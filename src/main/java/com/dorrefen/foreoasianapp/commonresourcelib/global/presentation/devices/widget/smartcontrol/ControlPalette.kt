@@ -1,7 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.widget.smartcontrol
 
 /** Pre-resolved colours describing one theme of the control widgets. */
-internal data class ControlPalette(
+data class ControlPalette(
     val cardBackground: Int,
     val titleColor: Int,
     val secondaryColor: Int,

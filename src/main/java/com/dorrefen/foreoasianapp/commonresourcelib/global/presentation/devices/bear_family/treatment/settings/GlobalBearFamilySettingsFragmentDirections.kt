@@ -15,14 +15,14 @@ class GlobalBearFamilySettingsFragmentDirections private constructor() {
         val bearArgs: BearNavArgs? = null
     ) :
             NavDirections {
-        override fun getActionId(): Int = R.id.action_bearFamilySettingsFragment_to_bearFamilyTreatmentFragment
+        override val actionId: Int = R.id.action_bearFamilySettingsFragment_to_bearFamilyTreatmentFragment
 
         /**
          * The casts only run after the matching isAssignableFrom check passes, so the compiler's
          * cast warning is silenced here.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. A type implementing neither fails when the arguments are built, not when

@@ -94,7 +94,7 @@ class GlobalBearFamilySettingsViewModel @Inject constructor(
         val device = state.value?.device ?: return@launch
         devicesMonitorUseCase(
             params = DevicesMonitorUseCase.Params(device = device,
-                onConnectionUpdate = { connectionState ->
+                connectionStateblock = { connectionState ->
                     this@GlobalBearFamilySettingsViewModel.connectionState.mutatePost { connectionState }
                     if (connectionState == ConnectionState.DeviceReady) {
                         // Every transition to DeviceReady starts a new battery read, so a

@@ -11,3 +11,6 @@ fun File.writeStringAsFile(text: String, append: Boolean = false): Boolean = run
     parentFile?.mkdirs()
     if (append) appendText(text) else writeText(text)
 }.isSuccess
+
+/** The path of the folder this file is in. */
+fun File.getDirName(): String = parentFile?.path ?: ""

@@ -76,13 +76,13 @@ internal class DefaultFaqRepository @Inject constructor(
             (if (enable) {
                 // Version D wraps the same 01/00 flag in a "0AF0" header: enabling sends "0AF001"
                 // where older devices get "01". No callback is passed for this write.
-                if (!connectedDevice.isVersionDDeviceVersion) {
+                if (!connectedDevice.isVersionDDeviceVersion()) {
                     "01"
                 } else {
                     "0AF001"
                 }
             } else {
-                if (!connectedDevice.isVersionDDeviceVersion) {
+                if (!connectedDevice.isVersionDDeviceVersion()) {
                     "00"
                 } else {
                     "0AF000"
@@ -95,7 +95,7 @@ internal class DefaultFaqRepository @Inject constructor(
         val connectedDevice = getConnectedDevice(device)
         // On version D the initial state is set with a short remote-control command. Other devices
         // get the init frame on mode control.
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 "0A01".hexStringToByteArray(),
                 callback
@@ -119,7 +119,7 @@ internal class DefaultFaqRepository @Inject constructor(
         ledBlinkingFrequency: Int,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 ModeControl.build100VersionDRGBData(
                     startCMD, colorHexString, ledBlinkingFrequency
@@ -136,7 +136,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun setRfModelOnModeControl(device: Device, startCMD: String, level: Int, frequency: Int, duty: Int,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             // On version D, level is not used and 1 is always sent in its place. On other devices,
             // frequency and duty are not used.
             connectedDevice.writeRemoteControl(
@@ -161,7 +161,7 @@ internal class DefaultFaqRepository @Inject constructor(
         prefix: String?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 "${prefix.takeUnless { it.isNullOrBlank() }?: "0A2201"}$hexEMSPatternFrequency$hexemsLevel$hexEMSPatternValue".hexStringToByteArray(),callback
             )
@@ -184,7 +184,7 @@ internal class DefaultFaqRepository @Inject constructor(
         lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             // The fields are appended after the "0A12" header in a fixed order: pattern, high
             // time, low time, high speed, low speed. Reordering them changes the command the
             // device receives.
@@ -211,7 +211,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 (stopCMD?: "0A700").hexStringToByteArray(),callback
             )
@@ -228,7 +228,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun closeRfModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 stopCMD.hexStringToByteArray(),callback
             )
@@ -241,7 +241,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun closeEmsModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 stopCMD.hexStringToByteArray(),callback
             )
@@ -254,7 +254,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun closeMotorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
                 stopCMD.hexStringToByteArray(),callback
             )
@@ -271,7 +271,7 @@ internal class DefaultFaqRepository @Inject constructor(
         ledPulse: List<Int>,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             // A null list or a level outside the list sends nothing, and the callback is not
             // invoked.
             if (ledPulse != null && level < ledPulse.size) {
@@ -303,7 +303,7 @@ internal class DefaultFaqRepository @Inject constructor(
         levelBytes: ByteArray,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeSettingControl(
                 "0A75${levelBytes.joinToHexadecimalString()}",callback
             )
@@ -323,7 +323,7 @@ internal class DefaultFaqRepository @Inject constructor(
         pro: List<Int>,callback: BleWriteCallback
     ) {
         val connectedDevice = getConnectedDevice(device)
-        if (connectedDevice.isVersionDDeviceVersion) {
+        if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeSettingControl(
                 "0A71${(if (isBasic) basic else pro)?.map { it?.toHexString() }?.joinToString("")}",null
             )
@@ -347,7 +347,7 @@ internal class DefaultFaqRepository @Inject constructor(
         pro: List<List<Int>>,callback: BleWriteCallback
     ) {
         getConnectedDevice(device).apply {
-            if (isVersionDDeviceVersion) {
+            if (isVersionDDeviceVersion()) {
                 // Every frame from buildVersionDData is turned into hex text and written in order,
                 // with the shared callback passed to each.
                 CustomModeEMSControl.buildVersionDData(isBasic, basic, pro).forEach {
@@ -372,7 +372,7 @@ internal class DefaultFaqRepository @Inject constructor(
         lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
-            if (isVersionDDeviceVersion) {
+            if (isVersionDDeviceVersion()) {
                 // On version D the state call is handed to the level call with isEnable fixed to
                 // true. A motorStatus other than 1 sends zero for both speeds rather than a
                 // disable flag, so the pattern and timings are still written.
@@ -403,7 +403,7 @@ internal class DefaultFaqRepository @Inject constructor(
         lowSpeed: Int?,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
-            if (isVersionDDeviceVersion) {
+            if (isVersionDDeviceVersion()) {
                 // This uses the same field order as setMotorModelOnModeControl, but starts with an
                 // enable byte ("01" or "00") and is sent as text on the setting-control channel.
                 val hexString = "${
@@ -432,26 +432,26 @@ internal class DefaultFaqRepository @Inject constructor(
      * Each version check resolves the device again and throws if it is not a FaqCommon.
      */
     override fun isVersionADeviceVersion(device: Device): Boolean {
-        return getConnectedDevice(device).isVersionADeviceVersion
+        return getConnectedDevice(device).isVersionADeviceVersion()
     }
 
     override fun isVersionBDeviceVersion(device: Device): Boolean {
-        return getConnectedDevice(device).isVersionBDeviceVersion
+        return getConnectedDevice(device).isVersionBDeviceVersion()
     }
 
     override fun isVersionCDeviceVersion(device: Device): Boolean {
-        return getConnectedDevice(device).isVersionCDeviceVersion
+        return getConnectedDevice(device).isVersionCDeviceVersion()
     }
 
     override fun isVersionDDeviceVersion(device: Device): Boolean {
-        return getConnectedDevice(device).isVersionDDeviceVersion
+        return getConnectedDevice(device).isVersionDDeviceVersion()
     }
 
     override fun readDeviceChargingState(device: Device, callback: BleReadCallback) {
         getConnectedDevice(device).apply {
             // On version D the charging state comes from the battery-level read, and on other
             // devices from the LED-control read. The reply must be parsed per version.
-            if (isVersionDDeviceVersion) {
+            if (isVersionDDeviceVersion()) {
                 readBatteryLevel(callback)
             } else {
                 readLedControl(callback)
@@ -468,9 +468,9 @@ internal class DefaultFaqRepository @Inject constructor(
     }
 
     // 读取LED闪烁频率
-    override fun readLEDBlinkingFrequency(device: Device, callback: (Int) -> Unit) {
+    override fun readLEDBlinkingFrequency(device: Device, callback: (Int?) -> Unit) {
         val faqDevice = bluetoothProvider.getDevice(device) as FaqCommon
-        if (faqDevice.isVersionDDeviceVersion) {
+        if (faqDevice.isVersionDDeviceVersion()) {
             // The frequency is read in two steps: write the query command, then read the
             // motor-control characteristic only after that write succeeds. A write failure, a read
             // failure or a non-version-D device all report null, so the callback gets one result
@@ -523,3 +523,8 @@ internal class DefaultFaqRepository @Inject constructor(
     }
 
 }
+
+// The optional motor fields default to 0 in the command.
+private fun Int?.toLength2Command(): String = (this ?: 0).toLength2Command()
+
+private fun Int?.toLength4Command(): String = (this ?: 0).toLength4Command()

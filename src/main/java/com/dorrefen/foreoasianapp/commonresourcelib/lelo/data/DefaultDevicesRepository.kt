@@ -141,7 +141,7 @@ class DefaultDevicesRepository @Inject constructor(
     /**
      * Runs on the io dispatcher and does not return while the flow is collected.
      */
-    private suspend fun observeLastScannedDevice() = withContext(dispatchers.io) {
+    private suspend fun observeLastScannedDevice(): Unit = withContext(dispatchers.io) {
         // Checks scanned devices from strongest to weakest signal
         bluetoothProvider.scannedDorrefenDevices.collect { scannedDevices ->
             logDebug("Repo: scannedDevices.forEach { device ->")
@@ -291,8 +291,8 @@ class DefaultDevicesRepository @Inject constructor(
         logDebug("registerDeviceDescripti --- prodTypeName=$prodTypeName -> bluetoothName=$bluetoothName -> Type=$deviceType")
         bluetoothProvider.addDeviceDescription(
             DeviceDescription(
-                namePrefixes = listOf(bluetoothName.uppercase(Locale.ENGLISH)),
-                serviceUuids = listOf("")
+                listOf(bluetoothName.uppercase(Locale.ENGLISH)),
+                listOf("")
             )
         )
     }
@@ -300,7 +300,7 @@ class DefaultDevicesRepository @Inject constructor(
     // Registers the built-in device types and their scan descriptions
     private fun registerKnownBluetoothDevices() {
         // These names are registered as written and are not upper-cased.
-        listOf<Pair<String, KClass<*>>>(
+        listOf<Pair<String, KClass<out BaseDevice>>>(
             "F1s" to F1Sv1::class,
             "F1SV2X" to F1Sv2::class,
             "F1SV2A" to F1Sv2::class
@@ -308,8 +308,8 @@ class DefaultDevicesRepository @Inject constructor(
             bluetoothProvider.registerDeviceType(it.first, it.second)
             bluetoothProvider.addDeviceDescription(
                 DeviceDescription(
-                    namePrefixes = listOf(it.first),
-                    serviceUuids = listOf("")
+                    listOf(it.first),
+                    listOf("")
                 )
             )
         }

@@ -72,7 +72,7 @@ class DefaultF1Sv1Repository @Inject constructor(
                     // such as "0100" gives false.
                     if (state.length == 2 && state.startsWith("01")) {
                         val cacheDevice =
-                            sharedPreferencesManager.deviceList.find { deviceData -> deviceData.mac.equals(device.mac, true) }
+                            sharedPreferencesManager.getDeviceList().find { deviceData -> deviceData.mac.equals(device.mac, true) }
                         if (cacheDevice == null) {
                             //本端沒有資料所以要去取sn
                             GlobalScope.launch(Dispatchers.IO) {

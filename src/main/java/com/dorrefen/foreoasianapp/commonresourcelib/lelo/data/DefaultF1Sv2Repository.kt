@@ -317,15 +317,15 @@ class DefaultF1Sv2Repository @Inject constructor(
     }
 
     override suspend fun stopMotorControl(device: Device, callback: BleWriteCallback) {
-        getBleDevice(device).writeMotorControl(MotorControl.MotorStop.getValue(), callback)
+        getBleDevice(device).writeMotorControl(MotorControl.MotorStop.value, callback)
     }
 
     override suspend fun deviceShutdown(device: Device, callback: BleWriteCallback) {
-        getBleDevice(device).writeMotorControl(MotorControl.DeviceShutdown.getValue(), callback)
+        getBleDevice(device).writeMotorControl(MotorControl.DeviceShutdown.value, callback)
     }
 
     override suspend fun verifyAccelerometer(device: Device, callback: BleWriteCallback) {
-        getBleDevice(device).writeMotorControl(MotorControl.VerifyAccelerometer.getValue(), callback)
+        getBleDevice(device).writeMotorControl(MotorControl.VerifyAccelerometer.value, callback)
     }
 
     override suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback) {
@@ -505,16 +505,16 @@ class DefaultF1Sv2Repository @Inject constructor(
         // readFirmwareRevision is given no callback. The fixed 500 ms wait is what gives its reply
         // time to arrive before getFirmwareRevision() is read.
         delay(500)
-        return commonDevice.getFirmwareRevision()
+        return commonDevice.firmwareRevision
     }
 
     override suspend fun getSoftwareRevision(device: Device): SoftwareRevision {
         val commonDevice = getBleDevice(device)
         commonDevice.readSoftwareRevision(null)
-        return commonDevice.getSoftwareRevision()
+        return commonDevice.softwareRevision
     }
 
-    override suspend fun offlineSetMode(device: Device, slot: Byte, mainMotorMode: Byte, smallMotorMode: Byte, callback: BleWriteCallback) {
+    override suspend fun offlineSetMode(device: Device, slot: Byte, mainMotorMode: Byte, smallMotorMode: Byte, callback: BleWriteCallback?) {
         getBleDevice(device).writeCustomMode(CustomMode.getSetMotorModeSettingsCommand(slot, mainMotorMode, smallMotorMode), callback)
     }
 
@@ -642,12 +642,12 @@ class DefaultF1Sv2Repository @Inject constructor(
         getBleDevice(device).writeMode(Mode.getModeCommand(motor, motorMode, t1, t2, pMax, pMin), null)
     }
 
-    override suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback) {
+    override suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback?) {
         val commonDevice = getBleDevice(device)
         // Mode 8 is built from the continue-mode parameters, and every other mode from the
         // per-power-level parameters. Each path uses its cache first and reads from the device
         // only on a miss.
-        if (onlineMode.motorMode == 8) {
+        if (onlineMode.motorMode.toInt() == 8) {
             mode8ParametersCache?.let { mode8ParametersCache ->
                 if (onlineMode.motor == Motor.MotorMain) {
                     // Each motor takes two one-byte hex pairs. For example, with cache "0A141E28"
@@ -656,7 +656,7 @@ class DefaultF1Sv2Repository @Inject constructor(
                     val t1 = mode8ParametersCache.substring(0, 2)
                     val t2 = mode8ParametersCache.substring(2, 4)
                     commonDevice.writeMode(Mode.getContinueModeCommand(
-                        onlineMode.motor.getValue(),
+                        onlineMode.motor.value,
                         onlineMode.motorMode,
                         onlineMode.powerLevel,
                         Utils.hex2Decimal(t1),
@@ -666,7 +666,7 @@ class DefaultF1Sv2Repository @Inject constructor(
                     val t1 = mode8ParametersCache.substring(4, 6)
                     val t2 = mode8ParametersCache.substring(6, 8)
                     commonDevice.writeMode(Mode.getContinueModeCommand(
-                        onlineMode.motor.getValue(),
+                        onlineMode.motor.value,
                         onlineMode.motorMode,
                         onlineMode.powerLevel,
                         Utils.hex2Decimal(t1),
@@ -690,7 +690,7 @@ class DefaultF1Sv2Repository @Inject constructor(
                             val t1 = hexStr.substring(0, 2)
                             val t2 = hexStr.substring(2, 4)
                             commonDevice.writeMode(Mode.getContinueModeCommand(
-                                onlineMode.motor.getValue(),
+                                onlineMode.motor.value,
                                 onlineMode.motorMode,
                                 onlineMode.powerLevel,
                                 Utils.hex2Decimal(t1),
@@ -700,7 +700,7 @@ class DefaultF1Sv2Repository @Inject constructor(
                             val t1 = hexStr.substring(4, 6)
                             val t2 = hexStr.substring(6, 8)
                             commonDevice.writeMode(Mode.getContinueModeCommand(
-                                onlineMode.motor.getValue(),
+                                onlineMode.motor.value,
                                 onlineMode.motorMode,
                                 onlineMode.powerLevel,
                                 Utils.hex2Decimal(t1),
@@ -720,7 +720,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             // Power levels are cached separately. A level seen for the first time always costs one
             // parameter read before the mode is written.
             modeLevelParametersCacheMap.get(onlineMode.powerLevel.toInt())?.let { initParameters ->
-                commonDevice.writeMode(Mode.getModeCommand(onlineMode.motor.getValue(), onlineMode.motorMode, initParameters), callback)
+                commonDevice.writeMode(Mode.getModeCommand(onlineMode.motor.value, onlineMode.motorMode, initParameters), callback)
             } ?: run {
                 readOfflineMotorModeParametersForPowerLevel(device, onlineMode.powerLevel, object : BleReadCallback() {
                     override fun onReadSuccess(data: ByteArray?) {
@@ -736,7 +736,7 @@ class DefaultF1Sv2Repository @Inject constructor(
                             onlineMode.powerLevel.toInt(),
                             initParameters
                         )
-                        commonDevice.writeMode(Mode.getModeCommand(onlineMode.motor.getValue(), onlineMode.motorMode, initParameters), callback)
+                        commonDevice.writeMode(Mode.getModeCommand(onlineMode.motor.value, onlineMode.motorMode, initParameters), callback)
                     }
 
                     // A read failure is reported through the write callback, as in the mode-8

@@ -62,13 +62,13 @@ class DefaultTianiCommonRepository @Inject constructor(
         if (accessData.isBlank()) {
             blueDevice.read(
                 TianiHarmonyConstants.PAIRING_UUID,
-                ReadConfirmedReadCallback(channel, blueDevice, this, device)
+                DefaultTianiCommonRepositoryReadConfirmed3(channel, blueDevice, this, device)
             )
         } else {
             blueDevice.write(
                 TianiHarmonyConstants.PAIRING_UUID,
                 Utils.hexStringToByteArray(accessData),
-                ReadConfirmedWriteCallback(
+                DefaultTianiCommonRepositoryReadConfirmed2(
                     blueDevice,
                     channel,
                     this,
@@ -103,7 +103,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         val blueDevice = getBleDevice(device)
         blueDevice.readFirmwareRevision(null)
         delay(500)
-        return blueDevice.getFirmwareRevision()
+        return blueDevice.firmwareRevision
     }
 
 
@@ -297,13 +297,13 @@ class DefaultTianiCommonRepository @Inject constructor(
         level: Int,
         callback: BleWriteCallback
     ) {
-        val returnByteArray = when (modeMotorEntity.patternNo) {
+        val returnByteArray = when (modeMotorEntity.PatternNo) {
             1, 8 -> {
                 val data = HarmonyRemoteControl.getMainMotorSpeedValueV2(modeMotorEntity, level)
                 if (data != null) {
                     "0a12".hexStringToByteArray() +
                             "01".hexStringToByteArray() +
-                            modeMotorEntity.patternNo.toByte() + data
+                            modeMotorEntity.PatternNo.toByte() + data
                 } else {
                     byteArrayOf()
                 }
@@ -313,7 +313,7 @@ class DefaultTianiCommonRepository @Inject constructor(
                 if (data != null) {
                     "0a12".hexStringToByteArray() +
                             "01".hexStringToByteArray() +
-                            modeMotorEntity.patternNo.toByte() + data
+                            modeMotorEntity.PatternNo.toByte() + data
                 } else {
                     byteArrayOf()
                 }
@@ -358,13 +358,13 @@ class DefaultTianiCommonRepository @Inject constructor(
         device: Device, modeMotorEntity: ModeMotorEntity, level: Int,
         callback: BleWriteCallback
     ) {
-        val returnByteArray = when (modeMotorEntity.patternNo) {
+        val returnByteArray = when (modeMotorEntity.PatternNo) {
             1, 8 -> {
                 val data = HarmonyRemoteControl.getSmallMotorSpeedValueV2(modeMotorEntity, level)
                 if (data != null) {
                     "0a12".hexStringToByteArray() +
                             "02".hexStringToByteArray() +
-                            modeMotorEntity.patternNo.toByte() + data
+                            modeMotorEntity.PatternNo.toByte() + data
                 } else {
                     byteArrayOf()
                 }
@@ -374,7 +374,7 @@ class DefaultTianiCommonRepository @Inject constructor(
                 if (data != null) {
                     "0a12".hexStringToByteArray() +
                             "02".hexStringToByteArray() +
-                            modeMotorEntity.patternNo.toByte() + data
+                            modeMotorEntity.PatternNo.toByte() + data
                 } else {
                     byteArrayOf()
                 }
@@ -712,25 +712,25 @@ class DefaultTianiCommonRepository @Inject constructor(
         mainMotorLevelModeAndSpeedMap.clear()
         smallMotorLevelModeAndSpeedMap.clear()
 
-        motorParameters?.continueModeParameters?.forEachIndexed { index, value ->
+        motorParameters?.ContinueModeParameters?.forEachIndexed { index, value ->
             setContinueModeParametersMapByData(
                 index,
-                value.mainMotor,
+                value.MainMotor,
                 pattern1MainMotorLevelSpeedMap
             )
             setContinueModeParametersMapByData(
                 index,
-                value.smallMotor,
+                value.SmallMotor,
                 pattern1SmallSmotorLevelSpeedMap
             )
         }
 
-        motorParameters?.waveModeParameters?.forEachIndexed { index, value ->
+        motorParameters?.WaveModeParameters?.forEachIndexed { index, value ->
             var mainMotorHexString = ""
             // Each wave entry concatenates its beats. Beats 0 and 1 are padded to two bytes, beats
             // 2 and 3 to one byte, and later beats are left unpadded. Example: [300, 5, 10, 200]
             // -> "012c" + "0005" + "0a" + "c8", which is 6 bytes.
-            value.mainMotor.forEachIndexed { beatIndex, value1 ->
+            value.MainMotor.forEachIndexed { beatIndex, value1 ->
                 mainMotorHexString += beatIndex.getHexStringByIndex(
                     value1
                 )
@@ -740,7 +740,7 @@ class DefaultTianiCommonRepository @Inject constructor(
             mainMotorLevelModeAndSpeedMap[index + 1] = mainMotorHexString.hexStringToByteArray()
 
             var smallMotorHexString = ""
-            value.smallMotor.forEachIndexed { beatIndex, value1 ->
+            value.SmallMotor.forEachIndexed { beatIndex, value1 ->
                 smallMotorHexString += beatIndex.getHexStringByIndex(
                     value1
                 )

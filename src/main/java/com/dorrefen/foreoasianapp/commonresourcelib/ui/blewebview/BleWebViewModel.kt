@@ -58,15 +58,15 @@ class BleWebViewModel @Inject constructor(
         // callbacks stay bound to the device it was first built for.
         val controller = reconnectController ?: BleWebReconnectController(
             scope = viewModelScope,
-            connectionStateFlow = commonDevice.connectionStateFlow,
+            connectionState = commonDevice.connectionStateFlow,
             canConnect = {
                 bluetoothEnabled &&
                         bleManager.isBlueEnable &&
                         !bleManager.isConnected(commonDevice.bleDevice) &&
-                        !commonDevice.isConnecting
+                        !commonDevice.isConnecting()
             },
             connect = { commonDevice.connectSuspend() },
-            cancel = {
+            cancelConnectionAttempt = {
                 try {
                     commonDevice.cancelConnecting()
                     if (bleManager.isConnected(commonDevice.bleDevice)) {

@@ -260,7 +260,7 @@ class DefaultContentRepository @Inject constructor(
         ignoreLanguageDir: Boolean
     ) {
         val request = PRDownloader
-            .download(dbContent.url, destinationFile.getDirName(), destinationFile.name)
+            .download(dbContent.url.orEmpty(), destinationFile.getDirName(), destinationFile.name)
             .apply{
                 // Same as in downloadFile: JSON files ask for an uncompressed body.
                 if (destinationFile.name.endsWith(".json")) setHeader("Accept-Encoding", "identity")
@@ -326,7 +326,7 @@ class DefaultContentRepository @Inject constructor(
 
         // Storing the id lets downloadComplete and the queued/running check above find this row by
         // its reference.
-        contentStateDao.updateContentDownloadReference(dbContent.name, downloadId)
+        contentStateDao.updateContentDownloadReference(dbContent.name, downloadId.toLong())
 
 
     }

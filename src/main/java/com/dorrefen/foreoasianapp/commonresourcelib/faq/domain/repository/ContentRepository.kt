@@ -22,7 +22,7 @@ interface ContentRepository {
         downloadUrl: String,
         destinationFile: File,
         downloadListener: DownloadListener? = null
-    ): Int
+    ): Int?
 
     fun getDestinationFile(fileName: String, ignoreLanguageDir: Boolean): File
 
@@ -54,7 +54,7 @@ interface ContentRepository {
     fun cancelDownload()
 
 
-    suspend fun getMediaUrlByFilename(filename: String): String
+    suspend fun getMediaUrlByFilename(filename: String): String?
 
     /**
      * Counterpart of addDownLoadMonitors; drops every registered monitor, not those of one name.

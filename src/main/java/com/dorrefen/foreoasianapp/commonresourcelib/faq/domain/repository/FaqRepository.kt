@@ -25,7 +25,7 @@ interface FaqRepository {
 
     fun getDeviceVersion(device: Device): String
     fun readDeviceChargingState(device: Device, callback: BleReadCallback)
-    fun readLEDBlinkingFrequency(device: Device, callback: (Int) -> Unit)
+    fun readLEDBlinkingFrequency(device: Device, callback: (Int?) -> Unit)
 
     suspend fun readSoftVersion(
         device: Device,

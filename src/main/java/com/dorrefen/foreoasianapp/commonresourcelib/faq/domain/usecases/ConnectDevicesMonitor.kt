@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  */
 class ConnectDevicesMonitor(private val params: ConnectDevicesUseCase.Params, private val cduc: ConnectDevicesUseCase) :
     DeviceMonitor {
-    override val characteristicUpdated: ((DeviceCharacteristic) -> Unit)?
+    override val characteristicUpdated: (DeviceCharacteristic) -> Unit
         get() = {}
-    override val connectionStateChanged: ((ConnectionState) -> Unit)?
+    override val connectionStateChanged: (ConnectionState) -> Unit
         get() = { state ->
             // A ready device is handled on the IO dispatcher; other states go straight to the caller
             if (state == ConnectionState.DeviceReady) {
@@ -30,15 +30,15 @@ class ConnectDevicesMonitor(private val params: ConnectDevicesUseCase.Params, pr
         }
 
 
-    override val notifyChanged: ((DeviceCharacteristic) -> Unit)?
+    override val notifyChanged: (DeviceCharacteristic) -> Unit
         get() = {}
-    override val notifyFailed: ((Int) -> Unit)?
+    override val notifyFailed: (Int) -> Unit
         get() = {}
-    override val readFailed: ((Int) -> Unit)?
+    override val readFailed: (Int) -> Unit
         get() = {}
-    override val servicesUpdated: ((List<DeviceService>) -> Unit)?
+    override val servicesUpdated: (List<DeviceService>) -> Unit
         get() = {}
-    override val writeFailed: ((Int) -> Unit)?
+    override val writeFailed: (Int) -> Unit
         get() = {}
 
 }

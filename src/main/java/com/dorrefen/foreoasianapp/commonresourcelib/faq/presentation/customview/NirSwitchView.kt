@@ -29,7 +29,7 @@ class NirSwitchView @JvmOverloads constructor(
             field = value
             val descColor =
                 MaterialColors.getColor(this@NirSwitchView, R.attr.nirSwitchDescTextColor)
-            binding.desc.setHtmlClass(
+            binding.desc.htmlClass =
                 """
                 color: #${Integer.toHexString(descColor).takeLast(6)};
                 font-family: Avenir, Avenir;
@@ -37,8 +37,7 @@ class NirSwitchView @JvmOverloads constructor(
                 font-size: 12px;
                 line-height: 16px;
             """.trimIndent()
-            )
-            binding.desc.setHtmlText(value?.toString())
+            binding.desc.htmlText = value?.toString()
         }
 
     /**

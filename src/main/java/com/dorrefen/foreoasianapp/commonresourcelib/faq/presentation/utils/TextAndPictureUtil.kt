@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ReplacementSpan
 
-import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.customview.textspan.VerticalImageSpan
+import com.dorrefen.foreoasianapp.appresourcelib.utils.VerticalImageSpan
 
 class TextAndPictureUtil private constructor() {
     private var mTextAndPictureUtil: TextAndPictureUtil? = null

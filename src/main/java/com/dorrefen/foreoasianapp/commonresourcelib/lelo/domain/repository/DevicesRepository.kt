@@ -23,7 +23,7 @@ interface DevicesRepository {
      * Holds one device, not a list; StateFlow drops an emission equal to the current value, so the
      * same device found twice in a row is emitted once.
      */
-    val scannedDevices: StateFlow<Device>
+    val scannedDevices: StateFlow<Device?>
 
     val usersDevices: StateFlow<List<Device>>
 
@@ -42,7 +42,7 @@ interface DevicesRepository {
      */
     suspend fun isUsersDeviceContain(device: Device, result: (Boolean)->Unit)
 
-    suspend fun connectDevice(device: Device): BaseDevice
+    suspend fun connectDevice(device: Device): BaseDevice?
 
     fun disconnectAllDevice()
 
@@ -55,11 +55,11 @@ interface DevicesRepository {
      */
     suspend fun removeUserDevice(mac: String)
 
-    fun getBleDevice(device: Device): BaseDevice
+    fun getBleDevice(device: Device): BaseDevice?
 
-    suspend fun getBleDeviceByName(name: String): BaseDevice
+    suspend fun getBleDeviceByName(name: String): BaseDevice?
 
-    fun getCommonDevice(device: Device): CommonDevice
+    fun getCommonDevice(device: Device): CommonDevice?
 
     suspend fun startFindMyAction(device: Device)
 

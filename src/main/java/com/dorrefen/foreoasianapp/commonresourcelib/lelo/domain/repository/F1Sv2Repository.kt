@@ -185,7 +185,7 @@ interface F1Sv2Repository {
         slot: Byte,
         mainMotorMode: Byte,
         smallMotorMode: Byte,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     /** Read F1Sv2: */
@@ -242,7 +242,7 @@ interface F1Sv2Repository {
     suspend fun getMotorMode(device: Device, mode: Int): Result<Slot>
 
     /** Online Motor F1Sv2: */
-    suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback)
+    suspend fun onlineSetMode(device: Device, onlineMode: NewOnlineMode, callback: BleWriteCallback?)
 
     /** Online Motor F1Sv2: */
     suspend fun onlineSetLEDBrightness(device: Device, brightness: Byte, callback: BleWriteCallback)

@@ -36,33 +36,33 @@ class MonitorDeviceUseCase @Inject constructor(
         }
         // Only connection-state changes reach the caller; every other event gets a no-op handler.
         deviceMonitor = object : DeviceMonitor {
-            override fun getConnectionStateChanged(): ((ConnectionState) -> Unit)? {
+            override val connectionStateChanged: (ConnectionState) -> Unit get() {
                 return {
                     params.connectionStateBlock.invoke(it)
                 }
             }
 
-            override fun getCharacteristicUpdated(): ((DeviceCharacteristic) -> Unit)? {
+            override val characteristicUpdated: (DeviceCharacteristic) -> Unit get() {
                 return {}
             }
 
-            override fun getNotifyChanged(): ((DeviceCharacteristic) -> Unit)? {
+            override val notifyChanged: (DeviceCharacteristic) -> Unit get() {
                 return {}
             }
 
-            override fun getNotifyFailed(): ((Int) -> Unit)? {
+            override val notifyFailed: (Int) -> Unit get() {
                 return {}
             }
 
-            override fun getReadFailed(): ((Int) -> Unit)? {
+            override val readFailed: (Int) -> Unit get() {
                 return {}
             }
 
-            override fun getServicesUpdated(): ((List<DeviceService>) -> Unit)? {
+            override val servicesUpdated: (List<DeviceService>) -> Unit get() {
                 return {}
             }
 
-            override fun getWriteFailed(): ((Int) -> Unit)? {
+            override val writeFailed: (Int) -> Unit get() {
                 return {}
             }
 

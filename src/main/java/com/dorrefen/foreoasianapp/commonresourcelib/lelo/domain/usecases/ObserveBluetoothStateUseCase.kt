@@ -17,7 +17,7 @@ class ObserveBluetoothStateUseCase @Inject constructor(
      * change.
      */
     override suspend fun doWork(params: Unit): StateFlow<BluetoothState> {
-        return repository.getBluetoothState()
+        return repository.bluetoothState
     }
 
 }

@@ -17,6 +17,6 @@ class ObserveScannedDevicesUseCase @Inject constructor(
      * Returns the repository's flow unchanged. Its value is a single nullable Device, so
      * collectors must handle null.
      */
-    override fun doWork(params: Unit): StateFlow<Device?> = repository.getScannedDevices()
+    override fun doWork(params: Unit): StateFlow<Device?> = repository.scannedDevices
 
 }

@@ -10,32 +10,32 @@ import com.dorrefen.common.state.ConnectionState
  * read, write and service events are ignored.
  */
 class ParamsDeviceMonitor(private val params: ConnectDevicesUseCase.Params) : DeviceMonitor {
-    override fun getCharacteristicUpdated(): (DeviceCharacteristic) -> Unit {
+    override val characteristicUpdated: (DeviceCharacteristic) -> Unit get() {
         return {}
     }
 
-    override fun getConnectionStateChanged(): (ConnectionState) -> Unit {
+    override val connectionStateChanged: (ConnectionState) -> Unit get() {
         // Each call returns a new lambda that forwards the state unchanged.
         return { params.connectionStateBlock(it) }
     }
 
-    override fun getNotifyChanged(): (DeviceCharacteristic) -> Unit {
+    override val notifyChanged: (DeviceCharacteristic) -> Unit get() {
         return {}
     }
 
-    override fun getNotifyFailed(): (Int) -> Unit {
+    override val notifyFailed: (Int) -> Unit get() {
         return {}
     }
 
-    override fun getReadFailed(): (Int) -> Unit {
+    override val readFailed: (Int) -> Unit get() {
         return {}
     }
 
-    override fun getServicesUpdated(): (List<DeviceService>) -> Unit {
+    override val servicesUpdated: (List<DeviceService>) -> Unit get() {
         return {}
     }
 
-    override fun getWriteFailed(): (Int) -> Unit {
+    override val writeFailed: (Int) -> Unit get() {
         return {}
     }
 

@@ -24,7 +24,7 @@ class ScanDevicesUseCase @Inject constructor(
          * The scan is started first. The flow is fetched only after scanDevices returns.
          */
         repository.scanDevices(SCAN_TIMEOUT_MILLIS, params.nameList)
-        return repository.getScanStateFlow()
+        return repository.scanStateFlow
     }
 
 }

@@ -19,7 +19,7 @@ interface ContentDao {
     suspend fun getContentByDownloadReference(downloadReference: Long): Content?
 
     @Query("SELECT * FROM content WHERE name = :name")
-    fun getContentFlowByName(name: String): Flow<Content?>
+    fun getContentFlowByName(name: String): Flow<Content>
 
     /**
      * REPLACE deletes a row with a conflicting key before inserting, so none of its old values

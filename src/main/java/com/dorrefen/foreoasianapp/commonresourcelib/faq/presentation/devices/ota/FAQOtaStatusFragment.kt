@@ -22,7 +22,7 @@ import com.clj.fastble.BleManager
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.DeviceType
 import com.dorrefen.common.utils.readFileAsString
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.systemBars
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig

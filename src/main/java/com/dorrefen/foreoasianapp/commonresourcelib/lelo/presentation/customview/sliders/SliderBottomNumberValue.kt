@@ -153,7 +153,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
 
     // When locked, values at or above lockNum are clamped to lockNum - 1
     private fun setSliderActions(){
-        slider.setOnStopTrackingTouch {
+        slider.onStopTrackingTouch = {
             // Clamping applies only when the lock is on and lockNum lies strictly inside the range
             // (min < lockNum < max); otherwise the value passes through unchanged.
             if (it >= lockNum && isLock && min+1 <= lockNum && lockNum < max) {
@@ -163,7 +163,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
                 seekBarStopTrackingTouch(it)
             }
         }
-        slider.setOnProgressChanged {
+        slider.onProgressChanged = {
             if (it >= lockNum && isLock && min+1 <= lockNum && lockNum < max) {
                 // The slider position here is offset by min, so with min 10 and lockNum 50 the
                 // slider is set to 39.
@@ -173,7 +173,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
                 seekBarProgressChanged(it)
             }
         }
-        slider.setOnStartTrackingTouch {
+        slider.onStartTrackingTouch = {
             if (it >= lockNum && isLock && min+1 <= lockNum && lockNum < max) {
                 slider.setProgress(lockNum - 1)
                 seekBarStartTrackingTouch(lockNum - 1)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 
-class QuestionnaireAdapter(list: List<QuestionAnswerBean>) :
+class QuestionnaireAdapter(list: MutableList<QuestionAnswerBean>) :
     BaseMultiItemQuickAdapter<QuestionAnswerBean, BaseViewHolder>(list) {
 
     init {

@@ -102,7 +102,7 @@ class QuestionnaireFragment : BaseFragment() {
      * With showAnswer true, each row's flag is taken from resultList, so that list must be at
      * least as long as the question array (25 rows).
      */
-    private fun getQuestionData(showAnswer: Boolean = false): List<QuestionAnswerBean> {
+    private fun getQuestionData(showAnswer: Boolean = false): MutableList<QuestionAnswerBean> {
         val questionAnswerArray = getQuestionAnswerArray()
 
         return arrayListOf<QuestionAnswerBean>().apply {

@@ -38,7 +38,7 @@ class CommonWarningTipsAdapter(
 
             setTextColor(textColor)
             text =
-                CommonEventDisposeUtils.languageInterface?.getText(item.keyName)
+                CommonEventDisposeUtils.languageInterface?.getText(item.keyName ?: "")
             val typeFace = ResourcesCompat.getFont(this@CommonWarningTipsAdapter.context, R.font.avenir_heavy)
             this.typeface = typeFace
             // The cast assumes the title's parent in the header layout is a ConstraintLayout; any
@@ -80,7 +80,7 @@ class CommonWarningTipsAdapter(
                     holder.getView<TextView>(R.id.view_text_content).run {
                         setTextColor(textColor)
                         val textValue =
-                            CommonEventDisposeUtils.languageInterface?.getText(item.keyName)
+                            CommonEventDisposeUtils.languageInterface?.getText(item.keyName ?: "")
                         // A null bold flag counts as not bold.
                         val style = if (item.bold == true) {
                             Typeface.BOLD

@@ -26,7 +26,7 @@ class Faq202TreatmentStepAdapter(data: MutableList<Step>, val onAttach: () -> (U
     override fun convert(holder: BaseViewHolder, item: Step) {
         // Holders are kept out of the recycle pool.
         holder.setIsRecyclable(false)
-        val time = item.getTime()
+        val time = item.time
         holder.setGone(R.id.const_content, false)
         val constContent = holder.getView<ConstraintLayout>(R.id.const_content)
         // Padding shrinks as the list grows: 18dp for up to two items, 8dp for three, 5dp for
@@ -61,18 +61,18 @@ class Faq202TreatmentStepAdapter(data: MutableList<Step>, val onAttach: () -> (U
         }
         // A null colour falls back to white. A malformed string makes parseColor throw
         // IllegalArgumentException.
-        val color = item.getColor() ?: "#FFFFFF"
+        val color = item.color ?: "#FFFFFF"
         val parseColor = Color.parseColor(color)
         phaseView.setData(
-            getUiStringText(item.getStep_text()),
-            getUiStringText(item.getText()),
+            getUiStringText(item.step_text),
+            getUiStringText(item.text),
             subTitle,
             parseColor,
             null,
             false
         )
 
-        updateStepBackgroundView(holder, item.isExpand())
+        updateStepBackgroundView(holder, item.isExpand)
     }
 
     /**
@@ -88,17 +88,17 @@ class Faq202TreatmentStepAdapter(data: MutableList<Step>, val onAttach: () -> (U
     }
 
     fun getSubTitle(position: Int): String {
-        return getUiStringText(getItem(position).getText())
+        return getUiStringText(getItem(position).text)
     }
 
     fun getSubTitleColor(position: Int): Int {
         // There is no white fallback here, so a null or malformed colour throws.
-        return Color.parseColor(getItem(position).getColor())
+        return Color.parseColor(getItem(position).color)
     }
 
     fun getUiStringText(stringKey: String?): String {
         // Returns an empty string when there is no language interface or no text for the key.
-        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
+        return CommonEventDisposeUtils.languageInterface?.getText(stringKey ?: "") ?: ""
     }
 
     override fun convert(holder: BaseViewHolder, item: Step, payloads: List<Any>) {
@@ -134,7 +134,7 @@ class Faq202TreatmentStepAdapter(data: MutableList<Step>, val onAttach: () -> (U
     fun updateStepData(position: Int) {
         currentStepPosition = position
         data.forEachIndexed { index, step ->
-            step.setExpand(index <= position)
+            step.isExpand = index <= position
         }
         notifyDataSetChanged()
     }

@@ -25,8 +25,8 @@ class MotorPatternSelectListAdapter :
 
 	override fun convert(holder: BaseViewHolder, item: Pattern) {
 		// If languageInterface is null, both texts resolve to null.
-		val tv_title = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_title)
-		val tv_desc = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_desc)
+		val tv_title = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_title ?: "")
+		val tv_desc = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_desc ?: "")
 		holder.setText(R.id.tv_title, tv_title)
 		holder.setText(R.id.tv_desc, tv_desc)
 		Glide.with(holder.itemView).load(item.pattern_icon).into(holder.getView<ImageView>(R.id.iv_pattern))

@@ -23,8 +23,8 @@ class MotorPatternSelectListAdapter :
         }
 
     override fun convert(holder: BaseViewHolder, item: Pattern) {
-        val patternTitle = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_title)
-        val patternContent = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_desc)
+        val patternTitle = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_title ?: "")
+        val patternContent = CommonEventDisposeUtils.languageInterface?.getText(item.pattern_desc ?: "")
         holder.setText(R.id.tv_title, patternTitle)
         holder.setText(R.id.tv_desc, patternContent)
         Glide.with(holder.itemView)

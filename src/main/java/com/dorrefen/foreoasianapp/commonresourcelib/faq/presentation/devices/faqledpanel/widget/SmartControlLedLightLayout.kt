@@ -104,7 +104,7 @@ class SmartControlLedLightLayout @JvmOverloads constructor(
 				}
 
 				2 -> {
-					device?.isSubscriptionActive == true || device.isTesting()
+					device?.isSubscriptionActive() == true || device.isTesting()
 				}
 
 				else -> false
@@ -153,8 +153,8 @@ class SmartControlLedLightLayout @JvmOverloads constructor(
 			2 -> {
 				// With a purchase entrance, paid colors can show while still locked; the intercept
 				// then opens the preview dialog.
-				val showPaidColor = device.isSubscriptionActive || device.isTesting() ||
-					(showPlanPurchaseEntrance && device.isSupportSubscription)
+				val showPaidColor = device.isSubscriptionActive() || device.isTesting() ||
+					(showPlanPurchaseEntrance && device.isSupportSubscription())
 				if (showPaidColor) {
 					binding.paidColorGroupBackground.isVisible = true
 					binding.paidColorGroup.isVisible = true
@@ -180,8 +180,8 @@ class SmartControlLedLightLayout @JvmOverloads constructor(
 	private fun setPlanIcon(){
 		val showPlanIcon = when (ledLight?.led_setting_available) {
 			2 -> {
-				val isDeviceSubscribed = device?.isSubscriptionActive == true || device.isTesting()
-				val isSupportPlanInEntrance = showPlanPurchaseEntrance && device?.isSupportSubscription == true
+				val isDeviceSubscribed = device?.isSubscriptionActive() == true || device.isTesting()
+				val isSupportPlanInEntrance = showPlanPurchaseEntrance && device?.isSupportSubscription() == true
 				isDeviceSubscribed || isSupportPlanInEntrance
 			}
 			else -> false
@@ -194,7 +194,7 @@ class SmartControlLedLightLayout @JvmOverloads constructor(
 	}
 
 	private fun reportPremiumClick(type: String){
-		val planName = if (device?.isSubscriptionActive == true){
+		val planName = if (device?.isSubscriptionActive() == true){
 			device?.subscription?.showName
 		}else{
 			// getOrNull yields a null plan name when planIndexOfFirst is out of range.
@@ -203,7 +203,7 @@ class SmartControlLedLightLayout @JvmOverloads constructor(
 
 		FbAnalyzeUtils.logEvent(
 			"smartControl_premiumClick", bundleOf(
-				"membership" to if (device?.isSubscriptionActive == true) 1 else 0,
+				"membership" to if (device?.isSubscriptionActive() == true) 1 else 0,
 				"SN" to device?.serialNumber,
 				"plan_name" to planName,
 				"device_name" to device?.showName,

@@ -1,6 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.usecases.f1s.settings
 
-import com.dorrefen.bluetooth.f1s.MotorModeResult
+import com.dorrefen.bluetooth.f1s.Slot
 import com.dorrefen.bluetooth.f1s.SlotDataResult
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
@@ -13,7 +13,7 @@ class GetSlotsAndPatternsUseCase @Inject constructor(private val f1Sv2Repository
     SuspendUseCase<GetSlotsAndPatternsUseCase.Params, Result<SlotDataResult>>() {
 
     override suspend fun doWork(params: Params): Result<SlotDataResult> {
-        val motorModeResults = mutableListOf<MotorModeResult>()
+        val motorModeResults = arrayListOf<Slot>()
         // Slots are read one at a time in order, with both bounds included, so a success holds
         // four results with slot 1 first.
         for (i in SLOT_MIN..SLOT_MAX) {

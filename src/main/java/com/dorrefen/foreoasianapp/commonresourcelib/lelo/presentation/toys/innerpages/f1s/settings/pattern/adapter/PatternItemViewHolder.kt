@@ -34,7 +34,7 @@ class PatternItemViewHolder(parent: ViewGroup) :
                 patternNumber
             )
 
-        val drawable = itemView.findViewById<ImageView>(R.id.patternImage).context.getPatternDrawable(patternNumber)
+        val drawable = getPatternDrawable(itemView.findViewById<ImageView>(R.id.patternImage).context, patternNumber)
         // The same drawable serves as placeholder, so no blank frame shows while Glide loads.
         // Animation and transformations are turned off, so the image appears as is.
         Glide.with(itemView.findViewById<ImageView>(R.id.patternImage).context)

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView;
 
 /**
  * View binding for activity_register_list. Every field except clRoot is a required child that is

@@ -21,7 +21,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.systemBars
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.findFragmentRecursive
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.launcher.getContext
+import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.base.BaseActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.BarUtils
 
@@ -111,11 +111,11 @@ class NavHostActivity : BaseActivity() {
             }
         }
         if (CommonLibConfig.isLELOType()) {
-            getContext(this).setTheme(R.style.Global_Theme_LELONews)
+            getContext().setTheme(R.style.Global_Theme_LELONews)
         } else if (CommonLibConfig.isGlobalType()) {
-            getContext(this).setTheme(R.style.Global_Theme_Dorrefen4YouLight)
+            getContext().setTheme(R.style.Global_Theme_Dorrefen4YouLight)
         } else {
-            getContext(this).setTheme(R.style.Global_Theme_FAQ)
+            getContext().setTheme(R.style.Global_Theme_FAQ)
         }
     }
     override fun onResume() {

@@ -61,11 +61,10 @@ class BleWebViewActivity : AppResourceBaseActivity() {
     private var device: Device? = null
     private var themeIndex: Int = 0
 
-    override val themeStyle: ThemeStyle?
-        get() = ThemeStyle.fromIndex(themeIndex)
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.fromIndex(themeIndex)
 
     override fun getThemeResId(): Int {
-        return when(themeStyle) {
+        return when(getThemeStyle()) {
             null -> AppResourceConfig.appTheme
             ThemeStyle.FAQ,
             ThemeStyle.LELO -> com.dorrefen.foreoasianapp.appresourcelib.R.style.Theme_FAQAPP_AppResource
@@ -186,9 +185,9 @@ class BleWebViewActivity : AppResourceBaseActivity() {
         val baseDevice = device
         val commonDevice = viewModel.getBleDevice(device)
         webBleManager = WebBleManager(baseDevice, commonDevice).apply {
-            setClosePageAction { finish() }
-            setOpenSettingsAction { goToApplicationSettings() }
-            setBeforeDisconnectAction { viewModel.stopReconnecting() }
+            closePageAction = { finish() }
+            openSettingsAction = { goToApplicationSettings() }
+            beforeDisconnectAction = { viewModel.stopReconnecting() }
         }
         bridgeHandler = BleBridgeHandler(
             webBleManager,
@@ -208,16 +207,16 @@ class BleWebViewActivity : AppResourceBaseActivity() {
             if (it == ConnectionState.DeviceReady) {
                 webBleManager.restoreNotifications()
             } else if (it == ConnectionState.Disconnected || it == ConnectionState.ConnectFail) {
-                bridgeHandler.emitConnectionState(false, rawState = it.value)
+                bridgeHandler.emitConnectionState(false, message = it.value)
                 return@registerConnectMonitor
             } else {
                 return@registerConnectMonitor
             }
             // Connected is reported only when both the view model and the manager's commonDevice
             // agree on DeviceReady. This runs after notifications are restored.
-            if (viewModel.getConnectionState() == ConnectionState.DeviceReady) {
+            if (viewModel.connectionState == ConnectionState.DeviceReady) {
                 if (webBleManager.commonDevice?.connectionStateFlow?.value == ConnectionState.DeviceReady) {
-                    bridgeHandler.emitConnectionState(true, rawState = it.value)
+                    bridgeHandler.emitConnectionState(true, message = it.value)
                 }
             }
         }
@@ -261,10 +260,10 @@ class BleWebViewActivity : AppResourceBaseActivity() {
                     // Page state is re-sent on each finished load, so a reload or navigation
                     // re-syncs Bluetooth power and connection state.
                     bridgeHandler.emitInitialEvents()
-                    bridgeHandler.emitBluetoothPowerState(viewModel.getBluetoothEnabled())
+                    bridgeHandler.emitBluetoothPowerState(viewModel.bluetoothEnabled)
                     bridgeHandler.emitConnectionState(
-                        viewModel.getConnectionState() == ConnectionState.DeviceReady,
-                        rawState = viewModel.getConnectionState().value
+                        viewModel.connectionState == ConnectionState.DeviceReady,
+                        message = viewModel.connectionState.value
                     )
 
                     // This runs after every page finish, not just the first. The WebView is shown

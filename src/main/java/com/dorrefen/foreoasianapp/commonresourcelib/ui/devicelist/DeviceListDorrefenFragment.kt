@@ -18,7 +18,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.utils.PreventFastClickUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
@@ -88,7 +88,7 @@ class DeviceListDorrefenFragment : BaseFragment() {
         }
         mViewModel?.connectionStateManager?.batteryStatus?.observe(viewLifecycleOwner) {
             // A null battery map is passed on as an empty map.
-            adapter?.setBatteryMap(it ?: mapOf())
+            adapter?.batteryMap = it ?: mapOf()
         }
     }
 
@@ -122,7 +122,7 @@ class DeviceListDorrefenFragment : BaseFragment() {
     private fun startRegisterListActivity() {
         activity?.let {
             val modules =
-                (parentFragment as? DeviceListFragment)?.getIncludedModules()
+                (parentFragment as? DeviceListFragment)?.includedModules
             // The brand position falls back to 0 when there is no DeviceListFragment parent, and
             // any negative result is raised to 0.
             RegisterListActivity.start(

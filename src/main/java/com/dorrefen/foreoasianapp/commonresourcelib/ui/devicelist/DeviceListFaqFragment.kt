@@ -24,7 +24,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.ada
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.bean.FaqDeviceItem
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.utils.PreventFastClickUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
@@ -73,7 +73,7 @@ class DeviceListFaqFragment : BaseFragment() {
 
         mViewModel?.connectionStateManager?.batteryStatus?.observe(viewLifecycleOwner) {
             // A null battery map is passed on as an empty map.
-            homeDevicesAdapter?.setBatteryMap(it ?: emptyMap())
+            homeDevicesAdapter?.batteryMap = it ?: emptyMap()
         }
     }
 

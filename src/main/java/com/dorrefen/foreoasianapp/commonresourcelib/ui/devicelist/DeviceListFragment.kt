@@ -21,10 +21,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.Bas
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutColors
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutNavigatorAdapter
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutResources
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutColors
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutNavigatorAdapter
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutResources
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.OpenNotificationGuiderDialogFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.TreatmentReminderSetGuiderFragment

@@ -28,15 +28,15 @@ import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.test.AddTestDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.launcher.context
+import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.base.BaseActivity
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutColors
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutNavigatorAdapter
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutResources
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutColors
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutNavigatorAdapter
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutResources
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.checkProductGroupStatus
 import javax.inject.Inject
 
@@ -139,10 +139,10 @@ class RegisterListActivity : BaseActivity() {
     }
 
     private fun setSystemBarBackgroundColor(color: Int) {
-        systemBars(this).color(color)
+        systemBars().color(color)
         // Bars count as light at luminance 0.5 or more: white (1.0) gives light bars and black
         // (0.0) gives dark ones.
-        systemBars(this).light(ColorUtils.calculateLuminance(color) >= 0.5)
+        systemBars().light(ColorUtils.calculateLuminance(color) >= 0.5)
     }
 
     private fun setObserver() {
@@ -191,7 +191,7 @@ class RegisterListActivity : BaseActivity() {
                 }
             }
         } else {//不传递 使用远程配置的
-            for (groupProductType in context.checkProductGroupStatus()) {
+            for (groupProductType in getContext().checkProductGroupStatus()) {
                 if ("DORREFEN".equals(groupProductType, true)) {
                     initDorrefen()
                 } else if ("FAQSwiss".equals(groupProductType, true)) {
@@ -373,7 +373,7 @@ class RegisterListActivity : BaseActivity() {
             } else {
                 val intent = Intent()
                 val className =
-                    CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.getLoginActivityClassName()
+                    CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.loginActivityClassName
                         ?: ""
                 // If no login class name is available, the empty name does not resolve. The check
                 // below then skips the launch instead of throwing ActivityNotFoundException.

@@ -160,7 +160,7 @@ class ReminderEditViewModel @Inject constructor(
                     // An existing entry is replaced only when the listed device has no active
                     // subscription and this one has one. Otherwise the first device seen for a
                     // type wins.
-                    if (!deviceReminderTreatmentBean.device.isSubscriptionActive && device.isSubscriptionActive) {
+                    if (!deviceReminderTreatmentBean.device.isSubscriptionActive() && device.isSubscriptionActive()) {
                         copyReminderTreatmentDataInfo.treatments = filterTreatmentList(
                             device,
                             copyReminderTreatmentDataInfo.treatments
@@ -188,7 +188,7 @@ class ReminderEditViewModel @Inject constructor(
         treatmentList?.let {
             val list = arrayListOf<NewTreatment>()
             it.forEach { treatment ->
-                if (isTesting(device) || !isMembership(treatment) || device.isSubscriptionActive) {
+                if (device.isTesting() || !treatment.isMembership() || device.isSubscriptionActive()) {
                     list.add(treatment)
                 }
             }

@@ -14,7 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.ReminderDetailBean
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.DorrefenLogoFooterLoadingView
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getColor
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getDrawable

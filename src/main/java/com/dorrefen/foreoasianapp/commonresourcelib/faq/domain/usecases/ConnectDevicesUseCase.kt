@@ -95,7 +95,7 @@ class ConnectDevicesUseCase @Inject constructor(
         // unregisterMonitor runs after baseDevice has already been replaced, so the previous
         // monitor is detached from the newly fetched device before a fresh one is created for
         // these params.
-        deviceMonitor = DoWorkDeviceMonitor(params, this@ConnectDevicesUseCase)
+        deviceMonitor = ConnectDevicesMonitor(params, this@ConnectDevicesUseCase)
         // Scanning happens only when the BLE manager reports this address as not connected. An
         // already connected device skips scanning and is reported as DeviceReady straight away.
         // Before scanning, every other device is disconnected.
@@ -134,7 +134,7 @@ class ConnectDevicesUseCase @Inject constructor(
                             // onScanning is not a suspend function, so the matched handler is
                             // started in a coroutine on the main dispatcher.
                             GlobalScope.launch(Dispatchers.Main) {
-                                onScanningMatched(bleDevice, params)
+                                ConnectDevicesOnScanning1(this@ConnectDevicesUseCase, bleDevice, params)
                             }
                         } else if (bleDevice.mac == "12:D0:AD:0A:D0:AD" || bleDevice.mac == "05:D0:AD:0A:D0:AD" ||"TNT".equals(bleDevice.name,true)) {
                             //FAQ OTA状态下的固定mac或名为TNT的设备
@@ -142,7 +142,7 @@ class ConnectDevicesUseCase @Inject constructor(
                             stopScanning()
                             baseDevice?.bleDevice = bleDevice
                             GlobalScope.launch(Dispatchers.Main) {
-                                onScanningFaq(bleDevice, params)
+                                ConnectDevicesOnScanning2(this@ConnectDevicesUseCase, bleDevice, params)
                             }
                         } else {
                             Log.d("ConnectDevicesUseCase","else onScanning" + bleDevice.name+bleDevice.mac)
@@ -153,7 +153,7 @@ class ConnectDevicesUseCase @Inject constructor(
                         stopScanning()
                         baseDevice?.bleDevice = bleDevice
                         GlobalScope.launch(Dispatchers.Main) {
-                            onScanningUnnamed(bleDevice, params)
+                            ConnectDevicesOnScanning3(this@ConnectDevicesUseCase, bleDevice, params)
                         }
                     }
                 }
@@ -180,27 +180,27 @@ class ConnectDevicesUseCase @Inject constructor(
      * @param bleDevice
      * @param params
      */
-    private suspend fun connectDevice(bleDevice: BleDevice, params: Params) {
+    internal suspend fun connectDevice(bleDevice: BleDevice, params: Params) {
         // Charging is read from the scanned device data before any GATT connection. A charging
         // device is reported as Charging and is never connected.
         if (checkCharging(bleDevice, params.device)) {
             params.connectionStateblock(ConnectionState.Charging)
         } else {
             baseDevice?.connectSuspend(
-                ConnectGattCallback(params, this)
+                ConnectDeviceGattCallback(params, this)
             )
         }
     }
 
     private fun checkCharging(bleDevice: BleDevice, device: Device): Boolean {
-        return repository.parseAndPublishBatteryInfo(bleDevice, device).isCharging()
+        return repository.parseAndPublishBatteryInfo(bleDevice, device).isCharging
     }
 
     /**
      * 保存本地固件更新日志
      * @param bleDevice 连接的BleDevice
      */
-    private suspend fun saveLocalFirmwareUpgradeLog(device: Device, bleDevice: BleDevice) {
+    internal suspend fun saveLocalFirmwareUpgradeLog(device: Device, bleDevice: BleDevice) {
         //优先使用devicesRepository的usersDevices中匹配mac的设备名
         val latestSavedName = (devicesRepository.usersDevices.value.find { it.mac == bleDevice.mac } ?: device).name ?: ""
         //通过latestSavedName获取对应Raw文件的OTA文件名,获取到的结果可能为空串
@@ -231,7 +231,7 @@ class ConnectDevicesUseCase @Inject constructor(
      * @param bleDevice
      * @return Boolean 无对应特征值时为true
      */
-    private fun isChangeA2B(bleDevice: BleDevice): Boolean {
+    internal fun isChangeA2B(bleDevice: BleDevice): Boolean {
         // The result is also true when the service list is null or empty.
         val gattServiceList = BleManager.getInstance().getBluetoothGattServices(bleDevice)
         if (!gattServiceList.isNullOrEmpty()) {
@@ -262,7 +262,7 @@ class ConnectDevicesUseCase @Inject constructor(
                     // calling back when it is null.
                     deviceFirmwareVersion = firmwareRevision
                     GlobalScope.launch(Dispatchers.IO){
-                        readFirmwareRevisionSuccess(device, bleDevice, callback, firmwareRevision)
+                        ConnectDevicesOnReadSuccess(this@ConnectDevicesUseCase, device, bleDevice, callback, firmwareRevision)
                     }
                 } else {
                     callback(ConnectionState.DeviceReady,null)
@@ -467,10 +467,9 @@ class ConnectDevicesUseCase @Inject constructor(
         statusDescribe: String,
         remark: String
     ): Job = GlobalScope.launch {
-        addProductOtaUpgradeLogTask(
-            bleDevice, method,
-            this@ConnectDevicesUseCase,
+        addProductOtaUpgradeLogRecord(
             params,
+            bleDevice, method,
             remark,
             status,
             statusDescribe
@@ -498,7 +497,7 @@ class ConnectDevicesUseCase @Inject constructor(
     fun getSystemVersion(): String {
         return Build.VERSION.RELEASE
     }
-    private fun recordLogUseFun(
+    internal fun recordLogUseFun(
         deviceName: String?,
         deviceMac: String?,
         params: ConnectDevicesUseCase.Params,
@@ -510,18 +509,18 @@ class ConnectDevicesUseCase @Inject constructor(
         val time = System.currentTimeMillis().toString()
         val mDevice =
             MangoDevice(
-                name = params.device.name,
-                firmware = params.device.firmware,
-                mac = params.device.mac?:baseDevice?.address,
+                deviceName = params.device.name,
+                firmwareVersion = params.device.firmware,
+                macAddress = params.device.mac?:baseDevice?.address,
                 serialNumber = params.device.serialNumber
             )
         val connectPage = params.connectPage?.value
         val connect = MangoConnect(
             connectPage,
-            status = connectStatus
+            connectStatus = connectStatus
         )
         val functionName = params.functionName
-        val operate = MangoOperate(funType = functionName, type = recordType)
+        val operate = MangoOperate(functionName = functionName, recordType = recordType)
 
         val model = RequestRecordLogMangoModel.deviceCreate(
             MangoUser(time, commonEventDisposeUtils.commonUserInterface?.userid?:""),
@@ -531,7 +530,7 @@ class ConnectDevicesUseCase @Inject constructor(
             connect,
             operate,
             MangoApp(CommonLibConfig.groupVersion.value?: "",ApiConstans.VERSION_NAME),
-            MangoMobile(deviceBrand + systemModel, systemVersion, "android")
+            MangoMobile(android.os.Build.BRAND + android.os.Build.MODEL, android.os.Build.VERSION.RELEASE, "android")
         )
         // The log is sent without waiting, so callers such as the scan callback are not blocked.
         GlobalScope.launch {
@@ -540,7 +539,7 @@ class ConnectDevicesUseCase @Inject constructor(
     }
     // region 激活
     suspend fun activateDevice(device: Device, finishCallback: () -> Unit) {
-        devicesRepository.activateDevice(device, callback = ActivateWriteCallback(finishCallback))
+        devicesRepository.activateDevice(device, callback = ActivateDeviceWriteCallback(finishCallback))
     }
 
     companion object {

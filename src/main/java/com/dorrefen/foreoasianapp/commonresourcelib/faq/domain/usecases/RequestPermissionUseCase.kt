@@ -48,7 +48,7 @@ class RequestPermissionUseCase @Inject constructor(
             val name: String = params.permissions.joinToString()
             // The key is the joined permission list, so the same permissions in another order are
             // counted separately.
-            val count = activity.getSpValue(name, 0) ?: 0
+            val count = getSpValue(context = activity, key = name, defaultVal = 0) ?: 0
             if (count >= allowRequestPermissionPromptCount) {
                 // 不满足权限弹出条件
                 return false
@@ -56,7 +56,7 @@ class RequestPermissionUseCase @Inject constructor(
                 // The count rises before the dialog is shown, so a cancelled prompt still uses up
                 // one allowed attempt. With a limit of 2, the third call returns false without
                 // prompting.
-                activity.putSpValue(name, count + 1)
+                putSpValue(context = activity, key = name, value = count + 1)
             }
         }
 
@@ -82,17 +82,17 @@ class RequestPermissionUseCase @Inject constructor(
     ): Boolean = suspendCancellableCoroutine { continuation ->
         launcher.launch(
             permissions = permissions.toTypedArray(),
-            onGrantedAll = {
+            block = {
                 if (continuation.isActive) {
                     // Resumes only while the coroutine is still active, e.g. not after
                     // cancellation.
                     continuation.resume(true)
                 }
             },
-            onGrantedSome = { _, _ ->
+            onDeniedBlock = { _, _ ->
                 goToApplicationSettings(activity)
             },
-            onDenied = { _ ->
+            deniedBlock = { _ ->
                 if (continuation.isActive) {
                     continuation.resume(false)
                 }

@@ -204,7 +204,7 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
 
     fun getUiStringText(stringKey: String?):String{
         // This yields "" when there is no language interface or no text for the key.
-        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
+        return CommonEventDisposeUtils.languageInterface?.getText(stringKey ?: "") ?: ""
     }
 
     fun doConnectCheck(allowBlock: () -> Unit) {
@@ -216,7 +216,7 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
         // allowBlock runs only after every check passes, and cancel or settings paths call
         // disableBlock.
         context?.let { context ->
-            checkBleAndGpsStatus(context, noOpenGpsBlock = {
+            context.checkBleAndGpsStatus(noOpenGpsBlock = {
                 BluetoothHelperUtils.createGpsNotOpenCallDialog(
                     this,
                     enableLocationLauncher,

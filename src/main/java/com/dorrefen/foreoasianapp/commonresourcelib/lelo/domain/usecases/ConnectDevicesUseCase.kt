@@ -121,45 +121,45 @@ class ConnectDevicesUseCase @Inject constructor(
         // The same string serves as both the user timestamp and the event value.
         val timestamp = System.currentTimeMillis().toString()
         val device = MangoDevice(
-            device = params.device.name,
-            firmware = params.device.firmware,
-            mac = params.device.mac ?: baseDevice?.address,
+            deviceName = params.device.name,
+            firmwareVersion = params.device.firmware,
+            macAddress = params.device.mac ?: baseDevice?.address,
             serialNumber = params.device.serialNumber,
         )
         // Empty when no user interface is set.
         val userId = commonEventDisposeUtils.commonUserInterface?.userid ?: ""
         val user = MangoUser(
-            timestamp = timestamp,
-            userId = userId
+            userOperateTime = timestamp,
+            userUuid = userId
         )
         val connect = MangoConnect(
-            connectPageType = params.connectPage?.value,
-            connectType = connectStatus
+            connectPage = params.connectPage?.value,
+            connectStatus = connectStatus
         )
         val actionType =
             params.functionName?.value
         val operate = MangoOperate(
-            actionType = actionType,
-            actionValue = recordType
+            functionName = actionType,
+            recordType = recordType
         )
         val app = MangoApp(
-            groupVersion = CommonLibConfig.groupVersion.value ?: "",
-            version = ApiConstans.VERSION_NAME
+            appSource = CommonLibConfig.groupVersion.value ?: "",
+            appVersion = ApiConstans.VERSION_NAME
         )
         // Joined with no separator, so brand "abc" and model "X1" give "abcX1".
         val deviceBrandName =
             Build.BRAND + Build.MODEL
         val systemVersion = Build.VERSION.RELEASE
         val mobile = MangoMobile(
-            type = deviceBrandName,
-            system = systemVersion,
-            device = "android"
+            mobileType = deviceBrandName,
+            systemVersion = systemVersion,
+            platform = "android"
         )
         val mangoModel = RequestRecordLogMangoModel.deviceCreate(
             user = user,
-            event = timestamp,
+            createTime = timestamp,
             device = device,
-            bluetoothError = null,
+            responseError = null,
             connect = connect,
             operate = operate,
             app = app,

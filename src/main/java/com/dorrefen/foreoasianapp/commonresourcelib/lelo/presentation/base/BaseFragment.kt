@@ -70,7 +70,7 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
     fun showErrorScreen(onRetryListener: () -> Unit) {
         hideFullScreenLoading()
         viewGroupPagerError?.setVisible(true)
-        viewGroupPagerError?.setOnRetryListener(onRetryListener)
+        viewGroupPagerError?.onRetryListener = onRetryListener
     }
 
     fun hideErrorScreen() {

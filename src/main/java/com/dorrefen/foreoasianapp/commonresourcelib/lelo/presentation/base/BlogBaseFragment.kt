@@ -26,10 +26,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.ViewModelFactory
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.permissions.PermissionsResult
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getStatusBarHeight
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.immersive
+import com.dorrefen.foreoapp.shop.utils.getStatusBarHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.RequestErrorView
-import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.getBlogBottomNavigationBarVisibleStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.blogBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.DoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.NotDoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
@@ -87,7 +87,7 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
         super.onViewCreated(view, savedInstanceState)
         // Republished on every view creation, so returning to this screen restores its own bottom
         // bar state.
-        getBlogBottomNavigationBarVisibleStateFlow().value = navigationBarVisible
+        blogBottomNavigationBarVisibleStateFlow.value = navigationBarVisible
         viewLottieAnimation?.run {
             cancelAnimation()
             setVisible(false)
@@ -276,7 +276,7 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
     fun showErrorScreen(onRetryListener: () -> Unit) {
         hideFullScreenLoading()
         viewGroupPagerError?.setVisible(true)
-        viewGroupPagerError?.setOnRetryListener(onRetryListener)
+        viewGroupPagerError?.onRetryListener = onRetryListener
 
     }
 

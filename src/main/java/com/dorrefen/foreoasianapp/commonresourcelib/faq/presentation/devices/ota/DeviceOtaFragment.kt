@@ -137,7 +137,7 @@ class DeviceOtaFragment : DaggerDialogFragment() {
             tv_device_title.text =
                 getString(R.string.ota_firmware_update_title)
             tv_desc.text = getString(R.string.ota_continue_info)
-            setVisible(ll_battery_layout, false)
+            ll_battery_layout.setVisible(false)
         } else {
             tv_device_title.text =
                 getString(R.string.ota_firmware_update_title)
@@ -156,12 +156,12 @@ class DeviceOtaFragment : DaggerDialogFragment() {
                     }
 
                     if (battery > 0) {
-                        setVisible(ll_battery_layout, true)
+                        ll_battery_layout.setVisible(true)
                         tv_ota_battery_label.text =
                             getString(R.string.ota_battery_label)
                         batteryLevelView.setBatteryLevel(battery)
                     } else {
-                        setVisible(ll_battery_layout, false)
+                        ll_battery_layout.setVisible(false)
                     }
 
                 }
@@ -176,7 +176,7 @@ class DeviceOtaFragment : DaggerDialogFragment() {
 // 根据 canUpgrade 状态配置取消按钮的显示
         val cvCancel = cv_cancel
         // The cancel button is hidden only when canUpgrade is 2.
-        setVisible(cvCancel, canUpgrade == null || canUpgrade != 2)
+        cvCancel.setVisible(canUpgrade == null || canUpgrade != 2)
 
 // 配置点击监听
         cv_confirm.setOnClickListener {

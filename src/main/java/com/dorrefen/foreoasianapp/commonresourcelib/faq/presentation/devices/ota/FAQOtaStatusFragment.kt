@@ -78,7 +78,7 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
             comeFrom = it.getString(ARG_COME_FROM, "")
             platform = it.getString(ARG_PLATFORM)
             device = it.getSerializable(ARG_DEVICE) as Device?
-            mFAQOtaViewModel?.setMDevice(device)
+            mFAQOtaViewModel?.mDevice = device
         }
     }
 
@@ -118,7 +118,7 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
         mFAQOtaViewModel = ViewModelProvider(this, viewModelFactory).get(FAQOtaViewModel::class.java)
         // comeFrom is only passed on in auto mode, because newInstance never writes it.
         if (autoOta && mFAQOtaViewModel != null) {
-            mFAQOtaViewModel!!.setComeFrom(comeFrom)
+            mFAQOtaViewModel!!.comeFrom = comeFrom
         }
         init()
     }
@@ -151,12 +151,12 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
                     it.otaProgress?.observe(viewLifecycleOwner) { progress ->
                         setProgress(progress)
                     }
-                    it.setConnectedDevice(bleDevice)
+                    it.connectedDevice = bleDevice
                 }
                 // The view model is only created in onViewCreated, so a device passed to it from
                 // onCreate is only kept if the field was assigned before; the device argument is
                 // handed over again here, once the view model exists.
-                mFAQOtaViewModel?.setMDevice(arguments?.getSerializable(ARG_DEVICE) as? Device?)
+                mFAQOtaViewModel?.mDevice = arguments?.getSerializable(ARG_DEVICE) as? Device?
                 // The firmware log query gates the whole update: only a true result starts it,
                 // while false or a missing view model closes the dialog.
                 val isLogQuerySucceed = mFAQOtaViewModel?.queryFirmwareUpgradeLog(bleDevice.mac)

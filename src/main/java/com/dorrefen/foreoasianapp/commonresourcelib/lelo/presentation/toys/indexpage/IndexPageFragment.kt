@@ -164,13 +164,13 @@ class IndexPageFragment : LeloBaseBluetoothFragment() {
                     selectPage.targetPageResources?.forEach {
                         val leloSettingsData =
                             GsonUtil.jsonToBean(it.value, LeloSettingsEntity::class.java)
-                        deviceSettingType = leloSettingsData?.modesData?.type
+                        deviceSettingType = leloSettingsData?.ModesData?.Type
                         // True only when the settings JSON has a motor level entry.
-                        isReadMotorLevel = leloSettingsData?.motorLevel != null
+                        isReadMotorLevel = leloSettingsData?.MotorLevel != null
                     }
                 }
-                indexPageButtonAdapter = IndexPageButtonAdapter(it)
-                indexPageButtonAdapter?.setAnimationEnable(true)
+                indexPageButtonAdapter = IndexPageButtonAdapter(it.toMutableList())
+                indexPageButtonAdapter?.animationEnable = true
                 // On click: record the function's event name, clear and persist the "new" flag,
                 // keep the resource value and key, then route by target page.
                 indexPageButtonAdapter?.setOnItemClickListener { adapter, _, position ->

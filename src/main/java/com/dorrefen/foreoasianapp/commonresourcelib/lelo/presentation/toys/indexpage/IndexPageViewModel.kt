@@ -85,7 +85,7 @@ class IndexPageViewModel @Inject constructor(
         monitorDeviceUseCase.invoke(
             MonitorDeviceUseCase.Params(
                 device = connectedDevice,
-                monitorCallback = {
+                connectionStateBlock = {
                     connectionStateEvent.mutatePost { copy(connectionState = it) }
                 })
         )
@@ -102,13 +102,13 @@ class IndexPageViewModel @Inject constructor(
             )
             // Runs in the same coroutine, so it is called only after the preferences removal call
             // has returned.
-            refreshDevicesUseCase.removeUserDevice(macAddress = macAddress)
+            refreshDevicesUseCase.removeUserDevice(mac = macAddress)
         }
     }
 
     private fun refreshDevicesUseCase(list: List<Device>) {
         viewModelScope.launch {
-            refreshDevicesUseCase.invoke(RefreshDevicesUseCase.Params(newDevices = list))
+            refreshDevicesUseCase.invoke(RefreshDevicesUseCase.Params(list = list))
         }
     }
 
@@ -147,7 +147,7 @@ class IndexPageViewModel @Inject constructor(
             fbLogEvent(
                 device,
                 findFirst?.eventName,
-                productTypeBean.isBluetooth() == "1"
+                productTypeBean.isBluetooth == "1"
             )
         }
     }

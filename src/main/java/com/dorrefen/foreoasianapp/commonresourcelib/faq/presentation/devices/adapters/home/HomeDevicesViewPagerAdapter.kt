@@ -20,7 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFro
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 
 class HomeDevicesViewPagerAdapter(
-    data: MutableList<FaqDeviceItem>
+    data: MutableList<FaqDeviceItem>?
 ) : BaseMultiItemQuickAdapter<FaqDeviceItem, BaseViewHolder>(data) {
 
     companion object {

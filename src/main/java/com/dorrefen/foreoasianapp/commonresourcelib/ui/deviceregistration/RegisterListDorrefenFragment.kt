@@ -62,7 +62,7 @@ class RegisterListDorrefenFragment : BaseFragment() {
                 helper.setVisible(R.id.bluetooth_icon, false)
                 helper.setText(R.id.tv_device_title, item.title)
                 helper.getView<View>(R.id.rl_root).setSafeOnClickListener {
-                    RegisterListActivity.setSelectIndex(0)
+                    RegisterListActivity.selectIndex = 0
                     val bundle = bundleOf(
                         "Name" to item.title
                     )

@@ -72,7 +72,7 @@ class RegisterListFaqFragment : BaseFragment() {
                     .setText(R.id.tv_device_title, item.title)
 
                 helper.getView<View>(R.id.rl_root).setSafeOnClickListener {
-                    RegisterListActivity.setSelectIndex(1)
+                    RegisterListActivity.selectIndex = 1
                     val bundle = bundleOf("Name" to item.title)
 
 

@@ -73,7 +73,7 @@ class ReminderEditFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // The ViewModel is scoped to this fragment, so the add, edit and delete results are
         // observed only by this screen.
         mViewModel = ViewModelProvider(this, viewModelFactory)[ReminderEditViewModel::class.java]

@@ -46,7 +46,7 @@ class ReminderListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel =
             ViewModelProvider(this, viewModelFactory)[ReminderViewModel::class.java]
         // This must be set before init(), because getData() calls refreshData() straight away.

@@ -79,7 +79,7 @@ class TreatmentCompletedFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // A device token means the device must be loaded asynchronously. The early return keeps
         // the synchronous path below from demanding args.device, which this entry does not supply.
         if (args.treatmentDeviceToken != null) {

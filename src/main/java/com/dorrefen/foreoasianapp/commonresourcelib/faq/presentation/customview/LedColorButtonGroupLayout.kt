@@ -248,8 +248,8 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
 
     private fun renderPattern(pattern: Pattern) {
         binding.nirIntensity.visibility = if (pattern.getSupportNir() && led.isNirSwitch()) View.VISIBLE else View.GONE
-        binding.ledColorDesc.setHtmlClass("")
-        binding.ledColorDesc.setHtmlText(getTextByKey(pattern.pattern_desc))
+        binding.ledColorDesc.htmlClass = ""
+        binding.ledColorDesc.htmlText = getTextByKey(pattern.pattern_desc)
     }
 
     init {
@@ -337,7 +337,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
             !flag
         }
 
-        binding.nirIntensity.setOnCheckedChange {
+        binding.nirIntensity.onCheckedChange = {
             onNirCheckedChange?.invoke(getNirValue())
         }
     }

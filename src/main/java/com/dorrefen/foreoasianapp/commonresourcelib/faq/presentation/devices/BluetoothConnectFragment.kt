@@ -53,7 +53,7 @@ class BluetoothConnectFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 按键控制
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         //视图初始化
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(BluetoothConnectViewModel::class.java)

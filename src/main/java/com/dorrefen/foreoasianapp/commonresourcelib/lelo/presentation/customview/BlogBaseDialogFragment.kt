@@ -91,7 +91,7 @@ abstract class BlogBaseDialogFragment : DialogFragment(), AndroidExtensions {
     fun showErrorScreen(onRetryListener: () -> Unit) {
         hideFullScreenLoading()
         viewGroupPagerError?.setVisible(true)
-        viewGroupPagerError?.setOnRetryListener(onRetryListener)
+        viewGroupPagerError?.onRetryListener = onRetryListener
     }
 
     fun hideErrorScreen() {

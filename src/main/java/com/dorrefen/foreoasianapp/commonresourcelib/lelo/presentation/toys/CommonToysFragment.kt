@@ -39,7 +39,7 @@ class CommonToysFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Must be assigned before setViews, because getDeviceList reads from the view model.
         viewModel = ViewModelProvider(this, viewModelFactory)[ToysViewModel::class.java]
         setViews()

@@ -137,7 +137,7 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
                 }
             }, if (onFaceRegionUpdated != null) ::publishFaceRegion else null)
 
-            faceMeshGraphic?.setDrawAble(isDrawAble)
+            faceMeshGraphic?.isDrawAble = isDrawAble
             faceMeshGraphic?.updateContactStatus(contactInProcess)
 
             graphicOverlay.add(faceMeshGraphic)

@@ -82,9 +82,9 @@ class ReminderCalendarFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel = ViewModelProvider(this, viewModelFactory)[ReminderCalendarViewModel::class.java]
-        mViewModel.setDeviceType(args.deviceType)
+        mViewModel.deviceType = args.deviceType
 
         val arguments = findNavController().currentBackStackEntry?.arguments
         val action = arguments?.getString("EXTRA_KEY_ACTION")

@@ -287,7 +287,7 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
                     null
                 }
             }
-            button?.setFaqEnable(isEnable == 1.toByte())
+            button?.isFaqEnable = isEnable == 1.toByte()
         }
 
         // Shows "remove" for a selected color. When it is the last selected one, the button is

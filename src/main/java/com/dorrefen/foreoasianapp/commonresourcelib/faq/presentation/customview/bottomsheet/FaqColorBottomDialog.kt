@@ -151,9 +151,9 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
                 text = getString(FAQRemoteControlFragment.colorTitleNames[index])
             }
 
-            ledColorDesc.setHtmlClass("")
+            ledColorDesc.htmlClass = ""
             // getOrNull gives an empty description when the list has no entry for this index.
-            ledColorDesc.setHtmlText(FAQRemoteControlFragment.colorDescList.getOrNull(index)?.let { getString(it) } ?: "")
+            ledColorDesc.htmlText = FAQRemoteControlFragment.colorDescList.getOrNull(index)?.let { getString(it) } ?: ""
 
             this.updateRadioGroupUI()
             this.updateShapeViewArrowPosititonPercent(view?.findViewById<View?>(led_radio_group.checkedRadioButtonId))
@@ -177,8 +177,8 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
         }
 
         this.updateRadioGroupUI()
-        ledColorDesc.setHtmlClass("")
-        ledColorDesc.setHtmlText(getString(FAQRemoteControlFragment.colorDescList[0]))
+        ledColorDesc.htmlClass = ""
+        ledColorDesc.htmlText = getString(FAQRemoteControlFragment.colorDescList[0])
     }
 
     private fun updateShapeViewArrowPosititonPercent(radioButton: View?) {

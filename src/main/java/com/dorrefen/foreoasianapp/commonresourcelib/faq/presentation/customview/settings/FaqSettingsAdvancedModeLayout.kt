@@ -99,25 +99,25 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
     }
 
     private fun setButtonActions() {
-        top_phase_layout.setOnTryNowClicked {
+        top_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        right_phase_layout.setOnTryNowClicked {
+        right_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        back_phase_layout.setOnTryNowClicked {
+        back_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        left_phase_layout.setOnTryNowClicked {
+        left_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
     }
 
     private fun setDefault() {
-        top_phase_layout.setEnabledAction(true)
-        right_phase_layout.setEnabledAction(false)
-        back_phase_layout.setEnabledAction(false)
-        left_phase_layout.setEnabledAction(false)
+        top_phase_layout.enabledAction = true
+        right_phase_layout.enabledAction = false
+        back_phase_layout.enabledAction = false
+        left_phase_layout.enabledAction = false
         // When selectTop is false, all four phases are collapsed and no position is current.
         if (currentSelectTop) {
             setSelectedPhase(1)
@@ -139,10 +139,10 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
                 onTryNowClicked?.invoke(currentPosition)
             }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(true)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = true
+            right_phase_layout.enabledAction = false
+            back_phase_layout.enabledAction = false
+            left_phase_layout.enabledAction = false
             // Clicking the phase that is already selected only resets try-now. The images are not
             // reloaded and onPhaseClicked does not fire.
             if (currentPosition != 0) {
@@ -158,10 +158,10 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
                 onTryNowClicked?.invoke(currentPosition)
             }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(true)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = false
+            right_phase_layout.enabledAction = true
+            back_phase_layout.enabledAction = false
+            left_phase_layout.enabledAction = false
             if (currentPosition != 1) {
                 setSelectedPhase(2)
                 changeAreaImages()
@@ -173,10 +173,10 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
                 onTryNowClicked?.invoke(currentPosition)
             }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(true)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = false
+            right_phase_layout.enabledAction = false
+            back_phase_layout.enabledAction = true
+            left_phase_layout.enabledAction = false
             if (currentPosition != 2) {
                 setSelectedPhase(3)
                 changeAreaImages()
@@ -188,10 +188,10 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
                 onTryNowClicked?.invoke(currentPosition)
             }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(true)
+            top_phase_layout.enabledAction = false
+            right_phase_layout.enabledAction = false
+            back_phase_layout.enabledAction = false
+            left_phase_layout.enabledAction = true
             if (currentPosition != 3) {
                 setSelectedPhase(4)
                 changeAreaImages()
@@ -205,71 +205,71 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
 
         // Any phase's duration change re-animates the total, which sums all four phases and not
         // just the selected one.
-        top_phase_layout.setOnChangedDurationLevel {
+        top_phase_layout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
 
-        right_phase_layout.setOnChangedDurationLevel {
+        right_phase_layout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
 
-        back_phase_layout.setOnChangedDurationLevel {
+        back_phase_layout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
 
-        left_phase_layout.setOnChangedDurationLevel {
+        left_phase_layout.onChangedDurationLevel = {
             onChangedDurationLevel?.invoke(currentPosition, it)
             setTotalDurationValue()
         }
 
-        top_phase_layout.setOnChangedRedledLevel {
+        top_phase_layout.onChangedRedledLevel = {
 
             onChangedRedledLevel?.invoke(currentPosition, it)
 
         }
-        right_phase_layout.setOnChangedRedledLevel {
+        right_phase_layout.onChangedRedledLevel = {
             onChangedRedledLevel?.invoke(currentPosition, it)
 
         }
-        back_phase_layout.setOnChangedRedledLevel {
+        back_phase_layout.onChangedRedledLevel = {
             onChangedRedledLevel?.invoke(currentPosition, it)
 
         }
-        left_phase_layout.setOnChangedRedledLevel {
+        left_phase_layout.onChangedRedledLevel = {
             onChangedRedledLevel?.invoke(currentPosition, it)
 
         }
 
-        top_phase_layout.setOnChangedTsonicLevel {
+        top_phase_layout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
 
         }
-        right_phase_layout.setOnChangedTsonicLevel {
+        right_phase_layout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
 
         }
-        back_phase_layout.setOnChangedTsonicLevel {
+        back_phase_layout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
 
         }
-        left_phase_layout.setOnChangedTsonicLevel {
+        left_phase_layout.onChangedTsonicLevel = {
             onChangedTsonicLevel?.invoke(currentPosition, it)
 
         }
 
-        top_phase_layout.setOnTryNowClicked {
+        top_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        right_phase_layout.setOnTryNowClicked {
+        right_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        back_phase_layout.setOnTryNowClicked {
+        back_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
-        left_phase_layout.setOnTryNowClicked {
+        left_phase_layout.onTryNowClicked = {
             onTryNowClicked?.invoke(currentPosition)
         }
     }

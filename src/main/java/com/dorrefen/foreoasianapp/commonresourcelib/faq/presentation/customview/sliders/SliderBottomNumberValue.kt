@@ -282,7 +282,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
      * method to set the tracking listeners to the slider
      */
     private fun setSliderActions() {
-        slider.setOnStopTrackingTouch { value ->
+        slider.onStopTrackingTouch = { value ->
             if (value >= lockNum && isLock && lockNum in (min + 1) until max) {
                 slider.setProgress(lockNum - 1)
                 seekBarStartTrackingTouch(lockNum - 1)
@@ -291,7 +291,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
             }
         }
 
-        slider.setOnProgressChanged { value ->
+        slider.onProgressChanged = { value ->
             if (value >= lockNum && isLock && lockNum in (min + 1) until max) {
                 // Slider progress is an offset from min, as in setProgress, so a clamped value of
                 // lockNum - 1 becomes lockNum - 1 - min.
@@ -302,7 +302,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
             }
         }
 
-        slider.setOnStartTrackingTouch { value ->
+        slider.onStartTrackingTouch = { value ->
             if (value >= lockNum && isLock && lockNum in (min + 1) until max) {
                 slider.setProgress(lockNum - 1)
                 seekBarStartTrackingTouch(lockNum - 1)

@@ -119,7 +119,7 @@ class FindMyDeviceFragment : BaseFragment() {
         bluetoothRequiredDialog = createBluetoothRequiredDialog()
         retryScanDialog = createRetryScanDialog()
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, getViewModelFactory()).get(FindMyDeviceViewModel::class.java)
 
         //以Faq组方式来处理此页面

@@ -66,7 +66,7 @@ class ConnectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -127,8 +127,8 @@ class ConnectionFragment :
     private fun createRetryScanDialog() {
         val messagePopUpFragment =
             PopUpFragment.newInstance(dialogButtonclickListener = ::createRetryScanDialogButtonClick)
-        messagePopUpFragment.setLine(false)
-        messagePopUpFragment.setMessage(getString(R.string.find_device_bl_retry_dialog_message))
+        messagePopUpFragment.line = false
+        messagePopUpFragment.message = getString(R.string.find_device_bl_retry_dialog_message)
         messagePopUpFragment.addButton1(
             "positive",
             getString(R.string.find_device_bl_retry_dialog_retry)

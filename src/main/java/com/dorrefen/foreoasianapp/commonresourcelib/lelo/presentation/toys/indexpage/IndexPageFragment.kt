@@ -92,7 +92,7 @@ class IndexPageFragment : LeloBaseBluetoothFragment() {
         ).get(
             IndexPageViewModel::class.java
         )
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         setViews(device)
         viewModel.setConnectedDevice(device)
         setListeners()

@@ -84,7 +84,7 @@ class FAQSettingsControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory)[FAQSettingsControlViewModel::class.java]
         // The device is read straight from the arguments bundle here, while the rest of the class
@@ -253,7 +253,7 @@ class FAQSettingsControlFragment : BaseFragment() {
 
         // The level is posted only when the drag ends, so intermediate slider positions are never
         // sent.
-        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).setOnStopTrackingTouch {
+        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).onStopTrackingTouch = {
             viewModel.tsonictLevelState.postValue(it)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_led_light).setSafeOnClickListener {
@@ -300,7 +300,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         val pulseData = listOf(resources.getString(R.string.flashing), resources.getString(R.string.long_bright))
         requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).setTextKeyList(pulseData)
         requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout)
-            .setOnCheckedChanged { _, shouldEm ->
+            .onCheckedChanged = { _, shouldEm ->
                 viewModel.ledPulseState.postValue(shouldEm)
                 true
             }

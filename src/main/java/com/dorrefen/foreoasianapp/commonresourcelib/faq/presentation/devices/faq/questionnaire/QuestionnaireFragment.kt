@@ -43,7 +43,7 @@ class QuestionnaireFragment : BaseFragment() {
             LocalVideoTutorialViewModel::class.java
         )
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         val toolbar = view.findViewById<GlobalToolbar>(R.id.toolbar)
         toolbar.setClickListenersRight {

@@ -101,7 +101,7 @@ class FAQRemoteControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(FAQRemoteControlViewModel::class.java)
         (arguments?.getSerializable("device") as? Device)?.apply {
             val actionData: String? = arguments?.getString("actionData")
@@ -418,7 +418,7 @@ class FAQRemoteControlFragment : BaseFragment() {
 
 
         // RF
-        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setOnStopTrackingTouch {
+        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).onStopTrackingTouch = {
             viewModel.setRfModel(it)
         }
         // If name is null, let still runs with null and the key contains the text "null"; the same
@@ -431,14 +431,14 @@ class FAQRemoteControlFragment : BaseFragment() {
             if (isFaqUnlock) {
                 requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setLock(false)
             } else {
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setOnIvLockClick {
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).onIvLockClick = {
                     proModeDialog = showProModeDialog()
                 }
             }
             // The EMS slider sends values only on types other than Faq101, but its lock state
             // below is set for every type.
             if (device.deviceType != DeviceType.Faq101) {
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).setOnStopTrackingTouch {
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).onStopTrackingTouch = {
                     Log.d("faq_remote", it.toString())
                     viewModel.setEmsModel(it)
                 }
@@ -446,12 +446,12 @@ class FAQRemoteControlFragment : BaseFragment() {
             if (isFaqUnlock) {
                 requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).setLock(false)
             } else {
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).setOnIvLockClick {
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).onIvLockClick = {
                     proModeDialog = showProModeDialog()
                 }
             }
         }
-        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).setOnStopTrackingTouch {
+        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).onStopTrackingTouch = {
             Log.d("faq_remote", it.toString())
             viewModel.setMotorModel(it)
         }

@@ -143,7 +143,7 @@ class TechnologiesFragment : BaseFragment() {
         requireView().findViewById<Group>(R.id.title_group).visibility =
             if (techList.size > 1) View.VISIBLE else View.GONE
 
-        mAdapter.setData(techList)
+        mAdapter.data = techList
 
         // The post runs 200 ms later, after the adapter has its data, and scrolls smoothly to
         // args.position. ViewPager2 clamps the target to the item count, so with the single FAQ300

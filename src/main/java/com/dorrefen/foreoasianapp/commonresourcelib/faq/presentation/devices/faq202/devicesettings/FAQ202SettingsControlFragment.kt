@@ -78,7 +78,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel =
             ViewModelProvider(this, viewModelFactory)[FAQ202SettingsControlViewModel::class.java]
 
@@ -167,7 +167,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         // loading screen.
         viewModel.autoOffTimeValue.observe(viewLifecycleOwner) { value ->
             requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).run {
-                setProgress(value)
+                progress = value
             }
             updateSaveButtonStatus()
             // 设置页面内容显示
@@ -246,7 +246,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
             actionTechnologiesfragment()
         }
 
-        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setOnTryNowClicked {
+        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onTryNowClicked = {
             // If the flag has no value yet, the tap is ignored. The flag is posted asynchronously,
             // but the segment's running state updates immediately.
             viewModel.tryStutus.value?.let {
@@ -266,7 +266,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
 
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).visibility = if(isNirShow()) View.VISIBLE else View.GONE
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setDesc(resources.getString(R.string.common_nir_led_desc) )
-        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setOnCheckedChange {
+        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).onCheckedChange = {
             viewModel.switchNirIsChecked.postValue(it)
         }
         val endNum = requireView().findViewById<TextView>(R.id.tv_led_light_end)
@@ -291,7 +291,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
             }
         )
 
-        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setOnValueChanged { value ->
+        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = { value ->
             viewModel.currentLightIntensityValue.postValue(value?.levelIndex ?: 0)
         }
 
@@ -330,7 +330,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMax(20)
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMaxShowText("20")
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setOnStopTrackingTouch { progress ->
+            .onStopTrackingTouch = { progress ->
                 viewModel.autoOffTimeValue.postValue(progress)
             }
 

@@ -120,7 +120,7 @@ class FAQ202MessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, getViewModelFactory())[FAQ202MessageViewModel::class.java]
         // The flag is cleared before actionBack so the next creation of this screen runs normally.
         if (isBack) {

@@ -102,7 +102,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // If the "device" argument is missing or not a Device, an error popup is shown and none of
         // the view model, UI or observer setup below runs.
         viewModel = ViewModelProvider(this, viewModelFactory).get(FAQ202RemoteControlViewModel::class.java)
@@ -473,7 +473,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
             }
         )
 
-        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setOnValueChanged {
+        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = {
 			// A cleared selection is posted as level 0.
 			val current = it?.levelIndex ?: 0
             viewModel.currentLightIntensityValue.postValue(current)
@@ -482,7 +482,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
         (requireView().findViewById<NirSwitchView>(R.id.nirIntensity)).visibility =
             if (isNirShow()) View.VISIBLE else View.GONE
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setDesc(resources.getString(R.string.common_nir_led_desc))
-		requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setOnCheckedChange {
+		requireView().findViewById<NirSwitchView>(R.id.nirIntensity).onCheckedChange = {
             viewModel.switchNirIsChecked.postValue(it)
 		}
 
@@ -592,7 +592,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
             if (viewModel.getDeviceConnectingAnimFile(connectingAnimation) != null) {
                 context?.let {
                     newConnectingDialog = ConnectDeviceDialog.show(it, device, viewModel.getDeviceConnectingAnimFile(connectingAnimation)!!)?.apply {
-                        setOnDismissListener {
+                        onDismissListener = {
                             viewModel.cancelScan()
                         }
                     }

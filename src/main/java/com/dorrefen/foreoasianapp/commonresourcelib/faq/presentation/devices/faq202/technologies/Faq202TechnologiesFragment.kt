@@ -178,7 +178,7 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
         }
         findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).adapter = mAdapter
         // The adapter is attached before its data is set, so the pager starts out empty.
-        mAdapter.setData(dataList)
+        mAdapter.data = dataList
         // Runs 200 ms later on the calling thread's looper. The pager is looked up when that runs,
         // not now.
         Handler().postDelayed({ findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).setCurrentItem(0, true) }, 200)

@@ -70,7 +70,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel = ViewModelProvider(this, viewModelFactory)[GlobalFaqSettingsViewModel::class.java]
 
         showFullScreenLoading()
@@ -370,8 +370,8 @@ class GlobalFaqSettingsFragment : BaseFragment() {
             }?.run {
                 // Both the subscription flag and the subscription object are copied, along with
                 // the plans, so later isSubscriptionActive checks see the new state.
-                device.setSubscription(this.isSubscription())
-                device.setSubscription(this.subscription)
+                device.subscription = this.isSubscription()
+                device.subscription = this.subscription
                 device.plans = this.plans
             }
         }

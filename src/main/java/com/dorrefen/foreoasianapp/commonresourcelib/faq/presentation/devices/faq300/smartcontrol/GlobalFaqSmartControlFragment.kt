@@ -62,7 +62,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[GlobalFaqSmartControlViewModel::class.java]
         // Views, listeners and observers are wired only once a resource is available, so no
@@ -184,7 +184,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
     private fun updateBatteryLevelView(batteryLevel: BatteryLevel) {
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.also {
-            it.setBatteryLevel(batteryLevel)
+            it.batteryLevel = batteryLevel
         }
         if (batteryLevel is BatteryLevel.Value) {
             // Only numeric readings are stored in the shared field. Other BatteryLevel states
@@ -219,7 +219,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             mViewModel.start()
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).navigateToInfo = {
             // The info dialog uses Laser only when isLaserType is true. A null resource falls back
             // to Redled.
             navigateToTechnologiesfragment(
@@ -230,17 +230,17 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
         // The chosen show level goes to the view model. While the camera is visible, dragging is
         // re-enabled after each change.
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).setListener {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).listener = {
             mViewModel.modifyLedLevel(it.showLevel)
             val openCamera = requireView().findViewById<CameraView>(R.id.camera_view).isVisible
             if (openCamera) behavior?.isDraggable = true
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).navigateToInfo = {
             navigateToTechnologiesfragment(ResourceType.Tsonic)
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setListener {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).listener = {
             mViewModel.modifyMotorLevel(it.showLevel)
             val openCamera = requireView().findViewById<CameraView>(R.id.camera_view).isVisible
             if (openCamera) behavior?.isDraggable = true

@@ -150,7 +150,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     private fun initViews() {
         binding.toolbar.titleText.setText(getUiStringText(args.functionNameKey))
         binding.toolbar.titleText.setAllCaps(true)
-        binding.ledColorButtonGroup.setEntranceSource("device premium settings")
+        binding.ledColorButtonGroup.entranceSource = "device premium settings"
     }
 
     private fun initListeners() {
@@ -163,24 +163,24 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.regularBar.setSafeOnClickListener {
             lifecycleScope.launch {
                 viewModel.stopTryNow()
-                viewModel.setRegularMode()
+                viewModel.isRegularMode = 
             }
         }
-        binding.regularMicrocurrentLayout.setOnTryNowClicked {pattern->
+        binding.regularMicrocurrentLayout.onTryNowClicked = {pattern->
             viewModel.tryNowMicrocurrent(pattern)
 
         }
 
-        binding.regularMicrocurrentLayout.setNavigateToTip {
+        binding.regularMicrocurrentLayout.navigateToTip = {
             navigateToTechnologiesfragment(microcurrent?.technical_desc)
         }
         // The return value decides whether the pro toggle is accepted. Pro 0 always turns pro off.
         // Pro 1 needs the selected pattern's pro parameter to allow it, given subscription or
         // testing status. Any other value is rejected.
-        binding.regularMicrocurrentLayout.setOnIntensityChanged { intensityValue, pro ->
+        binding.regularMicrocurrentLayout.onIntensityChanged = { intensityValue, pro ->
             when (pro) {
                 0 -> {
-                    viewModel.setMicrocurrentPro(false)
+                    viewModel.isMicrocurrentPro = false
                     true
                 }
                 1 -> {
@@ -192,13 +192,13 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     // A testing device is treated like one with an active subscription.
                     val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
                     if (enabled) {
-                        viewModel.setMicrocurrentPro(true)
+                        viewModel.isMicrocurrentPro = true
                         true
                     } else {
                         showPlanProModeDialog("Settings-EMS Pro")
                         // The switch is unchecked again so the layout does not show pro while the
                         // view model keeps it off.
-                        binding.regularMicrocurrentLayout.setProChecked(false)
+                        binding.regularMicrocurrentLayout.isProChecked = false
                         false
                     }
                 }
@@ -207,14 +207,14 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         }
         // On confirm, the layout's pattern, the try-now pattern and the stored pattern id are all
         // updated from the chosen id.
-        binding.regularMicrocurrentLayout.setOnPatternSelectClicked {
+        binding.regularMicrocurrentLayout.onPatternSelectClicked = {
             showSelectMicrocurrentModePatternDialog(
                 microcurrentSelectModeEfficacy,viewModel.microcurrentPatternId
             ) {
                 val pattern = microcurrentSelectModeEfficacy.findPattern(it)
                 binding.regularMicrocurrentLayout.pattern = pattern
-                viewModel.setMicrocurrentTryNowPattern(pattern)
-                viewModel.setMicrocurrentPatternId(it)
+                viewModel.microcurrentTryNowPattern = pattern
+                viewModel.microcurrentPatternId = it
             }
         }
         binding.advanceBar.setSafeOnClickListener {
@@ -223,19 +223,19 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                 viewModel.setAdvanceMode()
             }
         }
-        binding.advanceMicrocurrentLayout.setOnViewDetailsClicked {
+        binding.advanceMicrocurrentLayout.onViewDetailsClicked = {
             showViewAboutLedIndicatorDialog()
         }
-        binding.advanceMicrocurrentLayout.setOnTryNowClicked { index,pattern ->
+        binding.advanceMicrocurrentLayout.onTryNowClicked = { index,pattern ->
             viewModel.tryNowMicrocurrent(pattern,index)
         }
-        binding.advanceMicrocurrentLayout.setNavigateToTip {
+        binding.advanceMicrocurrentLayout.navigateToTip = {
             navigateToTechnologiesfragment(it)
         }
-        binding.advanceMicrocurrentLayout.setOnIntensityChanged { intensityValue, pro ->
+        binding.advanceMicrocurrentLayout.onIntensityChanged = { intensityValue, pro ->
             when (pro) {
                 0 -> {
-                    viewModel.setMicrocurrentPro(false)
+                    viewModel.isMicrocurrentPro = false
                     true
                 }
                 1 -> {
@@ -244,85 +244,85 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     val proParam = mcPattern?.pro
                     val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
                     if (enabled) {
-                        viewModel.setMicrocurrentPro(true)
+                        viewModel.isMicrocurrentPro = true
                         true
                     } else {
                         showPlanProModeDialog("Settings-EMS Pro")
-                        binding.advanceMicrocurrentLayout.setProChecked(false)
+                        binding.advanceMicrocurrentLayout.isProChecked = false
                         false
                     }
                 }
                 else -> false
             }
         }
-        binding.advanceMicrocurrentLayout.setOnPatternSelectClicked { efficacy, selectPatternId ->
+        binding.advanceMicrocurrentLayout.onPatternSelectClicked = { efficacy, selectPatternId ->
             showSelectMicrocurrentModePatternDialog(efficacy,selectPatternId) {
                 val pattern = microcurrentSelectModeEfficacy.findPattern(it)
                 binding.advanceMicrocurrentLayout.pattern = pattern
-                viewModel.setMicrocurrentTryNowPattern(pattern)
-                viewModel.setMicrocurrentPatternId(it)
+                viewModel.microcurrentTryNowPattern = pattern
+                viewModel.microcurrentPatternId = it
             }
         }
         // Null values are skipped. The level is mapped to its index, and the current duration
         // index is passed to findIndexOfLevel as the fallback.
-        binding.durationSeekbar.setOnValueChanged {
+        binding.durationSeekbar.onValueChanged = {
             it?.let {
                 val id = findIndexOfLevel(duration, it.level, viewModel.durationIndex)
 
-                viewModel.setDurationIndex(id)
+                viewModel.durationIndex = id
             }
         }
 
         // While dragging, only the displayed text changes. The view model is updated by the
         // value-changed callback above.
-        binding.durationSeekbar.setOnProgressChanged {
+        binding.durationSeekbar.onProgressChanged = {
             val level = duration?.findLevel(it)?.show_level
-            binding.durationSeekbar.setCurrentShowText(level)
+            binding.durationSeekbar.currentShowText = level
         }
 
-        binding.motorTitleView.setOnTryNowClicked {
+        binding.motorTitleView.onTryNowClicked = {
             viewModel.tryNowTsonic()
         }
-        binding.motorTitleView.setNavigateToTip {
+        binding.motorTitleView.navigateToTip = {
             navigateToTechnologiesfragment(motor?.technical_desc)
         }
-        binding.motorMinusPlus.setOnValueChanged {
-            viewModel.setMotorIntensityKey(it.showLevelKey)
+        binding.motorMinusPlus.onValueChanged = {
+            viewModel.motorIntensityKey = it.showLevelKey
         }
 
-        binding.motorPattern.setOnPatternSelectClick {
+        binding.motorPattern.onPatternSelectClick = {
             showSelectMotorPatternDialog()
         }
 
-        binding.ledColorButtonGroup.setOnTryNowClicked {
+        binding.ledColorButtonGroup.onTryNowClicked = {
             viewModel.tryNowLed()
         }
-        binding.ledColorButtonGroup.setNavigateToTip {
+        binding.ledColorButtonGroup.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
 
-        binding.ledColorButtonGroup.setOnNirCheckedChange {
+        binding.ledColorButtonGroup.onNirCheckedChange = {
             viewModel.setNirParametersValue(it)
         }
         // A new LED pattern rebuilds the intensity segments from its levels and reapplies the
         // current intensity key before the pattern id and NIR value are stored.
-        binding.ledColorButtonGroup.setOnButtonCheckedChanged { pattern,nir ->
+        binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern,nir ->
             binding.ledSegment.setValueList(pattern?.levels?.map {
                 LevelValue(null, null, null, null, it.key)
             })
-            binding.ledSegment.setCheckedTextKey(viewModel.ledIntensityKey)
+            binding.ledSegment.checkedTextKey = viewModel.ledIntensityKey
             viewModel.setLedPatternId(pattern?.pattern_id,nir)
 
         }
-        binding.ledSegment.setOnValueChanged {
+        binding.ledSegment.onValueChanged = {
             it?.let {
-                viewModel.setLedIntensityKey(it.showLevelKey)
+                viewModel.ledIntensityKey = it.showLevelKey
             }
         }
-        binding.ledColorButtonGroup.setNavigateToBuyPlan {
+        binding.ledColorButtonGroup.navigateToBuyPlan = {
             showPlanLedLightsDialog("Settings-LED Extend")
         }
-        binding.ledColorButtonGroup.setOnPaidButtonClick {
+        binding.ledColorButtonGroup.onPaidButtonClick = {
             reportPremiumClick("Settings-LED Extend")
         }
 
@@ -377,9 +377,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         val context = context ?: return
         // A missing motor or pattern list gives an empty selection list.
         MotorPatternSelectListDialog.show(context, viewModel.motorPatternId,context.getString(R.string.bear2_select_pattern),motor?.pattern?.toMutableList() ?: mutableListOf(),themeStyle)
-            .setConfirmCallback {
-                binding.motorPattern.setPattern(motor.findPattern(it))
-                viewModel.setMotorPatternId(it)
+            .confirmCallback = {
+                binding.motorPattern.pattern = motor.findPattern(it)
+                viewModel.motorPatternId = it
             }
     }
 
@@ -387,7 +387,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         val context = context ?: return
         MotorPatternSelectListDialog.show(context, selectPatternId,context.getString(R.string.bear2_select_mode),
             efficacy?.pattern?.toMutableList() ?: mutableListOf(), themeStyle)
-            .setConfirmCallback {
+            .confirmCallback = {
                 confirmCallback.invoke(it)
             }
     }
@@ -431,14 +431,14 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         }
 
         viewModel.isTryNowState().observe(viewLifecycleOwner){
-            binding.motorTitleView.setTryNowRunning(it.isTsonicRunning())
-            binding.ledColorButtonGroup.setTryNowRunning(it.isRedledRunning())
+            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning()
+            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning()
         }
         // Microcurrent try-now state goes to whichever layout matches the current mode. The
         // advance layout also needs the running index.
         viewModel.isMicrocurrentTryNowState().observe(viewLifecycleOwner) {
             if (viewModel.isRegularMode()) {
-                binding.regularMicrocurrentLayout.setTryNowRunning(it.isRunning())
+                binding.regularMicrocurrentLayout.isTryNowRunning = it.isRunning()
             }else {
                 binding.advanceMicrocurrentLayout.setTryNowRunning(it.index,it.isRunning())
             }
@@ -485,18 +485,18 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     }
 
     private fun renderDuration(viewState: SettingsViewState) {
-        binding.durationSeekbar.setTitle(getTextByKey(duration?.title_key))
-        binding.durationSeekbar.setIconUrl(duration?.icon)
-        binding.durationSeekbar.setUnit(getTextByKey(duration?.unit_key))
-        binding.durationSeekbar.setMin(0)
-        binding.durationSeekbar.setMinShowText(getMinShowLevel(duration))
+        binding.durationSeekbar.title = getTextByKey(duration?.title_key)
+        binding.durationSeekbar.iconUrl = duration?.icon
+        binding.durationSeekbar.unit = getTextByKey(duration?.unit_key)
+        binding.durationSeekbar.min = 0
+        binding.durationSeekbar.minShowText = getMinShowLevel(duration)
         // Progress is an index into the levels. Four levels give a range of 0..3, and null or
         // empty levels give 0..0.
-        binding.durationSeekbar.setMax((duration?.levels?.lastIndex ?: 0))
-        binding.durationSeekbar.setMaxShowText(getMaxShowLevel(duration))
-        binding.durationSeekbar.setValueList(duration?.levels?.mapIndexed { index, level -> LevelValue(level.level,level.show_level,level.value,index)})
-        binding.durationSeekbar.setProgress(viewState.durationIndex)
-        binding.durationSeekbar.setCurrentShowText(duration?.findLevel(viewState.durationIndex)?.show_level)
+        binding.durationSeekbar.max = (duration?.levels?.lastIndex ?: 0)
+        binding.durationSeekbar.maxShowText = getMaxShowLevel(duration)
+        binding.durationSeekbar.valueList = duration?.levels?.mapIndexed { index, level -> LevelValue(level.level,level.show_level,level.value,index)}
+        binding.durationSeekbar.progress = viewState.durationIndex
+        binding.durationSeekbar.currentShowText = duration?.findLevel(viewState.durationIndex)?.show_level
     }
 
     private fun renderMicrocurrent(viewState: SettingsViewState) {
@@ -536,30 +536,30 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     }
 
     private fun renderMotor(viewState: SettingsViewState) {
-        binding.motorTitleView.setTitle(getTextByKey(motor?.title_key))
-        binding.motorTitleView.setIconUrl(motor?.icon)
-        binding.motorTitleView.setShowTip(isShowTip(motor))
+        binding.motorTitleView.title = getTextByKey(motor?.title_key)
+        binding.motorTitleView.iconUrl = motor?.icon
+        binding.motorTitleView.isShowTip = isShowTip(motor)
         val motorPattern = motor.findPattern(viewState.motorPatternId)
-        binding.motorPattern.setPattern(motorPattern)
+        binding.motorPattern.pattern = motorPattern
         // With no matching pattern, the intensity control gets an empty list.
         binding.motorMinusPlus.setValueList(motorPattern?.levels ?.mapIndexed { index, parameter ->
             LevelValue(null, null, parameter.motorParameters, index, parameter.key)
         } ?: listOf())
-        binding.motorMinusPlus.setCheckLevelKey(viewState.motorIntensityKey)
+        binding.motorMinusPlus.checkLevelKey = viewState.motorIntensityKey
     }
 
     private fun renderLed(viewState: SettingsViewState) {
-        binding.ledColorButtonGroup.setDevice(device)
-        binding.ledColorButtonGroup.setLed(ledLight)
+        binding.ledColorButtonGroup.device = device
+        binding.ledColorButtonGroup.led = ledLight
         // The segment control and its divider appear only for segmented LED resources.
         binding.ledSegment.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
         binding.ledSegmentDivider.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
-        binding.ledColorButtonGroup.setNirChecked(ledLight.nirChecked(viewState.ledPatternId,viewState.nirParametersValue))
-        binding.ledColorButtonGroup.setSelectedId(viewState.ledPatternId)
+        binding.ledColorButtonGroup.nirChecked = ledLight.nirChecked(viewState.ledPatternId,viewState.nirParametersValue)
+        binding.ledColorButtonGroup.selectedId = viewState.ledPatternId
         binding.ledSegment.setValueList(ledLight.findPattern(viewState.ledPatternId)?.levels?.map {
             LevelValue(null, null, null, null, it.key)
         })
-        binding.ledSegment.setCheckedTextKey(viewState.ledIntensityKey)
+        binding.ledSegment.checkedTextKey = viewState.ledIntensityKey
     }
     /**
      * Only a BatteryLevel.Value updates the shared static level. Other states leave the last

@@ -6,6 +6,6 @@ suspend fun Faq400DeviceSettingsFragment.stopTryNowThenRegularModeOrOta() {
     if (viewModel.mustUpdateOTA) {
         notifyConnectedNeedOTA()
     } else {
-        viewModel.setRegularMode(false)
+        viewModel.isRegularMode = false
     }
 }

@@ -3,5 +3,5 @@ package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.fa
 suspend fun Faq400DeviceSettingsFragment.stopTryNowThenSetRegularMode() {
     viewModel.stopTryNow()
     // Passes true, unlike the OTA-aware variant, which passes false.
-    viewModel.setRegularMode(true)
+    viewModel.isRegularMode = true
 }

@@ -80,17 +80,17 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
      * An index outside the pattern list is ignored.
      */
     fun setTryNowRunning(index: Int, isRunning: Boolean) {
-        patternViewList.getOrNull(index)?.setTryNowRunning(isRunning)
+        patternViewList.getOrNull(index)?.isTryNowRunning = isRunning
     }
 
     private fun initListeners() {
-        binding.titleView.setNavigateToTip {
+        binding.titleView.navigateToTip = {
             navigateToTip?.let { callback ->
                 callback(microcurrent?.technical_desc)
             }
         }
 
-        binding.intensity.setOnCheckedChanged { deviceId, intensity ->
+        binding.intensity.onCheckedChanged = { deviceId, intensity ->
             onIntensityChanged?.invoke(deviceId, intensity) ?: false
         }
     }
@@ -106,9 +106,9 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
 
         // 渲染标题
         binding.titleView.run {
-            setIconUrl(microcurrent?.icon)
-            setTitle(getTextByKey(microcurrent?.title_key))
-            setShowTip(microcurrent.isShowTip())
+            iconUrl = microcurrent?.icon
+            title = getTextByKey(microcurrent?.title_key)
+            isShowTip = microcurrent.isShowTip()
         }
         binding.subtitleView.text =
             getTextByKey(microcurrent?.extentedModeMicrocurrentDesc).fromHtmlSafe()
@@ -205,15 +205,15 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
                 index = index, efficacy = efficacy, patternId = patternId
             )
             // Callbacks are forwarded to this layout's listeners, not the child view's own
-            setNavigateToTip {
+            navigateToTip = {
                 // Reads the outer listener at click time, so a callback assigned after render
                 // still fires.
                 this@Faq400AdvanceMicrocurrentLayout.navigateToTip?.invoke(it)
             }
-            setOnTryNowClicked {
+            onTryNowClicked = {
                 this@Faq400AdvanceMicrocurrentLayout.onTryNowClicked?.invoke(index, it)
             }
-            setOnPatternSelectClicked { selectedEfficacy, selectedPatternId ->
+            onPatternSelectClicked = { selectedEfficacy, selectedPatternId ->
                 this@Faq400AdvanceMicrocurrentLayout.onPatternSelectClicked?.invoke(
                     selectedEfficacy, selectedPatternId
                 )

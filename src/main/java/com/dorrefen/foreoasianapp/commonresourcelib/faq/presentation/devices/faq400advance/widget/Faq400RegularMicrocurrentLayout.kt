@@ -75,17 +75,17 @@ class Faq400RegularMicrocurrentLayout @JvmOverloads constructor(
     }
 
     private fun initListeners() {
-        binding.titleView.setOnTryNowClicked {
+        binding.titleView.onTryNowClicked = {
             onTryNowClicked?.invoke(pattern)
         }
-        binding.titleView.setNavigateToTip {
+        binding.titleView.navigateToTip = {
             navigateToTip?.invoke()
         }
-        binding.pattern.setOnPatternSelectClick {
+        binding.pattern.onPatternSelectClick = {
             onPatternSelectClicked?.invoke()
         }
         // With no listener attached, the handler answers false.
-        binding.intensity.setOnCheckedChanged { key, checked ->
+        binding.intensity.onCheckedChanged = { key, checked ->
             onIntensityChanged?.invoke(key, checked) ?: false
         }
 
@@ -97,10 +97,10 @@ class Faq400RegularMicrocurrentLayout @JvmOverloads constructor(
         patternId: Int? = null,
         isPro: Boolean = false,
     ) {
-        binding.titleView.setIconUrl(microcurrent?.icon)
+        binding.titleView.iconUrl = microcurrent?.icon
         // A missing or empty key leaves the title null; a key with no translation is shown as the
         // raw key.
-        binding.titleView.setTitle(microcurrent?.title_key.getTextByKey())
+        binding.titleView.title = microcurrent?.title_key.getTextByKey()
 
         binding.titleView.isShowTip = microcurrent.isShowTip()
 

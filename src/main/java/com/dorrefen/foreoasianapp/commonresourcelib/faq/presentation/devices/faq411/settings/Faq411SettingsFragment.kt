@@ -114,7 +114,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
                 viewModel.getNorverexList()
             }
             // Runs after the plan list fetch so the LED buttons get the subscription data.
-            binding.ledColorButtonGroup.setDevice(device)
+            binding.ledColorButtonGroup.device = device
             viewModel.readSettingValue()
             viewModel.loadingEvent.value = false
             // The settings are revealed only after the stored values have been read, and loading
@@ -152,35 +152,35 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
 
         // duration
         val duration = targetResource.duration
-        binding.durationSeekbar.setTitle(getTextByKey(duration?.title_key))
-        binding.durationSeekbar.setIconUrl(duration?.icon)
-        binding.durationSeekbar.setUnit(getTextByKey(duration?.unit_key))
-        binding.durationSeekbar.setMin(duration.getMinLevel())
-        binding.durationSeekbar.setMinShowText(duration.getMinShowLevel())
-        binding.durationSeekbar.setMax(duration.getMaxLevel())
-        binding.durationSeekbar.setMaxShowText(duration.getMaxShowLevel())
+        binding.durationSeekbar.title = getTextByKey(duration?.title_key)
+        binding.durationSeekbar.iconUrl = duration?.icon
+        binding.durationSeekbar.unit = getTextByKey(duration?.unit_key)
+        binding.durationSeekbar.min = duration.getMinLevel()
+        binding.durationSeekbar.minShowText = duration.getMinShowLevel()
+        binding.durationSeekbar.max = duration.getMaxLevel()
+        binding.durationSeekbar.maxShowText = duration.getMaxShowLevel()
 
         // microcurrent
         val microcurrent = targetResource.microcurrent
         // The efficacy chooser and its divider appear only with two or more efficacies. Null or a
         // single efficacy hides them.
         val showEfficacy = (microcurrent?.efficacy?.size ?: 0) >= 2
-        binding.microcurrentTitleView.setTitle(getTextByKey(microcurrent?.title_key))
-        binding.microcurrentTitleView.setIconUrl(microcurrent?.icon)
-        binding.microcurrentTitleView.setShowTip(microcurrent.isShowTip())
-        binding.microcurrentEfficacy.setTextKeyList(microcurrent.getEfficacyNameKeyList())
+        binding.microcurrentTitleView.title = getTextByKey(microcurrent?.title_key)
+        binding.microcurrentTitleView.iconUrl = microcurrent?.icon
+        binding.microcurrentTitleView.isShowTip = microcurrent.isShowTip()
+        binding.microcurrentEfficacy.textKeyList = microcurrent.getEfficacyNameKeyList()
         binding.microcurrentEfficacy.isVisible = showEfficacy
         binding.microcurrentEfficacyDivider.isVisible = showEfficacy
         // motor
         val motor = targetResource.motor
-        binding.motorTitleView.setTitle(getTextByKey(motor?.title_key))
-        binding.motorTitleView.setIconUrl(motor?.icon)
-        binding.motorTitleView.setShowTip(motor.isShowTip())
+        binding.motorTitleView.title = getTextByKey(motor?.title_key)
+        binding.motorTitleView.iconUrl = motor?.icon
+        binding.motorTitleView.isShowTip = motor.isShowTip()
 
         // led
-        binding.ledColorButtonGroup.setEntranceSource("device premium settings")
+        binding.ledColorButtonGroup.entranceSource = "device premium settings"
         val led = targetResource.led
-        binding.ledColorButtonGroup.setLed(led)
+        binding.ledColorButtonGroup.led = led
         // The segment and its divider appear only for segmented LED configurations.
         binding.ledSegment.isVisible = led.isSegment()
         binding.ledSegmentDivider.isVisible = led.isSegment()
@@ -212,15 +212,15 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             }
         }
 
-        binding.microcurrentTitleView.setOnTryNowClicked {
+        binding.microcurrentTitleView.onTryNowClicked = {
             viewModel.setTryNowState(TryNow.Microcurrent)
         }
 
-        binding.microcurrentTitleView.setNavigateToTip {
+        binding.microcurrentTitleView.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.microcurrent?.technical_desc)
         }
 
-        binding.microcurrentEfficacy.setOnCheckedChanged { _, efficacyIndex ->
+        binding.microcurrentEfficacy.onCheckedChanged = { _, efficacyIndex ->
             if (viewModel.viewState.value?.efficacyIndex != efficacyIndex) {
                 // The view state is mutated in place and not reposted, so observers are not
                 // notified. The membership view is re-rendered by hand instead.
@@ -233,7 +233,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             true
         }
 
-        binding.microcurrentSegment.setOnCheckedChanged { _, index ->
+        binding.microcurrentSegment.onCheckedChanged = { _, index ->
             val viewState = viewModel.viewState.value
             // The pattern is looked up with efficacy 0 when there is no view state yet.
             val pattern = targetResource.microcurrent.findPattern(
@@ -257,7 +257,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
                     } else {
                         showPlanProModeDialog("Settings-EMS Pro")
                         // The segment is reset to standard, and false rejects the pro selection.
-                        binding.microcurrentSegment.setChecked(0)
+                        binding.microcurrentSegment.checked = 0
                         false
                     }
                 }
@@ -269,69 +269,69 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             }
         }
 
-        binding.microcurrentPattern.setOnPatternSelectClick {
+        binding.microcurrentPattern.onPatternSelectClick = {
             showSelectMicrocurrentModePatternDialog()
         }
 
         // Only releasing the thumb commits the level to the view model. Intermediate progress only
         // updates the label.
-        binding.durationSeekbar.setOnStopTrackingTouch { level ->
+        binding.durationSeekbar.onStopTrackingTouch = { level ->
             viewModel.setDurationLevel(level)
         }
 
-        binding.durationSeekbar.setOnProgressChanged { progress ->
+        binding.durationSeekbar.onProgressChanged = { progress ->
             renderDuration(progress)
         }
 
 
-        binding.motorTitleView.setOnTryNowClicked {
+        binding.motorTitleView.onTryNowClicked = {
             viewModel.setTryNowState(TryNow.Tsonic)
         }
 
-        binding.motorTitleView.setNavigateToTip {
+        binding.motorTitleView.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.motor?.technical_desc)
         }
 
-        binding.motorMinusPlus.setOnValueChanged { levelValue ->
+        binding.motorMinusPlus.onValueChanged = { levelValue ->
             viewModel.setMotorStepperLevelKey(levelValue.showLevelKey)
         }
 
-        binding.motorPattern.setOnPatternSelectClick {
+        binding.motorPattern.onPatternSelectClick = {
             showSelectMotorPatternDialog()
         }
 
-        binding.ledColorButtonGroup.setOnTryNowClicked {
+        binding.ledColorButtonGroup.onTryNowClicked = {
             viewModel.setTryNowState(TryNow.Redled)
         }
 
-        binding.ledColorButtonGroup.setNavigateToTip {
+        binding.ledColorButtonGroup.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.led?.technical_desc)
         }
 
-        binding.ledColorButtonGroup.setOnNirCheckedChange {
+        binding.ledColorButtonGroup.onNirCheckedChange = {
             viewModel.setNirParametersValue(it)
         }
 
-        binding.ledColorButtonGroup.setOnButtonCheckedChanged { pattern, patternType ->
+        binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern, patternType ->
             binding.ledSegment.setValueList(pattern?.levels?.map {
                 LevelValue(
                     showLevelKey = it.key
                 )
             })
-            binding.ledSegment.setCheckedTextKey(viewModel.viewState.value?.ledSegmentLevelKey)
+            binding.ledSegment.checkedTextKey = viewModel.viewState.value?.ledSegmentLevelKey
             viewModel.setLedPatternId(pattern?.pattern_id, patternType)
         }
 
 
-        binding.ledSegment.setOnValueChanged {
+        binding.ledSegment.onValueChanged = {
             viewModel.setLedSegmentLevelKey(it?.showLevelKey)
         }
 
-        binding.ledColorButtonGroup.setNavigateToBuyPlan {
+        binding.ledColorButtonGroup.navigateToBuyPlan = {
             showPlanLedLightsDialog("Settings-LED Extend")
         }
 
-        binding.ledColorButtonGroup.setOnPaidButtonClick {
+        binding.ledColorButtonGroup.onPaidButtonClick = {
             reportPremiumClick("Settings-LED Extend")
         }
     }
@@ -403,8 +403,8 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             title = context.getString(R.string.bear2_select_pattern),
             tabItems = targetResource.motor?.pattern?.toMutableList() ?: mutableListOf(),
             themeStyle = themeStyle
-        ).setConfirmCallback {
-            binding.motorPattern.setPattern(targetResource.motor.findPattern(it))
+        ).confirmCallback = {
+            binding.motorPattern.pattern = targetResource.motor.findPattern(it)
             viewModel.setMotorPatternId(it)
         }
     }
@@ -426,7 +426,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             title = context.getString(R.string.bear2_select_mode),
             tabItems = patternList?.toMutableList() ?: mutableListOf(),
             themeStyle = themeStyle,
-        ).setConfirmCallback {
+        ).confirmCallback = {
             binding.microcurrentPattern.setPattern(
                 targetResource.microcurrent.findPattern(
                     efficacyIndex,
@@ -466,9 +466,9 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             renderViewState(it)
         }
         viewModel.isTryNowState.observe(viewLifecycleOwner) {
-            binding.motorTitleView.setTryNowRunning(it.isTsonicRunning())
-            binding.ledColorButtonGroup.setTryNowRunning(it.isRedledRunning())
-            binding.microcurrentTitleView.setTryNowRunning(it.isMicrocurrentRunning())
+            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning()
+            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning()
+            binding.microcurrentTitleView.isTryNowRunning = it.isMicrocurrentRunning()
         }
 
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) {
@@ -482,7 +482,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
                 device.plans = it.plans
                 // The LED group gets the device again so it sees the new subscription and plans
                 // before the LED view is re-rendered.
-                binding.ledColorButtonGroup.setDevice(device)
+                binding.ledColorButtonGroup.device = device
                 viewModel.viewState.value?.let {
                     renderMembershipView(it)
                     renderLed(it)
@@ -516,9 +516,9 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         if (viewState.isMicrocurrentPro()) {
             val planAvailable =
                 microcurrentPattern?.pro.planAvailable(device.isSubscriptionActive() || device.isTesting())
-            binding.microcurrentSegment.setChecked(if (show && planAvailable) 1 else 0)
+            binding.microcurrentSegment.checked = if (show && planAvailable) 1 else 0
         } else {
-            binding.microcurrentSegment.setChecked(0)
+            binding.microcurrentSegment.checked = 0
         }
 
         binding.microcurrentSegment.setPlanIcon(
@@ -529,18 +529,18 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             planType = device.getPlanType(index = planIndexOfFirst)
         )
 
-        binding.microcurrentPattern.setPattern(microcurrentPattern)
+        binding.microcurrentPattern.pattern = microcurrentPattern
     }
 
     private fun renderViewState(viewState: SettingsViewState) {
-        binding.durationSeekbar.setProgress(viewState.durationLevel)
+        binding.durationSeekbar.progress = viewState.durationLevel
         renderDuration(viewState.durationLevel)
-        binding.microcurrentEfficacy.setChecked(viewState.efficacyIndex)
+        binding.microcurrentEfficacy.checked = viewState.efficacyIndex
 
         renderMembershipView(viewState)
 
         val pattern = targetResource.motor.findPattern(viewState.motorPatternId)
-        binding.motorPattern.setPattern(pattern)
+        binding.motorPattern.pattern = pattern
         // numberLevel is the level's position in the pattern's list. A pattern without levels
         // gives an empty stepper.
         binding.motorMinusPlus.setValueList(
@@ -552,7 +552,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         )
         // The check is applied after the value list so the key can be matched against the new
         // levels.
-        binding.motorMinusPlus.setCheckLevelKey(viewState.motorStepperLevelKey)
+        binding.motorMinusPlus.checkLevelKey = viewState.motorStepperLevelKey
         renderLed(viewState)
     }
 
@@ -564,7 +564,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
                     viewState.nirParametersValue
                 )
             )
-            setSelectedId(viewState.ledPatternId)
+            selectedId = viewState.ledPatternId
         }
         val led = targetResource.led
         binding.ledSegment.setValueList(led.findPattern(viewState.ledPatternId)?.levels?.map {
@@ -573,7 +573,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             )
         })
         // Applied after setValueList for the same reason as in the LED button listener.
-        binding.ledSegment.setCheckedTextKey(viewState.ledSegmentLevelKey)
+        binding.ledSegment.checkedTextKey = viewState.ledSegmentLevelKey
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {

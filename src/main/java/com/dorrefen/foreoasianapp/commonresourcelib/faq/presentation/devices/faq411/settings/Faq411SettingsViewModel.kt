@@ -541,14 +541,14 @@ class Faq411SettingsViewModel @Inject constructor(
         // Returns when the mode is unchanged or no view state exists, so a restart is sent only on
         // a real change.
         if (viewState.value?.isMicrocurrentPro() == isPro) return
-        viewState.value?.setMicrocurrentPro(isPro)
+        viewState.value?.isMicrocurrentPro = isPro
 
         restartTryNow(TryNow.Microcurrent)
     }
 
     fun setMicrocurrentPatternId(patternId: Int?) {
         if (patternId == null || viewState.value?.getMicrocurrentPatternId() == patternId) return
-        viewState.value?.setMicrocurrentPatternId(patternId)
+        viewState.value?.microcurrentPatternId = patternId
 
         restartTryNow(TryNow.Microcurrent)
     }

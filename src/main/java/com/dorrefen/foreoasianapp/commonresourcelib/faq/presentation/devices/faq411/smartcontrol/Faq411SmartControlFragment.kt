@@ -123,7 +123,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 viewModel.getNorverexList()
             }
             binding.mainLayout.isVisible = true
-            binding.ledColorButtonGroup.setDevice(device)
+            binding.ledColorButtonGroup.device = device
             val state = viewModel.viewState
             renderViewState(state)
             // Closing the camera here also sets the initial bottom sheet: fixed, expanded, and not
@@ -202,7 +202,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             device.isSubscription = currentDevice.isSubscription
             device.subscription = currentDevice.subscription
             device.plans = currentDevice.plans
-            binding.ledColorButtonGroup.setDevice(device)
+            binding.ledColorButtonGroup.device = device
             renderMicrocurrentView(viewModel.viewState)
             renderLed(viewModel.viewState)
         }
@@ -241,25 +241,25 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             viewModel.setRunningState()
         }
 
-        binding.motorTitleView.setNavigateToTip {
+        binding.motorTitleView.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.motor?.technical_desc)
         }
 
-        binding.motorMinusPlus.setOnValueChanged {
+        binding.motorMinusPlus.onValueChanged = {
             viewModel.setMotorStepperLevelKey(it.showLevelKey)
         }
 
-        binding.motorPattern.setOnPatternSelectClick {
+        binding.motorPattern.onPatternSelectClick = {
             showSelectMotorPatternDialog()
         }
 
-        binding.microcurrentTitleView.setNavigateToTip {
+        binding.microcurrentTitleView.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.microcurrent?.technical_desc)
         }
 
         // Re-rendering and restarting try-now happen only when the efficacy really changes. The
         // check is always accepted.
-        binding.microcurrentEfficacy.setOnCheckedChanged { _, id ->
+        binding.microcurrentEfficacy.onCheckedChanged = { _, id ->
             if (viewModel.viewState.efficacyIndex != id) {
                 viewModel.viewState.efficacyIndex = id
                 renderMicrocurrentView(viewModel.viewState)
@@ -270,7 +270,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
 
         // Id 0 is the basic intensity and id 1 is pro. Returning true accepts the check and false
         // rejects it. Any other id is rejected.
-        binding.microcurrentIntensity.setOnCheckedChanged { _, id ->
+        binding.microcurrentIntensity.onCheckedChanged = { _, id ->
             val microcurrent = targetResource.microcurrent
             val efficacyIndex = viewModel.viewState.efficacyIndex
             val pattern = microcurrent.findPattern(efficacyIndex, getMicrocurrentPatternId(viewModel.viewState))
@@ -301,7 +301,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                         true
                     } else {
                         showPlanProModeDialog("Smart Control-EMS Pro")
-                        binding.microcurrentIntensity.setChecked(0)
+                        binding.microcurrentIntensity.checked = 0
                         false
                     }
                 }
@@ -312,7 +312,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             }
         }
 
-        binding.microcurrentStepper.setOnValueChanged {
+        binding.microcurrentStepper.onValueChanged = {
             // Try-now restarts only when the chosen level key actually differs from the stored
             // one.
             if (getMicrocurrentStepperLevelKey(viewModel.viewState) != it.showLevelKey) {
@@ -321,11 +321,11 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             }
         }
 
-        binding.microcurrentPattern.setOnPatternSelectClick {
+        binding.microcurrentPattern.onPatternSelectClick = {
             showSelectMicrocurrentPatternDialog()
         }
 
-        binding.microcurrentSegment.setOnValueChanged {
+        binding.microcurrentSegment.onValueChanged = {
             // A null segment value is ignored.
             it ?: return@setOnValueChanged
             if (getMicrocurrentSegmentLevelKey(viewModel.viewState) != it.showLevelKey) {
@@ -334,33 +334,33 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             }
         }
 
-        binding.ledColorButtonGroup.setNavigateToTip {
+        binding.ledColorButtonGroup.navigateToTip = {
             navigateToTechnologiesfragment(targetResource.led?.technical_desc)
         }
 
-        binding.ledColorButtonGroup.setOnNirCheckedChange {
+        binding.ledColorButtonGroup.onNirCheckedChange = {
             viewModel.setNirParametersValue(it)
         }
 
         // The segment list is rebuilt from the new pattern's levels. The stored level key is
         // re-applied before the view model learns the new pattern id.
-        binding.ledColorButtonGroup.setOnButtonCheckedChanged { pattern, s ->
+        binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern, s ->
             binding.ledSegment.setValueList(pattern?.levels?.map {
                 LevelValue(showLevelKey = it.key)
             })
-            binding.ledSegment.setCheckedTextKey(viewModel.viewState.ledSegmentLevelKey)
+            binding.ledSegment.checkedTextKey = viewModel.viewState.ledSegmentLevelKey
             viewModel.setLedPatternId(pattern?.pattern_id, s)
         }
 
-        binding.ledSegment.setOnValueChanged {
+        binding.ledSegment.onValueChanged = {
             viewModel.setLedSegmentLevelKey(it?.showLevelKey)
         }
 
-        binding.ledColorButtonGroup.setNavigateToBuyPlan {
+        binding.ledColorButtonGroup.navigateToBuyPlan = {
             showPlanLedLightsDialog("Smart Control-LED Extend")
         }
 
-        binding.ledColorButtonGroup.setOnPaidButtonClick {
+        binding.ledColorButtonGroup.onPaidButtonClick = {
             reportPremiumClick("Smart Control-LED Extend")
         }
     }
@@ -385,9 +385,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 pattern?.pro.planAvailable(device.isSubscriptionActive || device.isTesting)
             // A pro state whose plan is not available is shown as basic (0). The state flag itself
             // stays true.
-            binding.microcurrentIntensity.setChecked(if (canPlan) 1 else 0)
+            binding.microcurrentIntensity.checked = if (canPlan) 1 else 0
         } else {
-            binding.microcurrentIntensity.setChecked(0)
+            binding.microcurrentIntensity.checked = 0
         }
         binding.microcurrentIntensity.setPlanIcon(
             pattern?.pro.isShowPlanIcon(
@@ -403,7 +403,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         if (viewModel.hasMicrocurrentLedTryCmd() && binding.microcurrentPattern.pattern?.pattern_id != pattern?.pattern_id) {
             viewModel.restartTryNow(TryNow.Redled)
         }
-        binding.microcurrentPattern.setPattern(pattern)
+        binding.microcurrentPattern.pattern = pattern
         // Stepper and segment are mutually exclusive; the efficacy type picks which one is
         // visible.
         if (viewState.getEfficacy().isStepper()) {
@@ -416,7 +416,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     showLevelKey = it.key,
                 )
             })
-            binding.microcurrentStepper.setCheckLevelKey(getMicrocurrentStepperLevelKey(viewState))
+            binding.microcurrentStepper.checkLevelKey = getMicrocurrentStepperLevelKey(viewState)
         } else if (viewState.getEfficacy().isSegment()) {
             binding.microcurrentStepper.isGone = true
             binding.microcurrentSegment.isVisible = true
@@ -425,7 +425,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     showLevelKey = it.key,
                 )
             })
-            binding.microcurrentSegment.setCheckedTextKey(getMicrocurrentSegmentLevelKey(viewState))
+            binding.microcurrentSegment.checkedTextKey = getMicrocurrentSegmentLevelKey(viewState)
         }
     }
 
@@ -433,16 +433,16 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
         val motor = targetResource.motor
-        binding.motorTitleView.setTitle(getTextByKey(motor?.title_key))
-        binding.motorTitleView.setIconUrl(motor?.icon)
-        binding.motorTitleView.setShowTip(motor.isShowTip())
+        binding.motorTitleView.title = getTextByKey(motor?.title_key)
+        binding.motorTitleView.iconUrl = motor?.icon
+        binding.motorTitleView.isShowTip = motor.isShowTip()
         val cm2 = targetResource.microcurrent
         // The efficacy switch is shown only when there are at least two efficacies.
         val showMicrocurrentEfficacy = (cm2?.efficacy?.size ?: 0) >= 2
-        binding.microcurrentTitleView.setTitle(getTextByKey(cm2?.title_key))
-        binding.microcurrentTitleView.setIconUrl(cm2?.icon)
-        binding.microcurrentTitleView.setShowTip(cm2.isShowTip())
-        binding.microcurrentEfficacy.setTextKeyList(cm2.getEfficacyNameKeyList())
+        binding.microcurrentTitleView.title = getTextByKey(cm2?.title_key)
+        binding.microcurrentTitleView.iconUrl = cm2?.icon
+        binding.microcurrentTitleView.isShowTip = cm2.isShowTip()
+        binding.microcurrentEfficacy.textKeyList = cm2.getEfficacyNameKeyList()
         binding.microcurrentEfficacy.isVisible = showMicrocurrentEfficacy
         binding.microcurrentEfficacyDivider.isVisible = showMicrocurrentEfficacy
         // Only the first two efficacies are used here. Each seeds its stepper or segment from the
@@ -459,7 +459,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                             showLevelKey = parameter.key,
                         )
                     })
-                    binding.microcurrentStepper.setCheckLevelKey(levels.firstOrNull()?.key)
+                    binding.microcurrentStepper.checkLevelKey = levels.firstOrNull()?.key
                 }
 
                 it.isSegment() -> {
@@ -468,14 +468,14 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                             showLevelKey = levelsParameter.key,
                         )
                     })
-                    binding.microcurrentSegment.setCheckedTextKey(levels.firstOrNull()?.key)
+                    binding.microcurrentSegment.checkedTextKey = levels.firstOrNull()?.key
                 }
             }
         }
-        binding.ledColorButtonGroup.setEntranceSource("device premium settings")
+        binding.ledColorButtonGroup.entranceSource = "device premium settings"
         // let runs even when led is null; the LED group and the isSegment check then receive null.
         targetResource.led.let {
-            binding.ledColorButtonGroup.setLed(it)
+            binding.ledColorButtonGroup.led = it
             binding.ledSegment.isVisible = it.isSegment()
             binding.ledSegmentDivider.isGone = !it.isSegment()
         }
@@ -486,7 +486,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     private fun renderViewState(state: SmartControlViewState) {
         //初始化motor选择状态
         val pattern = targetResource.motor.findPattern(state.motorPatternId)
-        binding.motorPattern.setPattern(pattern)
+        binding.motorPattern.pattern = pattern
         binding.motorMinusPlus.setValueList(pattern?.levels?.mapIndexed { index, parameter ->
             LevelValue(
                 extraData = parameter.motorParameters,
@@ -494,9 +494,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 showLevelKey = parameter.key,
             )
         } ?: emptyList())
-        binding.motorMinusPlus.setCheckLevelKey(state.motorStepperLevelKey)
+        binding.motorMinusPlus.checkLevelKey = state.motorStepperLevelKey
         //初始化micro选择状态
-        binding.microcurrentEfficacy.setChecked(state.efficacyIndex)
+        binding.microcurrentEfficacy.checked = state.efficacyIndex
         renderMicrocurrentView(state)
         //初始化led选择状态
         renderLed(state)
@@ -514,13 +514,13 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 state.nirParametersValue
             )
         )
-        binding.ledColorButtonGroup.setSelectedId(state.ledPatternId)
+        binding.ledColorButtonGroup.selectedId = state.ledPatternId
         binding.ledSegment.setValueList(targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
             LevelValue(
                 showLevelKey = parameter.key,
             )
         })
-        binding.ledSegment.setCheckedTextKey(state.ledSegmentLevelKey)
+        binding.ledSegment.checkedTextKey = state.ledSegmentLevelKey
     }
 
     //显示motor选中弹窗
@@ -533,10 +533,10 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             title = context!!.getString(R.string.bear2_select_pattern),
             patternList = targetResource.motor?.pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
-        ).setConfirmCallback {
+        ).confirmCallback = {
             // Only the pattern row and the view model are updated here; the motor level list is
             // not rebuilt.
-            binding.motorPattern.setPattern(targetResource.motor.findPattern(it))
+            binding.motorPattern.pattern = targetResource.motor.findPattern(it)
             viewModel.setMotorPatternId(it)
         }
     }
@@ -551,7 +551,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             title = context!!.getString(R.string.bear2_select_mode),
             patternList = pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
-        ).setConfirmCallback {
+        ).confirmCallback = {
             // Re-rendering and restarting try-now happen only for a different pattern.
             if (getMicrocurrentPatternId(viewModel.viewState) != it) {
                 setMicrocurrentPatternId(viewModel.viewState, it)

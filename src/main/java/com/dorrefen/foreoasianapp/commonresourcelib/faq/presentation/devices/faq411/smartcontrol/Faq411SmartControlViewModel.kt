@@ -475,7 +475,7 @@ class Faq411SmartControlViewModel @Inject constructor(
         // device.
         devices.firstOrNull { it.serialNumber == device.serialNumber }?.let { d ->
             device.isSubscription = d.isSubscription
-            device.setSubscription(d.getSubscription())
+            device.subscription = d.getSubscription()
             device.plans = d.plans
         }
     }

@@ -149,27 +149,27 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         binding.description.text = getTextByKey(targetResource.setting_desc_key).htmlFromSafe()
 
-        binding.autoOffTimeSeekbar.setTitle(getTextByKey(durationItem?.title_key))
-        binding.autoOffTimeSeekbar.setIconUrl(durationItem?.icon)
-        binding.autoOffTimeSeekbar.setUnit(getTextByKey(durationItem?.unit_key))
-        binding.autoOffTimeSeekbar.setMin(0)
-        binding.autoOffTimeSeekbar.setMinShowText(durationItem.getMinShowLevel())
+        binding.autoOffTimeSeekbar.title = getTextByKey(durationItem?.title_key)
+        binding.autoOffTimeSeekbar.iconUrl = durationItem?.icon
+        binding.autoOffTimeSeekbar.unit = getTextByKey(durationItem?.unit_key)
+        binding.autoOffTimeSeekbar.min = 0
+        binding.autoOffTimeSeekbar.minShowText = durationItem.getMinShowLevel()
         // The seek bar works on level indexes, not level values. With four levels the range is
         // 0..3. With no levels it is 0..0.
-        binding.autoOffTimeSeekbar.setMax((durationItem?.levels?.lastIndex) ?: 0)
-        binding.autoOffTimeSeekbar.setMaxShowText(durationItem.getMaxShowLevel())
+        binding.autoOffTimeSeekbar.max = (durationItem?.levels?.lastIndex) ?: 0
+        binding.autoOffTimeSeekbar.maxShowText = durationItem.getMaxShowLevel()
         binding.autoOffTimeSeekbar.setValueList(durationItem?.levels?.mapIndexed { index, level ->
             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, raw = level.value)
         })
 
-        binding.redledTitle.setTitle(getTextByKey(redledItem?.title_key))
-        binding.redledTitle.setIconUrl(redledItem?.icon)
-        binding.redledTitle.setShowTip(redledItem.isShowTip())
+        binding.redledTitle.title = getTextByKey(redledItem?.title_key)
+        binding.redledTitle.iconUrl = redledItem?.icon
+        binding.redledTitle.isShowTip = redledItem.isShowTip()
 
-        binding.nirIntensity.setDesc(getTextByKey(redledItem?.nir_desc))
-        binding.nirIntensity.setChecked(false)
+        binding.nirIntensity.desc = getTextByKey(redledItem?.nir_desc)
+        binding.nirIntensity.checked = false
 
-        binding.redledSegment.setName(getTextByKey(redledItem?.led_intensity_title_key))
+        binding.redledSegment.name = getTextByKey(redledItem?.led_intensity_title_key)
         binding.redledSegment.setValueList(redledItem?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelParameter ->
             LevelValue(levelIndex = index, text = levelParameter.key, ledParameter = levelParameter.ledParameters)
         })
@@ -177,27 +177,27 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             redledItem.isNirSwitch && (redledItem?.pattern?.firstOrNull()).getSupportNir()
         binding.nirDivider.isVisible = binding.nirIntensity.isVisible
 
-        binding.pulsedLightTitle.setTitle(getTextByKey(pulsedLightItem?.title_key))
-        binding.pulsedLightTitle.setIconUrl(pulsedLightItem?.icon)
-        binding.pulsedLightTitle.setShowTip(pulsedLightItem.isShowTip())
+        binding.pulsedLightTitle.title = getTextByKey(pulsedLightItem?.title_key)
+        binding.pulsedLightTitle.iconUrl = pulsedLightItem?.icon
+        binding.pulsedLightTitle.isShowTip = pulsedLightItem.isShowTip()
 
-        binding.pulsedLightFlashMode.setName(getTextByKey(pulsedLightItem?.efficacy_title_key))
+        binding.pulsedLightFlashMode.name = getTextByKey(pulsedLightItem?.efficacy_title_key)
         binding.pulsedLightFlashMode.setValueList(pulsedLightItem?.efficacy?.mapIndexed { index, efficacy ->
             LevelValue(levelIndex = index, text = efficacy.efficacy_name_key)
         })
 
-        binding.pulsedLightIntensity.setName(getTextByKey(pulsedLightItem?.pulsedLight_intensity_title_key))
+        binding.pulsedLightIntensity.name = getTextByKey(pulsedLightItem?.pulsedLight_intensity_title_key)
 
-        binding.calibrationTitle.setTitle(getTextByKey(calibrationItem?.title_key))
-        binding.calibrationTitle.setIconUrl(calibrationItem?.icon)
-        binding.calibrationTitle.setShowTip(calibrationItem.isShowTip())
+        binding.calibrationTitle.title = getTextByKey(calibrationItem?.title_key)
+        binding.calibrationTitle.iconUrl = calibrationItem?.icon
+        binding.calibrationTitle.isShowTip = calibrationItem.isShowTip()
 
         calibrationItem?.levels?.let { levels ->
             binding.calibrationMinusPlus.setValueList(levels.mapIndexed { index, level ->
                 LevelValue(level = level.level, levelIndex = index, text = level.show_level)
             })
         }
-        binding.calibrationMinusPlus.setName(getTextByKey(calibrationItem?.intensityTitle))
+        binding.calibrationMinusPlus.name = getTextByKey(calibrationItem?.intensityTitle)
         if (calibrationItem?.calibrate?.hasCalibrate == 1) {
             binding.tvCalibrateWithSkin.isVisible = true
             binding.tvCalibrateWithSkin.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -219,63 +219,63 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         // The callback gives a level, which is converted back to an index. The current duration
         // index is passed along with it.
-        binding.autoOffTimeSeekbar.setOnValueChanged {
+        binding.autoOffTimeSeekbar.onValueChanged = {
             if (it != null) {
-                viewModel.setDurationIndex(durationItem.findIndexOfLevel(it.level, viewModel.durationIndex))
+                viewModel.durationIndex = durationItem.findIndexOfLevel(it.level, viewModel.durationIndex)
             }
         }
-        binding.autoOffTimeSeekbar.setOnProgressChanged {
+        binding.autoOffTimeSeekbar.onProgressChanged = {
             renderAutoOffTime(it)
         }
 
-        binding.redledTitle.setOnTryNowClicked {
+        binding.redledTitle.onTryNowClicked = {
             if (viewModel.isRedledRunning) {
                 viewModel.launchStopRedledTryNow()
             } else {
                 viewModel.launchStartRedledTryNow()
             }
         }
-        binding.redledTitle.setNavigateToTip {
+        binding.redledTitle.navigateToTip = {
             navigateToTechnologiesfragment(redledItem?.technical_desc)
         }
-        binding.redledSegment.setOnValueChanged {
+        binding.redledSegment.onValueChanged = {
             if (it != null) {
                 // A missing level index is passed on as -1.
-                viewModel.setRedledIntensityIndex(it.levelIndex ?: -1)
+                viewModel.redledIntensityIndex = it.levelIndex ?: -1
             }
         }
-        binding.nirIntensity.setOnCheckedChange {
-            viewModel.setNirChecked(it)
+        binding.nirIntensity.onCheckedChange = {
+            viewModel.nirChecked = it
         }
 
-        binding.pulsedLightTitle.setOnTryNowClicked {
+        binding.pulsedLightTitle.onTryNowClicked = {
             if (viewModel.isPulsedLightRunning) {
                 viewModel.launchsStopPulsedLightTryNow()
             } else {
                 viewModel.launchStartPulsedLightTryNow()
             }
         }
-        binding.pulsedLightTitle.setNavigateToTip {
+        binding.pulsedLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(pulsedLightItem?.technical_desc)
         }
-        binding.pulsedLightFlashMode.setOnValueChanged {
+        binding.pulsedLightFlashMode.onValueChanged = {
             if (it != null) {
-                viewModel.setPulsedLightIndex(it.levelIndex ?: -1)
+                viewModel.pulsedLightIndex = it.levelIndex ?: -1
                 // Each flash mode has its own pattern, so the intensity options are rebuilt. This
                 // must run after setPulsedLightIndex, because the rebuild reads
                 // viewModel.pulsedLightIndex.
                 renderPulsedLightIntensity()
             }
         }
-        binding.pulsedLightIntensity.setOnValueChanged {
+        binding.pulsedLightIntensity.onValueChanged = {
             if (it != null) {
-                viewModel.setPulsedLightIntensityIndex(it.levelIndex ?: -1)
+                viewModel.pulsedLightIntensityIndex = it.levelIndex ?: -1
             }
         }
         // `it` is the intensity position about to be chosen. Returning true blocks the choice. The
         // positions follow listOfNotNull(basic, pro). With both entries, Pro is position 1. With
         // Pro alone, it is position 0, which is why the Pro-only case is always checked.
-        binding.pulsedLightIntensity.setOnIntercept {
+        binding.pulsedLightIntensity.onIntercept = {
             val pattern = pulsedLightItem?.efficacy?.getOrNull(viewModel.pulsedLightIndex)?.pattern?.firstOrNull()
             val basic = pattern?.basic
             val pro = pattern?.pro
@@ -326,12 +326,12 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
                 )
             )
         }
-        binding.calibrationTitle.setNavigateToTip {
+        binding.calibrationTitle.navigateToTip = {
             navigateToTechnologiesfragment(calibrationItem?.technical_desc)
         }
 
-        binding.calibrationMinusPlus.setOnValueChanged {
-            viewModel.setCalibrationIndex(it.levelIndex ?: -1)
+        binding.calibrationMinusPlus.onValueChanged = {
+            viewModel.calibrationIndex = it.levelIndex ?: -1
         }
     }
 
@@ -345,7 +345,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.pulsedLightIntensity.isVisible = binding.pulsedLightIntensity.valueSize > 0
         binding.pulsedLightIntensityDivider.isVisible = binding.pulsedLightIntensity.isVisible
         // The selection is applied after setValueList, because that call replaces the options.
-        binding.pulsedLightIntensity.setCheckedIndex(viewModel.pulsedLightIntensityIndex)
+        binding.pulsedLightIntensity.checkedIndex = viewModel.pulsedLightIntensityIndex
         val basic = pattern?.basic
         val pro = pattern?.pro
         val active = device.isSubscriptionActive || device.isTesting
@@ -369,7 +369,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
     }
 
     private fun renderAutoOffTime(index: Int) {
-        binding.autoOffTimeSeekbar.setCurrentShowText(durationItem?.findLevel(index)?.show_level)
+        binding.autoOffTimeSeekbar.currentShowText = durationItem?.findLevel(index)?.show_level
     }
 
     override fun initObserves() {
@@ -422,8 +422,8 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         }
 
         viewModel.tryNowState.observe(viewLifecycleOwner) {
-            binding.pulsedLightTitle.setTryNowRunning(it.isPulsedLightRunning)
-            binding.redledTitle.setTryNowRunning(it.isRedledRunning)
+            binding.pulsedLightTitle.isTryNowRunning = it.isPulsedLightRunning
+            binding.redledTitle.isTryNowRunning = it.isRedledRunning
         }
     }
 
@@ -435,15 +435,15 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.mainGroup.isVisible = true
 
         // The progress is set before the show text, so the label matches the restored index.
-        binding.autoOffTimeSeekbar.setProgress(it.durationIndex)
+        binding.autoOffTimeSeekbar.progress = it.durationIndex
         renderAutoOffTime(it.durationIndex)
 
-        binding.nirIntensity.setChecked(it.nirChecked)
+        binding.nirIntensity.checked = it.nirChecked
 
-        binding.redledSegment.setCheckedIndex(it.redledIntensityIndex)
-        binding.pulsedLightFlashMode.setCheckedIndex(it.pulsedLightIndex)
+        binding.redledSegment.checkedIndex = it.redledIntensityIndex
+        binding.pulsedLightFlashMode.checkedIndex = it.pulsedLightIndex
 
-        binding.calibrationMinusPlus.setIndex(it.calibrationIndex)
+        binding.calibrationMinusPlus.index = it.calibrationIndex
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {

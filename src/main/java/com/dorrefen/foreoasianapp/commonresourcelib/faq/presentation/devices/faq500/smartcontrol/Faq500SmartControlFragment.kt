@@ -135,12 +135,12 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         binding.toolbar.titleText.text = args.functionNameKey.getUiStringText()
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.redledTitle.setTitle(redLed?.title_key.getTextByKey())
-        binding.redledTitle.setIconUrl(redLed?.icon)
-        binding.redledTitle.setShowTip(redLed.isShowTip())
-        binding.nirIntensity.setDesc(redLed?.nir_desc.getTextByKey())
-        binding.nirIntensity.setChecked(false)
-        binding.redledSegment.setName(redLed?.led_intensity_title_key.getTextByKey())
+        binding.redledTitle.title = redLed?.title_key.getTextByKey()
+        binding.redledTitle.iconUrl = redLed?.icon
+        binding.redledTitle.isShowTip = redLed.isShowTip()
+        binding.nirIntensity.desc = redLed?.nir_desc.getTextByKey()
+        binding.nirIntensity.checked = false
+        binding.redledSegment.name = redLed?.led_intensity_title_key.getTextByKey()
         // Only the first pattern's levels are offered. Each LevelValue index is its position in
         // that list.
         val nirLevels =
@@ -151,7 +151,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     realValueKey = parameter.key,
                 )
             }
-        binding.redledSegment.setValueList(levelValueList = nirLevels)
+        binding.redledSegment.valueList = levelValueList = nirLevels
         // The NIR switch needs both the flag and NIR support in the first pattern; its divider
         // follows the switch's visibility.
         val showNirSwitchView = redLed.isNirSwitch() && redLed?.pattern?.firstOrNull().getSupportNir()
@@ -159,10 +159,10 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         binding.nirDivider.visibility =
             if (binding.nirIntensity.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-        binding.pulsedLightTitle.setTitle(pulsedLightParams?.title_key.getTextByKey())
-        binding.pulsedLightTitle.setIconUrl(pulsedLightParams?.icon)
-        binding.pulsedLightTitle.setShowTip(pulsedLightParams.isShowTip())
-        binding.pulsedLightFlashMode.setName(pulsedLightParams?.efficacy_title_key.getTextByKey())
+        binding.pulsedLightTitle.title = pulsedLightParams?.title_key.getTextByKey()
+        binding.pulsedLightTitle.iconUrl = pulsedLightParams?.icon
+        binding.pulsedLightTitle.isShowTip = pulsedLightParams.isShowTip()
+        binding.pulsedLightFlashMode.name = pulsedLightParams?.efficacy_title_key.getTextByKey()
         val pulsedLightFlashModeLevels =
             pulsedLightParams?.efficacy?.mapIndexed { index, efficacy ->
                 LevelValue(
@@ -170,8 +170,8 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     realValueKey = efficacy.efficacy_name_key,
                 )
             }
-        binding.pulsedLightFlashMode.setValueList(levelValueList = pulsedLightFlashModeLevels)
-        binding.pulsedLightIntensity.setName(pulsedLightParams?.pulsedLight_intensity_title_key.getTextByKey())
+        binding.pulsedLightFlashMode.valueList = levelValueList = pulsedLightFlashModeLevels
+        binding.pulsedLightIntensity.name = pulsedLightParams?.pulsedLight_intensity_title_key.getTextByKey()
         initBottomSheetBehavior()
     }
 
@@ -210,7 +210,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             onBackPressed()
         }
         binding.mirrorButton.setSafeOnClickListener {
-            viewModel.setMirror(!viewModel.isMirror)
+            viewModel.isMirror = !viewModel.isMirror
         }
         binding.startButton.setSafeOnClickListener {
             if (viewModel.isRunning) {
@@ -219,33 +219,33 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                 viewModel.launchStart()
             }
         }
-        binding.redledTitle.setNavigateToTip {
+        binding.redledTitle.navigateToTip = {
             navigateToTechnologiesfragment(redLed?.technical_desc)
         }
-        binding.redledSegment.setOnValueChanged {
+        binding.redledSegment.onValueChanged = {
             if (it != null) {
                 // A selection without a level index is passed on as -1.
-                viewModel.setRedledIntensityIndex(it.levelIndex ?: -1)
+                viewModel.redledIntensityIndex = it.levelIndex ?: -1
             }
         }
-        binding.nirIntensity.setOnCheckedChange {
-            viewModel.setNirChecked(it)
+        binding.nirIntensity.onCheckedChange = {
+            viewModel.nirChecked = it
         }
-        binding.pulsedLightTitle.setNavigateToTip {
+        binding.pulsedLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(pulsedLightParams?.technical_desc)
         }
-        binding.pulsedLightFlashMode.setOnValueChanged {
+        binding.pulsedLightFlashMode.onValueChanged = {
             if (it != null) {
-                viewModel.setPulsedLightIndex(it.levelIndex ?: -1)
+                viewModel.pulsedLightIndex = it.levelIndex ?: -1
                 // The intensity choices come from the selected efficacy's first pattern, so they
                 // are rebuilt whenever the flash mode changes.
                 renderPulsedLightIntensity()
             }
         }
 
-        binding.pulsedLightIntensity.setOnValueChanged {
+        binding.pulsedLightIntensity.onValueChanged = {
             if (it != null) {
-                viewModel.setPulsedLightIntensityIndex(it.levelIndex ?: -1)
+                viewModel.pulsedLightIntensityIndex = it.levelIndex ?: -1
                 // Basic and pro carry different level lists, so the minus/plus control is rebuilt
                 // after each intensity change.
                 renderPulsedLightMinusPlus()
@@ -256,7 +256,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         // pro, pro is index 1; with pro alone, it is index 0 and every tap is checked against the
         // plan. The lambda returns !planAvailable, and the preview dialog is shown in exactly that
         // case.
-        binding.pulsedLightIntensity.setOnIntercept {
+        binding.pulsedLightIntensity.onIntercept = {
             val pattern = pulsedLightParams?.efficacy?.getOrNull(viewModel.pulsedLightIndex)?.pattern?.firstOrNull()
             val basic = pattern?.basic
             val pro = pattern?.pro
@@ -284,8 +284,8 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         }
 
 
-        binding.pulsedLightMinusPlus.setOnValueChanged {
-            viewModel.setPulsedLightLevelIndex(it?.levelIndex ?: -1)
+        binding.pulsedLightMinusPlus.onValueChanged = {
+            viewModel.pulsedLightLevelIndex = it?.levelIndex ?: -1
         }
 
         val whatFlashModeKey = pulsedLightParams?.flashMode_desc?.what_flash_mode_key
@@ -335,7 +335,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         binding.pulsedLightMinusPlus.visibility =
             if (binding.pulsedLightMinusPlus.getValueSize() > 0) View.VISIBLE else View.GONE
         // Applied after setValueList, so the stored level index refers to the list just set.
-        binding.pulsedLightMinusPlus.setIndex(viewModel.pulsedLightLevelIndex)
+        binding.pulsedLightMinusPlus.index = viewModel.pulsedLightLevelIndex
     }
 
     private fun renderPulsedLightIntensity() {
@@ -358,7 +358,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             if (binding.pulsedLightIntensity.getValueSize() > 0) View.VISIBLE else View.GONE
         binding.pulsedLightIntensityDivider.visibility =
             if (binding.pulsedLightIntensity.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-        binding.pulsedLightIntensity.setCheckedIndex(viewModel.pulsedLightIntensityIndex)
+        binding.pulsedLightIntensity.checkedIndex = viewModel.pulsedLightIntensityIndex
         // iconIndex points at the pro entry in the filtered [basic, pro] list: 1 when both exist,
         // 0 when only pro exists, -1 when there is no pro entry.
         binding.pulsedLightIntensity.setPlanIcon(
@@ -447,11 +447,11 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         if (viewState == null) return
         // The main group stays hidden until the first non-null view state arrives.
         binding.mainGroup.visibility = View.VISIBLE
-        binding.nirIntensity.setChecked(viewState.nirChecked)
-        binding.redledSegment.setCheckedIndex(viewState.redledIntensityIndex)
-        binding.pulsedLightFlashMode.setCheckedIndex(viewState.pulsedLightIndex)
+        binding.nirIntensity.checked = viewState.nirChecked
+        binding.redledSegment.checkedIndex = viewState.redledIntensityIndex
+        binding.pulsedLightFlashMode.checkedIndex = viewState.pulsedLightIndex
         // Every emitted view state switches the mirror off.
-        viewModel.setMirror(false)
+        viewModel.isMirror = false
     }
 
 

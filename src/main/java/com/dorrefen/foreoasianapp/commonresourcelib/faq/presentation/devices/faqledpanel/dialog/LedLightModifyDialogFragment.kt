@@ -118,8 +118,8 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
             if (value.pattern.pattern_id != null && value.pattern.pattern_id == field?.pattern?.pattern_id) return
             field = value
             val pattern = value.pattern
-            binding.ledLightColorDesc.setHtmlClass("")
-            binding.ledLightColorDesc.setHtmlText(pattern.pattern_desc.getTextByKey())
+            binding.ledLightColorDesc.htmlClass = ""
+            binding.ledLightColorDesc.htmlText = pattern.pattern_desc.getTextByKey()
             renderButton()
         }
 

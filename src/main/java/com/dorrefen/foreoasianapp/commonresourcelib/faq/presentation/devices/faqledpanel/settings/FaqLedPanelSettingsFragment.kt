@@ -170,15 +170,15 @@ class FaqLedPanelSettingsFragment :
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
         binding.description.text = getTextByKey(targetResource.setting_desc_key)
-        binding.autoOffTimeSeekbar.setTitle(getTextByKey(duration?.title_key))
-        binding.autoOffTimeSeekbar.setIconUrl(duration?.icon)
-        binding.autoOffTimeSeekbar.setUnit(getTextByKey(duration?.unit_key))
-        binding.autoOffTimeSeekbar.setMin(0)
-        binding.autoOffTimeSeekbar.setMinShowText(duration.getMinShowLevel())
+        binding.autoOffTimeSeekbar.title = getTextByKey(duration?.title_key)
+        binding.autoOffTimeSeekbar.iconUrl = duration?.icon
+        binding.autoOffTimeSeekbar.unit = getTextByKey(duration?.unit_key)
+        binding.autoOffTimeSeekbar.min = 0
+        binding.autoOffTimeSeekbar.minShowText = duration.getMinShowLevel()
         // The seekbar runs over level indices 0..lastIndex, not level values. Example: 4 levels
         // give 0..3. No levels give a max of 0.
-        binding.autoOffTimeSeekbar.setMax((duration?.levels?.lastIndex ?: 0))
-        binding.autoOffTimeSeekbar.setMaxShowText(duration.getMaxShowLevel())
+        binding.autoOffTimeSeekbar.max = (duration?.levels?.lastIndex ?: 0)
+        binding.autoOffTimeSeekbar.maxShowText = duration.getMaxShowLevel()
         binding.autoOffTimeSeekbar.setValueList(
             duration?.levels?.mapIndexed { index, it ->
                 LevelValue(
@@ -190,14 +190,14 @@ class FaqLedPanelSettingsFragment :
             }
         )
 
-        binding.ledLightTitle.setTitle(getTextByKey(ledLight?.title_key))
-        binding.ledLightTitle.setIconUrl(ledLight?.icon)
-        binding.ledLightTitle.setShowTip(ledLight.isShowTip())
+        binding.ledLightTitle.title = getTextByKey(ledLight?.title_key)
+        binding.ledLightTitle.iconUrl = ledLight?.icon
+        binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.setName(getTextByKey(ledLight?.nir_title))
-        binding.nirIntensity.setDesc(getTextByKey(ledLight?.nir_desc))
+        binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
+        binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
 
-        binding.ledLightSegment.setName(getTextByKey(ledLight?.led_intensity_title_key))
+        binding.ledLightSegment.name = getTextByKey(ledLight?.led_intensity_title_key)
         // Intensity steps come only from the first free pattern's levels. With no free pattern the
         // list is null and the segment is hidden below.
         binding.ledLightSegment.setValueList(
@@ -319,30 +319,30 @@ class FaqLedPanelSettingsFragment :
         binding.saveButton.setSafeOnClickListener {
             viewModel.launchSave()
         }
-        binding.autoOffTimeSeekbar.setOnValueChanged {
+        binding.autoOffTimeSeekbar.onValueChanged = {
             if (it == null) return@setOnValueChanged
             // The seekbar reports a level. The view model stores the index found for that level in
             // duration, and the current index is passed along with it.
-            viewModel.setDurationIndex(duration.findIndexOfLevel(it.level, viewModel.getDurationIndex()))
+            viewModel.durationIndex = duration.findIndexOfLevel(it.level, viewModel.getDurationIndex())
         }
-        binding.autoOffTimeSeekbar.setOnProgressChanged {
+        binding.autoOffTimeSeekbar.onProgressChanged = {
             renderAutoOffTime(it)
         }
         binding.ledLightTitle.onClickDebounced {
             showLedLightModifyDialog()
         }
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
 
-        binding.ledLightSegment.setOnValueChanged {
+        binding.ledLightSegment.onValueChanged = {
             if (it != null) {
                 // A null level index is stored as -1.
-                viewModel.setLedLightIntensityIndex(it.levelIndex ?: -1)
+                viewModel.ledLightIntensityIndex = it.levelIndex ?: -1
             }
         }
-        binding.nirIntensity.setOnCheckedChange {
-            viewModel.setNirChecked(it)
+        binding.nirIntensity.onCheckedChange = {
+            viewModel.nirChecked = it
         }
         // Taps on either color group open the modify dialog, and true is returned for the tap.
         binding.freeColorGroup.setOnIntercept {
@@ -357,7 +357,7 @@ class FaqLedPanelSettingsFragment :
 
     private fun renderAutoOffTime(index: Int) {
         val level = duration?.findLevel(index)
-        binding.autoOffTimeSeekbar.setCurrentShowText(level?.show_level)
+        binding.autoOffTimeSeekbar.currentShowText = level?.show_level
     }
 
     override fun initObserves() {
@@ -409,12 +409,12 @@ class FaqLedPanelSettingsFragment :
         // mainGroup stays hidden until the first non-null state arrives.
         if (viewState == null) return
         binding.mainGroup.isVisible = true
-        binding.autoOffTimeSeekbar.setProgress(viewState.durationIndex)
+        binding.autoOffTimeSeekbar.progress = viewState.durationIndex
         renderAutoOffTime(viewState.durationIndex)
         binding.nirDivider.isVisible = viewState.hasNir
         binding.nirIntensity.isVisible = viewState.hasNir
-        binding.nirIntensity.setChecked(viewState.nirChecked)
-        binding.ledLightSegment.setCheckedIndex(viewState.ledLightIntensityIndex)
+        binding.nirIntensity.checked = viewState.nirChecked
+        binding.ledLightSegment.checkedIndex = viewState.ledLightIntensityIndex
         renderLedLight()
     }
 
@@ -436,10 +436,10 @@ class FaqLedPanelSettingsFragment :
             freePatterns,
             paidPatterns
         )
-        dialog.setNavigateToChooseYourPlan {
+        dialog.navigateToChooseYourPlan = {
             showLedLightPreviewDialog()
         }
-        dialog.setOnButtonListener {
+        dialog.onButtonListener = {
             // Re-renders from the current view state once the dialog's button fires.
             renderLedLight()
         }

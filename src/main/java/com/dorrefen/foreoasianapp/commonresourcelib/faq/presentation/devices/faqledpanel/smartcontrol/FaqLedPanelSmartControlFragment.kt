@@ -80,8 +80,8 @@ class FaqLedPanelSmartControlFragment :
                 if (viewModel.isRunning()) {
                     viewModel.launchStart()
                 }
-                binding.ledLightColorDesc.setHtmlClass("")
-                binding.ledLightColorDesc.setHtmlText(value.pattern.pattern_desc.getTextByKey())
+                binding.ledLightColorDesc.htmlClass = ""
+                binding.ledLightColorDesc.htmlText = value.pattern.pattern_desc.getTextByKey()
                 binding.nirIntensity.isVisible = value.hasNir
                 binding.nirIntensity.isChecked = value.nirChecked
             }
@@ -146,7 +146,7 @@ class FaqLedPanelSmartControlFragment :
         binding.toolbar.titleText.isAllCaps = true
 
         binding.ledLightTitle.title = ledLight?.title_key.getTextByKey()
-        binding.ledLightTitle.setIconUrl(ledLight?.icon)
+        binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
         binding.nirIntensity.name = ledLight?.nir_title.getTextByKey()
@@ -202,10 +202,10 @@ class FaqLedPanelSmartControlFragment :
         binding.startButton.setSafeOnClickListener {
             viewModel.setRunning(!viewModel.isRunning())
         }
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
-        binding.ledLightSegment.setOnValueChanged { value ->
+        binding.ledLightSegment.onValueChanged = { value ->
             value?.also { safeValue ->
                 viewModel.setLedLightIntensityIndex(safeValue.levelIndex ?: -1)
                 if (viewModel.isRunning()) {
@@ -213,7 +213,7 @@ class FaqLedPanelSmartControlFragment :
                 }
             }
         }
-        binding.nirIntensity.setOnCheckedChange { isChecked ->
+        binding.nirIntensity.onCheckedChange = { isChecked ->
             viewModel.setNirChecked(isChecked)
             if (viewModel.isRunning()) {
                 viewModel.launchStart()
@@ -404,7 +404,7 @@ class FaqLedPanelSmartControlFragment :
     private fun renderViewState(viewState: SmartControlViewState?) {
         viewState ?: return
         binding.mainGroup.visibility = View.VISIBLE
-        binding.ledLightSegment.setCheckedIndex(viewState.ledLightIntensityIndex)
+        binding.ledLightSegment.checkedIndex = viewState.ledLightIntensityIndex
         // Every state render turns the mirror off, so each new view state closes the camera.
         viewModel.setMirror(false)
     }

@@ -102,7 +102,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(FAQPanelCommonTreatmentViewModel::class.java)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel.init(args.device, args.treatmentKey, commonArgs?.targetIndex)
         viewModel.findTreatment(args.device, commonArgs?.targetIndex, args.treatmentKey) { t ->
             treatment = t

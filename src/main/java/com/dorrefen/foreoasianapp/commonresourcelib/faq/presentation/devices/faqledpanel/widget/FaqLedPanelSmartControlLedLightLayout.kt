@@ -53,14 +53,14 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
 
     init {
         binding.nirIntensity.setSwitchTextStyle(context.getColor(R.color.color_989898), R.font.avenir_medium)
-        binding.ledLightSegment.setOnValueChanged {
+        binding.ledLightSegment.onValueChanged = {
             if (it != null) {
                 // A level without an index is stored as -1, which no level list can match.
                 setIntensityIndex(it.levelIndex ?: -1)
             }
             onIntensityChanged?.invoke(it)
         }
-        binding.nirIntensity.setOnCheckedChange {
+        binding.nirIntensity.onCheckedChange = {
             //开灯状态重新启动动画
             if (isRunning) {
                 // A NIR toggle restarts the pulse only while the light is on, then reports the new
@@ -124,11 +124,11 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             )
         }
         binding.groupName3.text = getTextByKey(ledLight.group3_title_key)
-        binding.nirIntensity.setName(getTextByKey(ledLight.nir_title))
-        binding.nirIntensity.setChecked(nirChecked)
-        binding.nirIntensity.setDescViewVisible(false)
+        binding.nirIntensity.name = getTextByKey(ledLight.nir_title)
+        binding.nirIntensity.checked = nirChecked
+        binding.nirIntensity.isDescViewVisible = false
         binding.ledLightSegment.let {
-            it.setName(getTextByKey(ledLight.led_intensity_title_key))
+            it.name = getTextByKey(ledLight.led_intensity_title_key)
             // The segment's choices are the levels of the first free pattern, each numbered by its
             // position.
             it.setValueList(ledLight.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, levelItem ->
@@ -136,7 +136,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
                     levelIndex = index, levelName = levelItem.showKey
                 )
             })
-            it.setCheckedIndex(this.intensityIndex)
+            it.checkedIndex = this.intensityIndex
             // The segment is hidden when there are no levels, and the divider follows it.
             it.isVisible = binding.ledLightSegment.getValueSize() > 0
         }
@@ -278,7 +278,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             context
         ).apply {
             render(groupIndex, device, ledLight, patternId, this@FaqLedPanelSmartControlLedLightLayout.intensityIndex)
-            setOnPatternChanged { index, pattern ->
+            onPatternChanged = { index, pattern ->
                 //光模式开灯时光模式切换重新启动动画
                 if (this@FaqLedPanelSmartControlLedLightLayout.isRunning) {
                     this@FaqLedPanelSmartControlLedLightLayout.startBreathingAnimator()
@@ -287,7 +287,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             }
             // The current callback is passed at creation time, so assigning
             // navigateToPreviewDialog later does not reach groups that already exist.
-            setNavigateToPreviewDialog(this@FaqLedPanelSmartControlLedLightLayout.navigateToPreviewDialog)
+            navigateToPreviewDialog = this@FaqLedPanelSmartControlLedLightLayout.navigateToPreviewDialog
         }.also {
             binding.ledWavelengthLayout.addView(it, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT

@@ -33,7 +33,7 @@ class LocalVideoTutorialFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         val viewModelProvider =
             ViewModelProvider(this, viewModelFactory)
         viewModel = viewModelProvider[LocalVideoTutorialViewModel::class.java]

@@ -137,14 +137,14 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
 
 
     private fun setupListeners() {
-        premium_mode_layout.setOnTryNowClicked { mViewModel.switchTryNowRunningState() }
-        premium_mode_layout.setOnChangedRedledLevel { redledLevel, areaIndex ->
+        premium_mode_layout.onTryNowClicked = { mViewModel.switchTryNowRunningState() }
+        premium_mode_layout.onChangedRedledLevel = { redledLevel, areaIndex ->
             mViewModel.modifyRedledLevel(redledLevel, areaIndex)
         }
-        premium_mode_layout.setOnChangedTsonicLevel { tSonicLevel, areaIndex ->
+        premium_mode_layout.onChangedTsonicLevel = { tSonicLevel, areaIndex ->
             mViewModel.modifyTSonicLevel(tSonicLevel, areaIndex)
         }
-        premium_mode_layout.setOnChangedDurationLevel { durationLevel, areaIndex ->
+        premium_mode_layout.onChangedDurationLevel = { durationLevel, areaIndex ->
             mViewModel.modifyDurationLevel(durationLevel, areaIndex)
         }
     }

@@ -103,23 +103,23 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
 
     private fun setupListeners() {
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setNavigateToInfo {
+            .navigateToInfo = {
                 navigateToInfo?.invoke(1)
             }
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setListener {
+            .listener = {
                 mViewModel.modifyLedLevel(it.showLevel)
             }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setOnTryNowClicked {
+            .onTryNowClicked = {
                 mViewModel.setTryNowState(TryNow.Redled)
             }
 
         // The new auto-off level is sent once, when the finger lifts, not on every step of the
         // drag.
         requireView().findViewById<CommonNumberSeekbar>(R.id.auto_off_time_seekbar)
-            .setOnStopTrackingTouch {
+            .onStopTrackingTouch = {
                 mViewModel.modifyAutoOffTimeLevel(it.toInt())
             }
     }

@@ -99,10 +99,10 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
                 // observer.
                 viewModel.isRunning = !viewModel.isRunning
             }
-            ledLight.setOnIntensityChanged { intensity ->
+            ledLight.onIntensityChanged = { intensity ->
                 intensity?.run {
                     // A missing level index is passed on as -1.
-                    viewModel.setLedLightIntensityIndex(levelIndex ?: -1)
+                    viewModel.ledLightIntensityIndex = levelIndex ?: -1
                     // While running, the start command is sent again so the new intensity reaches
                     // the device at once.
                     if (viewModel.isRunning) {
@@ -110,16 +110,16 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
                     }
                 }
             }
-            ledLight.setOnNirIntensityChanged { checked ->
-                viewModel.setNirChecked(checked)
+            ledLight.onNirIntensityChanged = { checked ->
+                viewModel.nirChecked = checked
                 if (viewModel.isRunning) {
                     viewModel.launchStart()
                 }
             }
-            ledLight.setOnPatternChanged { wavelength, pattern ->
+            ledLight.onPatternChanged = { wavelength, pattern ->
                 viewModel.setLedLightPatternId(wavelength, pattern.pattern_id)
             }
-            ledLight.setNavigateToPreviewDialog {
+            ledLight.navigateToPreviewDialog = {
                 showLedLightPreviewDialog()
             }
         }
@@ -175,7 +175,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         // The button and LED view switch only when the device command succeeds; a failed start
         // leaves the previous state on screen.
         if (result) {
-            binding.ledLight.setRunning(true)
+            binding.ledLight.isRunning = true
             binding.startButton.setText(getString(R.string.stop_button))
         }
     }
@@ -183,7 +183,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
     private fun stop() = lifecycleScope.launch {
         val result = viewModel.stop()
         if (result) {
-            binding.ledLight.setRunning(false)
+            binding.ledLight.isRunning = false
             binding.startButton.setText(getString(R.string.start_device))
         }
     }

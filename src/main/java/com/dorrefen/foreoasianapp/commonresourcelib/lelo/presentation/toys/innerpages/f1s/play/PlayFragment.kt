@@ -58,7 +58,7 @@ class PlayFragment : BaseFragment() {
         // The view model is scoped to this fragment, so it survives view recreation but not the
         // fragment.
         viewModel = ViewModelProvider(this, viewModelFactory).get(PlayViewModel::class.java)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         (arguments?.getSerializable("device") as? Device).let { device ->
             if (device != null) {
                 // Without a device argument the screen pops itself. The rest of the setup below
@@ -112,7 +112,7 @@ class PlayFragment : BaseFragment() {
             }
 
         requireView().findViewById<DepthSensorView>(R.id.depthSensorView)
-            .setDepthChecked { enable -> viewModel.enableDepthSensor(enable) }
+            .depthChecked = { enable -> viewModel.enableDepthSensor(enable) }
 
         // Safe call: the clicks are registered for both models, but on F1s the layout is gone so
         // it receives none.

@@ -47,7 +47,7 @@ class F1SSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(F1SSettingsViewModel::class.java)
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         val device = arguments?.getSerializable("device") as? Device
 
@@ -233,7 +233,7 @@ class F1SSettingsFragment : BaseFragment() {
                 if (alertDialog.isAdded)
                     alertDialog.dismissAllowingStateLoss()
                 // The view model is told the save came from the back button before saving starts.
-                viewModel.setBackButtonClicked(true)
+                viewModel.isBackButtonClicked = true
                 viewModel.saveOfflineMode()
             }
             TAG_DIALOG_DO_NOT_SAVE -> navigateBack()

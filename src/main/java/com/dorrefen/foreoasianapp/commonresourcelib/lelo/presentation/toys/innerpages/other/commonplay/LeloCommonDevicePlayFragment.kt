@@ -74,7 +74,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModelLelo = ViewModelProvider(
             owner = this,
             factory = viewModelFactory

@@ -60,7 +60,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         // Without arguments, a device or parsable settings JSON, the page closes before any
         // listener or observer is attached.

@@ -127,7 +127,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory)[OtherDevicePlayViewModel::class.java]
         initView()
         arguments?.let { bundle ->
@@ -173,7 +173,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
         // unchanged.
         motorParameters?.let { parameters ->
             val max = min(parameters.continueModeParameters.size, parameters.waveModeParameters.size)
-            viewModel.setMaxLevel(max)
+            viewModel.maxLevel = max
             view_text_max_progress.text = "$max"
         }
     }
@@ -405,7 +405,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
                 null
             )
             // This marks the current mode as selected in the list before the popup is shown.
-            modelList[selectModelPosition].setSwitch(true)
+            modelList[selectModelPosition].switch = true
             val popup = WPopup.Builder(requireActivity())
                 .setData(modelList)
                 .setCancelable(true)

@@ -62,7 +62,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         arguments?.apply{
             viewModel = ViewModelProvider(this@OtherDeviceSettingsFragment, viewModelFactory).get(OtherDeviceSettingsViewModel::class.java)
@@ -125,7 +125,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<SliderBottomNumberValue>(R.id.slider).setOnStopTrackingTouch {
+        requireView().findViewById<SliderBottomNumberValue>(R.id.slider).onStopTrackingTouch = {
             isSettingsChanged = true
             // Intensity changes reach the motor only while a trial is running, which is when the
             // button no longer shows the try label. Otherwise the new value waits for save.

@@ -43,7 +43,7 @@ class LiveDataFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(this, viewModelFactory)[LiveDataViewModel::class.java]
 
         val device = arguments?.getSerializable(DEVICE_ARG) as? Device

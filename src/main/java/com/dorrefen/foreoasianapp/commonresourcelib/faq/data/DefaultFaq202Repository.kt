@@ -295,7 +295,7 @@ class DefaultFaq202Repository @Inject constructor(
     private fun getFaqDefaultData(device: Device): Luna3TreatmentDataBean? {
         // For non-FAQ2 devices the key is null. Any exception during lookup or parsing, including
         // a failed device lookup, yields null.
-        val key = if (device.isFAQ2Series) "faq202_default_massage_config" else null
+        val key = if (device.isFAQ2Series()) "faq202_default_massage_config" else null
         return try {
             val deviceDefaultData = mContext
                 .getSharedPreferences("com.dorrefen.foreoasian.commonpreferences", Context.MODE_PRIVATE)

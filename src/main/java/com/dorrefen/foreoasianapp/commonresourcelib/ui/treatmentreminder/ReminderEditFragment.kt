@@ -736,7 +736,7 @@ class ReminderEditFragment : BaseFragment() {
         if (args.isAddReminder) {
             reminderDetailBean.isEffect = 1
             reminderDetailBean.userId =
-                CommonLibConfig.getStaticCommonEventDisposeUtils()?.commonUserInterface?.userid
+                CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.userid
                     ?: ""
             mAdapter?.data?.getOrNull(selectedPosition)?.run {
                 reminderDetailBean.productTypeId = treatment?.productTypeId ?: ""

@@ -161,7 +161,7 @@ class TreatmentCompletedFragment : BaseFragment() {
      */
     private fun showReviewDialog() {
         val device = completedTreatment?.device
-        if (device != null && (device.isBear || device.isBearMini || device.isSubscriptionActive)) {
+        if (device != null && (device.isBear() || device.isBearMini() || device.isSubscriptionActive())) {
             // Bound to the fragment lifecycle, not the view's. The prompt appears 2000 ms after
             // the fragment is resumed, and only for bear, bear mini or subscription devices.
             lifecycleScope.launchWhenResumed {

@@ -36,7 +36,7 @@ internal class ConnectDeviceGattCallback(
 
         // This runs only for FAQ1-series devices. The reset state is collected in GlobalScope, so
         // the collection outlives this callback, and every true emission adds another log entry.
-        if (params.device.isFAQ1Series) {
+        if (params.device.isFAQ1Series()) {
             GlobalScope.launch {
                 cduc.faqRepository.getFaqResetState(params.device)
                     .collect {

@@ -13,7 +13,7 @@ suspend fun ConnectDevicesOnReadSuccess(cduc: ConnectDevicesUseCase,device: Devi
         if (firmware != firmwareRevision){
             cduc.run {
                 // Only a logged-in user gets the device info updated
-                if (!commonEventDisposeUtils.getCommonUserInterface()?.accessToken.isNullOrEmpty()) {
+                if (!commonEventDisposeUtils.commonUserInterface?.accessToken.isNullOrEmpty()) {
                     updateDeviceInfo(device, firmwareRevision)
                 }
             }

@@ -455,7 +455,7 @@ class ConnectDevicesUseCase @Inject constructor(
     }
 
     fun cancelConnecting() = baseDevice?.cancelConnecting()
-    fun isConnecting() = baseDevice?.isConnecting ?: false
+    fun isConnecting() = baseDevice?.isConnecting() ?: false
     /**
      * The Job is returned so a caller can wait for or cancel the log task.
      */

@@ -13,7 +13,7 @@ suspend fun deviceReadyBlock(
         // updated on a mismatch.
         if (firmware != result) {
             cduc.run {
-                if (!commonEventDisposeUtils.getCommonUserInterface()?.accessToken.isNullOrEmpty()) {
+                if (!commonEventDisposeUtils.commonUserInterface?.accessToken.isNullOrEmpty()) {
                     updateDeviceInfo(params.device, result)
                 }
             }

@@ -213,12 +213,12 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
                 }
                 2 -> {
                     val isPaid =
-                        device?.isSubscriptionActive == true || (showPlanPurchaseEntrance && device?.isSupportSubscription == true)
+                        device?.isSubscriptionActive() == true || (showPlanPurchaseEntrance && device?.isSupportSubscription() == true)
                     binding.paidButtonGroupBackground.visibility =
                         if (isPaid || device.isTesting()) View.VISIBLE else View.GONE
                     // Same condition as the background check above: paid buttons are built only
                     // for active, purchasable or testing devices.
-                    if (device?.isSubscriptionActive == true || (showPlanPurchaseEntrance && device?.isSupportSubscription == true) || device.isTesting()) {
+                    if (device?.isSubscriptionActive() == true || (showPlanPurchaseEntrance && device?.isSupportSubscription() == true) || device.isTesting()) {
                         binding.paidButtonGroup.visibility = View.VISIBLE
                         ColorButtonFactory.createColorButtonList(
                             binding.paidButtonGroup,
@@ -236,7 +236,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
         // Kept in step with the level-2 visibility rule in renderColorButton, so the plan icon
         // shows exactly when the paid group can show.
         val isPaid =
-            led?.led_setting_available == 2 && (device?.isSubscriptionActive == true || (showPlanPurchaseEntrance && device?.isSupportSubscription == true) || device.isTesting())
+            led?.led_setting_available == 2 && (device?.isSubscriptionActive() == true || (showPlanPurchaseEntrance && device?.isSupportSubscription() == true) || device.isTesting())
         binding.planIconView.visibility = if (isPaid) View.VISIBLE else View.INVISIBLE
         if (isPaid) {
             binding.planIconView.setPlanIcon(
@@ -330,7 +330,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
 
         // Returns true to block the click and open the plan purchase when paid patterns are locked
         binding.paidButtonGroup.intercept = { _ ->
-            val flag = led?.led_setting_available == 1 || (led?.led_setting_available == 2 && (device?.isSubscriptionActive == true || device.isTesting()))
+            val flag = led?.led_setting_available == 1 || (led?.led_setting_available == 2 && (device?.isSubscriptionActive() == true || device.isTesting()))
             if (!flag) {
                 navigateToBuyPlan?.invoke()
             }

@@ -164,7 +164,7 @@ class ZhHowToUseFragment : BaseFragment() {
                 .into(holder.getView(R.id.iv_img))
             holder.setText(
                 R.id.tv_title,
-                CommonEventDisposeUtils.getLanguageInterface()?.getText(item.title)
+                CommonEventDisposeUtils.languageInterface?.getText(item.title)
             )
         }
     }

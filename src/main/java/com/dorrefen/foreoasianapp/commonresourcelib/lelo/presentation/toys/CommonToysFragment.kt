@@ -217,7 +217,7 @@ class CommonToysFragment : BaseFragment() {
                     // types cannot replace it.
                     if (buyBowUrl == null) {
                         productTypeBean.officialUrlKey?.let { key ->
-                            CommonEventDisposeUtils.getLanguageInterface()?.getText(key)?.let { text ->
+                            CommonEventDisposeUtils.languageInterface?.getText(key)?.let { text ->
                                 buyBowUrl = text.toString()
                             }
                         }

@@ -398,7 +398,7 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
                 clearPathes()
             } else if (isEnable) {
                 //暂停中
-                if (gestureAnimator?.isPaused == true) {
+                if (gestureAnimator?.isPaused() == true) {
                     gestureAnimator?.resumeAnimation()
                 } else {
                     //检查重新启动

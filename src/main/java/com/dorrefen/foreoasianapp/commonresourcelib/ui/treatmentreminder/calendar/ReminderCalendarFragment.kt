@@ -150,8 +150,8 @@ class ReminderCalendarFragment : BaseFragment() {
         // Device type 0 uses the light palette. Any other value uses the dark one.
         if(args.deviceType == 0){
             requireView().findViewById<ConstraintLayout>(R.id.cl_root).setBackgroundColor(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setTextColor(resources.getColor(R.color.slate))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setColorFilter(resources.getColor(R.color.slate))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(resources.getColor(R.color.slate))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setColorFilter(resources.getColor(R.color.slate))
             requireView().findViewById<TextView>(R.id.tvCurrentData).setTextColor(resources.getColor(R.color.color_313f49))
             requireView().findViewById<TextView>(R.id.tvDay).setTextColor(resources.getColor(R.color.color_313f49))
             requireView().findViewById<TextView>(R.id.tvMonth).setTextColor(resources.getColor(R.color.color_313f49))
@@ -189,9 +189,9 @@ class ReminderCalendarFragment : BaseFragment() {
 
         }else{
             requireView().findViewById<ConstraintLayout>(R.id.cl_root).setBackgroundColor(resources.getColor(R.color.black_app_bg))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setTextColor(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setColorFilter(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setBackground(resources.getDrawable(R.drawable.ic_back_shop))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(resources.getColor(R.color.white))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setColorFilter(resources.getColor(R.color.white))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setBackground(resources.getDrawable(R.drawable.ic_back_shop))
             requireView().findViewById<TextView>(R.id.tvCurrentData).setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.tvDay).setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.tvMonth).setTextColor(resources.getColor(R.color.white))
@@ -232,7 +232,7 @@ class ReminderCalendarFragment : BaseFragment() {
 
     private fun initUi() {
         setThemeStyle()
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().text = getString(R.string.treatment_calendar)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = getString(R.string.treatment_calendar)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {
             onBackPressed()
         }

@@ -99,11 +99,11 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
     private fun setUpMassageViews() {
         requireView().findViewById<TextView>(R.id.tv_led_desc_subtitle).setTextColor(
             requireContext().getColor(
-                FAQ202RemoteControlFragment.getColorRes()[0]
+                FAQ202RemoteControlFragment.colorRes[0]
             )
         )
         requireView().findViewById<TextView>(R.id.tv_led_desc_subtitle)
-            .setText(getString(FAQ202RemoteControlFragment.getColorTitleNames()[0]))
+            .setText(getString(FAQ202RemoteControlFragment.colorTitleNames[0]))
         // Shows the total after the selected count, e.g. "/7".
         requireView().findViewById<TextView>(R.id.tv_led_light_end).text =
             String.format("/%s", ledColorShowSize)
@@ -145,18 +145,18 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
                 requireView().findViewById<TextView>(R.id.tv_led_desc_subtitle)
                     .setTextColor(
                         requireContext().getColor(
-                            FAQ202RemoteControlFragment.getColorRes()[checkIndex]
+                            FAQ202RemoteControlFragment.colorRes[checkIndex]
                         )
                     )
                 requireView().findViewById<TextView>(R.id.tv_led_desc_subtitle)
                     .setText(
                         getString(
-                            FAQ202RemoteControlFragment.getColorTitleNames()[checkIndex]
+                            FAQ202RemoteControlFragment.colorTitleNames[checkIndex]
                         )
                     )
                 requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
                 requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(
-                    FAQ202RemoteControlFragment.getColorDescList().getOrNull(checkIndex)?.let {
+                    FAQ202RemoteControlFragment.colorDescList.getOrNull(checkIndex)?.let {
                         getString(
                             it
                         )
@@ -192,7 +192,7 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
         requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
         requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(
             getString(
-                FAQ202RemoteControlFragment.getColorDescList()[0]
+                FAQ202RemoteControlFragment.colorDescList[0]
             )
         )
     }

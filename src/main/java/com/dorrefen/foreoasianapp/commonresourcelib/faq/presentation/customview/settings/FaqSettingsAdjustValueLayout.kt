@@ -409,7 +409,7 @@ class FaqSettingsAdjustValueLayout : FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Sizes come from a 375-unit-wide design scaled to the screen minus 40dp. For 1080px at
         // density 3: 960px; small 256×373, big 389×693, so diffW 133, diffH 320.
-        val screenWidth = context.getScreenWidth().toFloat() - DensityUtils.dp2px(40)
+        val screenWidth = context.screenWidth.toFloat() - DensityUtils.dp2px(40)
         smallWidthSize = (100 * screenWidth / 375F).toInt()
         smallHeightSize = (smallWidthSize * 146F / 100).toInt()
         val big_width_size = (152 * screenWidth / 375F).toInt()

@@ -90,7 +90,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
 
             val desc = viewModel.findMyDeviceEntity?.start_find_desc
             if(desc.isNullOrBlank()){
-                if(de.isFAQ2Series){
+                if(de.isFAQ2Series()){
                     requireView().findViewById<TextView>(R.id.tvDesc).text = resources.getString(R.string.faq202_find_your_device_desc)
                 }
             }else{
@@ -121,7 +121,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
 
     private fun setupViews() {
         // The icon depends only on the library-wide global flag, not on the device.
-        if(CommonLibConfig.isGlobalType){
+        if(CommonLibConfig.isGlobalType()){
             requireView().findViewById<ImageView>(R.id.iv_find_device).setImageResource(R.drawable.find_device_icon2)
         }else{
             requireView().findViewById<ImageView>(R.id.iv_find_device).setImageResource(R.drawable.find_device_icon)
@@ -143,7 +143,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        viewModel.getViewState().observe(viewLifecycleOwner, Observer { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             render(viewState)
         })
         viewModel.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer {
@@ -317,7 +317,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
             when (permissionsResult.permissionsResultStatus) {
                 is PermissionsResultStatus.Granted -> {
                     // Location permissions granted, so handle new state
-                    render(viewModel.getViewState().value!!)
+                    render(viewModel.viewState.value!!)
                 }
                 is PermissionsResultStatus.DeniedTemporarily -> {
                     // If permission denied, navigate back

@@ -266,7 +266,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.btn_save).setSafeOnClickListener {
             onSaveSettingsDiaDialogButtonClick(null, "yes")
         }
-        val commonUserInterface = viewModel.commonEventDisposeUtils.getCommonUserInterface()
+        val commonUserInterface = viewModel.commonEventDisposeUtils.commonUserInterface
         // The unlock flag is stored per device name (spaces removed) and per user. Example: name
         // "FAQ 101" and userid 42 give "faq_unlockFAQ10142". A null name or user appears as "null"
         // in the key. The flag is read once, so an unlock takes effect only when this screen is
@@ -307,9 +307,9 @@ class FAQSettingsControlFragment : BaseFragment() {
     }
 
     private fun setUI() {
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().text =
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
             getUiStringText(args.functionNameKey)
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setAllCaps(true)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setAllCaps(true)
         // Kept hidden until render receives a known battery level.
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.INVISIBLE
     }

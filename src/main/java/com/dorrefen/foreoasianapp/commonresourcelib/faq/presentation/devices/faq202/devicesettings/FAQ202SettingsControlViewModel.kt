@@ -425,7 +425,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
         }
     }
 
-    fun getLanguageCode() = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: ""
+    fun getLanguageCode() = CommonEventDisposeUtils.languageInterface?.languageCode ?: ""
 
     // 远程控制 打开红光
     fun openRedLightLED() {

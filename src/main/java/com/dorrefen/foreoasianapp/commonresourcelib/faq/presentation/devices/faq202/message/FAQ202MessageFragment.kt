@@ -137,7 +137,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 viewModel.init(
                         device,
                         it.toMediaContent(),
-                        it.subTitleToMediaContent(CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode()
+                        it.subTitleToMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode()
                                 ?: "en")
                 )
             }
@@ -868,7 +868,7 @@ class FAQ202MessageFragment : BaseFragment() {
         val device = args.device
         // The review prompt is offered only for active subscriptions once the completion layout is
         // visible. After a 2 s delay while resumed, it checks again that the view still exists.
-        if (device.isSubscriptionActive && requireView().findViewById<View>(R.id.llCompleteTopLayout)?.visibility == View.VISIBLE) {
+        if (device.isSubscriptionActive() && requireView().findViewById<View>(R.id.llCompleteTopLayout)?.visibility == View.VISIBLE) {
             lifecycleScope.launchWhenResumed {
                 delay(2000)
                 if (view?.findViewById<View>(R.id.llCompleteTopLayout) != null) {
@@ -985,7 +985,7 @@ class FAQ202MessageFragment : BaseFragment() {
     }
 
     private fun updatePhaseViewLoadAnimationFromUrl(fragment: FAQ202MessageFragment, step: Step) {
-        val languageCode = CommonEventDisposeUtils.getLanguageInterface()?.getLanguageCode()
+        val languageCode = CommonEventDisposeUtils.languageInterface?.getLanguageCode()
                 ?: "en"
         fragment.requireView().findViewById<LottieAnimationView>(R.id.ivImageView)
                 .setAnimationFromUrl(step.jsonFile?.toMediaContent(languageCode)?.URL ?: "")

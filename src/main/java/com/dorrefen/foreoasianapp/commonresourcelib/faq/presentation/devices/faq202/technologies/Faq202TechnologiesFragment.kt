@@ -107,7 +107,7 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
             // without the default dialog frame.
             window.setBackgroundDrawableResource(android.R.color.transparent)
             StatusBarUtils.setTextDark(window, true)
-            window.immersive(0, if (!CommonLibConfig.isGlobalType) false else null)
+            window.immersive(0, if (!CommonLibConfig.isGlobalType()) false else null)
         }
         // Back press and outside touches dismiss the dialog.
         isCancelable = true

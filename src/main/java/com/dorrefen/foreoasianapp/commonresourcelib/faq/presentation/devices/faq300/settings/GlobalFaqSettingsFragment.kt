@@ -123,7 +123,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         setupObserves()
         // When the subscription state is null, setupData waits for the list request to finish, so
         // premium visibility is computed from loaded data.
-        if (device.isSubscription() == null) {
+        if (device.isSubscription == null) {
             getNorverexList {
                 setupData(targetResource, selectIndex)
             }
@@ -442,7 +442,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun showProModePreviewDialogFragment() {
         // The preview dialog needs a plan flagged as pro mode (1) with non-empty pro-mode data.
         // Without one, the user goes straight to plan selection.
-        val proModePlanItem = device.plans?.firstOrNull { it.isProMode() == 1 && it.proMode?.data?.isNotEmpty() == true }
+        val proModePlanItem = device.plans?.firstOrNull { it.isProMode == 1 && it.proMode?.data?.isNotEmpty() == true }
 
         if (proModePlanItem == null) {
             navigateToChooseYourPlan()
@@ -554,7 +554,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun navigateToTechnologiesfragment(type: ResourceType? = null) {
         // Only a laser-type regular resource with Redled gets the laser texts. Every other case
         // uses the generic dialog for the given type.
-        val commonTechnologiesInfoDialog: CommonTechnologiesInfoDialog = if (mViewModel.targetResource?.regular?.isLaserType() == true) {
+        val commonTechnologiesInfoDialog: CommonTechnologiesInfoDialog = if (mViewModel.targetResource?.regular?.isLaserType == true) {
             when (type) {
                 ResourceType.Redled -> {
                     CommonTechnologiesInfoDialog(

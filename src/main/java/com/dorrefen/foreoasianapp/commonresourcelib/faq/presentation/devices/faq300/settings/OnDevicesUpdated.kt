@@ -10,6 +10,6 @@ private fun GlobalFaqSettingsFragment.onDevicesUpdated(devices: List<Device>?) {
     if (devices == null || devices.none { it.serialNumber == device.serialNumber }) return
     refreshDevicesSubscription(devices, device)
     // Keeps the current device if no device has an active subscription.
-    device = devices.firstOrNull { it.isSubscriptionActive } ?: device
+    device = devices.firstOrNull { it.isSubscriptionActive() } ?: device
     lifecycleScope.launchWhenResumed { showTargetSetup() }
 }

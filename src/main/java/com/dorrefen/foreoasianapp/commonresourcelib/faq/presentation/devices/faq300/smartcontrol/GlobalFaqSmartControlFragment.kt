@@ -96,7 +96,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setTitleText(
                 when {
-                    targetResource.isRedLedType() -> resources.getString(R.string.red_led_title)
+                    targetResource.isRedLedType -> resources.getString(R.string.red_led_title)
                     targetResource.isLaserType -> resources.getString(R.string.laser_title)
                     else -> ""
                 }
@@ -104,7 +104,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setIconDrawable(
                 when {
-                    targetResource.isRedLedType() -> context.getDrawableOrNull(R.drawable.icon_faq_led)
+                    targetResource.isRedLedType -> context.getDrawableOrNull(R.drawable.icon_faq_led)
                     targetResource.isLaserType -> context.getDrawableOrNull(R.drawable.icon_faq_laser_led)
                     else -> null
                 }
@@ -183,7 +183,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     private fun updateBatteryLevelView(batteryLevel: BatteryLevel) {
 
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.also {
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.also {
             it.batteryLevel = batteryLevel
         }
         if (batteryLevel is BatteryLevel.Value) {

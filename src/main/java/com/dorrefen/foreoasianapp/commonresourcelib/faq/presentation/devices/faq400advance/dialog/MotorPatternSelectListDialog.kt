@@ -116,8 +116,8 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
                     )
                 )
             );
-            navigationBar.color(Color.BLACK)
-            navigationBar.light(false)
+            navigationBar().color(Color.BLACK)
+            navigationBar().light(false)
         }
     }
 

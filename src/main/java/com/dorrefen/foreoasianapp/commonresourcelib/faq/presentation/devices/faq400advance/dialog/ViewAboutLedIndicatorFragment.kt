@@ -46,7 +46,7 @@ class ViewAboutLedIndicatorFragment(private val device: Device? = null,
         }?.jsonFile ?: emsModeLedIndicatorPopup?.emsMode_ledIndicator_popup_json_url?.firstOrNull()?.jsonFile
         // Language defaults to "en" when no language interface is set; lottieURL stays null if
         // there is no entry or media content.
-        val lottieURL = videoUrl?.toMediaContent(languageCode = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en")?.URL
+        val lottieURL = videoUrl?.toMediaContent(languageCode = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en")?.URL
 
         // Set before loading, so the composition loops indefinitely once it plays.
         binding.lottieView.repeatCount = LottieDrawable.INFINITE

@@ -430,14 +430,14 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
             }
         }
 
-        viewModel.isTryNowState().observe(viewLifecycleOwner){
+        viewModel.isTryNowState.observe(viewLifecycleOwner){
             binding.motorTitleView.isTryNowRunning = it.isTsonicRunning()
             binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning()
         }
         // Microcurrent try-now state goes to whichever layout matches the current mode. The
         // advance layout also needs the running index.
-        viewModel.isMicrocurrentTryNowState().observe(viewLifecycleOwner) {
-            if (viewModel.isRegularMode()) {
+        viewModel.isMicrocurrentTryNowState.observe(viewLifecycleOwner) {
+            if (viewModel.isRegularMode) {
                 binding.regularMicrocurrentLayout.isTryNowRunning = it.isRunning()
             }else {
                 binding.advanceMicrocurrentLayout.setTryNowRunning(it.index,it.isRunning())
@@ -471,7 +471,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.mainGroup.visibility = View.VISIBLE
         binding.mainScrollView.scrollTo(0, 0)
         // The setting description is shown only when advance mode is not supported.
-        if (viewState.isSupportAdvanceMode()) {
+        if (viewState.isSupportAdvanceMode) {
             binding.description.visibility = View.GONE
         }else{
             binding.description.text = getTextByKey(this.targetResource?.setting_desc_key).fromHtmlSafe()
@@ -501,16 +501,16 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
 
     private fun renderMicrocurrent(viewState: SettingsViewState) {
 
-        if (viewState.isSupportAdvanceMode()) {
+        if (viewState.isSupportAdvanceMode) {
             binding.microcurrentBar.visibility = View.VISIBLE
             binding.regularText.text = getTextByKey(viewState.regularText)
-            binding.regularBar.isSelected = viewState.isRegularMode()
-            binding.regularText.isSelected = viewState.isRegularMode()
-            binding.regularMicrocurrentLayout.visibility = if (viewState.isRegularMode()) View.VISIBLE else View.GONE
+            binding.regularBar.isSelected = viewState.isRegularMode
+            binding.regularText.isSelected = viewState.isRegularMode
+            binding.regularMicrocurrentLayout.visibility = if (viewState.isRegularMode) View.VISIBLE else View.GONE
             binding.advanceText.text = getTextByKey(viewState.advanceText)
-            binding.advanceBar.isSelected = !viewState.isRegularMode()
-            binding.advanceText.isSelected = !viewState.isRegularMode()
-            binding.advanceMicrocurrentLayout.visibility = if (viewState.isRegularMode()) View.GONE else View.VISIBLE
+            binding.advanceBar.isSelected = !viewState.isRegularMode
+            binding.advanceText.isSelected = !viewState.isRegularMode
+            binding.advanceMicrocurrentLayout.visibility = if (viewState.isRegularMode) View.GONE else View.VISIBLE
         }else{
             binding.microcurrentBar.visibility = View.GONE
             binding.advanceMicrocurrentLayout.visibility = View.GONE
@@ -518,19 +518,19 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         }
         // Only the layout for the current mode is rendered. When advance mode is unsupported, that
         // is always the regular layout.
-        if (viewState.isSupportAdvanceMode() && !viewState.isRegularMode()) {
+        if (viewState.isSupportAdvanceMode && !viewState.isRegularMode) {
             binding.advanceMicrocurrentLayout.render(
                 device,
                 microcurrent,
                 viewState.microcurrentPatternId,
-                viewState.isMicrocurrentPro()
+                viewState.isMicrocurrentPro
             )
         }else {
             binding.regularMicrocurrentLayout.render(
                 device,
                 microcurrent,
                 viewState.microcurrentPatternId,
-                viewState.isMicrocurrentPro()
+                viewState.isMicrocurrentPro
             )
         }
     }

@@ -74,18 +74,18 @@ class AdvanceMicrocurrentPatternView @JvmOverloads constructor(
         patternId: Int? = null,
     ) {
         this.efficacy = efficacy
-        isSelectMode = efficacy.isSelectMode
+        isSelectMode = efficacy.isSelectMode()
         // index is zero-based; the label is one-based, so index 0 shows "1".
         binding.patternNo.text = String.format(Locale.getDefault(), "%d", index + 1)
         // In select mode, show the pattern matching patternId, else the first one. Pattern becomes
         // null when the list is null or empty.
-        pattern = if (efficacy.isSelectMode) {
+        pattern = if (efficacy.isSelectMode()) {
             efficacy.pattern?.firstOrNull { it.pattern_id == patternId }
                 ?: efficacy.pattern?.firstOrNull()
         } else {
             efficacy.pattern?.firstOrNull()
         }
-        binding.patternArrow.visibility = if (efficacy.isSelectMode) View.VISIBLE else View.GONE
+        binding.patternArrow.visibility = if (efficacy.isSelectMode()) View.VISIBLE else View.GONE
     }
 
     // Falls back to the key itself when no translation is available.

@@ -141,8 +141,8 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
         // Support needs both the device flag and the purchase entrance for "device premium
         // settings". A testing device counts as an active subscription.
         val isShowPlan = pattern?.pro.isShowPlan(
-            isSupportSubscription = device.isSupportSubscription && showPlanPurchaseEntrance,
-            isSubscriptionActive = device.isSubscriptionActive || device.isTesting()
+            isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
+            isSubscriptionActive = device.isSubscriptionActive() || device.isTesting()
         )
 
         binding.intensity.run {
@@ -154,7 +154,7 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
 
         if (isPro) {
             val isPlanAvailable = pattern?.pro.planAvailable(
-                device.isSubscriptionActive || device.isTesting()
+                device.isSubscriptionActive() || device.isTesting()
             )
             // isPro alone does not check the switch. The PRO row must be shown and the plan
             // available, otherwise a hidden switch could stay on.
@@ -165,8 +165,8 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
 
         binding.intensity.setPlanIcon(
             show = pattern?.pro.isShowPlanIcon(
-                isSupportSubscription = device.isSupportSubscription && showPlanPurchaseEntrance,
-                isSubscriptionActive = device.isSubscriptionActive || device.isTesting()
+                isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
+                isSubscriptionActive = device.isSubscriptionActive() || device.isTesting()
             ),
             planIconUrl = device.getPlanIconUrl(planIndexOfFirst),
             planType = device.getPlanType(planIndexOfFirst),

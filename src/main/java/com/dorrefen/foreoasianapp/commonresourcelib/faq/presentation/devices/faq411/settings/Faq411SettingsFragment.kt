@@ -238,7 +238,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             // The pattern is looked up with efficacy 0 when there is no view state yet.
             val pattern = targetResource.microcurrent.findPattern(
                 viewState?.efficacyIndex ?: 0,
-                viewState?.getMicrocurrentPatternId()
+                viewState?.microcurrentPatternId
             )
             // 0 = standard intensity, 1 = pro intensity (requires an available plan)
             when (index) {
@@ -422,7 +422,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             )
         MotorPatternSelectListDialog.show(
             context = context,
-            selectedId = viewModel.viewState.value?.getMicrocurrentPatternId(),
+            selectedId = viewModel.viewState.value?.microcurrentPatternId,
             title = context.getString(R.string.bear2_select_mode),
             tabItems = patternList?.toMutableList() ?: mutableListOf(),
             themeStyle = themeStyle,
@@ -495,7 +495,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         val microcurrentPattern = targetResource.microcurrent.findEfficacy(
             viewState.efficacyIndex
         ).findPattern(
-            viewState.getMicrocurrentPatternId()
+            viewState.microcurrentPatternId
         )
 
         val proParameter = microcurrentPattern?.pro
@@ -513,7 +513,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         binding.microcurrentSegmentDivider.isVisible = show
         // A stored pro state is shown as pro only while the segment is visible and a plan is
         // available. Otherwise standard (0) is displayed.
-        if (viewState.isMicrocurrentPro()) {
+        if (viewState.isMicrocurrentPro) {
             val planAvailable =
                 microcurrentPattern?.pro.planAvailable(device.isSubscriptionActive() || device.isTesting())
             binding.microcurrentSegment.checked = if (show && planAvailable) 1 else 0

@@ -344,8 +344,8 @@ class Faq411SettingsViewModel @Inject constructor(
                 with(viewState.value ?: return false) {
                     writeStopTryNowMicrocurrentCmd(
                         efficacyIndex = efficacyIndex,
-                        patternId = this.getMicrocurrentPatternId(),
-                        isPro = this.isMicrocurrentPro()
+                        patternId = this.microcurrentPatternId,
+                        isPro = this.isMicrocurrentPro
                     )
                 }
             }
@@ -369,8 +369,8 @@ class Faq411SettingsViewModel @Inject constructor(
                 TryNow.Microcurrent -> {
                     writeStartTryNowMicrocurrentCmd(
                         efficacyIndex = efficacyIndex,
-                        patternId = this.getMicrocurrentPatternId(),
-                        isPro = this.isMicrocurrentPro()
+                        patternId = this.microcurrentPatternId,
+                        isPro = this.isMicrocurrentPro
                     )
                 }
 
@@ -540,14 +540,14 @@ class Faq411SettingsViewModel @Inject constructor(
     fun setMicrocurrentIntensityMode(isPro: Boolean) {
         // Returns when the mode is unchanged or no view state exists, so a restart is sent only on
         // a real change.
-        if (viewState.value?.isMicrocurrentPro() == isPro) return
+        if (viewState.value?.isMicrocurrentPro == isPro) return
         viewState.value?.isMicrocurrentPro = isPro
 
         restartTryNow(TryNow.Microcurrent)
     }
 
     fun setMicrocurrentPatternId(patternId: Int?) {
-        if (patternId == null || viewState.value?.getMicrocurrentPatternId() == patternId) return
+        if (patternId == null || viewState.value?.microcurrentPatternId == patternId) return
         viewState.value?.microcurrentPatternId = patternId
 
         restartTryNow(TryNow.Microcurrent)
@@ -595,8 +595,8 @@ class Faq411SettingsViewModel @Inject constructor(
             // 2. write microcurrent cmd
             writeMicrocurrentCmd(
                 efficacyIndex = efficacyIndex,
-                patternId = this.getMicrocurrentPatternId(),
-                isPro = this.isMicrocurrentPro()
+                patternId = this.microcurrentPatternId,
+                isPro = this.isMicrocurrentPro
             )
 
             // 3. write motor cmd

@@ -276,9 +276,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             val pattern = microcurrent.findPattern(efficacyIndex, getMicrocurrentPatternId(viewModel.viewState))
             when (id) {
                 0 -> {
-                    if (viewModel.viewState.isMicrocurrentPro) {
-                        val isPro = viewModel.viewState.isMicrocurrentPro
-                        viewModel.viewState.isMicrocurrentPro = false
+                    if (viewModel.viewState.isMicrocurrentPro()) {
+                        val isPro = viewModel.viewState.isMicrocurrentPro()
+                        viewModel.viewState.isMicrocurrentPro() = false
                         renderMicrocurrentView(viewModel.viewState)
                         if (isPro) viewModel.restartTryNow(TryNow.Microcurrent)
                     }
@@ -290,11 +290,11 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     // Pro needs the pattern's pro plan to be available for an active subscription
                     // or a testing device. Otherwise the purchase dialog opens and the control is
                     // forced back to basic.
-                    val canPlan = pattern?.pro.planAvailable(device.isSubscriptionActive || device.isTesting)
+                    val canPlan = pattern?.pro.planAvailable(device.isSubscriptionActive() || device.isTesting())
                     if (canPlan) {
-                        val isPro = viewModel.viewState.isMicrocurrentPro
+                        val isPro = viewModel.viewState.isMicrocurrentPro()
                         if (!isPro) {
-                            viewModel.viewState.isMicrocurrentPro = true
+                            viewModel.viewState.isMicrocurrentPro() = true
                             renderMicrocurrentView(viewModel.viewState)
                             viewModel.restartTryNow(TryNow.Microcurrent)
                         }
@@ -372,17 +372,17 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     private fun renderMicrocurrentView(viewState: SmartControlViewState) {
         val efficacy = targetResource.microcurrent.findEfficacy(viewState.efficacyIndex)
         val pattern = efficacy.findPattern(getMicrocurrentPatternId(viewState))
-        val levelList = pattern.findLevelList(viewState.isMicrocurrentPro)
+        val levelList = pattern.findLevelList(viewState.isMicrocurrentPro())
         // The intensity switch is shown only when the pro plan should be offered for this device
         // and subscription state.
         val isShowPlan = pattern?.pro.isShowPlan(
-            device.isSupportSubscription && showPlanPurchaseEntrance,
-            device.isSubscriptionActive || device.isTesting
+            device.isSupportSubscription() && showPlanPurchaseEntrance,
+            device.isSubscriptionActive() || device.isTesting()
         )
         binding.microcurrentIntensity.isVisible = isShowPlan
-        if (viewState.isMicrocurrentPro) {
+        if (viewState.isMicrocurrentPro()) {
             val canPlan =
-                pattern?.pro.planAvailable(device.isSubscriptionActive || device.isTesting)
+                pattern?.pro.planAvailable(device.isSubscriptionActive() || device.isTesting())
             // A pro state whose plan is not available is shown as basic (0). The state flag itself
             // stays true.
             binding.microcurrentIntensity.checked = if (canPlan) 1 else 0
@@ -391,8 +391,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         }
         binding.microcurrentIntensity.setPlanIcon(
             pattern?.pro.isShowPlanIcon(
-                (device.isSupportSubscription && showPlanPurchaseEntrance),
-                (device.isSubscriptionActive || device.isTesting)
+                (device.isSupportSubscription() && showPlanPurchaseEntrance),
+                (device.isSubscriptionActive() || device.isTesting())
             ),
             icon = device.getPlanIconUrl(planIndexOfFirst),
             purchasePlanAttach = device.getPlanType(planIndexOfFirst),
@@ -751,9 +751,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     private fun reportPremiumClick(type: String) {
         FbAnalyzeUtils.logEvent(
             "smartControl_premiumClick", bundleOf(
-                "membership" to if (device.isSubscriptionActive) 1 else 0,
+                "membership" to if (device.isSubscriptionActive()) 1 else 0,
                 "SN" to device.serialNumber,
-                "plan_name" to if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(
+                "plan_name" to if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(
                     planIndexOfFirst
                 )?.showName,
                 "device_name" to device.showName,
@@ -766,7 +766,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         FbAnalyzeUtils.logEvent(
             "settings_smartControl_subscribeClick", bundleOf(
                 "SN" to device.serialNumber,
-                "plan_name" to if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(
+                "plan_name" to if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(
                     planIndexOfFirst
                 )?.showName,
                 "device_name" to device.showName,

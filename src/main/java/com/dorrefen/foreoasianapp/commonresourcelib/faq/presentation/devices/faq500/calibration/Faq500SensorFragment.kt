@@ -171,14 +171,14 @@ class Faq500SensorFragment : BaseFragment() {
         }
         // The maximum is NUMBER_OF_TESTS per step times INSPECTIO_ROUNDS. Progress is
         // NUMBER_OF_TESTS * step, so the bar fills exactly when step reaches INSPECTIO_ROUNDS.
-        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max =
+        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max() =
             viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
 
         // Reaching the maximum leaves the screen. The pop runs in viewModelScope, so it is dropped
         // if the ViewModel has already been cleared.
         requireView().findViewById<CircleProgressView>(R.id.circleProgress)
             .setOnChangeListener { newProgress, maxProgress ->
-                if (newProgress.toInt() >= requireView().findViewById<CircleProgressView>(R.id.circleProgress).max) {
+                if (newProgress.toInt() >= requireView().findViewById<CircleProgressView>(R.id.circleProgress).max()) {
                     viewModel.viewModelScope.launch {
                         popBackStack()
                     }

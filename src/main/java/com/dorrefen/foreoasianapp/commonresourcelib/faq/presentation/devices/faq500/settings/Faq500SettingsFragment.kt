@@ -174,7 +174,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             LevelValue(levelIndex = index, text = levelParameter.key, ledParameter = levelParameter.ledParameters)
         })
         binding.nirIntensity.isVisible =
-            redledItem.isNirSwitch && (redledItem?.pattern?.firstOrNull()).getSupportNir()
+            redledItem.isNirSwitch() && (redledItem?.pattern?.firstOrNull()).getSupportNir()
         binding.nirDivider.isVisible = binding.nirIntensity.isVisible
 
         binding.pulsedLightTitle.title = getTextByKey(pulsedLightItem?.title_key)
@@ -279,7 +279,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             val pattern = pulsedLightItem?.efficacy?.getOrNull(viewModel.pulsedLightIndex)?.pattern?.firstOrNull()
             val basic = pattern?.basic
             val pro = pattern?.pro
-            val planValid = device.isSubscriptionActive || device.isTesting
+            val planValid = device.isSubscriptionActive() || device.isTesting()
 
             val planAvailable = if (basic != null && pro != null) {
                 // 仅选中Pro(1)时校验套餐：订阅中或测试设备
@@ -348,7 +348,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.pulsedLightIntensity.checkedIndex = viewModel.pulsedLightIntensityIndex
         val basic = pattern?.basic
         val pro = pattern?.pro
-        val active = device.isSubscriptionActive || device.isTesting
+        val active = device.isSubscriptionActive() || device.isTesting()
 
         // planIcon is the position of the Pro entry in the list built above: 1 with both entries,
         // 0 with Pro alone, and -1 when there is no Pro entry.
@@ -359,7 +359,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
                 else -> -1
             },
             planEntranceVisible = pro.isShowPlanIcon(
-                deviceSupportSubscription = device.isSupportSubscription && showPlanPurchaseEntrance,
+                deviceSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
                 active = active,
             ),
             planIconUrl = device.getPlanIconUrl(planIndexOfFirst = planIndexOfFirst),
@@ -507,7 +507,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         // the plan at planIndexOfFirst is used. getOrNull gives null when that index is out of
         // range, for example -1.
         val plan_name =
-            if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(planIndexOfFirst)?.showName
+            if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(planIndexOfFirst)?.showName
         FbAnalyzeUtils.logEvent(
             eventName = "settings_smartControl_subscribeClick",
             params = bundleOf(
@@ -522,11 +522,11 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
     private fun reportPremiumClick(type: String) {
         // Uses the same plan-name rule as reportSubscribeClick.
         val plan_name =
-            if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(planIndexOfFirst)?.showName
+            if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(planIndexOfFirst)?.showName
         FbAnalyzeUtils.logEvent(
             eventName = "settings_premiumClick",
             params = bundleOf(
-                "membership" to if (device.isSubscriptionActive) 1 else 0,
+                "membership" to if (device.isSubscriptionActive()) 1 else 0,
                 "SN" to device.serialNumber,
                 "plan_name" to plan_name,
                 "device_name" to device.showName,

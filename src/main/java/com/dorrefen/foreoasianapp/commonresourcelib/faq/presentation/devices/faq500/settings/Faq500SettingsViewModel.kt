@@ -285,7 +285,7 @@ class Faq500SettingsViewModel @Inject constructor(
                     // shown as basic, and after the state update it is written back to basic.
                     when (planAvailable(
                         proParameter = pro,
-                        isSubscriptionActive = device.isSubscriptionActive || device.isTesting()
+                        isSubscriptionActive = device.isSubscriptionActive() || device.isTesting()
                     )) {
                         true -> pulsedLightIntensityIndex = tmpPulsedLightIntensityIndex
                         else -> if (tmpPulsedLightIntensityIndex != 0) needResetPulsedLightIntensity =

@@ -333,7 +333,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         )
         // A pattern with no levels yields an empty list, which hides the control.
         binding.pulsedLightMinusPlus.visibility =
-            if (binding.pulsedLightMinusPlus.getValueSize() > 0) View.VISIBLE else View.GONE
+            if (binding.pulsedLightMinusPlus.valueSize > 0) View.VISIBLE else View.GONE
         // Applied after setValueList, so the stored level index refers to the list just set.
         binding.pulsedLightMinusPlus.index = viewModel.pulsedLightLevelIndex
     }
@@ -355,7 +355,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             levelValueList = levelValueList,
         )
         binding.pulsedLightIntensity.visibility =
-            if (binding.pulsedLightIntensity.getValueSize() > 0) View.VISIBLE else View.GONE
+            if (binding.pulsedLightIntensity.valueSize > 0) View.VISIBLE else View.GONE
         binding.pulsedLightIntensityDivider.visibility =
             if (binding.pulsedLightIntensity.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         binding.pulsedLightIntensity.checkedIndex = viewModel.pulsedLightIntensityIndex

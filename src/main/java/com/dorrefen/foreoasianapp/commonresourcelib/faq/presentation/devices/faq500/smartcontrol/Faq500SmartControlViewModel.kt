@@ -164,7 +164,7 @@ class Faq500SmartControlViewModel @Inject constructor(
         _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
 
         // load the subscription info when it is still unknown
-        if(device.isSubscription() == null) {
+        if(device.isSubscription == null) {
             getNorverexList()
         }
 

@@ -75,9 +75,9 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
             1 -> (freePatterns?.size ?: 0) + (paidPatterns?.size ?: 0)
             2 -> {
                 // 订阅未激活且非测试设备
-                val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive } != false && !device.isTesting
+                val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive() } != false && !device.isTesting()
                 // 显示购买入口且设备支持订阅
-                val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription == true)
+                val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription() == true)
                 // The elvis belongs to the first branch only. The else branch adds both sizes,
                 // each defaulting to 0.
                 if (isSubscriptionBlocked && !isPlanAvailable) freePatterns?.size
@@ -100,8 +100,8 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
             return when (ledLight?.led_setting_available) {
                 1 -> free + paid
                 2 -> {
-                    val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive } != false && !device.isTesting
-                    val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription == true)
+                    val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive() } != false && !device.isTesting()
+                    val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription() == true)
                     if (isSubscriptionBlocked && !isPlanAvailable) free else free + paid
                 }
                 else -> free
@@ -229,8 +229,8 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
             }
 
             2 -> {
-                val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive } != false && !device.isTesting
-                val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription == true)
+                val isSubscriptionBlocked = device?.let { !it.isSubscriptionActive() } != false && !device.isTesting()
+                val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription() == true)
                 // This is the exact inverse of the condition that drops paid patterns from the
                 // counts.
                 if (!isSubscriptionBlocked || isPlanAvailable) {
@@ -257,8 +257,8 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
     private fun setPlanIcon() {
         // 当前LED可用类型为会员时，订阅与购买入口均无效则不显示图标
         val showPlanIcon = if (ledLight?.led_setting_available == 2) {
-            val isSubscribed = device?.isSubscriptionActive == true || device.isTesting
-            val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription == true)
+            val isSubscribed = device?.isSubscriptionActive() == true || device.isTesting()
+            val isPlanAvailable = showPlanPurchaseEntrance && (device?.isSupportSubscription() == true)
             isSubscribed || isPlanAvailable
         } else {
             false
@@ -336,7 +336,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         binding.paidColorGroup.setOnIntercept { index ->
             val isOn = when (ledLight?.led_setting_available) {
                 1 -> true
-                2 -> device?.isSubscriptionActive == true || device.isTesting
+                2 -> device?.isSubscriptionActive() == true || device.isTesting()
                 else -> false
             }
 
@@ -359,7 +359,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
     private fun reportPremiumClick(type: String) {
         // The plan name comes from the active subscription, otherwise from the first selectable
         // plan. It may be null.
-        val planName = if (device?.isSubscriptionActive == true) {
+        val planName = if (device?.isSubscriptionActive() == true) {
             device?.subscription?.showName
         } else {
             device?.plans?.getOrNull(planIndexOfFirst)?.showName
@@ -368,7 +368,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         FbAnalyzeUtils.logEvent(
             "settings_premiumClick",
             bundleOf(
-                "membership" to if (device?.isSubscriptionActive == true) 1 else 0,
+                "membership" to if (device?.isSubscriptionActive() == true) 1 else 0,
                 "SN" to device?.serialNumber,
                 "plan_name" to planName,
                 "device_name" to device?.showName,

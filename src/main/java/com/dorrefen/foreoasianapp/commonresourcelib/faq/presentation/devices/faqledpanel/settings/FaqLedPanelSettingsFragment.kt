@@ -82,9 +82,9 @@ class FaqLedPanelSettingsFragment :
             1 -> (freePatterns?.size ?: 0) + (paidPatterns?.size ?: 0)
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
                     (freePatterns?.size ?: 0) + (paidPatterns?.size ?: 0)
                 } else {
@@ -102,20 +102,20 @@ class FaqLedPanelSettingsFragment :
      */
     private val ledLightOnSize: Int
         get() = when (ledLight?.led_setting_available) {
-            1 -> (freePatterns?.count { !it.isOff() } ?: 0) + (paidPatterns?.count { !it.isOff() } ?: 0)
+            1 -> (freePatterns?.count { !it.isOff } ?: 0) + (paidPatterns?.count { !it.isOff } ?: 0)
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
-                    (freePatterns?.count { !it.isOff() } ?: 0) + (paidPatterns?.count { !it.isOff() } ?: 0)
+                    (freePatterns?.count { !it.isOff } ?: 0) + (paidPatterns?.count { !it.isOff } ?: 0)
                 } else {
-                    freePatterns?.count { !it.isOff() } ?: 0
+                    freePatterns?.count { !it.isOff } ?: 0
                 }
             }
 
-            else -> freePatterns?.count { !it.isOff() } ?: 0
+            else -> freePatterns?.count { !it.isOff } ?: 0
         }
 
     override var handleBackPressedEnable = true
@@ -140,7 +140,7 @@ class FaqLedPanelSettingsFragment :
         // If the view model has no target resource, this returns before super.onViewCreated,
         // adjustViewOrder and read. targetResource then stays uninitialized, and any later read of
         // duration or ledLight throws.
-        targetResource = viewModel.getTargetResource() ?: return
+        targetResource = viewModel.targetResource ?: return
         // targetResource is assigned before super.onViewCreated, so anything that runs from it can
         // read duration and ledLight.
         super.onViewCreated(view, savedInstanceState)
@@ -209,7 +209,7 @@ class FaqLedPanelSettingsFragment :
                     )
                 }
         )
-        binding.ledLightSegment.isVisible = binding.ledLightSegment.getValueSize() > 0
+        binding.ledLightSegment.isVisible = binding.ledLightSegment.valueSize > 0
     }
 
     private fun renderLedLight() {
@@ -233,7 +233,7 @@ class FaqLedPanelSettingsFragment :
                 LedColorValue(
                     it.pattern.getPatternColor(),
                     it.pattern.pattern_id,
-                    it.isOff(),
+                    it.isOff,
                     Color.parseColor(stroke),
                     Color.parseColor(backgroundColor)
                 )
@@ -252,7 +252,7 @@ class FaqLedPanelSettingsFragment :
                         LedColorValue(
                             it.pattern.getPatternColor(),
                             it.pattern.pattern_id,
-                            it.isOff(),
+                            it.isOff,
                             Color.parseColor(stroke),
                             Color.parseColor(backgroundColor)
                         )
@@ -262,9 +262,9 @@ class FaqLedPanelSettingsFragment :
 
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
                     binding.paidColorGroupBackground.isVisible = true
                     binding.paidColorGroup.isVisible = true
@@ -273,7 +273,7 @@ class FaqLedPanelSettingsFragment :
                             LedColorValue(
                                 it.pattern.getPatternColor(),
                                 it.pattern.pattern_id,
-                                it.isOff(),
+                                it.isOff,
                                 Color.parseColor(stroke),
                                 Color.parseColor(backgroundColor)
                             )
@@ -290,9 +290,9 @@ class FaqLedPanelSettingsFragment :
         val isLimit = when (ledLight?.led_setting_available) {
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 canSee || canNav
             }
 
@@ -365,7 +365,7 @@ class FaqLedPanelSettingsFragment :
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
             // Every emission that is neither ready nor getting ready shows the disconnect message
             // again.
-            if (!it.isReadyOrGettingReady) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)
@@ -494,7 +494,7 @@ class FaqLedPanelSettingsFragment :
         // Uses the active subscription's name when there is one, otherwise the plan at
         // planIndexOfFirst. getOrNull yields null when that index is out of range.
         val planName =
-            if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(
+            if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(
                 planIndexOfFirst
             )?.showName
         FbAnalyzeUtils.logEvent(

@@ -145,14 +145,14 @@ class FaqLedPanelSmartControlFragment :
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.ledLightTitle.title = ledLight?.title_key.getTextByKey()
+        binding.ledLightTitle.title = ledLight?.title_key.textByKey
         binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.name = ledLight?.nir_title.getTextByKey()
-        binding.nirIntensity.desc = ledLight?.nir_desc.getTextByKey()
+        binding.nirIntensity.name = ledLight?.nir_title.textByKey
+        binding.nirIntensity.desc = ledLight?.nir_desc.textByKey
 
-        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.getTextByKey()
+        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.textByKey
         // Intensity levels come only from the first free pattern. The segment and its divider are
         // shown only when that list has at least one level.
         binding.ledLightSegment.valueList =
@@ -410,7 +410,7 @@ class FaqLedPanelSmartControlFragment :
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.getBatteryView()?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
 
         when (batteryLevel) {
             is BatteryLevel.Value -> {

@@ -193,7 +193,7 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
                 1 -> true
                 // Values 0 and 1 unlock paid patterns. Value 2 needs an active subscription or a
                 // testing device. Any other value, including null, locks them.
-                2 -> device.isSubscriptionActive || device.isTesting()// premium
+                2 -> device.isSubscriptionActive() || device.isTesting()// premium
                 else -> false
             }
         val paid =
@@ -301,7 +301,7 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
         // Devices without a serial number are dropped. If none remain, no request is made.
         val devices = (deviceList ?: listOf(device)).filterNot { it.serialNumber.isNullOrEmpty() }
         if (devices.isEmpty()) return
-        getNorverexListUseCase.invoke(GetNorverexListUseCase.Params(commonEventDisposeUtils.getCommonUserInterface()?.userid.toString(), devices, true))
+        getNorverexListUseCase.invoke(GetNorverexListUseCase.Params(commonEventDisposeUtils.commonUserInterface?.userid.toString(), devices, true))
         // Subscription fields are copied onto the current device from the list entry with the same
         // serial number. Without a match, nothing changes.
         val targetDevice = devices.firstOrNull { it.serialNumber == device.serialNumber } ?: return

@@ -111,7 +111,7 @@ class FaqPanelTreatmentStepAdapter(
     }
 
     fun getUiStringText(stringKey: String?): String {
-        return CommonEventDisposeUtils.getLanguageInterface()?.getText(stringKey) ?: ""
+        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
     }
 
 

@@ -138,7 +138,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             })
             it.checkedIndex = this.intensityIndex
             // The segment is hidden when there are no levels, and the divider follows it.
-            it.isVisible = binding.ledLightSegment.getValueSize() > 0
+            it.isVisible = binding.ledLightSegment.valueSize > 0
         }
         binding.intensityDivider.isVisible = binding.ledLightSegment.isVisible
     }

@@ -72,7 +72,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
         }
         // Only starting is handled here. Stopping just asks the ViewModel to stop, and the view
         // resets later when stopTryNowCmdState reports true.
-        mViewModel.isTryNowState().observe(viewLifecycleOwner){isStart->
+        mViewModel.isTryNowState.observe(viewLifecycleOwner){isStart->
             if(isStart){
                 startTryNow()
             }else{
@@ -186,7 +186,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
             if (getMinRedLedLevel(premium?.treatments_mode) == 0) getUiStringText(getMinRedLedShowLevel(premium?.treatments_mode)) else getMinRedLedShowLevel(premium?.treatments_mode)
             , if (getMinTSonicLevel(premium?.treatments_mode) == 0) getUiStringText(getMinTSonicShowLevel(premium?.treatments_mode)) else getMinTSonicShowLevel(premium?.treatments_mode)
         )
-        premium_mode_layout.changeLightIntensityLayoutTheme(premium?.treatments_mode?.isLaserType() == true)
+        premium_mode_layout.changeLightIntensityLayoutTheme(premium?.treatments_mode?.isLaserType == true)
         premium_mode_layout.setAreaImages(
             listOf(
                 R.mipmap.ic_area_image_top,

@@ -86,7 +86,7 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
         // The try-now control is active only while the red LED try-now is running.
         mViewModel.isTryNowState.observe(viewLifecycleOwner) {
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-                .setTryNowState(it.isRedledRunning())
+                .setTryNowState(it.isRedledRunning)
         }
     }
 
@@ -125,7 +125,7 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        val text = CommonEventDisposeUtils.getLanguageInterface()
+        val text = CommonEventDisposeUtils.languageInterface
             ?.getText(regular?.resular_setting_desc_key)
         // A null or blank localized text falls back to the bundled string, so desc is never null
         // here.
@@ -142,13 +142,13 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
             .apply {
                 // A type that is neither red LED nor laser gets an empty title and no icon.
                 titleText = when {
-                    regular?.isRedLedType() == true -> this@GlobalFaqRegularModeFragment.resources.getString(R.string.red_led_title)
-                    regular?.isLaserType() == true -> this@GlobalFaqRegularModeFragment.resources.getString(R.string.laser_title)
+                    regular?.isRedLedType == true -> this@GlobalFaqRegularModeFragment.resources.getString(R.string.red_led_title)
+                    regular?.isLaserType == true -> this@GlobalFaqRegularModeFragment.resources.getString(R.string.laser_title)
                     else -> ""
                 }
                 iconDrawable = when {
-                    regular?.isRedLedType() == true -> this@GlobalFaqRegularModeFragment.context.getDrawableOrNull(R.drawable.icon_faq_led)
-                    regular?.isLaserType() == true -> this@GlobalFaqRegularModeFragment.context.getDrawableOrNull(R.drawable.icon_faq_laser_led)
+                    regular?.isRedLedType == true -> this@GlobalFaqRegularModeFragment.context.getDrawableOrNull(R.drawable.icon_faq_led)
+                    regular?.isLaserType == true -> this@GlobalFaqRegularModeFragment.context.getDrawableOrNull(R.drawable.icon_faq_laser_led)
                     else -> null
                 }
                 valueList = settingsModeCmd.getLevelListNotNull().map {
@@ -162,7 +162,7 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
                 // state.
                 setShowLevel(settingsModeCmd.getMinShowLevel())
                 // The description is shown for the laser type only.
-                showDesc = regular?.isLaserType() == true
+                showDesc = regular?.isLaserType == true
             }
         requireView().findViewById<CommonNumberSeekbar>(R.id.auto_off_time_seekbar).apply {
             minValue = regular?.auto_off_time.getMinLevel()

@@ -263,7 +263,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         FbAnalyzeUtils.logEvent(
             "settings_smartControl_subscribeClick", bundleOf(
                 "SN" to device.serialNumber,
-                "plan_name" to if (device.isSubscriptionActive) {
+                "plan_name" to if (device.isSubscriptionActive()) {
                     // The plan name comes from the active subscription, or else from the plan at
                     // planIndexOfFirst; getOrNull gives null when that index is out of range, for
                     // example -1.

@@ -60,7 +60,7 @@ class FaqLedPanelSmartControlV2ViewModel @Inject constructor(
     /**
      * Treated as ready while no connection state is held. The initial state is DeviceReady.
      */
-    val isReadyOrGettingReady: Boolean get() = devicesMonitorState.value?.isReadyOrGettingReady ?: true
+    val isReadyOrGettingReady: Boolean get() = devicesMonitorState.value?.isReadyOrGettingReady() ?: true
 
     // running
     var isRunning: Boolean = false

@@ -81,7 +81,7 @@ class PlayFragment : BaseFragment() {
         darkGrayColor = ContextCompat.getColor(requireContext(), R.color.gray_616161)
         // The layout variant is chosen once, when the view is created. Later changes to the device
         // model are not reflected here.
-        if (viewModel.isDeviceF1sV2) setLayoutForF1Sv2() else setLayoutForF1s()
+        if (viewModel.isDeviceF1sV2()) setLayoutForF1Sv2() else setLayoutForF1s()
     }
 
     private fun setListeners() {
@@ -293,7 +293,7 @@ class PlayFragment : BaseFragment() {
         // button sits at a bound.
         viewModel.state.value?.apply { renderSecondMotorProgress(secondMotorSpeed) }
 
-        if (viewModel.isDeviceF1sV2) {
+        if (viewModel.isDeviceF1sV2()) {
 
             requireView().findViewById<LinearLayout>(R.id.patternMotor1Layout).isEnabled = true
             requireView().findViewById<LinearLayout>(R.id.patternMotor2Layout).isEnabled = true
@@ -341,7 +341,7 @@ class PlayFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.secondMotorMinusButton).isEnabled = false
         requireView().findViewById<CircularProgressBar>(R.id.secondMotorSpeedProgress).setProgress(0)
 
-        if (viewModel.isDeviceF1sV2) {
+        if (viewModel.isDeviceF1sV2()) {
             requireView().findViewById<LinearLayout>(R.id.patternMotor1Layout).isEnabled = false
             requireView().findViewById<LinearLayout>(R.id.patternMotor2Layout).isEnabled = false
 
@@ -357,7 +357,7 @@ class PlayFragment : BaseFragment() {
 
     // F1s speeds range over 0..15, F1s v2 speeds over 0..8; the bounds grey out plus/minus
     private fun renderSecondMotorProgress(value: Int) {
-        if (!viewModel.isDeviceF1sV2 && value >= 0 && value < 16) {
+        if (!viewModel.isDeviceF1sV2() && value >= 0 && value < 16) {
             requireView().findViewById<CircularProgressBar>(R.id.secondMotorSpeedProgress)
                 .setProgress(value)
 
@@ -375,7 +375,7 @@ class PlayFragment : BaseFragment() {
                 requireView().findViewById<ImageView>(R.id.secondMotorMinusButton)
                     .setColorFilter(darkGrayColor)
             }
-        } else if (viewModel.isDeviceF1sV2 && value >= 0 && value < 9) {
+        } else if (viewModel.isDeviceF1sV2() && value >= 0 && value < 9) {
             requireView().findViewById<CircularProgressBar>(R.id.secondMotorSpeedProgress)
                 .setProgress(value)
             if (value != 0) {
@@ -400,7 +400,7 @@ class PlayFragment : BaseFragment() {
      * entirely, leaving the bar and buttons as they were.
      */
     private fun renderFirstMotorProgress(value: Int) {
-        if (!viewModel.isDeviceF1sV2 && value >= 0 && value < 16) {
+        if (!viewModel.isDeviceF1sV2() && value >= 0 && value < 16) {
             requireView().findViewById<CircularProgressBar>(R.id.firstMotorSpeedProgress)
                 .setProgress(value)
             if (value != 0) {
@@ -417,7 +417,7 @@ class PlayFragment : BaseFragment() {
                 requireView().findViewById<ImageView>(R.id.firstMotorMinusButton)
                     .setColorFilter(darkGrayColor)
             }
-        } else if (viewModel.isDeviceF1sV2 && value >= 0 && value < 9) {
+        } else if (viewModel.isDeviceF1sV2() && value >= 0 && value < 9) {
             requireView().findViewById<CircularProgressBar>(R.id.firstMotorSpeedProgress)
                 .setProgress(value)
             if (value != 0) {

@@ -269,7 +269,7 @@ class F1SSettingsFragment : BaseFragment() {
 
     private fun render(state: F1SSettingsViewState) {
         // Slots are indexed by selected mode minus one, so modes 1 to 4 map to slots 0 to 3.
-        state.slots?.let { changePattern(it[viewModel.getSelectedMode() - 1]) }
+        state.slots?.let { changePattern(it[viewModel.selectedMode - 1]) }
     }
 
     private fun enableViews(yes: Boolean) {
@@ -286,7 +286,7 @@ class F1SSettingsFragment : BaseFragment() {
     }
 
     private val imageBasedOnClickedMode: Int
-        get() = when (viewModel.getSelectedMode()) {
+        get() = when (viewModel.selectedMode) {
             1 -> R.drawable.f1s_light_1
             2 -> R.drawable.f1s_light_2
             3 -> R.drawable.f1s_light_3
@@ -305,7 +305,7 @@ class F1SSettingsFragment : BaseFragment() {
 
         viewModel.state.value?.let {
             // Nothing changes while the state or its slots are still null.
-            val slot = it.slots?.get(viewModel.getSelectedMode() - 1)
+            val slot = it.slots?.get(viewModel.selectedMode - 1)
             slot?.let { slot -> changePattern(slot) }
         }
     }

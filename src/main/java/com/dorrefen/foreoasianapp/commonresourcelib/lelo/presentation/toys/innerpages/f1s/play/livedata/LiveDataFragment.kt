@@ -67,7 +67,7 @@ class LiveDataFragment : BaseFragment() {
             findViewById<TextView>(R.id.zValue).text = getString(R.string.z_value, getString(R.string.f1s_no_data_placeholder))
             // The strokeNumber observer checks the same flag, so without the depth sensor the
             // speed text keeps this placeholder.
-            if (!viewModel.isDepthSensorEnabled()) {
+            if (!viewModel.isDepthSensorEnabled) {
                 findViewById<TextView>(R.id.speedText).text = getString(R.string.f1s_no_data_placeholder)
             }
         }
@@ -113,7 +113,7 @@ class LiveDataFragment : BaseFragment() {
                 if (value != null) {
                     // The unit is read again on every emission, so a unit change shows with the
                     // next temperature value.
-                    if (viewModel.isTempInCelsius()) view?.findViewById<TextView>(R.id.tempText)?.text = getTemperatureStringInCelsius(requireContext(), value)
+                    if (viewModel.isTempInCelsius) view?.findViewById<TextView>(R.id.tempText)?.text = getTemperatureStringInCelsius(requireContext(), value)
                     else view?.findViewById<TextView>(R.id.tempText)?.text = getTemperatureStringInFahrenheit(requireContext(), value)
                 }
             }

@@ -590,6 +590,6 @@ class FaqTreatmentStepSettingAdapter(
      * This returns null when no language interface is set, and that hides the phase label.
      */
     private fun getTextByKey(key: String?): String? {
-        return CommonEventDisposeUtils.languageInterface?.getText(key)
+        return CommonEventDisposeUtils.languageInterface?.getText(key ?: "")
     }
 }

@@ -114,7 +114,7 @@ class CommonWarningTipsDialogFragment : DialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        val title = CommonEventDisposeUtils.languageInterface?.getText(warningTipsDescribe.title)
+        val title = CommonEventDisposeUtils.languageInterface?.getText(warningTipsDescribe.title ?: "")
         text_title.text = title
         // Hidden when the translation is null or blank, so an empty title takes no space.
         text_title.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE

@@ -543,7 +543,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun setupToolbar() {
         val functionNameKey = args.functionNameKey
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setText(
-            getUiStringText(functionNameKey)
+            getUiStringText(functionNameKey ?: "")
         )
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {

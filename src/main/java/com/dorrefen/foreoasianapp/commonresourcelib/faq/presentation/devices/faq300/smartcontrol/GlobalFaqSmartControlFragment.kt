@@ -89,7 +89,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.text_description_view).apply {
-            val description = getUiStringText(targetResource.description).htmlFromSafe()
+            val description = getUiStringText(targetResource.description ?: "").htmlFromSafe()
             this.text = description
         }
 
@@ -253,7 +253,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     private fun setupViews() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            getUiStringText(args.functionNameKey)
+            getUiStringText(args.functionNameKey ?: "")
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.allCaps = true
         setupBottomSheetBehavior()
         updateViews(false)

@@ -148,7 +148,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     }
 
     private fun initViews() {
-        binding.toolbar.titleText.setText(getUiStringText(args.functionNameKey))
+        binding.toolbar.titleText.setText(getUiStringText(args.functionNameKey ?: ""))
         binding.toolbar.titleText.setAllCaps(true)
         binding.ledColorButtonGroup.entranceSource = "device premium settings"
     }

@@ -143,7 +143,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
 
     override fun initViews() {
         // toolbar
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
         // description

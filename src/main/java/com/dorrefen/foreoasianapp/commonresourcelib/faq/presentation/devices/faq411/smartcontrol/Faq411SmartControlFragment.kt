@@ -430,7 +430,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
         val motor = targetResource.motor
         binding.motorTitleView.title = getTextByKey(motor?.title_key)

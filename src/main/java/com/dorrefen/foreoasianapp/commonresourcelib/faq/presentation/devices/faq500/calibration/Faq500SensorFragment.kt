@@ -163,7 +163,7 @@ class Faq500SensorFragment : BaseFragment() {
 
     private fun setListeners() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            getUiStringText(args.titleKey)
+            getUiStringText(args.titleKey ?: "")
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {

@@ -144,7 +144,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
         binding.description.text = getTextByKey(targetResource.setting_desc_key).htmlFromSafe()
@@ -202,7 +202,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             binding.tvCalibrateWithSkin.isVisible = true
             binding.tvCalibrateWithSkin.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             binding.tvCalibrateWithSkin.text =
-                CommonEventDisposeUtils.languageInterface?.getText(calibrationItem?.calibrate?.calibrate_key)
+                CommonEventDisposeUtils.languageInterface?.getText(calibrationItem?.calibrate?.calibrate_key ?: "")
         } else {
             binding.tvCalibrateWithSkin.isVisible = false
         }
@@ -302,7 +302,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             binding.tvWhatFlashMode.isVisible = true
             binding.tvWhatFlashMode.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             binding.tvWhatFlashMode.text =
-                CommonEventDisposeUtils.languageInterface?.getText(pulsedLightItem?.flashMode_desc?.what_flash_mode_key)
+                CommonEventDisposeUtils.languageInterface?.getText(pulsedLightItem?.flashMode_desc?.what_flash_mode_key ?: "")
             binding.tvWhatFlashMode.setSafeOnClickListener {
                 navigateToTechnologiesfragment(pulsedLightItem?.flashMode_desc)
             }

@@ -167,7 +167,7 @@ class FaqLedPanelSettingsFragment :
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
         binding.description.text = getTextByKey(targetResource.setting_desc_key)
         binding.autoOffTimeSeekbar.title = getTextByKey(duration?.title_key)

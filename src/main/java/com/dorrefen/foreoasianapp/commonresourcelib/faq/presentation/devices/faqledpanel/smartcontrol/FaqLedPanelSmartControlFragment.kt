@@ -142,7 +142,7 @@ class FaqLedPanelSmartControlFragment :
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
         binding.ledLightTitle.title = ledLight?.title_key.textByKey

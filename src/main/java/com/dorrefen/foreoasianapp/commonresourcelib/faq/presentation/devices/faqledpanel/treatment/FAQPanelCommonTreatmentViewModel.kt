@@ -79,7 +79,7 @@ class FAQPanelCommonTreatmentViewModel @Inject constructor(
         state.mutate {
             copy(
                 device = device,
-                text = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey) ?: ""
+                text = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey ?: "") ?: ""
             )
         }
         // Called after the state update because registerMonitor returns early when state holds no

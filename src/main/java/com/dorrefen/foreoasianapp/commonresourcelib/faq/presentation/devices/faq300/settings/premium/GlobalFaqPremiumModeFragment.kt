@@ -171,7 +171,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
 
     private fun setupViews() {
         // Falls back to the bundled description when the language lookup is null or blank.
-        val desc = (CommonEventDisposeUtils.languageInterface?.getText(premium?.premium_setting_desc_key)
+        val desc = (CommonEventDisposeUtils.languageInterface?.getText(premium?.premium_setting_desc_key ?: "")
                 ).takeIf { !it.isNullOrBlank() } ?: getString(R.string.faq_300_setting_premium_desc)
         text_description_view.text = htmlFromSafe(desc)
         premium_mode_layout.setList(

@@ -85,7 +85,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.setText(getUiStringText(args.functionNameKey))
+        binding.toolbar.titleText.setText(getUiStringText(args.functionNameKey ?: ""))
         binding.toolbar.titleText.isAllCaps = true
     }
 

@@ -36,7 +36,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.technologies.CommonTechnologiesInfoDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.DeviceNavigateUtils
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 

@@ -331,8 +331,7 @@ class DefaultCommonDeviceRepository @Inject constructor(
     override fun getMotorStateAndEMSLevel(
         defaultEmsLevel: Int,
         defaultMotorLevel: Boolean
-    ): Pair<Boolean, Int?> {
-        // The returned EMS level is nullable, so callers must handle a missing value.
+    ): Pair<Boolean, Int> {
         return sharedPreferencesManager.getBearMotorStateAndEMSLevel(
             defaultEmsLevel,
             defaultMotorLevel
@@ -391,23 +390,14 @@ class DefaultCommonDeviceRepository @Inject constructor(
                 // FaqCommon devices on version D take custom-mode writes, and older FaqCommon
                 // versions take mode-control writes. Every other device uses custom mode.
                 if (connectDevice.isVersionDDeviceVersion()) {
-                    connectDevice.writeCustomMode(
-                        commandHexString = command,
-                        treatment = null,
-                    )
+                    connectDevice.writeCustomMode(command, null)
                 } else {
-                    connectDevice.writeModeControlMode(
-                        commandHexString = command,
-                        treatment = null,
-                    )
+                    connectDevice.writeModeControlMode(command, null)
                 }
             }
 
             else -> {
-                connectDevice.writeCustomMode(
-                    commandHexString = command,
-                    treatment = null,
-                )
+                connectDevice.writeCustomMode(command, null)
             }
         }
     }
@@ -416,10 +406,10 @@ class DefaultCommonDeviceRepository @Inject constructor(
         device: Device,
         pulsationEnabled: Boolean,
         microcurrentIntensityLevel: Int,
-        preflightEMSLevels: CommonTreatmentEmsData,
-        actionDataItem: CommonTreatmentActionDataItem,
-        emsStopCMD: String,
-        motorStopCMD: String
+        preflightEMSLevels: CommonTreatmentEmsData?,
+        actionDataItem: CommonTreatmentActionDataItem?,
+        emsStopCMD: String?,
+        motorStopCMD: String?
     ) {
         coroutineScope {
             treatmentJob = launch {
@@ -577,14 +567,14 @@ class DefaultCommonDeviceRepository @Inject constructor(
                 connectDevice.executeLuna3PlusTreatmentStep(
                     device = device,
                     treatment = treatment,
-                    currentStep = step
+                    step = step
                 )
             }
 
             is BearCommon -> {
                 connectDevice.executeTreatmentStep(
                     treatment = treatment,
-                    currentStep = step,
+                    step = step,
                     isSubscriptionActive = device.isSubscriptionActive()
                 )
             }
@@ -652,8 +642,8 @@ class DefaultCommonDeviceRepository @Inject constructor(
 
     override suspend fun stopTreatment(
         device: Device,
-        emsStopCMD: String,
-        motorStopCMD: String
+        emsStopCMD: String?,
+        motorStopCMD: String?
     ) {
         // This only cancels the timing job and writes nothing to the device. Device stop commands
         // go through stopCommonTreatment.

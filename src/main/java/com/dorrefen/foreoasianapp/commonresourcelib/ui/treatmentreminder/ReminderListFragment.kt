@@ -14,7 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.ReminderDetailBean
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.DorrefenLogoFooterLoadingView
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getColor
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getDrawable
@@ -46,7 +46,7 @@ class ReminderListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel =
             ViewModelProvider(this, viewModelFactory)[ReminderViewModel::class.java]
         // This must be set before init(), because getData() calls refreshData() straight away.

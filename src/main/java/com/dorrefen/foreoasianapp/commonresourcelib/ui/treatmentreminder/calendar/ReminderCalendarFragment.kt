@@ -26,7 +26,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayMonthString
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayWeekString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.CompletedTreatmentNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.calendar.adapter.ReminderCalendarItem
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.calendar.adapter.ReminderCalendarListRvAdapter
@@ -82,9 +82,9 @@ class ReminderCalendarFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel = ViewModelProvider(this, viewModelFactory)[ReminderCalendarViewModel::class.java]
-        mViewModel.setDeviceType(args.deviceType)
+        mViewModel.deviceType = args.deviceType
 
         val arguments = findNavController().currentBackStackEntry?.arguments
         val action = arguments?.getString("EXTRA_KEY_ACTION")
@@ -150,8 +150,8 @@ class ReminderCalendarFragment : BaseFragment() {
         // Device type 0 uses the light palette. Any other value uses the dark one.
         if(args.deviceType == 0){
             requireView().findViewById<ConstraintLayout>(R.id.cl_root).setBackgroundColor(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setTextColor(resources.getColor(R.color.slate))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setColorFilter(resources.getColor(R.color.slate))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(resources.getColor(R.color.slate))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setColorFilter(resources.getColor(R.color.slate))
             requireView().findViewById<TextView>(R.id.tvCurrentData).setTextColor(resources.getColor(R.color.color_313f49))
             requireView().findViewById<TextView>(R.id.tvDay).setTextColor(resources.getColor(R.color.color_313f49))
             requireView().findViewById<TextView>(R.id.tvMonth).setTextColor(resources.getColor(R.color.color_313f49))
@@ -189,9 +189,9 @@ class ReminderCalendarFragment : BaseFragment() {
 
         }else{
             requireView().findViewById<ConstraintLayout>(R.id.cl_root).setBackgroundColor(resources.getColor(R.color.black_app_bg))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setTextColor(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setColorFilter(resources.getColor(R.color.white))
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).getLeftBtn().setBackground(resources.getDrawable(R.drawable.ic_back_shop))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(resources.getColor(R.color.white))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setColorFilter(resources.getColor(R.color.white))
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).leftBtn.setBackground(resources.getDrawable(R.drawable.ic_back_shop))
             requireView().findViewById<TextView>(R.id.tvCurrentData).setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.tvDay).setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.tvMonth).setTextColor(resources.getColor(R.color.white))
@@ -232,7 +232,7 @@ class ReminderCalendarFragment : BaseFragment() {
 
     private fun initUi() {
         setThemeStyle()
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().text = getString(R.string.treatment_calendar)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = getString(R.string.treatment_calendar)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {
             onBackPressed()
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
@@ -107,7 +107,7 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
             // without the default dialog frame.
             window.setBackgroundDrawableResource(android.R.color.transparent)
             StatusBarUtils.setTextDark(window, true)
-            window.immersive(0, if (!CommonLibConfig.isGlobalType) false else null)
+            window.immersive(0, if (!CommonLibConfig.isGlobalType()) false else null)
         }
         // Back press and outside touches dismiss the dialog.
         isCancelable = true
@@ -178,7 +178,7 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
         }
         findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).adapter = mAdapter
         // The adapter is attached before its data is set, so the pager starts out empty.
-        mAdapter.setData(dataList)
+        mAdapter.data = dataList
         // Runs 200 ms later on the calling thread's looper. The pager is looked up when that runs,
         // not now.
         Handler().postDelayed({ findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).setCurrentItem(0, true) }, 200)

@@ -120,7 +120,7 @@ class DefaultBearRepository @Inject constructor(
         // they cannot be queried; on newer devices the value read back replaces it.
         var result = sharedPreferencesManager.isBearSeriesProMode(device.mac)
         val bear = getConnectedDevice(device)
-        if (bear.isFirstVersion.not()) {
+        if (bear.isFirstVersion().not()) {
             result = bear.isBearSeriesProMode()
         }
         return result
@@ -144,7 +144,7 @@ class DefaultBearRepository @Inject constructor(
         // a device read replaces it otherwise.
         var result = sharedPreferencesManager.getBearSeriesMotorLevel(device.mac)
         val bear = getConnectedDevice(device)
-        if (bear.isFirstVersion.not()) {
+        if (bear.isFirstVersion().not()) {
             result = bear.getCustomMotorLevel()
         }
         return result
@@ -155,7 +155,7 @@ class DefaultBearRepository @Inject constructor(
      * 所以需要客户端自定义保存的数据去判断对应功能开关的判断）
      */
     override fun isFirstVersion(device: Device): Boolean {
-       return getConnectedDevice(device).isFirstVersion
+       return getConnectedDevice(device).isFirstVersion()
     }
 
     /**

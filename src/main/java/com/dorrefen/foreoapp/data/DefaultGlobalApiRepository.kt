@@ -32,7 +32,7 @@ class DefaultGlobalApiRepository @Inject constructor(
         // Runs the blocking request on the io dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(executionDispatchers.io) {
-            val app = ApiManager.appSource
+            val app = ApiManager.appSource.orEmpty()
             // Epoch milliseconds as a decimal string. It is part of the hashed input, so each call
             // yields a different token.
             val reqDataTime = System.currentTimeMillis().toString()
@@ -40,7 +40,7 @@ class DefaultGlobalApiRepository @Inject constructor(
             // Header-ReqDataTime. Reading the clock again for the header would make the two
             // disagree.
             val token = MessageDigetUtils.sha256(app + "YOUR_APP_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String?>(
+            val headsMap = mutableMapOf<String, String>(
                 "Header-App" to app,
                 "Header-ReqDataTime" to reqDataTime,
                 "Header-AppReqName" to token
@@ -68,7 +68,7 @@ class DefaultGlobalApiRepository @Inject constructor(
             // In this scheme Header-UserId carries the request timestamp, not a user id, and
             // Header-UserName carries the hash of company id, salt and that same timestamp.
             val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String?>(
+            val headsMap = mutableMapOf<String, String>(
                 "Header-CompanyId" to "YOUR_COMPANY_ID",
                 "Header-UserId" to reqDataTime,
                 "Header-UserName" to token
@@ -95,7 +95,7 @@ class DefaultGlobalApiRepository @Inject constructor(
             // Same company-signed headers as globalRecordErrLog. The timestamp must be read once
             // and reused for both the hash and Header-UserId.
             val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String?>(
+            val headsMap = mutableMapOf<String, String>(
                 "Header-CompanyId" to "YOUR_COMPANY_ID",
                 "Header-UserId" to reqDataTime,
                 "Header-UserName" to token
@@ -120,7 +120,7 @@ class DefaultGlobalApiRepository @Inject constructor(
         return withContext(executionDispatchers.io) {
             val reqDataTime = System.currentTimeMillis().toString()
             val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String?>(
+            val headsMap = mutableMapOf<String, String>(
                 "Header-CompanyId" to "YOUR_COMPANY_ID",
                 "Header-UserId" to reqDataTime,
                 "Header-UserName" to token
@@ -144,11 +144,11 @@ class DefaultGlobalApiRepository @Inject constructor(
     override suspend fun addProductRegister(bean: RequestAddProductRegisterBean): Result<Any> {
         return withContext(executionDispatchers.io) {
             AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid
-            val app = ApiManager.appSource
+            val app = ApiManager.appSource.orEmpty()
             val reqDataTime = System.currentTimeMillis().toString()
             // Same app-signed headers as globalMangoRecordLog.
             val token = MessageDigetUtils.sha256(app + "YOUR_APP_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String?>(
+            val headsMap = mutableMapOf<String, String>(
                 "Header-App" to app,
                 "Header-ReqDataTime" to reqDataTime,
                 "Header-AppReqName" to token

@@ -61,7 +61,7 @@ class DefaultOrdersRepository @Inject constructor(
                         GetMyOrdersApiErrorListener(
                             apiManager, MY_ORDERS_PATH, null, headers, url, MY_ORDERS_PATH
                         ),
-                        tag = apiManager.apiLogger,
+                        apiLogger = apiManager.apiLogger,
                         timeoutMs = 10000
                     )
                 )
@@ -71,7 +71,7 @@ class DefaultOrdersRepository @Inject constructor(
                 is ApiResult.Success -> {
                     // A successful response with null data is still returned as a failure, with
                     // InvalidDataError.
-                    result.data?.let { Result.Success(it.toOrders()) }
+                    result.data?.toOrders()?.let { Result.Success(it) }
                         ?: Result.Failure(Error.InvalidDataError("Invalid orders data."))
                 }
                 is ApiResult.Failure -> result.toResultFailure()

@@ -80,7 +80,7 @@ class DefaultSetupRepository @Inject constructor(
                         Request.Method.GET, url, null, null, null, SetupResult::class.java, headers,
                         listener, errorListener, errorLogListener,
                         apiLogger = apiManager.apiLogger,
-                        timeout = 10000
+                        timeoutMs = 10000
                     )
                 )
             }

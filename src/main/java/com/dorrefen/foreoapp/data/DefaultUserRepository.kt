@@ -145,7 +145,7 @@ class DefaultUserRepository @Inject constructor(
         water: Int?,
         age: Int?,
         exercise: Int?,
-        country: String
+        country: String?
     ): Result<SkinAnalysis> {
         return withContext(executionDispatchers.io) {
             val result = userProfile.setSkinAnalysis(skin_type, tan, water, age, exercise, country)
@@ -540,8 +540,8 @@ class DefaultUserRepository @Inject constructor(
      */
     override suspend fun updateFirebaseToken(firebaseToken: String) {
         withContext<Result<BoolData>>(executionDispatchers.io) {
-            val userId = AppResourceConfig.handle.appResourceUserProvider?.user?.uuid
-            val appName = ApiManager.getAppSource()
+            val userId = AppResourceConfig.handle.appResourceUserProvider?.getUser()?.uuid
+            val appName = ApiManager.getAppSource().orEmpty()
             // Header-AppReqName is the SHA-256 of the app source with a fixed suffix appended.
             // Header-ReqDataTime is always sent as "0".
             val headersOne = mutableMapOf<String,String>(

@@ -23,7 +23,7 @@ internal class GetMyOrdersErrorListener(
      * with it. The error must be non-null: !! throws before the resume.
      */
     override fun onErrorResponse(e: VolleyError?) {
-        val result = manager.processError<OrdersResource>(
+        val result = manager.processError(
             Request.Method.GET,
             e!!,
             path,

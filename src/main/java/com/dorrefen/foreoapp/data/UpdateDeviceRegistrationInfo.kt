@@ -58,7 +58,7 @@ internal suspend fun DefaultDevicesRepository.updateDeviceRegistrationInfo(
         )
     // Peach 2 models are registered by serial number alone. Every other device also needs its MAC
     // address in the path.
-    val registerDevicePath = if (device.isPeach2 || device.isPeach2Go || device.isPeach2ProMAX) {
+    val registerDevicePath = if (device.isPeach2() || device.isPeach2Go() || device.isPeach2ProMAX()) {
         DefaultDevicesRepository.getRegisterNonBluetoothDevicePath(
             dorrefenUser = dorrefenUser,
             serialNumber = serialNumber,

@@ -66,7 +66,7 @@ interface FaqCareHelperHandler {
         backgroundColor: Int? = null,
         dividerColor: Int? = null,
         onItemClick: (() -> Unit)? = null
-    ): View
+    ): View?
 
     fun getPlanTreatmentStepSettingsLayout(context: Context, themeStyle: ThemeStyle? = null): BasePlanTreatmentStepSettingsLayout
 

@@ -39,7 +39,7 @@ class AppHelperHandlerImpl(
     val component: AppComponent,
 ) : AppHelperHandler {
 
-    private val shopModuleHandler: AppResourceShopModuleHandler by lazy { AppResourceShopModuleHandler() }
+    override val shopModuleHandler: ShopModuleHandler by lazy { AppResourceShopModuleHandler() }
 
     /**
      * Runs at construction, so Twitter and toast settings are in place before any handler is
@@ -81,16 +81,15 @@ class AppHelperHandlerImpl(
         )
     }
 
-    override fun getAppResourceType() = AppResourceType.DorrefenAppResource
+    override val appResourceType get() = AppResourceType.DorrefenAppResource
 
     /**
      * This returns the class name as a string, not the class, so callers start it by name.
      */
-    override fun getConfigTestActivityClassName(): String? {
-        return BaseUrlManagerActivity::class.java.name
-    }
+    override val configTestActivityClassName: String?
+        get() = BaseUrlManagerActivity::class.java.name
 
-    override fun getLoginSocialProvider(): LoginSocialProvider = object : LoginSocialProvider {
+    override val loginSocialProvider: LoginSocialProvider = object : LoginSocialProvider {
         override fun googleServerClientId(): String {
             return application.getString(R.string.googleServerClientId)
         }
@@ -108,8 +107,8 @@ class AppHelperHandlerImpl(
         }
     }
 
-    override fun getAppResourceUserProvider(): AppResourceUserProvider {
-        return object : AppResourceUserProvider {
+    override val appResourceUserProvider: AppResourceUserProvider
+        get() = object : AppResourceUserProvider {
             override fun getUser(): User? {
                 // Every accessor below re-reads the user from the repository, so values follow the
                 // currently stored user. With no user, each returns null.
@@ -137,19 +136,14 @@ class AppHelperHandlerImpl(
             override fun token(): String? = getUser()?.token
 
         }
-    }
 
-    override fun getLoginModuleHandler(): AppHelperLoginModuleHandlerImpl {
-        return LoginModuleHandlerImpl_INSTANCE
-    }
+    override val loginModuleHandler: AppHelperLoginModuleHandlerImpl
+        get() = LoginModuleHandlerImpl_INSTANCE
 
-    override fun getShopModuleHandler(): ShopModuleHandler {
-        return shopModuleHandler
-    }
-
-    override fun getAppResourceSplashPageHandler(): AppResourceSplashPageHandler {
-        return object : AppResourceSplashPageHandler {
-            override fun getSplashDefaultImgIdArray(): IntArray {
+    override val appResourceSplashPageHandler: AppResourceSplashPageHandler
+        get() = object : AppResourceSplashPageHandler {
+            override val splashDefaultImgIdArray: IntArray
+                get() {
                 // This picks a new random item on every call. Both ids come from the same item, in
                 // the order [background, description].
                 val item = DefaultSplashResources.items.random()
@@ -182,9 +176,9 @@ class AppHelperHandlerImpl(
                 )
             }
         }
-    }
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle
+        get() {
         // Takes the last value in each map's iteration order. NavHostActivity is checked first,
         // then FaqCareNavHostActivity, with DORREFEN as the default.
         return NavHostActivity.hostThemeActivitys.values.lastOrNull()
@@ -192,29 +186,28 @@ class AppHelperHandlerImpl(
             ?: ThemeStyle.DORREFEN
     }
 
-    override fun getDorrefenSource(): String? {
-        return DomainConfig.X_DORREFEN_SOURCE
-    }
+    override val dorrefenSource: String
+        get() = DomainConfig.X_DORREFEN_SOURCE ?: ""
 
     override fun startSalesforceChat(
-        activity: FragmentActivity,
-        content: String?,
+        activity: FragmentActivity?,
+        content: String,
         fromAiChat: Boolean,
     ) {
-        // Does nothing when no user is stored. Null names, email or content are passed as empty
-        // strings.
+        // Does nothing when no user is stored or no activity is given. Null names or email are
+        // passed as empty strings.
         component.userRepository().getUser()?.let {
             val firstName = it.firstName
             val lastName = it.lastName
             val email = it.mail
 
             SalesforceChatManager.startSalesforceChat(
-                activity,
+                activity ?: return,
                 fromAiChat,
                 firstName ?: "",
                 lastName ?: "",
                 email ?: "",
-                content ?: "",
+                content,
             )
         }
     }
@@ -222,9 +215,8 @@ class AppHelperHandlerImpl(
     /**
      * Always returns a non-null handler, so every event goes to FbAnalyzeUtils.
      */
-    override fun getLogHandler(): ((String, Bundle) -> Unit)? {
-        return { event: String, bundle: Bundle ->
+    override val logHandler: (String, Bundle) -> Unit
+        get() = { event: String, bundle: Bundle ->
             FbAnalyzeUtils.logEvent(event, bundle)
         }
-    }
 }

@@ -16,6 +16,7 @@ import com.dorrefen.common.model.Gender
 import com.dorrefen.common.model.SocialLoginProfile
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.databridge.DorrefenDataBridgeScope
+import com.dorrefen.foundation.databridge.DataBridge
 import com.dorrefen.foreoapp.di.AppComponent
 import com.dorrefen.foreoapp.domain.usecases.authentication.activateuser.ActivateUserUseCase
 import com.dorrefen.foreoapp.domain.usecases.authentication.activateuser.ResendVerifyCodeUseCase
@@ -49,7 +50,7 @@ import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import com.dorrefen.common.model.User as TwitterUser
+import com.twitter.sdk.android.core.models.User as TwitterUser
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -403,19 +404,19 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                 // becomes the text "null" through "" + null.
                 resultInvoke(SocialLoginProfile(
                     provider = LoginFragment.SOCIAL_PROVIDER_GOOGLE,
-                    deviceUuid = "" + account.id,
-                    authCode = "" + account.idToken,
-                    email = "" + account.email,
+                    identifier = "" + account.id,
+                    token = "" + account.idToken,
+                    mail = "" + account.email,
                     name = account.displayName,
                     language = AppResourcePhilologyRepositoryFactory.getLanguage(),
                     firstName = "" + account.givenName,
                     lastName = "" + account.displayName,
                     gender = Gender.OTHER,
-                    address = "",
-                    confirmCode = null,
+                    birthday = "",
+                    photo = null,
                     legalAgreement = LoginFragment.SOCIAL_LOGIN_LEGAL_AGREAMENT,
                     firebaseToken = LoginFragment.firebaseToken,
-                    subscribeToNewsletter = LoginFragment.SOCIAL_LOGIN_SUBSCRIBE_TO_NEWSLETTER
+                    subscribed = LoginFragment.SOCIAL_LOGIN_SUBSCRIBE_TO_NEWSLETTER
                 ))
             } else {
                 val errorMessage = activity.getString(R.string.something_went_wrong_google)
@@ -553,7 +554,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
         component.userRepository().destroyToken()
         account?.let {
             dataBridgeCleanupScope.launch {
-                it.cleanup()
+                DataBridge.get().revoke(it)
             }
         }
     }

@@ -51,7 +51,7 @@ class CommonHelperHandlerImpl(
                 firebaseAnalytics.setUserId(id)
             }
 
-            override fun logEvent(eventName: String, params: Bundle?) {
+            override fun logEvent(eventName: String, params: Bundle) {
                 firebaseAnalytics.logEvent(eventName, params)
             }
 

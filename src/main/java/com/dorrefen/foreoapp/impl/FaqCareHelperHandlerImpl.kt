@@ -54,9 +54,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFro
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
 
 class FaqCareHelperHandlerImpl(val application: Application, val component:AppComponent):FaqCareHelperHandler {
-    override fun getApplicationContext(): Application{
-        return application
-    }
+    override val applicationContext: Application
+        get() = application
 
     override suspend fun getRegisterPlanListUseCase(rqBean: RqGetRegisterPlanListBean): Result<GetRegisterPlanListEntity> {
         return component.getRegisterPlanListUseCase().invoke(GetRegisterPlanListUseCase.Params(rqBean))
@@ -75,7 +74,8 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         return deviceList
     }
 
-    override fun refreshDevicesSubscription(bean: GetNorverexListEntityData) {
+    override fun refreshDevicesSubscription(bean: GetNorverexListEntityData?) {
+        bean ?: return
         val deviceList = CommonLibConfig.getUserDeviceList().value?.toMutableList() ?: emptyList()
         // toMutableList copies only the list, so the matching Device is changed in place and the
         // current LiveData value sees the new subscription fields before the repost. Only the
@@ -156,10 +156,10 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         }
     }
 
-    override fun jumpToTreatmentFragment(context: Context, device: Device, treatmentTitleKey: String?) {
+    override fun jumpToTreatmentFragment(context: Context, device: Device?, treatmentTitleKey: String?) {
         // A null treatment key starts nothing.
         if(treatmentTitleKey!=null){
-            val productTypeBean = readProductTypeBeanFromLocal(context,device.osProductId)
+            val productTypeBean = context.readProductTypeBeanFromLocal(device?.osProductId)
             component.startTreatmentUseCase().invoke(StartTreatmentUseCase.Params(null, treatmentTitleKey,productTypeBean?.productTypeName,productTypeBean?.productTypeShowName,device,"faq care"))
         }
     }
@@ -174,7 +174,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         // the caller's productTypeName is used and no show name is passed.
         if(treatmentTitleKey!=null){
             if(device!=null){
-                val productTypeBean = readProductTypeBeanFromLocal(context,device.osProductId)
+                val productTypeBean = context.readProductTypeBeanFromLocal(device.osProductId)
                 component.startTreatmentUseCase().invoke(StartTreatmentUseCase.Params(null, treatmentTitleKey,productTypeBean?.productTypeName,productTypeBean?.productTypeShowName,device,"faq care"))
             }else{
                 component.startTreatmentUseCase().invoke(StartTreatmentUseCase.Params(null, treatmentTitleKey,productTypeName,null,null,"faq care"))
@@ -185,9 +185,9 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
 
 
 
-    override fun navigateToViewOrderDetail(context: Context, orderId: String?) {
-        // A null or non-numeric orderId opens nothing.
-        orderId?.toLongOrNull()?.let {
+    override fun navigateToViewOrderDetail(context: Context, orderId: String) {
+        // A non-numeric orderId opens nothing.
+        orderId.toLongOrNull()?.let {
             OrderDetailActivity.start(context, Order(id = it))
         }
     }
@@ -199,14 +199,14 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         return PlanTreatmentStepSettingLayout(context, themeStyle = themeStyle)
     }
 
-    override fun jumpToGlobalAllDevice(activity: Activity, device: Device, fromRegister: Boolean) {
+    override fun jumpToGlobalAllDevice(activity: Activity, device: Device?, fromRegister: Boolean) {
         // 0：DORREFEN，1：FAQ，2：LELO
         val jumpDestNum = when(AppResourceConfig.handle.appResourceType){
             //品牌为FAQ时，强制显示FAQ的ALL DEVICE
             AppResourceType.FAQAppResource -> 1
             // 品牌为Lelo时，强制显示Lelo的ALL DEVICE
             AppResourceType.LELOAppResource-> 2
-            else -> if(device.isFaqType){
+            else -> if(device?.isFaqType() == true){
                 1
             }else{
                 0
@@ -222,7 +222,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
 
     override fun jumpToMemberShipActivity(
         context: Context,
-        info: SubscriptionInfo,
+        info: SubscriptionInfo?,
         source: String?
     ) {
     }
@@ -304,10 +304,8 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         }
     }
 
-    override fun getHttpProxyCacheServer(): HttpProxyCacheServer? {
-        // Returns null when the application is not a DorrefenApp, so callers must handle having no
-        // proxy.
-        return (application as? DorrefenApp)?.proxy
+    override fun getHttpProxyCacheServer(): HttpProxyCacheServer {
+        return (application as DorrefenApp).getProxy()
     }
 
     override fun sendCommonRxBusEvent(eventType: Int?) {
@@ -324,16 +322,15 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         }
     }
 
-    override fun getDeviceList(): List<Device>? {
-        return CommonLibConfig.getUserDeviceList().value
-    }
+    override val deviceList: List<Device>?
+        get() = CommonLibConfig.getUserDeviceList().value
 
     override suspend fun getOrdersInfoView(
         activity: Activity,
         orderId: Long,
         backgroundColor: Int?,
         dividerColor: Int?,
-        onItemClick: () -> Unit
+        onItemClick: (() -> Unit)?
     ): View? {
         return null
     }
@@ -358,7 +355,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
                     callback(shipping,false)
                 },
                 runningMethod = { triple ->
-                    callback(null, triple?.first == true)
+                    callback(null, triple?.first() == true)
                 }
             )
         }
@@ -372,8 +369,8 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         val newAddress = address ?: ShippingAddress()
         val appResourceUser = AppResourceConfig.handle.appResourceUserProvider
 
-        val uuid = appResourceUser?.user?.uuid ?: ""
-        val email = appResourceUser?.user?.mail ?: ""
+        val uuid = appResourceUser?.getUser()?.uuid ?: ""
+        val email = appResourceUser?.getUser()?.mail ?: ""
 
         return CreateAccountBean(
             countryCode = newAddress.countryCode,

@@ -19,7 +19,7 @@ class LoginWithTwitterToDrupalCallback(
     private val activity: Activity,
     private val handler: AppHelperLoginModuleHandlerImpl,
     private val showLoading: (show: Boolean) -> Unit,
-    private val twitterSession: TwitterSession?,
+    private val twitterSession: TwitterSession,
     private val fragment: Fragment,
     private val showErrorMessage: (messageString: String) -> Unit,
     private val resultCallback: (socialLoginProfile: SocialLoginProfile) -> Unit,

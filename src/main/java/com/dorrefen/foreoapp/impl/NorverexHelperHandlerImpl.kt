@@ -9,12 +9,11 @@ import com.norverex.androidsdk.utils.NorverexHelperHandler
 class NorverexHelperHandlerImpl(val application: Application, val component: AppComponent) :NorverexHelperHandler {
 
     override fun handlerNorverexTokenApiErrorRecorder(
-        request: NorverexHelperHandler.NorverexMangoApiRequest?,
-        error: NorverexHelperHandler.NorverexMangoApiResponseError?
+        request: NorverexHelperHandler.NorverexMangoApiRequest,
+        error: NorverexHelperHandler.NorverexMangoApiResponseError
     ) {
-        // Either argument may be null. Its conversion is then skipped and null goes into Params.
         component.norverexMangoRecordLogUseCase().invoke(
-            NorverexMangoRecordLogUseCase.Params(request?.toMangoApiRequest(), error?.toMangoApiResponseError())
+            NorverexMangoRecordLogUseCase.Params(request.toMangoApiRequest(), error.toMangoApiResponseError())
         )
     }
 }

@@ -16,22 +16,22 @@ class PresentationHelperHandlerImpl(
     val shopComponent: ShopComponent
 ) : PresentationConfig.PresentationHelperHandler {
 
-    override fun getApplicationContext(): Application = application
+    override val applicationContext: Application get() = application
 
-    override fun getUserRepository(): UserRepository = component.userRepository()
+    override val userRepository: UserRepository get() = component.userRepository()
 
-    override fun getShopModuleComponent(): ShopComponent = shopComponent
+    override val shopModuleComponent: ShopComponent get() = shopComponent
 
     /**
      * Asks the component for the shop on each call.
      */
-    override fun getShop(): Shop = shopComponent.shop()
+    override val shop: Shop get() = shopComponent.shop()
 
     /**
      * Casts the application to DorrefenApp, so any other Application type throws ClassCastException
      * here.
      */
-    override fun getHttpProxyCacheServer(): HttpProxyCacheServer? =
+    override val httpProxyCacheServer: HttpProxyCacheServer get() =
         (application as DorrefenApp).getProxy()
 
 }

@@ -21,7 +21,7 @@ import com.dorrefen.common.model.StripeErrorResponse
 import com.dorrefen.common.model.shop.ProductDetailHistoryRecord
 import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.foreoapp.DorrefenApp
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.di.AppComponent
 import com.dorrefen.foreoapp.domain.repository.UserRepository
 import com.dorrefen.foreoapp.domain.usecases.ShopMangoRecordLogUseCase
@@ -65,9 +65,8 @@ import okhttp3.Response
 class ShopHelperHandlerImpl(val application: Application, val component: AppComponent) : ShopHelperHandler {
 
     override var oldParam: String? = null
-    override fun getApplicationContext(): Application {
-        return application
-    }
+    override val applicationContext: Application
+        get() = application
 
     override val shopType: ShopType.DorrefenShop
         get() = ShopType.DorrefenShop
@@ -182,9 +181,9 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
     override fun resources(): Resources =
         ActivityLifecycleMonitorUtils.getTopActivity()?.resources ?: application.resources
 
-    override fun getTopActivity(): Activity? = ActivityLifecycleMonitorUtils.getTopActivity()
+    override val topActivity: Activity? get() = ActivityLifecycleMonitorUtils.getTopActivity()
 
-    override fun getUserRepository(): UserRepository = component.userRepository()
+    override val userRepository: UserRepository get() = component.userRepository()
 
     override fun destroyUserSession() {
         // The repository is used only when loginModuleHandler is null or its call yields null.
@@ -192,11 +191,11 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
             ?: component.userRepository().destroyToken()
     }
 
-    override fun getAddressesRepository(): AddressesRepository = component.addressesRepository()
+    override val addressesRepository: AddressesRepository get() = component.addressesRepository()
 
-    override fun getMainActivityClassName(): String = MainActivity::class.java.name
+    override val mainActivityClassName: String get() = MainActivity::class.java.name
 
-    override fun getLoginActivityClassName(): String = LoginActivity::class.java.name
+    override val loginActivityClassName: String get() = LoginActivity::class.java.name
 
     override fun startContactUS(context: Context) {
         CommonRxBus.send(CommonEvent(43, context))
@@ -276,9 +275,8 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
         return if (!text.isNullOrBlank()) text.toString() else null
     }
 
-    override fun getLanguageCode(): String {
-        return AppResourcePhilologyRepositoryFactory.getLanguage()
-    }
+    override val languageCode: String
+        get() = AppResourcePhilologyRepositoryFactory.getLanguage()
 
     override fun onShopHomeScrollChange(state: Int) {
         val topActivity = ActivityLifecycleMonitorUtils.getTopActivity()
@@ -318,9 +316,8 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
         }
     }
 
-    override fun isDrawerOpen(): Boolean {
-        return BaseMenuActivity.isDrawerOpen()
-    }
+    override val isDrawerOpen: Boolean
+        get() = BaseMenuActivity.isDrawerOpen
 
     override val httpProxyCacheServer: HttpProxyCacheServer?
         get() = (application as DorrefenApp).getProxy()
@@ -333,7 +330,8 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
         return apiManagerHandler
     }
 
-    override fun getDeviceProductIdList(): List<String>? {
+    override val deviceProductIdList: List<String>?
+        get() {
         // No user, or a blank uuid, gives null rather than an empty list. The cached list is
         // stored per user under "USER_LIST_JSON_STRING" plus the uuid.
         val list : List<Device>? = PresentationConfig.userRepository.getUser()?.uuid?.let { uuid ->

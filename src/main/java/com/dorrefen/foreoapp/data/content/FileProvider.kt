@@ -66,7 +66,7 @@ class FileProvider(private val context: Context) {
 
         return if(filename != null) {
             val commonFile = getCommonFile(filename)
-            if (!isFileExists(commonFile)) {
+            if (!commonFile.isFileExists()) {
                 if (ignoreLanguageDir) {
                     getCommonFile(filename)
                 } else if ((filename.toLowerCase(Locale.ENGLISH).endsWith("mp3") || filename.toLowerCase(

@@ -10,8 +10,8 @@ class PostUsageLogErrorListener(
   private val continuation: Continuation<Any?>,
   private val apiManager: ApiManager,
   private val path: String?,
-  private val queries: Map<String?, String?>?,
-  private val headers: Map<String?, String?>?,
+  private val queries: Map<String, String?>?,
+  private val headers: Map<String, String?>?,
   private val postBody: Any?,
   private val url: String?,
   private val logOriginPath: String?

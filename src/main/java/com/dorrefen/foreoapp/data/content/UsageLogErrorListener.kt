@@ -10,8 +10,8 @@ import com.dorrefen.network.response.DupalApiError
  */
 class UsageLogErrorListener <T> (private val apiManager: ApiManager,
                                  private val path: String,
-                                 private val queries: Map<*, *>,
-                                 private val headers: Map<*, *>,
+                                 private val queries: Map<String, *>,
+                                 private val headers: Map<String, *>,
                                  private val postBody: Any?,
                                  private val url: String,
                                  private val logOriginPath: String) :

@@ -22,9 +22,9 @@ interface DevicesRepository {
     /**
      * The only state here exposed as mutable, so callers can write scan state directly.
      */
-    val scanStateFlow: MutableStateFlow<ScanState?>
+    val scanStateFlow: MutableStateFlow<ScanState>
     val scannedDevices: StateFlow<Device?>
-    val bluetoothState: StateFlow<BluetoothState?>
+    val bluetoothState: StateFlow<BluetoothState>
     val getDeviceInfoNetworkError: StateFlow<Boolean?>
     val selectedDeviceState: StateFlow<Device?>
     val addTestDeviceEvent: StateFlow<Device?>
@@ -36,13 +36,13 @@ interface DevicesRepository {
      */
     suspend fun registerDevice(
         device: Device,
-        purchaseSource: String,
+        purchaseSource: String?,
         purchaseDate: Long?,
-        purchaseEvidenceBase64: String,
-        devices: String,
-        firmware: String
-    ): Result<Device?>
-    suspend fun unregisterDevice(device: Device): Result<Device?>
+        purchaseEvidenceBase64: String?,
+        devicesname: String?,
+        firmware: String?
+    ): Result<Device>
+    suspend fun unregisterDevice(device: Device): Result<Device>
     suspend fun getDeviceInfo(macAddress: String, serialNumber: String?): Result<Device?>
     /**
      * callback defaults to null, so callers may skip write results.
@@ -51,10 +51,10 @@ interface DevicesRepository {
     suspend fun queryOrderDeliveryEstimateTime(): Result<OrderDeliveryEstimateTimeResponse?>
     suspend fun updateDeviceRegistrationInfo(
         device: Device,
-        purchaseSource: String,
+        purchaseSource: String?,
         purchaseDate: Long?,
-        purchaseEvidenceBase64: String
-    ): Result<Device?>
+        purchaseEvidenceBase64: String?
+    ): Result<Device>
 
     /**
      * On success the Device is non-null, unlike the other lookups here.
@@ -68,19 +68,19 @@ interface DevicesRepository {
      */
     suspend fun registerNonBluetoothDevice(
         device: Device,
-        purchaseSource: String,
+        purchaseSource: String?,
         purchaseDate: Long?,
-        purchaseEvidenceBase64: String
-    ): Result<Device?>
+        purchaseEvidenceBase64: String?
+    ): Result<Device>
 
     suspend fun unregisterNonBluetoothDevice(
         device: Device
-    ): Result<Device?>
+    ): Result<Device>
 
     suspend fun updateNonBluetoothDeviceRegistrationInfo(
         device: Device,
-        purchaseSource: String,
+        purchaseSource: String?,
         purchaseDate: Long?,
-        purchaseEvidenceBase64: String
-    ): Result<Device?>
+        purchaseEvidenceBase64: String?
+    ): Result<Device>
 }

@@ -28,10 +28,10 @@ interface GlobalApiRepository {
     /**
      * The payload is an untyped Any?, so callers can rely only on success or failure.
      */
-    suspend fun globalMangoRecordLog(mode: RequestRecordLogMangoModel): Result<Any?>
+    suspend fun globalMangoRecordLog(mode: RequestRecordLogMangoModel): Result<Any>
 
     /**
      * Same untyped payload as globalMangoRecordLog.
      */
-    suspend fun globalRecordErrLog(mode: RequestRecordErrLogModel): Result<Any?>
+    suspend fun globalRecordErrLog(mode: RequestRecordErrLogModel): Result<Any>
 }

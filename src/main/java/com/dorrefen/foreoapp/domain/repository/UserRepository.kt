@@ -76,13 +76,9 @@ interface UserRepository : CurrentUserProvider {
     fun setProfilePhoto(profilePhoto: String?)
     fun setLanguage(language: String)
 
+    suspend fun getSkinAnalysis(): Result<SkinAnalysis>
     /**
-     * A success may still carry a null analysis, so callers must check the payload as well as the
-     * Result.
-     */
-    suspend fun getSkinAnalysis(): Result<SkinAnalysis?>
-    /**
-     * Every measure may be null, but country must always be given.
+     * Every measure and the country may be null.
      */
     suspend fun setSkinAnalysis(
         skin_type: Int?,
@@ -90,6 +86,6 @@ interface UserRepository : CurrentUserProvider {
         water: Int?,
         age: Int?,
         exercise: Int?,
-        country: String
-    ): Result<SkinAnalysis?>
+        country: String?
+    ): Result<SkinAnalysis>
 }

@@ -17,7 +17,7 @@ class GetUIMediaCase @Inject constructor(
     data class Params(val langcode: String, val clientId:String?,val compatible_devices:String?)
 
     override suspend fun doWork(params: Params): Result<List<MediaContent>> {
-        val map = mutableMapOf<String, String?>()
+        val map = mutableMapOf<String, String>()
         map["mobile_platform"] = "android"
         map["langcode"] = params.langcode
         map["clientId"] = params.clientId?:""

@@ -32,7 +32,7 @@ open class GetUIStringCase @Inject constructor(
          * code, e.g. "new_max_updateden".
          */
         val etag: Long = PreferencesUtil.getLong(MAX_UPDATED + params.langcode)
-                val map = mutableMapOf<String, String?>()
+                val map = mutableMapOf<String, String>()
                 map["mobile_platform"] = MOBILE_PLATFORM
                 map["etag"] = "$etag"
                 /**

@@ -31,7 +31,7 @@ class NorverexMangoRecordLogUseCase @Inject constructor(
             ApiManager.getDorrefenUser().orEmpty()
         )
         val operate = MangoOperate(null, "api")
-        val app = MangoApp(ApiManager.getAppSource(), ApiConstans.VERSION_NAME)
+        val app = MangoApp(ApiManager.getAppSource().orEmpty(), ApiConstans.VERSION_NAME)
         // Brand and model are joined with no separator.
         val mobile = MangoMobile("${Build.BRAND}${Build.MODEL}", Build.VERSION.RELEASE, "android")
         val mangoModel =

@@ -13,6 +13,6 @@ class ObserveDeviceListUseCase @Inject constructor(
     /**
      * Not suspending. The flow's value may be null, so collectors must allow for that.
      */
-    override fun doWork(params: Unit): StateFlow<DeviceList?> = repository.getDevicesList()
+    override fun doWork(params: Unit): StateFlow<DeviceList?> = repository.devicesList
 
 }

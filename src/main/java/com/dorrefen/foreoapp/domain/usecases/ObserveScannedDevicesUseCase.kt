@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ObserveScannedDevicesUseCase @Inject constructor(
     private val repository: DevicesRepository
-) : UseCase<Unit, StateFlow<Device>>() {
+) : UseCase<Unit, StateFlow<Device?>>() {
     /**
      * doWork does not suspend, so the flow can be obtained outside a coroutine.
      */
-    override fun doWork(params: Unit): StateFlow<Device> =
+    override fun doWork(params: Unit): StateFlow<Device?> =
         repository.scannedDevices
 }

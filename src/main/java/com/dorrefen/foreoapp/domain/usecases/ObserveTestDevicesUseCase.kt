@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ObserveTestDevicesUseCase @Inject constructor(
         private val repository: DevicesRepository
-) : SuspendUseCase<Unit, StateFlow<Device>>() {
+) : SuspendUseCase<Unit, StateFlow<Device?>>() {
     /**
      * A StateFlow conflates, so rapid test-device events may be seen only as the latest.
      */
-    override suspend fun doWork(params: Unit): StateFlow<Device> =
+    override suspend fun doWork(params: Unit): StateFlow<Device?> =
             repository.addTestDeviceEvent
 }

@@ -14,6 +14,6 @@ class ObserveUsersDevicesUseCase @Inject constructor(
      * Hands back the repository's StateFlow. Its value may be null, which is distinct from an
      * empty list.
      */
-    override fun doWork(params: Unit): StateFlow<List<Device>?> = repository.getUsersDevices()
+    override fun doWork(params: Unit): StateFlow<List<Device>?> = repository.usersDevices
 
 }

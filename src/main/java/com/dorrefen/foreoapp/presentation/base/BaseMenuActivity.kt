@@ -17,7 +17,7 @@ import com.dorrefen.foreoapp.presentation.PresentationConfig
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.home.adapters.MenuListRvAdapter
 import com.dorrefen.foreoapp.presentation.utils.FxActivityScopeControlExt
-import com.dorrefen.foreoapp.presentation.utils.setPrevActivitySource
+import com.dorrefen.foreoapp.presentation.utils.prevActivitySource
 import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.api.model.MenuAttribute
@@ -125,7 +125,7 @@ open class BaseMenuActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        setPrevActivitySource(null)
+        prevActivitySource = null
     }
 
     fun showShopMenuInfo(menuAttributes: List<MenuAttribute>?, onMenuItemClick: (bundle: Bundle, fbBundle: Bundle, title: String?) -> Boolean) {
@@ -144,7 +144,7 @@ open class BaseMenuActivity : BaseActivity() {
 
             override fun onDrawerOpened(drawerView: View) {
                 isDrawerOpen = true
-                setPrevActivitySource(null)
+                prevActivitySource = null
                 // Unlocked while open so the user can swipe it closed.
                 findViewById<DrawerLayout>(R.id.dl_main)!!
                     .setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)

@@ -215,7 +215,7 @@ class CommonEventImpl @Inject constructor(
                     )
                     return@launch
                 } else if (deviceInfoResult.error is Error.HttpError) {
-                    if ((deviceInfoResult.error as Error.HttpError).isNetworkError) {
+                    if ((deviceInfoResult.error as Error.HttpError).isNetworkError()) {
                         CommonRxBus.send(
                             CommonEvent(
                                 4,

@@ -55,7 +55,7 @@ internal suspend inline fun CommonEventImpl.requestUpdateDeviceInfo(userDeviceRe
     }else if (result is Result.Failure) {
         // A network error sends event 18 without a message; any other failure attaches the
         // localized error string.
-        if (result.error is Error.HttpError && (result.error as Error.HttpError).isNetworkError) {
+        if (result.error is Error.HttpError && (result.error as Error.HttpError).isNetworkError()) {
             CommonRxBus.send(
                 CommonEvent(
                     18,

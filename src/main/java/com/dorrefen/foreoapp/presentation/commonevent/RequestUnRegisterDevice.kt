@@ -31,7 +31,7 @@ internal suspend fun requestUnRegisterDevice(me: CommonEventImpl, device: Device
 
                 is Error.HttpError -> {
                     when {
-                        error.isNetworkError -> CommonRxBus.send(CommonEvent(11))
+                        error.isNetworkError() -> CommonRxBus.send(CommonEvent(11))
                         else -> CommonRxBus.send(
                             CommonEvent(
                                 11,

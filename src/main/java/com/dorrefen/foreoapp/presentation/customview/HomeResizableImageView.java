@@ -33,7 +33,7 @@ public class HomeResizableImageView extends AppCompatImageView {
             float scale = (float) width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
             int height = (int) Math.ceil(scale);
 
-            int maxHeight = DensityUtils.dp2px(540);
+            int maxHeight = DensityUtils.INSTANCE.dp2px(540);
             if (height > maxHeight) {
                 // Past the cap, the image is cropped to fill the height rather than shrunk.
                 setScaleType(ScaleType.CENTER_CROP);

@@ -187,7 +187,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
             requireView().findViewById<DorrefenToolbar>(R.id.toolbar).batteryView?.setNotAvailableState()
 
         // check UFO1 and UFO2 init treatments
-        if (device.isUFO1Series || device.isUFO2Series)
+        if (device.isUFO1Series() || device.isUFO2Series())
             // UFO init treatments are checked only for UFO 1 and UFO 2 series devices.
             viewModel.checkUfoInitTreatments(device)
 
@@ -221,14 +221,14 @@ class AllDevicesFragment : BaseBluetoothFragment() {
             // Luna 3 series, LunaFofo and LunaSmart2 always get a Start Cleansing button. UFO 2
             // series always gets a Smart Control button. The built-in JSON is added only when the
             // filtered list has no entry for that page, so a server-provided one takes priority.
-            val func = if (device.isLuna3Series || device.deviceType == DeviceType.LunaFofo || device.deviceType == DeviceType.LunaSmart2) {
+            val func = if (device.isLuna3Series() || device.deviceType == DeviceType.LunaFofo || device.deviceType == DeviceType.LunaSmart2) {
                 if (list.none { func -> func.targetPageIndexAndroid == PAGE_START_CLEANSING })
                     GsonUtil.jsonToBean(
                         LUNA_FAMILY_START_CLEANSING_FUNCTION,
                         ProductFunctions::class.java
                     )
                 else null
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 if (list.none { func -> func.targetPageIndexAndroid == PAGE_SMART_CONTROL })
                     GsonUtil.jsonToBean(
                         UFO2_SmartControl_FUNCTION,
@@ -511,7 +511,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
         val errorDialog =
             PopUpFragment.newInstance(this::onDialog1ButtonClick)
         errorDialog.title = getString(R.string.popup_error)
-        errorDialog.setLine(true)
+        errorDialog.line = true
         errorDialog.message = getString(R.string.error_an_issue_with_device)
         errorDialog.addButton1(getString(R.string.popup_ok), "positive")
 

@@ -12,7 +12,7 @@ import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.shop.utils.toast
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutNavigatorAdapter
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutNavigatorAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment
 import javax.inject.Singleton
 import kotlin.properties.Delegates
@@ -46,7 +46,7 @@ class DevicesFragment : BaseFragment() {
         return applyNavigationBar
     }
 
-    override fun getNavigationBarVisible(): Boolean = true
+    override val navigationBarVisible: Boolean = true
 
     private lateinit var viewModel: DevicesViewModel
     private var myDeviceListFragment: DeviceListFragment =
@@ -89,7 +89,7 @@ class DevicesFragment : BaseFragment() {
 
     private fun showCommonDeviceFragment() {
         // Tab colour changes tint both this root view and the activity's system bars.
-        DeviceListFragment.setColorChangeListener(object :
+        DeviceListFragment.colorChangeListener = (object :
             TabLayoutNavigatorAdapter.ColorChangedListener {
             override fun colorChanged(bgColor: Int, textColor: Int) {
                 baseRootView.setBackgroundColor(bgColor)

@@ -129,10 +129,10 @@ class DevicesViewModel @Inject constructor(
         DeviceUtils.transform4Result(context, list)
         // postValue is used because this can run on an IO thread.
         CommonLibConfig.dorrefenDeviceList.postValue(list.filter {
-            it.isDorrefenType
+            it.isDorrefenType()
         })
         CommonLibConfig.faqDeviceList.postValue(list.filter {
-            it.isFaqType
+            it.isFaqType()
         })
         CommonLibConfig.userDeviceList.postValue(list)
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseActivity
-import com.dorrefen.foreoapp.presentation.utils.immersive
+import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**

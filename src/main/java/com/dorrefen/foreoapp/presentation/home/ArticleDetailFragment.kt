@@ -65,9 +65,9 @@ class ArticleDetailFragment : BaseFragment() {
     private fun showErrorDialog() {
         popUpFragment =
             PopUpFragment.newInstance(::showErrorDialogButtonOKClicked)
-        popUpFragment.setTitle(requireContext().getString(R.string.popup_error))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(requireContext().getString(R.string.error_loading_article))
+        popUpFragment.title = requireContext().getString(R.string.popup_error)
+        popUpFragment.line = true
+        popUpFragment.message = requireContext().getString(R.string.error_loading_article)
         popUpFragment.addButton1(requireContext().getString(R.string.popup_ok), "ok")
         // Not cancelable, so the only way out is OK, which also leaves this screen.
         popUpFragment.setCancelable(false)

@@ -102,7 +102,7 @@ import kotlin.properties.Delegates
 
 class HomeFragment: BaseAuthFragment() {
 
-    private val navigationBarVisible: Boolean = true
+    override val navigationBarVisible: Boolean = true
     private var applyNavigationBar: Boolean = false
     /**
      * Registered in a field initializer because registerForActivityResult must be called before
@@ -112,14 +112,10 @@ class HomeFragment: BaseAuthFragment() {
         ActivityResultContracts.RequestPermission()
     ) { }
 
-    override val isApplyNavigationBar: Boolean
-        get() = applyNavigationBar
+    override fun isApplyNavigationBar(): Boolean = applyNavigationBar
 
     override fun initLayoutResId(): Int = R.layout.home_fragment
 
-    override fun getNavigationBarVisible(): Boolean {
-        return navigationBarVisible
-    }
 
     private var popUpFragment: PopUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
     private var backPressedTime: Long by Delegates.observable(0L) { _, _, _ ->
@@ -260,7 +256,7 @@ class HomeFragment: BaseAuthFragment() {
             val str = if (promobarView?.itemCount == 0) "no data" else "have data"
 
             doLoginCheck {
-                GlobalEventValue.setSecondentry("homepage cart")
+                GlobalEventValue.secondentry = "homepage cart"
                 val intent = CartActivity.createIntent(requireContext(), "app home", "cart")
                 intent.putExtra("type", str)
                 startActivityLauncher.launch(intent) { code, data ->
@@ -281,7 +277,7 @@ class HomeFragment: BaseAuthFragment() {
             ))
         }
         promobarView?.setOnTextClickListener { showCloseButton, text, extra ->
-            GlobalEventValue.setSecondentry("homepage promotion msg")
+            GlobalEventValue.secondentry = "homepage promotion msg"
             if(extra != null) {
                 ShopConfig.handle.mainActivityHandler(extra, "promotion msg", "")
             } else {
@@ -544,7 +540,7 @@ class HomeFragment: BaseAuthFragment() {
                 if (data == null) {
                     return@render
                 }
-                GlobalEventValue.setSecondentry("coupon hm bar")
+                GlobalEventValue.secondentry = "coupon hm bar"
                 CouponCodeActivity.start(data, requireContext(), source = "homepage promo bar")
             } ?: false
         }
@@ -1040,7 +1036,7 @@ class HomeFragment: BaseAuthFragment() {
     override fun onResume() {
         super.onResume()
 
-        GlobalEventValue.setTopentry("homepage")
+        GlobalEventValue.topentry = "homepage"
 
         BaseMenuActivity.baseControl?.show()
         promobarView?.start()

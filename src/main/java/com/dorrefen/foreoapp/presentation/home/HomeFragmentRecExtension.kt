@@ -131,7 +131,7 @@ private fun HomeFragment.setRecommendedAreaView(show: Boolean) {
 fun HomeFragment.setRecommendedPadding() {
     val constraintTips = view?.findViewById<ConstraintLayout?>(R.id.constraint_login_tips)
     val tpisLP = constraintTips?.layoutParams
-    if (isLogin) {
+    if (isLogin()) {
         tpisLP?.height = DensityUtils.dp2px(170)
         view?.findViewById<LinearLayout?>(R.id.rl_recommended_layout)?.setPadding(0, DensityUtils.dp2px(6), 0, DensityUtils.dp2px(15))
     } else {

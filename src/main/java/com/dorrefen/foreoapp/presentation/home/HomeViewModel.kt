@@ -13,7 +13,7 @@ import com.dorrefen.common.resources.HomePageEntity
 import com.dorrefen.common.state.AuthState
 import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
 import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetArticlesHistoryIdListUseCase
@@ -430,8 +430,8 @@ class HomeViewModel @Inject constructor(
 
     private fun transform4ResultAndSetDeviceList(list: List<Device>) {
         // The full list is also split into Dorrefen-type and FAQ-type lists for app-wide observers.
-        CommonLibConfig.dorrefenDeviceList.postValue(list.filter { it.isDorrefenType })
-        CommonLibConfig.faqDeviceList.postValue(list.filter { it.isFaqType })
+        CommonLibConfig.dorrefenDeviceList.postValue(list.filter { it.isDorrefenType() })
+        CommonLibConfig.faqDeviceList.postValue(list.filter { it.isFaqType() })
         CommonLibConfig.userDeviceList.postValue(list)
         val items = createDeviceItems(list)
         deviceItems = items

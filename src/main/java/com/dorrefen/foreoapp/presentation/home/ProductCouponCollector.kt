@@ -8,6 +8,6 @@ class ProductCouponCollector(
 ): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The emitted flag is ignored; coupons are re-read from the helper's current value.
-        homeFragment.renderCoupon(ProductCouponHelper.getProductCouponListData().value.data)
+        homeFragment.renderCoupon(ProductCouponHelper.productCouponListData.value.data)
     }
 }

@@ -16,7 +16,7 @@ import com.dorrefen.common.constants.GlobalEventValue
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.RqGetRegisterPlanListBean
 import com.dorrefen.common.utils.FbAnalyzeUtils
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.domain.model.PushPlan
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
@@ -329,19 +329,19 @@ private fun navigateToChooseYouPlan(
         when {
             device != null -> {
                 when {
-                    !device.isSubscriptionActive && device.isSupportSubscription -> device
+                    !device.isSubscriptionActive() && device.isSupportSubscription() -> device
                     else -> null
                 }
             }
             else -> {
                 deviceListJson.find {
-                    !it.isSubscriptionActive && it.isSupportSubscription
+                    !it.isSubscriptionActive() && it.isSupportSubscription()
                 }
             }
         }
     } else {
         deviceListJson.find {
-            !it.isSubscriptionActive && it.isSupportSubscription
+            !it.isSubscriptionActive() && it.isSupportSubscription()
         }
     }
     // 判断 Device 是否满足条件

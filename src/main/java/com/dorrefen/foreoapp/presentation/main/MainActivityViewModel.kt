@@ -50,7 +50,7 @@ class MainActivityViewModel @Inject constructor(
     init {
         // The token is refreshed only when a user is already cached; otherwise this step is
         // skipped.
-        userRepository.user?.run {
+        userRepository.getUser()?.run {
             userRepository.updateToken(this)
         }
         initCommonLibModule()
@@ -91,9 +91,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     private fun initCommonLibModule() {
-        commonShopInterface.setClient(
-            PresentationConfig.shopComponent?.bvConversationsClient()
-        )
+        commonShopInterface.client = PresentationConfig.shopComponent?.bvConversationsClient()
 
         CommonLibConfig.groupVersion.setValue("dorrefen_app_global")
     }
@@ -107,9 +105,7 @@ class MainActivityViewModel @Inject constructor(
                     true
                 )
             )
-            MainViewModel.setProductRecommendedList(
-                data?.productRecommendedAllListDtoList
-            )
+            MainViewModel.productRecommendedList = data?.productRecommendedAllListDtoList
         }
     }
 

@@ -348,9 +348,9 @@ object DebugMenuFactory {
         }
         // Runs before the filters below, which read each device's subscription state.
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
-        val supportSubDevices = devices.filter { it.isSupportSubscription }
-        val activeSubscription = supportSubDevices.firstOrNull { it.isSubscriptionActive }?.subscription
-        val inactiveSubscription = supportSubDevices.firstOrNull { !it.isSubscriptionActive }?.subscription
+        val supportSubDevices = devices.filter { it.isSupportSubscription() }
+        val activeSubscription = supportSubDevices.firstOrNull { it.isSubscriptionActive() }?.subscription
+        val inactiveSubscription = supportSubDevices.firstOrNull { !it.isSubscriptionActive() }?.subscription
         // An active subscription wins over an inactive one. For example, with inactive A listed
         // first and active B second, B's id is returned. Null comes back only when neither lookup
         // yields an id.
@@ -372,7 +372,7 @@ object DebugMenuFactory {
         }
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
         //查找sub并不在激活状态并第一个查到hasPushInfo的serialNumber
-        return devices.filter { !it.isSubscriptionActive && it.isSupportSubscription }
+        return devices.filter { !it.isSubscriptionActive() && it.isSupportSubscription() }
             .firstOrNull { device ->
                 device.plans?.any { plan -> plan?.pushInfo != null } == true
             }?.serialNumber

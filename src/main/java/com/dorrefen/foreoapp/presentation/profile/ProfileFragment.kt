@@ -72,7 +72,7 @@ class ProfileFragment : BaseAuthFragment() {
         }
     }
 
-    override val isApplyNavigationBar = false
+    override fun isApplyNavigationBar() = false
 
     override val navigationBarVisible = true
 
@@ -343,7 +343,7 @@ class ProfileFragment : BaseAuthFragment() {
     override fun onResume() {
         super.onResume()
         // The entry marker is reset to "profile" on every resume.
-        GlobalEventValue.setTopentry("profile")
+        GlobalEventValue.topentry = "profile"
         // Refreshed on every resume so changes made in the temperature or language screens show on
         // return.
         updateUIContent()
@@ -386,9 +386,9 @@ class ProfileFragment : BaseAuthFragment() {
         popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             logoutButtonClick(dialog, tag)
         }
-        popUpFragment.setTitle(getString(R.string.my_profile_log_out))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(getString(R.string.logout_dialog_message))
+        popUpFragment.title = getString(R.string.my_profile_log_out)
+        popUpFragment.line = true
+        popUpFragment.message = getString(R.string.logout_dialog_message)
         popUpFragment.addButton1(getString(R.string.logout_dialog_title), "logout")
         popUpFragment.addButton3(getString(R.string.popup_cancel), "cancel")
         // Not cancelable, so the user must pick logout or cancel explicitly.
@@ -464,7 +464,7 @@ class ProfileFragment : BaseAuthFragment() {
                 doLoginCheck {
                     context?.let {
                         // The entry marker is set before the orders screen opens.
-                        GlobalEventValue.setSecondentry("order detail")
+                        GlobalEventValue.secondentry = "order detail"
                         val intent = Intent(it, MyOrdersActivity::class.java)
                         // Launched for a result so that a RESULT_OK return switches to the shop
                         // tab.
@@ -532,7 +532,7 @@ class ProfileFragment : BaseAuthFragment() {
         requireView().findViewById<MyProfileMenuItem>(R.id.item_account_cancellation)
             .setOnClickListener {
                 doLoginCheck {
-                    val user = viewModel.getUser()
+                    val user = viewModel.user
                     // The cancellation flag is stored per user by appending the uuid to the key.
                     // If there is no user, Kotlin string concatenation appends "null". A set flag
                     // shows the warning instead of opening the cancellation form.
@@ -576,7 +576,7 @@ class ProfileFragment : BaseAuthFragment() {
                                 dismissTip()
                                 // Chat opens only when a user is present. Missing name or mail
                                 // fields are passed as empty strings.
-                                viewModel.getUser()?.let { user ->
+                                viewModel.user?.let { user ->
                                     FbAnalyzeUtils.logEvent(
                                         "contactSupport_click",
                                         Pair("source", "profile")

@@ -21,6 +21,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetAllBrandProductRegulationListUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
+import com.dorrefen.foreoapp.domain.usecases.invoke
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -126,10 +127,7 @@ class ProfileViewModel @Inject constructor(
                     when (result.error) {
                         is Error.ConnectionError -> errorMessageEvent.postValue(context.getString(R.string.connection_problems))
                         is Error.HttpError -> errorMessageEvent.postValue(context.getString(R.string.api_content_error_occurred))
-                        is Error.InvalidDataError,
-                        is Error.ParseError,
-                        is Error.GenericError,
-                        -> errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
+                        else -> errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
                     }
                 }
             }
@@ -159,10 +157,7 @@ class ProfileViewModel @Inject constructor(
                     when (result.error) {
                         is Error.ConnectionError -> errorMessageEvent.postValue(context.getString(R.string.connection_problems))
                         is Error.HttpError -> errorMessageEvent.postValue(context.getString(R.string.api_content_error_occurred))
-                        is Error.InvalidDataError,
-                        is Error.ParseError,
-                        is Error.GenericError,
-                        -> errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
+                        else -> errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
                     }
                     state.mutatePost {
                         it.copy(newsletterSwitch = NewsletterSwitchState.Error)

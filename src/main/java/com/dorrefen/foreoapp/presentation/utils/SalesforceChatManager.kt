@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.dorrefen.common.model.Device
-import com.dorrefen.foreoapp.blog.tools.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.presentation.PresentationConfig
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.support.CustomerSupportActivity
@@ -503,7 +503,7 @@ object SalesforceChatManager {
             )
         }
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
-        return devices.any { it.isSubscriptionActive }
+        return devices.any { it.isSubscriptionActive() }
     }
 
     private fun browserAIChatBot(activity: FragmentActivity) {

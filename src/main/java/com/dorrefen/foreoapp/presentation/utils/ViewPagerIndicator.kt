@@ -20,14 +20,14 @@ class ViewPagerIndicator @JvmOverloads constructor(context: Context, val attrs: 
         orientation = HORIZONTAL
         val array = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator)
         // Defaults are a 3dp gap and 12x4dp dots when the attributes are absent.
-        gap = array.getDimension(R.styleable.ViewPagerIndicator_gap, DensityUtils.dp2px(3)).toInt()
+        gap = array.getDimension(R.styleable.ViewPagerIndicator_gap, DensityUtils.dp2px(3).toFloat()).toInt()
         indicator_width = array.getDimension(
             R.styleable.ViewPagerIndicator_indicator_width,
-            DensityUtils.dp2px(12)
+            DensityUtils.dp2px(12).toFloat()
         ).toInt()
         indicator_height = array.getDimension(
             R.styleable.ViewPagerIndicator_indicator_height,
-            DensityUtils.dp2px(4)
+            DensityUtils.dp2px(4).toFloat()
         ).toInt()
         indicator_item_layout = array.getResourceId(
             R.styleable.ViewPagerIndicator_indicator_item_layout,

@@ -6,6 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoasianapp.appresourcelib.customview.CustomBottomNavigationView
 import com.kanyun.kace.AndroidExtensionsBase
 
 private val AndroidExtensionsBase.dl_main: DrawerLayout
@@ -20,3 +21,13 @@ val Activity.dl_main: DrawerLayout
 
 val Fragment.dl_main: DrawerLayout
     get() = (this as AndroidExtensionsBase).let { it.findViewByIdCached(it, R.id.dl_main, DrawerLayout::class.java) }
+
+// From the included main_activity layout.
+private val AndroidExtensionsBase.bottom_navigation: CustomBottomNavigationView
+    get() = findViewByIdCached(this, R.id.bottom_navigation, CustomBottomNavigationView::class.java)
+
+val Activity.bottom_navigation: CustomBottomNavigationView
+    get() = (this as AndroidExtensionsBase).let { it.findViewByIdCached(it, R.id.bottom_navigation, CustomBottomNavigationView::class.java) }
+
+val Fragment.bottom_navigation: CustomBottomNavigationView
+    get() = (this as AndroidExtensionsBase).let { it.findViewByIdCached(it, R.id.bottom_navigation, CustomBottomNavigationView::class.java) }

@@ -86,7 +86,7 @@ public class TestDeviceDao_Impl(
         } else {
           statement.bindLong(5, _tmpPurchaseDate)
         }
-        val _tmpWarranty: List<Int>? = entity.warranty
+        val _tmpWarranty: List<Int>? = entity.warranty as List<Int>?
         // The warranty list is stored as text. If the converter returns null, the column gets SQL
         // NULL rather than an empty string.
         val _tmp: String? = __intTypeConverter.someObjectListToString(_tmpWarranty)
@@ -254,7 +254,7 @@ public class TestDeviceDao_Impl(
         } else {
           statement.bindLong(5, _tmpPurchaseDate)
         }
-        val _tmpWarranty: List<Int>? = entity.warranty
+        val _tmpWarranty: List<Int>? = entity.warranty as List<Int>?
         val _tmp: String? = __intTypeConverter.someObjectListToString(_tmpWarranty)
         if (_tmp == null) {
           statement.bindNull(6)

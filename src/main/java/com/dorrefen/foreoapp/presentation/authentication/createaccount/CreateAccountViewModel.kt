@@ -52,7 +52,7 @@ class CreateAccountViewModel @Inject constructor(
                         is Error.HttpError -> {
                             // Network-level HTTP failures share the connection dialog with
                             // ConnectionError.
-                            if (error.isNetworkError) {
+                            if (error.isNetworkError()) {
                                 showNetworkErrorDialog.value = true
                             } else {
                                 try {

@@ -33,7 +33,7 @@ class ForgotPasswordViewModel @Inject constructor(private val forgotPasswordUseC
                         is Error.HttpError -> {
                             // Network-level HTTP failures only show the dialog and return, so no
                             // error text is posted for them.
-                            if (error.isNetworkError) {
+                            if (error.isNetworkError()) {
                                 // Setting value is immediate because viewModelScope runs on the
                                 // main dispatcher, while postValue below is delivered later.
                                 showNetworkErrorDialog.value = true

@@ -46,7 +46,7 @@ class LoginViewModel @Inject constructor(
                 } else if (loginResult.error is Error.HttpError) {
                     // HTTP errors flagged as network errors show the same dialog as
                     // ConnectionError, not a message.
-                    if ((loginResult.error as Error.HttpError).isNetworkError) {
+                    if ((loginResult.error as Error.HttpError).isNetworkError()) {
                         showNetworkErrorDialog.value = true
                     } else {
                         try {
@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
                 } else if (loginResult.error is Error.InvalidDataError || loginResult.error is Error.ParseError || loginResult.error is Error.GenericError) {
                     errorMessageEvent.postValue(resources.getString(R.string.an_error_occurred))
                 } else if (loginResult.error is Error.HttpError) {
-                    if ((loginResult.error as Error.HttpError).isNetworkError) {
+                    if ((loginResult.error as Error.HttpError).isNetworkError()) {
                         showNetworkErrorDialog.value = true
                     } else {
                         // Social login never parses the HTTP error body. Every non-network HTTP

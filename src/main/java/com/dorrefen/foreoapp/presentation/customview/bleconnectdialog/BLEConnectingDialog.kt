@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.utils.FastBlur
+import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.ainmseekbar.AinmSeekBar
-import com.dorrefen.foreoapp.presentation.utils.FastBlur
+import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 
 /**
  * Full-screen loading dialog shown over a blurred screenshot of the current activity.

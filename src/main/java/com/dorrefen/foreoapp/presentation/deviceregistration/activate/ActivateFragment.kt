@@ -62,16 +62,16 @@ class ActivateFragment : BaseAuthFragment() {
      * order and the first match wins.
      */
     private fun initActiviteStatus() {
-        if (args.device.isBearSeries ||
-            args.device.isLunamini3 ||
-            args.device.isLuna3plus
+        if (args.device.isBearSeries() ||
+            args.device.isLunamini3() ||
+            args.device.isLuna3plus()
         ) {
             tv_status.setText(R.string.your_device_has_been_activated)
             tv_status2.setText(R.string.device_activated_subTitle_beauty)
-        } else if (args.device.isLuna3) {
+        } else if (args.device.isLuna3()) {
             tv_status.setText(R.string.your_device_has_been_activated)
             tv_status2.setText(R.string.device_activated_subTitle_cleansing)
-        } else if (args.device.isUFO1Series || args.device.isUFO2Series) {
+        } else if (args.device.isUFO1Series() || args.device.isUFO2Series()) {
             tv_status.setText(R.string.your_device_has_been_activated)
             tv_status2.setText(R.string.please_enjoy_the_new_facial_mask_care_experience)
         } else {

@@ -276,8 +276,8 @@ class FindDeviceFragment : BaseBluetoothFragment() {
 
     private fun createRetryScanDialog() {
         retryScanDialog = PopUpFragment.newInstance(::createRetryScanDialogButtonClick)
-        retryScanDialog.setTitle(getString(R.string.find_device_bl_retry_dialog_title))
-        retryScanDialog.setMessage(getString(R.string.find_device_bl_retry_dialog_message))
+        retryScanDialog.title = getString(R.string.find_device_bl_retry_dialog_title)
+        retryScanDialog.message = getString(R.string.find_device_bl_retry_dialog_message)
         retryScanDialog.addButton1(getString(R.string.find_device_bl_retry_dialog_retry), "positive")
         retryScanDialog.addButton3(getString(R.string.popup_cancel), "cancel")
         retryScanDialog.isCancelable = false

@@ -459,9 +459,9 @@ class BarcodeScannerFragment: BaseAuthFragment() {
             errorMessageDialog.dismissAllowingStateLoss()
         }
         errorMessageDialog = PopUpFragment.newInstance(::onErrorDialogButtonClick)
-        errorMessageDialog.setTitle(getString(R.string.the_device_cannot_be_registered))
-        errorMessageDialog.setLine(true)
-        errorMessageDialog.setMessage(message)
+        errorMessageDialog.title = getString(R.string.the_device_cannot_be_registered)
+        errorMessageDialog.line = true
+        errorMessageDialog.message = message
         errorMessageDialog.setCustomViewResId(R.layout.dialog_custom_view)
         errorMessageDialog.setInflateCustomViewSuccess{ it->
             it.findViewById<TextView>(R.id.view_text_mac_details).text = viewModel.deviceMacNum
@@ -554,9 +554,9 @@ class BarcodeScannerFragment: BaseAuthFragment() {
 
     private fun showCameraPermissionDialog() {
         val ft = PopUpFragment.newInstance(::cameraPermissionDialogButtonClick)
-        ft.setTitle(getString(R.string.permission_enable_camera_title))
-        ft.setMessage(getString(R.string.permission_camera_barcode).formatContent())
-        ft.setLine(true)
+        ft.title = getString(R.string.permission_enable_camera_title)
+        ft.message = getString(R.string.permission_camera_barcode).formatContent()
+        ft.line = true
         ft.addButton1(getString(R.string.popup_ok), "ok")
         ft.isCancelable = false
         ft.show(childFragmentManager, "PopUpFragment")

@@ -102,7 +102,7 @@ class BarcodeScannerViewModel @Inject constructor(
                             // An HTTP error flagged as a network error gets the same dialog as a
                             // connection error. Any other HTTP error gets the registration error
                             // text.
-                            if ((result.error as Error.HttpError).isNetworkError){
+                            if ((result.error as Error.HttpError).isNetworkError()){
                                 showNetworkErrorDialog.value = true
                             }else{
                                 errorMessageEvent.value =

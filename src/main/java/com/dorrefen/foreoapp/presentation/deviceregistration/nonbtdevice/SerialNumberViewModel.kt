@@ -47,7 +47,7 @@ class SerialNumberViewModel @Inject constructor(
                         is Error.HttpError -> {
                             // HTTP errors without the network flag fall through to the generic
                             // message.
-                            if ((result.error as Error.HttpError).isNetworkError) {
+                            if ((result.error as Error.HttpError).isNetworkError()) {
                                 showNetworkErrorDialog.value = true
                                 return@launch
                             }

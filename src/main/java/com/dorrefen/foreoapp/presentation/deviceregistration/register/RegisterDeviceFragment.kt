@@ -456,10 +456,9 @@ class RegisterDeviceFragment : BaseAuthFragment() {
             errorMessageDialog.dismissAllowingStateLoss()
 
         errorMessageDialog = PopUpFragment.newInstance(this::onErrorMessageButtonClick)
-        errorMessageDialog.setTitle(getString(R.string.the_device_cannot_be_registered))
-        errorMessageDialog.setLine(true)
-        errorMessageDialog.setMessage(message)
-
+        errorMessageDialog.title = getString(R.string.the_device_cannot_be_registered)
+        errorMessageDialog.line = true
+        errorMessageDialog.message = message
         errorMessageDialog.setCustomViewResId(R.layout.dialog_custom_view)
         // the custom view offers writing an e-mail to support
         errorMessageDialog.setInflateCustomViewSuccess { customView ->
@@ -660,8 +659,8 @@ class RegisterDeviceFragment : BaseAuthFragment() {
 
     private fun showActionDialog() {
         val dialog = PopUpFragment.newInstance(this::onActionDialogButtonClick)
-        dialog.setTitle(getString(R.string.device_registration_details_upload_receipt))
-        dialog.setLine(true)
+        dialog.title = getString(R.string.device_registration_details_upload_receipt)
+        dialog.line = true
         dialog.addButton1(getString(R.string.change_photo_dialog_take_photo), ACTION_CAMERA)
         dialog.addButton2(getString(R.string.change_photo_dialog_choose_from_library), ACTION_OPEN_GALLERY)
         dialog.addButton3(getString(R.string.popup_cancel), ACTION_CANCEL)

@@ -162,9 +162,9 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
     private fun createRetryScanDialog() {
 
         retryScanDialog = PopUpFragment.newInstance(this::onRetryScanDialogButtonClick)
-        retryScanDialog.setTitle(getString(R.string.find_device_bl_retry_dialog_title))
-        retryScanDialog.setLine(true)
-        retryScanDialog.setMessage(getString(R.string.find_device_bl_retry_dialog_message))
+        retryScanDialog.title = getString(R.string.find_device_bl_retry_dialog_title)
+        retryScanDialog.line = true
+        retryScanDialog.message = getString(R.string.find_device_bl_retry_dialog_message)
         retryScanDialog.addButton1(
             getString(R.string.find_device_bl_retry_dialog_retry), "positive"
         )

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.utils.FastBlur
+import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 import com.dorrefen.foreoapp.presentation.utils.makeLinks
 import com.dorrefen.foreoapp.shop.setVisible
 

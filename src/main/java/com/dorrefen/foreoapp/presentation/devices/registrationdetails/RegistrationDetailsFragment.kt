@@ -434,9 +434,9 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
             popUpFragment.dismissAllowingStateLoss()
         }
         popUpFragment = PopUpFragment.newInstance(::removeDeviceButtonClick)
-        popUpFragment.setTitle(getString(R.string.popup_warning))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(getString(R.string.remove_device_message))
+        popUpFragment.title = getString(R.string.popup_warning)
+        popUpFragment.line = true
+        popUpFragment.message = getString(R.string.remove_device_message)
         popUpFragment.addButton1(getString(R.string.snackbar_ok), "positive")
         popUpFragment.addButton3(getString(R.string.popup_cancel), "cancel")
         popUpFragment.setCancelable(false)
@@ -456,8 +456,8 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
 
     private fun showActionDialog() {
         val menuFragment = PopUpFragment.newInstance(::onActionDialogButtonClick)
-        menuFragment.setTitle(getString(R.string.device_registration_details_upload_receipt))
-        menuFragment.setLine(true)
+        menuFragment.title = getString(R.string.device_registration_details_upload_receipt)
+        menuFragment.line = true
         menuFragment.addButton1(getString(R.string.change_photo_dialog_take_photo), ACTION_CAMERA)
         menuFragment.addButton2(
             getString(R.string.change_photo_dialog_choose_from_library),
@@ -568,9 +568,9 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
             }
         }
 
-        popUpFragment.setTitle(title)
-        popUpFragment.setMessage(formatContent(content))
-        popUpFragment.setLine(true)
+        popUpFragment.title = title
+        popUpFragment.message = formatContent(content)
+        popUpFragment.line = true
         popUpFragment.addButton1(getString(R.string.popup_ok), "ok")
         popUpFragment.setCancelable(false)
         popUpFragment.show(childFragmentManager, "PopUpFragment")

@@ -130,7 +130,7 @@ class LegalAndCertificationsAdapter(
         val item = allDevices[position]
 
         holder.deviceName.text = item.deviceName
-        holder.deviceIcon.setImageResource(item.deviceIcon)
+        holder.deviceIcon.setImageResource(item.deviceIcon ?: 0)
         val isExpanded = position == expandedPosition
         holder.detailsLayout.visibility = if (isExpanded) View.VISIBLE else View.GONE
         holder.itemView.isActivated = isExpanded

@@ -49,7 +49,7 @@ class ChangePasswordViewModel @Inject constructor(
                             errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
                         }
                         is Error.HttpError -> {
-                            if ((result.error as Error.HttpError).isNetworkError) {
+                            if ((result.error as Error.HttpError).isNetworkError()) {
                                 showNetworkErrorDialog.value = true
                             } else {
                                 // The server's message is shown when the error body can be parsed

@@ -89,7 +89,7 @@ class MassagesFragment: BaseAuthFragment() {
         viewModel.initDevice(dev)
 
         // Remote control is switched off again in onBackPressed.
-        if (dev.isLuna3plus) {
+        if (dev.isLuna3plus()) {
             viewModel.setRemoteControl(true)
         }
 
@@ -191,7 +191,7 @@ class MassagesFragment: BaseAuthFragment() {
                 ems_view.setValueList(listOf(1,2,3,4,5,6))
             }
 
-            if (viewModel.isFirstVersion) {
+            if (viewModel.isFirstVersion()) {
                 view_t_sonic.apply {
                     setVisible(false)
                 }
@@ -231,7 +231,7 @@ class MassagesFragment: BaseAuthFragment() {
                     val emsLevel = ems_view.currentValue
                     // While stopped, changes are only held by the picker; the isStartMotor
                     // observer reads the current values when the motor is started.
-                    if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+                    if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
                         start_button.text = getString(R.string.stop)
                     }
@@ -239,7 +239,7 @@ class MassagesFragment: BaseAuthFragment() {
 
                 DeviceType.Luna3, DeviceType.Luna3Men -> {
                     val motorLevel = motor_view.currentValue
-                    if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+                    if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.startMotorControl(device, motorLevel.toByte())
                         start_button.text = getString(R.string.stop)
                     }
@@ -256,7 +256,7 @@ class MassagesFragment: BaseAuthFragment() {
                 DeviceType.Luna3Plus -> {
                     val motorLevel = motor_view.currentValue
                     val emsLevel = ems_view.currentValue
-                    if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+                    if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
                         start_button.text = getString(R.string.stop)
                     }
@@ -264,7 +264,7 @@ class MassagesFragment: BaseAuthFragment() {
 
                 DeviceType.Luna3, DeviceType.Luna3Men -> {
                     val motorLevel = motor_view.currentValue
-                    if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+                    if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.startMotorControl(device, motorLevel.toByte())
                         start_button.text = getString(R.string.stop)
                     }
@@ -277,7 +277,7 @@ class MassagesFragment: BaseAuthFragment() {
                     // the ranges set in initUI.
                     viewModel.setEmsLevel(massageBearBean?.emslevel?.get(it - 1) ?: 0)
                     viewModel.setEmsNewLevelList(massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0,0,0,0))
-                    if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+                    if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         // EMS changes pass 0, motor changes pass 1, and starting passes 2.
                         viewModel.startBearMotorAndEms(0)
                     }
@@ -311,7 +311,7 @@ class MassagesFragment: BaseAuthFragment() {
             viewModel.setMotorState(
                 checkedId != R.id.view_motor_off && checkedId == R.id.view_motor_on
             )
-            if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+            if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                 viewModel.startBearMotorAndEms(1)
             }
 
@@ -320,7 +320,7 @@ class MassagesFragment: BaseAuthFragment() {
 
         view_t_sonic.setListener {
             viewModel.setMotorLevel(it)
-            if (viewModel.isReadyOrGettingReady && viewModel.isStartMotor.value == true) {
+            if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                 viewModel.startBearMotorAndEms(1)
             }
 
@@ -480,7 +480,7 @@ class MassagesFragment: BaseAuthFragment() {
     }
 
     private fun onStartClicked() {
-        if (viewModel.isReadyOrGettingReady) {
+        if (viewModel.isReadyOrGettingReady()) {
             // The tap only toggles a value that is already set; while isStartMotor is null it does
             // nothing.
             viewModel.isStartMotor.value?.let { viewModel.isStartMotor.value = !it }

@@ -255,7 +255,7 @@ class MassagesViewModel @Inject constructor(
      * that are not Luna 3 Plus.
      */
     fun setRemoteControl(isOpen: Boolean) = GlobalScope.launch(Dispatchers.IO) {
-        if (device.isLuna3plus) {
+        if (device.isLuna3plus()) {
             luna3PlusRemoteControlUseCase(
                 Luna3PlusRemoteControlUseCase.Params(
                     device,

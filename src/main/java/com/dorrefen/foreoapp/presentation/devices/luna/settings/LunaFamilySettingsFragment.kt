@@ -485,7 +485,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
         popUpFragment.addButton1(getString(R.string.save), "positive")
         popUpFragment.addButton3(getString(R.string.popup_cancel), "negative")
         popUpFragment.title = title
-        popUpFragment.setLine(true)
+        popUpFragment.line = true
         popUpFragment.message = message
         popUpFragment.show(
             childFragmentManager,

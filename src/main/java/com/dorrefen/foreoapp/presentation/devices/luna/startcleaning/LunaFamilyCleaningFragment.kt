@@ -517,9 +517,9 @@ class LunaFamilyCleaningFragment : BaseFragment() {
 
     private fun showCameraPermissionDialog() {
         val showCameraPermissionPopup = PopUpFragment.newInstance(::cameraPermissionDialogButtonClick)
-        showCameraPermissionPopup.setTitle(getString(R.string.permission_enable_camera_title))
-        showCameraPermissionPopup.setMessage(formatContent(getString(R.string.permission_camera_cleansing)))
-        showCameraPermissionPopup.setLine(true)
+        showCameraPermissionPopup.title = getString(R.string.permission_enable_camera_title)
+        showCameraPermissionPopup.message = formatContent(getString(R.string.permission_camera_cleansing))
+        showCameraPermissionPopup.line = true
         showCameraPermissionPopup.addButton1(getString(R.string.popup_ok), "ok")
         showCameraPermissionPopup.setCancelable(false)
         showCameraPermissionPopup.show(childFragmentManager, "PopUpFragment")

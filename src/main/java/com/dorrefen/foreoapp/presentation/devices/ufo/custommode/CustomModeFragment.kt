@@ -447,9 +447,9 @@ class CustomModeFragment : BaseAuthFragment() {
         val popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             disconnectButtonClick(dialog, tag)
         }
-        popUpFragment.setTitle(resources.getString(R.string.warning_no_internet))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(resources.getString(R.string.connection_lost))
+        popUpFragment.title = resources.getString(R.string.warning_no_internet)
+        popUpFragment.line = true
+        popUpFragment.message = resources.getString(R.string.connection_lost)
         popUpFragment.addButton1(getString(R.string.device_registration_bluetooth_permission_button), "ok")
         popUpFragment.setCancelable(false)
         popUpFragment.show(childFragmentManager, "PopUpFragment")
@@ -515,8 +515,8 @@ class CustomModeFragment : BaseAuthFragment() {
         val fragment = PopUpFragment.newInstance { dialog: DialogFragment, tag: String ->
             hintSaveDialogButtonClick(dialog, tag)
         }
-        fragment.setTitle(getString(R.string.popup_info))
-        fragment.setMessage(getString(R.string.custom_mode_not_hintsave_dialog_connect))
+        fragment.title = getString(R.string.popup_info)
+        fragment.message = getString(R.string.custom_mode_not_hintsave_dialog_connect)
         fragment.addButton1(getString(R.string.custom_mode_not_hintsave_dialog_left_botton), "ok")
         fragment.addButton2(getString(R.string.custom_mode_not_hintsave_dialog_right_botton), "no")
         fragment.addButton3(getString(R.string.popup_cancel), "cancel")
@@ -543,9 +543,9 @@ class CustomModeFragment : BaseAuthFragment() {
         val popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             errorDialogButtonClick(dialog, tag)
         }
-        popUpFragment.setTitle(getString(R.string.popup_error))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(getString(R.string.error_an_issue_with_device))
+        popUpFragment.title = getString(R.string.popup_error)
+        popUpFragment.line = true
+        popUpFragment.message = getString(R.string.error_an_issue_with_device)
         popUpFragment.addButton1(getString(R.string.popup_ok), "positive")
         popUpFragment.setCancelable(false)
         popUpFragment.show(childFragmentManager, "PopUpFragment")

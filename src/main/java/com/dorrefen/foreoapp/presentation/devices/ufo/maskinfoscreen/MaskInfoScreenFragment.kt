@@ -236,9 +236,9 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
     private fun disconnectDeviceDialog() {
         val newFragment =
             PopUpFragment.newInstance(this::disconnectButtonClick)
-        newFragment.setTitle(resources.getString(R.string.warning_no_internet))
-        newFragment.setLine(true)
-        newFragment.setMessage(resources.getString(R.string.connection_lost))
+        newFragment.title = resources.getString(R.string.warning_no_internet)
+        newFragment.line = true
+        newFragment.message = resources.getString(R.string.connection_lost)
         newFragment.addButton1(
             resources.getString(R.string.device_registration_bluetooth_permission_button),
             "ok"
@@ -359,9 +359,9 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
     private fun createSaveMaskDialog() {
         val newFragment =
             PopUpFragment.newInstance(this::goBackDialogButtonClick)
-        newFragment.setTitle(getString(R.string.save_mask_dialog_title))
-        newFragment.setLine(true)
-        newFragment.setMessage("")
+        newFragment.title = getString(R.string.save_mask_dialog_title)
+        newFragment.line = true
+        newFragment.message = ""
         newFragment.addButton1(
             getString(R.string.not_supportdialog_dialog_left_botton),
             "positive"
@@ -399,8 +399,8 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
 
     private fun showSaveHintDialog(isFull: Boolean) {
         saveHintDialog = PopUpFragment.newInstance(this::saveHintDialogButtonClick)
-        saveHintDialog?.setTitle(getString(R.string.ufo_treatment_detail_alert_title))
-        saveHintDialog?.setLine(true)
+        saveHintDialog?.title = getString(R.string.ufo_treatment_detail_alert_title)
+        saveHintDialog?.line = true
         saveHintDialog?.setMessage(
             if (isFull) {
                 getString(R.string.ufo_treatment_detail_full_alert_message)

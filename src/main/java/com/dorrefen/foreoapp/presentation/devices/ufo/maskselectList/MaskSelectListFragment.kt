@@ -75,9 +75,9 @@ class MaskSelectListFragment : BaseAuthFragment() {
      */
     private fun disconnectDeviceDialog() {
         val disconnectedDialog = PopUpFragment.newInstance(this::disconnectButtonClick)
-        disconnectedDialog.setTitle(resources.getString(R.string.warning_no_internet))
-        disconnectedDialog.setLine(true)
-        disconnectedDialog.setMessage(resources.getString(R.string.connection_lost))
+        disconnectedDialog.title = resources.getString(R.string.warning_no_internet)
+        disconnectedDialog.line = true
+        disconnectedDialog.message = resources.getString(R.string.connection_lost)
         disconnectedDialog.addButton1(
             resources.getString(R.string.device_registration_bluetooth_permission_button), "ok"
         )

@@ -333,7 +333,7 @@ class UfoMaskSetFragment : BaseAuthFragment() {
                     }
                     // On UFO2-series devices, slot 2 opens the custom-mode editor and never
                     // becomes the selected slot.
-                    i == 2 && viewModel.device.isUFO2Series -> {
+                    i == 2 && viewModel.device.isUFO2Series() -> {
                         actionUfoMaskSetFragmentToUfo2CustomFragment()
                     }
                     else -> {
@@ -379,7 +379,7 @@ class UfoMaskSetFragment : BaseAuthFragment() {
 
     private fun updateBigMaskImage() {
         // On UFO2-series devices slot 2 has no large image. Resource id 0 clears the view.
-        if (viewModel.device.isUFO2Series && selectMaskIndex == 2) {
+        if (viewModel.device.isUFO2Series() && selectMaskIndex == 2) {
             view_mask.setImageResource(0)
         } else {
             // Requires selectMaskIndex < menuList.size. The map's second element is the large

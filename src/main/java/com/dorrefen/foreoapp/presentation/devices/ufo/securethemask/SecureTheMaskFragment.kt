@@ -195,9 +195,9 @@ class SecureTheMaskFragment : BaseAuthFragment() {
 
     private fun disconnectDeviceDialog() {
         val dialog = PopUpFragment.newInstance(this::disconnectButtonClick)
-        dialog.setTitle(resources.getString(R.string.warning_no_internet))
-        dialog.setLine(true)
-        dialog.setMessage(resources.getString(R.string.connection_lost))
+        dialog.title = resources.getString(R.string.warning_no_internet)
+        dialog.line = true
+        dialog.message = resources.getString(R.string.connection_lost)
         dialog.addButton1(
             resources.getString(R.string.device_registration_bluetooth_permission_button),
             "ok"

@@ -34,7 +34,7 @@ class UFOTreatmentsDetailAdapter(
         if (!isSheetMask) {
             // Position 2 is only reachable when dataList has at least three entries. The entry at
             // that index is never read for this page.
-            if (device.isUFO2Series && position == 2) {
+            if (device.isUFO2Series() && position == 2) {
                 // 如果是ufo2的设备，第三页为自定义模式
                 val customModeFragment = CustomModeFragment()
                 customModeFragment.arguments = DevicesFragment.createBundle(device)

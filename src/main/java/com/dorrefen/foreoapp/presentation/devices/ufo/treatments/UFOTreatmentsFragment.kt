@@ -288,9 +288,9 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
 
     internal fun showSaveHintDialog(isFull: Boolean) {
         saveHintDialog = PopUpFragment.newInstance(::saveHintDialogButtonClick)
-        saveHintDialog?.setTitle(getString(R.string.ufo_treatment_detail_alert_title))
-        saveHintDialog?.setLine(true)
-        saveHintDialog?.setMessage(if (isFull) getString(R.string.ufo_treatment_detail_full_alert_message) else getString(R.string.ufo_treatment_detail_add_alert_message))
+        saveHintDialog?.title = getString(R.string.ufo_treatment_detail_alert_title)
+        saveHintDialog?.line = true
+        saveHintDialog?.message = if (isFull) getString(R.string.ufo_treatment_detail_full_alert_message) else getString(R.string.ufo_treatment_detail_add_alert_message)
         saveHintDialog?.addButton1(getString(R.string.video_tutorial_permission_positive_button), "positive")
         saveHintDialog?.addButton3(getString(R.string.video_tutorial_permission_negative_button), "cancel")
         saveHintDialog?.setCancelable(true)
@@ -413,9 +413,9 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
 
     private fun disconnectDeviceDialog(): PopUpFragment {
         val disconnectDialog = PopUpFragment.newInstance(::disconnectButtonClick)
-        disconnectDialog.setTitle(resources.getString(R.string.warning_no_internet))
-        disconnectDialog.setLine(true)
-        disconnectDialog.setMessage(resources.getString(R.string.connection_lost))
+        disconnectDialog.title = resources.getString(R.string.warning_no_internet)
+        disconnectDialog.line = true
+        disconnectDialog.message = resources.getString(R.string.connection_lost)
         disconnectDialog.addButton1(resources.getString(R.string.device_registration_bluetooth_permission_button), "ok")
         disconnectDialog.setCancelable(false)
         disconnectDialog.show(childFragmentManager, "PopUpFragment")

@@ -149,7 +149,7 @@ class UFOTreatmentsViewModel @Inject constructor(
                 treatmentsList.filter {
                     // The custom mode treatment is kept only for UFO2 series devices. Every other
                     // item is kept.
-                    if (it.ufoTreatmentsItem?.key == CustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY) device.isUFO2Series else true
+                    if (it.ufoTreatmentsItem?.key == CustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY) device.isUFO2Series() else true
                 }
             }.flowOn(Dispatchers.IO).collect { allTreatmentsList ->
                 hideLoading()
@@ -205,9 +205,9 @@ class UFOTreatmentsViewModel @Inject constructor(
 
         // If the device is in neither series, no notifications are registered and the battery
         // level stays Unknown.
-        if (device.isUFO1Series) {
+        if (device.isUFO1Series()) {
             ufoDeviceRepository.batteryLevelNotifications(device, callback)
-        } else if (device.isUFO2Series) {
+        } else if (device.isUFO2Series()) {
             ufo2DeviceRepository.batteryLevelNotifications(device, callback)
         }
     }
@@ -226,9 +226,9 @@ class UFOTreatmentsViewModel @Inject constructor(
 
     fun stopBatteryLevelNotifications() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.stopBatteryLevelNotifications(device)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.stopBatteryLevelNotifications(device)
             }
         }
@@ -274,9 +274,9 @@ class UFOTreatmentsViewModel @Inject constructor(
                 override fun onWriteFailure(exception: BleException?) {
                 }
             }
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.clearAllTreatment(device, callback)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.clearAllTreatment(device, callback)
             }
         }
@@ -294,9 +294,9 @@ class UFOTreatmentsViewModel @Inject constructor(
             }
             // Steps are sent in step_no order, whatever order the caller passes them in.
             val treatmentSteps = treatmentSteps.sortedBy { it.step_no }
-            if (device.isUFO1Series) {
+            if (device.isUFO1Series()) {
                 ufoDeviceRepository.writeTreatment(device, index, treatmentSteps, callback)
-            } else if (device.isUFO2Series) {
+            } else if (device.isUFO2Series()) {
                 ufo2DeviceRepository.writeTreatment(device, index, treatmentSteps, callback)
             }
         }

@@ -229,9 +229,9 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
         val popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             disconnectButtonClick(dialog, tag)
         }
-        popUpFragment.setTitle(resources.getString(R.string.warning_no_internet))
-        popUpFragment.setLine(true)
-        popUpFragment.setMessage(resources.getString(R.string.connection_lost))
+        popUpFragment.title = resources.getString(R.string.warning_no_internet)
+        popUpFragment.line = true
+        popUpFragment.message = resources.getString(R.string.connection_lost)
         popUpFragment.addButton1(
             resources.getString(R.string.device_registration_bluetooth_permission_button),
             "ok"

@@ -39,7 +39,7 @@ class OrderViewHolder(
     }
 
     // The date is shown as received, without reformatting
-    private fun getParseDate(inputDate: String): String {
+    private fun getParseDate(inputDate: String?): String? {
         return inputDate
     }
 

@@ -8,7 +8,6 @@ internal object HomeViewModelStoreOwner : ViewModelStoreOwner {
     /**
      * Throws when HomeFragment.viewModelStore2 is null, so check it first.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return HomeFragment.viewModelStore2!!
-    }
+    override val viewModelStore: ViewModelStore
+        get() = HomeFragment.viewModelStore2!!.viewModelStore
 }

@@ -541,7 +541,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
      * them.
      */
     override fun onDestroyView() {
-        if (viewModel.device.isLunaSmart2) {
+        if (viewModel.device.isLunaSmart2()) {
             viewModel.lunaSmart2closeRemoteControl()
         }
         stopTimer()

@@ -255,14 +255,14 @@ class Luna3MassageViewModel @Inject constructor(
         // waiting for it. If the device is neither kind, no command is sent but the timer still
         // runs.
         launch {
-            if (device.isLuna3) {
+            if (device.isLuna3()) {
                 startLuna3TreatmentUseCase(
                     StartLuna3TreatmentUseCase.Params(
                         device = device,
                         treatment = mLuna3Treatment,
                     )
                 )
-            } else if (device.isLuna3plus) {
+            } else if (device.isLuna3plus()) {
                 // Only this variant takes an EMS level.
                 startLuna3PlusTreatmentUseCase(
                     StartLuna3PlusTreatmentUseCase.Params(
@@ -295,13 +295,13 @@ class Luna3MassageViewModel @Inject constructor(
      * If the device is neither kind, no stop command is sent.
      */
     fun stopMassage() = viewModelScope.launch(Dispatchers.IO) {
-        if (device.isLuna3) {
+        if (device.isLuna3()) {
             stopLuna3MassageUseCase(
                 StopLuna3MassageUseCase.Params(
                     device = device
                 )
             )
-        } else if (device.isLuna3plus) {
+        } else if (device.isLuna3plus()) {
             stopLuna3PlusMassageTreatmentUseCase(
                 StopLuna3PlusMassageTreatmentUseCase.Params(
                     device = device

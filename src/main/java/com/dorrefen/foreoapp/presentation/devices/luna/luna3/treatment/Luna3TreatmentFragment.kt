@@ -340,7 +340,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
     fun setButtonState(process: Int) {
         when (process) {
             (-1), 0 -> {
-                if (viewModel.isDownLoadStatus) {
+                if (viewModel.isDownLoadStatus()) {
                     requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
                         ?.text = getString(R.string.downloading_treatment)
 
@@ -362,7 +362,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
                     ?.setProgress(process)
             }
             else -> {
-                if (viewModel.isDownLoadStatus) {
+                if (viewModel.isDownLoadStatus()) {
                     requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
                         ?.text = getString(R.string.downloading_treatment)
 

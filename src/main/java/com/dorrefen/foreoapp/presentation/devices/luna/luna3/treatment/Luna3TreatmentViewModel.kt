@@ -118,7 +118,7 @@ class Luna3TreatmentViewModel @Inject constructor(
             // Per-treatment audio is built only for Luna 3 and Luna 3 plus. For other devices
             // luna3AudioList stays empty, so getAudioContentForClicked returns an empty
             // MediaContents.
-            if (device.isLuna3 || device.isLuna3plus) {
+            if (device.isLuna3() || device.isLuna3plus()) {
                 for (i in data.indices) {
                     val data1 = Luna3TreatmentDataParseUtils.treatmentDataListToAudioMediaContentList(
                         treatmentList,
@@ -272,7 +272,7 @@ class Luna3TreatmentViewModel @Inject constructor(
      * the device is a Luna 3 plus.
      */
     fun setRemoteControl(isOpen: Boolean) = GlobalScope.launch(Dispatchers.IO) {
-        if (device.isLuna3plus) {
+        if (device.isLuna3plus()) {
             luna3PlusRemoteControlUseCase.invoke(Luna3PlusRemoteControlUseCase.Params(device, isOpen))
         }
     }

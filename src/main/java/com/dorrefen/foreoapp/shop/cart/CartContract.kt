@@ -22,17 +22,17 @@ import com.dorrefen.foreoapp.shop.product.model.RecommendedProduct
 interface CartContract {
 
     interface View {
-        fun displayCart(items: List<CartItemViewModel>, showMergeMessage: Boolean)
+        fun displayCart(items: List<CartItemViewModel>, showMerverMessage: Boolean)
         fun displaySummary(currency: String, summary: CartSummary)
-        fun displayAddressBook(shippingAddress: ShippingAddress, billingAddress: ShippingAddress)
+        fun displayAddressBook(shippingAddress: ShippingAddress?, billingAddress: ShippingAddress?)
         fun displayTermsConditions(terms: CartState.Terms)
         fun displayEmpty()
         fun displayLoading()
         fun hideLoading()
         fun displayError(error: String)
         fun bindCoupon()
-        fun startProductDetailActivity(product_type: String, productId: Long?, variationId: Long?,variation_ref_id: List<String>)
-        fun showErrorToast(msg:String)
+        fun startProductDetailActivity(product_type: String?, productId: Long?, variationId: Long?,variation_ref_id: List<String>?)
+        fun showErrorToast(msg:String?)
         fun onCouponApplyResult(result: CouponApplyResult)
         fun logCartEvent()
         fun openCheckout()
@@ -41,14 +41,14 @@ interface CartContract {
         fun scrollTo(offset: Int? = null)
         fun scrollToTopProduct(): Unit?
         fun showPromobarInfo(
-            promobarInfo: PromobarInfoResource,
+            promobarInfo: PromobarInfoResource?,
         )
 
         fun showExpireToast()
 
-        fun showBeautyQuizDialog(surveyUserDetail: SurveyUserDetail)
+        fun showBeautyQuizDialog(surveyUserDetail: SurveyUserDetail?)
 
-        fun showShopMenuList(menuList: List<MenuItem>)
+        fun showShopMenuList(menuList: List<MenuItem>?)
         fun watchKeyboard()
 
     }
@@ -79,7 +79,7 @@ interface CartContract {
 
         fun hideLoading(): Unit?
 
-        fun startProductDetailActivity(product_type: String, productId: Long?, variationId: Long?,variation_ref_id: List<String>)
+        fun startProductDetailActivity(product_type: String?, productId: Long?, variationId: Long?,variation_ref_id: MutableList<String>?)
 
         /**
          * Calling getAddressbookList() with no arguments picks the non-suspend overload, because
@@ -103,12 +103,12 @@ interface CartContract {
 
         fun replaceProduct(
             isGiftCard: Boolean, productVariantId: Long, quantity: Int,
-            bundleVariationsRefOptions: MutableMap<String, AddBundleItemRequest.BundleVariationsRefOptionsResource>,
+            bundleVariationsRefOptions: Map<String,  AddBundleItemRequest.BundleVariationsRefOptionsResource>,
             itemId: Long
         )
 
         suspend fun getRecommendedProductsList(selectedIds: List<String>): List<RecommendedProduct>?
-        fun getAddressbookList(): MutableList<ShippingAddress>
+        var addressbookList: MutableList<ShippingAddress>?
         /**
          * addressBookData defaults to null and isCheckout to false, so a bare call passes only the
          * update params.
@@ -116,7 +116,7 @@ interface CartContract {
         fun updateCartAddress(params: MutableList<UpdateCartPostBody.Data>,
                               addressBookData: MutableList<ShippingAddress>? = null,
                               isCheckout: Boolean = false)
-        fun setAddressbookList(addressBookList: MutableList<ShippingAddress>)
+        fun removeCoupon(code: String)
         fun getShopMenuList()
         /**
          * The result comes back through the success or fail callback, not as a return value.
@@ -124,11 +124,11 @@ interface CartContract {
         fun getProductInfo(
             productId: Long,
             isGiftCard: Boolean,
-            success: (Product) -> Unit,
-            fail: (Throwable) -> Unit
+            success: (Product?) -> Unit,
+            fail: (Throwable?) -> Unit
         )
 
-        fun getSurvey(surveyTag: String)
+        fun getSurvey(surveyTag: String?)
         /**
          * A null offset is allowed and is the default.
          */

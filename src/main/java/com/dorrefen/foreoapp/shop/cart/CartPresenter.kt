@@ -495,7 +495,7 @@ class CartPresenter(
 			return
 		}
 		val cartState = loadedCart?.cartState ?: return
-		val activePromotionId = cartState.crossSellOffer?.activePromotionId
+		val activePromotionId = cartState.crossSellOffer?.getActivePromotionId()
 		if (!luckyPromotionRepository.shouldLoad(activePromotionId)) {
 			luckyPromotionRepository.clear()
 			view?.openCheckout()
@@ -584,7 +584,7 @@ class CartPresenter(
 
 		loadedCart?.let {
 			cartView.displayCart(
-				products = mapCartStateToViewModel(it.cartState, it.cartError, loadCount <= 1),
+				items = mapCartStateToViewModel(it.cartState, it.cartError, loadCount <= 1),
 				showMerverMessage = shop.showMerverMessage
 			)
 
@@ -601,8 +601,8 @@ class CartPresenter(
 			)
 
 			cartView.displayAddressBook(
-				shipping = addresses.find { item -> item.state?.addressBookType == AddressBookType.SHIPPING },
-				billing = addresses.find { item -> item.state?.addressBookType == AddressBookType.BILLING }
+				shippingAddress = addresses.find { item -> item.state?.addressBookType == AddressBookType.SHIPPING },
+				billingAddress = addresses.find { item -> item.state?.addressBookType == AddressBookType.BILLING }
 			)
 		}
 	}
@@ -612,7 +612,7 @@ class CartPresenter(
 	override fun updateProduct(itemId: Long, quantity: Int) =
 		cart.invoke(ShoppingCart.Action.Update.Product(itemId, quantity))
 
-	override fun replaceProduct(isBundleDefaultType: Boolean, variantId: Long, quantity: Int, bundleVariationOptions: Map<String,  AddBundleItemRequest.BundleVariationsRefOptionsResource?>,cartItemId: Long ) =
+	override fun replaceProduct(isBundleDefaultType: Boolean, variantId: Long, quantity: Int, bundleVariationOptions: Map<String,  AddBundleItemRequest.BundleVariationsRefOptionsResource>,cartItemId: Long ) =
 		cart.invoke(ShoppingCart.Action.Replace.Variation(isBundleDefaultType,variantId, quantity, bundleVariationOptions, cartItemId))
 
 	override fun addToCart(variantId: Long, quantity: Int, isGift: Boolean) =

@@ -529,11 +529,10 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
         presenter.peekRecommendedProductList(viewModel.productList)
             ?.sortedByDescending { it.priority }
             .let {
-                findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).setRecommendedProductList(
-                    RecommendedProductList(it,
+                findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).recommendedProductList = RecommendedProductList(it,
                         getShopTheme(),
                         viewModel.couponList,
-                        presenter.luckyPromotionProducts()))
+                        presenter.luckyPromotionProducts())
             }
 
         findViewById<TextView>(R.id.terms_conditions_textview).visibility =
@@ -732,11 +731,10 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
         presenter.peekRecommendedProductList(viewModel.productList)
             ?.sortedByDescending { it.priority }
             .let {
-                findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).setRecommendedProductList(
-                    RecommendedProductList(it,
+                findViewById<QuickBuyProductListWidget>(R.id.quickBuyWidget).recommendedProductList = RecommendedProductList(it,
                         getShopTheme(),
                         viewModel.couponList,
-                        presenter.luckyPromotionProducts()))
+                        presenter.luckyPromotionProducts())
             }
         findViewById<AppCompatTextView>(R.id.subtotalTextView).text =
             viewModel.subtotal

@@ -29,7 +29,7 @@ internal interface CheckoutContract {
         fun openOrderDetail()
         fun openAddressBook(addressBookType: AddressBookType)
         fun showCheckoutContent(viewModel: CheckoutViewModel, showMerverMessage: Boolean,
-                                addressBookList: List<ShippingAddress>)
+                                addressBookList: List<ShippingAddress>?)
         fun showContent(viewModel: CheckoutViewModel, showMerverMessage: Boolean)
         fun showErrorToast(msg: String?)
         fun showGenericError()

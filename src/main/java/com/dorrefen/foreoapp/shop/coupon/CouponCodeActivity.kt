@@ -406,8 +406,8 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
               clickProduct = product
               val intent = ProductDetailsActivity.createIntent(
                       this@CouponCodeActivity, product.product_type, product.id, product.currentVariation?.id
-                      ?: -1, "coupon detail", product = product,
-                      thirdEntry = if (!isCouponClaimed && !coupon.isInvalidDiscountRate()) {
+                      ?: -1, "coupon detail", defaultProduct = product,
+                      toastMessage = if (!isCouponClaimed && !coupon.isInvalidDiscountRate()) {
                         getString(R.string.coupon_detail_click_product_tips)
                       } else {
                         null

@@ -22,14 +22,14 @@ interface CouponCodeContract {
         fun showProgressDialog()
         fun hideProgressDialog()
         fun close()
-        fun showCouponInfo(data: ProductCouponListData)
-        fun showBeautyQuizDialog(surveyUserDetail: SurveyUserDetail)
+        fun showCouponInfo(data: ProductCouponListData?)
+        fun showBeautyQuizDialog(surveyUserDetail: SurveyUserDetail?)
     }
 
     interface Presenter : BindablePresenter<View> {
         fun retry()
         fun loadCouponInfo(request: GetCouponInfoRequest)
-        fun getSurvey(couponId: String)
+        fun getSurvey(couponId: String?)
         fun getCoupon()
 
         fun onBuyPressed(product: Product)
@@ -38,6 +38,6 @@ interface CouponCodeContract {
          * Suspends, so it must be called from a coroutine. Its type and productIds have the same
          * shapes as those given to CouponCodeModule.
          */
-        suspend fun loadCollectionData(type: String, productIds: List<String>)
+        suspend fun loadCollectionData(type: String?, productIds: List<String>?)
     }
 }

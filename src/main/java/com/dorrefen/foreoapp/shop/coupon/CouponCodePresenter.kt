@@ -250,7 +250,7 @@ class CouponCodePresenter @Inject constructor(
                 ShoppingCart.Action.Add.Product(
                     variantId = product.currentVariation?.id ?: 0L,
                     quantity = 1,
-                    preFetchRemainingProduct = false
+                    isGift = false
                 )
             ) { action, isSuccess ->
                 // hide loading when add product success or fail

@@ -52,7 +52,7 @@ class CouponHeaderAdapter(
     // Null when there is no coupon. A dark coupon theme maps to FAQ and any other to DORREFEN.
     private val shopTheme: ThemeStyle?
         get() = coupon?.run {
-            if (theme.isDark) ThemeStyle.FAQ else ThemeStyle.DORREFEN
+            if (theme.isDark()()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
         }
 
     private val isShopDark: Boolean
@@ -150,7 +150,7 @@ class CouponHeaderAdapter(
 
             couponCode.text = coupon?.code
             // The blur covers the code whenever the coupon says the code must not be shown.
-            couponCodeBlur.visibility = if (!coupon.isShowCouponCode) View.VISIBLE else View.GONE
+            couponCodeBlur.visibility = if (!coupon.isShowCouponCode()) View.VISIBLE else View.GONE
 
             claimCouponCode.setOnClickListener { claimClickListener() }
             renderClaimButton()
@@ -184,7 +184,7 @@ class CouponHeaderAdapter(
         private fun renderClaimButton() {
             // A hidden code takes priority over the claimed state when choosing the label.
             claimCouponCode.text =
-                if (coupon.isShowCouponCode.not()) {
+                if (coupon.isShowCouponCode().not()) {
                     itemView.context.getString(R.string.coupon_get_code)
                 } else if (isCouponClaimed) {
                     itemView.context.getString(R.string.coupon_detail_claimed)

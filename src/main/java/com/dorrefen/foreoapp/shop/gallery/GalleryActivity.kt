@@ -66,7 +66,7 @@ class GalleryActivity: ShopBaseActivity() {
     }
 
     private fun getShopThemeResid(): Int {
-        return themeStyle.shopThemeResid
+        return getThemeStyle().getShopThemeResid()
     }
 
     override fun beforeSetContentView() {
@@ -197,7 +197,7 @@ class GalleryActivity: ShopBaseActivity() {
             sharedElements: MutableMap<String, View>
         ) {
             val mediaView = galleryView
-            mapSharedElements(mediaView, sharedElements)
+            mediaView.mapSharedElements(sharedElements)
         }
     }
 }

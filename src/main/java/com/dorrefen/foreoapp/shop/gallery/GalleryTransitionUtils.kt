@@ -10,10 +10,10 @@ import androidx.core.util.component2
 
 fun GalleryView.transitionSharedElements(): List<Pair<View, String>> {
     // With no current view there is no shared element, so the transition runs without one.
-    val currentView = currentView ?: return emptyList()
+    val currentView = getCurrentView() ?: return emptyList()
     // The same name must be set on the matching view in the other activity, or the transition
     // finds no partner. For example, position 3 gives "galleryItemView3".
-    val transitionName = "galleryItemView$currentPosition"
+    val transitionName = "galleryItemView$getCurrentPosition()()()"
     return listOf(
         Pair(currentView.thisView(), transitionName)
     )

@@ -39,7 +39,7 @@ class GalleryView @JvmOverloads constructor(
 
                 // Pause every video page first, then resume only the selected one, so at most one
                 // video plays; reversing the order would pause the page just resumed.
-                adapter.items.filterIsInstance<GalleryVideoView>()
+                adapter.getItems().filterIsInstance<GalleryVideoView>()
                     .forEach { it.pausePlayback() }
 
                 val galleryItemView: GalleryItemView? = adapter.getItem(position)

@@ -77,16 +77,14 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
     var data: ProductBannerDisplayCasetViewData? = null
         set(value) {
             field = value
-            binding.variationThumbnailScrollBar.setData(
-                value?.let {
+            binding.variationThumbnailScrollBar.data = value?.let {
                     VariationThumbnailScrollBarData(
                         product = it.product,
-                        kvItem = it.kvItem,
-                        shopTheme = it.shopTheme.darkShop,
+                        kvNode = it.kvItem,
+                        darkShop = it.shopTheme.darkShop,
                         secondaryProducts = it.secondaryProducts
                     )
                 }
-            )
         }
 
     private val shopTheme: ThemeStyle?
@@ -112,7 +110,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
      * synchronized, so read it from one thread only.
      */
     private val reportDisplayOnce: Unit by lazy(LazyThreadSafetyMode.NONE) {
-        reportViewAllDisplay(this)
+        this.reportViewAllDisplay()
     }
 
     private val isVisibleVariationThumbnailScrollBar: Boolean
@@ -199,7 +197,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         }
 
         binding.variationThumbnailScrollBar.onAllClicked = {
-            reportViewAllClick(this)
+            this.reportViewAllClick()
             onAllClicked?.invoke()
         }
     }
@@ -265,19 +263,19 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         // option, or, with no secondary products, when the product can be added to cart and is not
         // coming soon.
         binding.variationThumbnailScrollBar.viewVariationsAll.visibility =
-            if (hasSecondaryProducts && data?.secondaryProducts?.any { hasPurchasableSecondaryOption(it, coupon?.excludeProductDto) } == true ||
+            if (hasSecondaryProducts && data?.secondaryProducts?.any { it.hasPurchasableSecondaryOption(coupon?.excludeProductDto) } == true ||
                 (!hasSecondaryProducts && canAddToCart && !isComingSoon())
                 ) VISIBLE
             else GONE
 
         // renderTitleView
         adapter?.setup(
-            heading = product.typeId,
-            title = product.title,
-            descriptionText = if (product.isFoodSupplements()) null else data?.textTileHeadingText,
-            iconUrl = product.currentVariation?.badgeUrl?.takeUnless { it.isBlank() } ?: product.awards?.url,
-            shopTheme = shopTheme,
-            withoutDescriptionPadding = isVisibleVariationThumbnailScrollBar
+            typeId = product.typeId,
+            productName = product.title,
+            textTileHeadingText = if (product.isFoodSupplements()) null else data?.textTileHeadingText,
+            awardsImageUrl = product.currentVariation?.badgeUrl?.takeUnless { it.isBlank() } ?: product.awards?.url,
+            themeStyle = shopTheme,
+            isVisibleVariationThumbnailScrollBar = isVisibleVariationThumbnailScrollBar
         )
 
         // renderGalleryView

@@ -144,8 +144,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
             }
         }
 
-        binding.couponApply.setData(
-            CouponApplyData(
+        binding.couponApply.data = CouponApplyData(
                 source = "product detail",
                 coupon = coupon,
                 product = product,
@@ -157,24 +156,20 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
                 rightBackgroundResid = R.drawable.ic_shop_coupon_prompt_right_bg,
                 checkBoxResid = R.drawable.ic_shop_coupon_apply_selector
             )
-        )
 
 
-        binding.priceView.setPriceAttr(
-            PriceStyleAttr(
+        binding.priceView.priceAttr = PriceStyleAttr(
                 if (isCoupon) price.getCouponPrice(coupon?.discountRate?.trim()) else price,
                 shopThemeResid,
-                overrideRescaleTextColor = if (hasDiscounted) Color.WHITE else null,
-                overrideRescalePriceSign = if (hasDiscounted) Color.WHITE else null,
-                overrideRescalePriceColor = if (hasDiscounted) Color.WHITE else null,
-                overrideNoDecimalPointsSubstrPriceTextColor = if (hasDiscounted) Color.WHITE else null
+                originPriceColor = if (hasDiscounted) Color.WHITE else null,
+                discountedPriceColor = if (hasDiscounted) Color.WHITE else null,
+                couponPriceColor = if (hasDiscounted) Color.WHITE else null,
+                normalPriceColor = if (hasDiscounted) Color.WHITE else null
             )
-        )
 
         // The claimed-coupon check must come first. An unclaimed coupon falls through to the
         // discounted or normal state.
-        binding.priceView.setDisplayState(
-            // 先查 coupon model 再查其他
+        binding.priceView.displayState = // 先查 coupon model 再查其他
             if (isCoupon && couponModelReady) {
                 PriceDisplayState.COUPON(playCouponPriceAnimator)
             } else if (price.hasDiscounted) {
@@ -182,7 +177,6 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
             } else {
                 PriceDisplayState.NORMAL
             }
-        )
 
         if (isCoupon) {
             // 已領取優惠券時顯示 after coupon

@@ -90,7 +90,7 @@ class ShopBannerAdapter(val shopFragment: ShopFragment, var data: List<Promotion
         }
         view.setSafeOnClickListener {
             FbAnalyzeUtils.logEvent("shop_home_bannerClick", bundleOf("title" to promotion.id,"order" to position))
-            GlobalEventValue.setSecondentry("promotion banner")
+            GlobalEventValue.secondentry = "promotion banner"
             // The collection title falls back to an empty string when there is no first iblock.
             shopFragment.startActivity(CollectionListActivity.createIntent(view.context, promotion.iblocks?.firstOrNull()?.heroSubheading ?: "", promotion.id.toString(), "shop banner"))
             shopFragment.presenter.saveProductDetailHistoryInfo(

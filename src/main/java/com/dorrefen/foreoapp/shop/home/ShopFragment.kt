@@ -370,13 +370,13 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
 
         promobarView?.start(promobarInfo)
 
-        promobarView?.setOnTextChangedListener { _, text ->
+        promobarView?.onTextChangedListener = { _, text ->
             FbAnalyzeUtils.logEvent("PromotionMsg_show", bundleOf("title" to text, "position" to "shop home"))
         }
 
         // A promobar item with extra data goes to the shared handler. Otherwise the first
         // promotion's collection opens, with "" as the title when it has no heading.
-        promobarView?.setOnTextClickListener { something, text, extra ->
+        promobarView?.onTextClickListener = { something, text, extra ->
             if (null != extra) {
                 GlobalEventValue.secondentry = "shophome promotion msg"
                 ShopConfig.handle.mainActivityHandler(extra, "promotion msg", "")

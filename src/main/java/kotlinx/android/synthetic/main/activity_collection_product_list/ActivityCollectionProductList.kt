@@ -17,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.dorrefen.foreoapp.shop.weight.promotionsview.ShopPromobar
 import net.lucode.hackware.magicindicator.MagicIndicator
+import android.widget.LinearLayout
+import androidx.drawerlayout.widget.DrawerLayout
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -236,3 +238,48 @@ val Activity.view_magic_indicator: MagicIndicator
 
 val Fragment.view_magic_indicator: MagicIndicator
     get() = (this as AndroidExtensionsBase).view_magic_indicator
+
+private val AndroidExtensionsBase.llEmptyLayout: LinearLayout
+    get() = findViewByIdCached(this, R.id.llEmptyLayout, LinearLayout::class.java)
+
+val Activity.llEmptyLayout: LinearLayout
+    get() = (this as AndroidExtensionsBase).llEmptyLayout
+
+val Fragment.llEmptyLayout: LinearLayout
+    get() = (this as AndroidExtensionsBase).llEmptyLayout
+
+private val AndroidExtensionsBase.tvChangeFilters: TextView
+    get() = findViewByIdCached(this, R.id.tvChangeFilters, TextView::class.java)
+
+val Activity.tvChangeFilters: TextView
+    get() = (this as AndroidExtensionsBase).tvChangeFilters
+
+val Fragment.tvChangeFilters: TextView
+    get() = (this as AndroidExtensionsBase).tvChangeFilters
+
+private val AndroidExtensionsBase.tvFilterRemove: TextView
+    get() = findViewByIdCached(this, R.id.tvFilterRemove, TextView::class.java)
+
+val Activity.tvFilterRemove: TextView
+    get() = (this as AndroidExtensionsBase).tvFilterRemove
+
+val Fragment.tvFilterRemove: TextView
+    get() = (this as AndroidExtensionsBase).tvFilterRemove
+
+private val AndroidExtensionsBase.ivFilterView: ImageView
+    get() = findViewByIdCached(this, R.id.ivFilterView, ImageView::class.java)
+
+val Activity.ivFilterView: ImageView
+    get() = (this as AndroidExtensionsBase).ivFilterView
+
+val Fragment.ivFilterView: ImageView
+    get() = (this as AndroidExtensionsBase).ivFilterView
+
+private val AndroidExtensionsBase.drawerLayout: DrawerLayout
+    get() = findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java)
+
+val Activity.drawerLayout: DrawerLayout
+    get() = (this as AndroidExtensionsBase).drawerLayout
+
+val Fragment.drawerLayout: DrawerLayout
+    get() = (this as AndroidExtensionsBase).drawerLayout

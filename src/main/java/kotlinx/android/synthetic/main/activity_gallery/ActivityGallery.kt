@@ -14,7 +14,7 @@ import com.kanyun.kace.AndroidExtensionsBase
 private val AndroidExtensionsBase.galleryView: GalleryView
   get() = findViewByIdCached(this, R.id.galleryView, GalleryView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.galleryView: GalleryView
   get() {
     // The cast throws ClassCastException unless the Activity implements AndroidExtensionsBase.
@@ -22,7 +22,7 @@ public inline val Activity.galleryView: GalleryView
     return base.findViewByIdCached(base, R.id.galleryView, GalleryView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.galleryView: GalleryView
   get() {
     // A Fragment reading these properties must likewise implement AndroidExtensionsBase, or this
@@ -34,14 +34,14 @@ public inline val Fragment.galleryView: GalleryView
 private val AndroidExtensionsBase.closeImageView: ImageView
   get() = findViewByIdCached(this, R.id.closeImageView, ImageView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.closeImageView: ImageView
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.closeImageView, ImageView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.closeImageView: ImageView
   get() {
     val base = this as AndroidExtensionsBase

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * share it through a cast.
  */
 private inline val AndroidExtensionsBase.`actionbar`: ShopActionbar
-  get() = this.findViewByIdCached(this, R.id.actionbar)
+  get() = this.findViewByIdCached(this, R.id.actionbar, ShopActionbar::class.java)
 
 /**
  * The cast throws ClassCastException when the receiver does not implement AndroidExtensionsBase,
@@ -30,7 +30,7 @@ val Fragment.`actionbar`: ShopActionbar
   get() = (this as AndroidExtensionsBase).`actionbar`
 
 private inline val AndroidExtensionsBase.`divider`: View
-  get() = this.findViewByIdCached(this, R.id.divider)
+  get() = this.findViewByIdCached(this, R.id.divider, View::class.java)
 
 val Activity.`divider`: View
   get() = (this as AndroidExtensionsBase).`divider`
@@ -39,7 +39,7 @@ val Fragment.`divider`: View
   get() = (this as AndroidExtensionsBase).`divider`
 
 private inline val AndroidExtensionsBase.`refreshLayout`: SmartRefreshLayout
-  get() = this.findViewByIdCached(this, R.id.refreshLayout)
+  get() = this.findViewByIdCached(this, R.id.refreshLayout, SmartRefreshLayout::class.java)
 
 val Activity.`refreshLayout`: SmartRefreshLayout
   get() = (this as AndroidExtensionsBase).`refreshLayout`
@@ -48,7 +48,7 @@ val Fragment.`refreshLayout`: SmartRefreshLayout
   get() = (this as AndroidExtensionsBase).`refreshLayout`
 
 private inline val AndroidExtensionsBase.`reviewsRecyclerView`: BVUiReviewsRecyclerView
-  get() = this.findViewByIdCached(this, R.id.reviewsRecyclerView)
+  get() = this.findViewByIdCached(this, R.id.reviewsRecyclerView, BVUiReviewsRecyclerView::class.java)
 
 val Activity.`reviewsRecyclerView`: BVUiReviewsRecyclerView
   get() = (this as AndroidExtensionsBase).`reviewsRecyclerView`

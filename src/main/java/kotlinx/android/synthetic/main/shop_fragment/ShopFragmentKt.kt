@@ -172,3 +172,21 @@ val Activity.tv_delivery_date: TextView
 
 val Fragment.tv_delivery_date: TextView
     get() = (this as AndroidExtensionsBase).tv_delivery_date
+
+private val AndroidExtensionsBase.iv_location_icon: ImageView
+    get() = findViewByIdCached(this, R.id.iv_location_icon, ImageView::class.java)
+
+val Activity.iv_location_icon: ImageView
+    get() = (this as AndroidExtensionsBase).iv_location_icon
+
+val Fragment.iv_location_icon: ImageView
+    get() = (this as AndroidExtensionsBase).iv_location_icon
+
+private val AndroidExtensionsBase.view_divider: View
+    get() = findViewByIdCached(this, R.id.view_divider, View::class.java)
+
+val Activity.view_divider: View
+    get() = (this as AndroidExtensionsBase).view_divider
+
+val Fragment.view_divider: View
+    get() = (this as AndroidExtensionsBase).view_divider

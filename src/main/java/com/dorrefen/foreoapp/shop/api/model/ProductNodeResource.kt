@@ -29,5 +29,5 @@ data class ProductNodeResource(
     val videoEmbed: String?,
     @SerializedName("class_style")
     val classStyle: NodeClassStyle?,
-    val HtmlContent: String?
+    val htmlContent: String?
 )

@@ -233,7 +233,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
             presenter.getSurvey(coupon?.id)
         }
         applyCouponCodeLayout.onViewDetailCallBack = {
-            CouponCodeActivity.start(coupon, this, ereferer = "checkout banner")
+            CouponCodeActivity.start(coupon, this, source = "checkout banner")
         }
     }
 
@@ -337,8 +337,8 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
 
     private fun showClaimCouponStayDialog() {
         val dialog = ClaimCouponStayDialogFragment.newInstance(
-            priceText = getCouponSavingsPrice(couponProductList),
-            themeStyle = themeStyle
+            savingsPrice = getCouponSavingsPrice(couponProductList),
+            appTheme = getThemeStyle()
         )
         dialog.onCancelCallback = {
             finishCart()
@@ -413,7 +413,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         if (surveyUserDetail == null) {
             return
         }
-        val style = if (isDark(coupon?.theme)) ThemeStyle.FAQ else ThemeStyle.DORREFEN
+        val style = if (coupon?.theme.isDark()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
         val beautyQuizDialogFragment =
             BeautyQuizDialogFragment.newInstance("cart", style, coupon?.id, surveyUserDetail)
         beautyQuizDialogFragment.setOnSubmitSuccessCallback {
@@ -538,9 +538,9 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         hideSoftKeyboard(cartParent)
         emptyContainer.setVisible(false)
         errorView.setVisible(false)
-        cart.setVisible(shouldBeVisible = true)
-        const_check_out.setVisible(shouldBeVisible = true)
-        ll_order_total_detail.setVisible(shouldBeVisible = true)
+        cart.setVisible(true)
+        const_check_out.setVisible(true)
+        ll_order_total_detail.setVisible(true)
         merverMessage.setupSection(showMerverMessage) {
         }
         cartAdapter.update(items)
@@ -566,7 +566,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                   <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no">
                   <style>
                     ${CssClassStyleSheet.RESET}
-                    ${CssClassStyleSheet.cartDetails(shopThemeStyle = themeStyle)}
+                    ${CssClassStyleSheet.cartDetails(themeStyle = getThemeStyle())}
                   </style>
                 </head>
                 <body>
@@ -587,7 +587,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         return if (isInlineBrowser) {
             runCatching {
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder().setToolbarColor(
-                    getThemeAttrColor(R.attr.shopBackground, themeStyle.shopThemeResid)
+                    getThemeAttrColor(R.attr.shopBackground, getThemeStyle().shopThemeResid)
                 ).build()
                 val customTabsIntent = CustomTabsIntent.Builder()
                     .setDefaultColorSchemeParams(colorSchemeParams).build()
@@ -599,7 +599,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 context = context,
                 title = "",
                 url = url,
-                themeStyle = themeStyle
+                themeStyle = getThemeStyle()
             )
             true
         }
@@ -625,10 +625,10 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 if (applyCouponCodeLayout.visibility != View.VISIBLE) {
                     applyCouponCodeLayout.reportDisplay(coupon)
                 }
-                applyCouponCodeLayout.setSaveTitle(if (isInvalidDiscountRate(coupon)) getString(R.string.coupon_cart_no_discountRate_title) else getString(
+                applyCouponCodeLayout.saveTitle = if (isInvalidDiscountRate(coupon)) getString(R.string.coupon_cart_no_discountRate_title) else getString(
                     R.string.coupon_cart_save_title,
                     getCouponSavingsPrice(couponProductList)
-                ))
+                )
                 applyCouponCodeLayout.coupon = coupon
                 displayApplyCouponCodeWidget()
             } else {
@@ -654,7 +654,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
             if (productList.isEmpty()) {
                 return emptyList()
             }
-            return productList.filter { item -> canUseCoupon(item, coupon) }
+            return productList.filter { item -> item.canUseCoupon(coupon) }
         }
 
     private val hasCouponProductList get() = couponProductList.isNotEmpty()
@@ -841,7 +841,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
 
         // Every product in the list is summed, whatever product supplied the formatting.
         val sumOfDouble = productList.sumOf { product ->
-            CartItemViewModel.Coupon.Invalid.sumOf(product.price, 1)
+            with(CartItemViewModel.Coupon.Invalid) { product.price.sumOf(1) }
         }
         return formatPrice(
             numeric = sumOfDouble,
@@ -1058,7 +1058,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 this,
                 true,
                 ShippingAddress(
-                    country = ShopConfig.availableDeliveryEstimateTime?.country_code ?: "US"
+                    countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code ?: "US"
                 ),
                 3,
                 AddressBookType.SHIPPING,
@@ -1123,12 +1123,12 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
 
     override fun showPromobarInfo(promobarInfo: PromobarInfoResource?) {
         promobarView?.start(promobarInfo)
-        promobarView?.setOnTextChangedListener { _, message ->
+        promobarView?.onTextChangedListener = { _, message ->
             FbAnalyzeUtils.logEvent("PromotionMsg_show", bundleOf("title" to message, "position" to "shop home"))
         }
         // An extra from the promo bar goes to the main activity handler. Otherwise the first
         // promotion opens as a collection, with a blank title when it has no first iblock heading.
-        promobarView?.setOnTextClickListener { _, message, cartExtra ->
+        promobarView?.onTextClickListener = { _, message, cartExtra ->
             if (cartExtra != null) {
                 ShopConfig.handle.mainActivityHandler(cartExtra, "promotion msg", "")
             } else {
@@ -1139,7 +1139,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                     val collectionListIntent = CollectionListActivity.createIntent(
                         context = this,
                         title = title,
-                        id = promotion.id.toString(),
+                        categoryId = promotion.id.toString(),
                         source = "shop banner"
                     )
                     startActivity(collectionListIntent)

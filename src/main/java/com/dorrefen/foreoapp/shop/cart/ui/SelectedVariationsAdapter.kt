@@ -42,21 +42,19 @@ class SelectedVariationsAdapter(
                 11F,
                 11F,
                 R.attr.shopProductListSkuSelectedBackgroundColor,
-                horizontalSpacing = 10F,
-                verticalSpacing = 5F,
-                strokeWidth = 3F,
-                padding = 9F
+                selectedBackgroundCornerRadius = 10F,
+                marginHorizontal = 5F,
+                marginVertical = 3F,
+                paddingVertical = 9F
             )
-            shopVariationSelected.setSkuValue(
-                SkuValue(
+            shopVariationSelected.skuValue = SkuValue(
                     realVariations,
-                    skuTextButtonAttr = skuTextButtonAttr,
-                    skuColotButtonAttr = SkuColotButtonAttr(
+                    textButtonAttr = skuTextButtonAttr,
+                    colotButtonAttr = SkuColotButtonAttr(
                         15F,
-                        colorRadius = 3.5F
+                        borderStrokeWidth = 3.5F
                     )
                 )
-            )
             shopVariationSelected.checked = product.currentVariation
             // Picking a variation replaces this item in the cart adapter with a copy whose product
             // holds the new variation. A null pick is ignored.

@@ -110,7 +110,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
         actionbar_new_address.setOnBackPressed { finish() }
         actionbar_new_address.setOnDeletePressed {
             popupFragment = PopUpFragment.newInstance(
-                    themeStyle = themeStyle,
+                    themeStyle = getThemeStyle(),
                     onButtonClickListener = ::onButtonClick
             )
 
@@ -228,7 +228,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
             // defaults to false.
             it.isEnabled = isCountryEditable
         }
-        address_form_view.bind(editFields, shopTheme)
+        address_form_view.bind(editFields, getShopTheme())
         address_form_view.getFirstViewWithError()?.let {
             // Posted so the scroll runs after layout has given the first invalid field its top
             // position.

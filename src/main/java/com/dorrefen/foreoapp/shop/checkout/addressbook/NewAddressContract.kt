@@ -8,7 +8,7 @@ interface NewAddressContract {
   interface View {
     fun showForm(fields: List<AddressFieldViewModel>)
     fun showError()
-    fun showErrorToast(msg: String)
+    fun showErrorToast(msg: String?)
     /**
      * A null addressId is allowed on success.
      */

@@ -545,16 +545,16 @@ class QuickBuyProductListWidget @JvmOverloads constructor(
         } else {
             item.price
         }
-        binding.priceView.setPriceAttr(PriceStyleAttr(
+        binding.priceView.priceAttr = PriceStyleAttr(
             price = priceAttr,
             themeResId = themeResId,
-            currentPriceSizeInSP = 14f,
-            savingPriceSizeInSP = 16f,
-            originPriceSizeInSP = 16f,
+            normalPriceTextSize = 14f,
+            discountedPriceTextSize = 16f,
+            originPriceTextSize = 16f,
             originPriceColor = if (expired) MaterialColors.getColor(binding.root, R.attr.checkoutQuickBuyExpiredContentColor) else MaterialColors.getColor(this, R.attr.shopCheckoutQuickBuyOriginPriceColor),
-            priceSaveColor = if (expired) MaterialColors.getColor(binding.root, R.attr.checkoutQuickBuyExpiredContentColor) else MaterialColors.getColor(this, R.attr.shopCheckoutQuickBuySalePriceColor),
-            currentColor = if (expired) MaterialColors.getColor(binding.root, R.attr.checkoutQuickBuyExpiredContentColor) else MaterialColors.getColor(this, R.attr.shopProductNormalPriceColor1),
-        ))
+            discountedPriceColor = if (expired) MaterialColors.getColor(binding.root, R.attr.checkoutQuickBuyExpiredContentColor) else MaterialColors.getColor(this, R.attr.shopCheckoutQuickBuySalePriceColor),
+            normalPriceColor = if (expired) MaterialColors.getColor(binding.root, R.attr.checkoutQuickBuyExpiredContentColor) else MaterialColors.getColor(this, R.attr.shopProductNormalPriceColor1),
+        )
         val selling = priceAttr.sellingPrice?.display.orEmpty()
         val buttonText = when {
             expired -> context.getString(R.string.checkout_cross_sell_expired_button)

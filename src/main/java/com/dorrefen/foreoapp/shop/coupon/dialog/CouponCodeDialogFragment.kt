@@ -120,7 +120,7 @@ class CouponCodeDialogFragment @JvmOverloads constructor(
         requireView().findViewById<TextView>(R.id.save_button).setSafeOnClickListener {
             close()
             reportClick()
-            GlobalEventValue.setSecondentry("coupon pop up")
+            GlobalEventValue.secondentry = "coupon pop up"
             CouponCodeActivity.start(data,requireContext(), secondEntry = "homepage pop up")
         }
 

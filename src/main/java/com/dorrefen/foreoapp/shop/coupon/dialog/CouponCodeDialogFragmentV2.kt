@@ -433,7 +433,7 @@ class CouponCodeDialogFragmentV2 @JvmOverloads constructor(
             dismissOutcome = LaunchDialogDismissOutcome.NAVIGATED_AWAY
             close()
             reportClick(coupon)
-            GlobalEventValue.setSecondentry("coupon pop up")
+            GlobalEventValue.secondentry = "coupon pop up"
             CouponCodeActivity.start(coupon = coupon, context = requireContext(), secondentry = "homepage pop up")
         }
     }

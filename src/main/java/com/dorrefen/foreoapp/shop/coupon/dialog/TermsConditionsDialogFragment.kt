@@ -97,19 +97,19 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
         ) // "Coupon code:"
 
         binding.couponCode.text = coupon.code // Coupon code
-        binding.copyCouponCode.isVisible = coupon.isShowCouponCode
+        binding.copyCouponCode.isVisible = coupon.isShowCouponCode()()
 
         // add blur for coupon code
         binding.couponCodeBlur.removeAllViews()
         // The container is emptied first so that rendering again does not stack a second blur
         // overlay. The overlay is added only while the code is hidden.
-        if (!coupon.isShowCouponCode) {
+        if (!coupon.isShowCouponCode()) {
             val decorView = dialog?.window?.decorView
             val blurViewForDialogs = RealtimeBlurViewForDialogs(context, null, decorView)
             // overlay color
             @ColorInt
             val couponCodeBlurColor = context.getThemeAttrColor(R.attr.shopCouponCodeBlurColor,
-                appThemeResId)
+                getAppThemeResId())
             blurViewForDialogs.setOverlayColor(couponCodeBlurColor)
             binding.couponCodeBlur.addView(blurViewForDialogs)
         }

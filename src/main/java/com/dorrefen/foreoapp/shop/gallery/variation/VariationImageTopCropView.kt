@@ -35,7 +35,7 @@ class VariationImageTopCropView @JvmOverloads constructor(
             insidePaint.color = value
             invalidate()
         }
-    var cornerRadius = DensityTool.dp2px(4f)
+    var cornerRadius = DensityTool.dp2px(4f).toFloat()
         set(value) {
             field = value
             invalidate()

@@ -29,7 +29,7 @@ class VariationImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    var cornerRadius: Float = DensityTool.dp2px(4f)
+    var cornerRadius: Float = DensityTool.dp2px(4f).toFloat()
         set(value) {
             field = value
             invalidate()

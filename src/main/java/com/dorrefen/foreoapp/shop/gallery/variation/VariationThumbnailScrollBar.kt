@@ -320,13 +320,11 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
         for (i in 0 until variationsListView.childCount) {
             // Image-text items are skipped unless they are VariationView instances.
             val itemView = variationsListView.getChildAt(i) as? VariationView ?: continue
-            itemView.setInsideColor(
-                when {
+            itemView.insideColor = when {
                     darkShop -> Color.parseColor("#33FFFFFF")
                     checked -> Color.parseColor("#33FFFFFF")
                     else -> Color.parseColor("#1A000000")
                 }
-            )
         }
     }
 
@@ -525,9 +523,7 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
         )
 
         itemView.insideColor = Color.parseColor("#DCDCDD")
-        itemView.setOutsideBorderColor(
-            if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
-        )
+        itemView.outsideBorderColor = if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
         itemView.cornerRadius = 3f * density
 
         // Image-text items are 100 by 46 dp, wider than the square image tiles.

@@ -193,11 +193,11 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
         startActivity(
             ProductDetailsActivity.createIntent(
                 context = this@OrderDetailActivity,
-                productType = productType.orEmpty(),
+                product_type = productType.orEmpty(),
                 productId = productId ?: -1L,
-                productVariationId = variationId ?: -1L,
-                pageSource = "order detail",
-                bundleProductRefOptions = variationRefIdList?.let { ArrayList(it) }
+                variationId = variationId ?: -1L,
+                source = "order detail",
+                variationRefIdList = variationRefIdList?.let { ArrayList(it) }
             )
         )
         overridePendingTransition(R.animator.in_right, R.animator.out_left)

@@ -112,7 +112,7 @@ class MyOrdersActivity : ShopPayBaseActivity(), MyOrdersContract.View {
             onBackPressed()
         }
         // Locale.ROOT keeps the title's upper-casing independent of the device language.
-        actionbar.title = getString(R.string.my_profile_my_orders).toUpperCase(Locale.ROOT)
+        actionbar.title = getString(R.string.my_profile_my_orders).uppercase(Locale.ROOT)
         button_continue_shopping.setOnClickListener {
             setResult(RESULT_OK)
             finish()

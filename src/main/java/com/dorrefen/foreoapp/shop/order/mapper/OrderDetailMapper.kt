@@ -21,17 +21,17 @@ class OrderDetailMapper : Mapper<OrderDetailResource, OrderDetail> {
             dutyNotice = resource.dutyNotice?.map { it as String },
             gwps = resource.gwps,
             id = resource.id,
-            items = resource.items,
+            items = resource.items as List<com.dorrefen.common.model.ProductItem>?,
             paymentFallback = resource.paymentFallback,
-            paymentGateway = resource.paymentGateway,
+            paymentGateway = resource.paymentGateway as List<com.dorrefen.common.model.PaymentGateway>?,
             paymentTotal = resource.paymentTotal,
-            perks = resource.perks,
+            perks = resource.perks as List<com.dorrefen.common.model.Perk>?,
             shipping = resource.shipping,
             status = resource.status,
             summary = resource.summary,
             terms = resource.terms,
             usedStatus = resource.usedStatus,
-            usedStatusKey = resource.used_status_key,
+            used_status_key = resource.used_status_key,
             multibancoData = resource.multibancoData
         )
     }

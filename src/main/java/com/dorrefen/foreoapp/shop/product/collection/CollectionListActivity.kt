@@ -773,9 +773,9 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         Pair(productX, collectionProductXMapper.fromResource(productX)))} }
 
     private fun initProductRecyclerView() {
-        adapter = ProductAdapter(originActivity = "shop event collection", collectionId = categoryId,
-            colors = themeStyle,
-            productItemCall = { product, activityOptions ->
+        adapter = ProductAdapter(source = "shop event collection", collectionID = categoryId,
+            shopTheme = getThemeStyle(),
+            listener = { product, activityOptions ->
                 clickProduct = product
                 val bundle = eventParams ?: bundleOf()
                 bundle.putString("CollectionID", categoryId)
@@ -786,7 +786,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
                     product.currentVariation?.id ?: -1,
                     "shop event collection",
                     eventParams = bundle,
-                    product = product,
+                    defaultProduct = product,
                 )
 
                 productActivityResultLauncher.launch(launchIntent)
@@ -795,7 +795,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
                     R.animator.in_right, R.animator.out_left
                 )
             },
-            addCartCall = {
+            bnyListener = {
                 doLoginCheck {
                     presenter.onBuyPressed(it)
                 }
@@ -1204,11 +1204,11 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
 
     override fun showPromobarInfo(promobarInfo: PromobarInfoResource) {
         promobarView?.start(promobarInfo)
-        promobarView?.setOnTextChangedListener { index, title -> FbAnalyzeUtils.logEvent(
+        promobarView?.onTextChangedListener = { index, title -> FbAnalyzeUtils.logEvent(
             "PromotionMsg_show",
             bundleOf("title" to title, "position" to "shop event collection")
         ) }
-        promobarView?.setOnTextClickListener { index, title, bundle ->
+        promobarView?.onTextClickListener = { index, title, bundle ->
             if (bundle != null) {
                 ShopConfig.handle.mainActivityHandler(bundle, "promotion msg", "")
             } else {

@@ -116,11 +116,11 @@ class CollectionListPresenter @Inject constructor(
             setupCurrentMultipleVariation(product)
 
             cart.invoke(ShoppingCart.Action.Add.ProductBundle(
-                productId = product.productVariantID ?: -1,
+                variantId = product.productVariantID ?: -1,
                 quantity = 1,
-                productOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
+                bundleVariationOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
             ),
-                onComplete = { action, success ->
+                finishCallback = { action, success ->
                     view?.hideProgressDialog()
                     if (action is ShoppingCart.Action.Create && !success) {
                         view?.showAddToCartError()
@@ -128,10 +128,10 @@ class CollectionListPresenter @Inject constructor(
                 })
         } else {
             cart.invoke(ShoppingCart.Action.Add.Product(
-                productId = product.currentVariation?.id ?: 0,
+                variantId = product.currentVariation?.id ?: 0,
                 quantity = 1,
-                strict = false),
-                onComplete = { action, success ->
+                isGift = false),
+                finishCallback = { action, success ->
                     view?.hideProgressDialog()
                     if (action is ShoppingCart.Action.Create && !success) {
                         view?.showAddToCartError()
@@ -164,9 +164,9 @@ class CollectionListPresenter @Inject constructor(
     }
 
     override fun getPromobarInfo() {
-        shop.getPromobarInfo(onSuccess = { promobarInfo ->
+        shop.getPromobarInfo(success = { promobarInfo ->
             view?.showPromobarInfo(promobarInfo)
-        }, onError = { throwable ->
+        }, failure = { throwable ->
             throwable.printStackTrace()
         })
     }

@@ -59,6 +59,7 @@ import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.reportevent.reportDetailChangeVariant
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.utils.onControlClick
+import com.dorrefen.foundation.databridge.removePayload
 import com.dorrefen.foundation.databridge.hasPayload
 import io.reactivex.Observable
 import android.graphics.Rect
@@ -179,7 +180,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
          * This map lives in the companion object, so it is shared by every instance of this
          * activity in the process.
          */
-        private val deliveryProductMap = mutableMapOf<String, Product>()
+        val deliveryProductMap = mutableMapOf<String, Product>()
 
         private const val ENABLE_TOP_PRODUCT_LIST = false
         private const val WORKS_WITH_MARGIN = 16f
@@ -301,7 +302,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             )
             // When no payload intent comes back, the plain intent is returned and carries no
             // product list.
-            return putShopProductListPayload(intent, minimalTopProductList) ?: intent
+            return intent.putShopProductListPayload(minimalTopProductList) ?: intent
         }
 
         /**
@@ -369,7 +370,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                             // coroutine is already cancelled, so a cancelled launch still releases
                             // the stored list.
                             withContext(NonCancellable) {
-                                intent.getStringExtra("shop_product_list_token")?.let { store.remove(it) }
+                                intent.removePayload("shop_product_list_token", store)
                             }
                         } catch (cleanupError: Throwable) {
                             // Throwable.addSuppressed rejects its own argument with
@@ -381,7 +382,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }
                     if (!started) {
                         withContext(NonCancellable) {
-                            intent.getStringExtra("shop_product_list_token")?.let { store.remove(it) }
+                            intent.removePayload("shop_product_list_token", store)
                         }
                     }
                 }
@@ -396,7 +397,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                         // Release the payload without cancellation, then rethrow the start failure.
                         try {
                             withContext(NonCancellable) {
-                                intent.getStringExtra("shop_product_list_token")?.let { store.remove(it) }
+                                intent.removePayload("shop_product_list_token", store)
                             }
                         } catch (cleanupError: Throwable) {
                             if (cleanupError !== startError) startError.addSuppressed(cleanupError)
@@ -405,7 +406,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }
                     if (!started) {
                         withContext(NonCancellable) {
-                            intent.getStringExtra("shop_product_list_token")?.let { store.remove(it) }
+                            intent.removePayload("shop_product_list_token", store)
                         }
                     }
                 }
@@ -413,7 +414,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     budgetResult.actual
                     budgetResult.limit
                     withContext(NonCancellable) {
-                        intent.getStringExtra("shop_product_list_token")?.let { store.remove(it) }
+                        intent.removePayload("shop_product_list_token", store)
                     }
                 }
             }
@@ -516,8 +517,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             binding.productEmptyLayout.getRoot().setVisibility(View.GONE)
         }
 
-    override val themeStyle: ThemeStyle
-        get() {
+    override fun getThemeStyle(): ThemeStyle {
             // A theme set by recreateView takes priority. Otherwise the shop type decides: FAQShop
             // gets FAQ and any other shop gets DORREFEN.
             return defaultTheme
@@ -526,7 +526,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 } else {
                     ThemeStyle.DORREFEN
                 }
-        }
+    }
 
     internal val shopThemeResId: Int
         get() = getShopTheme()
@@ -578,7 +578,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     override fun recreateView(brand: String) {
         val style = tryGetBrandThemeStyle(brand)
 
-        if ((style != null) && (style != this.themeStyle)) {
+        if ((style != null) && (style != this.getThemeStyle())) {
             this.defaultTheme = style
             animator?.cancel()
             removeAllPlaceholders()
@@ -787,7 +787,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
     private fun showCartUpdateProductDialogFragment() {
         // The dialog is not opened until product data is ready.
-        if (!presenter.isProductDataReady()) return
+        if (!presenter.isProductDataReady) return
 
         val product = presenter.product ?: return
 
@@ -803,7 +803,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             product.copy(),
             mIds,
             binding.subscribeRecycleView.selectOptionsLabel,
-            themeStyle,
+            getThemeStyle(),
             ::onPurchaseVariationUpdated,
             { selectProduct = it; doLoginCheck { presenter.onBuyPressed(selectProduct) } },
             secondaryProducts = presenter.secondarySelection?.products ?: emptyList(),
@@ -896,7 +896,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             isNestedScrollingEnabled = false
             layoutManager = object : LinearLayoutManager(this@ProductDetailsActivity) {}
             appItemDecoration {
-                setEachItemDoIt { _, _, _, outRect, parent, view, _, _ ->
+                eachItemDoIt = { _, _, _, outRect, parent, view, _, _ ->
                     outRect?.let {
                         var offset = 0f
                         if (view.itemView.visibility == View.VISIBLE) {
@@ -1192,29 +1192,27 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         if (isDefault && product.apiSourceType == SourceType.VueCollectionApi) return
         renderProductNodeRecyclerView()
         if (!isDefault) {
-            binding.bannerDisplayCasetView.setData(
-                ProductBannerDisplayCasetViewData(
-                    defaultProduct = product,
-                    productNodeResource = mkvItem?.second,
-                    themeStyle = themeStyle,
-                    headTitle = textTileHeadingText,
-                    bundleMembers = presenter.secondarySelection?.products ?: emptyList()
+            binding.bannerDisplayCasetView.data = ProductBannerDisplayCasetViewData(
+                    product = product,
+                    kvItem = mkvItem?.second,
+                    shopTheme = getThemeStyle(),
+                    textTileHeadingText = textTileHeadingText,
+                    secondaryProducts = presenter.secondarySelection?.products ?: emptyList()
                 )
-            )
         }
         if (presenter.secondarySelection != null) {
             binding.viewMagicIndicator.visibility = View.GONE
         }
         renderProduct(
             product = product,
-            showMerverMessage = showMerverMessage,
+            hasMerver = showMerverMessage,
             isDefault = isDefault
         )
         // The banner is refreshed only when the bundle member with this id has a different SKU. If
         // no member matches, null is compared, which differs from any non-null SKU.
         if (!isDefault && presenter.secondarySelection != null) {
             val secondaryProduct = presenter.secondarySelection?.products?.firstOrNull { it.id == product.id }
-            if (secondaryProduct?.let { getProductSkuId(it) } != getProductSkuId(product)) {
+            if (secondaryProduct?.let { it.getProductSkuId() } != product.getProductSkuId()) {
                 binding.bannerDisplayCasetView.updateSecondaryProduct(product = product)
             }
         }
@@ -1333,7 +1331,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                   <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no">
                   <style>
                     ${CssClassStyleSheet.RESET}
-                    ${CssClassStyleSheet.details(themeStyle)}
+                    ${CssClassStyleSheet.details(getThemeStyle())}
                   </style>
                 </head>
                 <body>
@@ -1346,11 +1344,11 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         if (presenter.product?.isFoodSupplements == true) {
             tvTextWebView.webViewClient = FoodSupplementsInternalLinkWebViewClient {
                 AppResourceWebViewActivity.start(
-                    activity = this, title = "", url = it
+                    context = this, title = "", url = it
                 )
             }
         } else {
-            tvTextWebView.setCustomClient(themeStyle)
+            setCustomClient(tvTextWebView, getThemeStyle())
         }
 
         // The Boolean in the pair is the expanded flag. The arrow and the WebView are set in both
@@ -1389,7 +1387,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             "shop_detail_problem",
             bundleOf(
                 "ProductID" to productId,
-                "SkuID" to presenter.product?.let { getProductSkuId(it) },
+                "SkuID" to presenter.product?.let { it.getProductSkuId() },
                 "name" to name
             )
         )
@@ -1457,7 +1455,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                         // start failure is the one that propagates.
                         try {
                             withContext(NonCancellable) {
-                                intent.getStringExtra(token)?.let { bridge.remove(it) }
+                                intent.removePayload(token, bridge)
                             }
                         } catch (suppressed: Throwable) {
                             // addSuppressed rejects an exception suppressing itself, hence the
@@ -1470,7 +1468,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }
                     if (!started) {
                         withContext(NonCancellable) {
-                            intent.getStringExtra(token)?.let { bridge.remove(it) }
+                            intent.removePayload(token, bridge)
                         }
                     }
                 }
@@ -1481,7 +1479,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     } catch (t: Throwable) {
                         try {
                             withContext(NonCancellable) {
-                                intent.getStringExtra(token)?.let { bridge.remove(it) }
+                                intent.removePayload(token, bridge)
                             }
                         } catch (suppressed: Throwable) {
                             if (suppressed !== t) {
@@ -1492,7 +1490,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }
                     if (!started) {
                         withContext(NonCancellable) {
-                            intent.getStringExtra(token)?.let { bridge.remove(it) }
+                            intent.removePayload(token, bridge)
                         }
                     }
                 }
@@ -1500,7 +1498,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     // An over-budget intent is never started, so its bridged payload is released
                     // here.
                     withContext(NonCancellable) {
-                        intent.getStringExtra(token)?.let { bridge.remove(it) }
+                        intent.removePayload(token, bridge)
                     }
                 }
             }
@@ -1508,7 +1506,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     }
 
     private fun enterFbLog(product: Product) {
-        if (ClickUtils.instance.isFastClick()) return
+        if (ClickUtils.instance.isFastClick) return
         if (product.apiSourceType == SourceType.VueCollectionApi) return
         // The access event is logged at most once per activity instance. The fast-click and
         // VueCollectionApi returns above leave the flag set, so a later call can still log. An
@@ -1619,8 +1617,8 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     AppResourceWebViewActivity.start(
                         context = this@ProductDetailsActivity,
                         title = "",
-                        webUrl = manualsUrl,
-                        themeStyle = themeStyle
+                        url = manualsUrl,
+                        themeStyle = getThemeStyle()
                     )
                     firebaseLog(
                         eventName = "shop_details_maunal",
@@ -1651,14 +1649,14 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                         isLeading && ch == '\n' -> prefix + ch to true
                         else -> prefix to false
                     }
-                }.first
+                }.first()
             description?.removePrefix(emptyLine)
         }.getOrDefault(description)
     }
 
     internal fun renderPrice(product: Product, price: Price) {
         val isFoodSupplements = product.isFoodSupplements
-        val isComingSoon = isComingSoon(product, coupon?.excludeProductDto)
+        val isComingSoon = product.isComingSoon(coupon?.excludeProductDto)
         when {
             // Coming soon hides both the price and the subscription list; the buy button shows the
             // coming-soon state instead.
@@ -1670,8 +1668,8 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 // Food supplements always render the price, but the view is shown only when the
                 // coupon can be used.
                 binding.priceDisplayCasetView.visibility =
-                    if (canUseCoupon(product, coupon)) View.VISIBLE else View.GONE
-                binding.priceDisplayCasetView.renderPrice(product, price, coupon, themeStyle)
+                    if (product.canUseCoupon(coupon)) View.VISIBLE else View.GONE
+                binding.priceDisplayCasetView.renderPrice(product, price, coupon, getThemeStyle())
                 binding.priceDisplayCasetView.onClaimedCouponSuccessCallback = {
                     reportCouponClaim("product detail apply")
                 }
@@ -1687,13 +1685,13 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     )
                     // The chosen plan replaces the entry at the SubscriptionPlan position; a null
                     // variation list skips the update.
-                    render(product, themeStyle, null) { newVariation ->
+                    render(product, getThemeStyle(), null) { newVariation ->
                         product.currentMultipleVariation
                             ?.indexOfFirst { it.property is Property.SubscriptionPlan }
                             ?.let { index ->
                                 presenter.onUpdateVariation(
                                     variation = newVariation,
-                                    variationIndex = index
+                                    position = index
                                 )
                             }
                     }
@@ -1702,7 +1700,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             else -> {
                 binding.subscribeRecycleView.visibility = View.GONE
                 binding.priceDisplayCasetView.visibility = View.VISIBLE
-                binding.priceDisplayCasetView.renderPrice(product, price, coupon, themeStyle)
+                binding.priceDisplayCasetView.renderPrice(product, price, coupon, getThemeStyle())
                 binding.priceDisplayCasetView.onClaimedCouponSuccessCallback = {
                     reportCouponClaim("product detail apply")
                 }
@@ -1743,7 +1741,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 product, coupon?.excludeProductDto, shopThemeResId, binding.buyButtonLayout, true
             )
             setBuyButtonLayoutClick()
-        } else if (isComingSoon(product, coupon?.excludeProductDto)) {
+        } else if (product.isComingSoon(coupon?.excludeProductDto)) {
             // Shown but disabled, with text from the coupon's button key and no click listener set
             // here.
             binding.buyButtonLayout.visibility = View.VISIBLE
@@ -1778,7 +1776,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                         textContent = AddToCart.getTitle(
                             context = this,
                             addToCart = addToCart,
-                            withPrice = true,
+                            isProdictDetails = true,
                             isSubscription = isSubscription
                         ),
                         isSubscription
@@ -1826,7 +1824,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             }
             // Only FAQShop gets gray text when disabled; other shops keep the color set in
             // setupBuySection.
-            shopType == ShopType.FAQShop -> {
+            getShopType() == ShopType.FAQShop -> {
                 binding.buyButtonText.setTextColor(
                     getColor(com.dorrefen.foreoasianapp.appresourcelib.R.color.gray_444444)
                 )
@@ -1878,12 +1876,12 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // on.
         binding.productPlaceholderView.addPlaceholder(shopThemeResId)
 
-        binding.content.isScrollEnabled = false
+        binding.content.setScrollEnabled(false)
     }
 
     override fun removeAllPlaceholders() {
         binding.productPlaceholderView.removePlaceholders()
-        binding.content.isScrollEnabled = true
+        binding.content.setScrollEnabled(true)
     }
 
     /**
@@ -1923,7 +1921,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }else{
                         renderPrice(
                             product,
-                            variation.price.copy(rrp = getBundleMaskTotalPrice(product, variation, product.bundleVariations))
+                            variation.price.copy(rrp = product.getBundleMaskTotalPrice(variation, product.bundleVariations))
                         )
                     }
                 }
@@ -1950,7 +1948,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // combo, and with no image URLs the result is null.
         val bundleImages = when {
             presenter.secondarySelection != null ->
-                secondaryBundleImages(product)
+                product.secondaryBundleImages()
             imageUrls != null ->
                 imageUrls.filter {
                     // An image matches only if its combo holds every selected variation id. Images
@@ -1979,7 +1977,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // The price is derived from all selected variations together, not from a single one.
         return product.currentMultipleVariation?.let { variations ->
             if (product.apiSourceType != SourceType.VueCollectionApi) {
-                renderPrice(product, getBundleDefaultPrice(product, variations))
+                renderPrice(product, product.getBundleDefaultPrice(variations))
             }
         }
     }
@@ -2000,7 +1998,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         val adapter = BundleMaskVariationsSectionAdapter(
             product = product,
             apiSourceType = product.apiSourceType,
-            variation = currentVariation
+            currentVariation = currentVariation
         ) { variation, position ->
             presenter.onUpdateVariation(variation, position)
         }
@@ -2208,7 +2206,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         }
     }
 
-    override fun showProductNode(productNodes: MutableList<ProductNodeResource>?, productId: String) {
+    override fun showProductNode(productNodes: List<ProductNodeResource>?, productId: String) {
         hideFullScreenLoading()
 
         // Work on a copy so that removing the kv node never changes the caller's list.
@@ -2274,7 +2272,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }
                     this.layoutManager = layoutManager
 
-                    productNodesAdapter = ProductNodeMultiTypeAdapter(themeStyle, foodSupplements) { bundle, _, _ ->
+                    productNodesAdapter = ProductNodeMultiTypeAdapter(getThemeStyle(), foodSupplements) { bundle, _, _ ->
                         ShopConfig.handle.mainActivityHandler(bundle, "product detail", "")
                     }
                     adapter = productNodesAdapter
@@ -2572,9 +2570,9 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
         reviewsAdapter = ReviewsAdapter(
             client,
-            productName = product.id.toString(),
-            sku = product.getProductSkuId(),
-            theme = themeStyle,
+            productId = product.id.toString(),
+            productSkuId = product.getProductSkuId(),
+            themeStyle = getThemeStyle(),
         )
         addReviewTotalHeaderView()
         addReviewFootView()
@@ -2826,9 +2824,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             // alphaValue scales the opacity, the top margin (15dp) and the height (16dp) together.
             // At 1 the layout is fully shown. At 0.5 it gets a 7.5dp margin and an 8dp height.
             val intervalValue = alphaValue * DensityTool.dp2px(15f)
-            setMargin(
-                this,
-                marginStart,
+            this.setMargin(marginStart,
                 intervalValue.toInt(),
                 marginEnd,
                 0
@@ -2857,12 +2853,12 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             if (productSkuId == null) return
             ProductReviewActivity.startWith(
                 context = this@ProductDetailsActivity,
-                productSku = binding.titleView.text.toString(),
-                productId = productSkuId,
-                productCorrectId = productId,
-                variationRefId = getProductSkuId(),
+                productName = binding.titleView.text.toString(),
+                skuId = productSkuId,
+                productId = productId,
+                productSkuId = getProductSkuId(),
                 source = source,
-                themeStyle = themeStyle
+                themeStyle = getThemeStyle()
             )
         }
     }

@@ -148,8 +148,8 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     private var topBroccoli = Broccoli()
     private var state: ProductDetailsActivity.State = ProductDetailsActivity.State.LOADING
     private var productType = ""
-    private var source: String? = ""
-    private var originalSource: String? = ""
+    var source: String? = ""
+    var originalSource: String? = ""
     private var productId = -1L
     private var currentProductId = -1L
     private var variationId = -1L
@@ -407,7 +407,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                 override fun canScrollVertically(): Boolean = false
             }
             appItemDecoration {
-                setEachItemDoIt { _, _, _, _, _, _, _, _ -> }
+                eachItemDoIt = { _, _, _, _, _, _, _, _ -> }
             }
         }
     }
@@ -1010,7 +1010,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         // Skipped during a fast click and for VueCollectionApi data. isFirebaseLogEnter is cleared
         // before the source check, so a screen opened without a source never sends this event
         // later.
-        if (ClickUtils.instance.isFastClick()) return
+        if (ClickUtils.instance.isFastClick) return
         if (product.apiSourceType == SourceType.VueCollectionApi) return
         if (isFirebaseLogEnter) {
             isFirebaseLogEnter = false

@@ -64,7 +64,7 @@ interface ProductDetailsContract {
          * Parameters after imageUrl are optional. The nullable ones default to null, and isUpdate
          * defaults to false.
          */
-        fun saveProductDetailHistoryInfo(productId: Long, productType: String, typeId: String, source: String, title: String, desc: String, imageUrl: String, variationId: Long? = null, averageOverallRating: String? = null, totalReviewCount: String? = null, isUpdate: Boolean = false)
+        fun saveProductDetailHistoryInfo(productId: Long, productType: String, typeId: String?, source: String, title: String?, desc: String?, imageUrl: String?, variationId: Long? = null, averageOverallRating: String? = null, totalReviewCount: String? = null, isUpdate: Boolean = false)
     }
 
     interface View {
@@ -83,7 +83,7 @@ interface ProductDetailsContract {
 
         fun hideProgressDialog()
 
-        fun showProductNode(productNodes: List<ProductNodeResource>, productId: String)
+        fun showProductNode(productNodes: List<ProductNodeResource>?, productId: String)
 
         fun showError(error: Throwable)
 
@@ -94,7 +94,7 @@ interface ProductDetailsContract {
 
         fun showProgress()
 
-        fun showLoginExpireToast(params: Any)
+        fun showLoginExpireToast(params: Any?)
 
 
         fun showAddToCartError()
@@ -104,7 +104,7 @@ interface ProductDetailsContract {
         /**
          * cartType defaults to null, so callers may pass only source.
          */
-        fun openCartScreen(source: String?, cartType: String? = null)
+        fun openCartScreen(source: String, cartType: String? = null)
 
         fun openSearchScreen()
 

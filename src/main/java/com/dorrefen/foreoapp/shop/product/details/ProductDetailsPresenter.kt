@@ -540,7 +540,7 @@ class ProductDetailsPresenter(
             )
             // The preselected id goes first, ahead of the reference ids.
             val list = listOf(preselectedVariationId.toString()) + (variationRefIdList ?: emptyList())
-            return withSecondaryPreselection(productWithDescriptions, list)
+            return productWithDescriptions.withSecondaryPreselection(list)
         }
 
         // Copy each variation's additional description from the first delivery bundle list that contains it

@@ -24,7 +24,7 @@ class ProductNodeDecorator(private val activity: ProductDetailsActivityV3) :
                 0
             // Only the top inset is set, as dp times density: 20 dp at density 3 gives 60 px.
             // Every other item gets 0.
-            outRect.set(0, (extendTopMargin * activity.density).toInt(), 0, 0)
+            outRect.set(0, (extendTopMargin * activity.getDensity()).toInt(), 0, 0)
         }
     }
 }

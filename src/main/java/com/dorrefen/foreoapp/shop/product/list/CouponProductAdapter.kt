@@ -394,40 +394,38 @@ class CouponProductAdapter(
             // callback raised while they are set then reaches neither the old product's listener
             // nor the new one, which is attached afterwards.
             itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup)
-                .onSkuChangedListener = skuChangedListener = null
+                .onSkuChangedListener = null
             // The selector only appears when there is more than one choice. With zero or one
             // choice, or no section at all, it is hidden and its data is cleared.
             when {
                 (sectionVariations?.size ?: 0) > 1 -> {
                     itemView.findViewById<HorizontalScrollView>(R.id.skuButtonGroupScrollView).visibility = View.VISIBLE
-                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).setSkuValue(
-                        SkuValue(
-                            data = sectionVariations,
-                            shopTheme = themeResId,
-                            textStyle = SkuTextButtonAttr(
-                                selectedTextColor = R.attr.shopProductListSkuSelectedTextColor,
-                                unSelectedTextColor = R.attr.shopProductListSkuUnselectedTextColor,
-                                verticalPadding = 9F,
-                                rectRadius = 9F,
-                                selectedBackgroundColor = R.attr.shopProductListSkuSelectedBackgroundColor,
-                                textSize = 8.5F,
-                                strokeWidth = 1.5F,
-                                strokeHorizontalPadding = 10F
+                    itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).skuValue = SkuValue(
+                            variations = sectionVariations,
+                            themeResId = themeResId,
+                            textButtonAttr = SkuTextButtonAttr(
+                                selectedTextColorResId = R.attr.shopProductListSkuSelectedTextColor,
+                                unselectedTextColorResId = R.attr.shopProductListSkuUnselectedTextColor,
+                                selectedTextSize = 9F,
+                                unselectedTextSize = 9F,
+                                selectedBackgroundColorResId = R.attr.shopProductListSkuSelectedBackgroundColor,
+                                selectedBackgroundCornerRadius = 8.5F,
+                                marginHorizontal = 1.5F,
+                                marginVertical = 10F
                             ),
-                            colorStyle = SkuColotButtonAttr(
-                                realSize = 11F,
-                                outerCircleSize = 4F
+                            colotButtonAttr = SkuColotButtonAttr(
+                                buttonSize = 11F,
+                                borderStrokeWidth = 4F
                             ),
-                            imageStyle = SkuImageButtonAttr(
-                                size = 24F,
-                                horizontalPadding = 2F,
-                                verticalPadding = 5F,
-                                outerSize = 4F,
-                                innerSize = 2F,
-                                selectedRectRadius = 2F
+                            imageButtonAttr = SkuImageButtonAttr(
+                                buttonSize = 24F,
+                                cornerRadius = 2F,
+                                marginHorizontal = 5F,
+                                marginVertical = 4F,
+                                paddingVertical = 2F,
+                                paddingHorizontal = 2F
                             )
                         )
-                    )
                     itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).checked = currentVariation
                     itemView.findViewById<SkuButtonGroup>(R.id.skuButtonGroup).onSkuChangedListener = {
                         if (it != null) {
@@ -701,17 +699,15 @@ class CouponProductAdapter(
                     "%s:".format(context.getString(R.string.limiten_time))
             }
 
-            itemView.findViewById<PriceWidget>(R.id.priceWidget).setPriceAttr(
-                PriceStyleAttr(
+            itemView.findViewById<PriceWidget>(R.id.priceWidget).priceAttr = PriceStyleAttr(
                     price = couponPrice,
-                    colorThemeStyle = themeResId,
-                    textSize1 = 12F,
-                    textSize2 = 15F,
-                    textSize3 = 15F,
-                    textSize4 = 15F,
-                    color1 = color,
+                    themeResId = themeResId,
+                    originPriceTextSize = 12F,
+                    discountedPriceTextSize = 15F,
+                    couponPriceTextSize = 15F,
+                    normalPriceTextSize = 15F,
+                    originPriceColorResId = color,
                 )
-            )
 
             itemView.findViewById<TextView>(R.id.afterCouponPrice).text =
                 "%s: %s".format(

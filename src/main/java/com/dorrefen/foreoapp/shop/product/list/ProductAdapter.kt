@@ -79,7 +79,8 @@ class ProductAdapter(
     /* ---------------- Public API ---------------- */
 
     /** Returns the products currently shown by the adapter. */
-    fun getProductList(): List<Product> = data.map { it.product }
+    val productList: List<Product>
+        get() = data.map { it.product }
 
     private fun submitList(newList: List<CouponProduct>) {
         // Snapshot of the current rows. The diff callbacks read this copy, not the list that is
@@ -503,7 +504,7 @@ class ProductAdapter(
                     // Only bundles flagged for direct add can be bought from the list. The others
                     // open the detail page to choose contents.
                     if (product.directAddToCart == true) {
-                        if (product.isBundleBuyable() && product.currentVariation?.canAddToCart == true) {
+                        if (product.isBundleBuyable && product.currentVariation?.canAddToCart == true) {
                             itemView.buyButton.isEnabled = true
                             itemView.buyButton.text =
                                 context.getString(R.string.shop_add_button_buy)
@@ -674,28 +675,26 @@ class ProductAdapter(
             // none hides it.
             if ((sectionVariations?.size ?: 0) > 1) {
                 itemView.skuButtonGroupScrollView.visibility = View.VISIBLE
-                itemView.skuButtonGroup.setSkuValue(
-                    SkuValue(
-                        list = sectionVariations ?: emptyList(),
+                itemView.skuButtonGroup.skuValue = SkuValue(
+                        variations = sectionVariations ?: emptyList(),
                         themeResId = themeResId,
-                        textSkuAttr = SkuTextButtonAttr(
-                            selectedTextColorAttrId = R.attr.shopProductListSkuSelectedTextColor,
-                            unSelectedTextColorAttrId = R.attr.shopProductListSkuUnselectedTextColor,
-                            marginVerticalDp = 11f,
-                            marginHorizontalDp = 11f,
-                            selectedBgAttrId = R.attr.shopProductListSkuSelectedBackgroundColor,
-                            textSizeSp = 10f,
-                            horizontalPaddingDp = 5f,
-                            verticalPaddingDp = 10f,
-                            cornerDp = 3f,
-                            strokeWidthDp = 9f,
+                        textButtonAttr = SkuTextButtonAttr(
+                            selectedTextColorResId = R.attr.shopProductListSkuSelectedTextColor,
+                            unselectedTextColorResId = R.attr.shopProductListSkuUnselectedTextColor,
+                            selectedTextSize = 11f,
+                            unselectedTextSize = 11f,
+                            selectedBackgroundColorResId = R.attr.shopProductListSkuSelectedBackgroundColor,
+                            selectedBackgroundCornerRadius = 10f,
+                            marginHorizontal = 5f,
+                            marginVertical = 10f,
+                            paddingVertical = 3f,
+                            paddingHorizontal = 9f,
                         ),
-                        colotSkuAttr = SkuColotButtonAttr(
-                            diameterDp = 15f,
-                            strokeWidthDp = 3.5f
+                        colotButtonAttr = SkuColotButtonAttr(
+                            buttonSize = 15f,
+                            borderStrokeWidth = 3.5f
                         )
                     )
-                )
                 itemView.skuButtonGroup.checked = currentVariation
                 itemView.skuButtonGroup.onSkuChangedListener = {
                     if (it != null) {
@@ -855,8 +854,7 @@ class ProductAdapter(
                     "%s:".format(context.getString(R.string.limiten_time))
             }
 
-            itemView.couponApply.setData(
-                CouponApplyData(
+            itemView.couponApply.data = CouponApplyData(
                     source = if (isCollectionSource()) "collection" else "new group",
                     coupon = getCoupon(),
                     product = product,
@@ -864,20 +862,17 @@ class ProductAdapter(
                     canShowWidget = canUseCoupon,
                     appTheme = shopTheme
                 )
-            )
 
             itemView.couponApply.onClaimedSuccessCallback = {
                 reportCouponClaim(if (isCollectionSource()) "collection apply" else "new group apply")
             }
 
             itemView.priceWidget.visibility = View.VISIBLE
-            itemView.priceWidget.setPriceAttr(
-                PriceStyleAttr(
+            itemView.priceWidget.priceAttr = PriceStyleAttr(
                     price = getCouponPrice(price, getCoupon()?.discountRate),
                     themeResId = themeResId,
-                    discountedPriceTextColorAttrId = shopProductDiscountPriceColor
+                    discountedPriceColorResId = shopProductDiscountPriceColor
                 )
-            )
             adjustPriceBuyButtonConstraint(cp)
         }
 

@@ -305,7 +305,7 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
                 mAdapter.eventParams = eventParams
                 mAdapter.tabOrder = position
                 mAdapter.tabProductId = tabProductId
-                mAdapter.shopTheme = themeStyle
+                mAdapter.shopTheme = getThemeStyle()
                 return mAdapter
             }
         }

@@ -207,11 +207,11 @@ class ProductListFragment : Fragment() {
         adapter = ProductAdapter(
             "shop normal collection",
             categoryId.toString(),
-            null,
+            mutableListOf(),
             shopTheme,
             tabOrder,
-            showNewPointUp = true,
-            onItemClick = { product, image ->
+            hasPreview = true,
+            listener = { product, image ->
                 reportClickList(product.id.toString())
                 clickProduct = product
                 product.currentVariation?.let {
@@ -318,7 +318,7 @@ class ProductListFragment : Fragment() {
                 }
                 clickItemFbLog(product)
             },
-            onBuyClick = { product ->
+            bnyListener = { product ->
                 reportAddCart(product.id.toString())
                 (getActivity() as ProductListActivity?)?.let { productListActivity ->
                     productListActivity.doLoginCheck {

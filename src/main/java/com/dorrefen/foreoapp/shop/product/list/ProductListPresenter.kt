@@ -98,14 +98,14 @@ class ProductListPresenter @Inject constructor(
 
         shop.getProductsGroups(
             categoryId,
-            onSuccess = { list ->
+            success = { list ->
                 if (list.isNullOrEmpty()) {
                     view?.showEmptyView()
                 } else {
                     view?.setupUi(list)
                 }
             },
-            onError = {
+            failure = {
                 view?.showError()
             }
         )
@@ -176,7 +176,7 @@ class ProductListPresenter @Inject constructor(
                 ShoppingCart.Action.Add.Product(
                     variantId = product.currentVariation?.id ?: 0L,
                     quantity = 1,
-                    clearCart = false)
+                    isGift = false)
             ) { action, success ->
                 view?.hideProgressDialog()
                 // The dialog is hidden either way, but only a failed Create shows an error here.
@@ -231,9 +231,9 @@ class ProductListPresenter @Inject constructor(
 
     override fun getPromobarInfo() {
         // A promobar failure is only logged, and the product list is not affected.
-        shop.getPromobarInfo(onSuccess = {
+        shop.getPromobarInfo(success = {
             view?.showPromobarInfo(it)
-        }, onError = {
+        }, failure = {
             it.printStackTrace()
         })
     }

@@ -70,7 +70,7 @@ abstract class MultiTypeConvert {
         }
         Log.d("onItemClick", GsonUtil.toJsonString(linking).toString())
         if (linking == null) return
-        val linkPair = linking.linkPair
+        val linkPair = linking.getLinkPair()
         // 将 Pair 转换为 Bundle
         val processedBundle: Bundle = bundleOf("${linkPair?.first}" to linkPair?.second)
         if (!processedBundle.isEmpty) {
@@ -267,12 +267,10 @@ abstract class MultiTypeConvert {
         // custom client. Any other HTML goes through loadHtml, styled by the food-supplements
         // flag.
         if (htmlText.contains("<script>") && htmlText.contains("function(")) {
-            loadString(webView,  getJsNodeHtml(htmlText))
+            webView.loadString(getJsNodeHtml(htmlText))
             setCustomClient(webView, themeStyle)
         } else {
-            loadHtml(
-                webView,
-                htmlText, if (isFoodSupplements) "product_detail_food" else "product_detail",
+            webView.loadHtml(htmlText, if (isFoodSupplements) "product_detail_food" else "product_detail",
                 themeStyle
             )
         }

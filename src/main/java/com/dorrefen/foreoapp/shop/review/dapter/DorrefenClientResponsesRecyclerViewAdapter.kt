@@ -29,7 +29,7 @@ class DorrefenClientResponsesRecyclerViewAdapter(
         val tvClientResponsesTime=holder.getView<TextView>(R.id.tvClientResponsesTime)
         // With a date the label reads department, a middle dot, then relative time, e.g. "Support
         // · 3 days ago". Without a date it shows the department only.
-        item.responseDatae?.let {
+        item.getResponseDatae()?.let {
             val timeAgo = prettyTime.format(it)
             tvClientResponsesTime.text="${item.department} \u00b7 $timeAgo"
         }?:let {

@@ -101,7 +101,7 @@ class ShopPromobar @JvmOverloads constructor(context: Context, attrs: AttributeS
         rotatingTextWrapper?.setOnTextClickListener { viewType, string ->
             val bundle: Bundle? = messageInfoList?.find { it.message == string }?.linking?.let {
                 // The key is the first value as a string, so a null first value becomes "null".
-                bundleOf(it.linkPair?.first.toString() to it.linkPair?.second)
+                bundleOf(it.getLinkPair()?.first.toString() to it.getLinkPair()?.second)
             }
             onTextClickListener?.invoke(viewType, string, bundle)
         }

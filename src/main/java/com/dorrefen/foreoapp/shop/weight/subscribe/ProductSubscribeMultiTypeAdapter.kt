@@ -73,11 +73,9 @@ class ProductSubscribeMultiTypeAdapter(private val themeStyle: ThemeStyle, var p
                 subscribe.isChecked = item.select
                 holder.getView<View>(R.id.touch_mask).setOnClickListener { selectItem(item) }
                 val subscribePriceView = holder.getView<PriceView>(R.id.subscribePriceView)
-                subscribePriceView.setPriceAttr(
-                    PriceStyleAttr(
-                        displayPriceInfo, getShopTheme(), normalPriceTextColor = R.attr.shopProductNormalPriceColor1, practicePriceTextColor = if (usePurseJpy) R.attr.shopProductDiscountPriceColor1 else null
+                subscribePriceView.priceAttr = PriceStyleAttr(
+                        displayPriceInfo, getShopTheme(), normalPriceColorResId = R.attr.shopProductNormalPriceColor1, discountedPriceColorResId = if (usePurseJpy) R.attr.shopProductDiscountPriceColor1 else null
                     )
-                )
                 subscribePriceView.setGravity(PriceView.FlowAlignment.RIGHT)
                 holder.getView<View>(R.id.subscribeFirstMonth).isVisible = usePurseJpy
                 holder.setText(R.id.subscribeTitle, subscriptionPlan?.title)
@@ -128,7 +126,7 @@ class ProductSubscribeMultiTypeAdapter(private val themeStyle: ThemeStyle, var p
                 oneTimePurchase.isChecked = item.select
                 holder.setText(R.id.otpTitle, context.getString(R.string.food_supplements_variations_one_time_purchase))
                 val otpPriceView = holder.getView<PriceView>(R.id.otpPriceView)
-                otpPriceView.priceAttr = PriceStyleAttr(displayPriceInfo, getShopTheme(), normalPriceTextColor = R.attr.shopProductNormalPriceColor1)
+                otpPriceView.priceAttr = PriceStyleAttr(displayPriceInfo, getShopTheme(), normalPriceColorResId = R.attr.shopProductNormalPriceColor1)
                 otpPriceView.setGravity(PriceView.FlowAlignment.RIGHT)
                 holder.getView<TextView>(R.id.otpServingDesc).apply {
                     text = meanPrice?.let { this@ProductSubscribeMultiTypeAdapter.context.getString(R.string.food_supplements_serving, it) } ?: ""

@@ -107,7 +107,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
     override fun onStart() {
         super.onStart()
         val color = getThemeAttrColor(R.attr.shopBackgroundColor)
-        applyEdgeToEdgeNavigationBar(cartUpdateContentContainer, color, alpha = 0.5f)
+        applyEdgeToEdgeNavigationBar(cartUpdateContentContainer, color, dimAmount = 0.5f)
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
     }
@@ -479,7 +479,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
      */
     val itemDecoration = LinearMiddleSpaceItemDecoration(
         DensityUtils.dp2px(20),
-        handlerFirstMiddleItems = {
+        shouldHide = {
             val size =
                 (variationsRecyclerView.adapter as VariationsSectionAdapter?)?.getItem(it)?.size
                     ?: 0
@@ -509,7 +509,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
             val variationsAdapter = VariationsSectionAdapter(
                 product,
                 currentVariations,
-                onUpdateVariation = { variation, position ->
+                listener = { variation, position ->
                     onUpdateVariation(variation, position)
                 }
             )
@@ -536,7 +536,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
             val masksAdapter = ProductMaskVariationsSectionAdapter(
                 product,
                 currentVariations,
-                onUpdateVariation = { variation, position ->
+                listener = { variation, position ->
                     onUpdateVariation(variation, position)
                 }
             )
@@ -782,7 +782,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
                 product,
                 product.apiSourceType,
                 currentVariation,
-                onUpdateVariation = { variation, position ->
+                listener = { variation, position ->
                     onUpdateVariation(variation, position)
                 }
             )
@@ -871,17 +871,15 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
         var couponPrice: Price? = null
         if (canUseCoupon && isCouponClaimed()) {
             val discountRate = coupon?.discountRate?.trim()
-            couponPrice = price.getCouponPrice(couponValue = discountRate)
+            couponPrice = price.getCouponPrice(discountRate = discountRate)
         }
-        priceView.setPriceAttr(
-            PriceStyleAttr(
+        priceView.priceAttr = PriceStyleAttr(
                 price = if (canUseCoupon && isCouponClaimed()) {
                     price.copy(discounted = couponPrice?.coupon ?: price.discounted)
                 } else {
                     price
                 }
             )
-        )
     }
 
     private fun changeVariantUpdateLog(product: Product) {

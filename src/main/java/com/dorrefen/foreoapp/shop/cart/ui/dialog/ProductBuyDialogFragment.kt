@@ -992,7 +992,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
         return if (product.isProductBundleDefaultType()) {
             product.currentMultipleVariation?.run {
                 firstOrNull { variation ->
-                    variation.addToCart?.isEnabled() == false
+                    variation.addToCart?.isEnabled == false
                 }?.addToCart
                     ?: firstOrNull()?.addToCart
             }
@@ -1002,7 +1002,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                     variations.firstOrNull()?.id == product.currentVariation?.id
                 }?.run {
                     firstOrNull { variation ->
-                        variation.addToCart?.isEnabled() == false
+                        variation.addToCart?.isEnabled == false
                     }?.addToCart
                         ?: firstOrNull()?.addToCart
                 }
@@ -1038,7 +1038,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
             .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         val bundleAddToCart = getBundleAddToCart(product)
         val title =
-            if (bundleAddToCart != null && bundleAddToCart.isEnabled()) AddToCart.getTitle(requireContext(), bundleAddToCart)
+            if (bundleAddToCart != null && bundleAddToCart.isEnabled) AddToCart.getTitle(requireContext(), bundleAddToCart)
             else getString(R.string.shop_add_button_sold_out)
         setupBuySectionOfProductType(bundleAddToCart, title)
     }
@@ -1415,14 +1415,12 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
             }
         }
 
-        requireView().findViewById<CouponApplyWidget>(R.id.couponApply).setData(
-            CouponApplyData(
+        requireView().findViewById<CouponApplyWidget>(R.id.couponApply).data = CouponApplyData(
                 coupon = coupon,
                 canShowWidget = canUseCoupon,
                 isVisibleArrowView = false,
                 appTheme = appTheme,
             ),
-        )
 
         // An invalid coupon discount rate switches the discounted price and label to the first
         // discount color.
@@ -1433,15 +1431,12 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
         }
 
         requireView().findViewById<PriceWidget>(R.id.priceView)
-            .setPriceAttr(
-                PriceStyleAttr(
-                    discountedValue = if (canUseCoupon) price.getCouponPrice(coupon?.discountRate?.trim()) else price,
+            .priceAttr = PriceStyleAttr(
+                    price = if (canUseCoupon) price.getCouponPrice(coupon?.discountRate?.trim()) else price,
                     themeResId = shopThemeResid,
-                    discountedValueColor = colorAttr,
+                    discountedPriceColorResId = colorAttr,
                 ),
-            )
-        requireView().findViewById<PriceWidget>(R.id.priceView).setDisplayState(
-            if (canUseCoupon && isCouponClaimed()) {
+        requireView().findViewById<PriceWidget>(R.id.priceView).displayState = if (canUseCoupon && isCouponClaimed()) {
                 PriceDisplayState.COUPON(playCouponPriceAnimator)
             } else {
                 if (price.hasDiscounted) {
@@ -1450,7 +1445,6 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                     PriceDisplayState.NORMAL
                 }
             },
-        )
 
         if (product.isFoodSupplements()) {
             val refreshVariance = ProductSubscribeHelper.getRealVariationsById(product.variations, product.currentVariation?.id.toString())

@@ -34,7 +34,7 @@ class AddressFieldViewText @JvmOverloads constructor(context: Context, val theme
             .inflate(R.layout.item_address_text_view, this, false)
         layoutInput = view.findViewById(R.id.layout_input)
         etAddress = view.findViewById(R.id.et_address_item)
-        errorTextView = withStyle(TextView(context), Style.ADDRESS_FIELD_ERROR,themeResId)
+        errorTextView = (TextView(context)).withStyle(Style.ADDRESS_FIELD_ERROR,themeResId)
 
         val inputWidth = LinearLayout.LayoutParams.MATCH_PARENT
         val inputHeight = LinearLayout.LayoutParams.WRAP_CONTENT
@@ -50,7 +50,7 @@ class AddressFieldViewText @JvmOverloads constructor(context: Context, val theme
             override fun afterTextChanged(s: Editable?) {
                 // Each edit restyles the value, forwards the text and drops any shown error, so an
                 // error lasts only until the user changes the field.
-                withStyle(etAddress, Style.ADDRESS_FIELD_VALUE,themeResId)
+                etAddress.withStyle(Style.ADDRESS_FIELD_VALUE,themeResId)
                 textChanged?.invoke(s.toString())
                 clearError()
             }

@@ -60,7 +60,7 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
 
     private var checked: Boolean = false
 
-    private var variation: Variation? = null
+    override var variation: Variation? = null
 
     private val rect = RectF()
     private var purchaseBackgroundInset = 0f
@@ -78,33 +78,26 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
 
         outlineProvider = OutlineProvider()
         setOnClickListener {
-            setChecked(true)
+            isChecked = true
         }
     }
-
-    override fun isChecked(): Boolean = checked
 
     /**
      * Only checking notifies the parent group; unchecking just redraws. Clicks always check and
      * never uncheck.
      */
-    override fun setChecked(value: Boolean) {
-        checked = value
-        val parent = parent
-        if (checked && parent is RadioGroup)
-            parent.checked = this
-        invalidate()
-    }
+    override var isChecked: Boolean
+        get() = checked
+        set(value) {
+            checked = value
+            val parent = parent
+            if (checked && parent is RadioGroup)
+                parent.checked = this
+            invalidate()
+        }
 
-    override fun getVariation(): Variation? = variation
-
-    override fun setVariation(variation: Variation?) {
-        this.variation = variation
-    }
-
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     fun applyShopColors(darkShop: Boolean, useGoldBorder: Boolean = false) {
         insideColor = ContextCompat.getColor(context, if (darkShop) R.color.color_333333 else R.color.color_F4F4F4)

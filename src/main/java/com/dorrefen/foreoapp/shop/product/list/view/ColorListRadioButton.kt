@@ -69,11 +69,7 @@ class ColorListRadioButton : View, RadioButton {
         color = outsideColor
     }
 
-    private var itemVariation: Variation? = null
-    override fun getVariation(): Variation? = itemVariation
-    override fun setVariation(item: Variation?) {
-        itemVariation = item
-    }
+    override var variation: Variation? = null
 
     /**
      * 描画に使用するRect
@@ -120,9 +116,8 @@ class ColorListRadioButton : View, RadioButton {
         }
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     /**
      * チェック時の外側の円と内側の色の円を描画する

@@ -8,6 +8,6 @@ interface RadioButton {
     /**
      * RadioGroup.checked compares buttons by this variation, not by identity.
      */
-    var variation: Variation
+    var variation: Variation?
     var isChecked: Boolean
 }

@@ -106,6 +106,43 @@ class BlogJobsTest {
         assertEquals("1", comments.data.replies_total)
     }
 
+    @Test
+    fun aReReadArticleComesFromTheHistoryAndMovesToItsTop() {
+        read(501)
+        read(502)
+        val asked = standIn.received.count { it.path.endsWith("get-article-post") }
+        read(501)
+        // The second reading of 501 is served from the stored history, without asking the server.
+        assertEquals(asked, standIn.received.count { it.path.endsWith("get-article-post") })
+        assertEquals(listOf(501, 502), awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId })
+    }
+
+    @Test
+    fun anArticleTheServerLacksReportsAFailure() {
+        val viewModel = articleViewModel()
+        var failed = false
+        viewModel.articleFailureEvent.observeForever { failed = true }
+        viewModel.getBlogArticlesByArticleIds(999, 1, "en")
+        idleUntil { failed }
+        assertTrue(failed)
+        assertEquals(emptyList<Int>(), awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId })
+    }
+
+    /** Opens an article and leaves it, as the article screen does (its history entry saved on leaving). */
+    private fun read(articleId: Int) {
+        val viewModel = articleViewModel()
+        viewModel.getBlogArticlesByArticleIds(articleId, 1, "en")
+        idleUntil { viewModel.articleHistoryLiveData.value != null }
+        val article = viewModel.articleHistoryLiveData.value!!.apply { firstAccessDate = System.currentTimeMillis() }
+        Thread.sleep(20)
+        article.lastAccessDate = System.currentTimeMillis()
+        article.totalReadingTime = article.lastAccessDate - article.firstAccessDate
+        viewModel.saveArticleToDB(article)
+        // A first visit is stored with its opening time as the last access, a later one with its leaving time.
+        val stored = setOf(article.firstAccessDate, article.lastAccessDate)
+        idleUntil { awaitOnMainLooper { history.queryArticleHistoryById(articleId) }?.lastAccessDate in stored }
+    }
+
     private fun articleViewModel() = BlogArticleViewModel(
         GetBlogArticlesByArticleIds(repository), history, SubmitCommentsScoreUseCase(repository), SubmitCommentsUseCase(repository)
     )

@@ -13,12 +13,16 @@ import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogDatabaseRepository
 import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogRepository
 import com.dorrefen.foreoapp.blog.tools.BlogExecutionDispatchers
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
+import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByAuthorId
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByArticleIds
 import com.dorrefen.foreoapp.blog.usecase.GetBlogSearchKeywordArticle
 import com.dorrefen.foreoapp.blog.usecase.GetCommentsApiByArticleIds
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsScoreUseCase
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase
+import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsVotesUseCase
+import com.dorrefen.foreoapp.blog.viewmodel.BlogAboutAuthorViewModel
 import com.dorrefen.foreoapp.blog.viewmodel.BlogArticleViewModel
+import com.dorrefen.foreoapp.blog.viewmodel.BlogRepliesFragmentViewModel
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.DomainConfig
 import com.dorrefen.network.LoggingLevel
@@ -107,6 +111,43 @@ class BlogJobsTest {
     }
 
     @Test
+    fun theAuthorPageListsTheAuthorsPosts() {
+        val viewModel = BlogAboutAuthorViewModel(GetBlogArticlesByAuthorId(repository))
+        viewModel.getFirstPageBlogArticlesByAuthorId(7, "en")
+        idleUntil { viewModel.articlesAuthorResultsLiveData.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf(501, 503), viewModel.articlesAuthorResultsLiveData.value!!.map { it.id })
+    }
+
+    @Test
+    fun aRatingSentBecomesTheArticlesRate() {
+        val article = articleViewModel()
+        article.submitCommentsScore(501, "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee", 4)
+        idleUntil { article.submitCommentsScoreSuccessEvent.value != null }
+        assertEquals(4, article.submitCommentsScoreSuccessEvent.value)
+        val replies = repliesViewModel()
+        replies.getFirstPageComments(501)
+        idleUntil { replies.rateLiveData.value != null }
+        assertEquals(4f to "1", replies.rateLiveData.value)
+    }
+
+    @Test
+    fun aReplyAndALikeShowUnderTheComment() {
+        val viewModel = repliesViewModel()
+        var replied: Boolean? = null
+        viewModel.submitComments("Same here!", 501, 1, "Ada Lovelace", "ada.lovelace@example.com", "") { replied = it }
+        idleUntil { replied != null }
+        var liked: Boolean? = null
+        viewModel.submitCommentsVotes(501, "1", "1", "0", "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee") { liked = it }
+        idleUntil { liked != null }
+        assertEquals(true to true, replied to liked)
+        viewModel.getFirstPageComments(501)
+        idleUntil { viewModel.articleCommentsLiveData.value?.first.orEmpty().isNotEmpty() }
+        val comment = viewModel.articleCommentsLiveData.value!!.first!!.single()
+        assertEquals(3, comment.wpdiscuz_votes_seperate?.like)
+        assertEquals(listOf("Same here!"), comment.childrenReplies.orEmpty().map { it.content })
+    }
+
+    @Test
     fun aReReadArticleComesFromTheHistoryAndMovesToItsTop() {
         read(501)
         read(502)
@@ -142,6 +183,10 @@ class BlogJobsTest {
         val stored = setOf(article.firstAccessDate, article.lastAccessDate)
         idleUntil { awaitOnMainLooper { history.queryArticleHistoryById(articleId) }?.lastAccessDate in stored }
     }
+
+    private fun repliesViewModel() = BlogRepliesFragmentViewModel(
+        GetCommentsApiByArticleIds(repository), SubmitCommentsVotesUseCase(repository), SubmitCommentsUseCase(repository)
+    )
 
     private fun articleViewModel() = BlogArticleViewModel(
         GetBlogArticlesByArticleIds(repository), history, SubmitCommentsScoreUseCase(repository), SubmitCommentsUseCase(repository)

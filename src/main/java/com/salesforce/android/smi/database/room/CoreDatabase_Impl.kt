@@ -130,7 +130,7 @@ import kotlin.reflect.KClass
  * constructed with this instance, so it belongs to this database and shares its lifetime; a DAO
  * taken from one database instance is not tied to any other.
  */
-class CoreDatabase_Impl : CoreDatabase() {
+internal class CoreDatabase_Impl : CoreDatabase() {
   /**
    * Kotlin's default lazy is synchronized. The first reader runs the initializer, concurrent
    * readers wait, and all of them receive the same object, so each DAO is created at most once per

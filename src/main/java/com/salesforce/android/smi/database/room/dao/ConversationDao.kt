@@ -74,7 +74,7 @@ internal abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() 
     )
     abstract suspend fun updateActiveModalities(
         conversationId: UUID,
-        activeModalities: List<Modality?>
+        activeModalities: List<Modality>
     ): Int
 
     @Query(

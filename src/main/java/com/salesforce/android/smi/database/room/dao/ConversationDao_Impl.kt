@@ -99,9 +99,6 @@ import com.salesforce.android.smi.database.room.model.prechat.DatabaseTermsAndCo
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 import com.salesforce.android.smi.database.room.model.views.DatabaseChoicesResponse
-import com.salesforce.android.smi.network.`data`.domain.conversationEntry.ConversationEntryStatus
-import com.salesforce.android.smi.network.`data`.domain.conversationEntry.entryPayload.ConversationEntryType
-import com.salesforce.android.smi.network.`data`.domain.conversationEntry.entryPayload.message.component.modality.Modality
 import com.salesforce.android.smi.network.data.domain.conversationAction.ConversationActionType
 import com.salesforce.android.smi.network.data.domain.conversationAction.FeedbackType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -145,12 +142,15 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION")
-public class ConversationDao_Impl(
+internal class ConversationDao_Impl(
   __db: RoomDatabase,
 ) : ConversationDao() {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
-  private val __modalityTypeConverter: TypeListConverter.Converters.ModalityTypeConverter =
+  /** The entry DAO of the same database, whose message relation reads this DAO shares. */
+  private val __entryDao: ConversationEntryDao_Impl by lazy { ConversationEntryDao_Impl(__db) }
+
+  internal val __modalityTypeConverter: TypeListConverter.Converters.ModalityTypeConverter =
       TypeListConverter.Converters.ModalityTypeConverter()
 
   private val __insertAdapterOfDatabaseConversation: EntityInsertAdapter<DatabaseConversation>
@@ -208,7 +208,7 @@ public class ConversationDao_Impl(
         } else {
           statement.bindLong(8, _tmpPreChatSubmissionTimestamp)
         }
-        val _tmpActiveModalities: List<Modality> = entity.activeModalities
+        val _tmpActiveModalities: List<Modality>? = entity.activeModalities
         // The list itself is non-null, but the converter may still return null, which is stored as
         // SQL NULL rather than as an empty list.
         val _tmpActiveModalitiesJson: String? = __modalityTypeConverter.toJson(_tmpActiveModalities)
@@ -301,7 +301,7 @@ public class ConversationDao_Impl(
         } else {
           statement.bindLong(8, _tmpPreChatSubmissionTimestamp)
         }
-        val _tmpActiveModalities: List<Modality> = entity.activeModalities
+        val _tmpActiveModalities: List<Modality>? = entity.activeModalities
         val _tmpActiveModalitiesJson: String? = __modalityTypeConverter.toJson(_tmpActiveModalities)
         if (_tmpActiveModalitiesJson == null) {
           statement.bindNull(9)
@@ -599,7 +599,7 @@ public class ConversationDao_Impl(
         } else {
           _tmp_1 = _stmt.getText(_columnIndexOfActiveModalities)
         }
-        val _tmpActiveModalities: List<Modality>
+        val _tmpActiveModalities: List<Modality>?
         // The converter is given null when the column is null. Its result is typed as a non-null
         // list.
         _tmpActiveModalities = __modalityTypeConverter.fromJson(_tmp_1)
@@ -711,14 +711,14 @@ public class ConversationDao_Impl(
         _tmpUnreadConversationEntryLink = _collectionUnreadConversationEntryRelations.getValue(_tmpKey_8)
         DatabaseConversationWithRelated(
           conversation = _tmpDatabaseConversation,
-          participantsLink = _tmpParticipantsLink_1,
-          fieldsLink = _tmpFieldsLink_1,
-          inboundHighWatermarkEntryLink = _tmpInboundHighLink_1,
-          outboundHighWatermarkEntryLink = _tmpOutboundHighLink_1,
-          activeParticipantsLink = _tmpActiveParticipantsLink_1,
-          latestConversationEntryLink = _tmpLatestConversationEntryLink,
-          conversationEntryLink = _tmpConversationEntryLink,
-          unreadConversationEntryLink = _tmpUnreadConversationEntryLink,
+          participants = _tmpParticipantsLink_1,
+          preChatFields = _tmpFieldsLink_1,
+          inboundHighWatermarkEntry = _tmpInboundHighLink_1,
+          outboundHighWatermarkEntry = _tmpOutboundHighLink_1,
+          activeParticipants = _tmpActiveParticipantsLink_1,
+          lastActivity = _tmpLatestConversationEntryLink,
+          clientMenuEntries = _tmpConversationEntryLink,
+          unreadMessages = _tmpUnreadConversationEntryLink,
         )
       } else {
         null
@@ -731,9 +731,6 @@ public class ConversationDao_Impl(
     }
   }
 
-  init {
-    this.__db = __db
-  }
 
   /**
    * Runs read-only inside a transaction, so the main query and every relation fetch below see the
@@ -941,7 +938,7 @@ public class ConversationDao_Impl(
         } else {
           _tmp_2 = _stmt.getText(_columnIndexOfActiveModalities)
         }
-        val _tmpActiveModalities: List<Modality> = __modalityTypeConverter.fromJson(_tmp_2)
+        val _tmpActiveModalities: List<Modality>? = __modalityTypeConverter.fromJson(_tmp_2)
         val _tmpModalityTransitionType: ModalityTransitionType?
         if (_stmt.isNull(_columnIndexOfModalityTransitionType)) {
           _tmpModalityTransitionType = null
@@ -1341,7 +1338,7 @@ public class ConversationDao_Impl(
           }
           // Called even when the column is NULL, so the converter decides what an absent value
           // becomes.
-          val _tmp: List<Modality> = __modalityTypeConverter.fromJson(_tmpActiveModalities)
+          val _tmp: List<Modality>? = __modalityTypeConverter.fromJson(_tmpActiveModalities)
           val _tmpModalityTransitionType: ModalityTransitionType?
           if (_stmt.isNull(_columnIndexOfModalityTransitionType)) {
             _tmpModalityTransitionType = null
@@ -1512,11 +1509,11 @@ public class ConversationDao_Impl(
     })
     // Passes the same table set as readListAsFlow. Keep the two lists identical when relations
     // change.
-    return ReadPagedListSource(
+    return ConversationPagingSource(
         _rawStatement,
         this,
         __db,
-        *arrayOf("DatabaseConversationParticipantCrossRef",
+        arrayOf("DatabaseConversationParticipantCrossRef",
            "DatabaseParticipant",
            "DatabaseChoiceListCrossRef",
            "DatabaseChoiceListValue",
@@ -1695,7 +1692,7 @@ public class ConversationDao_Impl(
    * Fills each conversation's participant list through the junction table. Keys are UUID blobs
    * wrapped in ByteArrayWrapper so that map lookups compare contents, not array identity.
    */
-  private fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipantWithRelated(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>>) {
+  internal fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipantWithRelated(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseParticipantWithRelated>>) {
     val __mapKeySet: Set<ByteArrayWrapper> = _map.keys
     // Returning early on an empty map avoids building an `IN ()` clause, which would not be valid
     // SQL.
@@ -1861,7 +1858,7 @@ public class ConversationDao_Impl(
    * Pre-chat fields are read directly from DatabasePreChatField by conversationId, with no
    * junction table. Each field then gets the choice list values gathered for its conversation.
    */
-  private fun __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatDatabasePreChatFieldWithRelated(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithRelated>>) {
+  internal fun __fetchRelationshipDatabasePreChatFieldAscomSalesforceAndroidSmiDatabaseRoomModelPrechatDatabasePreChatFieldWithRelated(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabasePreChatFieldWithRelated>>) {
     val __mapKeySet: Set<ByteArrayWrapper> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -2453,7 +2450,7 @@ public class ConversationDao_Impl(
    * Replaces each value in _map with the carousel for that parentEntryId, together with its items
    * and attachments. Keys with no carousel row keep their existing value.
    */
-  private fun __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseCarouselWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCarouselWithRelated>) {
+  private fun __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseCarouselWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCarouselWithRelated?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -2536,7 +2533,7 @@ public class ConversationDao_Impl(
    * Replaces each value in _map with the DatabaseRichLink whose parentEntryId is the key. When
    * several rows share one key the last wins, and keys without a row keep their old value.
    */
-  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink>) {
+  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -2599,7 +2596,7 @@ public class ConversationDao_Impl(
     }
   }
 
-  private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseWebView>) {
+  private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseWebView?>) {
     val _stmtTotalItemCount: Int = _map.size
     // With an empty map, no statement is prepared at all.
     if (_stmtTotalItemCount == 0) {
@@ -2786,7 +2783,7 @@ public class ConversationDao_Impl(
    * Loads select inputs together with their option items. It is the only fetch here that starts a
    * nested fetch while its own statement is still open.
    */
-  private fun __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseSelectInputWithRelated>) {
+  private fun __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseSelectInputWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -2903,7 +2900,7 @@ public class ConversationDao_Impl(
    * The date fields are kept as the stored strings. dateFormat is not applied to startDate,
    * minimumDate or maximumDate here.
    */
-  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseDatePickerInput>) {
+  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseDatePickerInput?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -3072,7 +3069,7 @@ public class ConversationDao_Impl(
    * Besides the common input fields, text inputs add three optional enums and an optional
    * character limit, each of which stays null when its column is NULL.
    */
-  private fun __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseTextInput>) {
+  private fun __fetchRelationshipDatabaseTextInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseTextInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseTextInput?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -3324,8 +3321,8 @@ public class ConversationDao_Impl(
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
-  private fun __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormInputsWithRelated>) {
-    val _args: ArrayMap<String, DatabaseFormInputsWithRelated> = _map
+  private fun __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormInputsWithRelated?>) {
+    val _args: ArrayMap<String, DatabaseFormInputsWithRelated?> = _map
     if (_args.isEmpty()) {
       return
     }
@@ -3725,7 +3722,7 @@ public class ConversationDao_Impl(
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
   }
 
-  private fun __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormResponseWithRelated>): Unit {
+  private fun __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseFormResponseWithRelated?>): Unit {
     val _mapKeySet: Set<String> = _map.keys
     if (_mapKeySet.isEmpty()) {
       return
@@ -4578,7 +4575,7 @@ public class ConversationDao_Impl(
    * Fills each requested entryId in _map with a message and all its attached components. Keys with
    * no matching DatabaseMessage row keep whatever value they had on entry.
    */
-  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated>) {
+  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -4690,12 +4687,12 @@ public class ConversationDao_Impl(
       __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection, _tmpRelationshipMap_6)
       __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection, _tmpRelationshipMap_7)
       __fetchRelationshipDatabaseCitationAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitationWithRelated(_connection, _tmpRelationshipMap_8)
-      __fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection, _tmpRelationshipMap_9)
-      __fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection, _tmpRelationshipMap_10)
-      __fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection, _tmpRelationshipMap_11)
-      __fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection, _tmpRelationshipMap_12)
-      __fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection, _tmpRelationshipMap_13)
-      __fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection, _tmpRelationshipMap_14)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection, _tmpRelationshipMap_9)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection, _tmpRelationshipMap_10)
+      __entryDao.__fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection, _tmpRelationshipMap_11)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection, _tmpRelationshipMap_12)
+      __entryDao.__fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection, _tmpRelationshipMap_13)
+      __entryDao.__fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection, _tmpRelationshipMap_14)
       while (_stmt.step()) {
         val _tmpKey_15: String
         _tmpKey_15 = _stmt.getText(_itemKeyIndex)
@@ -4707,7 +4704,7 @@ public class ConversationDao_Impl(
           val _tmpEntryId: String
           _tmpEntryId = _stmt.getText(0)
           val _tmpMessageType: Message.ConversationEntryMessageType
-          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.getText(1))
+          _tmpMessageType = __entryDao.__ConversationEntryMessageType_stringToEnum(_stmt.getText(1))
           val _tmpFormatType: MessageFormat.FormatType
           _tmpFormatType = FormatTypeConverter.stringToType(_stmt.getText(2))
           val _tmpText: String?
@@ -4726,7 +4723,7 @@ public class ConversationDao_Impl(
           if (_stmt.isNull(5)) {
             _tmpMessageReason = null
           } else {
-            _tmpMessageReason = __MessageReason_stringToEnum(_stmt.getText(5))
+            _tmpMessageReason = __entryDao.__MessageReason_stringToEnum(_stmt.getText(5))
           }
           val _tmpIdentifier: String
           _tmpIdentifier = _stmt.getText(6)
@@ -5059,7 +5056,7 @@ public class ConversationDao_Impl(
           _tmpOperation = __ParticipantChangedOperation_stringToEnum(_stmt.getText(_columnIndexOfOperation))
           val _tmpDisplayName: String
           _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
-          val _tmpSupportedModalities: List<Modality>
+          val _tmpSupportedModalities: List<Modality>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfSupportedModalities)) {
             _tmp = null
@@ -5095,7 +5092,7 @@ public class ConversationDao_Impl(
    * together with all of that message's child relations. Keys with no replying message keep their
    * existing value.
    */
-  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated>): Unit {
+  private fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated?>): Unit {
     // An empty key set would produce `IN ()`, so it returns before any SQL is built.
     if (_map.isEmpty()) {
       return
@@ -5220,12 +5217,12 @@ public class ConversationDao_Impl(
       __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection, _tmpFormInputsMap)
       __fetchRelationshipDatabaseFormResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormResponseDatabaseFormResponseWithRelated(_connection, _tmpFormResponsesMap)
       __fetchRelationshipDatabaseCitationAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitationWithRelated(_connection, _tmpCitationsItemMap)
-      __fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection, _tmpExperienceTypeMap)
-      __fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection, _tmpExperienceTypeChoicesMap)
-      __fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection, _tmpErrorMessageMap)
-      __fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection, _tmpExperienceTypeResponseMap)
-      __fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection, _tmpCancelActionMap)
-      __fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection, _tmpChoicesResponseMap)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection, _tmpExperienceTypeMap)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection, _tmpExperienceTypeChoicesMap)
+      __entryDao.__fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection, _tmpErrorMessageMap)
+      __entryDao.__fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection, _tmpExperienceTypeResponseMap)
+      __entryDao.__fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection, _tmpCancelActionMap)
+      __entryDao.__fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection, _tmpChoicesResponseMap)
       while (_stmt.step()) {
         val _tmpKey_15: String?
         if (_stmt.isNull(_itemKeyIndex)) {
@@ -5241,7 +5238,7 @@ public class ConversationDao_Impl(
           val _tmpEntryId: String
           _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
           val _tmpMessageType: Message.ConversationEntryMessageType
-          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.getText(_columnIndexOfMessageType))
+          _tmpMessageType = __entryDao.__ConversationEntryMessageType_stringToEnum(_stmt.getText(_columnIndexOfMessageType))
           val _tmpFormatType: MessageFormat.FormatType
           _tmpFormatType = FormatTypeConverter.stringToType(_stmt.getText(_columnIndexOfFormatType))
           val _tmpText: String?
@@ -5260,7 +5257,7 @@ public class ConversationDao_Impl(
           if (_stmt.isNull(_columnIndexOfMessageReason)) {
             _tmpReason = null
           } else {
-            _tmpReason = __MessageReason_stringToEnum(_stmt.getText(_columnIndexOfMessageReason))
+            _tmpReason = __entryDao.__MessageReason_stringToEnum(_stmt.getText(_columnIndexOfMessageReason))
           }
           val _tmpIdentifier: String
           _tmpIdentifier = _stmt.getText(_columnIndexOfIdentifier)
@@ -5365,7 +5362,7 @@ public class ConversationDao_Impl(
    * Fills the values of _map in place, keyed by parentEntryId. Keys with no matching row keep
    * their existing value. If two rows share a parentEntryId, the last one stepped wins.
    */
-  private fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingResult>): Unit {
+  private fun __fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingResult?>): Unit {
     val _refKeySet: Set<String> = _map.keys
     // An empty key set returns before building the query, so no "IN ()" clause is ever prepared.
     if (_refKeySet.isEmpty()) {
@@ -5383,7 +5380,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5435,7 +5432,7 @@ public class ConversationDao_Impl(
             } else {
               _tmp_estimatedWaitTimeInSeconds = _stmt.getLong(7).toInt()
             }
-            _tmpEstimatedWaitTime = EstimatedWaitTime(isRequested = _tmp_isRequested, estimatedWaitTimeInSeconds = _tmp_estimatedWaitTimeInSeconds)
+            _tmpEstimatedWaitTime = EstimatedWaitTime(isEWTRequested = _tmp_isRequested, estimatedWaitTimeInSeconds = _tmp_estimatedWaitTimeInSeconds)
           } else {
             _tmpEstimatedWaitTime = null
           }
@@ -5470,7 +5467,7 @@ public class ConversationDao_Impl(
    * Same batching and key rules as the routing-result fetch, keyed by parentEntryId with one
    * result per key.
    */
-  private fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingWorkResult>): Unit {
+  private fun __fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRoutingWorkResult?>): Unit {
     val _refKeySet: Set<String> = _map.keys
     if (_refKeySet.isEmpty()) {
       return
@@ -5483,7 +5480,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5520,7 +5517,7 @@ public class ConversationDao_Impl(
    * Same batching and key rules, keyed by parentEntryId. A later row with the same key replaces an
    * earlier one.
    */
-  private fun __fetchRelationshipDatabaseSessionStatusChangedAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseSessionStatusChanged(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseSessionStatusChanged>): Unit {
+  private fun __fetchRelationshipDatabaseSessionStatusChangedAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseSessionStatusChanged(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseSessionStatusChanged?>): Unit {
     val _refKeySet: Set<String> = _map.keys
     if (_refKeySet.isEmpty()) {
       return
@@ -5533,7 +5530,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `id`,`sessionId`,`channelAddressIdentifier`,`conversationId`,`sessionStatus`,`sessionStartTime`,`sessionStatusPrev`,`sessionEndTime`,`sessionEndedByRole`,`parentEntryId` FROM `DatabaseSessionStatusChanged` WHERE `parentEntryId` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5610,7 +5607,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `subject`,`isLocal`,`app`,`role`,`context`,`displayName` FROM `DatabaseParticipant` WHERE `subject` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5698,7 +5695,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `activeModalities`,`transitionType`,`updateType`,`parentEntryId`,`id` FROM `DatabaseConversationUpdateOperation` WHERE `parentEntryId` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5740,7 +5737,7 @@ public class ConversationDao_Impl(
           _tmpEntryId = _stmt.getText(3)
           val _tmpId: Long
           _tmpId = _stmt.getLong(4)
-          _item_1 = DatabaseConversationUpdateOperation(activeModalities = _tmpActiveModalitiesWithActiveModalities, transitionType = _tmpTransitionType, type = _tmpType, entryId = _tmpEntryId, id = _tmpId)
+          _item_1 = DatabaseConversationUpdateOperation(activeModalities = _tmpActiveModalitiesWithActiveModalities, transitionType = _tmpTransitionType, updateType = _tmpType, parentEntryId = _tmpEntryId, id = _tmpId)
           _tmpRelation.add(_item_1)
         }
       }
@@ -5754,7 +5751,7 @@ public class ConversationDao_Impl(
    * and operations. The statement is stepped twice, first to collect related keys and then to
    * assemble the results.
    */
-  private fun __fetchRelationshipDatabaseConversationUpdatedAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseConversationUpdatedWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseConversationUpdatedWithRelated>): Unit {
+  private fun __fetchRelationshipDatabaseConversationUpdatedAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseConversationUpdatedWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseConversationUpdatedWithRelated?>): Unit {
     val _refKeySet: Set<String> = _map.keys
     if (_refKeySet.isEmpty()) {
       return
@@ -5767,7 +5764,7 @@ public class ConversationDao_Impl(
     }
     val _sql: String = buildString {
       append("SELECT `entryId`,`updatedBy` FROM `DatabaseConversationUpdated` WHERE `entryId` IN (")
-      appendPlaceholders(_refKeySet.size)
+      appendPlaceholders(this, _refKeySet.size)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5822,7 +5819,7 @@ public class ConversationDao_Impl(
           // getValue cannot miss here, because the first pass added every entryId this statement
           // returns.
           _tmpOperationsCollection = _collectionRefs.getValue(_tmpKey_4)
-          _tmpItem = DatabaseConversationUpdatedWithRelated(databaseConversationUpdated = _tmpDatabaseConversationUpdated, updatedBy = _tmpUpdatedByCollection, operations = _tmpOperationsCollection)
+          _tmpItem = DatabaseConversationUpdatedWithRelated(base = _tmpDatabaseConversationUpdated, updatedBy = _tmpUpdatedByCollection, updates = _tmpOperationsCollection)
           _map.put(_tmpKey_3, _tmpItem)
         }
       }
@@ -5920,7 +5917,7 @@ public class ConversationDao_Impl(
           _item_1 =
               DatabaseStreamingToken(tokenType = _tmpTokenType, sequenceNumber = _tmpSequenceNumber, timestamp
               = _tmpTimestamp, targetMessageIdentifier = _tmpTargetMessageIdentifier, batchNumber
-              = _tmpBatchNumber, turnId = _tmpTurnId, text = _tmpText, validationResult =
+              = _tmpBatchNumber, turnId = _tmpTurnId, text = _tmpText, streamingTokenValidationResult =
               _tmpValidationResult)
           _tmpRelation.add(_item_1)
         }
@@ -6115,7 +6112,7 @@ public class ConversationDao_Impl(
           }
           // The declared type is non-null, so the converter must return a map even for a NULL
           // column.
-          val _tmpDetails: Map<String, Any?>
+          val _tmpDetails: Map<String, Any>?
           val _tmp: String?
           if (_stmt.isNull(3)) {
             _tmp = null
@@ -6299,7 +6296,7 @@ public class ConversationDao_Impl(
           // this action.
           _tmpUnknownActionPayload = _collectionUnknownActionPayload.get(_tmpKey_4)
           _item_1 = DatabaseConversationActionWithRelated(action = _tmpAction, performedBy =
-              _tmpPerformedBy, feedbackPayload = _tmpFeedbackPayload, unknownActionPayload =
+              _tmpPerformedBy, feedbackPayload = _tmpFeedbackPayload, unknownPayload =
               _tmpUnknownActionPayload)
           _tmpRelation.add(_item_1)
         }
@@ -6351,7 +6348,7 @@ public class ConversationDao_Impl(
    * row keep their existing value. Duplicate keys cannot occur because _map's keys are unique, so
    * each identifier is bound once.
    */
-  private fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseConversationEntryWithRelated?>) {
+  internal fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseConversationEntryWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -6565,7 +6562,7 @@ public class ConversationDao_Impl(
    * Appends active participants to the list under each conversationId key. Keys are wrapped blobs
    * because raw ByteArray compares by identity, and two equal ids would never match.
    */
-  private fun __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>) {
+  internal fun __fetchRelationshipDatabaseActiveParticipantAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseActiveParticipant(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseActiveParticipant>>) {
     if (_map.isEmpty()) {
       return
     }
@@ -6610,7 +6607,7 @@ public class ConversationDao_Impl(
           _tmpSubject = _stmt.getText(1)
           val _tmpEntryId_1: String
           _tmpEntryId_1 = _stmt.getText(2)
-          val _tmpSupportedModalities: List<Modality>
+          val _tmpSupportedModalities: List<Modality>?
           val _tmp_1: String?
           if (_stmt.isNull(3)) {
             _tmp_1 = null
@@ -6628,7 +6625,7 @@ public class ConversationDao_Impl(
   }
 
   // Fills _map with the conversation entries whose transcripted timestamp is a key of _map, with all their relations.
-  private fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseConversationEntryWithRelated>): Unit {
+  internal fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseConversationEntryWithRelated?>): Unit {
     // An empty map needs no query, and returning here avoids building an IN () with no
     // placeholders.
     if (_map.isEmpty()) {
@@ -6877,7 +6874,7 @@ public class ConversationDao_Impl(
   }
 
   // Adds to each list in _map the conversation entries linked through DatabaseActiveParticipant to the conversation id key, with all their relations.
-  private fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_2(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>): Unit {
+  internal fun __fetchRelationshipDatabaseConversationEntryAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseConversationEntryWithRelated_2(_connection: SQLiteConnection, _map: ArrayMap<ByteArrayWrapper, MutableList<DatabaseConversationEntryWithRelated>>): Unit {
     // An empty map needs no query, and returning here avoids building an IN () with no
     // placeholders.
     if (_map.isEmpty()) {

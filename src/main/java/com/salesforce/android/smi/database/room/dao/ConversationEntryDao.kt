@@ -20,7 +20,7 @@ internal abstract class ConversationEntryDao : BaseDao<DatabaseConversationEntry
     @Query("SELECT * FROM DatabaseConversationEntry WHERE id = :entryId")
     abstract fun readConversationEntryAsFlow(
         entryId: String,
-    ): Flow<DatabaseConversationEntryWithRelated>
+    ): Flow<DatabaseConversationEntryWithRelated?>
 
     /**
      * Returns null when no entry has this id; readConversationEntryByIdentifier matches the

@@ -130,10 +130,10 @@ import kotlinx.coroutines.flow.Flow
 // Room DAO implementation: the entity insert, replace, delete and update adapters, and the
 // suspending and blocking DAO methods that run through them.
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName")
-public class ConversationEntryDao_Impl(
+internal class ConversationEntryDao_Impl(
   __db: RoomDatabase,
 ) : ConversationEntryDao() {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertAdapterOfDatabaseConversationEntry:
 
@@ -596,9 +596,6 @@ public class ConversationEntryDao_Impl(
     }
   }
 
-  init {
-    this.__db = __db
-  }
 
   public override fun readListAsFlow(
     limit: Int,
@@ -983,18 +980,18 @@ public class ConversationEntryDao_Impl(
         val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
         // One map per relation, keyed by the parent column that relation joins on. The fetch
         // helpers below fill in the values in place.
-        val _collectionSender: MutableMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>()
-        val _collectionMessage: MutableMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
-        val _collectionEntries: MutableMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
-        val _collectionReplyMessage: MutableMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
-        val _collectionSafetyDecision: MutableMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
-        val _collectionRoutingResult: MutableMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
-        val _collectionRoutingWorkResult: MutableMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String, DatabaseRoutingWorkResult?>()
-        val _collectionSessionStatusChanged: MutableMap<String, DatabaseSessionStatusChanged?> = ArrayMap<String, DatabaseSessionStatusChanged?>()
-        val _collectionConversationUpdated: MutableMap<String, DatabaseConversationUpdatedWithRelated?> = ArrayMap<String, DatabaseConversationUpdatedWithRelated?>()
-        val _collectionStreamingToken: MutableMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
-        val _collectionProvidedId: MutableMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
-        val _collectionConversationAction: MutableMap<String, MutableList<DatabaseConversationActionWithRelated>> = ArrayMap<String, MutableList<DatabaseConversationActionWithRelated>>()
+        val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>()
+        val _collectionMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+        val _collectionReplyMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionSafetyDecision: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+        val _collectionRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
+        val _collectionRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String, DatabaseRoutingWorkResult?>()
+        val _collectionSessionStatusChanged: ArrayMap<String, DatabaseSessionStatusChanged?> = ArrayMap<String, DatabaseSessionStatusChanged?>()
+        val _collectionConversationUpdated: ArrayMap<String, DatabaseConversationUpdatedWithRelated?> = ArrayMap<String, DatabaseConversationUpdatedWithRelated?>()
+        val _collectionStreamingToken: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String, MutableList<DatabaseStreamingToken>>()
+        val _collectionProvidedId: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
+        val _collectionConversationAction: ArrayMap<String, MutableList<DatabaseConversationActionWithRelated>> = ArrayMap<String, MutableList<DatabaseConversationActionWithRelated>>()
         // First pass: records each parent row's keys before any related query runs. With LIMIT 1
         // this loop runs at most once. When no entry matches, every map stays empty and the second
         // step() returns false.
@@ -1217,13 +1214,13 @@ public class ConversationEntryDao_Impl(
           val _tmpConversationActionCollection: MutableList<DatabaseConversationActionWithRelated>
           _tmpConversationActionCollection =
               _collectionConversationAction.getValue(_tmpConversationActionCollectionKey)
-          _result = DatabaseConversationEntryWithRelated(entry = _tmpDatabaseConversationEntry,
-              sender = _tmpSender, message = _tmpMessage, entries = _tmpEntriesCollection,
-              replyMessage = _tmpReplyMessage, safetyDecision = _tmpSafetyDecision, routingResult
+          _result = DatabaseConversationEntryWithRelated(conversationEntry = _tmpDatabaseConversationEntry,
+              sender = _tmpSender, abstractMessage = _tmpMessage, entries = _tmpEntriesCollection,
+              reply = _tmpReplyMessage, routingResult
               = _tmpRoutingResult, routingWorkResult = _tmpRoutingWorkResult, sessionStatusChanged
               = _tmpSessionStatusChanged, conversationUpdated = _tmpConversationUpdated,
-              streamingToken = _tmpStreamingTokenCollection, providedId = _tmpProvidedId,
-              conversationAction = _tmpConversationActionCollection)
+              relatedStreamingTokens = _tmpStreamingTokenCollection, unknownEntry = _tmpProvidedId,
+              actions = _tmpConversationActionCollection)
         } else {
           // No row matched entryId.
           _result = null
@@ -1590,7 +1587,7 @@ public class ConversationEntryDao_Impl(
           _tmpSenderDisplayName = _stmt.getText(_columnIndexOfSenderDisplayName)
           val _tmpConversationId: UUID
           // conversationId is stored as a blob and turned back into a UUID.
-          _tmpConversationId = _stmt.getBlob(_columnIndexOfConversationId).convertByteToUUID()
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           val _tmpIdentifier: String
           _tmpIdentifier = _stmt.getText(_columnIndexOfIdentifier)
           val _tmpEntryType: ConversationEntryType
@@ -1745,7 +1742,7 @@ public class ConversationEntryDao_Impl(
           val _tmpSenderDisplayName: String
           _tmpSenderDisplayName = _stmt.getText(_columnIndexOfSenderDisplayName)
           val _tmpConversationId: UUID
-          _tmpConversationId = _stmt.getBlob(_columnIndexOfConversationId).convertByteToUUID()
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           val _tmpIdentifier: String
           _tmpIdentifier = _stmt.getText(_columnIndexOfIdentifier)
           val _tmpEntryType: ConversationEntryType
@@ -2585,7 +2582,7 @@ public class ConversationEntryDao_Impl(
    * appended to, which is why isRelationCollection below is false.
    */
   private fun __fetchRelationshipDatabaseCarouselAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseCarouselWithRelated(_connection: SQLiteConnection,
-      _map: ArrayMap<String, DatabaseCarouselWithRelated>) {
+      _map: ArrayMap<String, DatabaseCarouselWithRelated?>) {
     if (_map.isEmpty()) {
       return
     }
@@ -2673,7 +2670,7 @@ public class ConversationEntryDao_Impl(
    * Replaces the value for each parentEntryId key in _map with the rich link stored for it. Keys
    * with no matching row keep whatever value they already had.
    */
-  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink>) {
+  private fun __fetchRelationshipDatabaseRichLinkAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseRichLink(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseRichLink?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -2744,7 +2741,7 @@ public class ConversationEntryDao_Impl(
    * Same contract as the rich link loader, keyed by parentEntryId. The URL and map columns go
    * through the shared converters.
    */
-  private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseWebView>) {
+  private fun __fetchRelationshipDatabaseWebViewAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseWebView(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseWebView?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -2914,7 +2911,7 @@ public class ConversationEntryDao_Impl(
    * Fills each parentSectionId key in _map with its select input and that input's option items. It
    * runs two passes over the same query, with the option-item load between them.
    */
-  private fun __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseSelectInputWithRelated>) {
+  private fun __fetchRelationshipDatabaseSelectInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseSelectInputDatabaseSelectInputWithRelated(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseSelectInputWithRelated?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -3024,7 +3021,7 @@ public class ConversationEntryDao_Impl(
    * Replaces each parentSectionId key's value with its date picker input. Keys with no row keep
    * their prior value, and for duplicate rows the last one wins.
    */
-  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseDatePickerInput>) {
+  private fun __fetchRelationshipDatabaseDatePickerInputAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputDatabaseDatePickerInput(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseDatePickerInput?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -3328,7 +3325,7 @@ public class ConversationEntryDao_Impl(
     if (_mapKeySet.isEmpty()) {
       return
     }
-    if (_map.size() > 999) {
+    if (_map.size > 999) {
       // The flag is true here because each value is a list that rows are appended to.
       recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseSingleInputSectionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseSingleInputSectionWithRelated(_connection, _tmpMap)
@@ -3453,7 +3450,7 @@ public class ConversationEntryDao_Impl(
     if (_mapKeySet.isEmpty()) {
       return
     }
-    if (_map.size() > 999) {
+    if (_map.size > 999) {
       recursiveFetchArrayMap(_map, false) { _tmpMap ->
         __fetchRelationshipDatabaseFormInputsAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseFormInputsWithRelated(_connection, _tmpMap)
       }
@@ -3536,7 +3533,7 @@ public class ConversationEntryDao_Impl(
             // The converter only runs when the column is not NULL; a NULL type stays null.
             _tmpType = __FormFormatType_stringToEnum(_stmt.getText(_cursorIndex_5))
           }
-          _tmpFormInputWithRelated = DatabaseFormInputs(_tmpParentEntryId, _tmpFormTitle, _tmpMessage,
+          _tmpFormInputWithRelated = DatabaseFormInputs(_tmpParentEntryId, _tmpFormTitle.orEmpty(), _tmpMessage,
               _tmpInputs, _tmpConfirmMessage, _tmpType)
           val _tmpInputSectionsCollection: MutableList<DatabaseSingleInputSectionWithRelated>
           val _tmpKey_2: String
@@ -3681,7 +3678,7 @@ public class ConversationEntryDao_Impl(
     if (_mapKeySet.isEmpty()) {
       return
     }
-    if (_map.size() > 999) {
+    if (_map.size > 999) {
       recursiveFetchArrayMap(_map, true) { _tmpMap ->
         __fetchRelationshipDatabaseInputValueAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentFormInputDatabaseInputValueWithRelated(_connection, _tmpMap)
       }
@@ -4105,7 +4102,7 @@ public class ConversationEntryDao_Impl(
 
   private
       fun __fetchRelationshipDatabaseCitedInlineMetadataAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentCitationDatabaseCitedInlineMetadata(_connection: SQLiteConnection,
-      _map: LongSparseArray<MutableList<DatabaseCitedInlineMetadata>?>) {
+      _map: LongSparseArray<MutableList<DatabaseCitedInlineMetadata>>) {
     if (_map.isEmpty()) {
       return
     }
@@ -4328,7 +4325,7 @@ public class ConversationEntryDao_Impl(
    * Sets each value in _map to the experience type stored under that parentEntryId. Keys with no
    * row keep whatever value the caller put there.
    */
-  private fun __fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceType>) {
+  internal fun __fetchRelationshipDatabaseExperienceTypeAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceType(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceType?>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4386,7 +4383,7 @@ public class ConversationEntryDao_Impl(
    * Sets each value in _map to the choices row stored under that parentEntryId. If rows repeat a
    * key, the last one read wins.
    */
-  private fun __fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceTypeChoices>) {
+  internal fun __fetchRelationshipDatabaseExperienceTypeChoicesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeChoices(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceTypeChoices?>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4518,7 +4515,7 @@ public class ConversationEntryDao_Impl(
    * Sets each value in _map to the error message stored under that parentEntryId, together with
    * all of its details.
    */
-  private fun __fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseErrorMessageWithRelated>) {
+  internal fun __fetchRelationshipDatabaseErrorMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentErrorMessageDatabaseErrorMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseErrorMessageWithRelated?>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4604,7 +4601,7 @@ public class ConversationEntryDao_Impl(
    * Sets each value in _map to the experience type response stored under that parentEntryId. The
    * responseType text must name a known enum value.
    */
-  private fun __fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceTypeResponse>) {
+  internal fun __fetchRelationshipDatabaseExperienceTypeResponseAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentExperienceTypeDatabaseExperienceTypeResponse(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseExperienceTypeResponse?>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4662,7 +4659,7 @@ public class ConversationEntryDao_Impl(
   /**
    * Sets each value in _map to the cancel action whose messageId equals its key.
    */
-  private fun __fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCancelAction>) {
+  internal fun __fetchRelationshipDatabaseCancelActionAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseCancelAction(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseCancelAction?>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4719,7 +4716,7 @@ public class ConversationEntryDao_Impl(
    * Appends to each list in _map the choice responses whose entryId equals its key. One entry can
    * collect many options.
    */
-  private fun __fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<DatabaseChoicesResponse>>) {
+  internal fun __fetchRelationshipDatabaseChoicesResponseAscomSalesforceAndroidSmiDatabaseRoomModelViewsDatabaseChoicesResponse(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<DatabaseChoicesResponse>>) {
     val _sizeOfMap: Int = _map.size
     if (_sizeOfMap == 0) {
       return
@@ -4772,7 +4769,7 @@ public class ConversationEntryDao_Impl(
      * Maps a stored messageType string back to its enum. Matching is exact and case-sensitive, and
      * any other string throws.
      */
-    private fun __ConversationEntryMessageType_stringToEnum(_value: String): Message.ConversationEntryMessageType {
+    internal fun __ConversationEntryMessageType_stringToEnum(_value: String): Message.ConversationEntryMessageType {
       return when (_value) {
         "FormResponseMessage" -> Message.ConversationEntryMessageType.FormResponseMessage
         "ChoicesMessage" -> Message.ConversationEntryMessageType.ChoicesMessage
@@ -4788,7 +4785,7 @@ public class ConversationEntryDao_Impl(
      * Maps a stored messageReason string back to its enum. Callers check for NULL first, so this
      * only ever sees non-null text.
      */
-    private fun __MessageReason_stringToEnum(_value: String): MessageReason {
+    internal fun __MessageReason_stringToEnum(_value: String): MessageReason {
       return when (_value) {
         "AutomatedResponse" -> MessageReason.AutomatedResponse
         "Consent" -> MessageReason.Consent
@@ -4801,7 +4798,7 @@ public class ConversationEntryDao_Impl(
      * and single children. It first gathers the ids, then runs one batched query per relationship,
      * then assembles the results. An empty map returns without touching the database.
      */
-    internal fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated>) {
+    internal fun __fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseMessageWithRelated?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -5051,7 +5048,7 @@ public class ConversationEntryDao_Impl(
      * DatabaseEntriesParticipantCrossRef junction table. Keys with no junction row are left
      * unchanged.
      */
-    private fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseParticipant>) {
+    private fun __fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant_1(_connection: SQLiteConnection, _map: LongSparseArray<DatabaseParticipant?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -5129,7 +5126,7 @@ public class ConversationEntryDao_Impl(
      * Fills each entryId key in _map with its DatabaseParticipantMenu and that menu's option
      * items, using the same two-pass pattern as the message fetch.
      */
-    private fun __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseParticipantMenuWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipantMenuWithRelated>) {
+    private fun __fetchRelationshipDatabaseParticipantMenuAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseParticipantMenuWithRelated(_connection: SQLiteConnection, _map: ArrayMap<String, DatabaseParticipantMenuWithRelated?>) {
         if (_map.isEmpty()) {
             return
         }
@@ -5510,10 +5507,10 @@ public class ConversationEntryDao_Impl(
           // The flag is stored as an integer. Any nonzero value reads as true, so 1 gives true and
           // 0 gives false. A NULL column stays null instead of defaulting to false.
           _tmpWasRevised = _tmp_1?.let { it != 0 }
-          _tmpMessage = DatabaseMessage(entryId = _tmpEntryId_1, messageType = _tmpMessageType,
+          _tmpMessage = DatabaseMessage(entryId = _tmpEntryId_1, type = _tmpMessageType,
               formatType = _tmpFormatType, text = _tmpText,
-              inReplyToMessageId = _tmpInReplyToMessageId, messageReason = _tmpMessageReason,
-              identifier = _tmpIdentifier, wasRevised = _tmpWasRevised)
+              inReplyToMessageId = _tmpInReplyToMessageId, reason = _tmpMessageReason,
+              id = _tmpIdentifier, wasRevised = _tmpWasRevised)
           // The attachment, choice item, citation and choices response collections come from
           // getValue. A key missing from the first pass would throw NoSuchElementException.
           val _tmpAttachmentsKey: String = _stmt.getText(_columnIndexOfEntryId)
@@ -5559,16 +5556,16 @@ public class ConversationEntryDao_Impl(
           val _tmpChoicesResponseKey: String = _stmt.getText(_columnIndexOfEntryId)
           val _tmpChoicesResponseCollection: MutableList<DatabaseChoicesResponse> =
               `_tmpRelationshipMap_14`.getValue(_tmpChoicesResponseKey)
-          _tmpEntry = DatabaseMessageWithRelated(message = _tmpMessage,
-              attachments = _tmpAttachmentsCollection, choiceItems = _tmpChoiceItemsCollection,
-              secondaryChoiceItems = _tmpSecondaryChoiceItemsCollection,
-              carouselChosen = _tmpCarouselChosen, richLinkChosen = _tmpRichLinkChosen,
-              webViewChosen = _tmpWebViewChosen, formInput = _tmpFormInput,
+          _tmpEntry = DatabaseMessageWithRelated(base = _tmpMessage,
+              attachments = _tmpAttachmentsCollection, choices = _tmpChoiceItemsCollection,
+              choicesResponse = _tmpSecondaryChoiceItemsCollection,
+              carousel = _tmpCarouselChosen, richLink = _tmpRichLinkChosen,
+              webView = _tmpWebViewChosen, form = _tmpFormInput,
               formResponse = _tmpFormResponse, citations = _tmpCitationsCollection,
               experienceType = _tmpExperienceType, experienceTypeChoices =
                   _tmpExperienceTypeChoices, errorMessage = _tmpErrorMessage,
               experienceTypeResponse = _tmpExperienceTypeResponse, cancelAction =
-                  _tmpCancelAction, choicesResponses = _tmpChoicesResponseCollection)
+                  _tmpCancelAction, choicesResponseScope = _tmpChoicesResponseCollection)
           // The value for a key is overwritten, not appended. When several messages reply to the
           // same id, the last row stepped is the one kept.
           _map[_tmpKey_15] = _tmpEntry
@@ -5634,7 +5631,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `id`,`recordId`,`failureType`,`routingType`,`failureReason`,`parentEntryId`,`isEWTRequested`,`estimatedWaitTimeInSeconds` FROM `DatabaseRoutingResult` WHERE `parentEntryId` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5745,7 +5742,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `id`,`workType`,`parentEntryId` FROM `DatabaseRoutingWorkResult` WHERE `parentEntryId` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5813,7 +5810,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `id`,`sessionId`,`channelAddressIdentifier`,`conversationId`,`sessionStatus`,`sessionStartTime`,`sessionStatusPrev`,`sessionEndTime`,`sessionEndedByRole`,`parentEntryId` FROM `DatabaseSessionStatusChanged` WHERE `parentEntryId` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -5905,7 +5902,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `subject`,`isLocal`,`app`,`role`,`context`,`displayName` FROM `DatabaseParticipant` WHERE `subject` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6004,7 +6001,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `activeModalities`,`transitionType`,`updateType`,`parentEntryId`,`id` FROM `DatabaseConversationUpdateOperation` WHERE `parentEntryId` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -6078,7 +6075,7 @@ public class ConversationEntryDao_Impl(
     val _sql: String = buildString {
       append("SELECT `entryId`,`updatedBy` FROM `DatabaseConversationUpdated` WHERE `entryId` IN (")
       val _inputSize: Int = _mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -189,7 +189,7 @@ internal class ConversationPagingSource(
                     }
                     // activeModalities is stored as JSON text; a null column passes null to the
                     // converter.
-                    val _tmpActiveModalities: List<Modality?>? = daoImpl.__modalityTypeConverter.fromJson(_tmp)
+                    val _tmpActiveModalities: List<Modality>? = daoImpl.__modalityTypeConverter.fromJson(_tmp)
                     val _tmpModalityTransitionType: ModalityTransitionType?
                     if (_stmt.isNull(_columnIndexOfModalityTransitionType)) {
                         _tmpModalityTransitionType = null

@@ -2,6 +2,9 @@ package com.salesforce.android.smi.database.room.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseConversationUpdated
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
+import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseConversationUpdatedWithRelated
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntriesWithRelated
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingResult
@@ -32,7 +35,7 @@ import java.util.Date
  * streaming-token entries share their target message's identifier, the row for that message is the
  * one these relations attach to. The actions list defaults to empty, never null.
  */
-data class DatabaseConversationEntryWithRelated(
+internal data class DatabaseConversationEntryWithRelated(
     @Embedded
     val conversationEntry: DatabaseConversationEntry,
     @Relation(
@@ -42,19 +45,19 @@ data class DatabaseConversationEntryWithRelated(
     )
     val sender: DatabaseParticipant,
     @Relation(
-        entity = DatabaseAbstractMessage::class,
+        entity = DatabaseMessage::class,
         parentColumn = "identifier",
         entityColumn = "identifier",
     )
     val abstractMessage: DatabaseMessageWithRelated? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseEntries::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
     val entries: List<DatabaseEntriesWithRelated>? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseMessage::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
@@ -64,36 +67,36 @@ data class DatabaseConversationEntryWithRelated(
      */
     val reply: DatabaseMessageWithRelated? = _reply,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseRoutingResult::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
     val routingResult: DatabaseRoutingResult? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseRoutingWorkResult::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
     val routingWorkResult: DatabaseRoutingWorkResult? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseSessionStatusChanged::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
     val sessionStatusChanged: DatabaseSessionStatusChanged? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseConversationUpdated::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     )
     val conversationUpdated: DatabaseConversationUpdatedWithRelated? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseStreamingToken::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     ) val relatedStreamingTokens: List<DatabaseStreamingToken>? = null,
     @Relation(
-        entity = DatabaseEntryPayload::class,
+        entity = DatabaseUnknownEntry::class,
         parentColumn = "identifier",
         entityColumn = "entryIdentifier",
     ) val unknownEntry: DatabaseUnknownEntry? = null,
@@ -114,14 +117,14 @@ private const val FIVE_SECONDS = 5000L
  * The watermarks are the timestamps of the conversation's high-watermark entries. Either one is
  * null when the conversation has no such entry, which turns off that read check.
  */
-fun DatabaseConversationEntryWithRelated.toModel(conversation: DatabaseConversationWithRelated): ConversationEntry =
+internal fun DatabaseConversationEntryWithRelated.toModel(conversation: DatabaseConversationWithRelated): ConversationEntry =
     toModel(
         conversation.outboundHighWatermarkEntry?.conversationEntry?.timestamp,
         conversation.inboundHighWatermarkEntry?.conversationEntry?.timestamp
     )
 
 // Note - try to break this apart into smaller pieces
-fun DatabaseConversationEntryWithRelated.toModel(
+internal fun DatabaseConversationEntryWithRelated.toModel(
     outboundHighWatermark: Long?,
     inboundHighWatermark: Long?
 ): ConversationEntry = CoreConversationEntry(
@@ -167,8 +170,8 @@ private fun DatabaseConversationEntryWithRelated.entryPayload(): EntryPayload = 
             EntryPayload.MessagePayload(
                 entryId = conversationEntry.entryId,
                 message = it.toModel(reply, conversationEntry.identifier),
-                messageReason = it.base.messageReason,
-                otherIdentifier = it.base.identifier,
+                messageReason = it.base.reason,
+                otherIdentifier = it.base.id,
                 wasRevised = it.base.wasRevised
             )
         }

@@ -10,7 +10,7 @@ internal fun ConversationActionPayload.FeedbackPayload.toEntity(actionId: String
         actionId = actionId,
         feedback = this.feedback,
         text = this.text,
-        details = this.details,
+        details = this.details?.filterValues { it != null }?.mapValues { it.value!! },
     )
 }
 
@@ -19,7 +19,7 @@ internal fun ConversationActionPayload.FeedbackPayload.toEntity(actionId: String
  */
 internal fun DatabaseFeedbackPayload.toModel(): ConversationActionPayload.FeedbackPayload {
     return ConversationActionPayload.FeedbackPayload(
-        actionId = this.actionId,
+        id = this.actionId,
         feedback = this.feedback,
         text = this.text,
         details = this.details,

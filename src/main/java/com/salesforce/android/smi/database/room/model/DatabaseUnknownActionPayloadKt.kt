@@ -14,6 +14,6 @@ internal fun ConversationActionPayload.UnknownActionPayload.toEntity(actionId: S
 
 internal fun DatabaseUnknownActionPayload.toModel() : ConversationActionPayload.UnknownActionPayload =
     ConversationActionPayload.UnknownActionPayload(
-        actionId = actionId,
+        id = actionId,
         rawPayload = rawPayload,
     )

@@ -63,7 +63,7 @@ internal fun DatabasePreChatFieldWithRelated.toRelated(): PreChatField {
             choiceListId = listId,
             choiceList = ChoiceList(
                 id = listId,
-                values = choiceListValues.toModel()
+                choices = choiceListValues.toModel()
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry
 
+import com.salesforce.android.smi.network.data.domain.conversationAction.ConversationAction
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
@@ -21,5 +22,6 @@ data class CoreConversationEntry(
     override val timestamp: Long,
     override val status: ConversationEntryStatus = ConversationEntryStatus.Sending,
     override val error: NetworkError? = null,
-    override val modality: Modality? = null
+    override val modality: Modality? = null,
+    val actions: List<ConversationAction> = emptyList()
 ) : ConversationEntry

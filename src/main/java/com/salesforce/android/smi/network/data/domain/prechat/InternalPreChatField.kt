@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.data.domain.prechat
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class InternalPreChatField(
+open class InternalPreChatField(
     override val name: String,
     override val order: Int,
     override val labels: PreChatLabels = PreChatLabels(),

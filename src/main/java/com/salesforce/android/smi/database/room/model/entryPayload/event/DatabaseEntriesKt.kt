@@ -9,14 +9,14 @@ import com.salesforce.android.smi.network.data.domain.participant.ParticipantRol
  * Only the entry's own fields are copied into this row. The subject participant and client menu
  * are not part of it.
  */
-fun ParticipantChangedEntry.toEntity(entryId: String) = DatabaseEntries(
+internal fun ParticipantChangedEntry.toEntity(entryId: String) = DatabaseEntries(
     entryId = entryId,
     operation = operation,
     displayName = displayName,
     supportedModalities = supportedModalities
 )
 
-fun DatabaseEntriesWithRelated.toModel(
+internal fun DatabaseEntriesWithRelated.toModel(
     parentMessageIdentifier: String? = null
 ): ParticipantChangedEntry {
     // A menu is built only when a parent message identifier is given. With null, the result has no
@@ -27,7 +27,7 @@ fun DatabaseEntriesWithRelated.toModel(
     val databaseParticipant = DatabaseParticipantWithRelated(participant).participant
     // The same menu instance is set on both the subject participant and the entry.
     return ParticipantChangedEntry(
-        subjectParticipant = CoreParticipant(
+        participant = CoreParticipant(
             databaseParticipant.subject,
             databaseParticipant.isLocal,
             databaseParticipant.app,
@@ -38,11 +38,11 @@ fun DatabaseEntriesWithRelated.toModel(
         ),
         operation = base.operation,
         displayName = base.displayName,
-        clientMenu = menu,
+        menuMetadata = menu,
         supportedModalities = base.supportedModalities
     )
 }
 
-fun List<DatabaseEntriesWithRelated>.toModel(
+internal fun List<DatabaseEntriesWithRelated>.toModel(
     parentMessageIdentifier: String? = null
 ) = map { it.toModel(parentMessageIdentifier) }

@@ -12,7 +12,7 @@ fun ParticipantClientMenu.toEntity(entryId: String) = DatabaseParticipantMenu(
  * Every option gets parentMessageIdentifier as its clientMessageIdentifier, so all options in one
  * menu point back to the same message.
  */
-fun DatabaseParticipantMenuWithRelated.toModel(
+internal fun DatabaseParticipantMenuWithRelated.toModel(
     parentMessageIdentifier: String
 ) = ParticipantClientMenu(
     optionItems = optionItems.map { item ->
@@ -20,14 +20,14 @@ fun DatabaseParticipantMenuWithRelated.toModel(
         when (OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem::class) {
             OptionItem.SelectionsOptionItem::class -> OptionItem.SelectionsOptionItem(
                 optionId = item.optionId,
-                clientMessageIdentifier = parentMessageIdentifier,
-                optionValue = item.optionValue ?: item.title
+                parentId = parentMessageIdentifier,
+                title = item.optionValue ?: item.title
             )
             OptionItem.TypedOptionItem.ExperienceTypeOptionItem::class -> {
                 OptionItem.TypedOptionItem.ExperienceTypeOptionItem(
                     optionId = item.optionId,
-                    clientMessageIdentifier = parentMessageIdentifier,
-                    messageTypeValue = item.experienceTypeValue?.firstOrNull() ?: mapOf()
+                    parentId = parentMessageIdentifier,
+                    values = item.experienceTypeValue?.firstOrNull() ?: mapOf()
                 )
             }
             // This is the branch that runs, because the when subject is this class. The cast below
@@ -36,15 +36,15 @@ fun DatabaseParticipantMenuWithRelated.toModel(
                 // A null title becomes an empty participantClientId rather than failing.
                 OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem(
                     optionId = item.optionId,
-                    clientMessageIdentifier = parentMessageIdentifier,
-                    participantClientId = item.title ?: ""
+                    parentId = parentMessageIdentifier,
+                    title = item.title ?: ""
                 )
             }
             else -> OptionItem.TypedOptionItem.TitleOptionItem(
                 optionId = item.optionId,
-                clientMessageIdentifier = parentMessageIdentifier,
-                title = TitleItem.DefaultTitleItem(item.title ?: ""),
-                value = TitleItem.DefaultTitleItem(item.optionValue ?: item.title ?: "")
+                parentId = parentMessageIdentifier,
+                titleItem = TitleItem.DefaultTitleItem(item.title ?: ""),
+                optionValue = TitleItem.DefaultTitleItem(item.optionValue ?: item.title ?: "")
             )
         } as OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem
     }
@@ -53,6 +53,6 @@ fun DatabaseParticipantMenuWithRelated.toModel(
 /**
  * Each menu gets the same parent message identifier. An empty list gives an empty list.
  */
-fun List<DatabaseParticipantMenuWithRelated>.toModel(
+internal fun List<DatabaseParticipantMenuWithRelated>.toModel(
     parentMessageIdentifier: String
 ) = map { it.toModel(parentMessageIdentifier) }

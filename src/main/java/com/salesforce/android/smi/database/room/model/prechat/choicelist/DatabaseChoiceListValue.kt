@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.database.room.model.prechat.choicelist
 
+import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import java.util.UUID
@@ -17,3 +18,17 @@ internal data class DatabaseChoiceListValue(
     @ColumnInfo(name = "choiceListId") val parentChoiceListId: String,
     val conversationId: UUID
 )
+
+/**
+ * The stored values of a choice list, in their order; the value stored as default comes back
+ * selected.
+ */
+internal fun List<DatabaseChoiceListValue>.toModel(): List<ChoiceListValue> = sortedBy { it.order }.map {
+    ChoiceListValue(
+        id = it.order.toLong(),
+        choiceId = it.choiceListValueId,
+        value = it.choiceListValueName,
+        isSelected = it.isDefaultValue,
+        choiceName = it.label
+    )
+}

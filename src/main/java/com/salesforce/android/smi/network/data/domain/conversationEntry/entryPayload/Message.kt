@@ -21,7 +21,8 @@ sealed interface Message {
         ChoicesMessage,
         ChoicesResponseMessage,
         FormMessage,
-        FormResponseMessage
+        FormResponseMessage,
+        StreamingToken
     }
 
     data class StaticContentMessage(

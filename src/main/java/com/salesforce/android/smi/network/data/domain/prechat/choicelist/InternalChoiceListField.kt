@@ -15,7 +15,7 @@ internal class InternalChoiceListField constructor(
     type: PreChatFieldType = PreChatFieldType.ChoiceList,
     required: Boolean,
     maxLength: Int,
-    val choiceListId: String,
+    override val choiceListId: String,
     userInput: String = "",
     errorType: PreChatErrorType = PreChatErrorType.None,
     isHidden: Boolean = false,

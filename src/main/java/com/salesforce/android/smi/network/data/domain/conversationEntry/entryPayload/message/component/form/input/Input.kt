@@ -86,6 +86,8 @@ sealed interface Input {
             OrganizationName,
             Password,
             PostalCode,
+            StreetAddressLine1,
+            StreetAddressLine2,
             Sublocality,
             TelephoneNumber,
             URL,

@@ -24,7 +24,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.Bas
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GalleryLayoutManager
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ScaleTransformer
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.formatHourOrMinute
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.timepicker.IntervalTimePicker
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getColor
@@ -73,7 +73,7 @@ class ReminderEditFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // The ViewModel is scoped to this fragment, so the add, edit and delete results are
         // observed only by this screen.
         mViewModel = ViewModelProvider(this, viewModelFactory)[ReminderEditViewModel::class.java]
@@ -736,7 +736,7 @@ class ReminderEditFragment : BaseFragment() {
         if (args.isAddReminder) {
             reminderDetailBean.isEffect = 1
             reminderDetailBean.userId =
-                CommonLibConfig.getStaticCommonEventDisposeUtils()?.commonUserInterface?.userid
+                CommonLibConfig.staticCommonEventDisposeUtils?.commonUserInterface?.userid
                     ?: ""
             mAdapter?.data?.getOrNull(selectedPosition)?.run {
                 reminderDetailBean.productTypeId = treatment?.productTypeId ?: ""

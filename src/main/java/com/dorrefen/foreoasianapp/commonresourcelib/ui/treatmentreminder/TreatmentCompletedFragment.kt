@@ -79,7 +79,7 @@ class TreatmentCompletedFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // A device token means the device must be loaded asynchronously. The early return keeps
         // the synchronous path below from demanding args.device, which this entry does not supply.
         if (args.treatmentDeviceToken != null) {
@@ -161,7 +161,7 @@ class TreatmentCompletedFragment : BaseFragment() {
      */
     private fun showReviewDialog() {
         val device = completedTreatment?.device
-        if (device != null && (device.isBear || device.isBearMini || device.isSubscriptionActive)) {
+        if (device != null && (device.isBear() || device.isBearMini() || device.isSubscriptionActive())) {
             // Bound to the fragment lifecycle, not the view's. The prompt appears 2000 ms after
             // the fragment is resumed, and only for bear, bear mini or subscription devices.
             lifecycleScope.launchWhenResumed {

@@ -137,7 +137,7 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
                 }
             }, if (onFaceRegionUpdated != null) ::publishFaceRegion else null)
 
-            faceMeshGraphic?.setDrawAble(isDrawAble)
+            faceMeshGraphic?.isDrawAble = isDrawAble
             faceMeshGraphic?.updateContactStatus(contactInProcess)
 
             graphicOverlay.add(faceMeshGraphic)
@@ -398,7 +398,7 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
                 clearPathes()
             } else if (isEnable) {
                 //暂停中
-                if (gestureAnimator?.isPaused == true) {
+                if (gestureAnimator?.isPaused() == true) {
                     gestureAnimator?.resumeAnimation()
                 } else {
                     //检查重新启动

@@ -84,7 +84,7 @@ class FAQSettingsControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory)[FAQSettingsControlViewModel::class.java]
         // The device is read straight from the arguments bundle here, while the rest of the class
@@ -253,7 +253,7 @@ class FAQSettingsControlFragment : BaseFragment() {
 
         // The level is posted only when the drag ends, so intermediate slider positions are never
         // sent.
-        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).setOnStopTrackingTouch {
+        requireView().findViewById<SliderBottomNumberValue>(R.id.slide_tsonic).onStopTrackingTouch = {
             viewModel.tsonictLevelState.postValue(it)
         }
         requireView().findViewById<RelativeLayout>(R.id.rl_led_light).setSafeOnClickListener {
@@ -266,7 +266,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.btn_save).setSafeOnClickListener {
             onSaveSettingsDiaDialogButtonClick(null, "yes")
         }
-        val commonUserInterface = viewModel.commonEventDisposeUtils.getCommonUserInterface()
+        val commonUserInterface = viewModel.commonEventDisposeUtils.commonUserInterface
         // The unlock flag is stored per device name (spaces removed) and per user. Example: name
         // "FAQ 101" and userid 42 give "faq_unlockFAQ10142". A null name or user appears as "null"
         // in the key. The flag is read once, so an unlock takes effect only when this screen is
@@ -300,16 +300,16 @@ class FAQSettingsControlFragment : BaseFragment() {
         val pulseData = listOf(resources.getString(R.string.flashing), resources.getString(R.string.long_bright))
         requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).setTextKeyList(pulseData)
         requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout)
-            .setOnCheckedChanged { _, shouldEm ->
+            .onCheckedChanged = { _, shouldEm ->
                 viewModel.ledPulseState.postValue(shouldEm)
                 true
             }
     }
 
     private fun setUI() {
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().text =
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
             getUiStringText(args.functionNameKey)
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getTitleText().setAllCaps(true)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setAllCaps(true)
         // Kept hidden until render receives a known battery level.
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.INVISIBLE
     }

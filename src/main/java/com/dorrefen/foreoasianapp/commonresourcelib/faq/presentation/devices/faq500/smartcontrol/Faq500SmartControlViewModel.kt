@@ -164,7 +164,7 @@ class Faq500SmartControlViewModel @Inject constructor(
         _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
 
         // load the subscription info when it is still unknown
-        if(device.isSubscription() == null) {
+        if(device.isSubscription == null) {
             getNorverexList()
         }
 
@@ -345,7 +345,7 @@ class Faq500SmartControlViewModel @Inject constructor(
             item.serialNumber == device.serialNumber
         }
         if (op != null) {
-            device.setSubscription(op.isSubscription())
+            device.subscription = op.isSubscription()
             device.subscription = op.subscription
             device.plans = op.plans
         }

@@ -80,8 +80,8 @@ class FaqLedPanelSmartControlFragment :
                 if (viewModel.isRunning()) {
                     viewModel.launchStart()
                 }
-                binding.ledLightColorDesc.setHtmlClass("")
-                binding.ledLightColorDesc.setHtmlText(value.pattern.pattern_desc.getTextByKey())
+                binding.ledLightColorDesc.htmlClass = ""
+                binding.ledLightColorDesc.htmlText = value.pattern.pattern_desc.getTextByKey()
                 binding.nirIntensity.isVisible = value.hasNir
                 binding.nirIntensity.isChecked = value.nirChecked
             }
@@ -142,17 +142,17 @@ class FaqLedPanelSmartControlFragment :
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.ledLightTitle.title = ledLight?.title_key.getTextByKey()
-        binding.ledLightTitle.setIconUrl(ledLight?.icon)
+        binding.ledLightTitle.title = ledLight?.title_key.textByKey
+        binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.name = ledLight?.nir_title.getTextByKey()
-        binding.nirIntensity.desc = ledLight?.nir_desc.getTextByKey()
+        binding.nirIntensity.name = ledLight?.nir_title.textByKey
+        binding.nirIntensity.desc = ledLight?.nir_desc.textByKey
 
-        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.getTextByKey()
+        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.textByKey
         // Intensity levels come only from the first free pattern. The segment and its divider are
         // shown only when that list has at least one level.
         binding.ledLightSegment.valueList =
@@ -202,10 +202,10 @@ class FaqLedPanelSmartControlFragment :
         binding.startButton.setSafeOnClickListener {
             viewModel.setRunning(!viewModel.isRunning())
         }
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
-        binding.ledLightSegment.setOnValueChanged { value ->
+        binding.ledLightSegment.onValueChanged = { value ->
             value?.also { safeValue ->
                 viewModel.setLedLightIntensityIndex(safeValue.levelIndex ?: -1)
                 if (viewModel.isRunning()) {
@@ -213,7 +213,7 @@ class FaqLedPanelSmartControlFragment :
                 }
             }
         }
-        binding.nirIntensity.setOnCheckedChange { isChecked ->
+        binding.nirIntensity.onCheckedChange = { isChecked ->
             viewModel.setNirChecked(isChecked)
             if (viewModel.isRunning()) {
                 viewModel.launchStart()
@@ -404,13 +404,13 @@ class FaqLedPanelSmartControlFragment :
     private fun renderViewState(viewState: SmartControlViewState?) {
         viewState ?: return
         binding.mainGroup.visibility = View.VISIBLE
-        binding.ledLightSegment.setCheckedIndex(viewState.ledLightIntensityIndex)
+        binding.ledLightSegment.checkedIndex = viewState.ledLightIntensityIndex
         // Every state render turns the mirror off, so each new view state closes the camera.
         viewModel.setMirror(false)
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.getBatteryView()?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
 
         when (batteryLevel) {
             is BatteryLevel.Value -> {

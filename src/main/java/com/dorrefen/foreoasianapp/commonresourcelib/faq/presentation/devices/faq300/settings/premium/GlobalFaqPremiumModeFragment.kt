@@ -72,7 +72,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
         }
         // Only starting is handled here. Stopping just asks the ViewModel to stop, and the view
         // resets later when stopTryNowCmdState reports true.
-        mViewModel.isTryNowState().observe(viewLifecycleOwner){isStart->
+        mViewModel.isTryNowState.observe(viewLifecycleOwner){isStart->
             if(isStart){
                 startTryNow()
             }else{
@@ -137,14 +137,14 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
 
 
     private fun setupListeners() {
-        premium_mode_layout.setOnTryNowClicked { mViewModel.switchTryNowRunningState() }
-        premium_mode_layout.setOnChangedRedledLevel { redledLevel, areaIndex ->
+        premium_mode_layout.onTryNowClicked = { mViewModel.switchTryNowRunningState() }
+        premium_mode_layout.onChangedRedledLevel = { redledLevel, areaIndex ->
             mViewModel.modifyRedledLevel(redledLevel, areaIndex)
         }
-        premium_mode_layout.setOnChangedTsonicLevel { tSonicLevel, areaIndex ->
+        premium_mode_layout.onChangedTsonicLevel = { tSonicLevel, areaIndex ->
             mViewModel.modifyTSonicLevel(tSonicLevel, areaIndex)
         }
-        premium_mode_layout.setOnChangedDurationLevel { durationLevel, areaIndex ->
+        premium_mode_layout.onChangedDurationLevel = { durationLevel, areaIndex ->
             mViewModel.modifyDurationLevel(durationLevel, areaIndex)
         }
     }
@@ -171,7 +171,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
 
     private fun setupViews() {
         // Falls back to the bundled description when the language lookup is null or blank.
-        val desc = (CommonEventDisposeUtils.languageInterface?.getText(premium?.premium_setting_desc_key)
+        val desc = (CommonEventDisposeUtils.languageInterface?.getText(premium?.premium_setting_desc_key ?: "")
                 ).takeIf { !it.isNullOrBlank() } ?: getString(R.string.faq_300_setting_premium_desc)
         text_description_view.text = htmlFromSafe(desc)
         premium_mode_layout.setList(
@@ -186,7 +186,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
             if (getMinRedLedLevel(premium?.treatments_mode) == 0) getUiStringText(getMinRedLedShowLevel(premium?.treatments_mode)) else getMinRedLedShowLevel(premium?.treatments_mode)
             , if (getMinTSonicLevel(premium?.treatments_mode) == 0) getUiStringText(getMinTSonicShowLevel(premium?.treatments_mode)) else getMinTSonicShowLevel(premium?.treatments_mode)
         )
-        premium_mode_layout.changeLightIntensityLayoutTheme(premium?.treatments_mode?.isLaserType() == true)
+        premium_mode_layout.changeLightIntensityLayoutTheme(premium?.treatments_mode?.isLaserType == true)
         premium_mode_layout.setAreaImages(
             listOf(
                 R.mipmap.ic_area_image_top,

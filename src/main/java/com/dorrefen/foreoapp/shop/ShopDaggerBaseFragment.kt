@@ -80,7 +80,7 @@ abstract class ShopDaggerBaseFragment : DaggerFragment(), AndroidExtensions {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View {
+  ): View? {
     // Inflates with the shop theme whatever the host activity's theme is.
     val themeWrapper = ContextThemeWrapper(requireActivity(), ShopConfig.shopTheme);
 

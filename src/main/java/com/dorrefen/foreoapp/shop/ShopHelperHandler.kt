@@ -45,8 +45,7 @@ interface ShopHelperHandler {
   fun switchTabShopFragment()
   val shopType: ShopType
   /**
-   * Same parameters as getProductDetailHistoryInfo. A null result is allowed alongside an empty
-   * list.
+   * Same parameters as getProductDetailHistoryInfo.
    */
   suspend fun getRecentlyProductHistoryList(
     takeSize: Int,
@@ -55,7 +54,7 @@ interface ShopHelperHandler {
 
   suspend fun getProductDetailHistoryInfo(
     takeSize: Int,
-    productType: String,
+    productType: String?,
   ): List<ProductDetailHistoryRecord>?
 
   fun saveProductDetailHistoryInfo(

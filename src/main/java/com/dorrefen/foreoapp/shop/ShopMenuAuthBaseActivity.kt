@@ -3,7 +3,7 @@ package com.dorrefen.foreoapp.shop
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.dorrefen.foreoapp.shop.utils.prevActivity
+import com.dorrefen.foreoapp.shop.utils.setPrevActivity
 import com.dorrefen.foreoapp.shop.utils.setupMenu
 import com.kanyun.kace.AndroidExtensionsBase
 
@@ -48,7 +48,7 @@ abstract class ShopMenuAuthBaseActivity : ShopAuthBaseActivity() {
     }
 
   override fun onResume() {
-    prevActivity = null
+    setPrevActivity(null)
 
     super.onResume()
     // Re-run on every resume through the cached drawer lookup.

@@ -336,6 +336,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
                     is Error.WithMessage       -> {
                         showOrderConfirmationError(errorToDisplay.code, errorToDisplay.message)
                     }
+                    is Error.Invisible -> Unit
                 }
             }
 
@@ -484,7 +485,6 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
                     }
                 }
                 toast(
-                    this,
                     errorMessage
                 )
                 // A failed result from the order detail page with a cached session calls

@@ -820,6 +820,7 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
                             bundleOf())
                     }
                 }
+                else -> Unit
             }
         }
     }

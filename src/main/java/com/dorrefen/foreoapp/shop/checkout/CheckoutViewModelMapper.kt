@@ -74,19 +74,19 @@ class CheckoutViewModelMapper @Inject constructor(
         val items = cartState.items.filterIsInstance<CartItem.Product>()
 
         return CheckoutViewModel(
-            shippingAddress = address,
+            checkoutList = address,
             payment = paymentView,
             subtotal = subtotal,
             total = total,
             discount = discount,
             discountNumber = numericDiscount,
-            shippingPrice = shippingPrice,
-            terms = termsView,
+            shippingCost = shippingPrice,
+            termsOfService = termsView,
             dutyNotices = dutyNotices,
             gifts = giftsList,
             shippingMethod = shippingMethod,
-            coupons = coupons,
-            items = items
+            couponList = coupons,
+            productList = items
         )
     }
 

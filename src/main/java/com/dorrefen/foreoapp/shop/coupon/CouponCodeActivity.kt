@@ -364,11 +364,11 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
     val recyclerView: RecyclerView = findViewById(R.id.recommendRecyclerView) ?: return
     val gridLayoutManager = GridLayoutManager(this, 2)
     val headerAdapter = CouponHeaderAdapter(
-            loadTermsConditions = {
+            termsConditionsClickListener = {
               reportTCClick()
               showTermsConditionsDialog()
             },
-            claimCoupon = {
+            claimClickListener = {
               val showCouponCode = coupon.isShowCouponCode()
               if (!showCouponCode) {
                 // When the code is hidden, the user must complete the survey to reveal it, and the
@@ -387,7 +387,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
                 reportCouponClaim("claim button")
               }
             },
-            couponExpired = {
+            countdownExpiredListener = {
               renderExpired()
             }
     )
@@ -396,8 +396,8 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
     val productAdapter = CouponProductAdapter(
             "coupon detail",
             null,
-            themeStyle = getThemeStyle(),
-            onItemClick = { product, _ ->
+            shopTheme = getThemeStyle(),
+            listener = { product, _ ->
               val isCouponClaimed = isCouponClaimed
               if (!isCouponClaimed) {
                 AppResourceCouponHelper.saveClaimedCode(coupon?.code)
@@ -416,7 +416,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
               productActivityResultLauncher.launch(intent)
               overridePendingTransition(R.animator.in_right, R.animator.out_left)
             },
-            onBuyClick = {
+            bnyListener = {
               doLoginCheck {
                 // Opening a product or adding it to the cart also claims the code, the same as the
                 // claim button.
@@ -523,8 +523,8 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
 
   private fun showTermsConditionsDialog() {
     val dialog = TermsConditionsDialogFragment.newInstance(
-            source = null,
-            couponInfo = coupon
+            appTheme = null,
+            coupon = coupon
     )
     dialog.onGotItCallback = {
       dialog.dismissDialog()

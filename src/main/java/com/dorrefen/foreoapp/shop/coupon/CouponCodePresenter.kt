@@ -100,10 +100,7 @@ class CouponCodePresenter @Inject constructor(
                 // sortedBy puts null keys first, so products whose id is not in the requested list
                 // come before the ordered ones.
                 val productList = products?.sortedBy { idIndexMap[it.id.toString()] }
-                val list = filterByExcludeProducts(
-                    productListResult = productList,
-                    productCoupon = AppResourceCouponHelper.coupon?.excludeProductDto
-                )
+                val list = productList.filterByExcludeProducts(AppResourceCouponHelper.coupon?.excludeProductDto)
                 view?.setProductData(false, list)
                 // The cache holds the list after exclusion filtering, so later exclusion changes
                 // do not apply to a cached key.
@@ -144,7 +141,7 @@ class CouponCodePresenter @Inject constructor(
         presenterScope.launch {
             val params = GetCouponInfoV2UseCase.Params(
                 request.copy(
-                    deviceProductIdList = ShopConfig.handle.deviceProductIdList
+                    productIdList = ShopConfig.handle.deviceProductIdList?.toMutableList()
                 )
             )
             val response = getCouponInfoUseCase(params)
@@ -160,7 +157,7 @@ class CouponCodePresenter @Inject constructor(
             view?.showProgressDialog()
             val param = GetSurveyUseCase.Params(
                 couponId = couponId,
-                deviceProductIdList = ShopConfig.handle.deviceProductIdList
+                productIdList = ShopConfig.handle.deviceProductIdList
             )
             val response = getSurveyUseCase(param)
             view?.hideProgressDialog()
@@ -273,7 +270,7 @@ class CouponCodePresenter @Inject constructor(
                 ShoppingCart.Action.Add.ProductBundle(
                     variantId = product.productVariantID ?: -1L,
                     quantity = 1,
-                    productVariationsOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
+                    bundleVariationOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
                 )
             ) { action, isSuccess ->
                 // hide loading when add product success or fail

@@ -52,7 +52,7 @@ class CouponHeaderAdapter(
     // Null when there is no coupon. A dark coupon theme maps to FAQ and any other to DORREFEN.
     private val shopTheme: ThemeStyle?
         get() = coupon?.run {
-            if (theme.isDark()()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
+            if (theme.isDark()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
         }
 
     private val isShopDark: Boolean

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.core.app.SharedElementCallback
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
+import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.ShopBaseActivity
 import com.dorrefen.foreoapp.shop.hasMarshmallow
 import com.dorrefen.foreoapp.shop.hasOreo
@@ -57,7 +58,7 @@ class GalleryActivity: ShopBaseActivity() {
 
     private var themeIndex = -1
 
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(themeIndex)
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.fromIndex(themeIndex)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The theme index must be known before the base activity applies the theme
@@ -66,7 +67,7 @@ class GalleryActivity: ShopBaseActivity() {
     }
 
     private fun getShopThemeResid(): Int {
-        return getThemeStyle().getShopThemeResid()
+        return getThemeStyle().shopThemeResid
     }
 
     override fun beforeSetContentView() {

@@ -13,7 +13,7 @@ fun GalleryView.transitionSharedElements(): List<Pair<View, String>> {
     val currentView = getCurrentView() ?: return emptyList()
     // The same name must be set on the matching view in the other activity, or the transition
     // finds no partner. For example, position 3 gives "galleryItemView3".
-    val transitionName = "galleryItemView$getCurrentPosition()()()"
+    val transitionName = "galleryItemView${getCurrentPosition()}"
     return listOf(
         Pair(currentView.thisView(), transitionName)
     )

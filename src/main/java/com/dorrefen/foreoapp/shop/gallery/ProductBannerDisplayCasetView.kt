@@ -109,7 +109,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
      * Reading this runs reportViewAllDisplay at most once per view instance. The lazy is not
      * synchronized, so read it from one thread only.
      */
-    private val reportDisplayOnce: Unit by lazy(LazyThreadSafetyMode.NONE) {
+    private val reportDisplayOnce: Unit? by lazy(LazyThreadSafetyMode.NONE) {
         this.reportViewAllDisplay()
     }
 
@@ -351,7 +351,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         } else if (list != null) {
             newData += list
                 .filterIsInstance<Media.Image>()
-                .map { ProductBannerDisplayItem(1, url = it.url) }
+                .map { ProductBannerDisplayItem(1, imageUrl = it.url) }
         }
 
 
@@ -379,7 +379,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         get() = AppResourceCouponHelper.coupon
 
     private fun isComingSoon(): Boolean {
-        return isComingSoon(product, coupon?.excludeProductDto)
+        return product.isComingSoon(coupon?.excludeProductDto)
     }
 
     private val canAddToCart

@@ -304,7 +304,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
 
     private fun ShopActionPromobar.setupActionBarColor(textColor: Int, cartIcon: Int) {
         titleTextColor = textColor
-        cartIcon = cartIcon
+        this.cartIcon = cartIcon
         cartCountTextColor = Color.WHITE
     }
 

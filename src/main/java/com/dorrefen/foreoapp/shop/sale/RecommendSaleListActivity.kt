@@ -85,7 +85,7 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
         } ?: let {
             // 如果数据缺失或为空，显示错误提示并结束当前 Activity
             toast(
-                text = getString(R.string.network_error_dialog_message)
+                msg = getString(R.string.network_error_dialog_message)
             )
             finish()
         }
@@ -187,8 +187,8 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
     }
     override fun showLoginExpireToast() {
         toast(
-            text = getString(R.string.login_expired),
-            onClick = { doLoginCheck { presenter.requestProductInfo() } }
+            msg = getString(R.string.login_expired),
+            onHidden = { doLoginCheck { presenter.requestProductInfo() } }
         )
     }
 
@@ -229,7 +229,7 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
             finish()
         } else {
             presenter.setupProductIdListAndRequest(
-                productIdList = jsonList.map {
+                idList = jsonList.map {
                     // The requested ids keep the item order of detailData, and duplicates are
                     // passed on as they are.
                     it.productId.toInt()

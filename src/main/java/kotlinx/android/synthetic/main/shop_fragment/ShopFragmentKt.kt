@@ -17,6 +17,8 @@ import com.dorrefen.foreoapp.shop.weight.promotionsview.ShopPromobar
 import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatImageView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -190,3 +192,39 @@ val Activity.view_divider: View
 
 val Fragment.view_divider: View
     get() = (this as AndroidExtensionsBase).view_divider
+
+private val AndroidExtensionsBase.btn_login: TextView
+    get() = findViewByIdCached(this, R.id.btn_login, TextView::class.java)
+
+val Activity.btn_login: TextView
+    get() = (this as AndroidExtensionsBase).btn_login
+
+val Fragment.btn_login: TextView
+    get() = (this as AndroidExtensionsBase).btn_login
+
+private val AndroidExtensionsBase.btn_create_account: TextView
+    get() = findViewByIdCached(this, R.id.btn_create_account, TextView::class.java)
+
+val Activity.btn_create_account: TextView
+    get() = (this as AndroidExtensionsBase).btn_create_account
+
+val Fragment.btn_create_account: TextView
+    get() = (this as AndroidExtensionsBase).btn_create_account
+
+private val AndroidExtensionsBase.actionbarTitle: AppCompatTextView
+    get() = findViewByIdCached(this, R.id.actionbarTitle, AppCompatTextView::class.java)
+
+val Activity.actionbarTitle: AppCompatTextView
+    get() = (this as AndroidExtensionsBase).actionbarTitle
+
+val Fragment.actionbarTitle: AppCompatTextView
+    get() = (this as AndroidExtensionsBase).actionbarTitle
+
+private val AndroidExtensionsBase.actionbarBackIcon: AppCompatImageView
+    get() = findViewByIdCached(this, R.id.actionbarBackIcon, AppCompatImageView::class.java)
+
+val Activity.actionbarBackIcon: AppCompatImageView
+    get() = (this as AndroidExtensionsBase).actionbarBackIcon
+
+val Fragment.actionbarBackIcon: AppCompatImageView
+    get() = (this as AndroidExtensionsBase).actionbarBackIcon

@@ -32,14 +32,14 @@ data class NodeChildren(
     val videoEmbed: String?,
     @SerializedName("class_style")
     val classStyle: NodeClassStyle?,
-    val HtmlContent: String?,
+    val htmlContent: String?,
     val media_text: List<String>?,
     val text_html: String?,
     val foodHtmlContent: String?,
 ) {
     /**
      * The first argument is always null, and label, product, promoTag and the HTML variants other
-     * than HtmlContent are dropped. text is untyped, so a JSON number arrives as a Double: 5
+     * than htmlContent are dropped. text is untyped, so a JSON number arrives as a Double: 5
      * becomes "5.0".
      */
     fun toProductNodeResource(): ProductNodeResource =
@@ -60,6 +60,6 @@ data class NodeChildren(
             type,
             videoEmbed,
             classStyle,
-            HtmlContent,
+            htmlContent,
         )
 }

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class TypeResource(
     @SerializedName("id")
     val id: String,
-    @SerializedName("label")
-    val label: String
+    @SerializedName("title")
+    val title: String
 )

@@ -318,7 +318,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
 
       itemView.findViewById<QuantityPlusOrMinusView>(R.id.currentQuantityLayout).apply {
         count = product.quantity
-        isEnable = !product.isCrossSellOffer
+        enable = !product.isCrossSellOffer
         setOnUpdateListener {
           // The update goes to the presenter only when the count actually differs from the bound
           // quantity. Setting the same value sends no request.
@@ -460,7 +460,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
       itemView.findViewById<QuantityPlusOrMinusView>(R.id.giftCurrentQuantityLayout).apply {
         count = gift.quantity
         // Gift quantity is fixed and cannot be edited.
-        isEnable = false
+        enable = false
       }
       // Gifts always show as free. The struck-through old price shows their value, and Free keeps
       // that view's space while hiding it.

@@ -226,10 +226,10 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
         (editFields.firstOrNull { it.id == "countryCode" && it is AddressFieldViewModel.Picker } as? AddressFieldViewModel.Picker)?.let {
             // The country picker is editable only when the caller passed countryEditable. It
             // defaults to false.
-            it.isEnabled = isCountryEditable
+            it.enabled = isCountryEditable
         }
         address_form_view.bind(editFields, getShopTheme())
-        address_form_view.getFirstViewWithError()?.let {
+        address_form_view.firstViewWithError?.let {
             // Posted so the scroll runs after layout has given the first invalid field its top
             // position.
             contentView.post {

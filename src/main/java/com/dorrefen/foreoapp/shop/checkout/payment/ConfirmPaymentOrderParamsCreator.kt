@@ -14,7 +14,7 @@ class ConfirmPaymentOrderParamsCreator @Inject constructor() {
      * Missing order values become -1 for ids and amounts and "" for strings, so this never fails
      * on null.
      */
-    fun invoke(card: MyCard, cart: Order): ConfirmPaymentParams {
+    operator fun invoke(card: MyCard, cart: Order): ConfirmPaymentParams {
         val orderId: Long = cart.orderId ?: -1
 
         // Only the first gateway in the list is used.

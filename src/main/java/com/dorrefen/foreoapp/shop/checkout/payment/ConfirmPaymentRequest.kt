@@ -33,7 +33,7 @@ import retrofit2.Response
  * success, the request handles whether the payment intent
  * needs to be authenticated.
  */
-class ConfirmPaymentRequest(
+internal class ConfirmPaymentRequest(
     private val params: ConfirmPaymentParams,
     private val stripe: Stripe,
     private val shopAPI: ShopAPI,
@@ -447,10 +447,10 @@ class ConfirmPaymentRequest(
     @Suppress("unused")
     private fun cleanup(paymentMethodId: String) {
         shopAPI.cleanup(
-            orderID = params.orderId,
-            token = params.stripeId,
-            body = OrderCleanupRequestBody(paymentMethodId = paymentMethodId),
-            secret = ShopConfig.userRepository?.getUser()?.uuid
+            orderId = params.orderId,
+            stripeId = params.stripeId,
+            json = OrderCleanupRequestBody(paymentMethodId = paymentMethodId),
+            uuid = ShopConfig.userRepository?.getUser()?.uuid
         )
             .also {
                 it.enqueue(object : Callback<Void> {

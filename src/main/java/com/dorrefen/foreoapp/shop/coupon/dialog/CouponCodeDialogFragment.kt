@@ -121,7 +121,7 @@ class CouponCodeDialogFragment @JvmOverloads constructor(
             close()
             reportClick()
             GlobalEventValue.secondentry = "coupon pop up"
-            CouponCodeActivity.start(data,requireContext(), secondEntry = "homepage pop up")
+            CouponCodeActivity.start(data,requireContext(), source = "homepage pop up")
         }
 
         // The listener is attached before onStart shows the window, so it fires on first display.

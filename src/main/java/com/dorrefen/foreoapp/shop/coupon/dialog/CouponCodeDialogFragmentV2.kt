@@ -434,7 +434,7 @@ class CouponCodeDialogFragmentV2 @JvmOverloads constructor(
             close()
             reportClick(coupon)
             GlobalEventValue.secondentry = "coupon pop up"
-            CouponCodeActivity.start(coupon = coupon, context = requireContext(), secondentry = "homepage pop up")
+            CouponCodeActivity.start(coupon = coupon, context = requireContext(), source = "homepage pop up")
         }
     }
 

@@ -97,7 +97,7 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
         ) // "Coupon code:"
 
         binding.couponCode.text = coupon.code // Coupon code
-        binding.copyCouponCode.isVisible = coupon.isShowCouponCode()()
+        binding.copyCouponCode.isVisible = coupon.isShowCouponCode()
 
         // add blur for coupon code
         binding.couponCodeBlur.removeAllViews()
@@ -128,7 +128,7 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
 
         // 使用优惠券的使用条件 key 列表生成条件项，过期时间放在首位
         val conditionsList =
-            coupon.usageConditionsKeyList?.map { UsageConditionsData(keyList = it) }
+            coupon.usageConditionsKeyList?.map { UsageConditionsData(textKey = it) }
                 ?.toMutableList() ?: mutableListOf()
         // With no endDate there is no expiry line, and only the usage conditions are listed.
         val endDateText1 = coupon.endDate?.let { endDate ->
@@ -140,7 +140,7 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
         }
         if (!endDateText1.isNullOrEmpty()) {
             // Index 0 keeps the expiry date above all usage conditions.
-            conditionsList.add(0, UsageConditionsData(value = endDateText1))
+            conditionsList.add(0, UsageConditionsData(text = endDateText1))
         }
 
         binding.termsConditions.render(conditionsList, checkoutPopupTitleColor, 12f)

@@ -59,7 +59,7 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
             activity?.run {
                 CouponCodeActivity.start(
                     coupon = coupon,
-                    host = this,
+                    context = this,
                     source = "code detail pop up"
                 )
             }
@@ -124,9 +124,9 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
                     String.format(
                         "-%s",
                         format(
-                            num = specialOfferNumeric,
-                            currencyCode = cur,
-                            currencySymbol = curStr,
+                            numeric = specialOfferNumeric,
+                            currency = cur,
+                            symbol = curStr,
                             position = position
                         )
                     )
@@ -140,13 +140,13 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
             binding.couponDiscountValue.text = String.format(
                 "-%s (%s)",
                 format(
-                    num = BigDecimal.valueOf(couponPrice?.original?.numeric ?: 0.0)
+                    numeric = BigDecimal.valueOf(couponPrice?.original?.numeric ?: 0.0)
                         .subtract(BigDecimal.valueOf(couponPrice?.coupon?.numeric ?: 0.0))
                         .subtract(BigDecimal.valueOf(specialOfferNumeric))
                         .setScale(2, RoundingMode.HALF_DOWN)
                         .toDouble(),
-                    currencyCode = cur,
-                    currencySymbol = curStr,
+                    currency = cur,
+                    symbol = curStr,
                     position = position
                 ),
                 resources.getString(

@@ -177,7 +177,7 @@ class ApplyCouponCodeLayout @JvmOverloads constructor(
             shape = GradientDrawable.RECTANGLE
             // Radii come in x,y pairs clockwise from top-left, so only the two top corners are
             // rounded.
-            cornerRadii = dip2px(3f).let {
+            cornerRadii = dip2px(3f).toFloat().let {
                 floatArrayOf(it, it, it, it, 0f, 0f, 0f, 0f)
             }
             if (colors.size == 1) {
@@ -188,7 +188,7 @@ class ApplyCouponCodeLayout @JvmOverloads constructor(
             }
         }
         (binding.applyRoot.background as? GradientDrawable)?.apply {
-            cornerRadius = dip2px(4f)
+            cornerRadius = dip2px(4f).toFloat()
             setStroke(dip2px(1), borderDColor)
             setColor(backgroundDColor)
         }
@@ -198,7 +198,7 @@ class ApplyCouponCodeLayout @JvmOverloads constructor(
         binding.applyButton.setTextColor(buttonTextDColor)
         (binding.applyButton.background as? GradientDrawable)?.apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = dip2px(2f)
+            cornerRadius = dip2px(2f).toFloat()
             setStroke(dip2px(1), buttonTextDColor)
             setColor(buttonBgDColor)
         }

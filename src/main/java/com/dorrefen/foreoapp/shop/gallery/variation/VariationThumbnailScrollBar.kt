@@ -49,8 +49,8 @@ internal fun secondaryThumbnailItems(
     // falls through to product options.
     if (variationRow.size > 1) {
         val skuThumbnails = variationRow.map { variation ->
-            val variationSelectionImageUrl = withSecondaryVariation(product, variation)
-                ?.let(::secondarySelectionImageUrl)
+            val variationSelectionImageUrl = product.withSecondaryVariation(variation)
+                ?.let { it.secondarySelectionImageUrl() }
             SecondaryThumbnailItem.Sku(variation, variationSelectionImageUrl)
         }
         return if (hasKvCover) {
@@ -63,7 +63,7 @@ internal fun secondaryThumbnailItems(
     val productThumbnails = uniqueProducts.map { secondaryProduct ->
         SecondaryThumbnailItem.ProductOption(
             product = secondaryProduct,
-            imageUrl = secondarySelectionImageUrl(secondaryProduct)
+            imageUrl = secondaryProduct.secondarySelectionImageUrl()
         )
     }
     return if (hasKvCover) {
@@ -235,7 +235,7 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
         val currentProduct = product ?: return
         val thumbnails = secondaryThumbnailItems(
             product = currentProduct,
-            secondaryProducts = data?.secondaryProducts.orEmpty(),
+            products = data?.secondaryProducts.orEmpty(),
             hasKvCover = hasKvCover
         )
         secondaryItems = thumbnails
@@ -375,7 +375,7 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
 
     private fun setCheckedStateForView(index: Int, checked: Boolean) {
         val v = variationsListView.getChildAt(index) as? VariationView
-        v?.checked = checked
+        v?.isChecked = checked
     }
 
     private fun renderItemViewList(variationList: List<Variation>?) {
@@ -419,17 +419,13 @@ class VariationThumbnailScrollBar @JvmOverloads constructor(
         val v: ImageView = if (isKv) {
             VariationImageTopCropView(context).apply {
                 insideColor = Color.parseColor("#DCDCDD")
-                setOutsideColor(
-                    if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
-                )
+                outsideColor = if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
                 cornerRadius = 3f * density
             }
         } else {
             VariationImageView(context).apply {
                 insideColor = Color.parseColor("#DCDCDD")
-                setOutsideColor(
-                    if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
-                )
+                outsideColor = if (darkShop) Color.parseColor("#FF0063") else Color.parseColor("#EF538C")
                 cornerRadius = 3f * density
                 setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             }

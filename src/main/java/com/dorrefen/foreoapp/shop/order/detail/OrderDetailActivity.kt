@@ -296,7 +296,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
                 order?.run {
                     placeOrder(
                         if (coupons.isNullOrEmpty()) {
-                            copy(coupons = orderDetail.coupons)
+                            copy(coupons = orderDetail.coupons as List<Any>?)
                         } else {
                             this@run
                         },

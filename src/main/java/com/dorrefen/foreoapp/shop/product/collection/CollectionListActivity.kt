@@ -1136,7 +1136,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         }
 
         CollectionFilterDialog.newInstance(
-            currentFiltersTitle = currentFiltersName ?: getString(R.string.types_filter_all_label),
+            currentFiltersName = currentFiltersName ?: getString(R.string.types_filter_all_label),
             titleToOptions
         ) { newTitle, selectItemList ->
             //点击「Showing you x Products」 card
@@ -1233,7 +1233,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
         // silent.
         if (ShopConfig.handle.topActivity is CollectionListActivity) {
             toast(getString(R.string.login_expired),
-                onClick = {
+                onHidden = {
                     doLoginCheck {}
                 })
         }

@@ -198,13 +198,13 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             if (this) {
                 StatusBarUtils.setTextDark(this@ProductDetailsActivityV3, true)
                 immersive(Color.TRANSPARENT)
-                navigationBar(this@ProductDetailsActivityV3).color(Color.WHITE)
-                systemBars(this@ProductDetailsActivityV3).light(true)
+                navigationBar(window).color(Color.WHITE)
+                systemBars(window).light(true)
             } else {
                 StatusBarUtils.setTextDark(this@ProductDetailsActivityV3, false)
                 immersive(Color.TRANSPARENT)
-                navigationBar(this@ProductDetailsActivityV3).color(Color.BLACK)
-                systemBars(this@ProductDetailsActivityV3).light(false)
+                navigationBar(window).color(Color.BLACK)
+                systemBars(window).light(false)
             }
         }
         intent.run {

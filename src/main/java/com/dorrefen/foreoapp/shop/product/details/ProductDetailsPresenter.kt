@@ -110,7 +110,7 @@ class ProductDetailsPresenter(
     }
 
     override fun onCartPressed() {
-        view?.openCartScreen(screen = "product detail", source = "cart")
+        view?.openCartScreen(source = "product detail", cartType = "cart")
     }
 
     override fun onSearchPressed() {
@@ -486,7 +486,7 @@ class ProductDetailsPresenter(
                             when (it.state) {
                                 is ShoppingCart.State.Loaded -> {
                                     view?.hideProgressDialog()
-                                    view?.openCartScreen(screen = "product detail add")
+                                    view?.openCartScreen(source = "product detail add")
                                 }
 
                                 is ShoppingCart.State.NoLogin -> {

@@ -369,7 +369,7 @@ class CouponProductAdapter(
                 product.subtitle
             }
             itemView.findViewById<TextView>(R.id.subtitle).run {
-                this.text = text.fromHtmlSafe()
+                this.text = fromHtmlSafe(text)
             }
         }
 

@@ -409,7 +409,7 @@ class ProductAdapter(
                 else -> rawSubtitle
             }
 
-            itemView.subtitle.text = htmlSubtitle.fromHtmlSafe()
+            itemView.subtitle.text = fromHtmlSafe(htmlSubtitle)
             // Hidden when no subtitle text was produced.
             itemView.subtitle.isVisible = htmlSubtitle.isNullOrBlank().not()
 
@@ -491,9 +491,7 @@ class ProductAdapter(
                 product.isProductType() -> {
                     if (addToCart != null) {
                         itemView.buyButton.visibility = View.VISIBLE
-                        // addtoCartEnabled is reached through the AddToCart companion scope opened
-                        // by with.
-                        itemView.buyButton.isEnabled = with(AddToCart) { addToCart.addtoCartEnabled }
+                        itemView.buyButton.isEnabled = AddToCart.getAddtoCartEnabled(addToCart)
                         itemView.buyButton.text = AddToCart.getTitle(context, addToCart)
                         buyButtonTextAppendCartImg()
                     }
@@ -587,7 +585,7 @@ class ProductAdapter(
         private fun renderBuyButtonOfShopApi(product: Product) {
             val addToCart = product.currentVariation?.addToCart ?: return
             itemView.buyButton.visibility = View.VISIBLE
-            itemView.buyButton.isEnabled = with(AddToCart) { addToCart.addtoCartEnabled }
+            itemView.buyButton.isEnabled = AddToCart.getAddtoCartEnabled(addToCart)
             itemView.buyButton.text = AddToCart.getTitle(context, addToCart)
             ViewCompat.setBackgroundTintList(
                 itemView.buyButton,

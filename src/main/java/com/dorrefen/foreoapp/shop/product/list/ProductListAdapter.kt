@@ -548,10 +548,10 @@ class ProductListAdapter(
             if (!list.isNullOrEmpty() && list.size > 1) {
                 ListRadioButtonFactory.createRadioButtons(
                     context = itemView.context,
-                    variationList = list,
+                    variations = list,
                     radioGroup = itemView.findViewById(R.id.rg_variationsGroup),
-                    radioButtonAttr = TextRadioButtonAttr(themeResId),
-                    isCheckProvider = { variation != null && it.id == variation.id }
+                    textRadioButtonAttr = TextRadioButtonAttr(themeResId),
+                    isChecked = { variation != null && it.id == variation.id }
                 )
 
                 itemView.findViewById<RadioGroup>(R.id.rg_variationsGroup).addOnChangeListener {

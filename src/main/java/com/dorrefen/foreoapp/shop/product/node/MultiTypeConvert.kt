@@ -198,7 +198,7 @@ abstract class MultiTypeConvert {
         if (htmlText.isNullOrBlank()) return null
         // 调用 renderWebView 创建 WebView
         val htmlView = SortNodeView(
-            weight = 0,
+            sort = 0,
             type = "htmlText",
             childView = renderWebView(holder, htmlText, isFoodSupplements)
         )
@@ -214,13 +214,13 @@ abstract class MultiTypeConvert {
         }
 
         val learnMoreView = SortNodeView(
-            weight = 1,
+            sort = 1,
             type = "learn_more",
             childView = renderLearnMore(holder, linking = linking)
         )
-        // The weights put the HTML above the learn-more link. Views that are null are dropped
+        // The sort values put the HTML above the learn-more link. Views that are null are dropped
         // before layout.
-        val combinedList = listOf(htmlView, learnMoreView).sortedBy { it.weight }
+        val combinedList = listOf(htmlView, learnMoreView).sortedBy { it.sort }
             .filter { it.childView != null }
         val htmlTextView = combinedList.firstOrNull { it.type == "htmlText" }
         if (htmlTextView != null) {

@@ -68,13 +68,13 @@ class ProductDetailPlaceholderView : FrameLayout {
             listOf(
                 PlaceholderView(binding.productBannerView, color1),
                 PlaceholderView(binding.productPriceView, color2),
-                PlaceholderView(binding.productTitleView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productSubtitleView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productRateView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productRateNumView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productMenuView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productCartView, color2, cornerRadius = radius),
-                PlaceholderView(binding.productBuyView, color2, cornerRadius = radius),
+                PlaceholderView(binding.productTitleView, color2, radius = radius),
+                PlaceholderView(binding.productSubtitleView, color2, radius = radius),
+                PlaceholderView(binding.productRateView, color2, radius = radius),
+                PlaceholderView(binding.productRateNumView, color2, radius = radius),
+                PlaceholderView(binding.productMenuView, color2, radius = radius),
+                PlaceholderView(binding.productCartView, color2, radius = radius),
+                PlaceholderView(binding.productBuyView, color2, radius = radius),
             ),
             themeResId
         )

@@ -31,12 +31,12 @@ class DorrefenClientResponsesRecyclerViewAdapter(
         // · 3 days ago". Without a date it shows the department only.
         item.getResponseDatae()?.let {
             val timeAgo = prettyTime.format(it)
-            tvClientResponsesTime.text="${item.department} \u00b7 $timeAgo"
+            tvClientResponsesTime.text="${item.Department} \u00b7 $timeAgo"
         }?:let {
-            tvClientResponsesTime.text= item.department
+            tvClientResponsesTime.text= item.Department
         }
         val mClientResponses =  holder.getView<ExpandableTextView>(R.id.clientResponses_expand_text_view)
-        mClientResponses.text=item.response
+        mClientResponses.text=item.Response
         // Logs only on expanding, never on collapsing, and logs again on every expand.
         mClientResponses.setOnExpandStateChangeListener { _, isExpanded ->
             if(isExpanded){

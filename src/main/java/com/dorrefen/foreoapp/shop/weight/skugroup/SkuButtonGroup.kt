@@ -70,7 +70,7 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
     // ignored. Both cases leave the index stored without any view change.
     val view = skuGroup.getChildAt(viewId)
     if (view is SkuButton) {
-      view.checked = checked
+      view.isChecked = checked
     }
   }
 
@@ -98,9 +98,9 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
   private fun addImageButton(index: Int, variation: Variation): SkuImageButton {
     val skuImageButton = SkuImageButton(context).apply {
       insideColor = ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_333333 else R.color.color_ffffff)
-      setOutsideColor(if (variation.property is Property.Flavor || variation.property is Property.Packaging) ContextCompat.getColor(context, R.color.color_bf9460)
-      else ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_bf9460 else R.color.color_FD8FB9))
-      checked = false
+      outsideColor = if (variation.property is Property.Flavor || variation.property is Property.Packaging) ContextCompat.getColor(context, R.color.color_bf9460)
+      else ContextCompat.getColor(context, if (skuValue?.themeResId == R.style.Theme_FAQAPP_Shop) R.color.color_bf9460 else R.color.color_FD8FB9)
+      isChecked = false
       cornerRadius = skuValue?.imageButtonAttr?.cornerRadius ?: 4f
       setOnClickListener {
         checkedIndex = index
@@ -138,7 +138,7 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
   private fun addTextButton(index: Int, variation: Variation): SkuTextButton {
     val textButton = SkuTextButton(context, skuValue?.themeResId, skuValue?.textButtonAttr).apply {
       setText(variation.property?.label)
-      checked = false
+      isChecked = false
       setOnClickListener {
         checkedIndex = index
       }
@@ -167,7 +167,7 @@ class SkuButtonGroup @JvmOverloads constructor(context: Context, attrs: Attribut
       buttonSize = skuValue?.colotButtonAttr?.buttonSize ?: 11f
       shadowBlurRadius = skuValue?.colotButtonAttr?.shadowBlurRadius ?: 4f
       shadowOffsetY = skuValue?.colotButtonAttr?.shadowOffsetY ?: 2f
-      checked = false
+      isChecked = false
       setOnClickListener {
         checkedIndex = index
       }

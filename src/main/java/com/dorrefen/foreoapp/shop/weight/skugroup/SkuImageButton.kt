@@ -30,7 +30,7 @@ class SkuImageButton @JvmOverloads constructor(
     /**
      * Invalidating the outline makes the outline provider run again.
      */
-    var cornerRadius = DensityTool.dp2px(4f)
+    var cornerRadius = DensityTool.dp2px(4f).toFloat()
     set(value) {
         field = value
         invalidate()

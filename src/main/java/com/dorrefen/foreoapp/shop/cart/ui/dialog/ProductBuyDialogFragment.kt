@@ -1420,7 +1420,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                 canShowWidget = canUseCoupon,
                 isVisibleArrowView = false,
                 appTheme = appTheme,
-            ),
+            )
 
         // An invalid coupon discount rate switches the discounted price and label to the first
         // discount color.
@@ -1435,7 +1435,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                     price = if (canUseCoupon) price.getCouponPrice(coupon?.discountRate?.trim()) else price,
                     themeResId = shopThemeResid,
                     discountedPriceColorResId = colorAttr,
-                ),
+                )
         requireView().findViewById<PriceWidget>(R.id.priceView).displayState = if (canUseCoupon && isCouponClaimed()) {
                 PriceDisplayState.COUPON(playCouponPriceAnimator)
             } else {
@@ -1444,7 +1444,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                 } else {
                     PriceDisplayState.NORMAL
                 }
-            },
+            }
 
         if (product.isFoodSupplements()) {
             val refreshVariance = ProductSubscribeHelper.getRealVariationsById(product.variations, product.currentVariation?.id.toString())

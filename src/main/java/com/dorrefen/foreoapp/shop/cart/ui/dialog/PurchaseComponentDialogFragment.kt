@@ -26,7 +26,7 @@ class PurchaseComponentDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val arguments = requireArguments()
         val shopThemeResId = arguments.getInt(KEY_SHOP_THEME)
-        val textColor = requireContext().getThemeAttrColor(R.attr.shopTitleColor, shopThemeResId)
+        val textColor = requireContext().getThemeAttrColor(R.attr.shopTitleColor1, shopThemeResId)
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             val imageView = ImageView(context)

@@ -23,7 +23,7 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr), RadioButton {
 
-    var cornerRadius = DensityTool.dp2px(4f)
+    var cornerRadius = DensityTool.dp2px(4f).toFloat()
         set(value) {
             field = value
             invalidate()
@@ -156,7 +156,7 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
         val h = measuredHeight.toFloat()
         // Unchecked tiles shrink the background by the purchase inset. The inset is zero until
         // applyPurchaseTile sets it to one dp.
-        val inset = if (isChecked()) 0f else purchaseBackgroundInset
+        val inset = if (isChecked) 0f else purchaseBackgroundInset
         rect.set(inset, inset, w - inset, h - inset)
 
         // A fully transparent inside colour skips the fill.
@@ -166,7 +166,7 @@ class ThumbDetailsRadioButton @JvmOverloads constructor(
         // The fill is drawn before the image and the border after it, so the image sits above the
         // background and below the border.
         super.draw(canvas)
-        if (isChecked()){
+        if (isChecked){
             outsidePaint.color = outsideColor
             // A stroke is centred on its path. Pulling the rect in by half the width keeps the
             // whole border inside the view.

@@ -132,7 +132,7 @@ internal fun openProductDetailArchiveEntry(
         var entry = archive.nextEntry
         while (entry != null) {
             if (!entry.isDirectory && entry.name == name) {
-                return@openProductDetailArchiveEntry readBytesLimited(archive, 32 * 1024 * 1024).inputStream()
+                return@openProductDetailArchiveEntry archive.readBytesLimited(32 * 1024 * 1024).inputStream()
             }
             entry = archive.nextEntry
         }

@@ -77,12 +77,12 @@ class CouponApplyWidget @JvmOverloads constructor(context: Context, attrs: Attri
         when {
             isCouponClaimed -> {
                 binding.arrowButton.isVisible = isVisibleArrowView
-                binding.applyText.text = resources.getString(R.string.coupon_claimed_tips, "${coupon.extraOffRate}%")
+                binding.applyText.text = resources.getString(R.string.coupon_claimed_tips, "${coupon.getExtraOffRate()}%")
                 binding.applyText.isSelected = true
             }
             else -> {
                 binding.arrowButton.isVisible = false
-                binding.applyText.text = resources.getString(R.string.coupon_unclaimed_tips, "${coupon.extraOffRate}%")
+                binding.applyText.text = resources.getString(R.string.coupon_unclaimed_tips, "${coupon.getExtraOffRate()}%")
                 binding.applyText.isSelected = false
             }
         }

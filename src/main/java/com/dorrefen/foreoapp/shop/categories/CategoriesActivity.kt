@@ -73,7 +73,7 @@ class CategoriesActivity : ShopAuthBaseActivity(), CategoriesContract.View {
 
             setOnSearchPressed(presenter::onSearchPressed)
 
-            setOnCartPressed { doLoginCheck { CartActivity.start(this@CategoriesActivity, screenName = "cart") } }
+            setOnCartPressed { doLoginCheck { CartActivity.start(this@CategoriesActivity, cartType = "cart") } }
 
             // Kept so it can be disposed in onDestroy.
             cartUpdateSubscription = subscribeTo(shoppingCart.cartUpdates())

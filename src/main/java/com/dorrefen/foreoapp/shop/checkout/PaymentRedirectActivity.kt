@@ -32,8 +32,8 @@ class PaymentRedirectActivity : AppCompatActivity() {
                 OrderDetailActivity.createIntent(
                     this,
                     order,
-                    isPaySuccess = true,
-                    from3DS = true
+                    fromOrderListPaidSuccess = true,
+                    isFromProfile = true
                 )
             )
         }

@@ -14,8 +14,8 @@ class TermsViewModelMapper @Inject constructor() {
                     matchResult?.groupValues?.get(1)
                 }.getOrNull()
                 TermsOfServiceViewModel(
-                    rawTerms = terms.value,
-                    privacyPolicyUrl = privacyPolicyUrl,
+                    description = terms.value,
+                    url = privacyPolicyUrl,
                 )
             }
             is CartState.Terms.None -> {

@@ -383,7 +383,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
                 // claimed.
                 AppResourceCouponHelper.saveClaimedCode(coupon?.code)
                 notifyChanged()
-                showCenterToast(getString(R.string.coupon_detail_click_claim_tips), theme = isDark())
+                showCenterToast(getString(R.string.coupon_detail_click_claim_tips), isDark = isDark())
                 reportCouponClaim("claim button")
               }
             },

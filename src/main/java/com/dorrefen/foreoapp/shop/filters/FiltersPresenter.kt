@@ -67,8 +67,8 @@ class FiltersPresenter constructor(
         view?.setupView(
             types = types,
             selectedType = selectedType,
-            treatmentFilterViewModelList = filteringResult.treatmentViewModels,
-            productsCount = filteringResult.filteredProducts.size,
+            treatments = filteringResult.treatmentViewModels,
+            resultsCount = filteringResult.filteredProducts.size,
         )
     }
 

@@ -221,7 +221,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         return !isInvalidCoupon() && hasCouponProductList
     }
 
-    private fun isInvalidCoupon(): Boolean = isInvalidDiscountRate(coupon)
+    private fun isInvalidCoupon(): Boolean = coupon.isInvalidDiscountRate()
 
     private fun initListeners() {
         applyCouponCodeLayout.onApplyCallback = {
@@ -625,7 +625,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 if (applyCouponCodeLayout.visibility != View.VISIBLE) {
                     applyCouponCodeLayout.reportDisplay(coupon)
                 }
-                applyCouponCodeLayout.saveTitle = if (isInvalidDiscountRate(coupon)) getString(R.string.coupon_cart_no_discountRate_title) else getString(
+                applyCouponCodeLayout.saveTitle = if (coupon.isInvalidDiscountRate()) getString(R.string.coupon_cart_no_discountRate_title) else getString(
                     R.string.coupon_cart_save_title,
                     getCouponSavingsPrice(couponProductList)
                 )
@@ -635,7 +635,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 hideApplyCouponCodeWidget()
                 // Once the current coupon is applied, a countdown runs to its end date. When it
                 // finishes, the code is removed from the cart.
-                if (!isInvalidDiscountRate(coupon) && hasCouponProductList && hasAppliedCurrentCoupon) {
+                if (!coupon.isInvalidDiscountRate() && hasCouponProductList && hasAppliedCurrentCoupon) {
                     couponCountDownTextView.startCountdown(coupon.endDate, coupon.countdown) {
                         if (!coupon.code.isNullOrBlank()) {
                             presenter.removeCoupon(coupon.code ?: "")
@@ -685,7 +685,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
      */
     override fun onCouponApplyResult(result: CouponApplyResult) {
         if (result.success) {
-            showCenterToast(resources.getString(R.string.coupon_detail_click_add_tips), isThemeDarkMode = isDark())
+            showCenterToast(resources.getString(R.string.coupon_detail_click_add_tips), isDark = isDark())
         }
         when (result.source) {
             CouponApplySource.Auto -> {

@@ -27,7 +27,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenWidth
  * Binds gift cards. isRadio makes the list single-choice, where picking a gift replaces the one
  * already added. Otherwise each gift toggles in and out of the cart on its own.
  */
-class GiftsAdapter(
+internal class GiftsAdapter(
     private val totalGroupSize: Int = 0,
     private val presenter: CheckoutContract.Presenter
 ) :

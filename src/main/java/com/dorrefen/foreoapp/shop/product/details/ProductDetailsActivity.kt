@@ -1067,7 +1067,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         }
     }
 
-    private fun setupHeaderSection(title: String, subtitle: String) = presenter.product?.let { product ->
+    private fun setupHeaderSection(title: String?, subtitle: String?) = presenter.product?.let { product ->
         binding.run {
             titleView.text = title
             when {
@@ -1182,7 +1182,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         // don't repeat it.
         if (!isDefault && !toastMessage.isNullOrBlank()) {
             showCenterToast(
-                text = toastMessage ?: "",
+                message = toastMessage ?: "",
                 isDark = isDark()
             )
             toastMessage = null
@@ -1622,7 +1622,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     )
                     firebaseLog(
                         eventName = "shop_details_maunal",
-                        bundle = bundleOf("ProductID" to productId)
+                        params = bundleOf("ProductID" to productId)
                     )
                 }
             }
@@ -1921,7 +1921,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     }else{
                         renderPrice(
                             product,
-                            variation.price.copy(rrp = product.getBundleMaskTotalPrice(variation, product.bundleVariations))
+                            variation.price.copy(original = product.getBundleMaskTotalPrice(variation, product.bundleVariations))
                         )
                     }
                 }
@@ -2909,7 +2909,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
     }
 
-    private fun setupFaqSection(spanTitle: String) {
+    private fun setupFaqSection(spanTitle: String?) {
     }
 
     override fun beforeSetContentView() {

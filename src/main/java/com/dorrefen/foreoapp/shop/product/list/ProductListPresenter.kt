@@ -132,6 +132,7 @@ class ProductListPresenter @Inject constructor(
                                 view?.hideProgressDialog()
                                 view?.openCartScreen()
                             }
+                            else -> Unit
                         }
                     }
                     else -> {
@@ -191,7 +192,7 @@ class ProductListPresenter @Inject constructor(
                 ShoppingCart.Action.Add.ProductBundle(
                     variantId = (product.productVariantID ?: -1L),
                     quantity = 1,
-                    options = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
+                    bundleVariationOptions = AddBundleItemRequest.BundleVariationsRefOptionsResource.getProductBundleVariationOptions(product)
                 )
             ) { action, success ->
                 view?.hideProgressDialog()

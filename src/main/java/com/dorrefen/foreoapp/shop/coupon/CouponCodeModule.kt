@@ -13,7 +13,7 @@ import dagger.Provides
  * type and productIds come from the caller, not from the graph.
  */
 @Module
-class CouponCodeModule(private val type: String,private val productIds: List<String>) {
+class CouponCodeModule(private val type: String?,private val productIds: List<String>?) {
     /**
      * Has no scope annotation, so every injection builds a new presenter that carries this
      * module's type and productIds.

@@ -27,13 +27,13 @@ private const val SHOP_PRODUCT_LIST_SOURCE: String = "shop_product_list"
 val SHOP_PRODUCT_LIST_BUDGET: ParcelBudgetPolicy = ParcelBudgetPolicy.platformCompatible()
 
 /** 通过 DataBridge 传递已解析的商城商品列表。 */
-suspend fun Intent.putShopProductListPayload(products: ArrayList<Product>): Intent {
+suspend fun Intent.putShopProductListPayload(products: ArrayList<Product>): Intent? {
     return putParcelableListPayloadOrNull(
         key = "shop_product_list_token",
         value = products,
         creator = resolveParcelableCreator(Product::class.java),
         sensitivity = PayloadSensitivity.PUBLIC,
-        publishOptions = PublishOptions.navigation().copy(source = SHOP_PRODUCT_LIST_SOURCE),
+        options = PublishOptions.navigation().copy(sourceTag = SHOP_PRODUCT_LIST_SOURCE),
     ) { error ->
         Log.w("DataBridge", "商城商品列表发布失败: ${error.code}")
     }

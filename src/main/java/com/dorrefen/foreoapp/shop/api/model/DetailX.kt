@@ -7,7 +7,7 @@ data class DetailX(
     val description: String?,
     val title: String?,
     val drawableResId: Int = 0,
-    val iconUrl: String?
+    val iconUrl: String? = null
 ) : Parcelable {
 
     /**

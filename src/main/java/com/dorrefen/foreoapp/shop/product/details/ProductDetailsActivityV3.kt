@@ -187,7 +187,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         return ActivityProductDetails3Binding.inflate(inflater, parent, false)
     }
 
-    private fun getCoupon(): ProductCouponListData {
+    private fun getCoupon(): ProductCouponListData? {
         return ProductCouponHelper.getCoupon()
     }
 
@@ -753,7 +753,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private var hasReportPictureSlide = false
 
-    private fun getDensity(): Float {
+    fun getDensity(): Float {
         return resources.displayMetrics.density
     }
 

@@ -187,7 +187,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         return ActivityProductDetails3Binding.inflate(inflater, parent, false)
     }
 
-    private fun getCoupon(): ProductCouponListData {
+    private fun getCoupon(): ProductCouponListData? {
         return ProductCouponHelper.getCoupon()
     }
 
@@ -198,13 +198,13 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             if (this) {
                 StatusBarUtils.setTextDark(this@ProductDetailsActivityV3, true)
                 immersive(Color.TRANSPARENT)
-                navigationBar(this@ProductDetailsActivityV3).color(Color.WHITE)
-                systemBars(this@ProductDetailsActivityV3).light(true)
+                navigationBar(window).color(Color.WHITE)
+                systemBars(window).light(true)
             } else {
                 StatusBarUtils.setTextDark(this@ProductDetailsActivityV3, false)
                 immersive(Color.TRANSPARENT)
-                navigationBar(this@ProductDetailsActivityV3).color(Color.BLACK)
-                systemBars(this@ProductDetailsActivityV3).light(false)
+                navigationBar(window).color(Color.BLACK)
+                systemBars(window).light(false)
             }
         }
         intent.run {
@@ -753,7 +753,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private var hasReportPictureSlide = false
 
-    private fun getDensity(): Float {
+    fun getDensity(): Float {
         return resources.displayMetrics.density
     }
 

@@ -81,7 +81,7 @@ class RefreshDevicesWork(
         return when (val result = apiResult) {
             is ApiResult.Success -> {
                 result.data?.toDevices()?.let { deviceList: List<Device> ->
-                    val userId = repository.userRepository.user?.uuid
+                    val userId = repository.userRepository.getUser()?.uuid
                     // A null user gives a key ending in "null". If serializing returns null, an
                     // empty string is stored.
                     PreferencesUtil.saveValue(

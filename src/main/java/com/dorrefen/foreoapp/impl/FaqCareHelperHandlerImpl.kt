@@ -65,7 +65,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         // The use case receives a copy of the current list. All three LiveData values are then
         // posted from that same copy, so the DORREFEN and FAQ lists always match the user list.
         val deviceList = CommonLibConfig.getUserDeviceList().value?.toMutableList() ?: emptyList()
-        component.norverexListUseCase().invoke(GetNorverexListUseCase.Params(component.userRepository().user?.uuid.toString(),deviceList,true))
+        component.norverexListUseCase().invoke(GetNorverexListUseCase.Params(component.userRepository().getUser()?.uuid.toString(),deviceList,true))
         // postValue is delivered later on the main thread, so reading these values right after
         // this call may still return the old lists.
         CommonLibConfig.getDorrefenDeviceList().postValue(deviceList.filter { it.isDorrefenType })
@@ -135,7 +135,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     override fun toContactUs(activity: FragmentActivity) {
         // Chat only starts for a logged-in user. Missing name or mail fields are sent as empty
         // strings.
-        component.userRepository().user?.let{
+        component.userRepository().getUser()?.let{
             SalesforceChatManager.startChat(activity,it.firstName?:"",it.lastName?:"",it.mail?:"","")
         }
     }

@@ -409,9 +409,9 @@ class HomeFragment: BaseAuthFragment() {
         }.subscribe {
             // Recreates the cart when its state disagrees with login: a NoLogin cart while a user
             // exists, or a Loaded cart with no user.
-            if (PresentationConfig.userRepository.user != null && it is ShoppingCart.State.NoLogin) {
+            if (PresentationConfig.userRepository.getUser() != null && it is ShoppingCart.State.NoLogin) {
                 PresentationConfig.shopComponent.cart().invoke(ShoppingCart.Action.Create)
-            } else if (PresentationConfig.userRepository.user == null && it is ShoppingCart.State.Loaded) {
+            } else if (PresentationConfig.userRepository.getUser() == null && it is ShoppingCart.State.Loaded) {
                 PresentationConfig.shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
             cartUpdateSubscription = promobarView?.subscribeTo(cartUpdates)

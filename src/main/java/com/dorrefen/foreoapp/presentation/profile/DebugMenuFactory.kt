@@ -342,7 +342,7 @@ object DebugMenuFactory {
         var devices = CommonLibConfig.userDeviceList.value
         if (devices.isNullOrEmpty()) {
             val userListStr = PreferencesUtil.getString(
-                "USER_LIST_JSON_STRING${PresentationConfig.userRepository.user?.uuid}", ""
+                "USER_LIST_JSON_STRING${PresentationConfig.userRepository.getUser()?.uuid}", ""
             )
             devices = com.dorrefen.foreoapp.blog.tools.GsonUtil.jsonToList(userListStr, Device::class.java)
         }
@@ -366,7 +366,7 @@ object DebugMenuFactory {
         var devices = CommonLibConfig.userDeviceList.value
         if (devices.isNullOrEmpty()) {
             val userListStr = PreferencesUtil.getString(
-                "USER_LIST_JSON_STRING${PresentationConfig.userRepository.user?.uuid}", ""
+                "USER_LIST_JSON_STRING${PresentationConfig.userRepository.getUser()?.uuid}", ""
             )
             devices = com.dorrefen.foreoapp.blog.tools.GsonUtil.jsonToList(userListStr, Device::class.java)
         }

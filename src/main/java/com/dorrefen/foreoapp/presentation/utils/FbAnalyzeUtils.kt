@@ -33,7 +33,7 @@ object FbAnalyzeUtils {
         }
         // userID is written after the caller's pairs, so it overwrites any "userID" pair the
         // caller passed. With no logged-in user, the caller's value stays.
-        PresentationConfig.userRepository?.user?.let {
+        PresentationConfig.userRepository?.getUser()?.let {
             bundle.putString("userID", it.uuid)
         }
         firebaseAnalytics.logEvent(eventName, bundle)
@@ -49,7 +49,7 @@ object FbAnalyzeUtils {
         // A null bundle means nothing is logged at all. A non-null bundle is modified in place,
         // because userID is added to the caller's own object.
         params?.let {
-            PresentationConfig.userRepository?.user?.let {
+            PresentationConfig.userRepository?.getUser()?.let {
                 params.putString("userID", it.uuid)
             }
             firebaseAnalytics.logEvent(eventName, params)

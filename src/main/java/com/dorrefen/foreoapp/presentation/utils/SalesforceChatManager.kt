@@ -451,7 +451,7 @@ object SalesforceChatManager {
      * 当前客服聊天的标识：用于判断当前用户所对应的会话 ID。
      * 会话 ID 按用户持久化到 SP。
      */
-    private fun getCurrentUserId(): String? = PresentationConfig.userRepository.user?.uuid
+    private fun getCurrentUserId(): String? = PresentationConfig.userRepository.getUser()?.uuid
 
     /**
      * 获取当前用户的会话 ID，只接受合法的 v4 UUID。

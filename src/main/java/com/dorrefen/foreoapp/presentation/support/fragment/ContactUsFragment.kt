@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.pickview.DataPicker

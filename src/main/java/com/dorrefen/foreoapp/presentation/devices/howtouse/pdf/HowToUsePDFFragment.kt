@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dorrefen.common.model.Article
 import com.dorrefen.foreoapp.domain.repository.language.DORREFENPhilologyRepositoryFactory

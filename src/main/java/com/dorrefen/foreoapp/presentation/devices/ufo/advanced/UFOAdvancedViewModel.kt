@@ -412,7 +412,7 @@ class UFOAdvancedViewModel @Inject constructor(
                 NtcAlarm2 = ntcAlarm2.toString(),
                 product_id = device.osProductId,
                 SerialNumber = device.serialNumber,
-                UserID = userRepository.user?.uuid
+                UserID = userRepository.getUser()?.uuid
             )
             val params = RecordErrLogUseCase.Params(requestRecordErrLogModel)
             recordErrLogUseCase(params)

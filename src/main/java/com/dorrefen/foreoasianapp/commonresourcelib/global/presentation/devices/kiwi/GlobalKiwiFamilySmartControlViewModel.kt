@@ -61,7 +61,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
     val connectionViewState = MutableLiveData(
         ConnectionViewState(
             connectionState = ConnectionState.DeviceReady,
-            pageIsPaused = false
+            showBluetoothRequired = false
         )
     )
     val errorMessageEvent = SingleLiveEvent<String>()
@@ -101,7 +101,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         devicesMonitorUseCase(
             DevicesMonitorUseCase.Params(
                 device = device,
-                onStateChanged = { connectionState ->
+                connectionStateblock = { connectionState ->
                     connectionViewState.mutatePost { copy(connectionState = connectionState) }
                 }
             )
@@ -167,7 +167,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         getBatteryLevelUseCase(
             GetBatteryLevelUseCase.Params(
                 device = device,
-                callback = object : BleNotifyCallback() {
+                bleNotifyCallback = object : BleNotifyCallback() {
                     override fun onNotifySuccess() {}
 
                     override fun onNotifyFailure(exception: BleException?) {}
@@ -190,7 +190,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
             if (it != BatteryLevel.Unknown) {
                 batteryViewState.value?.batteryLevel?.let { value ->
                     if (value == BatteryLevel.Unknown) {
-                        batteryViewState.mutatePost { copy(batteryLevel = it) }
+                        batteryViewState.mutatePost { _ -> copy(batteryLevel = it) }
                         stopBatteryLevelNotifications()
                     }
                 }
@@ -307,7 +307,7 @@ class GlobalKiwiFamilySmartControlViewModel @Inject constructor(
         // KIWI devices take their pulse list from blueLight and other devices from motor. Padding
         // works the same way as for levels ([3] gives [3,2,1]).
         val fixedList: List<Int>? =
-            if (this.device.isKIWI) actionData?.blueLight?.pulse else actionData?.motor?.pulse
+            if (this.device.isKIWI()) actionData?.blueLight?.pulse else actionData?.motor?.pulse
         if (fixedList != null) {
             when (fixedList.size) {
                 0 -> {

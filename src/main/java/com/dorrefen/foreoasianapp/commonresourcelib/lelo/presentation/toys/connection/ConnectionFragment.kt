@@ -23,7 +23,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.DeviceNavigateUtils
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.base.LeloBaseBluetoothFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.PlayVideoOfConnectDeviceView
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.dialog.SuccessDialog
@@ -66,7 +66,7 @@ class ConnectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -127,8 +127,8 @@ class ConnectionFragment :
     private fun createRetryScanDialog() {
         val messagePopUpFragment =
             PopUpFragment.newInstance(dialogButtonclickListener = ::createRetryScanDialogButtonClick)
-        messagePopUpFragment.setLine(false)
-        messagePopUpFragment.setMessage(getString(R.string.find_device_bl_retry_dialog_message))
+        messagePopUpFragment.line = false
+        messagePopUpFragment.message = getString(R.string.find_device_bl_retry_dialog_message)
         messagePopUpFragment.addButton1(
             "positive",
             getString(R.string.find_device_bl_retry_dialog_retry)

@@ -82,9 +82,9 @@ class FaqLedPanelSettingsFragment :
             1 -> (freePatterns?.size ?: 0) + (paidPatterns?.size ?: 0)
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
                     (freePatterns?.size ?: 0) + (paidPatterns?.size ?: 0)
                 } else {
@@ -102,20 +102,20 @@ class FaqLedPanelSettingsFragment :
      */
     private val ledLightOnSize: Int
         get() = when (ledLight?.led_setting_available) {
-            1 -> (freePatterns?.count { !it.isOff() } ?: 0) + (paidPatterns?.count { !it.isOff() } ?: 0)
+            1 -> (freePatterns?.count { !it.isOff } ?: 0) + (paidPatterns?.count { !it.isOff } ?: 0)
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
-                    (freePatterns?.count { !it.isOff() } ?: 0) + (paidPatterns?.count { !it.isOff() } ?: 0)
+                    (freePatterns?.count { !it.isOff } ?: 0) + (paidPatterns?.count { !it.isOff } ?: 0)
                 } else {
-                    freePatterns?.count { !it.isOff() } ?: 0
+                    freePatterns?.count { !it.isOff } ?: 0
                 }
             }
 
-            else -> freePatterns?.count { !it.isOff() } ?: 0
+            else -> freePatterns?.count { !it.isOff } ?: 0
         }
 
     override var handleBackPressedEnable = true
@@ -140,7 +140,7 @@ class FaqLedPanelSettingsFragment :
         // If the view model has no target resource, this returns before super.onViewCreated,
         // adjustViewOrder and read. targetResource then stays uninitialized, and any later read of
         // duration or ledLight throws.
-        targetResource = viewModel.getTargetResource() ?: return
+        targetResource = viewModel.targetResource ?: return
         // targetResource is assigned before super.onViewCreated, so anything that runs from it can
         // read duration and ledLight.
         super.onViewCreated(view, savedInstanceState)
@@ -167,18 +167,18 @@ class FaqLedPanelSettingsFragment :
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
         binding.description.text = getTextByKey(targetResource.setting_desc_key)
-        binding.autoOffTimeSeekbar.setTitle(getTextByKey(duration?.title_key))
-        binding.autoOffTimeSeekbar.setIconUrl(duration?.icon)
-        binding.autoOffTimeSeekbar.setUnit(getTextByKey(duration?.unit_key))
-        binding.autoOffTimeSeekbar.setMin(0)
-        binding.autoOffTimeSeekbar.setMinShowText(duration.getMinShowLevel())
+        binding.autoOffTimeSeekbar.title = getTextByKey(duration?.title_key)
+        binding.autoOffTimeSeekbar.iconUrl = duration?.icon
+        binding.autoOffTimeSeekbar.unit = getTextByKey(duration?.unit_key)
+        binding.autoOffTimeSeekbar.min = 0
+        binding.autoOffTimeSeekbar.minShowText = duration.getMinShowLevel()
         // The seekbar runs over level indices 0..lastIndex, not level values. Example: 4 levels
         // give 0..3. No levels give a max of 0.
-        binding.autoOffTimeSeekbar.setMax((duration?.levels?.lastIndex ?: 0))
-        binding.autoOffTimeSeekbar.setMaxShowText(duration.getMaxShowLevel())
+        binding.autoOffTimeSeekbar.max = (duration?.levels?.lastIndex ?: 0)
+        binding.autoOffTimeSeekbar.maxShowText = duration.getMaxShowLevel()
         binding.autoOffTimeSeekbar.setValueList(
             duration?.levels?.mapIndexed { index, it ->
                 LevelValue(
@@ -190,14 +190,14 @@ class FaqLedPanelSettingsFragment :
             }
         )
 
-        binding.ledLightTitle.setTitle(getTextByKey(ledLight?.title_key))
-        binding.ledLightTitle.setIconUrl(ledLight?.icon)
-        binding.ledLightTitle.setShowTip(ledLight.isShowTip())
+        binding.ledLightTitle.title = getTextByKey(ledLight?.title_key)
+        binding.ledLightTitle.iconUrl = ledLight?.icon
+        binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.setName(getTextByKey(ledLight?.nir_title))
-        binding.nirIntensity.setDesc(getTextByKey(ledLight?.nir_desc))
+        binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
+        binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
 
-        binding.ledLightSegment.setName(getTextByKey(ledLight?.led_intensity_title_key))
+        binding.ledLightSegment.name = getTextByKey(ledLight?.led_intensity_title_key)
         // Intensity steps come only from the first free pattern's levels. With no free pattern the
         // list is null and the segment is hidden below.
         binding.ledLightSegment.setValueList(
@@ -209,7 +209,7 @@ class FaqLedPanelSettingsFragment :
                     )
                 }
         )
-        binding.ledLightSegment.isVisible = binding.ledLightSegment.getValueSize() > 0
+        binding.ledLightSegment.isVisible = binding.ledLightSegment.valueSize > 0
     }
 
     private fun renderLedLight() {
@@ -233,7 +233,7 @@ class FaqLedPanelSettingsFragment :
                 LedColorValue(
                     it.pattern.getPatternColor(),
                     it.pattern.pattern_id,
-                    it.isOff(),
+                    it.isOff,
                     Color.parseColor(stroke),
                     Color.parseColor(backgroundColor)
                 )
@@ -252,7 +252,7 @@ class FaqLedPanelSettingsFragment :
                         LedColorValue(
                             it.pattern.getPatternColor(),
                             it.pattern.pattern_id,
-                            it.isOff(),
+                            it.isOff,
                             Color.parseColor(stroke),
                             Color.parseColor(backgroundColor)
                         )
@@ -262,9 +262,9 @@ class FaqLedPanelSettingsFragment :
 
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 if (canSee || canNav) {
                     binding.paidColorGroupBackground.isVisible = true
                     binding.paidColorGroup.isVisible = true
@@ -273,7 +273,7 @@ class FaqLedPanelSettingsFragment :
                             LedColorValue(
                                 it.pattern.getPatternColor(),
                                 it.pattern.pattern_id,
-                                it.isOff(),
+                                it.isOff,
                                 Color.parseColor(stroke),
                                 Color.parseColor(backgroundColor)
                             )
@@ -290,9 +290,9 @@ class FaqLedPanelSettingsFragment :
         val isLimit = when (ledLight?.led_setting_available) {
             2 -> {
                 val canSee =
-                    device.isSubscriptionActive || device.isTesting()
+                    device.isSubscriptionActive() || device.isTesting()
                 val canNav =
-                    showPlanPurchaseEntrance && device.isSupportSubscription
+                    showPlanPurchaseEntrance && device.isSupportSubscription()
                 canSee || canNav
             }
 
@@ -319,30 +319,30 @@ class FaqLedPanelSettingsFragment :
         binding.saveButton.setSafeOnClickListener {
             viewModel.launchSave()
         }
-        binding.autoOffTimeSeekbar.setOnValueChanged {
+        binding.autoOffTimeSeekbar.onValueChanged = {
             if (it == null) return@setOnValueChanged
             // The seekbar reports a level. The view model stores the index found for that level in
             // duration, and the current index is passed along with it.
-            viewModel.setDurationIndex(duration.findIndexOfLevel(it.level, viewModel.getDurationIndex()))
+            viewModel.durationIndex = duration.findIndexOfLevel(it.level, viewModel.getDurationIndex())
         }
-        binding.autoOffTimeSeekbar.setOnProgressChanged {
+        binding.autoOffTimeSeekbar.onProgressChanged = {
             renderAutoOffTime(it)
         }
         binding.ledLightTitle.onClickDebounced {
             showLedLightModifyDialog()
         }
-        binding.ledLightTitle.setNavigateToTip {
+        binding.ledLightTitle.navigateToTip = {
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
 
-        binding.ledLightSegment.setOnValueChanged {
+        binding.ledLightSegment.onValueChanged = {
             if (it != null) {
                 // A null level index is stored as -1.
-                viewModel.setLedLightIntensityIndex(it.levelIndex ?: -1)
+                viewModel.ledLightIntensityIndex = it.levelIndex ?: -1
             }
         }
-        binding.nirIntensity.setOnCheckedChange {
-            viewModel.setNirChecked(it)
+        binding.nirIntensity.onCheckedChange = {
+            viewModel.nirChecked = it
         }
         // Taps on either color group open the modify dialog, and true is returned for the tap.
         binding.freeColorGroup.setOnIntercept {
@@ -357,7 +357,7 @@ class FaqLedPanelSettingsFragment :
 
     private fun renderAutoOffTime(index: Int) {
         val level = duration?.findLevel(index)
-        binding.autoOffTimeSeekbar.setCurrentShowText(level?.show_level)
+        binding.autoOffTimeSeekbar.currentShowText = level?.show_level
     }
 
     override fun initObserves() {
@@ -365,7 +365,7 @@ class FaqLedPanelSettingsFragment :
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
             // Every emission that is neither ready nor getting ready shows the disconnect message
             // again.
-            if (!it.isReadyOrGettingReady) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)
@@ -409,12 +409,12 @@ class FaqLedPanelSettingsFragment :
         // mainGroup stays hidden until the first non-null state arrives.
         if (viewState == null) return
         binding.mainGroup.isVisible = true
-        binding.autoOffTimeSeekbar.setProgress(viewState.durationIndex)
+        binding.autoOffTimeSeekbar.progress = viewState.durationIndex
         renderAutoOffTime(viewState.durationIndex)
         binding.nirDivider.isVisible = viewState.hasNir
         binding.nirIntensity.isVisible = viewState.hasNir
-        binding.nirIntensity.setChecked(viewState.nirChecked)
-        binding.ledLightSegment.setCheckedIndex(viewState.ledLightIntensityIndex)
+        binding.nirIntensity.checked = viewState.nirChecked
+        binding.ledLightSegment.checkedIndex = viewState.ledLightIntensityIndex
         renderLedLight()
     }
 
@@ -436,10 +436,10 @@ class FaqLedPanelSettingsFragment :
             freePatterns,
             paidPatterns
         )
-        dialog.setNavigateToChooseYourPlan {
+        dialog.navigateToChooseYourPlan = {
             showLedLightPreviewDialog()
         }
-        dialog.setOnButtonListener {
+        dialog.onButtonListener = {
             // Re-renders from the current view state once the dialog's button fires.
             renderLedLight()
         }
@@ -494,7 +494,7 @@ class FaqLedPanelSettingsFragment :
         // Uses the active subscription's name when there is one, otherwise the plan at
         // planIndexOfFirst. getOrNull yields null when that index is out of range.
         val planName =
-            if (device.isSubscriptionActive) device.subscription?.showName else device.plans?.getOrNull(
+            if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(
                 planIndexOfFirst
             )?.showName
         FbAnalyzeUtils.logEvent(

@@ -71,6 +71,7 @@ class ChangePasswordViewModel @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -22,11 +22,11 @@ internal fun ConversationActionResponse.toCoreConversationAction(conversationId:
             actionId = actionId,
             actionType = actionType,
             conversationId = conversationId,
-            conversationEntryId = conversationEntryIdentifier,
+            conversationEntryIdentifier = conversationEntryIdentifier,
             actionInitiatedAt = actionInitiatedAt,
             serverReceivedTimestamp = serverReceivedTimestamp,
             performedBy = performedBy,
-            actionPayload = deserializePayload()
+            payload = deserializePayload()
     )
 }
 

@@ -147,7 +147,7 @@ class TabLayoutListView(context: Context, attrs: AttributeSet) : FrameLayout(con
         tabVpNavigator?.addColorChangedLister(colorChangedListener)
     }
 
-    fun getVpCurrentPosition(): Int = view_pager.currentItem
+    val vpCurrentPosition: Int get() = view_pager.currentItem
 
     fun setVpSelectPosition(position: Int, smoothScroll: Boolean = true) {
         cancelPendingFling?.invoke()

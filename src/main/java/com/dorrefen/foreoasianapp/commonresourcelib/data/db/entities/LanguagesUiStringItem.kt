@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.dorrefen.common.model.UiStringItem
 import com.google.gson.Gson
 
-@Entity(tableName = "dorrefen_languages_resource_tb")
+@Entity(tableName = "ui_string")
 data class LanguagesUiStringItem(
     @PrimaryKey val id: String,
     val languageCode: String?,

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.data.db.dao.ContentDao
@@ -33,19 +33,19 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4,
         "a807e3af860050b0362321ab2b6d2769", "d45efb5943ed6b0587d53fafb170b002") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `content` (`name` TEXT NOT NULL, `state` INTEGER NOT NULL, `download_reference` INTEGER, `filepath` TEXT, `created` TEXT, `updated` TEXT, `url` TEXT, PRIMARY KEY(`name`))")
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `common_firmware_upgrade_log_entry` (`mac` TEXT NOT NULL, `currentFirmwareVersion` TEXT NOT NULL, `targetOtaVersion` TEXT NOT NULL, `downloadUrl` TEXT NOT NULL, `downloadVerify` TEXT NOT NULL, `canUpgrade` INTEGER NOT NULL, `multiLanguageKey` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `rawFileId` TEXT NOT NULL, `releaseNotes` TEXT, `platform` TEXT, PRIMARY KEY(`mac`))")
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection,
+        connection.execSQL(
             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a807e3af860050b0362321ab2b6d2769')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `content`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `common_firmware_upgrade_log_entry`")
+        connection.execSQL("DROP TABLE IF EXISTS `content`")
+        connection.execSQL("DROP TABLE IF EXISTS `common_firmware_upgrade_log_entry`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -56,7 +56,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -68,7 +68,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("name", TableInfo.Column(
             name = "name",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 1,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -76,7 +76,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("state", TableInfo.Column(
             name = "state",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -84,7 +84,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("download_reference", TableInfo.Column(
             name = "download_reference",
             type = "INTEGER",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -92,7 +92,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("filepath", TableInfo.Column(
             name = "filepath",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -100,7 +100,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("created", TableInfo.Column(
             name = "created",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -108,7 +108,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("updated", TableInfo.Column(
             name = "updated",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -116,7 +116,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsContent.put("url", TableInfo.Column(
             name = "url",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -140,7 +140,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("mac", TableInfo.Column(
             name = "mac",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 1,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -148,7 +148,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("currentFirmwareVersion", TableInfo.Column(
             name = "currentFirmwareVersion",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -156,7 +156,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("targetOtaVersion", TableInfo.Column(
             name = "targetOtaVersion",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -164,7 +164,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("downloadUrl", TableInfo.Column(
             name = "downloadUrl",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -172,7 +172,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("downloadVerify", TableInfo.Column(
             name = "downloadVerify",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -180,7 +180,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("canUpgrade", TableInfo.Column(
             name = "canUpgrade",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -188,7 +188,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("multiLanguageKey", TableInfo.Column(
             name = "multiLanguageKey",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -196,7 +196,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("isLocal", TableInfo.Column(
             name = "isLocal",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -204,7 +204,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("rawFileId", TableInfo.Column(
             name = "rawFileId",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -212,7 +212,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("releaseNotes", TableInfo.Column(
             name = "releaseNotes",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -220,7 +220,7 @@ public class DorrefenDatabase_Impl : DorrefenDatabase() {
         _columnsCommonFirmwareUpgradeLogEntry.put("platform", TableInfo.Column(
             name = "platform",
             type = "TEXT",
-            isNotNull = false,
+            notNull = false,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY

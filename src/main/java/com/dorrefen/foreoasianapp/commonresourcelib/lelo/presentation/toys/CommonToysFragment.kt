@@ -39,7 +39,7 @@ class CommonToysFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         // Must be assigned before setViews, because getDeviceList reads from the view model.
         viewModel = ViewModelProvider(this, viewModelFactory)[ToysViewModel::class.java]
         setViews()
@@ -217,7 +217,7 @@ class CommonToysFragment : BaseFragment() {
                     // types cannot replace it.
                     if (buyBowUrl == null) {
                         productTypeBean.officialUrlKey?.let { key ->
-                            CommonEventDisposeUtils.getLanguageInterface()?.getText(key)?.let { text ->
+                            CommonEventDisposeUtils.languageInterface?.getText(key)?.let { text ->
                                 buyBowUrl = text.toString()
                             }
                         }

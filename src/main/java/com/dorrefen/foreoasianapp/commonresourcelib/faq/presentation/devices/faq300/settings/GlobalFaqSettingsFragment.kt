@@ -37,7 +37,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.Bas
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.technologies.CommonTechnologiesInfoDialog
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
         mViewModel = ViewModelProvider(this, viewModelFactory)[GlobalFaqSettingsViewModel::class.java]
 
         showFullScreenLoading()
@@ -123,7 +123,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         setupObserves()
         // When the subscription state is null, setupData waits for the list request to finish, so
         // premium visibility is computed from loaded data.
-        if (device.isSubscription() == null) {
+        if (device.isSubscription == null) {
             getNorverexList {
                 setupData(targetResource, selectIndex)
             }
@@ -370,8 +370,8 @@ class GlobalFaqSettingsFragment : BaseFragment() {
             }?.run {
                 // Both the subscription flag and the subscription object are copied, along with
                 // the plans, so later isSubscriptionActive checks see the new state.
-                device.setSubscription(this.isSubscription())
-                device.setSubscription(this.subscription)
+                device.subscription = this.isSubscription()
+                device.subscription = this.subscription
                 device.plans = this.plans
             }
         }
@@ -442,7 +442,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun showProModePreviewDialogFragment() {
         // The preview dialog needs a plan flagged as pro mode (1) with non-empty pro-mode data.
         // Without one, the user goes straight to plan selection.
-        val proModePlanItem = device.plans?.firstOrNull { it.isProMode() == 1 && it.proMode?.data?.isNotEmpty() == true }
+        val proModePlanItem = device.plans?.firstOrNull { it.isProMode == 1 && it.proMode?.data?.isNotEmpty() == true }
 
         if (proModePlanItem == null) {
             navigateToChooseYourPlan()
@@ -543,7 +543,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun setupToolbar() {
         val functionNameKey = args.functionNameKey
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setText(
-            getUiStringText(functionNameKey)
+            getUiStringText(functionNameKey ?: "")
         )
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft {
@@ -554,7 +554,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun navigateToTechnologiesfragment(type: ResourceType? = null) {
         // Only a laser-type regular resource with Redled gets the laser texts. Every other case
         // uses the generic dialog for the given type.
-        val commonTechnologiesInfoDialog: CommonTechnologiesInfoDialog = if (mViewModel.targetResource?.regular?.isLaserType() == true) {
+        val commonTechnologiesInfoDialog: CommonTechnologiesInfoDialog = if (mViewModel.targetResource?.regular?.isLaserType == true) {
             when (type) {
                 ResourceType.Redled -> {
                     CommonTechnologiesInfoDialog(

@@ -62,7 +62,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHandleBackPressedEnable(true)
+        handleBackPressedEnable = true
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[GlobalFaqSmartControlViewModel::class.java]
         // Views, listeners and observers are wired only once a resource is available, so no
@@ -89,14 +89,14 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.text_description_view).apply {
-            val description = getUiStringText(targetResource.description).htmlFromSafe()
+            val description = getUiStringText(targetResource.description ?: "").htmlFromSafe()
             this.text = description
         }
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setTitleText(
                 when {
-                    targetResource.isRedLedType() -> resources.getString(R.string.red_led_title)
+                    targetResource.isRedLedType -> resources.getString(R.string.red_led_title)
                     targetResource.isLaserType -> resources.getString(R.string.laser_title)
                     else -> ""
                 }
@@ -104,7 +104,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setIconDrawable(
                 when {
-                    targetResource.isRedLedType() -> context.getDrawableOrNull(R.drawable.icon_faq_led)
+                    targetResource.isRedLedType -> context.getDrawableOrNull(R.drawable.icon_faq_led)
                     targetResource.isLaserType -> context.getDrawableOrNull(R.drawable.icon_faq_laser_led)
                     else -> null
                 }
@@ -183,8 +183,8 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     private fun updateBatteryLevelView(batteryLevel: BatteryLevel) {
 
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).getBatteryView()?.also {
-            it.setBatteryLevel(batteryLevel)
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.also {
+            it.batteryLevel = batteryLevel
         }
         if (batteryLevel is BatteryLevel.Value) {
             // Only numeric readings are stored in the shared field. Other BatteryLevel states
@@ -219,7 +219,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             mViewModel.start()
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).navigateToInfo = {
             // The info dialog uses Laser only when isLaserType is true. A null resource falls back
             // to Redled.
             navigateToTechnologiesfragment(
@@ -230,17 +230,17 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
         // The chosen show level goes to the view model. While the camera is visible, dragging is
         // re-enabled after each change.
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).setListener {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus).listener = {
             mViewModel.modifyLedLevel(it.showLevel)
             val openCamera = requireView().findViewById<CameraView>(R.id.camera_view).isVisible
             if (openCamera) behavior?.isDraggable = true
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setNavigateToInfo {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).navigateToInfo = {
             navigateToTechnologiesfragment(ResourceType.Tsonic)
         }
 
-        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setListener {
+        requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).listener = {
             mViewModel.modifyMotorLevel(it.showLevel)
             val openCamera = requireView().findViewById<CameraView>(R.id.camera_view).isVisible
             if (openCamera) behavior?.isDraggable = true
@@ -253,7 +253,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
 
     private fun setupViews() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            getUiStringText(args.functionNameKey)
+            getUiStringText(args.functionNameKey ?: "")
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.allCaps = true
         setupBottomSheetBehavior()
         updateViews(false)

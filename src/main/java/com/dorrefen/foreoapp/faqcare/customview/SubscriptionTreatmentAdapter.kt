@@ -10,7 +10,7 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.model.subscription.SubscriptionInfo
 import com.dorrefen.common.model.subscription.SubscriptionStatus
 import com.dorrefen.common.model.subscription.SubscriptionTreatment
-import com.dorrefen.common.model.subscription.getToSubscriptionStatus
+import com.dorrefen.common.model.subscription.toSubscriptionStatus
 import com.dorrefen.common.model.subscription.isEssentialsPlan
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
@@ -48,7 +48,7 @@ internal class SubscriptionTreatmentAdapter(
                 it.width = (getScreenWidth(context) / 2.5f).toInt()
             }
         //treatment 解锁状态
-        val subscriptionStatus = info.getToSubscriptionStatus()
+        val subscriptionStatus = info.toSubscriptionStatus
         //是否解锁状态
         val isUnlockStatus =
             subscriptionStatus == SubscriptionStatus.Renewing
@@ -59,7 +59,7 @@ internal class SubscriptionTreatmentAdapter(
         holder.setGone(R.id.ivTreatmentLock, isUnlockStatus)
         holder.setGone(R.id.ivTreatmentUnLock, !isUnlockStatus)
         // The tint applies only to essentials plans. Other plans keep the icons' own tint.
-        if (info.isEssentialsPlan()) {
+        if (info.isEssentialsPlan) {
             holder.getView<ImageView>(R.id.ivTreatmentLock).imageTintList =
                 ColorStateList.valueOf(holder.itemView.context.getColor(R.color.color_FFD1A861))
             holder.getView<ImageView>(R.id.ivTreatmentUnLock).imageTintList =

@@ -182,8 +182,8 @@ class SubscriptionTreatmentListLayout @JvmOverloads constructor(
         // Plans that are neither care nor essentials get an empty description, but the description
         // view stays visible.
         treatmentDescriptionView?.text = when {
-            info.isCarePlan() -> resources.getString(R.string.unlock_exclusive_treatments_desc)
-            info.isEssentialsPlan() -> resources.getString(R.string.unlock_exclusive_treatments_desc_2)
+            info.isCarePlan -> resources.getString(R.string.unlock_exclusive_treatments_desc)
+            info.isEssentialsPlan -> resources.getString(R.string.unlock_exclusive_treatments_desc_2)
             else -> ""
         }
 

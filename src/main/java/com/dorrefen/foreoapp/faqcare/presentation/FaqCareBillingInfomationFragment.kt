@@ -54,7 +54,8 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
         return R.layout.faqcare_fragment_billing_infomation
     }
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle
+        get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
 
@@ -183,7 +184,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
         // The billing payload is a JSON string. The cached account info and the card view change
         // only when it parses with success == true. A signed-out user only gets a toast, and the
         // dialog stays open.
-        norverexPayDialogFragment = NorverexPayDialogFragment(false, getThemeStyle()) { isSignOutUser, billing ->
+        norverexPayDialogFragment = NorverexPayDialogFragment(false, themeStyle) { isSignOutUser, billing ->
             if (isSignOutUser) {
                 toast(getString(R.string.login_expired))
             } else {
@@ -277,7 +278,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
                     popParentBtnText = resources.getString(R.string.popup_success1),
                     tip = resources.getString(R.string.faqCare_billing_update_success_desc),
                     isPurchase = false,
-                    themeStyle = getThemeStyle(),
+                    themeStyle = themeStyle,
                 ).show(context.supportFragmentManager)
 
                 else -> NorverexPaySuccessFragment(
@@ -289,7 +290,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
                     popParentBtnText = resources.getString(R.string.popup_success1),
                     tip = resources.getString(R.string.faqCare_billing_update_success_desc),
                     isPurchase = false,
-                    themeStyle = getThemeStyle(),
+                    themeStyle = themeStyle,
                 ).show(context.supportFragmentManager)
             }
 

@@ -72,7 +72,8 @@ import kotlinx.android.synthetic.main.global_device_faq_care_order_fragment.*
 import java.util.TimeZone
 
 class FaqCareOrderFragment : AppResourceBaseFragment() {
-    override fun getThemeStyle(): ThemeStyle? {
+    override val themeStyle: ThemeStyle?
+        get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
 
@@ -106,7 +107,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     private val showPlanWelcome: Boolean
         get() {
             if (args.isFromRegister) {
-                return when (device.getDeviceType()) {
+                return when (device.deviceType) {
                     DeviceType.Faq401, DeviceType.Faq402, DeviceType.Faq411, DeviceType.Luna4 -> true
                     else -> false
                 }
@@ -117,7 +118,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     private val hidePlan: Boolean
         get() {
             if (args.isFromRegister) {
-                return when (device.getDeviceType()) {
+                return when (device.deviceType) {
                     DeviceType.Faq401, DeviceType.Faq402, DeviceType.Faq411 -> true
                     else -> false
                 }
@@ -210,7 +211,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         initSettingView()
         // The plan chooser appears only when there are exactly two plans.
         choosePlanCardView.visibility =
-            if (args.device.getPlans()?.size == 2) View.VISIBLE else View.GONE
+            if (args.device.plans?.size == 2) View.VISIBLE else View.GONE
         isChoosePlanCardVisible = choosePlanCardView.visibility == View.VISIBLE
         // When the chooser is hidden, its 105dp is added to the window height after layout.
         // Parallax math that runs before this post uses the smaller value.
@@ -226,7 +227,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 R.string.faqcare_continue_button
             }
         )
-        if (args.device.getPlans()?.size == 2) {
+        if (args.device.plans?.size == 2) {
             tvSelectLayoutHint.gravity = Gravity.LEFT
         } else {
             tvSelectLayoutHint.gravity = Gravity.CENTER
@@ -240,8 +241,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             openWebViewFragment(url, resources.getString(R.string.faqcare_terms_and_conditions))
         }
 
-        choosePlanCardView.setPlanData(args.device.getPlans())
-        previewChoosePlanCardView.setPlanData(args.device.getPlans())
+        choosePlanCardView.setPlanData(args.device.plans)
+        previewChoosePlanCardView.setPlanData(args.device.plans)
 
         // scrollUp is true when scrollY grew. The last scrollY is kept so the state callback can
         // pass it on.
@@ -269,41 +270,41 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     private fun updateDeviceIntroView(plan: PlanItem?) {
         // The flag is an Int; only 1 selects the device-intro texts and image.
         if (plan?.isDeviceIntro() == 1) {
-            Glide.with(ivDevice).load(plan.getDeviceIntro()?.getImage())
+            Glide.with(ivDevice).load(plan.deviceIntro?.getImage())
                 .into(ivDevice)
             ivDeviceTitle.text = FaqCareConfig.getTextByKey(
-                plan.getDeviceIntro()?.getTitleKey(),
+                plan.deviceIntro?.getTitleKey(),
                 bundleOf(
-                    "_DeviceName_" to args.device.getShowName(),
-                    "_PlanName_" to plan.getShowName()
+                    "_DeviceName_" to args.device.showName,
+                    "_PlanName_" to plan.showName
                 )
             )
             ivDeviceDesc.text = FaqCareConfig.getTextByKey(
-                plan.getDeviceIntro()?.getContent(),
+                plan.deviceIntro?.getContent(),
                 bundleOf(
-                    "_DeviceName_" to args.device.getShowName(),
-                    "_PlanName_" to plan.getShowName()
+                    "_DeviceName_" to args.device.showName,
+                    "_PlanName_" to plan.showName
                 )
             )
         } else {
-            Glide.with(ivDevice).load(args.device.getPhoto())
+            Glide.with(ivDevice).load(args.device.photo)
                 .into(ivDevice)
             ivDeviceTitle.text =
                 resources.getString(R.string.enjoy_faqcare_title_new).replace(
                     "_PlanName_",
-                    "${plan?.getShowName()}"
+                    "${plan?.showName}"
                 ).replace(
                     "_DeviceName_",
-                    "${args.device.getShowName()}"
+                    "${args.device.showName}"
                 )
             // This comparison is case-sensitive. A null plan gets the essentials description.
-            if (plan?.getPlanType().equals("care")) {
+            if (plan?.planType.equals("care")) {
                 ivDeviceDesc.text =
                     resources.getString(
                         R.string.enjoy_faqcare_desc,
-                        args.device.getShowName(),
-                        plan?.getShowName(),
-                        plan?.getShowName()
+                        args.device.showName,
+                        plan?.showName,
+                        plan?.showName
                     )
             } else {
                 ivDeviceDesc.text =
@@ -323,22 +324,22 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         proModeCardView.updateCardView(
             plan,
             false,
-            getThemeResId()
+            themeResId
         )
         if (isProMode) {
-            val firstSetting = plan?.getProMode()?.getData()?.firstOrNull()
+            val firstSetting = plan?.proMode?.getData()?.firstOrNull()
             fc_toolbar.titleText =
-                FaqCareConfig.getTextByKey(firstSetting?.getTitleKey())
+                FaqCareConfig.getTextByKey(firstSetting?.titleKey)
             if (previewCardView.visibility == View.VISIBLE) {
                 previewProModeCardView.setDevice(args.device)
                 val updateUI = previewProModeCardView.updateCardView(
                     plan,
                     true,
-                    getThemeResId()
+                    themeResId
                 )
                 if (updateUI) {
                     previewChoosePlanCardView.visibility =
-                        if (args.device.getPlans()?.size == 2) {
+                        if (args.device.plans?.size == 2) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -389,7 +390,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                         it,
                         requireContext().getThemeAttrDrawable(
                             AppResourceR.attr.faqCareBackground,
-                            getThemeResId()
+                            themeResId
                         )
                     )
                 }
@@ -720,7 +721,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             proModeCardView.visibility = View.VISIBLE
             previewCardView.visibility = View.VISIBLE
             previewChoosePlanCardView.visibility =
-                if (args.device.getPlans()?.size == 2) {
+                if (args.device.plans?.size == 2) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -742,15 +743,15 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             treatmentSettingsContainer?.let {
                 it.removeAllViews()
                 this.treatmentStepSettingsView =
-                    args.device.getPlans()?.getOrNull(planIndex)
+                    args.device.plans?.getOrNull(planIndex)
                         ?.takeIf {
-                            it.getShowTreatmentSettings() == 1
+                            it.showTreatmentSettings == 1
                         }?.let {
                             FaqCareConfig.createFaqCareTreatmentStepSettingsView(
                                 context,
                                 args.device,
                                 planIndex = planIndex,
-                                themeStyle = this.getThemeStyle() ?: FaqCareConfig.getThemeStyle()
+                                themeStyle = this.themeStyle ?: FaqCareConfig.getThemeStyle()
                             )?.apply {
                                 // The default params let the container lay the view out at full
                                 // width.
@@ -762,8 +763,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                                 }
                                 setFaqCarePage(
                                     FaqCarePage.Order(
-                                        it.getShowName(),
-                                        args.device.getPlans()?.getOrNull(planIndex)
+                                        it.showName,
+                                        args.device.plans?.getOrNull(planIndex)
                                             ?.isAiAssistant() != 1,
                                         ADVANCED_SETTING_VIEW_HEIGHT,
                                         fromAdvancedSetting,
@@ -782,19 +783,19 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
 
     private fun createFaqCareTreatmentAIAssistantView(planIndex: Int) {
         this.context?.let { context ->
-            val target = args.device.getPlans()?.getOrNull(planIndex)
+            val target = args.device.plans?.getOrNull(planIndex)
                 ?.takeIf {
                     it.isAiAssistant() == 1
                 }?.let {
                     PremiumAIAssistantPreviewFragment.newInstance(
-                        this.getThemeStyle(),
+                        this.themeStyle,
                         PremiumPreviewBean(
-                            it.getShowName(),
-                            it.getTips()?.getCareImage(),
-                            it.getPlanType(),
-                            it.getAiAssistant()?.getImage(),
-                            it.getAiAssistant()?.getSubTitle(),
-                            it.getAiAssistant()?.getContent()
+                            it.showName,
+                            it.tips?.getCareImage(),
+                            it.planType,
+                            it.aiAssistant?.getImage(),
+                            it.aiAssistant?.getSubTitle(),
+                            it.aiAssistant?.getContent()
                         )
                     )
                 }
@@ -822,15 +823,15 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             previewTreatmentSettingsContainer?.let {
                 it.removeAllViews()
                 this.previewTreatmentStepSettingsView =
-                    args.device.getPlans()?.getOrNull(planIndex)
+                    args.device.plans?.getOrNull(planIndex)
                         ?.takeIf {
-                            it.getShowTreatmentSettings() == 1
+                            it.showTreatmentSettings == 1
                         }?.let {
                             FaqCareConfig.createFaqCareTreatmentStepSettingsView(
                                 context,
                                 args.device,
                                 planIndex = planIndex,
-                                themeStyle = this.getThemeStyle() ?: FaqCareConfig.getThemeStyle()
+                                themeStyle = this.themeStyle ?: FaqCareConfig.getThemeStyle()
                             )?.apply {
                                 if (layoutParams == null) {
                                     layoutParams = ViewGroup.MarginLayoutParams(
@@ -840,7 +841,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                                 }
                                 setFaqCarePage(
                                     FaqCarePage.Order(
-                                        it.getShowName(),
+                                        it.showName,
                                         false,
                                         ADVANCED_SETTING_VIEW_HEIGHT,
                                         fromAdvancedSetting,
@@ -948,7 +949,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             accountInfoData = it
             // With no payment method on file, billing is fetched from the address book first, and
             // the loading stays up until that answer arrives.
-            if (it?.getBilling()?.getPaymentMethod() == null) {
+            if (it?.billing?.getPaymentMethod() == null) {
                 mViewModelGlobal.getNorverexAccountInfoBillingFromAddressBook(null)
             } else {
                 hideFullScreenLoading()
@@ -987,7 +988,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         }
 
         mViewModelGlobal.planIndex.observe(viewLifecycleOwner) { index ->
-            if (args.device.getPlans().isNullOrEmpty()) {
+            if (args.device.plans.isNullOrEmpty()) {
                 collapsing_toolbar_layout.title =
                     resources.getString(R.string.choose_plan)
                 choosePlanTitleView.text =
@@ -1002,15 +1003,15 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             } else {
                 choosePlanCardView.setCardBackground(
                     index,
-                    getThemeResId()
+                    themeResId
                 )
                 previewChoosePlanCardView.setCardBackground(
                     index,
-                    getThemeResId()
+                    themeResId
                 )
                 // The list was checked as non-empty above; index must be a valid position in it.
-                val selectPlan = args.device.getPlans()!!.toList()[index]
-                logEventPlanDetailDisplay(args.source, selectPlan.getShowName(), args.device.getShowName())
+                val selectPlan = args.device.plans!!.toList()[index]
+                logEventPlanDetailDisplay(args.source, selectPlan.showName, args.device.showName)
                 updateProModeView(selectPlan)
                 updateDeviceIntroView(selectPlan)
                 if (hidePlan) {
@@ -1029,19 +1030,19 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 createFaqCarePreviewTreatmentSettingsView(index)
                 tvSelectLayoutHint.text =
                     FaqCareConfig.getTextByKey(
-                        selectPlan.getDescription()
+                        selectPlan.description
                     )
                 tvFaqCareHint0.text =
                     getString(
                         R.string.faqcare_payment_instructions,
-                        "${selectPlan.getShowPrice()}"
+                        "${selectPlan.showPrice}"
                     )
                 setupTretamentRecycleview(selectPlan)
                 setupBenefitsSpecialRecycleview(selectPlan)
                 setupBenefitsRecycleview(selectPlan)
                 // With several plans the title says choose plan; with one plan it shows that
                 // plan's name.
-                val plancount = args.device.getPlans()?.size ?: 0
+                val plancount = args.device.plans?.size ?: 0
                 if (plancount > 1) {
                     collapsing_toolbar_layout.title =
                         resources.getString(R.string.choose_plan)
@@ -1049,19 +1050,19 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                         resources.getString(R.string.choose_plan)
                 } else {
                     collapsing_toolbar_layout.title =
-                        selectPlan.getShowName()
+                        selectPlan.showName
                     choosePlanTitleView.text =
-                        selectPlan.getShowName()
+                        selectPlan.showName
                 }
                 // plan icon
                 ivFaqCareIcon.setPlanIcon(
-                    selectPlan.getTips()?.getCareImage(),
-                    selectPlan.getPlanType()
+                    selectPlan.tips?.getCareImage(),
+                    selectPlan.planType
                 )
 
                 choosePlanIconView.setPlanIcon(
-                    selectPlan.getTips()?.getCareImage(),
-                    selectPlan.getPlanType()
+                    selectPlan.tips?.getCareImage(),
+                    selectPlan.planType
                 )
             }
         }
@@ -1072,24 +1073,24 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
      * preference is stored. The time zone is the device's default id.
      */
     private fun showNorverexPayDialog(accountInfoData: GetNorverexAccountInfoData?) {
-        val planItem = args.device.getPlans()?.toList()?.get(mViewModelGlobal.planIndex.value ?: 0)
+        val planItem = args.device.plans?.toList()?.get(mViewModelGlobal.planIndex.value ?: 0)
         val rqDoCreatePurchaseBean = RqDoCreatePurchaseBean(
             null,
             PreferencesUtil.getString(
                 "Lfi_Geo_Country",
                 "US"
             ),
-            args.device.getMac(),
-            planItem?.getProductPlanId(),
-            args.device.getOsProductId(),
-            args.device.getPurchaseDate().toString(),
-            args.device.getSerialNumber(),
+            args.device.mac,
+            planItem?.productPlanId,
+            args.device.osProductId,
+            args.device.purchaseDate.toString(),
+            args.device.serialNumber,
             null,
-            AppResourceConfig.getHandle().getAppResourceUserProvider()?.uuid(),
+            AppResourceConfig.getHandle().appResourceUserProvider?.uuid(),
             TimeZone.getDefault().id
         )
         val norverexPayDialogFragment = NorverexPayDialogFragment(
-            getThemeStyle = this.getThemeStyle()
+            getThemeStyle = this.themeStyle
         ) { loginExpired, orderNumber ->
             if (loginExpired) {
                 toast(getString(R.string.login_expired)) {}
@@ -1101,11 +1102,11 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         norverexPayDialogFragment.arguments = NorverexPayDialogFragment.createBundle(
             args.source,
             null,
-            args.device.getShowName(),
-            planItem?.getShowName(),
-            planItem?.getShowPrice(),
-            planItem?.getCurrency(),
-            planItem?.getUnitAmount(),
+            args.device.showName,
+            planItem?.showName,
+            planItem?.showPrice,
+            planItem?.currency,
+            planItem?.unitAmount,
             rqDoCreatePurchaseBean,
             accountInfoData
         )
@@ -1122,13 +1123,13 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             NorverexPaySuccessFragment(
                 device = args.device,
                 source = args.source,
-                deviceName = args.device.getShowName(),
-                planName = plan?.getShowName(),
+                deviceName = args.device.showName,
+                planName = plan?.showName,
                 shouldPostDashboardEvent = args.finishFlag,
                 paymentMethod = "card",
-                description = plan?.getTips()?.getSubscriptionSuccessTips(),
+                description = plan?.tips?.getSubscriptionSuccessTips(),
                 listTipShow = !fromAdvancedSetting,
-                getThemeStyle = this.getThemeStyle()
+                getThemeStyle = this.themeStyle
             ) {
                 if (args.navActionId > 0) {
                     doPaySuccessActionBack(actionId = args.navActionId)
@@ -1168,7 +1169,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     }
 
     private fun setupBenefitsSpecialRecycleview(plan: PlanItem? = null) {
-        val benefits = plan?.getBenefits()?.toMutableList() ?: mutableListOf()
+        val benefits = plan?.benefits?.toMutableList() ?: mutableListOf()
         // Only benefits flagged 1 as special are listed, and their card is hidden when there are
         // none.
         val specialBenefits = benefits.filter {
@@ -1186,8 +1187,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     }
 
     private fun setupBenefitsRecycleview(plan: PlanItem? = null) {
-        val planType = plan?.getPlanType()
-        val benefits = (plan?.getBenefits()?.toMutableList() ?: mutableListOf()).apply {
+        val planType = plan?.planType
+        val benefits = (plan?.benefits?.toMutableList() ?: mutableListOf()).apply {
             tvRecyclerViewHead.setVisible(this.isNotEmpty())
         }
         // The case-insensitive match "essentials" gets the benefits header. Everything else,
@@ -1207,10 +1208,10 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     }
 
     private fun setupTretamentRecycleview(plan: PlanItem?) {
-        val planType = plan?.getPlanType()
-        val treatments = (plan?.getTreatments()?.toMutableList<PlanItemTreatment?>() ?: mutableListOf<PlanItemTreatment?>()).apply {
+        val planType = plan?.planType
+        val treatments = (plan?.treatments?.toMutableList<PlanItemTreatment?>() ?: mutableListOf<PlanItemTreatment?>()).apply {
             // The header is shown when there are treatments or the plan shows treatment settings.
-            tvTreatmentRecyclerViewHead.visibility = if (this.isEmpty() && plan?.getShowTreatmentSettings() != 1) {
+            tvTreatmentRecyclerViewHead.visibility = if (this.isEmpty() && plan?.showTreatmentSettings != 1) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -1245,10 +1246,10 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     override fun onBackPressed() {
         firebaseLogEvent(
             "planDetail_close",
-            bundleOf("device_name" to args.device.getShowName())
+            bundleOf("device_name" to args.device.showName)
         )
         if (args.finishFlag) {
-            FaqCareConfig.getHandle().jumpToGlobalAllDevice(requireActivity(), args.device, true)
+            FaqCareConfig.handle.jumpToGlobalAllDevice(requireActivity(), args.device, true)
             activity?.finish()
         } else if (!isProMode) {
             popBackStack()
@@ -1263,19 +1264,19 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
 
     private fun setUpListeners() {
         button_continue.setSafeOnClickListener {
-            val plan = args.device.getPlans()?.let {
+            val plan = args.device.plans?.let {
                 it.toList()[mViewModelGlobal.planIndex.value ?: 0]
             }
 
             if (fromAdvancedSetting) {
-                logEventPlanDetailSubscribeClick(plan?.getShowName())
+                logEventPlanDetailSubscribeClick(plan?.showName)
             } else if (isProMode) {
-                logEventPlanDetailSubscribeClick(plan?.getShowName())
+                logEventPlanDetailSubscribeClick(plan?.showName)
             } else {
                 logEventPlanDetailContinueClick(
                     args.source,
-                    plan?.getShowName(),
-                    args.device.getShowName()
+                    plan?.showName,
+                    args.device.showName
                 )
             }
 
@@ -1284,7 +1285,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             mViewModelGlobal.getNorverexAccountInfo()
         }
         tvContactUs.setSafeOnClickListener {
-            FaqCareConfig.getHandle().toContactUs(requireActivity())
+            FaqCareConfig.handle.toContactUs(requireActivity())
             FbAnalyzeUtils.logEvent(
                 "contactSupport_click",
                 Pair(
@@ -1329,7 +1330,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return false
     }
 
@@ -1338,11 +1340,11 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         // activity.
         if (url.endsWith(".pdf", ignoreCase = true)) {
             PdfReadFragment().apply {
-                arguments = PdfReadFragment.createBundle(title, url, getThemeStyle())
+                arguments = PdfReadFragment.createBundle(title, url, themeStyle)
             }.show(childFragmentManager, "PdfReadActivity")
             return
         }
-        AppResourceWebViewActivity.start(requireContext(), title, url, false, null, getThemeStyle())
+        AppResourceWebViewActivity.start(requireContext(), title, url, false, null, themeStyle)
     }
 
     override fun onLoginCallback(loginSuccess: Boolean) {
@@ -1380,7 +1382,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     private fun logEventPlanDetailSubscribeClick(planName: String? = null) {
         // A name from eventArgs wins. Otherwise pro mode picks by targetIndex, and every other
         // case uses the advanced-setting name.
-        val evenName: String = eventArgs?.getEventName() ?: if (isProMode) {
+        val evenName: String = eventArgs?.eventName ?: if (isProMode) {
             if (targetIndex == "page_settings_Luna4Hair" ||
                 targetIndex == "page_settings_faq300"
                 ) {
@@ -1392,12 +1394,12 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             "treatmentAdvancedSetting_subscribeClick"
         }
         val bundle = bundleOf(
-            "device_name" to args.device.getShowName(),
-            "SN" to args.device.getSerialNumber(),
+            "device_name" to args.device.showName,
+            "SN" to args.device.serialNumber,
             "plan_name" to planName
         )
         // Applied after the defaults, so a matching key replaces device_name, SN or plan_name.
-        eventArgs?.getParams()?.let {
+        eventArgs?.params?.let {
             for ((k, v) in it.entries) {
                 bundle.putString(k, v)
             }
@@ -1407,8 +1409,8 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
 
     private fun logEventPlanDetailEnter() {
         FbAnalyzeUtils.logEvent("treatmentAdvancedSetting_enterPlanDetail", bundleOf(
-            "device_name" to args.device.getShowName(),
-            "SN" to args.device.getSerialNumber()
+            "device_name" to args.device.showName,
+            "SN" to args.device.serialNumber
         ))
     }
 

@@ -29,7 +29,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
  * Bottom sheet previewing one plan treatment with its price. The pay button closes the sheet and
  * then runs subscribeClickCallback.
  */
-class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconUrl: String? = null,val showPrice: String, val planItemTreatment: PlanItemTreatment, override val themeStyle: ThemeStyle? = null, private val subscribeClickCallback: () -> Unit) : BaseDialogFragment() {
+class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconUrl: String? = null,val showPrice: String, val planItemTreatment: PlanItemTreatment, private val themeStyle: ThemeStyle? = null, private val subscribeClickCallback: () -> Unit) : BaseDialogFragment() {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
     constructor(planType: String?, planIconUrl: String?, showPrice: String, planItemTreatment: PlanItemTreatment, subscribeClickCallback: () -> Unit) : this(planType, planIconUrl, showPrice, planItemTreatment, null, subscribeClickCallback)
 
     constructor(planType: String?, showPrice: String, planItemTreatment: PlanItemTreatment, subscribeClickCallback: () -> Unit) : this(planType, null, showPrice, planItemTreatment, null, subscribeClickCallback)
@@ -122,7 +125,7 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
                 R.id.ivImage
             )
         )
-        textAppendImage(requireView().findViewById(R.id.tvTitle),FaqCareConfig.getTextByKey(planItemTreatment.titleKey)
+        requireView().findViewById<TextView>(R.id.tvTitle).textAppendImage(FaqCareConfig.getTextByKey(planItemTreatment.titleKey)
             , FaqCareConfig.getPlanIconResId(planType = planType)
             ,planIconUrl,15,15)
         requireView().findViewById<AppCompatTextView>(R.id.view_text_time_describe)

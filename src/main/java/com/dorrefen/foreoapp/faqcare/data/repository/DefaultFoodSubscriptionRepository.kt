@@ -71,7 +71,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
             }
         }
 
-    override suspend fun doCancelFoodSubscriptions(subscriptionId: String): Result<CancelSubscriptionResult> =
+    override suspend fun doCancelFoodSubscriptions(subscriptionId: String?): Result<CancelSubscriptionResult> =
         withContext(dispatchers.io) {
             val headers = headers()
             val path = getCancelSubscriptionsPath(currentUserId(), subscriptionId)
@@ -110,7 +110,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
         }
 
     override suspend fun updateBillingAddress(
-        billingInfoId: String,
+        billingInfoId: String?,
         addressFields: SubscriptionAddressFields,
     ): Result<SubscriptionActionResult> = withContext(dispatchers.io) {
         val path = getUpdateBillingAddressPath(currentUserId(), billingInfoId)
@@ -151,8 +151,8 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
         }
 
     override suspend fun getUpgradePlanList(
-        subscriptionId: String,
-        shippingCountry: String,
+        subscriptionId: String?,
+        shippingCountry: String?,
     ): Result<List<SubscriptionUpgradePlanItem>> = withContext(dispatchers.io) {
         val path = getUpgradePlanPath(currentUserId(), subscriptionId, shippingCountry)
         // This uses the same path as upgradePlan. The GET lists the plans, while the POST in
@@ -164,9 +164,9 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
     }
 
     override suspend fun upgradePlan(
-        subscriptionId: String,
-        shippingCountry: String,
-        productVariantId: String,
+        subscriptionId: String?,
+        shippingCountry: String?,
+        productVariantId: String?,
     ): Result<SubscriptionActionResult> = withContext(dispatchers.io) {
         val path = getUpgradePlanPath(currentUserId(), subscriptionId, shippingCountry)
         vue4D0ApiHostManager.post<SubscriptionActionResult>(
@@ -180,7 +180,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
     }
 
     override suspend fun updateShippingAddress(
-        subscriptionId: String,
+        subscriptionId: String?,
         addressFields: SubscriptionAddressFields,
     ): Result<SubscriptionActionResult> = withContext(dispatchers.io) {
         val path = getUpdateShippingAddressPath(currentUserId(), subscriptionId)
@@ -198,8 +198,8 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
     }
 
     override suspend fun updateNextBillingDate(
-        subscriptionId: String,
-        nextBillingDate: String,
+        subscriptionId: String?,
+        nextBillingDate: String?,
     ): Result<SubscriptionActionResult> = withContext(dispatchers.io) {
         val path = getUpdateNextBillingDatePath(currentUserId(), subscriptionId)
         vue4D0ApiHostManager.patch<SubscriptionActionResult>(
@@ -212,7 +212,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
         ).toResult("updateNextBillingDate data is null")
     }
 
-    override suspend fun pauseSubscription(subscriptionId: String, months: Int?): Result<SubscriptionActionResult> =
+    override suspend fun pauseSubscription(subscriptionId: String?, months: Int?): Result<SubscriptionActionResult> =
         withContext(dispatchers.io) {
             val path = getPauseSubscriptionPath(currentUserId(), subscriptionId)
             // The pause start is always "now". A null months value is passed through unchanged.
@@ -226,7 +226,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
             ).toResult("pauseSubscription data is null")
         }
 
-    override suspend fun resumeSubscription(subscriptionId: String): Result<SubscriptionActionResult> =
+    override suspend fun resumeSubscription(subscriptionId: String?): Result<SubscriptionActionResult> =
         withContext(dispatchers.io) {
             val path = getResumeSubscriptionPath(currentUserId(), subscriptionId)
             vue4D0ApiHostManager.post<SubscriptionActionResult>(
@@ -239,7 +239,7 @@ class DefaultFoodSubscriptionRepository @Inject constructor(
             ).toResult("resumeSubscription data is null")
         }
 
-    override suspend fun reactivateSubscription(subscriptionId: String): Result<SubscriptionActionResult> =
+    override suspend fun reactivateSubscription(subscriptionId: String?): Result<SubscriptionActionResult> =
         withContext(dispatchers.io) {
             val path = getReactivateSubscriptionPath(currentUserId(), subscriptionId)
             // Reactivation reuses SubscriptionResumeAttributes with "next_billing", the same as

@@ -20,19 +20,19 @@ interface FoodSubscriptionRepository {
 
     // 获取升级列表
     suspend fun getUpgradePlanList(
-        subscriptionId: String,
-        shippingCountry: String
+        subscriptionId: String?,
+        shippingCountry: String?
     ): Result<List<SubscriptionUpgradePlanItem>>
 
     // 暂停subscription
     suspend fun pauseSubscription(
-        subscriptionId: String,
+        subscriptionId: String?,
         months: Int?
     ): Result<SubscriptionActionResult>
 
-    suspend fun resumeSubscription(subscriptionId: String): Result<SubscriptionActionResult>
+    suspend fun resumeSubscription(subscriptionId: String?): Result<SubscriptionActionResult>
 
-    suspend fun reactivateSubscription(subscriptionId: String): Result<SubscriptionActionResult>
+    suspend fun reactivateSubscription(subscriptionId: String?): Result<SubscriptionActionResult>
 
     suspend fun getBillingSession(): Result<SubscriptionBillingSessionResponse>
 
@@ -47,7 +47,7 @@ interface FoodSubscriptionRepository {
     suspend fun submitPaymentAdditionalDetails(stateData: Map<String, Any?>): Result<SubscriptionPaymentResponse>
 
     suspend fun updateShippingAddress(
-        subscriptionId: String,
+        subscriptionId: String?,
         addressFields: SubscriptionAddressFields
     ): Result<SubscriptionActionResult>
 
@@ -55,7 +55,7 @@ interface FoodSubscriptionRepository {
      * Keyed by billingInfoId, not subscriptionId, unlike the shipping address update above.
      */
     suspend fun updateBillingAddress(
-        billingInfoId: String,
+        billingInfoId: String?,
         addressFields: SubscriptionAddressFields
     ): Result<SubscriptionActionResult>
 
@@ -63,19 +63,19 @@ interface FoodSubscriptionRepository {
      * nextBillingDate is a plain String. This interface does not fix its format.
      */
     suspend fun updateNextBillingDate(
-        subscriptionId: String,
-        nextBillingDate: String
+        subscriptionId: String?,
+        nextBillingDate: String?
     ): Result<SubscriptionActionResult>
 
     suspend fun upgradePlan(
-        subscriptionId: String,
-        shippingCountry: String,
-        productVariantId: String
+        subscriptionId: String?,
+        shippingCountry: String?,
+        productVariantId: String?
     ): Result<SubscriptionActionResult>
 
     /**
      * Returns CancelSubscriptionResult, not the SubscriptionActionResult that the other actions
      * return.
      */
-    suspend fun doCancelFoodSubscriptions(subscriptionId: String): Result<CancelSubscriptionResult>
+    suspend fun doCancelFoodSubscriptions(subscriptionId: String?): Result<CancelSubscriptionResult>
 }

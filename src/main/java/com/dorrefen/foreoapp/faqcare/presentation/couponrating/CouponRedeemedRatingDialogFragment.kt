@@ -36,7 +36,9 @@ class CouponRedeemedRatingDialogFragment : AppResourceBaseViewBindingDaggerDialo
     private val template: CouponRatingTemplate
     private val ratingData: CouponRatingData
     private lateinit var viewModel: CouponRedeemedRatingViewModel
-    override val themeStyle: ThemeStyle?
+    private val themeStyle: ThemeStyle?
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
     private var starShakeAnimator: AnimatorSet? = null
     private var starShakeTarget: BaseRatingBar? = null
 
@@ -188,6 +190,7 @@ class CouponRedeemedRatingDialogFragment : AppResourceBaseViewBindingDaggerDialo
                 is CommonViewEvent.ShowToast -> showInDialogToast(event.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> Unit
             }
         }
     }

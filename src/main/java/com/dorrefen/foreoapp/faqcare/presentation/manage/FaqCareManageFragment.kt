@@ -110,7 +110,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
             val devices = FaqCareConfig.handle.refreshDevicesSubscriptionUseCase()
             for (device in devices) {
                 if (args.device.serialNumber == device.serialNumber) {
-                    args.device.setSubscription(device.isSubscription)
+                    args.device.isSubscription = device.isSubscription
                     args.device.plans = device.plans
                     args.device.subscription = device.subscription
                     break
@@ -375,7 +375,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
         val state = subscription?.state
         val subState = subscription?.subState
         val payState = subscription?.payState
-        val isPeriodPlan = subscription?.isPeriod()
+        val isPeriodPlan = subscription?.isPeriod
         // The display state comes from state, subState and payState together, not from state
         // alone.
         val subscriptionStatus = FaqCareSubscriptionMapper.toFaqCareSubscriptionType(state, subState, payState)
@@ -613,12 +613,12 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
 
     private fun showActiveHintMessage() {
         val activeHintDialogFragment = PopUpFragment.newInstance(onButtonClick = ::onCancelDialogButtonClick)
-        activeHintDialogFragment.setLine(false)
-        activeHintDialogFragment.setMessage(getString(R.string.active_window_title))
+        activeHintDialogFragment.line = false
+        activeHintDialogFragment.message = getString(R.string.active_window_title)
         activeHintDialogFragment.addButton1("ok", getString(R.string.confirm))
         activeHintDialogFragment.addButton3("Cancel", getString(R.string.popup_cancel))
         // Not cancelable, so the dialog can only be closed with one of its two buttons.
-        activeHintDialogFragment.setCancelable(false)
+        activeHintDialogFragment.cancelable = false
         activeHintDialogFragment.show(childFragmentManager, "PopUpFragment")
     }
 

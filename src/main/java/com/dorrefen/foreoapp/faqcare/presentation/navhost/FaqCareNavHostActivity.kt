@@ -101,8 +101,8 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
         // device was passed or it is neither type.
         hostThemeActivitys[this] =  device?.let { device ->
             when {
-                isFaqType(device) -> ThemeStyle.FAQ
-                isDorrefenType(device) -> ThemeStyle.DORREFEN
+                device.isFaqType() -> ThemeStyle.FAQ
+                device.isDorrefenType() -> ThemeStyle.DORREFEN
                 else -> null
             }
         }
@@ -110,8 +110,8 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
         setTheme(AppResourceConfig.loginActivityTheme)
         setContentView(R.layout.activity_faq_care_nav_host)
         immersive(this, Color.TRANSPARENT)
-        navigationBar(this).color(if (AppResourceConfig.isDarkTheme) Color.BLACK else Color.WHITE)
-        systemBars(this).light(!AppResourceConfig.isDarkTheme)
+        navigationBar(window).color(if (AppResourceConfig.isDarkTheme) Color.BLACK else Color.WHITE)
+        systemBars(window).light(!AppResourceConfig.isDarkTheme)
         overridePendingTransition(enterActivityAnim, com.dorrefen.foreoasianapp.appresourcelib.R.anim.no_anim)
         setupNavController()
     }
@@ -139,11 +139,11 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
                     // The loop copies subscription state and plans from the server entry with the
                     // same serial number onto this device object.
                     val item = data?.getSerializable("device") as Device?
-                    for (device in result) {
+                    for (device in result.orEmpty()) {
                         if (item?.serialNumber == device.serialNumber) {
-                            item?.setSubscription(device.isSubscription())
+                            item?.isSubscription = device.isSubscription
                             item?.plans = device.plans
-                            item?.setSubscription(device.getSubscription())
+                            item?.subscription = device.subscription
                             break
                         }
                     }
@@ -152,7 +152,7 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
                         controller?.navigate(R.id.jump_to_faqcare_chooseYourPlan, data)
                     } else {
                         //已订阅时跳转到订阅页面，否则关闭
-                        if (item != null && item.isSubscription() == 1 && item.getSubscription() != null) {
+                        if (item != null && item.isSubscription == 1 && item.subscription != null) {
                             controller?.navigate(R.id.jump_to_faqcare_subscription, data)
                         } else {
                             finish()
@@ -184,7 +184,7 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
             behavior?.isDraggable = false
             behavior?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         } catch (e: Exception) {
-            toast(this, resources.getString(com.dorrefen.foreoasianapp.appresourcelib.R.string.connection_something_went_wrong))
+            toast(resources.getString(com.dorrefen.foreoasianapp.appresourcelib.R.string.connection_something_went_wrong))
             finish()
             return
         }

@@ -114,8 +114,8 @@ class NorverexWebViewFragment(
     private fun initUI() {
         initWebViewSettings()
         val webviewTemplateParam = FaqCareConfig.getWebviewTemplate(themeStyle)
-        val appAdminDomain = DomainConfig.getAppAdminDomain()
-        val privateCloudConfigData = ApiManagerConfig.getUrlProvider()?.replaceHostMap()
+        val appAdminDomain = DomainConfig.appAdminDomain
+        val privateCloudConfigData = ApiManagerConfig.urlProvider?.replaceHostMap()
         // The countryCode=RU parameter is added only when the URL provider returns a non-null
         // replaced-host map. Otherwise nothing is appended.
         val countryCodeParam =  if (privateCloudConfigData != null) {

@@ -78,12 +78,14 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         return ChooseYourPlanFragmentBinding.inflate(inflater, parent, false)
     }
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle
+        get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
 
     private var showFakeStatusBar: Boolean = false
-    override fun isShowFakeStatusBar(): Boolean = showFakeStatusBar
+    override val isShowFakeStatusBar: Boolean
+        get() = showFakeStatusBar
 
     private var applyStatusBar: Boolean = false
     override fun isApplyStatusBar(): Boolean = applyStatusBar
@@ -142,7 +144,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         get() = listOf(R.id.howToSubscribe)
 
     val checkedPlan: PlanItem?
-        get() = binding.selectedPlanLayout.getCheckedPlan()
+        get() = binding.selectedPlanLayout.checkedPlan
 
     // 结构：ChooseYourPlanFragment
     // - toolbar
@@ -172,7 +174,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         binding.exclusive.setThemeStyle(appTheme)
         binding.exclusive.setEntranceSource(entranceSource)
         if (isDark()) {
-            binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_dark_plan_exclusive_top_bg)
+            binding.exclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
         } else {
             binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
         }
@@ -215,7 +217,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
     }
 
     override fun initListeners() {
-        binding.selectedPlanLayout.setOnPlanChanged {
+        binding.selectedPlanLayout.onPlanChanged = {
             renderPlan(it)
         }
         binding.button.setSafeOnClickListener {
@@ -255,10 +257,10 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         reportPlanDisplay()
         binding.planGroup.visibility = View.VISIBLE
         if (showPushPlan) {
-            binding.toolbar.titleText.text = plan.getShowName()
+            binding.toolbar.titleText.text = plan.showName
         }
         binding.planIcon.setPlanIcon(plan.tips?.careImage, plan.planForm)
-        binding.planName.text = plan.getShowName()
+        binding.planName.text = plan.showName
         binding.planHint.text = getTextByKey(plan.description)
         binding.buttonHint.text = getString(R.string.faqcare_payment_instructions, plan.showPrice.toString())
 
@@ -284,7 +286,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
                 binding.toolbar.titleText.alpha = if (end2 < 0) 0F else (dy / end2.toFloat()).coerceIn(0F, 1F)
             }
         }
-        planFragment.setOnTreatmentClick { treatment, isMore ->
+        planFragment.onTreatmentClick = { treatment, isMore ->
             if (!isMore) {
                 reportPlanTreamentClick()
                 showTreatmentPreviewDialog(treatment)
@@ -350,8 +352,8 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         val dialog = NorverexPaySuccessFragment(
             device = device,
             eventSource = eventSource,
-            deviceShowName = device.getShowName(),
-            planShowName = subscriptionBean?.getShowName(),
+            deviceShowName = device.showName,
+            planShowName = subscriptionBean?.showName,
             finishFlag = args.finishFlag,
             paymentMethod = "card",
             importantNoteText = subscriptionBean?.tips?.subscriptionSuccessTips,
@@ -397,8 +399,8 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
     private fun getPayDialogArguments(plan: PlanItem?, norverexAccountInfo: GetNorverexAccountInfoData?) =
         NorverexPayDialogFragment.createBundle(
             eventSource = eventSource,
-            deviceName = device.getShowName(),
-            planName = plan?.getShowName(),
+            deviceName = device.showName,
+            planName = plan?.showName,
             planPrice = plan?.showPrice,
             currency = plan?.currency,
             unitAmount = plan?.unitAmount, // 旧价格

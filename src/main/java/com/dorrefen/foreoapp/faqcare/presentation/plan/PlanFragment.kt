@@ -32,11 +32,14 @@ import com.dorrefen.foreoasianapp.appresourcelib.presentation.pdfreader.PdfReadF
 class PlanFragment @JvmOverloads constructor(
     val device: Device? = null,
     val plan: PlanItem? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val hideViewByIds: List<Int>? = null,
     private val entranceSource: String? = null,
     private val onScrollChange: ((Int) -> Unit)? = null
 ) : AppResourceBaseViewBindingFragment<PlanLayoutBinding>() {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     companion object {
         fun instance(device: Device? = null, plan: PlanItem? = null, themeStyle: ThemeStyle? = null, hideViewByIds: List<Int>? = null, entranceSource: String? = null, onScrollChange: ((Int) -> Unit)? = null): PlanFragment {
@@ -88,27 +91,27 @@ class PlanFragment @JvmOverloads constructor(
     }
 
     override fun initViews() {
-        binding.treatmentsList.setThemeStyle(themeStyle)
-        binding.aiAssistant.setThemeStyle(themeStyle)
-        binding.treatmentSettings.setThemeStyle(themeStyle)
-        binding.proMode.setThemeStyle(themeStyle)
-        binding.customerCare.setThemeStyle(themeStyle)
-        binding.ledLights.setThemeStyle(themeStyle)
+        binding.treatmentsList.themeStyle = themeStyle
+        binding.aiAssistant.themeStyle = themeStyle
+        binding.treatmentSettings.themeStyle = themeStyle
+        binding.proMode.themeStyle = themeStyle
+        binding.customerCare.themeStyle = themeStyle
+        binding.ledLights.themeStyle = themeStyle
 
-        binding.treatmentsList.setDevice(device)
-        binding.treatmentSettings.setDevice(device)
-        binding.treatmentsList.setData(plan.toTreatmentList)
+        binding.treatmentsList.device = device
+        binding.treatmentSettings.device = device
+        binding.treatmentsList.data = plan.toTreatmentList
 
-        binding.protectionPlan.setData(plan.toBenefits)
+        binding.protectionPlan.data = plan.toBenefits
 
         // When the entrance check fails, null is passed instead of the plan data for that section.
-        binding.aiAssistant.setData(if (showEntrance(plan?.entranceAiAssistantList)) plan.toAiAssistant else null)
-        binding.treatmentSettings.setData(if (showEntrance(plan?.entranceTreatmentList)) plan.toTreatmentSettings else null)
-        binding.proMode.setData(if (showEntrance(plan?.entranceProModeList)) plan.toProMode else null)
-        binding.ledLights.setPlan(if (showEntrance(plan?.entranceLedList)) plan.toPlan else null)
-        binding.customerCare.setData(if (showEntrance(plan?.entranceCustomerServiceList)) plan.toCustomerService else null)
-        binding.wakeUpLight.setData(if (showEntrance(plan?.entranceWakeupLightList)) plan.toWakeUp else null)
-        binding.sleepLight.setData(if (showEntrance(plan?.entranceSleepLightList)) plan.toSleep else null)
+        binding.aiAssistant.data = if (showEntrance(plan?.entranceAiAssistantList)) plan.toAiAssistant else null
+        binding.treatmentSettings.data = if (showEntrance(plan?.entranceTreatmentList)) plan.toTreatmentSettings else null
+        binding.proMode.data = if (showEntrance(plan?.entranceProModeList)) plan.toProMode else null
+        binding.ledLights.plan = if (showEntrance(plan?.entranceLedList)) plan.toPlan else null
+        binding.customerCare.data = if (showEntrance(plan?.entranceCustomerServiceList)) plan.toCustomerService else null
+        binding.wakeUpLight.data = if (showEntrance(plan?.entranceWakeupLightList)) plan.toWakeUp else null
+        binding.sleepLight.data = if (showEntrance(plan?.entranceSleepLightList)) plan.toSleep else null
 
         for (view in planViews) {
             // A view stays visible only if it was still visible after the setData calls above and
@@ -155,21 +158,21 @@ class PlanFragment @JvmOverloads constructor(
     }
 
     override fun initListeners() {
-        binding.termsConditions.setNavigateToTermsConditions {
+        binding.termsConditions.navigateToTermsConditions = {
             val link = resources.getString(R.string.faqCare_termsLink)
             openWebViewFragment(
                 link,
                 resources.getString(com.dorrefen.foreoapp.faqcare.R.string.faqcare_terms_and_conditions)
             )
         }
-        binding.termsConditions.setNavigateToContactUs {
+        binding.termsConditions.navigateToContactUs = {
             FaqCareConfig.handle.toContactUs(requireActivity())
             FbAnalyzeUtils.logEvent(
                 "contactSupport_click",
                 bundleOf("source" to "FAQ Care plan detail bottom")
             )
         }
-        binding.treatmentsList.setOnTreatmentClick { treatment, select ->
+        binding.treatmentsList.onTreatmentClick = { treatment, select ->
             onTreatmentClick?.invoke(treatment, select)
         }
     }

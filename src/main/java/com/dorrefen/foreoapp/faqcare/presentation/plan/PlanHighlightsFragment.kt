@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.PlanItem
 import com.dorrefen.common.model.PlanPushInfoBenefit
 import com.dorrefen.common.model.subscription.PlanType
-import com.dorrefen.common.model.getToPlanType
+import com.dorrefen.common.model.toPlanType
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
@@ -37,7 +37,8 @@ class PlanHighlightsFragment : AppResourceBaseViewBindingDaggerFragment<Fragment
     override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPlanHighlightsBinding =
         FragmentPlanHighlightsBinding.inflate(inflater, container, false)
 
-    override fun isShowFakeStatusBar(): Boolean = false
+    override val isShowFakeStatusBar: Boolean
+        get() = false
 
     override fun isApplyStatusBar(): Boolean = false
 
@@ -52,14 +53,14 @@ class PlanHighlightsFragment : AppResourceBaseViewBindingDaggerFragment<Fragment
         val selectedPlan = selectPriorityPushPlan(args.device.plans)
         val benefits = selectedPlan?.pushInfo?.benefitList ?: emptyList()
 
-        val isEssentials = selectedPlan.getToPlanType() == PlanType.Essentials
+        val isEssentials = selectedPlan.toPlanType == PlanType.Essentials
         val mainColor = if (isEssentials) Color.parseColor("#E7ECEF") else Color.parseColor("#F4ECCC")
 
         Glide.with(binding.ivBackground)
             .load(selectedPlan?.pushInfo?.image)
             .into(binding.ivBackground)
 
-        binding.ivPlanLogo.setPlanIcon(selectedPlan?.tips?.careImage, selectedPlan.getToPlanType())
+        binding.ivPlanLogo.setPlanIcon(selectedPlan?.tips?.careImage, selectedPlan.toPlanType)
 
         binding.tvPlanTitle.text = FaqCareConfig.getTextByKey(
             selectedPlan?.showName,
@@ -106,13 +107,13 @@ class PlanHighlightsFragment : AppResourceBaseViewBindingDaggerFragment<Fragment
         }
 
         binding.tvFooterHint.setOnClickListener {
-            getSwipeContainer(this)?.navigateToBottomLayer()
+            this.swipeContainer?.navigateToBottomLayer()
         }
         binding.ivScrollDown.setOnClickListener {
-            getSwipeContainer(this)?.navigateToBottomLayer()
+            this.swipeContainer?.navigateToBottomLayer()
         }
         binding.tvFindOutMore.setOnClickListener {
-            getSwipeContainer(this)?.navigateToBottomLayer()
+            this.swipeContainer?.navigateToBottomLayer()
         }
     }
 

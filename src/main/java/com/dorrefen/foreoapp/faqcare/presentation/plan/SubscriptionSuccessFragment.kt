@@ -16,9 +16,9 @@ class SubscriptionSuccessFragment : AppResourceBaseViewBindingFragment<Subscript
 
     private val args by navArgs<SubscriptionSuccessFragmentArgs>()
 
-    override fun isShowFakeStatusBar(): Boolean = false
+    override val isShowFakeStatusBar: Boolean = false
 
-    override fun isSetFitsSystemWindows(): Boolean = true
+    override val isSetFitsSystemWindows: Boolean = true
 
     override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): SubscriptionSuccessFragmentBinding {
         return SubscriptionSuccessFragmentBinding.inflate(inflater, container, false)

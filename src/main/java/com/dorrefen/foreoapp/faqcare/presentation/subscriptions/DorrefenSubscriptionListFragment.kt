@@ -30,9 +30,11 @@ class DorrefenSubscriptionListFragment(
 
     override fun isApplyEdgeToEdge(): Boolean = false
 
-    override fun isShowFakeStatusBar(): Boolean = false
+    override val isShowFakeStatusBar: Boolean
+        get() = false
 
-    override fun getThemeResId(): Int =
+    override val themeResId: Int
+        get() =
         com.dorrefen.foreoasianapp.appresourcelib.R.style.Theme_Dorrefen4YouLight_AppResource
 
     /**
@@ -82,7 +84,7 @@ class DorrefenSubscriptionListFragment(
     }
 
     private fun initSubscriptionsRecyclerView() {
-        subscriptionAdapter = SubscriptionListAdapter(getThemeResId(), ThemeStyle.DORREFEN) { data ->
+        subscriptionAdapter = SubscriptionListAdapter(themeResId, ThemeStyle.DORREFEN) { data ->
             // Item type 1 is a billing subscription, anything else a device subscription
             if (data.itemType == 1) {
                 data.billingSubscription?.let { navigateToFoodSubscriptionFragment(it) }

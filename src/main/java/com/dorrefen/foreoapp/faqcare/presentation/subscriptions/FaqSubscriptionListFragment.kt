@@ -66,11 +66,13 @@ class FaqSubscriptionListFragment(
         return R.layout.fragment_faq_subscription_list_layout
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return false
     }
 
-    override fun getThemeResId(): Int {
+    override val themeResId: Int
+        get() {
         return com.dorrefen.foreoasianapp.appresourcelib.R.style.Theme_FAQAPP_AppResource
     }
 
@@ -91,7 +93,7 @@ class FaqSubscriptionListFragment(
     private var subscriptionAdapter: SubscriptionListAdapter? = null
 
     private fun initSubscriptionsRecyclerView() {
-        subscriptionAdapter = SubscriptionListAdapter(getThemeResId(), ThemeStyle.FAQ) {
+        subscriptionAdapter = SubscriptionListAdapter(themeResId, ThemeStyle.FAQ) {
             // Item type 1 is a billing (food) subscription, anything else a device subscription
             if (it.itemType == 1) {
                 it.billingSubscription?.let { foodSubscription ->
@@ -181,7 +183,7 @@ class FaqSubscriptionListFragment(
             bundleOf(
                 "eventSource" to "my subscriptions",
                 "subscriptionId" to info.subscriptionId,
-                "themeStyleIndex" to ThemeStyle.FAQ.getIndex()
+                "themeStyleIndex" to ThemeStyle.FAQ.index
             )
         )
     }
@@ -192,7 +194,7 @@ class FaqSubscriptionListFragment(
             bundleOf(
                 "eventSource" to "my subscriptions",
                 "subscriptionId" to info.subscriptionId,
-                "themeStyleIndex" to ThemeStyle.FAQ.getIndex(),
+                "themeStyleIndex" to ThemeStyle.FAQ.index,
                 "entranceSource" to "repurchase"
             )
         )
@@ -204,7 +206,7 @@ class FaqSubscriptionListFragment(
             bundleOf(
                 "eventSource" to "my subscriptions",
                 "subscriptionId" to subscription.subscription_id,
-                "themeStyleIndex" to ThemeStyle.FAQ.getIndex(),
+                "themeStyleIndex" to ThemeStyle.FAQ.index,
                 "entranceSource" to "repurchase",
                 "billingPaymentInfo" to billingSubscriptionList?.billing_data,
                 "subscriptionData" to subscription

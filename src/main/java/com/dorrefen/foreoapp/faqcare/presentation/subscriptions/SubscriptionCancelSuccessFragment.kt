@@ -29,11 +29,13 @@ class SubscriptionCancelSuccessFragment : AppResourceBaseFragment() {
         return R.layout.global_subscription_cancel_success_fragment
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return showFakeStatusBar
     }
 
-    override fun getThemeStyle(): ThemeStyle {
+    override val themeStyle: ThemeStyle?
+        get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
 

@@ -69,11 +69,11 @@ class SubscriptionListAdapter(
         }
         holder.getViewOrNull<DeviceSummaryInfoLayout>(R.id.device_Summary_Info_Layout)?.apply {
             themeResId = this@SubscriptionListAdapter.themeResId
-            setFoodSubscription(item)
+            foodSubscription = item
         }
         holder.getViewOrNull<SubscriptionStatusLayout>(R.id.subscription_Status_Layout)?.apply {
             themeStyle = this@SubscriptionListAdapter.themeStyle
-            setFoodSubscriptionStatus(item.toSubscriptionStatus)
+            foodSubscriptionStatus = item.toSubscriptionStatus
         }
         holder.getViewOrNull<TextView>(R.id.plan_Create_Date_View)?.apply {
             val adapterContext = this@SubscriptionListAdapter.context
@@ -110,11 +110,11 @@ class SubscriptionListAdapter(
         }
         holder.getViewOrNull<DeviceSummaryInfoLayout>(R.id.device_Summary_Info_Layout)?.apply {
             themeResId = this@SubscriptionListAdapter.themeResId
-            setSubscription(item)
+            subscription = item
         }
         holder.getViewOrNull<SubscriptionStatusLayout>(R.id.subscription_Status_Layout)?.apply {
             themeStyle = this@SubscriptionListAdapter.themeStyle
-            setSubscriptionStatus(item.toSubscriptionStatus)
+            subscriptionStatus = item.toSubscriptionStatus
         }
         holder.getViewOrNull<ImageView>(R.id.plan_Icon_View)?.apply {
             setPlanIcon(item.tips?.careImage, item.planForm)

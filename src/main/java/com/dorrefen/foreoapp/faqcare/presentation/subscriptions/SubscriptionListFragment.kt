@@ -20,9 +20,9 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.model.subscription.SubscriptionInfo
 import com.dorrefen.common.model.subscription.isActivityType
 import com.dorrefen.common.model.subscription.isFaqType
-import com.dorrefen.common.model.subscription.getFaqActivitySubscription
-import com.dorrefen.common.model.subscription.getDorrefenActivitySubscription
-import com.dorrefen.common.model.subscription.getHasSubscriptionList
+import com.dorrefen.common.model.subscription.faqActivitySubscription
+import com.dorrefen.common.model.subscription.dorrefenActivitySubscription
+import com.dorrefen.common.model.subscription.hasSubscriptionList
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.customview.SubscriptionSampleListLayout
@@ -126,7 +126,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
 
     private fun setListener() {
         sampleListLayout?.onSampleClickListener = { subscription ->
-            if (!subscription.isActivityType()) {
+            if (!subscription.isActivityType) {
                 navigateToSubscriptionIntroFragment(subscription)
             }
 
@@ -188,7 +188,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
                     is FetchState.Fetched      -> {
                         // On failure both views are hidden, and recovery goes through the error
                         // view's retry below.
-                        if (it.isFailure()) {
+                        if (it.isFailure) {
                             //获取失败状态 隐藏所有视图
                             sampleListLayout?.visibility = View.GONE
                             tabLayout?.visibility = View.GONE
@@ -264,8 +264,8 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
         val subscriptionBrandList = subscriptionList?.subscriptionBrandList
         val billingSubscriptionList = subscriptionList?.billingSubscriptionList
         // DORREFEN is added before FAQ, so when both exist DORREFEN is tab 0.
-        getDorrefenActivitySubscription(subscriptionBrandList).let { activitySubscription ->
-            if (getHasSubscriptionList(activitySubscription)) {
+        subscriptionBrandList.dorrefenActivitySubscription.let { activitySubscription ->
+            if (activitySubscription.hasSubscriptionList) {
                 fragments.add(DorrefenSubscriptionListFragment(activitySubscription))
                 tabArray.add(AppResourceR.drawable.ic_device_brand_dorrefen)
                 brandTabs.add(SubscriptionListPresentation.BrandTab.DORREFEN)
@@ -277,8 +277,8 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
                 selectedTintColors.add(resources.getColor(AppResourceR.color.color_375a73, context?.theme))
             }
         }
-        getFaqActivitySubscription(subscriptionBrandList).let { activitySubscription ->
-            if (getHasSubscriptionList(activitySubscription) || !billingSubscriptionList?.subscriptions_data.isNullOrEmpty()) {
+        subscriptionBrandList.faqActivitySubscription.let { activitySubscription ->
+            if (activitySubscription.hasSubscriptionList || !billingSubscriptionList?.subscriptions_data.isNullOrEmpty()) {
                 fragments.add(
                     FaqSubscriptionListFragment(
                         activitySubscription,
@@ -363,7 +363,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
             hasReportDisplay = true
             FbAnalyzeUtils.logEvent(
                 "mySubscriptions_display",
-                bundleOf("type" to if (subscriptionList.getHasList()) "have plan" else "no plan")
+                bundleOf("type" to if (subscriptionList.hasList) "have plan" else "no plan")
             )
         }
     }
@@ -380,7 +380,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
     private fun navigateToSubscriptionIntroFragment(subscription: SubscriptionInfo) {
         // This local shadows the themeStyle property, and `this.themeStyle` below is the property.
         // Samples of FAQ type get FAQ, and every other sample gets DORREFEN.
-        val themeStyle = if (subscription.isFaqType()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
+        val themeStyle = if (subscription.isFaqType) ThemeStyle.FAQ else ThemeStyle.DORREFEN
         if (this.themeStyle != themeStyle) {
             // The launched block suspends at delay, so navigate runs first and the bars are
             // recolored 300 ms later. The block is tied to the fragment's lifecycle, not the

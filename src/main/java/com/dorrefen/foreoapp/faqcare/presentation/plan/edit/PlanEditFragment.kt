@@ -113,12 +113,12 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
                 onBackPressed()
             }
 
-            cancel.setOnCancelClick {
+            cancel.onCancelClick = {
                 reportCancelClick(this@PlanEditFragment)
                 showCancelSubscriptionReasonDialog()
             }
 
-            selectedPlanLayout.setOnPlanChanged {
+            selectedPlanLayout.onPlanChanged = {
                 renderPlan(it)
             }
 
@@ -159,11 +159,11 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
     override fun initViews() {
         binding.run {
             toolbar.titleText.setAllCaps(true)
-            cancel.setData(plan.toStatusSummary)
-            selectedPlanLayout.setThemeStyle(appTheme)
-            exclusive.setThemeStyle(appTheme)
+            cancel.data = plan.toStatusSummary
+            selectedPlanLayout.themeStyle = appTheme
+            exclusive.themeStyle = appTheme
             // Uses the same "edit plan" source string as the plan filter and PlanFragment.
-            exclusive.setEntranceSource("edit plan")
+            exclusive.entranceSource = "edit plan"
         }
     }
 
@@ -225,9 +225,9 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         } else {
             binding.run {
                 planGroup.visibility = View.VISIBLE
-                selectedPlanLayout.setPlanList(planList)
+                selectedPlanLayout.planList = planList
                 // Preselects the subscribed plan; the selection listener then renders it.
-                selectedPlanLayout.setCheckedIndex(subscriptionIndex)
+                selectedPlanLayout.checkedIndex = subscriptionIndex
             }
         }
     }
@@ -270,23 +270,23 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
 
         binding.selectedPlanDesc.setText(FaqCareConfig.getTextByKey(plan.description))
 
-        if (subscriptionPlan.isCarePlus()) {
+        if (subscriptionPlan.isCarePlus) {
             // Copies plusMonth from the subscribed CarePlus item onto the selected item, changing
             // that item in place.
             plan.plusMonth = subscriptionPlan?.plusMonth
         }
         // The exclusive block is cleared when the list holds no CarePlus plan.
-        binding.exclusive.setData(if (!isWithoutCarePlus) plan.toExclusive else null)
+        binding.exclusive.data = if (!isWithoutCarePlus) plan.toExclusive else null
 
         // Reset here so the warning shows only while a downgrade is selected.
-        binding.exclusive.setWarn(false)
+        binding.exclusive.warn = false
 
         addPlanFragment(plan)
 
         when (planGrade) {
             -1 -> {
                 binding.button.setText(resources.getString(R.string.downgrade))
-                binding.exclusive.setWarn(true)
+                binding.exclusive.warn = true
                 reportDowngradeDisplay(this)
             }
             0 ->
@@ -309,7 +309,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         get() = when (subscriptionPlan.toPlanType) {
             PlanType.CarePlus -> {
                 when {
-                    checkedPlan.isCarePlus() -> {
+                    checkedPlan.isCarePlus -> {
                         0
                     }
                     else -> {
@@ -327,7 +327,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
             }
             PlanType.Essentials -> {
                 when {
-                    checkedPlan.isEssentials() -> {
+                    checkedPlan.isEssentials -> {
                         0
                     }
                     else -> {
@@ -356,7 +356,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
     /**
      * A null list counts as having CarePlus, so the exclusive block stays.
      */
-    private val isWithoutCarePlus get() = planList?.none { it.isCarePlus() } ?: false
+    private val isWithoutCarePlus get() = planList?.none { it.isCarePlus } ?: false
 
     private fun showDowngradeConfirmDialog(gradeTip: SubscriptionChangePlanTip) {
         SubscriptionDowngradeDialogFragment(

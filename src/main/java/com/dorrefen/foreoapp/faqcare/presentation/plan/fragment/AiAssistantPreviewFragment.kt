@@ -12,9 +12,12 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 class AiAssistantPreviewFragment @JvmOverloads constructor(
     private val plan: PlanItem? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val onPreviewClick: (() -> Unit)? = null
 ) : AppResourceBaseViewBindingFragment<AiAssistantPreviewFragmentBinding>(), PreviewFragment {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     override val isSetFitsSystemWindows: Boolean
     get() = false
@@ -28,10 +31,10 @@ class AiAssistantPreviewFragment @JvmOverloads constructor(
         AiAssistantPreviewFragmentBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        binding.aiAssistant.setThemeStyle(themeStyle)
+        binding.aiAssistant.themeStyle = themeStyle
         // getToAiAssistant takes a nullable receiver, so a missing plan is passed to the mapping
         // rather than failing here.
-        binding.aiAssistant.setData(plan.toAiAssistant)
+        binding.aiAssistant.data = plan.toAiAssistant
     }
 
     override fun initListeners() {
@@ -42,7 +45,8 @@ class AiAssistantPreviewFragment @JvmOverloads constructor(
     override fun onLoginCallback(loginSuccess: Boolean) {}
 
     // Height of the inflated preview, or 0 before the binding exists
-    override fun getViewHeight(): Int {
+    override val viewHeight: Int
+        get() {
         return if (bindingCreated) binding.root.height else 0
     }
 

@@ -10,8 +10,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBind
 
 class LedLightsPreviewFragment @JvmOverloads constructor(
     private val plan: PlanItem? = null,
-    override val themeStyle: ThemeStyle? = null
+    private val themeStyle: ThemeStyle? = null
 ) : AppResourceBaseViewBindingFragment<LedLightsPreviewFragmentBinding>() {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     override val isSetFitsSystemWindows: Boolean
     get() = false
@@ -22,10 +25,10 @@ class LedLightsPreviewFragment @JvmOverloads constructor(
         LedLightsPreviewFragmentBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        binding.ledLights.setThemeStyle(themeStyle)
+        binding.ledLights.themeStyle = themeStyle
         // getToPlan is called on the nullable plan, so a null plan is handed to the mapping
         // instead of failing here.
-        binding.ledLights.setPlan(plan.toPlan)
+        binding.ledLights.plan = plan.toPlan
     }
 
     /**

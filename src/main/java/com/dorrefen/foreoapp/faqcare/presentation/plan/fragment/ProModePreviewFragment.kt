@@ -12,8 +12,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBind
  */
 class ProModePreviewFragment @JvmOverloads constructor(
     private val plan: ProModePlan? = null,
-    override val themeStyle: ThemeStyle? = null
+    private val themeStyle: ThemeStyle? = null
 ) : AppResourceBaseViewBindingFragment<ProModePreviewFragmentBinding>() {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     override val isSetFitsSystemWindows: Boolean
     get() = false
@@ -24,10 +27,10 @@ class ProModePreviewFragment @JvmOverloads constructor(
         ProModePreviewFragmentBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        binding.proMode.setThemeStyle(themeStyle)
+        binding.proMode.themeStyle = themeStyle
         // The plan is already a ProModePlan, so it goes to the view unmapped. Null is passed as
         // is.
-        binding.proMode.setData(plan)
+        binding.proMode.data = plan
     }
 
     override fun onDestroyView() {

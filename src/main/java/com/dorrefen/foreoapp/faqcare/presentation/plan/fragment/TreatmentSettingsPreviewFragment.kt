@@ -14,10 +14,13 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 class TreatmentSettingsPreviewFragment @JvmOverloads constructor(
     val device: Device? = null,
     private val plan: PlanItem? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val targetIndex: String? = null,
     private val onPreviewClick: (() -> Unit)? = null
 ) : AppResourceBaseViewBindingFragment<TreatmentSettingsPreviewFragmentBinding>(), PreviewFragment {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
+
 
     override val isSetFitsSystemWindows: Boolean
     get() = false
@@ -32,12 +35,12 @@ class TreatmentSettingsPreviewFragment @JvmOverloads constructor(
     )
 
     override fun initViews() {
-        binding.treatmentSettings.setThemeStyle(themeStyle)
-        binding.treatmentSettings.setDevice(device)
-        binding.treatmentSettings.setTargetIndex(targetIndex)
+        binding.treatmentSettings.themeStyle = themeStyle
+        binding.treatmentSettings.device = device
+        binding.treatmentSettings.targetIndex = targetIndex
         // getToTreatmentSettings takes the nullable plan, so a null plan reaches the mapping
         // instead of failing here.
-        binding.treatmentSettings.setData(plan.toTreatmentSettings)
+        binding.treatmentSettings.data = plan.toTreatmentSettings
         // startPlay comes last so playback begins once theme, device, target index and data are
         // all set.
         binding.treatmentSettings.startPlay()
@@ -51,7 +54,8 @@ class TreatmentSettingsPreviewFragment @JvmOverloads constructor(
     override fun onLoginCallback(loginSuccess: Boolean) {}
 
     // Height of the inflated preview, or 0 before the binding exists
-    override fun getViewHeight(): Int {
+    override val viewHeight: Int
+        get() {
         // root.height stays 0 until the view is laid out, so a call after binding but before
         // layout also returns 0.
         return if (bindingCreated) binding.root.height else 0

@@ -25,19 +25,14 @@ import kotlinx.coroutines.Job
 class PlanSampleFragment :
     AppResourceBaseViewBindingDaggerFragment<PlanIntroductionFragmentBinding>() {
     /**
-     * Both flags are private and never reassigned here, so these overrides always return false.
-     */
-    override fun isShowFakeStatusBar(): Boolean = isShowFakeStatusBar
-
-    override fun isSetFitsSystemWindows(): Boolean = isSetFitsSystemWindows
-
-    /**
      * When no themeStyleIndex argument is supplied, -1 is passed to fromIndex unchanged.
      */
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(args.themeStyleIndex)
+    override val themeStyle: ThemeStyle?
+        get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
-    private var isShowFakeStatusBar: Boolean = false
-    private var isSetFitsSystemWindows: Boolean = false
+    // Both flags are never reassigned here, so they always read false.
+    override var isShowFakeStatusBar: Boolean = false
+    override var isSetFitsSystemWindows: Boolean = false
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,

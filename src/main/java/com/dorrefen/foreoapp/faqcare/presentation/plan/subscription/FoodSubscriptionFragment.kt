@@ -45,18 +45,21 @@ class FoodSubscriptionFragment :
 
     internal var billingPaymentInfo: BillingPaymentInfo? = null
 
-    private var subscriptionData: SubscriptionData? = null
+    internal var subscription: SubscriptionData? = null
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FoodSubscriptionFragmentBinding =
         FoodSubscriptionFragmentBinding.inflate(inflater, parent, false)
 
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(args.themeStyleIndex)
+    override val themeStyle: ThemeStyle?
+        get() = ThemeStyle.fromIndex(args.themeStyleIndex)
+
+    override fun onLoginCallback(loginSuccess: Boolean) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this, viewModelFactory)[SubscriptionViewModel::class.java]
         super.onViewCreated(view, savedInstanceState)
         billingPaymentInfo = args.billingPaymentInfo
-        subscriptionData = args.subscriptionData
+        subscription = args.subscriptionData
         render()
         LiveEventBus.get("is_refresh_subscription_detail", Boolean::class.javaObjectType).observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch { refreshSubscriptionDataFromServer() }
@@ -67,9 +70,9 @@ class FoodSubscriptionFragment :
     /** Loads the subscription list again and shows this screen's subscription from it. */
     internal suspend fun refreshSubscriptionDataFromServer(): BillingSubscriptionList? {
         val data = viewModel.getFoodSubscriptionList() ?: return null
-        val id = args.subscriptionId ?: subscriptionData?.subscription_id
+        val id = args.subscriptionId ?: subscription?.subscription_id
         billingPaymentInfo = data.billing_data ?: billingPaymentInfo
-        subscriptionData = data.subscriptions_data?.firstOrNull { it.subscription_id == id } ?: subscriptionData
+        subscription = data.subscriptions_data?.firstOrNull { it.subscription_id == id } ?: subscription
         if (view != null) render()
         return data
     }
@@ -93,7 +96,7 @@ class FoodSubscriptionFragment :
     }
 
     private fun render() {
-        val data = subscriptionData ?: return
+        val data = subscription ?: return
         val status = data.toSubscriptionStatus
         binding.statusSummaryWidget.status = data.toFoodSubscriptionStatusSummary
         binding.breakWidget.visibility =
@@ -154,7 +157,7 @@ class FoodSubscriptionFragment :
             message = getString(message),
             confirmButtonText = getString(confirmText),
             cancelButtonText = getString(cancelText),
-            themeStyle = getThemeStyle(),
+            themeStyle = themeStyle,
             actionConfirmStyle = FoodSubscriptionPresentation.actionConfirmStyle(type),
             onConfirmClick = onConfirm
         ).showDialog(childFragmentManager)

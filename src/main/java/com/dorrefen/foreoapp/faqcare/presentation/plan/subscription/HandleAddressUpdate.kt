@@ -104,7 +104,7 @@ private fun FoodSubscriptionFragment.finishAddressUpdate(
     if (synced) {
         LiveEventBus.get("is_refresh_subscription_list", Boolean::class.java).post(true)
     } else if (refreshedData != null) {
-        context.showCenterToast(getString(R.string.food_supplements_address_update_sync_failed))
+        context?.showCenterToast(getString(R.string.food_supplements_address_update_sync_failed))
     }
     pendingAddressUpdateType = null
 }

@@ -19,7 +19,7 @@ private class PlanSheetAnimator constructor(
         if (oldValue == newValue) return false
         (fragment.binding as SubscriptionFragmentBinding).planBottomSheet.animate()
             .setStartDelay(300L)
-            .translationY(fragment.dip2px(30))
+            .translationY(fragment.dip2px(30).toFloat())
             .setDuration(400L)
             .setInterpolator(AccelerateDecelerateInterpolator())
             .withEndAction {

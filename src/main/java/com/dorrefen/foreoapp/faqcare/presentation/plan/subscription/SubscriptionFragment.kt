@@ -119,13 +119,16 @@ class SubscriptionFragment :
         container: ViewGroup?,
     ): SubscriptionFragmentBinding = SubscriptionFragmentBinding.inflate(inflater, container, false)
 
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(args.themeStyleIndex)
+    override val themeStyle: ThemeStyle
+        get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return showFakeStatusBar
     }
 
-    override fun isSetFitsSystemWindows(): Boolean {
+    override val isSetFitsSystemWindows: Boolean
+        get() {
         return fitsSystemWindows
     }
 
@@ -194,8 +197,8 @@ class SubscriptionFragment :
         binding.exclusive.setEntranceSource(null)
         binding.subscriptionExclusive.setEntranceSource(null)
         if (isDark) {
-            binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_dark_plan_exclusive_top_bg)
-            binding.subscriptionExclusive.setSubtitleBackgroundResId(R.drawable.ic_dark_plan_exclusive_top_bg)
+            binding.exclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
+            binding.subscriptionExclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
         } else {
             binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
             binding.subscriptionExclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
@@ -240,26 +243,26 @@ class SubscriptionFragment :
                 }
             }
         }
-        binding.summary.setOnCopyClick { reportCopyClick() }
-        binding.statusSummary.setNavigateToEditPlan {
+        binding.summary.onCopyClick = { reportCopyClick() }
+        binding.statusSummary.navigateToEditPlan = {
             reportEditClick()
             navigateToPlanEditFragment(it)
         }
-        binding.statusSummary.setNavigateToAddPlan {
+        binding.statusSummary.navigateToAddPlan = {
             reportAddPlanClick("expiry")
             navigateToChooseYourPlanFragment(it)
         }
-        binding.statusSummary.setOnCancelSubscriptionButtonClick {
+        binding.statusSummary.onCancelSubscriptionButtonClick = {
             reportCancelClick()
             showCancelSubscriptionReasonDialog()
         }
-        binding.statusSummary.setNavigateToUpgradePlan {
+        binding.statusSummary.navigateToUpgradePlan = {
             reportAddPlanClick("trial")
             lifecycleScope.launch {
                 upgradePlan(it)
             }
         }
-        binding.tip.setOnTipClick {
+        binding.tip.onTipClick = {
             // Tip indices other than 0, 1 and 2 are ignored.
             when (it) {
                 0 -> {
@@ -279,7 +282,7 @@ class SubscriptionFragment :
             }
         }
 
-        binding.billingLayout.setNavigateToUpdate {
+        binding.billingLayout.navigateToUpdate = {
             reportBillingClick()
             showUpdatePaymentMethodDialog(subscription, viewModel.account)
         }
@@ -298,28 +301,28 @@ class SubscriptionFragment :
                 false
             }
         }
-        binding.exclusive.setNavigateToClaimYourOffer {
+        binding.exclusive.navigateToClaimYourOffer = {
             lifecycleScope.launch {
                 claimYourOfferFromExclusive()
             }
         }
-        binding.exclusive.setNavigateToTermsConditions {
+        binding.exclusive.navigateToTermsConditions = {
             showTermsConditionsDialogFragment(subscriptionCoupon = it)
         }
-        binding.exclusive.setNavigateToViewOrderDetail { list ->
+        binding.exclusive.navigateToViewOrderDetail = { list ->
             context?.let {
                 FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull())
             }
         }
-        binding.subscriptionExclusive.setNavigateToClaimYourOffer {
+        binding.subscriptionExclusive.navigateToClaimYourOffer = {
             lifecycleScope.launch {
                 claimYourOfferFromSubscriptionExclusive()
             }
         }
-        binding.subscriptionExclusive.setNavigateToTermsConditions {
+        binding.subscriptionExclusive.navigateToTermsConditions = {
             showTermsConditionsDialogFragment(subscriptionCoupon = it)
         }
-        binding.subscriptionExclusive.setNavigateToViewOrderDetail { list ->
+        binding.subscriptionExclusive.navigateToViewOrderDetail = { list ->
             context?.let {
                 FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull())
             }
@@ -371,7 +374,7 @@ class SubscriptionFragment :
             )
         // Dismissing the rating dialog, by any means, refetches the plan so redeemed coupons show
         // up.
-        fragment.setOnDismissListener {
+        fragment.onDismissListener = {
             viewModel.getSubscription(subscriptionId)
         }
         fragment.showDialog(activity?.supportFragmentManager, "CouponRedeemedRatingDialogFragment")
@@ -505,7 +508,7 @@ class SubscriptionFragment :
         activity?.let { activity ->
             updatePaymentMethodDialogFragment =
                 NorverexPayDialogFragment(
-                    themeStyle = getThemeStyle(),
+                    themeStyle = themeStyle,
                     callback = { isLoginExpired, json ->
                         if (isLoginExpired) {
                             toast(getString(R.string.login_expired))
@@ -785,7 +788,7 @@ class SubscriptionFragment :
                 appTheme = appTheme,
                 hideViewByIds = hideViewByIds,
             ).apply {
-                setOnTreatmentClick { treatment, canClick ->
+                onTreatmentClick = { treatment, canClick ->
                     if (canClick) {
                         this@SubscriptionFragment.context?.let {
                             FaqCareConfig.handle.navigateToTreatment(

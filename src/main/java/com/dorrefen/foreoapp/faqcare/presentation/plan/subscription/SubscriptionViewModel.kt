@@ -112,7 +112,7 @@ class SubscriptionViewModel @Inject constructor(
                 getSubscriptionUseCase(GetSubscriptionUseCase.Params(productPlanId, subscriptionId))
             }
             val accountTask = async {
-                getNorverexAccountInfoUseCase(GetNorverexAccountInfoUseCase.Params())
+                getNorverexAccountInfoUseCase(GetNorverexAccountInfoUseCase.Params(context))
             }
             val accountResp = accountTask.await()
             // On failure the previous view state is left untouched, and the error view plus a
@@ -128,7 +128,7 @@ class SubscriptionViewModel @Inject constructor(
                 }
 
                 is Result.Success -> {
-                    _viewState.mutate {
+                    mutate(_viewState) {
                         copy(
                             account = accountResp?.data,
                             subscription = res.data as PlanItem
@@ -140,6 +140,8 @@ class SubscriptionViewModel @Inject constructor(
                         FaqCareConfig.handle.refreshDevicesSubscriptionUseCase()
                     }
                 }
+
+                null -> Unit
             }
             // This runs after both branches, so the loading dialog shown at the start is always
             // dismissed once both requests return normally.
@@ -429,7 +431,7 @@ class SubscriptionViewModel @Inject constructor(
             // decide the outcome.
             SubscriptionActionResultPresentation.fromResultFields(
                 result = result.data.result,
-                errorMessage = result.data.error,
+                error = result.data.error,
                 fallbackMessage = getGenericActionErrorMessage(),
             )
         } else {
@@ -493,7 +495,7 @@ class SubscriptionViewModel @Inject constructor(
 
     fun updateNorverexAccountInfo(
         norverexAccountInfo: GetNorverexAccountInfoData? = null,
-    ): NorverexAccountInfo {
+    ): NorverexAccountInfo? {
         // This is not suspending; it updates the cached account info synchronously. A null
         // argument is wrapped too, so it is written to the cache as given.
         return updateCacheNorverexAccountInfoUseCase.invoke(
@@ -509,7 +511,7 @@ class SubscriptionViewModel @Inject constructor(
      * No failure handling happens here. The use case's result is returned as-is, with only the
      * loading dialog around the call.
      */
-    suspend fun checkUnReviewCarePlus(): GetUnReviewCarePlusDataDto {
+    suspend fun checkUnReviewCarePlus(): GetUnReviewCarePlusDataDto? {
         setEvent(_viewEvents, CommonViewEvent.ShowLoadingDialog)
         val result = getUnReviewCarePlusUseCase.invoke()
         setEvent(_viewEvents, CommonViewEvent.DismissLoadingDialog)

@@ -83,8 +83,8 @@ class PlanLedLightsLayout @JvmOverloads constructor(
         }
     }
     private fun renderPattern(pattern: Pattern?) {
-        binding.ledColorDesc.setHtmlClass("")
-        binding.ledColorDesc.setHtmlText(getTextByKey(pattern?.pattern_desc))
+        binding.ledColorDesc.htmlClass = ""
+        binding.ledColorDesc.htmlText = getTextByKey(pattern?.pattern_desc)
     }
 
     private fun renderPlan() {

@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import com.dorrefen.common.model.PlanItem
 import com.dorrefen.common.model.ThemeStyle
-import com.dorrefen.common.model.getToPlanType
+import com.dorrefen.common.model.toPlanType
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.databinding.SelectedYourPlanLayoutBinding
 import com.dorrefen.foreoapp.faqcare.databinding.ThreePlanSelectedLayoutBinding
@@ -226,7 +226,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
     private fun addThreePlanView(index: Int, planInfo: PlanItem, endMarginDp: Int): ThreePlanSelectedLayoutBinding {
         return ThreePlanSelectedLayoutBinding.inflate(LayoutInflater.from(context)).apply {
             root.background = if (isDark) ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_dark_faqcare_choose_plan_bg, null) else ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_light_faqcare_choose_plan_bg, null)
-            planIcon.setPlanIcon(icon = planInfo.tips?.careImage, planType = planInfo.getToPlanType())
+            planIcon.setPlanIcon(icon = planInfo.tips?.careImage, planType = planInfo.toPlanType)
             planName.text = planInfo.showName
             price.text = planInfo.showPrice
             priceUnit.text = String.format("/%s", resources.getString(R.string.month))

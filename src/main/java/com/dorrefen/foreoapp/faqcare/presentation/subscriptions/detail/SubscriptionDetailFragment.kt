@@ -95,15 +95,12 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
      * The theme is chosen by the index passed in the nav args, and the same index is forwarded to
      * every screen opened from here.
      */
-    override fun getThemeStyle() = ThemeStyle.fromIndex(args.themeStyleIndex)
-
-    override fun isShowFakeStatusBar(): Boolean = isShowFakeStatusBar
-
-    override fun isSetFitsSystemWindows(): Boolean = isSetFitsSystemWindows
+    override val themeStyle
+        get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
     override fun initLayoutResId(): Int = R.layout.global_subscription_detail_fragment
-    private var isShowFakeStatusBar: Boolean = false
-    private val isSetFitsSystemWindows: Boolean = true
+    override var isShowFakeStatusBar: Boolean = false
+    override val isSetFitsSystemWindows: Boolean = true
 
     /**
      * Order matters: views are looked up before setup, and the view model exists before observers

@@ -29,8 +29,10 @@ class SubscriptionIntroFragment : AppResourceBaseFragment() {
     private val args by navArgs<SubscriptionIntroFragmentArgs>()
     private lateinit var mViewModel: SubscriptionIntroViewModel
 
-    override fun isShowFakeStatusBar() = false
-    override fun isSetFitsSystemWindows(): Boolean = true
+    override val isShowFakeStatusBar
+        get() = false
+    override val isSetFitsSystemWindows: Boolean
+        get() = true
     override fun initLayoutResId() = R.layout.global_subscription_intro_fragment
 
     // The theme comes from an index passed in the navigation arguments.

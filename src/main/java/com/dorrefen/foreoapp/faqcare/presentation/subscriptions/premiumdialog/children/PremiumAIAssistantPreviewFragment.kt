@@ -31,7 +31,8 @@ class PremiumAIAssistantPreviewFragment(
         }
     }
 
-    override fun getThemeStyle(): ThemeStyle? {
+    override val themeStyle: ThemeStyle?
+        get() {
         return mThemeStyle
     }
 
@@ -67,7 +68,8 @@ class PremiumAIAssistantPreviewFragment(
         }
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return false
     }
 

@@ -33,7 +33,8 @@ class PremiumSettingsPreviewFragment(
         }
     }
 
-    override fun getThemeStyle(): ThemeStyle? {
+    override val themeStyle: ThemeStyle?
+        get() {
         return mThemeStyle
     }
 
@@ -107,7 +108,8 @@ class PremiumSettingsPreviewFragment(
         previewTreatmentStepSettingsView?.onViewVisible(false)
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
+    override val isShowFakeStatusBar: Boolean
+        get() {
         return false
     }
 

@@ -44,7 +44,7 @@ internal object RatingBarShake {
         val root = ratingBar as View
         // Returns before touching `previous`, so a set passed in is neither cancelled nor reset on
         // this path.
-        if (isAnimatorScaleDisabled(root)) return null // a11y: no motion
+        if (root.isAnimatorScaleDisabled) return null // a11y: no motion
         val stars = starViews(ratingBar)
         if (stars.isEmpty()) return null
 
@@ -79,7 +79,7 @@ internal object RatingBarShake {
 
         // Vertical effect: rising stars would be clipped by ancestor clips —
         // lift only those clips during the shake, restore after.
-        val clipsToRestore = if (effect.vertical) disableChildClip(root) else emptyList()
+        val clipsToRestore = if (effect.vertical) root.disableChildClip() else emptyList()
 
         // Fires once per shake, not per star, and before the set starts.
         if (effect.haptic) performRejectHaptic(root)

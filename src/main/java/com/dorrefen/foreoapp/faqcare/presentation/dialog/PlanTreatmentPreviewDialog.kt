@@ -27,10 +27,12 @@ class PlanTreatmentPreviewDialog @JvmOverloads constructor(
     private val planIconUrl: String? = null,
     val showPrice: String? = null,
     private val planItemTreatment: PlanItemTreatment? = null,
-    override val themeStyle: ThemeStyle? = null,
+    private val themeStyle: ThemeStyle? = null,
     private val subscribeClickCallback: (() -> Unit)? = null,
 ) :
     AppResourceBaseViewBindingBottomSheetDialogFragment<PlanTreatmentPreviewDialogBinding>() {
+
+    override fun getThemeStyle(): ThemeStyle? = themeStyle
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,

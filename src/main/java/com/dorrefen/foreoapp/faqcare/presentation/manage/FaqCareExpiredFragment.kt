@@ -89,7 +89,7 @@ class FaqCareExpiredFragment : AppResourceBaseFragment() {
                 R.layout.item_device_faq_care_choose_plan_list,
                 plans?.toMutableList()
             ) {
-                override fun convert(holder: BaseViewHolder, item: PlanItem?) {
+                override fun convert(holder: BaseViewHolder, item: PlanItem) {
                     holder.getView<ImageView>(R.id.iv_faq_care_plus).apply {
                         Glide.with(this).load(item?.icon).into(this)
                     }

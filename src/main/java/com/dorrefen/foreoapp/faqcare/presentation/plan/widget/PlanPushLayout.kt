@@ -43,7 +43,7 @@ class PlanPushLayout @JvmOverloads constructor(
             )?.productImage
             binding.icon.loadImage(url = productImage)
             // FAQ-type devices get the dark background. Every other device gets the light one.
-            if (isFaqType(value)) {
+            if (value.isFaqType()) {
                 binding.pushBg.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_dark_plan_push_bg

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView;
 
 /**
  * Binding for fragment_devie_list; the class name follows the layout file name as spelt.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**

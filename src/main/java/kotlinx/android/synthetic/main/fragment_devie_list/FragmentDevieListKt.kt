@@ -60,11 +60,11 @@ public val androidx.fragment.app.Fragment.iv_reminder_list: android.widget.Image
  * View.
  */
 @kotlin.Suppress("UNCHECKED_CAST", "NOTHING_TO_INLINE", "UNUSED")
-private val com.kanyun.kace.AndroidExtensionsBase.tb_list_view: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
-  get() = this.findViewByIdCached(this, R.id.tb_list_view, com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView::class.java)
+private val com.kanyun.kace.AndroidExtensionsBase.tb_list_view: com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
+  get() = this.findViewByIdCached(this, R.id.tb_list_view, com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView::class.java)
 
-public val android.app.Activity.tb_list_view: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
+public val android.app.Activity.tb_list_view: com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
   get() = (this as com.kanyun.kace.AndroidExtensionsBase).tb_list_view
 
-public val androidx.fragment.app.Fragment.tb_list_view: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
+public val androidx.fragment.app.Fragment.tb_list_view: com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
   get() = (this as com.kanyun.kace.AndroidExtensionsBase).tb_list_view

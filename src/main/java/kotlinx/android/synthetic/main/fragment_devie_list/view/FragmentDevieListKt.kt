@@ -24,6 +24,6 @@ public val View.iv_reminder_list: android.widget.ImageView
   get() = com.kanyun.kace.KaceViewUtils.findViewById(this, R.id.iv_reminder_list,
       android.widget.ImageView::class.java)
 
-public val View.tb_list_view: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView
+public val View.tb_list_view: com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
   get() = com.kanyun.kace.KaceViewUtils.findViewById(this, R.id.tb_list_view,
-      com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.tablayout.TabLayoutListView::class.java)
+      com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView::class.java)

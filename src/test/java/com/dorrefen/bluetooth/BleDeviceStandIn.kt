@@ -2,6 +2,8 @@ package com.dorrefen.bluetooth
 
 // Device stand-in: a plain Bluetooth LE peripheral served through Robolectric's Bluetooth shadows.
 
+import android.Manifest
+import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -11,7 +13,11 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.os.Environment
+import android.os.Looper
+import com.clj.fastble.BleManager
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.util.UUID
 
 /**
@@ -139,5 +145,28 @@ class BleDeviceStandIn(
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         fun shortUuid(id: String): UUID = UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb")
+
+        /**
+         * Readies [app] for a scan: the Bluetooth permissions granted, no product groups kept from the
+         * server (so no device counts as a partner-brand one) and FastBle started.
+         */
+        fun prepare(app: Application) {
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product").run {
+                mkdirs()
+                resolve("common_products_group_list.json").writeText("[]")
+            }
+            BleManager.getInstance().init(app)
+        }
+
+        /** Runs the main looper until [condition] holds; fails after five seconds. */
+        fun await(what: String, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 5000
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
     }
 }

@@ -1,12 +1,11 @@
 package com.dorrefen.bluetooth
 
-import android.Manifest
 import android.app.Application
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
 import com.dorrefen.bluetooth.ufo2.PtcControl
 import com.dorrefen.bluetooth.ufo2.PtcTemperature
 import com.dorrefen.bluetooth.ufo2.Ufo2
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A UFO 2 found, connected and driven through the provider and the device classes, against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +33,6 @@ class Ufo2StandInTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         standIn = BleDeviceStandIn(
             "UFO2", "C4:7F:51:0A:0B:0C",
             mapOf(
@@ -46,12 +43,7 @@ class Ufo2StandInTest {
             advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0C, 0xFF.toByte(), 0x00)
         ).install()
         standIn.setValue(uuid("2a28"), "UFO2 REV A".toByteArray())
-        // The product groups the app keeps from the server: none here, so no device is a partner-brand one.
-        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "product").run {
-            mkdirs()
-            resolve("common_products_group_list.json").writeText("[]")
-        }
-        BleManager.getInstance().init(app)
+        BleDeviceStandIn.prepare(app)
         provider = DefaultBluetoothProvider(app)
         provider.registerDeviceType("UFO2", Ufo2::class)
     }
@@ -60,15 +52,6 @@ class Ufo2StandInTest {
     fun tearDown() {
         BleManager.getInstance().disconnectAllDevice()
         provider.stopScanning()
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun scannedUfo2(): Ufo2 {

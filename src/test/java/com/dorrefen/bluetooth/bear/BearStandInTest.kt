@@ -1,9 +1,8 @@
 package com.dorrefen.bluetooth.bear
 
-import android.Manifest
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.common.state.ConnectionState
 import kotlinx.coroutines.runBlocking
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A first-generation Bear found, paired and asked to find itself, against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,19 +27,9 @@ class BearStandInTest {
         provider.stopScanning()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun revisionPicksTheFirstCommandSetAndFindMyDeviceWritesItsModeFrame() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val standIn = BleDeviceStandIn(
             "BEAR", "C4:7F:51:0A:0B:0C",
             mapOf(
@@ -52,11 +40,7 @@ class BearStandInTest {
             advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0C, 0xFF.toByte(), 0x00)
         ).install()
         standIn.setValue(uuid("2a28"), "BEAR REV B".toByteArray())
-        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "product").run {
-            mkdirs()
-            resolve("common_products_group_list.json").writeText("[]")
-        }
-        BleManager.getInstance().init(app)
+        BleDeviceStandIn.prepare(app)
         provider.registerDeviceType("BEAR", Bear::class)
         provider.startScan("BEAR")
         await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }

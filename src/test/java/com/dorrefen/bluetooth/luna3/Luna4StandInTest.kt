@@ -1,9 +1,8 @@
 package com.dorrefen.bluetooth.luna3
 
-import android.Manifest
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.bluetooth.luna3.luna4.Luna4
 import com.dorrefen.common.state.ConnectionState
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A LUNA 4 found, paired and given its default cleansing settings, against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,19 +31,9 @@ class Luna4StandInTest {
         provider.stopScanning()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun defaultSettingsWriteEachCleansingModeWithItsSpeedsAndTimes() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val standIn = BleDeviceStandIn(
             "LUNA 4", "C4:7F:51:1A:2B:3C",
             mapOf(
@@ -55,11 +43,7 @@ class Luna4StandInTest {
             advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x1A, 0x2B, 0x3C, 0xFF.toByte(), 0x00)
         ).install()
         standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
-        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "product").run {
-            mkdirs()
-            resolve("common_products_group_list.json").writeText("[]")
-        }
-        BleManager.getInstance().init(app)
+        BleDeviceStandIn.prepare(app)
         provider.registerDeviceType("LUNA 4", Luna4::class)
         provider.startScan("LUNA 4")
         await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }

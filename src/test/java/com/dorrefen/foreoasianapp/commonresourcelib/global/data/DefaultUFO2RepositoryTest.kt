@@ -1,11 +1,10 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.data
 
-import android.Manifest
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.bluetooth.ufo.UFOTemperature
 import com.dorrefen.bluetooth.ufo2.Ufo2
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A UFO mask treatment written to a connected UFO 2 through the repository, against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,19 +36,9 @@ class DefaultUFO2RepositoryTest {
         provider.stopScanning()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun oneStepTreatmentIsSplitIntoThreeSegmentsOfTheCustomMode() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val mac = "C4:7F:51:0A:0B:0E"
         val standIn = BleDeviceStandIn(
             "UFO2", mac,
@@ -61,11 +49,7 @@ class DefaultUFO2RepositoryTest {
             advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0E, 0xFF.toByte(), 0x00)
         ).install()
         standIn.setValue(uuid("2a28"), "UFO2 REV A".toByteArray())
-        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "product").run {
-            mkdirs()
-            resolve("common_products_group_list.json").writeText("[]")
-        }
-        BleManager.getInstance().init(app)
+        BleDeviceStandIn.prepare(app)
         provider = DefaultBluetoothProvider(app)
         provider.registerDeviceType("UFO2", Ufo2::class)
         provider.startScan("UFO2")

@@ -1,9 +1,8 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.domain.manager
 
-import android.Manifest
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.bluetooth.ufo2.Ufo2
 import com.dorrefen.common.bluetooth.BatteryLevel
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Device index page's battery: a connected UFO 2's battery notifications reach the manager's battery map. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,19 +29,9 @@ class ConnectionStateManagerTest {
         provider.stopScanning()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun batteryNotificationOfAConnectedDeviceIsPublished() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val mac = "C4:7F:51:0A:0B:0D"
         val standIn = BleDeviceStandIn(
             "UFO2", mac,
@@ -55,11 +43,7 @@ class ConnectionStateManagerTest {
             advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0D, 0xFF.toByte(), 0x00)
         ).install()
         standIn.setValue(uuid("2a28"), "UFO2 REV A".toByteArray())
-        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "product").run {
-            mkdirs()
-            resolve("common_products_group_list.json").writeText("[]")
-        }
-        BleManager.getInstance().init(app)
+        BleDeviceStandIn.prepare(app)
         provider = DefaultBluetoothProvider(app)
         provider.registerDeviceType("UFO2", Ufo2::class)
         val manager = ConnectionStateManager(provider)

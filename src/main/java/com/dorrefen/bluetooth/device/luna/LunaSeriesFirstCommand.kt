@@ -2,7 +2,6 @@ package com.dorrefen.bluetooth.device.luna
 
 import com.dorrefen.bluetooth.device.DeviceCommand
 import com.dorrefen.bluetooth.utils.toLength2Command
-import com.dorrefen.common.model.CleansingTreatment
 
 /**
  * Command set of the first LUNA 3 and LUNA 4 firmware generations: speeds are sent as raw
@@ -19,9 +18,6 @@ enum class LunaSeriesFirstCommand(
     val remoteControlMotorPrefix: String = "0a11",
     val remoteControlMotorWithPatternPrefix: String = "0a12",
     val motorLevelTimeAndHeatSwitchStateSetPrefixCustom: String = "0a13",
-    val defaultMotorLevelTimeAndHeatSwitchState: Pair<Boolean, List<Pair<Int, Int>>> = Pair(false, List(4) {
-        Pair(CleansingTreatment.DEFAULT_INTENSITY, CleansingTreatment.DEFAULT_DURATION.toInt())
-    }),
     val motorLevelAndTimeRange: List<Pair<Int, Int>>? = null,
     val regularMotorLevelAndTimeRange: List<Pair<Int, Int>>? = null,
     val gentleMotorLevelAndTimeRange: List<Pair<Int, Int>>? = null,

@@ -1,12 +1,20 @@
 package com.dorrefen.bluetooth.device.luna
 
 import com.dorrefen.bluetooth.utils.Utils
+import com.dorrefen.common.model.CleansingTreatment
 import com.dorrefen.common.utils.joinToHexadecimalString
 import com.dorrefen.common.utils.toHexString
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
 interface LunaSeriesHandleDataHelper {
+
+    /**
+     * Heat off and all four segments at the default intensity for the default duration; the
+     * factory settings that both LUNA command sets write back.
+     */
+    val defaultMotorLevelTimeAndHeatSwitchState: Pair<Boolean, List<Pair<Int, Int>>>
+        get() = Pair(false, List(4) { Pair(CleansingTreatment.DEFAULT_INTENSITY, CleansingTreatment.DEFAULT_DURATION.toInt()) })
 
     /**
      * Values 1..16 are already levels. Anything else is read as a raw 30..100 value and scaled

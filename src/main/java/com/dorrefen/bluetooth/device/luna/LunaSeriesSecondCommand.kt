@@ -2,7 +2,6 @@ package com.dorrefen.bluetooth.device.luna
 
 import com.dorrefen.bluetooth.device.DeviceCommand
 import com.dorrefen.bluetooth.utils.toLength2Command
-import com.dorrefen.common.model.CleansingTreatment
 
 /**
  * Command set of the later LUNA 3 firmware ("F.Rev" versions): speeds are sent as raw 40..100
@@ -16,9 +15,6 @@ enum class LunaSeriesSecondCommand(
     val stopFindMode: String = "00",
     val motorLevelTimeAndHeatSwitchStateSetPrefixCustom: String = "0a13",
     val motorLevelTimeAndHeatSwitchStateGetCommandCustom: String = "0b13",
-    val defaultMotorLevelTimeAndHeatSwitchState: Pair<Boolean, List<Pair<Int, Int>>> = Pair(false, List(4) {
-        Pair(CleansingTreatment.DEFAULT_INTENSITY, CleansingTreatment.DEFAULT_DURATION.toInt())
-    }),
     val motorLevelAndTimeRange: List<Pair<Int, Int>>? = null,
     val boostModelSetPrefixCustom: String = "0a14",
     val boostModelGetCommandCustom: String = "0b14",

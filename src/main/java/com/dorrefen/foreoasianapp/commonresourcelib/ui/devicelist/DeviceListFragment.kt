@@ -180,17 +180,17 @@ class DeviceListFragment : BaseFragment() {
     private fun initView() {
         initTitle()
         tb_list_view.setFragments(
-            childFragmentManager, viewLifecycleOwner.lifecycle, fragments, toolbar,
-            TabLayoutResources(colorDrawables = tabArray),
+            childFragmentManager, viewLifecycleOwner.lifecycle, fragments, null,
+            TabLayoutResources(imgResIds = tabArray),
             TabLayoutColors(
                 bgColors = bgColors,
                 textColors = textColors,
                 indicatorBgColors = indicatorBgColors,
                 indicatorColors = indicatorColors,
-                normalTintColors = normalTintColors,
-                selectedTintColors = selectedTintColors
+                normalImageTintColors = normalTintColors,
+                selectedImageTintColors = selectedTintColors
             ),
-            tabItemColorChangedListener = object :
+            colorChangedListener = object :
                 TabLayoutNavigatorAdapter.ColorChangedListenerAdapter() {
                 override fun colorChanged(bgColor: Int, textColor: Int) {
                     iv_customer_service.setColorFilter(textColor)
@@ -207,8 +207,8 @@ class DeviceListFragment : BaseFragment() {
                     }
                 }
             },
-            selectPosition = selectPosition,
-            deviceTagList = fragments.map {
+            initialPosition = selectPosition,
+            pageIds = fragments.map {
                 // Tag 1 marks an FAQ tab and 0 a DORREFEN tab, the same codes used for
                 // deviceTypeStateFlow and deviceType.
                 if (it is DeviceListFaqFragment) 1L else 0L

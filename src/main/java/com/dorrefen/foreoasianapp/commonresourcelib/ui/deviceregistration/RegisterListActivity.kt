@@ -14,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
-import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -289,8 +288,8 @@ class RegisterListActivity : BaseActivity() {
             supportFragmentManager,
             lifecycle,
             fragments,
-            findViewById(R.id.toolbar),
-            TabLayoutResources(titlesIcon = tabArray),
+            null,
+            TabLayoutResources(imgResIds = tabArray),
             TabLayoutColors(
                 bgColors,
                 textColors,
@@ -390,7 +389,7 @@ class RegisterListActivity : BaseActivity() {
     fun logEventContactSupportClick() {
         FbAnalyzeUtils.logEvent(
             "contactSupport_click",
-            Pair<String, Any>("source", "select your device")
+            Pair("source", "select your device")
         )
     }
 

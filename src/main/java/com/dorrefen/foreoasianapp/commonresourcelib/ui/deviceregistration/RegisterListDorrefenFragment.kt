@@ -29,7 +29,7 @@ class RegisterListDorrefenFragment : BaseFragment() {
         private const val ARG_SOURCE = "source"
         // The source is kept in the arguments so it survives fragment recreation. getSource()
         // returns null when the fragment was built without newInstance.
-        fun newInstance(source: String) = RegisterListDorrefenFragment().apply {
+        fun newInstance(source: String?) = RegisterListDorrefenFragment().apply {
             arguments = bundleOf(ARG_SOURCE to source)
         }
     }
@@ -70,7 +70,7 @@ class RegisterListDorrefenFragment : BaseFragment() {
                     reportListItemClick(item)
                     val device = Device().apply {
                         name = item.title
-                        nameList = item.deviceNameList
+                        nameList = item.deviceNameList?.filterNotNull()
                         powerOnVideo = item.powerOnVideo
                     }
                     activity?.let { act ->

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.Device
@@ -94,9 +94,9 @@ class ReminderEditFragment : BaseFragment() {
 
     private fun findDevices(): List<Device> {
         return if (deviceType == 0) {
-            CommonLibConfig.dorrefenDeviceList.value
+            CommonLibConfig.dorrefenDeviceList.value!!
         } else {
-            CommonLibConfig.faqDeviceList.value
+            CommonLibConfig.faqDeviceList.value!!
         }
     }
 

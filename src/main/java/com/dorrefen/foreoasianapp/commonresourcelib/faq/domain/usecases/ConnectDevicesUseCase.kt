@@ -211,16 +211,15 @@ class ConnectDevicesUseCase @Inject constructor(
             val version = FaqOtaUtils.getOtaVersionByFileName(otaFileName)
             val log = FirmwareUpgradeLog(
                 mac = bleDevice.mac,
-                update_status = "",
-                current_firmware_version = version!!,
-                update_firmware_version = "",
-                time_upgrade = "",
-                device_status = 0,
-                trigger = "device_fm_popup",
-                hasPopped = true,
-                bundle_identifier = otaFileName,
-                null,
-                null
+                currentFirmwareVersion = version!!,
+                targetOtaVersion = "",
+                downloadUrl = "",
+                downloadVerify = "",
+                canUpgrade = 0,
+                multiLanguageKey = "",
+                isLocal = true,
+                rawFileId = otaFileName,
+                releaseNotes = null
             )
             otaRepository.saveFirmWareUpgradeLog(log)
         }
@@ -361,15 +360,15 @@ class ConnectDevicesUseCase @Inject constructor(
                     DownloadFileUseCase.Params(
                         downloadLink,
                         downloadFile,
-                        object : DownloadListener {
-                            override fun onStart() {
+                        object : DownloadListener() {
+                            override fun onDownloadStart() {
 
                             }
 
-                            override fun onProgress(progress: Int) {
+                            override fun onDownloadProgress(progress: Int) {
                             }
 
-                            override fun onFinish(file: File) {
+                            override fun onDownloadCompleted(filePath: String) {
                                 // Finish and failure are reported from a new coroutine.
                                 // finishCallback can therefore run after verifyOsFile has already
                                 // saved the log and returned.
@@ -378,7 +377,7 @@ class ConnectDevicesUseCase @Inject constructor(
                                 }
                             }
 
-                            override fun onFailed(error: String) {
+                            override fun onDownloadError(msg: String) {
                                 GlobalScope.launch {
                                     finishCallback(false)
                                 }

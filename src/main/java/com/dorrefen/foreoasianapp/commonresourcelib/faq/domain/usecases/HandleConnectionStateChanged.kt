@@ -20,7 +20,7 @@ internal suspend fun ConnectDevicesUseCase.handleConnectionStateChanged(
             // After activation, read the usage log and firmware revision in the background
             activateDevice(params.device) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    readUsageNTCLog(this@handleConnectionStateChanged, params)
+                    readUsageNTCLog(params)
                     readFirmwareRevision(
                         params,
                         it.bleDevice

@@ -24,7 +24,7 @@ import com.dorrefen.common.model.ApiConstans
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.FirmwareUpgradeLog
 import com.dorrefen.common.model.RequestOtaUpgradeLogModelItem
-import com.dorrefen.common.state.BleState
+import com.dorrefen.common.bluetooth.BluetoothState
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.FaqOtaUtils
 import com.dorrefen.common.utils.OtaUtils
@@ -67,10 +67,10 @@ import kotlinx.coroutines.launch
 
 class FAQOtaViewModel @Inject constructor(
     private val getDeviceOtaFileUseCase: GetDeviceOtaFileUseCase,
-    private val otaRepository: OtaRepository,
+    internal val otaRepository: OtaRepository,
     private val checkPermissionsGrantedUseCase: CheckPermissionsGrantedUseCase,
     private val observeBluetoothStateUseCase: ObserveBluetoothStateUseCase,
-    private val context:Context,
+    internal val context:Context,
     private val otaRecordLogUseCase: OtaRecordLogUseCase,
     private val devicesMonitorUseCase: DevicesMonitorUseCase,
     private val devicesRepository: DevicesRepository,
@@ -131,10 +131,10 @@ class FAQOtaViewModel @Inject constructor(
         viewModelScope.launch {
             observeBluetoothStateUseCase().collect {
                 when (it) {
-                    BleState.ON -> {
+                    BluetoothState.On -> {
                         bluetoothServiceLiveData.value = true
                     }
-                    BleState.OFF -> {
+                    BluetoothState.Off -> {
                         bluetoothServiceLiveData.value = false
                         // Bluetooth turning off marks the upgrade as failed, whatever stage it had
                         // reached.
@@ -149,9 +149,7 @@ class FAQOtaViewModel @Inject constructor(
     fun checkLocationPermissionsGranted() {
         locationPermissionLiveData.value = checkPermissionsGrantedUseCase(
             CheckPermissionsGrantedUseCase.Params(
-                Manifest.permission.run {
-                    listOf(ACCESS_FINE_LOCATION)
-                }
+                listOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         )
     }
@@ -365,12 +363,10 @@ class FAQOtaViewModel @Inject constructor(
 
         viewModelScope.launch {
             if(checkPermissionsGrantedUseCase(CheckPermissionsGrantedUseCase.Params(
-                    Manifest.permission.run {
                     listOf(
-                        BLUETOOTH_SCAN,
-                        BLUETOOTH_CONNECT,
+                        Manifest.permission.BLUETOOTH_SCAN,
+                        Manifest.permission.BLUETOOTH_CONNECT,
                     )
-                }
             ))){
                 devicesMonitorUseCase(
                     DevicesMonitorUseCase.Params(device) {

@@ -14,7 +14,7 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException

@@ -594,7 +594,7 @@ fun Context.readProductPropertyFromLocal(prodId: String?): Ppc? {
 }
 
 @SuppressLint("WrongConstant")
-fun Context.readProductAllTreatmentFromLocal(): List<ReminderTreatmentDataInfo>? {
+fun Context.readProductAllTreatmentFromLocal(): List<ReminderTreatmentDataInfo> {
     val appProductDir: File =
         getExternalDir(this, Environment.DIRECTORY_DOCUMENTS)
     val fileAllTreatment: File =
@@ -606,7 +606,7 @@ fun Context.readProductAllTreatmentFromLocal(): List<ReminderTreatmentDataInfo>?
         )
     val local_file_str: String = fileAllTreatment.readFileAsString()
     // Falls back to the bundled asset whenever no downloaded copy exists. This read is not cached.
-    return if (local_file_str.isNotEmpty()) {
+    return (if (local_file_str.isNotEmpty()) {
         GsonUtil.jsonToList(
             local_file_str,
             ReminderTreatmentDataInfo::class.java
@@ -618,7 +618,7 @@ fun Context.readProductAllTreatmentFromLocal(): List<ReminderTreatmentDataInfo>?
             allTreatmentResult,
             ReminderTreatmentDataInfo::class.java
         )
-    }
+    }) ?: emptyList()
 }
 
 @SuppressLint("WrongConstant")

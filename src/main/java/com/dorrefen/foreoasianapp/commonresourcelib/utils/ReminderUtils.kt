@@ -233,17 +233,12 @@ object ReminderUtils {
                 val newItem =
                     NewTreatment(
                         id = null,
-                        shortDescription = it.ufoTreatmentsItem?.short_description,
-                        maskId = it.ufoTreatmentsItem?.maskId,
-                        treatmentImageUrl = treatmentsIcon?.second,
-                        treatmentImageRes = defaultImage,
-                        treatmentIsShow = 1,
-                        shortTitle = it.ufoTreatmentsItem?.title,
-                        shortSubTitle = null,
+                        description = it.ufoTreatmentsItem?.short_description,
+                        image = treatmentsIcon?.second,
+                        imageId = defaultImage,
                         title = it.ufoTreatmentsItem?.title,
-                        totalTime = recommendTime,
-                        isSheetMask = it.ufoTreatmentsItem?.isSheetMask ?: false,
-                        intensities = arrayListOf("1")
+                        duration = recommendTime,
+                        isSheetMask = it.ufoTreatmentsItem?.isSheetMask ?: false
                     )
                 newTreatments.add(newItem)
             }
@@ -298,7 +293,7 @@ object ReminderUtils {
                     pf.targetPageResources?.firstOrNull { source -> source.key == "treatments" }?.let { rs ->
                         if (!rs.value.isNullOrEmpty()) {
                             val parseCommonTreatment2InValue = CommonTreatmentDataParseUtils.parseCommonTreatment2InValue(rs.value)
-                            parseCommonTreatment2InValue?.treatments?.removeIf { t -> t.isReminder != 1 }
+                            (parseCommonTreatment2InValue?.treatments as? MutableList<Treatment>)?.removeIf { t -> t.isReminder != 1 }
 
                             // Membership treatments count only when this device's subscription is
                             // active.

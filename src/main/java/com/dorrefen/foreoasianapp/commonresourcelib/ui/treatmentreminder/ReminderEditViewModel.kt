@@ -80,7 +80,7 @@ class ReminderEditViewModel @Inject constructor(
                                     productTypeName = reminderDetailBean?.productTypeName,
                                     productTypeKey = reminderDetailBean?.productTypeKey,
                                     contentRepository = contentRepository,
-                                    allTreatmentList = allTreatmentList
+                                    allTreatments = allTreatmentList
                                 )
                             if (reminderDeviceTreatmentBean != null) {
                                 // Membership treatments are filtered against the bean's own

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.ReminderDetailBean
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
+import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.DorrefenLogoFooterLoadingView
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getColor
@@ -89,7 +89,7 @@ class ReminderListFragment : BaseFragment() {
 
     private fun setObserver() {
         ReminderUtils.reminderListData.observe(viewLifecycleOwner) {
-            refreshListView(it)
+            refreshListView(it ?: emptyList())
         }
         mViewModel?.errorMsg?.observe(viewLifecycleOwner) {
             hideFullScreenLoading()

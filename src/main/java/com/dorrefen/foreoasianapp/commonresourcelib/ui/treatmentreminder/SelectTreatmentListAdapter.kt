@@ -61,10 +61,10 @@ class SelectTreatmentListAdapter(
         val plan = device.subscription?.planForm ?: device.plans?.getOrNull(0)?.planForm
         holder.itemView.findViewById<TextView>(R.id.tv_title).textAppendImage(
             text = holder.getTextByKey(item.titleKey, item.showTitle),
-            resId = if (item.isMembership()) FaqCareConfig.getPlanIconResId(plan) else null,
+            drawableResId = if (item.isMembership()) FaqCareConfig.getPlanIconResId(plan) else null,
             iconUrl = if (item.isMembership()) device.getPlanIconUrl() else null,
-            width = 15,
-            height = 15,
+            drawableWidth = 15,
+            drawableHeight = 15,
         )
 
         holder.setText(

@@ -168,12 +168,12 @@ class TreatmentCompletedFragment : BaseFragment() {
                 delay(2000)
                 val rootView = requireView().findViewById<ConstraintLayout>(R.id.rootView)
                 if (null != rootView) {
-                    reviewDialog = ReviewAppDialog("Treatment ending", Scene(name = completedTreatment?.titleKey), device)
+                    reviewDialog = ReviewAppDialog("Treatment ending", Scene(V = completedTreatment?.titleKey), device)
                     // Records whether show actually displayed the dialog. It is false when show
                     // declines or the dialog is null, and onDestroyView only dismisses when this
                     // is true.
                     isReviewDialogShowing =
-                        reviewDialog?.show(childFragmentManager, intervalDays = 14, maxDays = 365) ?: false
+                        reviewDialog?.show(childFragmentManager, limitMinDay = 14, limitMaxDay = 365) ?: false
                 }
             }
         }

@@ -222,9 +222,6 @@ class TreatmentCompletedViewModel @Inject constructor(
         } ?: mutableListOf()
     }
 
-    /**
-     * Always searches with isAllSinglePlanAction set to true.
-     */
     fun findTreatment(
         device: Device,
         actionType: String?,
@@ -233,8 +230,7 @@ class TreatmentCompletedViewModel @Inject constructor(
         FindTreatmentUseCase.Params(
             device,
             actionType,
-            titleKey,
-            isAllSinglePlanAction = true
+            titleKey
         )
     )
 }

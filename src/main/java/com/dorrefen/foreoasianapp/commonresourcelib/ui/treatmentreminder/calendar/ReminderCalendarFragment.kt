@@ -23,7 +23,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.ReminderDetailBean
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
+import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayMonthString
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayWeekString
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ReminderCalendarFragment : BaseFragment() {
     private val args: ReminderCalendarFragmentArgs by navArgs()
     private val fromTreatmentCompleted: Boolean by lazy { args.fromTreatmentCompleted }
-    private val completedTreatment: CompletedTreatmentNavArgs by lazy { args.completedTreatment }
+    private val completedTreatment: CompletedTreatmentNavArgs by lazy { args.completedTreatment!! }
     private lateinit var mViewModel: ReminderCalendarViewModel
     private var mAdapter: ReminderCalendarListRvAdapter? = null
 
@@ -257,7 +257,7 @@ class ReminderCalendarFragment : BaseFragment() {
             }
             // Null fields default to an empty id, isDeleted 0 and isEffect 1 before the edit
             // screen gets the bean.
-            mAdapter = ReminderCalendarListRvAdapter(args.deviceType, action = { item ->
+            mAdapter = ReminderCalendarListRvAdapter(args.deviceType, itemViewClickListener = { item ->
                 navigateToReminderEditFragment(ReminderDetailBean(
                     createTime = item.createTime.toString(),
                     id = item.id ?: "",

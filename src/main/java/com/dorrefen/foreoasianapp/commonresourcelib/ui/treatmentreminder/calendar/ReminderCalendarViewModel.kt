@@ -37,7 +37,7 @@ class ReminderCalendarViewModel @Inject constructor(
 
     // (startDate + endDate) -> (date -> items grouped by interval)
     val reminderCalendarMapData =
-            MyMutableLiveData<ConcurrentHashMap<String, ConcurrentHashMap<String, List<ReminderCalendarItem>>>>()
+            MyMutableLiveData<ConcurrentHashMap<String, ConcurrentHashMap<String, MutableList<ReminderCalendarItem>>>>()
 
     fun getTreatmentReminderCalendar(startDate: String, endDate: String) {
         // This runs off the main thread, so results are delivered with postValue rather than
@@ -57,7 +57,7 @@ class ReminderCalendarViewModel @Inject constructor(
                     val suc =
                         resultBean.data.success && resultBean.data.data != null
                     if (suc) {
-                        val map = ConcurrentHashMap<String, List<ReminderCalendarItem>>()
+                        val map = ConcurrentHashMap<String, MutableList<ReminderCalendarItem>>()
                         // The untyped payload is round-tripped through JSON to read it as nested
                         // maps: date, then interval, then reminder list.
                         val dataMap = GsonUtil.jsonToMap(

@@ -76,12 +76,12 @@ class TreatmentReminderPushFragment :BaseFragment() {
                     "actionData" to actionData,
                     "actionType" to targetIndex,
                     "bearArgs" to BearNavArgs(
-                        localStepId = targetResourceKey,
+                        targetResourceKey = targetResourceKey,
                         fromPush = true,
                         treatmentId = treatmentId,
                         treatmentTitleKey = treatmentTitleKey,
                         functionNameKey = functionNameKey,
-                        deviceList = deviceList,
+                        devicesList = deviceList,
                         productTypeName = productTypeName,
                         source = "push"
                     )
@@ -112,9 +112,9 @@ class TreatmentReminderPushFragment :BaseFragment() {
                         fromPush = true,
                         treatmentTitleKey = treatmentTitleKey,
                         functionNameKey = functionNameKey,
-                        deviceList = deviceList,
+                        devicesList = deviceList,
                         productTypeName = productTypeName,
-                        actionType = targetIndex,
+                        targetIndex = targetIndex,
                         source = source
                     )
                 )
@@ -138,24 +138,24 @@ class TreatmentReminderPushFragment :BaseFragment() {
                 "actionType" to targetIndex,
                 "treatment_id" to treatmentId,
                 "ufoArgs" to UfoNavArgs(
-                    localStepId = targetResourceKey,
+                    targetResourceKey = targetResourceKey,
                     fromPush = true,
                     treatmentId = treatmentId,
                     treatmentTitleKey = treatmentTitleKey,
                     functionNameKey = functionNameKey,
-                    deviceList = deviceList,
+                    devicesList = deviceList,
                     productTypeName = productTypeName,
                     source = "push"
                 )
             )
             // The lambda's Boolean result becomes navigated, which decides whether the screen is
             // closed below.
-            val navigated = deliverTreatmentDevice(
-                args = ufoArgs,
+            val navigated = ufoArgs.deliverTreatmentDevice(
                 device = pushTargetDevice,
-                resultKey = "ufo_push_treatment_device",
+                sourceTag = "ufo_push_treatment_device",
             ) {
                 navigateTreatmentOrFalse(
+                    this@TreatmentReminderPushFragment,
                     R.id.action_treatmentReminderPushFragment_to_ufo_treatment_graph,
                     it
                 )
@@ -182,9 +182,9 @@ class TreatmentReminderPushFragment :BaseFragment() {
                         treatmentId = treatmentId,
                         treatmentTitleKey = treatmentTitleKey,
                         functionNameKey = functionNameKey,
-                        deviceList = deviceList,
+                        devicesList = deviceList,
                         productTypeName = productTypeName,
-                        actionType = targetIndex,
+                        targetIndex = targetIndex,
                         source = source
                     )
                 )
@@ -194,12 +194,12 @@ class TreatmentReminderPushFragment :BaseFragment() {
                 "device" to device,
                 "actionType" to targetIndex,
                 "lunaArgs" to LunaNavArgs(
-                    localStepId = targetResourceKey,
+                    targetResourceKey = targetResourceKey,
                     fromPush = true,
                     treatmentId = treatmentId,
                     treatmentTitleKey = treatmentTitleKey,
                     functionNameKey = functionNameKey,
-                    deviceList = deviceList,
+                    devicesList = deviceList,
                     productTypeName = productTypeName,
                     source = source
                 )

@@ -317,7 +317,7 @@ class FAQOtaViewModel @Inject constructor(
             if (devicesRepository.parseAndPublishBatteryInfo(
                     bleDevice,
                     it
-                ).isCharging()
+                ).isCharging
             ) {
                 chargingCallback?.invoke(true)
                 cancelConnecting()

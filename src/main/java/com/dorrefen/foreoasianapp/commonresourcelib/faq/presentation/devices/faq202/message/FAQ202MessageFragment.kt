@@ -874,7 +874,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 if (view?.findViewById<View>(R.id.llCompleteTopLayout) != null) {
                     reviewDialog = ReviewAppDialog(
                             "Treatment ending",
-                            Scene(title = treatment?.titleKey),
+                            Scene(V = treatment?.titleKey),
                             device
                     )
                     // show() reports whether the dialog was actually displayed. That result

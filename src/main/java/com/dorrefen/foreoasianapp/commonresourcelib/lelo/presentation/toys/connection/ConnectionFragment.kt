@@ -126,7 +126,7 @@ class ConnectionFragment :
 
     private fun createRetryScanDialog() {
         val messagePopUpFragment =
-            PopUpFragment.newInstance(dialogButtonclickListener = ::createRetryScanDialogButtonClick)
+            PopUpFragment.newInstance(onDialogButtonClick = ::createRetryScanDialogButtonClick)
         messagePopUpFragment.line = false
         messagePopUpFragment.message = getString(R.string.find_device_bl_retry_dialog_message)
         messagePopUpFragment.addButton1(
@@ -364,8 +364,8 @@ class ConnectionFragment :
         // is cancelled, and the connection targets the found device, not the one passed in.
         viewModel.devicesFindLiveData.observe(viewLifecycleOwner) { foundDevice ->
             val productId = context?.let { it.readProductIdByNameFromLocal(foundDevice.name) }
-            viewModel.connectedDevice?.osProductId = productId
-            viewModel.connectedDevice?.photo = device?.photo
+            viewModel.getConnectedDevice()?.osProductId = productId
+            viewModel.getConnectedDevice()?.photo = device?.photo
 
             delayJob?.cancel()
             viewModel.connectDevice(foundDevice, actionType)
@@ -390,7 +390,7 @@ class ConnectionFragment :
                             onConnect()
                         }
                 } else {
-                    viewModel.isUsersDeviceContain(device = viewModel.connectedDevice) {
+                    viewModel.isUsersDeviceContain(device = viewModel.getConnectedDevice()) {
                         // In scan mode, continue only if the connected device is among the user's
                         // devices. Otherwise the screen leaves and the device is disconnected.
                         if (isOpenFromToyPager.not() || it) {
@@ -418,7 +418,7 @@ class ConnectionFragment :
             delayJob?.cancel()
             isScanTimeOut = false
             setConfirmExpiredTimer()
-            if (viewModel.accessData == null || viewModel.accessData!!.isBlank()) {
+            if (viewModel.getAccessData() == null || viewModel.getAccessData()!!.isBlank()) {
                 if (viewModel.observeConfirmation) {
                     requireView().findViewById<TextView>(R.id.tv_connect_tips_title).text =
                         getString(R.string.confirm_tips_title)
@@ -444,7 +444,7 @@ class ConnectionFragment :
     }
 
     private fun showMessage(message: String) {
-        popUpFragment = PopUpFragment.newInstance(dialogButtonclickListener = ::onDialogButtonClick)
+        popUpFragment = PopUpFragment.newInstance(onDialogButtonClick = ::onDialogButtonClick)
         popUpFragment.setLine(false)
         popUpFragment.setMessage(message)
         popUpFragment.show(childFragmentManager, PopUpFragment::class.java.simpleName)
@@ -498,7 +498,7 @@ class ConnectionFragment :
     }
 
     private fun actionOnConnectSuccess() {
-        if (viewModel.connectedDevice != null) {
+        if (viewModel.getConnectedDevice() != null) {
             // Needs a non-null actionType; !! throws otherwise. Nothing happens when no device is
             // connected.
             DeviceNavigateUtils.actionOnConnectSuccess(
@@ -506,10 +506,10 @@ class ConnectionFragment :
                 actionType!!,
                 actionData,
                 functionName = functionName,
-                device = viewModel.connectedDevice!!,
-                macDeviceVersion = viewModel.readSoftwareVersion(viewModel.connectedDevice!!),
+                device = viewModel.getConnectedDevice()!!,
+                softwareVersion = viewModel.readSoftwareVersion(viewModel.getConnectedDevice()!!),
                 targetResourceKey = targetResourceKey,
-                abnormalCallback = {
+                untreatedBlock = {
                     showMessage("Error")
                 }
             )
@@ -519,8 +519,8 @@ class ConnectionFragment :
     private fun navigateIndexPageFragment() {
         navigate(
             R.id.action_connectionFragment_to_indexPageFragment,
-            IndexPageFragment.createBundle(deviceSelected = viewModel.connectedDevice,
-            isOpenFromConnectPage = true)
+            IndexPageFragment.createBundle(device = viewModel.getConnectedDevice()!!,
+            isOpenFromConnectPager = true)
         )
     }
 

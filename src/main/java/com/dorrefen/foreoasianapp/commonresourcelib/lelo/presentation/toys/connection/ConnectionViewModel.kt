@@ -102,7 +102,7 @@ class ConnectionViewModel @Inject constructor(
             connectDevicesUseCase.invoke(
                 ConnectDevicesUseCase.Params(
                     connectPage = page,
-                    connectFunction = function,
+                    functionName = function,
                     device = device
                 ) { state ->
                     viewState.mutatePost { this.copy(scanState = scanState, connectionState = state) }
@@ -126,7 +126,7 @@ class ConnectionViewModel @Inject constructor(
         when (val result =
             confirmConnectionUseCase(ConfirmConnectionUseCase.Params(device))) {
             is Result.Success -> {
-                if (result.data) {
+                if (result.data == true) {
                     userConnectionConfirmationConfirmed()
                     stopObserveForConfirmation()
                 } else {
@@ -187,7 +187,7 @@ class ConnectionViewModel @Inject constructor(
         }
     }
 
-    fun scanDevice(deviceNameList: MutableList<String>) {
+    fun scanDevice(deviceNameList: List<String>) {
         // Each call starts another collector of scanned devices alongside the new scan.
         observeScannedDevices()
         viewModelScope.launch {

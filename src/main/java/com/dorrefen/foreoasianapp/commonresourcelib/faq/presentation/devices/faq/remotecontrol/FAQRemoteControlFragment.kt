@@ -696,6 +696,7 @@ class FAQRemoteControlFragment : BaseFragment() {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(state.batteryLevel)
                 GlobalAllDevicesFragment.BATTERY_LEVEL = state.batteryLevel.batteryLevel
             }
+            else -> {}
         }
     }
 

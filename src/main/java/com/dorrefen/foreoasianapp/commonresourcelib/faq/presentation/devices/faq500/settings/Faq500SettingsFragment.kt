@@ -388,6 +388,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
                 is CommonViewEvent.ShowToast -> toast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> {}
             }
         }
 

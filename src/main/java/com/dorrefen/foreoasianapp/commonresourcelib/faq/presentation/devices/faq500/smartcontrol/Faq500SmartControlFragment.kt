@@ -404,6 +404,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     toast(it.message)
                 }
 
+                else -> {}
             }
         }
 

@@ -324,6 +324,7 @@ class FaqLedPanelSmartControlFragment :
                 is CommonViewEvent.ShowToast -> toast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> {}
             }
         }
 

@@ -76,7 +76,7 @@ class GameViewModel @Inject constructor(
         // With no name, isF1sV2 keeps its earlier value, which starts as false, so the device is
         // driven as a v1.
         device.name?.let { localName ->
-            isF1sV2 = localName.isF1Sv2()
+            isF1sV2 = isF1Sv2(localName)
         }
     }
 
@@ -87,7 +87,7 @@ class GameViewModel @Inject constructor(
         val currentDevice = state.value?.device ?: return@launch
         monitorDeviceUseCase(MonitorDeviceUseCase.Params(
             device = currentDevice,
-            stateCallback = { deviceState ->
+            connectionStateBlock = { deviceState ->
                 connectionState.mutatePost { copy(connectionState = deviceState) }
             }
         ))
@@ -155,7 +155,7 @@ class GameViewModel @Inject constructor(
         } else {
             startOnlineMotorModeUseCase(
                 StartOnlineMotorModeUseCase.Params(
-                    device = currentDevice, motorType = Motor.MotorMain, motorMode = mode, speed = firstMotorSpeed
+                    device = currentDevice, motor = Motor.MotorMain, motorMode = mode, powerLevel = firstMotorSpeed
                 )
             )
         }
@@ -171,7 +171,7 @@ class GameViewModel @Inject constructor(
         } else {
             startOnlineMotorModeUseCase(
                 StartOnlineMotorModeUseCase.Params(
-                    device = currentDevice, motorType = Motor.MotorSmall, motorMode = secondMotorMode, speed = secondMotorSpeed
+                    device = currentDevice, motor = Motor.MotorSmall, motorMode = secondMotorMode, powerLevel = secondMotorSpeed
                 )
             )
         }
@@ -183,7 +183,7 @@ class GameViewModel @Inject constructor(
         getAccelerometerNotificationsUseCase(
             GetAccelerometerNotificationsUseCase.Params(
                 device = currentDevice,
-                bleNotifyCallback = object : BleNotifyCallback() {
+                callback = object : BleNotifyCallback() {
                     override fun onNotifySuccess() { /*no op*/
                     }
 

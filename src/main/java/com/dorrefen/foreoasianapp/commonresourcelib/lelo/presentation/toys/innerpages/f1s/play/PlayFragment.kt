@@ -63,7 +63,7 @@ class PlayFragment : BaseFragment() {
             if (device != null) {
                 // Without a device argument the screen pops itself. The rest of the setup below
                 // still runs against the view model.
-                viewModel.device = device
+                viewModel.setDevice(device)
             } else {
                 navigateBack()
             }
@@ -168,10 +168,10 @@ class PlayFragment : BaseFragment() {
                 // changes only when the next temperature arrives.
                 if (viewModel.isTempInCelsius) {
                     requireView().findViewById<TextView>(R.id.secondMotorTempText).text =
-                        requireContext().getTemperatureStringInCelsius(temperature)
+                        getTemperatureStringInCelsius(requireContext(), temperature)
                 } else {
                     requireView().findViewById<TextView>(R.id.secondMotorTempText).text =
-                        requireContext().getTemperatureStringInFahrenheit(temperature)
+                        getTemperatureStringInFahrenheit(requireContext(), temperature)
                 }
             }
         }
@@ -497,8 +497,8 @@ class PlayFragment : BaseFragment() {
 
     private fun navigateToLiveDataScreen() {
         // Without a device the swipe does nothing.
-        viewModel.device?.let { device ->
-            val liveDataValues = viewModel.liveDataValues
+        viewModel.getDevice()?.let { device ->
+            val liveDataValues = viewModel.getLiveDataValues()
             navigate(
                 R.id.action_playFragment_to_liveDataFragment,
                 LiveDataFragment.createBundle(device, liveDataValues)

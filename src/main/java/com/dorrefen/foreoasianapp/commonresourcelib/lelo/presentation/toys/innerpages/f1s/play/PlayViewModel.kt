@@ -453,8 +453,8 @@ class PlayViewModel @Inject constructor(
         setMotorSpeedUseCase(
             SetMotorSpeedUseCase.Params(
                 device = device,
-                firstSpeed = firstSpeed,
-                secondSpeed = secondSpeed
+                mainMotorSpeed = firstSpeed,
+                vibrationMotorSpeed = secondSpeed
             )
         )
     }
@@ -493,8 +493,8 @@ class PlayViewModel @Inject constructor(
                 StartOnlineMotorModeUseCase.Params(
                     device = device,
                     motor = Motor.MotorMain,
-                    mode = firstMotorMode,
-                    intensity = firstMotorSpeed
+                    motorMode = firstMotorMode,
+                    powerLevel = firstMotorSpeed
                 )
             )
         }
@@ -513,8 +513,8 @@ class PlayViewModel @Inject constructor(
                 StartOnlineMotorModeUseCase.Params(
                     device = device,
                     motor = Motor.MotorSmall,
-                    mode = secondMotorMode,
-                    intensity = secondMotorSpeed
+                    motorMode = secondMotorMode,
+                    powerLevel = secondMotorSpeed
                 )
             )
         }
@@ -545,8 +545,8 @@ class PlayViewModel @Inject constructor(
             setMotorSpeedUseCase(
                 SetMotorSpeedUseCase.Params(
                     device = device,
-                    firstSpeed = 0,
-                    secondSpeed = 0
+                    mainMotorSpeed = 0,
+                    vibrationMotorSpeed = 0
                 )
             )
         } else if (isF1sV2) {
@@ -579,13 +579,13 @@ class PlayViewModel @Inject constructor(
     }
 
     fun getLiveDataValues(): LiveDataValues = LiveDataValues(
-        isTemperatureInCelsius = isTempInCelsius,
-        firstMotorValue = if (isDeviceTurnedOn.value == true) state.value?.firstMotorSpeed
+        isTempInCelsius = isTempInCelsius,
+        firstMotorSpeed = if (isDeviceTurnedOn.value == true) state.value?.firstMotorSpeed
             ?: 0 else 0,
-        secondMotorValue = if (isDeviceTurnedOn.value == true) state.value?.secondMotorSpeed
+        secondMotorSpeed = if (isDeviceTurnedOn.value == true) state.value?.secondMotorSpeed
             ?: 0 else 0,
-        strokeSensorEnabled = isDepthSensorEnabled,
-        strokeResult = calculateStrokeResult()
+        isDepthSensorEnabled = isDepthSensorEnabled,
+        strokeNumber = calculateStrokeResult()
     )
 
     private fun createInitialViewState(): PlayViewState = PlayViewState(

@@ -128,10 +128,10 @@ class F1SSettingsFragment : BaseFragment() {
         modesRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (modesRadioGroup.isEnabled) {
                 when (checkedId) {
-                    R.id.mode1 -> viewModel.setSelectedMode(1)
-                    R.id.mode2 -> viewModel.setSelectedMode(2)
-                    R.id.mode3 -> viewModel.setSelectedMode(3)
-                    R.id.mode4 -> viewModel.setSelectedMode(4)
+                    R.id.mode1 -> viewModel.selectedMode = 1
+                    R.id.mode2 -> viewModel.selectedMode = 2
+                    R.id.mode3 -> viewModel.selectedMode = 3
+                    R.id.mode4 -> viewModel.selectedMode = 4
                 }
 
                 // This refreshes the background image and the pattern images for the newly

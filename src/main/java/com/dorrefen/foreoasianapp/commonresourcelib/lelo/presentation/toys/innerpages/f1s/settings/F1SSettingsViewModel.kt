@@ -247,6 +247,7 @@ class F1SSettingsViewModel @Inject constructor(
                     is Error.F1SException -> {
                         errorMessageEvent.postValue("Cannot read data from the device.")
                     }
+                    else -> {}
                 }
             }
         }

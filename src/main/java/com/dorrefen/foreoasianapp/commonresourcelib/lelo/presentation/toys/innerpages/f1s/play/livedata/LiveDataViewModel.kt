@@ -89,7 +89,7 @@ class LiveDataViewModel @Inject constructor(
         listenForNotifications()
         // With no device name, neither motor percentage is set.
         device.name?.let { name ->
-            if (name.isF1Sv2()) {
+            if (isF1Sv2(name)) {
                 firstMotorPercentage.postValue(getPercentageFromMode(liveData.firstMotorSpeed))
                 secondMotorPercentage.postValue(getPercentageFromMode(liveData.secondMotorSpeed))
             } else {

@@ -14,6 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.BarUtils
 import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.common_activity_big_image.*
 import kotlinx.android.synthetic.main.common_activity_big_image.view.*
+import kotlinx.android.synthetic.main.common_toolbar.view.*
 
 class BigImageActivity : AppCompatActivity() {
 

@@ -113,9 +113,9 @@ class CommonDataModule {
     @Singleton
     fun provideCommonExecutionDispatchers(): ExecutionDispatchers {
         return ExecutionDispatchers(
-            mainDispatcher = Dispatchers.Main,
-            defaultDispatcher = Dispatchers.Default,
-            ioDispatcher = Dispatchers.IO,
+            ui = Dispatchers.Main,
+            computation = Dispatchers.Default,
+            io = Dispatchers.IO,
         )
     }
 

@@ -147,7 +147,7 @@ abstract class CommonDataModuleBinds {
     /**************** Faq *******************/
     @Singleton
     @Binds
-    abstract fun bindFaqDefaultFaqRepository(repository: DefaultFaqRepository): FaqRepository
+    internal abstract fun bindFaqDefaultFaqRepository(repository: DefaultFaqRepository): FaqRepository
 
     @Singleton
     @Binds
@@ -159,7 +159,7 @@ abstract class CommonDataModuleBinds {
      */
     @Singleton
     @Binds
-    abstract fun bindFaqOtaRepository(repository: DefaultOtaRepository): OtaRepository
+    internal abstract fun bindFaqOtaRepository(repository: DefaultOtaRepository): OtaRepository
 
     /**
      * This is the imported FAQ ContentRepository. The global and Lelo variants are written out in

@@ -115,7 +115,7 @@ class ReminderCalendarViewModel @Inject constructor(
                                     // Intervals of one date are appended in iteration order. For
                                     // example, a header plus two reminders followed by a header
                                     // plus one reminder gives five items.
-                                    map[date] = map[date]?.plus(list) ?: list
+                                    map[date] = map[date]?.plus(list)?.toMutableList() ?: list
                                 }
                             }
                             // first header that has not been pushed yet is the upcoming one

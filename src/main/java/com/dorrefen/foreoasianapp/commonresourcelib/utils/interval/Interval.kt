@@ -13,7 +13,7 @@ class Interval(
     private val end: Long,
     private val period: Long,
     private val unit: TimeUnit,
-    private val start: Long = 0,
+    internal val start: Long = 0,
     private val initialDelay: Long = 0,
 ) {
     private val subscribeList = mutableListOf<Interval.(Long) -> Unit>()
@@ -24,7 +24,6 @@ class Interval(
     private var pausedAtMillis = 0L
 
     var count = start
-        private set
 
     private val periodMillis get() = unit.toMillis(period)
 

@@ -91,8 +91,8 @@ class FindMyDeviceFragment : BaseFragment() {
 
     private var mDevice: Device? = null
     var autoOtaNewInstance: FAQOtaStatusFragment? = null
-    private val args: FindMyDeviceFragmentArgs by navArgs()
-    private var isFound: Boolean = false
+    internal val args: FindMyDeviceFragmentArgs by navArgs()
+    internal var isFound: Boolean = false
     var faqDeviceOtaFragment: DeviceOtaFragment? = null
     /**
      * The last found-animation URL sent for preload. It is reset on failure so the preload can be
@@ -107,7 +107,7 @@ class FindMyDeviceFragment : BaseFragment() {
     override fun initLayoutResId(): Int = R.layout.faq_fragment_find_faq_device
 
 
-    private lateinit var viewModel: FindMyDeviceViewModel
+    internal lateinit var viewModel: FindMyDeviceViewModel
     private lateinit var bluetoothRequiredDialog: AlertDialog
     private lateinit var retryScanDialog: AlertDialog
 
@@ -572,7 +572,7 @@ class FindMyDeviceFragment : BaseFragment() {
     /**
      * The found screen is drawn before the device action starts.
      */
-    private fun setFoundAndStartFindMyAction() {
+    internal fun setFoundAndStartFindMyAction() {
         setFound()
         viewModel.startFindMyAction()
     }
@@ -1096,7 +1096,7 @@ class FindMyDeviceFragment : BaseFragment() {
     /**
      * 即将进入DeviceOta页面，用于提示用户去升级
      */
-    private fun showDeviceOtaFragment() {
+    internal fun showDeviceOtaFragment() {
         DeviceOtaFragment.newInstance(0, viewModel.device)
             .apply {
                 show(
@@ -1119,7 +1119,7 @@ class FindMyDeviceFragment : BaseFragment() {
     /**
      * 开始ota的动画视图
      */
-    private fun startOtaActionView() {
+    internal fun startOtaActionView() {
         // Kept in a field so the Disconnected observer can pass disconnects to it while it is
         // visible. When it reports a status, everything is disconnected and the page closes.
         autoOtaNewInstance = FAQOtaStatusFragment.autoOtaNewInstance("FindDevice", viewModel.device)
@@ -1144,7 +1144,7 @@ class FindMyDeviceFragment : BaseFragment() {
     }
 
 
-    private fun render(viewState: ConnectionViewState) {
+    internal fun render(viewState: ConnectionViewState) {
 
         // hide() keeps the dialog instance, so the same object can be shown again on the next
         // state.
@@ -1199,7 +1199,7 @@ class FindMyDeviceFragment : BaseFragment() {
         }
     }
 
-    private fun showMessage(title: String, message: String) {
+    internal fun showMessage(title: String, message: String) {
         // A fresh popup for every message. It cannot be cancelled, so the OK button, which
         // disconnects and leaves, is the only way out.
         popUpFragment =   PopUpFragment.newInstance(::onDialogButtonClick)

@@ -450,7 +450,7 @@ class FAQ202MessageFragment : BaseFragment() {
 
     private var proModeDialog: PopUpFragment? = null
 
-    private fun onDialogButtonClick(dialogSelf: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(dialogSelf: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 dialogSelf.dismissAllowingStateLoss()
@@ -482,7 +482,7 @@ class FAQ202MessageFragment : BaseFragment() {
         fragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun disconnectButtonClick(dialogSelf: DialogFragment, tag: String) {
+    internal fun disconnectButtonClick(dialogSelf: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 dialogSelf.dismissAllowingStateLoss()

@@ -70,8 +70,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     private lateinit var device: Device
     private lateinit var targetResource: Faq411SmartControlTargetResource
     lateinit var viewModel: Faq411SmartControlViewModel
-    private val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
-    private val permissions = listOf(Manifest.permission.CAMERA)
+    internal val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
+    internal val permissions = listOf(Manifest.permission.CAMERA)
     private var handleBackPressedEnable = true
 
     /**

@@ -466,7 +466,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
     }
 
 
-    private fun openMirror(): Result<Unit> = runCatching {
+    internal fun openMirror(): Result<Unit> = runCatching {
         // Any previous camera instance is stopped before a new one replaces the reference.
         camera?.stop()
         camera = Fotoapparat.with(requireContext())

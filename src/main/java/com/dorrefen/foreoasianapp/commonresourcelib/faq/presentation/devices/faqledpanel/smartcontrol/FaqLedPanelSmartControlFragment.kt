@@ -59,7 +59,7 @@ class FaqLedPanelSmartControlFragment :
 
     private lateinit var targetResource: FaqLedPanelSmartControlTargetResource
 
-    private lateinit var viewModel: FaqLedPanelSmartControlViewModel
+    internal lateinit var viewModel: FaqLedPanelSmartControlViewModel
 
     private lateinit var device: Device
 
@@ -110,9 +110,9 @@ class FaqLedPanelSmartControlFragment :
 
     override var handleBackPressedEnable: Boolean = true
 
-    private val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
+    internal val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
 
-    private val permissions = listOf(Manifest.permission.CAMERA)
+    internal val permissions = listOf(Manifest.permission.CAMERA)
 
     private var behavior: BottomSheetBehavior<LinearLayout>? = null
 
@@ -296,7 +296,7 @@ class FaqLedPanelSmartControlFragment :
         }
     }
 
-    private fun ledLightChecked() {
+    internal fun ledLightChecked() {
         // A paid index of -1 means no paid color is selected, so the free selection is restored.
         if (viewState.getPaidCheckIndex() == -1) {
             binding.freeColorGroup.setCheckedIndex(viewState.getFreeCheckIndex())
@@ -423,7 +423,7 @@ class FaqLedPanelSmartControlFragment :
         }
     }
 
-    private fun openMirror() = runCatching {
+    internal fun openMirror() = runCatching {
         // Any previous camera is stopped before a new one is built, so only one instance runs at a
         // time.
         camera?.stop()

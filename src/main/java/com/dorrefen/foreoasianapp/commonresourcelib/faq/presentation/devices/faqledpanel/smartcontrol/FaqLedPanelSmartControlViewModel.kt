@@ -55,7 +55,7 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
     private var isMirror = false
     private var isRunning = false//操作“开始”/“停止”
 
-    private var targetResource: FaqLedPanelSmartControlTargetResource? = null
+    internal var targetResource: FaqLedPanelSmartControlTargetResource? = null
 
     private val _viewEvents = LiveEvents<CommonViewEvent>()
     val viewEvents: LiveData<List<CommonViewEvent>> = _viewEvents.asLiveData()

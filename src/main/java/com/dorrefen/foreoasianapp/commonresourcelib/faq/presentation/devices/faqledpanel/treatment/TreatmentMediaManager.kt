@@ -13,7 +13,7 @@ import java.io.File
  * drops to 40% volume and returns to full when the clip ends.
  */
 class TreatmentMediaManager {
-    private var bgMediaPlayer: MediaPlayer? = null
+    internal var bgMediaPlayer: MediaPlayer? = null
     private var stepMediaPlayer: MediaPlayer? = null
 
     private var volumeOn = true

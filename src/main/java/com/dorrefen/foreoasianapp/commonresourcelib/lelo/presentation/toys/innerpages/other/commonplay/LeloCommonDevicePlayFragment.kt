@@ -59,8 +59,8 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
     val TAG = "OtherDevicePlayFragment"
 
     var modesAndLevelsEntity: ModesAndLevelsEntity? = null
-    private val modelList = ArrayList<WPopupModel>()
-    private var selectModelPosition = 0
+    internal val modelList = ArrayList<WPopupModel>()
+    internal var selectModelPosition = 0
     private var acc_sensor: Sensor? = null
     private var mag_sensor: Sensor? = null
     var sensorManager: SensorManager? = null
@@ -323,7 +323,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
         }
     }
 
-    private fun playDefaultStyleAnimation(repeatCount: Int) {
+    internal fun playDefaultStyleAnimation(repeatCount: Int) {
         view?.findViewById<LottieAnimationView>(R.id.view_image_animator)?.repeatCount = repeatCount
         view?.findViewById<LottieAnimationView>(R.id.view_image_animator)?.progress = 0F
         view?.findViewById<LottieAnimationView>(R.id.view_image_animator)?.speed = 1F
@@ -456,7 +456,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
         return modesAndLevelsEntity?.modes?.firstOrNull()?.motor2 != null
     }
 
-    private fun updateDrawableBottomByMode(position: Int) {
+    internal fun updateDrawableBottomByMode(position: Int) {
         modesAndLevelsEntity?.let {
             // get throws if position is outside modes. Position 0 is used on first load, so a
             // non-null modes list must not be empty.
@@ -497,7 +497,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
         }.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun disconnectButtonClick(popUpFragment: DialogFragment, key: String) {
+    internal fun disconnectButtonClick(popUpFragment: DialogFragment, key: String) {
         popUpFragment.dismissAllowingStateLoss()
         if (key.compareTo("ok") == 0) {
             navigateBack()

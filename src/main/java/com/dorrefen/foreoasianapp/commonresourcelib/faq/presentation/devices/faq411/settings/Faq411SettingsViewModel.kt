@@ -111,8 +111,8 @@ class Faq411SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             devicesMonitorUseCase.invoke(
                 DevicesMonitorUseCase.Params(
-                    deviceValue = device,
-                    callback = { devicesMonitorState.postValue(it) }))
+                    device = device,
+                    connectionStateblock = { devicesMonitorState.postValue(it) }))
         }
     }
 
@@ -216,10 +216,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 ledSegmentLevelKey = ledLevel?.key,
                 nirParametersValue = nirParameters,
                 efficacyIndex = efficacyIndex,
-                microcurrentList = efficacyList
+                efficacyList = efficacyList
                     ?.map { faq411Efficacy ->
                         Efficacy(
-                            efficacyNameKey = faq411Efficacy.efficacy_name_key,
+                            nameKey = faq411Efficacy.efficacy_name_key,
                             patternId = if (faq411Efficacy.efficacy_name_key == efficacy?.efficacy_name_key) selectedBasic?.pattern_id
                             else faq411Efficacy.pattern?.firstOrNull()?.pattern_id,
                             isPro = (faq411Efficacy.efficacy_name_key == efficacy?.efficacy_name_key && isPro)
@@ -233,10 +233,10 @@ class Faq411SettingsViewModel @Inject constructor(
         val data = targetResource?.duration?.save_cmd?.let {
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
-                    deviceValue = device,
-                    writeMethodType = it.write_method,
+                    device = device,
+                    writeMethod = it.write_method,
                     uuid = it.uuid,
-                    writeCmdList = it.cmd?.read
+                    command = it.cmd?.read
                 )
             )
         }
@@ -253,10 +253,10 @@ class Faq411SettingsViewModel @Inject constructor(
         val data = targetResource?.microcurrent?.efficacy?.firstOrNull()?.pattern?.firstOrNull()?.basic?.save_cmd?.let {
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
-                    deviceValue = device,
-                    writeMethodType = it.write_method,
+                    device = device,
+                    writeMethod = it.write_method,
                     uuid = it.uuid,
-                    writeCmdList = it.cmd?.read
+                    command = it.cmd?.read
                 )
             )
         }
@@ -272,10 +272,10 @@ class Faq411SettingsViewModel @Inject constructor(
         val data = targetResource?.motor?.save_cmd?.let {
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
-                    deviceValue = device,
-                    writeMethodType = it.write_method,
+                    device = device,
+                    writeMethod = it.write_method,
                     uuid = it.uuid,
-                    writeCmdList = it.cmd?.read
+                    command = it.cmd?.read
                 )
             )
         }
@@ -290,10 +290,10 @@ class Faq411SettingsViewModel @Inject constructor(
         val data = targetResource?.led?.save_cmd?.let {
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
-                    deviceValue = device,
-                    writeMethodType = it.write_method,
+                    device = device,
+                    writeMethod = it.write_method,
                     uuid = it.uuid,
-                    writeCmdList = it.cmd?.read
+                    command = it.cmd?.read
                 )
             )
         }
@@ -391,10 +391,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 val writeCmdList = led.getStartTryCmds(patternId, levelKey, nirParametersValue)
                 writeReadBluetoothCommandUseCase.invoke(
                     WriteReadBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = writeCmdList
+                        command = writeCmdList
                     )
                 )
             }
@@ -407,10 +407,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 val writeCmdList = motor.getStartTryCmds(patternId, levelKey)
                 writeReadBluetoothCommandUseCase.invoke(
                     WriteReadBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = writeCmdList
+                        command = writeCmdList
                     )
                 )
             }
@@ -429,10 +429,10 @@ class Faq411SettingsViewModel @Inject constructor(
                     val writeCmdList = it.cmd?.start
                     writeReadBluetoothCommandUseCase.invoke(
                         WriteReadBluetoothCommandUseCase.Params(
-                            deviceValue = device,
-                            writeMethodType = it.write_method,
+                            device = device,
+                            writeMethod = it.write_method,
                             uuid = it.uuid,
-                            writeCmdList = writeCmdList
+                            command = writeCmdList
                         )
                     )
                 }
@@ -449,10 +449,10 @@ class Faq411SettingsViewModel @Inject constructor(
             motor.try_cmd?.let {
                 writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = it.cmd?.stop
+                        command = it.cmd?.stop
                     )
                 )
             }
@@ -469,10 +469,10 @@ class Faq411SettingsViewModel @Inject constructor(
                     val writeCmdList = it.cmd?.stop
                     writeBluetoothCommandUseCase.invoke(
                         WriteBluetoothCommandUseCase.Params(
-                            deviceValue = device,
-                            writeMethodType = it.write_method,
+                            device = device,
+                            writeMethod = it.write_method,
                             uuid = it.uuid,
-                            writeCmdList = writeCmdList
+                            command = writeCmdList
                         )
                     )
                 }
@@ -485,10 +485,10 @@ class Faq411SettingsViewModel @Inject constructor(
             led.try_cmd?.let {
                 writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = it.cmd?.stop
+                        command = it.cmd?.stop
                     )
                 )
             }
@@ -615,10 +615,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 val writeCmdList = duration.getWriteCmds(level)
                 writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = writeCmdList
+                        command = writeCmdList
                     )
                 )
             }
@@ -635,10 +635,10 @@ class Faq411SettingsViewModel @Inject constructor(
                     val writeCmdList = it.cmd?.write
                     writeBluetoothCommandUseCase.invoke(
                         WriteBluetoothCommandUseCase.Params(
-                            deviceValue = device,
-                            writeMethodType = it.write_method,
+                            device = device,
+                            writeMethod = it.write_method,
                             uuid = it.uuid,
-                            writeCmdList = writeCmdList
+                            command = writeCmdList
                         )
                     )
                 }
@@ -652,10 +652,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 val writeCmdList = motor.getWriteCmds(patternId, levelKey)
                 writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = writeCmdList
+                        command = writeCmdList
                     )
                 )
             }
@@ -671,10 +671,10 @@ class Faq411SettingsViewModel @Inject constructor(
                 val writeCmdList = led.getWriteCmds(patternId, levelKey, nirParametersValue)
                 writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
-                        deviceValue = device,
-                        writeMethodType = it.write_method,
+                        device = device,
+                        writeMethod = it.write_method,
                         uuid = it.uuid,
-                        writeCmdList = writeCmdList
+                        command = writeCmdList
                     )
                 )
             }

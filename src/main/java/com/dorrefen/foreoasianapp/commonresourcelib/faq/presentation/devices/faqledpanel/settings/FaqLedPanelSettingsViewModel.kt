@@ -230,7 +230,7 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
 
             writeCmd(
                     saveCmd = ledLight?.save_cmd,
-                    writeCmdList = writeCmd
+                    command = writeCmd
             )
         }.all { it == true }
     }

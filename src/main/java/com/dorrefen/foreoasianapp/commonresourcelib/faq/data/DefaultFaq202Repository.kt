@@ -92,7 +92,7 @@ class DefaultFaq202Repository @Inject constructor(
         return resultData
     }
 
-    override suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback) {
+    override suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback?) {
         val bleDevice = getBleDevice(device)
         Log.d(TAG, "writeSetting: ${command.joinToHexadecimalString()}")
         // Settings writes go through the verifying write path. Remote-control writes below use a
@@ -116,7 +116,7 @@ class DefaultFaq202Repository @Inject constructor(
         return resultData
     }
 
-    override suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback) {
+    override suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback?) {
         val bleDevice = getBleDevice(device)
         Log.d(TAG, "writeRemoteControl: ${command.joinToHexadecimalString()}")
         bleDevice.write(uuid = Faq202Constants.REMOTE_CONTROL_UUID, data = command, callback)
@@ -149,13 +149,13 @@ class DefaultFaq202Repository @Inject constructor(
         rgbBytes: ByteArray,
         nir: Byte,
         slotIndex: Byte,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
     ) {
         val value = Faq202RemoteControl.onLineControlLEDLights(rgbBytes = rgbBytes, nir = nir, slotIndex = slotIndex)
         writeRemoteControl(device, value, callback)
     }
 
-    override suspend fun closeLedLightOnRemoteControl(device: Device, callback: BleWriteCallback) {
+    override suspend fun closeLedLightOnRemoteControl(device: Device, callback: BleWriteCallback?) {
         val value = Faq202RemoteControl.closeControlLEDLights()
         writeRemoteControl(device, value, callback)
     }
@@ -165,7 +165,7 @@ class DefaultFaq202Repository @Inject constructor(
         index: Int,
         rgbHexString: String,
         nirHexString: String,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
     ) {
         val command = "0A91" + index.toLength2Command() + ' ' + rgbHexString + nirHexString
         writeSetting(device, command.hexStringToByteArray(), callback)
@@ -176,7 +176,7 @@ class DefaultFaq202Repository @Inject constructor(
         return readSetting(device, command.hexStringToByteArray())
     }
 
-    override suspend fun setupLevelAvailable(device: Device, levelBytes: ByteArray, callback: BleWriteCallback) {
+    override suspend fun setupLevelAvailable(device: Device, levelBytes: ByteArray, callback: BleWriteCallback?) {
         var command = "0A92"
         // One encoded field per level byte, in array order. An empty array sends only the "0A92"
         // header.
@@ -201,7 +201,7 @@ class DefaultFaq202Repository @Inject constructor(
         device: Device,
         autoAdjustParameters: String,
         lightIntensityGearValue: Byte,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
     ) {
         // without auto-adjust parameters, read origin command and send it back
         if (autoAdjustParameters.isNullOrBlank()) {
@@ -273,7 +273,7 @@ class DefaultFaq202Repository @Inject constructor(
         return originLightIntensityData
     }
 
-    override suspend fun setupAutoOffTime(device: Device, second: Int, callback: BleWriteCallback) {
+    override suspend fun setupAutoOffTime(device: Device, second: Int, callback: BleWriteCallback?) {
         // The value is in seconds.
         writeSetting(device, ("0AD0" + second.toLength4Command()).hexStringToByteArray(), callback)
     }

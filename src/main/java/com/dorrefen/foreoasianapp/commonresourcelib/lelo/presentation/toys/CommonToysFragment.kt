@@ -183,7 +183,7 @@ class CommonToysFragment : BaseFragment() {
 
     private fun setUpAvailableToys() {
 
-        val productTypeStatusList = getProductTypeStatusLocal(requireContext())?.data
+        val productTypeStatusList = (requireContext()).getProductTypeStatusLocal()?.data
         val productGroupMap = context?.let { it.getProductGroupMapFromLocal() }
         val availableProductList = mutableListOf<ToySeriesItem>()
 

@@ -96,7 +96,7 @@ class ColorHaloImageView @JvmOverloads constructor(
 
                     /*画周围光环渐变的颜色和半径Draw the color and radius of the surrounding halo gradient*/
                     radius = mAlpha //半径大小
-                    val rgbColor = int2Rgb(it)
+                    val rgbColor = it.int2Rgb()
                     // Halo alpha grows with the radius
                     val color = Color.argb((120 * (radius / f2)).toInt(), rgbColor[0], rgbColor[1], rgbColor[2])
                     paint.color = color

@@ -136,7 +136,7 @@ class FAQRemoteControlViewModel @Inject constructor(
         // The initial view state is DeviceReady, so this is non-null before the monitor posts
         // anything.
         val connectionState = connectionStateEvent.value?.connectionState
-        return isReadyOrGettingReady(connectionState!!)
+        return connectionState!!.isReadyOrGettingReady()
     }
 
     /**

@@ -78,7 +78,7 @@ class GlobalFaqSettingsViewModel @Inject constructor(
 
     suspend fun writeChangeModeCmd(isRegular: Boolean): Boolean {
         val (serviceUuid, characteristicUuid, commandArray) =
-            getUuidWriteChangeModeCmd(targetResource, isRegular)
+            targetResource.getUuidWriteChangeModeCmd(isRegular)
         return writeBluetoothCommandUseCase(
             WriteBluetoothCommandUseCase.Params(
                 device,
@@ -99,7 +99,7 @@ class GlobalFaqSettingsViewModel @Inject constructor(
 
     // 讀取上次模式，首位元組為 "00" 時回傳 1，否則回傳 0
     private suspend fun readChangeModeCmd(): Int {
-        val (serviceUuid, characteristicUuid, commandArray) = getUuidReadChangeModeCmd(targetResource)
+        val (serviceUuid, characteristicUuid, commandArray) = targetResource.getUuidReadChangeModeCmd()
         val byteArray = writeReadBluetoothCommandUseCase(
             WriteReadBluetoothCommandUseCase.Params(
                 device,

@@ -159,7 +159,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
             return
         }
         targetResource?.smartControl?.let {
-            val (cmd, type) = getUuidStopCmd(it)
+            val (cmd, type) = it.getUuidStopCmd()
             writeBluetoothCommandUseCase.invoke(WriteBluetoothCommandUseCase.Params(
                 device, it.write_method, cmd, type
             )
@@ -167,7 +167,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
         }
 
         targetResource?.tSonic?.let {
-            val (cmd, type) = getUuidStopCmd(it)
+            val (cmd, type) = it.getUuidStopCmd()
             writeBluetoothCommandUseCase.invoke(WriteBluetoothCommandUseCase.Params(
                 device, it.write_method, cmd, type
             )
@@ -239,7 +239,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
             val ledCmd = targetResource?.smartControl ?: return@launch
             // Falls back to level 1 if the view state holds no LED level.
             val level = viewState.value?.ledLevel ?: 1
-            val (cmd, type) = getUuidStartCmd(ledCmd, level)
+            val (cmd, type) = ledCmd.getUuidStartCmd(level)
             writeBluetoothCommandUseCase.invoke(WriteBluetoothCommandUseCase.Params(
                 device,
                 writeMethod = ledCmd.write_method,
@@ -259,7 +259,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
             val motorCmd = targetResource?.tSonic ?: return@launch
             // Falls back to level 1 if the view state holds no motor level.
             val level = viewState.value?.motorLevel ?: 1
-            val (cmd, type) = getUuidStartCmd(motorCmd, level)
+            val (cmd, type) = motorCmd.getUuidStartCmd(level)
             writeBluetoothCommandUseCase.invoke(WriteBluetoothCommandUseCase.Params(
                 device,
                 writeMethod = motorCmd.write_method,

@@ -81,7 +81,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
      * null when microcurrent is absent or its efficacy list is null or empty.
      */
     private val microcurrentSelectModeEfficacy: Efficacy?
-        get() = microcurrent?.efficacy?.find { isSelectMode(it) } ?: microcurrent?.efficacy?.firstOrNull()
+        get() = microcurrent?.efficacy?.find { it.isSelectMode() } ?: microcurrent?.efficacy?.firstOrNull()
 
     private val showPlanPurchaseEntrance: Boolean
         get() = device.showPlanPurchaseEntrance("device premium settings")
@@ -190,7 +190,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     val mcPattern: Pattern? = microcurrentSelectModeEfficacy.findPattern(viewModel.microcurrentPatternId)
                     val proParam = mcPattern?.pro
                     // A testing device is treated like one with an active subscription.
-                    val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
+                    val enabled = proParam.planAvailable(device.isSubscriptionActive() || device.isTesting())
                     if (enabled) {
                         viewModel.isMicrocurrentPro = true
                         true
@@ -242,7 +242,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     reportPremiumClick("Settings-EMS Pro")
                     val mcPattern: Pattern? = microcurrentSelectModeEfficacy?.findPattern(viewModel.microcurrentPatternId)
                     val proParam = mcPattern?.pro
-                    val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
+                    val enabled = proParam.planAvailable(device.isSubscriptionActive() || device.isTesting())
                     if (enabled) {
                         viewModel.isMicrocurrentPro = true
                         true
@@ -267,7 +267,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         // index is passed to findIndexOfLevel as the fallback.
         binding.durationSeekbar.onValueChanged = {
             it?.let {
-                val id = findIndexOfLevel(duration, it.level, viewModel.durationIndex)
+                val id = duration.findIndexOfLevel(it.level, viewModel.durationIndex)
 
                 viewModel.durationIndex = id
             }
@@ -489,11 +489,11 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.durationSeekbar.iconUrl = duration?.icon
         binding.durationSeekbar.unit = getTextByKey(duration?.unit_key)
         binding.durationSeekbar.min = 0
-        binding.durationSeekbar.minShowText = getMinShowLevel(duration)
+        binding.durationSeekbar.minShowText = duration.getMinShowLevel()
         // Progress is an index into the levels. Four levels give a range of 0..3, and null or
         // empty levels give 0..0.
         binding.durationSeekbar.max = (duration?.levels?.lastIndex ?: 0)
-        binding.durationSeekbar.maxShowText = getMaxShowLevel(duration)
+        binding.durationSeekbar.maxShowText = duration.getMaxShowLevel()
         binding.durationSeekbar.valueList = duration?.levels?.mapIndexed { index, level -> LevelValue(level.level,level.show_level,level.value,index)}
         binding.durationSeekbar.progress = viewState.durationIndex
         binding.durationSeekbar.currentShowText = duration?.findLevel(viewState.durationIndex)?.show_level

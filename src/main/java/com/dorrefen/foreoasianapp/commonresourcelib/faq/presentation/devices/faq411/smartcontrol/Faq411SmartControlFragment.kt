@@ -273,7 +273,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentIntensity.onCheckedChanged = { _, id ->
             val microcurrent = targetResource.microcurrent
             val efficacyIndex = viewModel.viewState.efficacyIndex
-            val pattern = microcurrent.findPattern(efficacyIndex, getMicrocurrentPatternId(viewModel.viewState))
+            val pattern = microcurrent.findPattern(efficacyIndex, viewModel.viewState.getMicrocurrentPatternId())
             when (id) {
                 0 -> {
                     if (viewModel.viewState.isMicrocurrentPro()) {
@@ -315,8 +315,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentStepper.onValueChanged = {
             // Try-now restarts only when the chosen level key actually differs from the stored
             // one.
-            if (getMicrocurrentStepperLevelKey(viewModel.viewState) != it.showLevelKey) {
-                setMicrocurrentStepperLevelKey(viewModel.viewState, it.showLevelKey)
+            if (viewModel.viewState.getMicrocurrentStepperLevelKey() != it.showLevelKey) {
+                viewModel.viewState.setMicrocurrentStepperLevelKey(it.showLevelKey)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }
         }
@@ -328,8 +328,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentSegment.onValueChanged = {
             // A null segment value is ignored.
             it ?: return@setOnValueChanged
-            if (getMicrocurrentSegmentLevelKey(viewModel.viewState) != it.showLevelKey) {
-                setMicrocurrentSegmentLevelKey(viewModel.viewState, it.showLevelKey)
+            if (viewModel.viewState.getMicrocurrentSegmentLevelKey() != it.showLevelKey) {
+                viewModel.viewState.setMicrocurrentSegmentLevelKey(it.showLevelKey)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }
         }
@@ -371,7 +371,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
 
     private fun renderMicrocurrentView(viewState: SmartControlViewState) {
         val efficacy = targetResource.microcurrent.findEfficacy(viewState.efficacyIndex)
-        val pattern = efficacy.findPattern(getMicrocurrentPatternId(viewState))
+        val pattern = efficacy.findPattern(viewState.getMicrocurrentPatternId())
         val levelList = pattern.findLevelList(viewState.isMicrocurrentPro())
         // The intensity switch is shown only when the pro plan should be offered for this device
         // and subscription state.
@@ -416,7 +416,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     showLevelKey = it.key,
                 )
             })
-            binding.microcurrentStepper.checkLevelKey = getMicrocurrentStepperLevelKey(viewState)
+            binding.microcurrentStepper.checkLevelKey = viewState.getMicrocurrentStepperLevelKey()
         } else if (viewState.getEfficacy().isSegment()) {
             binding.microcurrentStepper.isGone = true
             binding.microcurrentSegment.isVisible = true
@@ -425,7 +425,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     showLevelKey = it.key,
                 )
             })
-            binding.microcurrentSegment.checkedTextKey = getMicrocurrentSegmentLevelKey(viewState)
+            binding.microcurrentSegment.checkedTextKey = viewState.getMicrocurrentSegmentLevelKey()
         }
     }
 
@@ -547,14 +547,14 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         context ?: return
         MotorPatternSelectListDialog.show(
             context = context!!,
-            selectId = getMicrocurrentPatternId(viewModel.viewState),
+            selectId = viewModel.viewState.getMicrocurrentPatternId(),
             title = context!!.getString(R.string.bear2_select_mode),
             patternList = pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
         ).confirmCallback = {
             // Re-rendering and restarting try-now happen only for a different pattern.
-            if (getMicrocurrentPatternId(viewModel.viewState) != it) {
-                setMicrocurrentPatternId(viewModel.viewState, it)
+            if (viewModel.viewState.getMicrocurrentPatternId() != it) {
+                viewModel.viewState.setMicrocurrentPatternId(it)
                 renderMicrocurrentView(viewModel.viewState)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }

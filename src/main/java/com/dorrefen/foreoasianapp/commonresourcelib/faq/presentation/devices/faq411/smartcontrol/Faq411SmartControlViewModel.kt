@@ -182,9 +182,9 @@ class Faq411SmartControlViewModel @Inject constructor(
         )
         else if (tryNow == TryNow.Microcurrent) writeStartTryNowMicrocurrentCmd(
             viewState.efficacyIndex,
-            getMicrocurrentPatternId(viewState),
-            isMicrocurrentPro(viewState),
-            getEfficacy(viewState).getLevelKey()
+            viewState.getMicrocurrentPatternId(),
+            viewState.isMicrocurrentPro(),
+            viewState.getEfficacy().getLevelKey()
         )
         else if (tryNow == TryNow.Redled) writeStartTryLedCmd(
             viewState.ledPatternId,
@@ -265,7 +265,7 @@ class Faq411SmartControlViewModel @Inject constructor(
         val p = findPattern(
             targetResource?.microcurrent,
             viewState.efficacyIndex,
-            getMicrocurrentPatternId(viewState),
+            viewState.getMicrocurrentPatternId(),
         )
         return p?.led_try_cmd
     }
@@ -284,7 +284,7 @@ class Faq411SmartControlViewModel @Inject constructor(
     ): List<String>? {
         val led = targetResource?.led
         getMicrocurrentLedTryCmd()?.let { tryCmd ->
-            val ledParameters = getLedParametersValueByLevelKey(led, patternId, levelKey)
+            val ledParameters = led.getLedParametersValueByLevelKey(patternId, levelKey)
             return tryCmd.cmd?.start?.map {
                 it.replace(
                     "_ledParameters_",
@@ -352,7 +352,7 @@ class Faq411SmartControlViewModel @Inject constructor(
         val p = findPattern(
             targetResource?.microcurrent,
             viewState.efficacyIndex,
-            getMicrocurrentPatternId(viewState),
+            viewState.getMicrocurrentPatternId(),
         )
 
         p?.led_try_cmd?.let { tryCmd ->
@@ -439,7 +439,7 @@ class Faq411SmartControlViewModel @Inject constructor(
 
     private fun isReadyOrGettingReady(): Boolean {
         // A null monitor state counts as not ready; the initial state is DeviceReady.
-        return devicesMonitorState.value?.let { isReadyOrGettingReady(it) } == true
+        return devicesMonitorState.value?.let { it.isReadyOrGettingReady() } == true
     }
 
     suspend fun checkPermissions(

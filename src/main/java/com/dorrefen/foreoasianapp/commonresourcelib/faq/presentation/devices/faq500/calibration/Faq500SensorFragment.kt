@@ -212,7 +212,7 @@ class Faq500SensorFragment : BaseFragment() {
         )
         // The action button is used only in the states that wait for a user tap. During checking,
         // finish and complete it is hidden.
-        setInvisible(requireView().findViewById<TextView>(R.id.button), calibrationStatus !in actionSteps)
+        (requireView().findViewById<TextView>(R.id.button)).setInvisible(calibrationStatus !in actionSteps)
         setVisible(
             requireView().findViewById<TextView>(R.id.tvTitle),
             calibrationStatus != CalibrationStatus.Idea

@@ -74,10 +74,10 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
 
     private val showPlanPurchaseEntrance: Boolean
-        get() = showPlanPurchaseEntrance(device, "device premium settings")
+        get() = device.showPlanPurchaseEntrance("device premium settings")
 
     private val planIndexOfFirst: Int
-        get() = planIndexOfFirst(device, "device premium settings")
+        get() = device.planIndexOfFirst("device premium settings")
 
 
     private lateinit var device: Device

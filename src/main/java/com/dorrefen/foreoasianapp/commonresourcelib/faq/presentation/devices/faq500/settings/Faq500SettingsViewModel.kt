@@ -251,7 +251,7 @@ class Faq500SettingsViewModel @Inject constructor(
             redledIntensityIndex = levels?.indexOfFirst {
                 it.ledParameters.equals(ledAndNirParameters?.first, true)
             } ?: -1
-            nirChecked = nirChecked(this, ledAndNirParameters?.second)
+            nirChecked = this.nirChecked(ledAndNirParameters?.second)
         }
         //endregion
 

@@ -157,7 +157,7 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
         val visible = when (ledLight?.led_setting_available) {
             0 -> true  // 對全部人開放
             1 -> true  // 管理者使用的
-            2 -> device.isSubscriptionActive() || isTesting(device) // 特定訂閱人
+            2 -> device.isSubscriptionActive() || device.isTesting() // 特定訂閱人
             else -> false
         }
         var remove = false

@@ -34,7 +34,7 @@ class TreatmentMediaManager {
             // An empty path or a missing or non-regular file is ignored, and any current player
             // keeps running. Setup errors are swallowed, which can leave the player null once the
             // old one has been released.
-            File(filepath).takeIf { it != null && isFileExists(it) && it.isFile }?.let { mediaFile ->
+            File(filepath).takeIf { it != null && it.isFileExists() && it.isFile }?.let { mediaFile ->
                 runCatching {
                     // The old loop is released first so that two background tracks never overlap.
                     releaseBgMedia()
@@ -62,7 +62,7 @@ class TreatmentMediaManager {
 
     fun setupStepAudioPlayer(filepath: String?) {
         if (!filepath.isNullOrEmpty()) {
-            File(filepath).takeIf { it != null && isFileExists(it) && it.isFile }?.let { mediaFile ->
+            File(filepath).takeIf { it != null && it.isFileExists() && it.isFile }?.let { mediaFile ->
                 runCatching {
                     releaseStepMedia()
                     val mediaPlayer = MediaPlayer()

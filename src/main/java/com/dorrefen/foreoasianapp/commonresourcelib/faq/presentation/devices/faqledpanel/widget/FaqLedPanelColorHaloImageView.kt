@@ -85,7 +85,7 @@ class FaqLedPanelColorHaloImageView @JvmOverloads constructor(context: Context, 
           haloRadius = variableCount
         }
 
-        val rgb = int2Rgb(color)
+        val rgb = color.int2Rgb()
         // Alpha grows with the halo size, up to about 95 × 0.95 ≈ 90 at the largest radius.
         val haloColor = Color.argb((95 * (haloRadius / radius)).toInt(), rgb[0], rgb[1], rgb[2])
         paint.color = haloColor

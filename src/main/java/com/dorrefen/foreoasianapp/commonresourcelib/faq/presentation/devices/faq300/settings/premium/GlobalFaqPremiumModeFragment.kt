@@ -183,8 +183,8 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
         // When the lowest level is 0, its label goes through getUiStringText; otherwise the raw
         // show level is used.
         premium_mode_layout.setMinShowText(
-            if (getMinRedLedLevel(premium?.treatments_mode) == 0) getUiStringText(getMinRedLedShowLevel(premium?.treatments_mode)) else getMinRedLedShowLevel(premium?.treatments_mode)
-            , if (getMinTSonicLevel(premium?.treatments_mode) == 0) getUiStringText(getMinTSonicShowLevel(premium?.treatments_mode)) else getMinTSonicShowLevel(premium?.treatments_mode)
+            if ((premium?.treatments_mode).getMinRedLedLevel() == 0) getUiStringText((premium?.treatments_mode).getMinRedLedShowLevel()) else (premium?.treatments_mode).getMinRedLedShowLevel()
+            , if ((premium?.treatments_mode).getMinTSonicLevel() == 0) getUiStringText((premium?.treatments_mode).getMinTSonicShowLevel()) else (premium?.treatments_mode).getMinTSonicShowLevel()
         )
         premium_mode_layout.changeLightIntensityLayoutTheme(premium?.treatments_mode?.isLaserType == true)
         premium_mode_layout.setAreaImages(

@@ -41,10 +41,10 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
         device = _device
         regular = _regular
 
-        mutate(viewState) {
+        viewState.mutate {
             // These are placeholders until the device read replaces them; an LED level of 1 and
             // the minimum auto-off level are used if the read is skipped.
-            copy(autoOffTimeLevel = getMinLevel(_regular.auto_off_time), ledLevel = 1)
+            copy(autoOffTimeLevel = _regular.auto_off_time.getMinLevel(), ledLevel = 1)
         }
         viewState.value?.let {
             defaultViewState = it.copy()
@@ -77,7 +77,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
             // The flag flips only when the command succeeds. A null try-now state yields false and
             // leaves it unchanged.
             if (isSuccess) {
-                mutate(isTryNowState) {
+                isTryNowState.mutate {
                     copy(isRedledRunning = !isRedledRunning)
                 }
             }
@@ -97,7 +97,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                 }
             } ?: false
             if (isSuccess) {
-                mutate(isTryNowState) {
+                isTryNowState.mutate {
                     copy(isTsonicRunning = !isTsonicRunning)
                 }
             }
@@ -111,7 +111,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                     stopTryNow(TryNow.Tsonic) else true
                 val isSuccess = isRedledSuccess && isTSonicSuccess
                 if (isSuccess) {
-                    mutate(isTryNowState) {
+                    isTryNowState.mutate {
                         copy(isRedledRunning = false, isTsonicRunning = false)
                     }
                 }
@@ -123,7 +123,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
 
 
     fun modifyLedLevel(showLevel: String?) {
-        mutate(viewState) {
+        viewState.mutate {
             // An unmatched or null showLevel keeps the current LED level.
             val ledLevel = regular?.settingsModeCmd.findLevelByShowLevel(showLevel)
                 ?: ledLevel
@@ -138,7 +138,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
     }
 
     fun modifyLedLevel(level: Int) {
-        mutate(viewState) {
+        viewState.mutate {
             copy(ledLevel = level)
         }
         isTryNowState.value?.let {
@@ -149,7 +149,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
     }
 
     fun modifyAutoOffTimeLevel(level: Int) {
-        mutate(viewState) {
+        viewState.mutate {
             copy(autoOffTimeLevel = level)
         }
     }
@@ -276,7 +276,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                 )
                     ?.joinToHexadecimalString()
 
-                mutate(viewState) {
+                viewState.mutate {
                     copy(ledLevel = findLevel(modeCmd, hex))
                 }
 
@@ -299,7 +299,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                     )
                 )
                     ?.joinToHexadecimalString()
-                mutate(viewState) {
+                viewState.mutate {
                     copy(
                         autoOffTimeLevel = findLevel(autoOff, hex)
                     )

@@ -63,7 +63,7 @@ class OtherDevicePlayViewModel @Inject constructor(
         readBatteryLevel()
 
         monitorDeviceUseCase(MonitorDeviceUseCase.Params(deviceToMonitor) { newState ->
-            mutatePost(connectionState){ copy(connectionState = newState) }
+            connectionState.mutatePost{ copy(connectionState = newState) }
 
         })
     }
@@ -87,9 +87,9 @@ class OtherDevicePlayViewModel @Inject constructor(
         // shown as Unknown.
         IndexPageViewModel. batteryLevel = BatteryLevel.from(data)
         if (IndexPageViewModel. batteryLevel == null ||IndexPageViewModel. batteryLevel==BatteryLevel.Unknown ) {
-            mutatePost(batteryLevelDataEvent){BatteryLevel.Unknown}
+            batteryLevelDataEvent.mutatePost{BatteryLevel.Unknown}
         }else{
-            mutatePost(batteryLevelDataEvent){IndexPageViewModel. batteryLevel!!}
+            batteryLevelDataEvent.mutatePost{IndexPageViewModel. batteryLevel!!}
 
         }
     }

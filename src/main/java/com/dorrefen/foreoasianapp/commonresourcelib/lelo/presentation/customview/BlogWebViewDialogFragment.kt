@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.authentication.terms.WebViewResourceHelper
+import com.dorrefen.foreoapp.presentation.authentication.terms.WebViewResourceHelper
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 
 class BlogWebViewDialogFragment : BlogBaseDialogFragment() {

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.authentication.terms.WebViewResourceHelper
+import com.dorrefen.foreoapp.presentation.authentication.terms.WebViewResourceHelper
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.base.BlogBaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
@@ -80,10 +80,10 @@ class BlogWebViewFragment : BlogBaseFragment() {
         // The WebView stays hidden until onPageFinished reveals it, so a half-rendered or failed
         // page is never shown.
         requireView().findViewById<WebView>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.webview)?.setVisible(
-            isVisible = false
+            visible = false
         )
         requireView().findViewById<WebView>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.webview).apply {
-            initialScale = 100
+            setInitialScale(100)
             settings.apply {
                 // Cached content is used whenever present, even if stale, and the network is used
                 // only on a cache miss.
@@ -118,11 +118,11 @@ class BlogWebViewFragment : BlogBaseFragment() {
                         getViewGroupPagerError()?.let { errorView ->
                             if (errorView.isVisible.not()) {
                                 requireView().findViewById<WebView>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.webview)
-                                    ?.setVisible(isVisible = true)
+                                    ?.setVisible(visible = true)
                             }
                         }
                         requireView().findViewById<ProgressBar>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.circular_progress_bar)
-                            .setVisible(isVisible = false)
+                            .setVisible(visible = false)
                     }
                 }
 
@@ -141,10 +141,10 @@ class BlogWebViewFragment : BlogBaseFragment() {
                             showErrorScreen {
                                 view?.reload()
                                 requireView().findViewById<WebView>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.webview)
-                                    .setVisible(isVisible = false)
+                                    .setVisible(visible = false)
                                 hideErrorScreen()
                                 requireView().findViewById<ProgressBar>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.circular_progress_bar)
-                                    .setVisible(isVisible = true)
+                                    .setVisible(visible = true)
                             }
                         }
                     }

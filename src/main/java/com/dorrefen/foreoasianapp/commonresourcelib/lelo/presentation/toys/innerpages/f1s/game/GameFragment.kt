@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.authentication.terms.WebViewResourceHelper
+import com.dorrefen.foreoapp.presentation.authentication.terms.WebViewResourceHelper
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.connection.LeloConnectionViewState
 import com.github.lzyzsd.jsbridge.BridgeWebView

@@ -226,7 +226,7 @@ class DefaultFaq202Repository @Inject constructor(
 
     override suspend fun readLightIntensityGearValue(
         device: Device,
-        autoAdjustParameters: String,
+        autoAdjustParameters: String?,
     ): ByteArray? {
         val defaultIntensityCommand = "0B93"
         val defaultLightIntensityData = readSetting(device, defaultIntensityCommand.hexStringToByteArray())

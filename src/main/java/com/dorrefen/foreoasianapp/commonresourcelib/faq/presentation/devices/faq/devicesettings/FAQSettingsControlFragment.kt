@@ -416,14 +416,14 @@ class FAQSettingsControlFragment : BaseFragment() {
         selectInfoArray.forEachIndexed { index, it ->
             val value = it == 1.toByte()
             when (index) {
-                0 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_0).setFaqEnable(value)
-                1 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_1).setFaqEnable(value)
-                2 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_2).setFaqEnable(value)
-                3 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_3).setFaqEnable(value)
-                4 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_4).setFaqEnable(value)
-                5 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_5).setFaqEnable(value)
-                6 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_6).setFaqEnable(value)
-                7 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_7).setFaqEnable(value)
+                0 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_0).isFaqEnable = value
+                1 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_1).isFaqEnable = value
+                2 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_2).isFaqEnable = value
+                3 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_3).isFaqEnable = value
+                4 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_4).isFaqEnable = value
+                5 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_5).isFaqEnable = value
+                6 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_6).isFaqEnable = value
+                7 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_7).isFaqEnable = value
             }
         }
         requireView().findViewById<TextView>(R.id.tv_led_light).text =

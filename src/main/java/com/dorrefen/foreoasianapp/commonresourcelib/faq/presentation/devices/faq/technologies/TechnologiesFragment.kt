@@ -20,7 +20,7 @@ class TechnologiesFragment : BaseFragment() {
 
     private val args by navArgs<TechnologiesFragmentArgs>()
     private val mAdapter by lazy {
-        TechnologiesViewPagerAdapter(itemClicked = {
+        TechnologiesViewPagerAdapter(massageClickCallback = {
             onViewPagerItemClicked(it)
         })
     }
@@ -77,37 +77,37 @@ class TechnologiesFragment : BaseFragment() {
             args.targetIndex == "page_settings_faq300"
         ) {
             mode1 = TechnologiesMode(
-                img = R.drawable.ic_technologies_led_pulse_faq300,
-                headTitle = getString(R.string.what_is_it_red_led),
-                headContent = getString(R.string.tech_info_red_led),
-                title = getString(R.string.how_does_it_work),
-                content = getString(R.string.tech_work_info_red_led)
+                titleImg = R.drawable.ic_technologies_led_pulse_faq300,
+                title = getString(R.string.what_is_it_red_led),
+                content1 = getString(R.string.tech_info_red_led),
+                content2Title = getString(R.string.how_does_it_work),
+                content2 = getString(R.string.tech_work_info_red_led)
             )
         } else {
             mode1 = TechnologiesMode(
-                img = R.drawable.ic_technologies_led_pulse,
-                headTitle = getString(R.string.technologies_led_title),
-                headContent = getString(R.string.technologies_led_content_1),
+                titleImg = R.drawable.ic_technologies_led_pulse,
                 title = getString(R.string.technologies_led_title),
-                content = getString(R.string.technologies_led_content_2)
+                content1 = getString(R.string.technologies_led_content_1),
+                content2Title = getString(R.string.technologies_led_title),
+                content2 = getString(R.string.technologies_led_content_2)
             )
         }
 
         val mode2 = TechnologiesMode(
-            img = R.drawable.ic_technologies_power_rf,
-            headTitle = getString(R.string.technologies_rf_title),
-            headContent = getString(R.string.technologies_rf_content_1),
+            titleImg = R.drawable.ic_technologies_power_rf,
             title = getString(R.string.technologies_rf_title),
-            content = getString(R.string.technologies_rf_content_2)
+            content1 = getString(R.string.technologies_rf_content_1),
+            content2Title = getString(R.string.technologies_rf_title),
+            content2 = getString(R.string.technologies_rf_content_2)
         )
 
 
         val mode4 = TechnologiesMode(
-            img = R.drawable.ic_technologies_t_sonic_pulsations,
-            headTitle = getString(R.string.technologies_tsonic_title),
-            headContent = getString(R.string.technologies_tsonic_content_1),
+            titleImg = R.drawable.ic_technologies_t_sonic_pulsations,
             title = getString(R.string.technologies_tsonic_title),
-            content = getString(R.string.technologies_tsonic_content_2)
+            content1 = getString(R.string.technologies_tsonic_content_1),
+            content2Title = getString(R.string.technologies_tsonic_title),
+            content2 = getString(R.string.technologies_tsonic_content_2)
         )
 
 
@@ -121,11 +121,11 @@ class TechnologiesFragment : BaseFragment() {
                 arrayListOf(mode1, mode2, mode4)
             } else {
                 val mode3 = TechnologiesMode(
-                    img = R.drawable.ic_technologies_ems_pro,
-                    headTitle = getString(R.string.ems_pro),
-                    headContent = getString(R.string.technologies_ems_content_1),
+                    titleImg = R.drawable.ic_technologies_ems_pro,
                     title = getString(R.string.ems_pro),
-                    content = getString(R.string.technologies_ems_content_2)
+                    content1 = getString(R.string.technologies_ems_content_1),
+                    content2Title = getString(R.string.ems_pro),
+                    content2 = getString(R.string.technologies_ems_content_2)
                 )
                 arrayListOf(mode1, mode2, mode3, mode4)
             }

@@ -281,15 +281,13 @@ class FAQ202SettingsControlFragment : BaseFragment() {
             requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
         ledSegmentGroup.visibility =
             if (args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
-        ledSegmentGroup.setValueList(
-            listOf(
+        ledSegmentGroup.valueList = listOf(
                 resources.getString(R.string.low),
                 resources.getString(R.string.medium),
                 resources.getString(R.string.high)
             ).mapIndexed { index, leval ->
                 LevelValue(levelIndex = index, levelText = leval)
             }
-        )
 
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = { value ->
             viewModel.currentLightIntensityValue.postValue(value?.levelIndex ?: 0)
@@ -410,13 +408,13 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         for (i in selectInfoArray.indices) {
             val isEnable = (selectInfoArray[i].toInt() == 1)
             when (i) {
-                0 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_0).setFaqEnable(isEnable)
-                1 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_1).setFaqEnable(isEnable)
-                2 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_2).setFaqEnable(isEnable)
-                3 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_3).setFaqEnable(isEnable)
-                4 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_4).setFaqEnable(isEnable)
-                5 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_5).setFaqEnable(isEnable)
-                6 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_6).setFaqEnable(isEnable)
+                0 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_0).isFaqEnable = isEnable
+                1 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_1).isFaqEnable = isEnable
+                2 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_2).isFaqEnable = isEnable
+                3 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_3).isFaqEnable = isEnable
+                4 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_4).isFaqEnable = isEnable
+                5 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_5).isFaqEnable = isEnable
+                6 -> requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_6).isFaqEnable = isEnable
             }
         }
         // The label shows how many bytes equal 1. For example, [1,0,1] shows "2" beside "/3".

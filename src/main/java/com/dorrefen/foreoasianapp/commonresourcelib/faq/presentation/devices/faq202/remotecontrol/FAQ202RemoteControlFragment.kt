@@ -463,15 +463,13 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).visibility = if(args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
 
         // Segment positions map to levels 0 = low, 1 = medium, 2 = high.
-        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setValueList(
-            listOf(
+        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).valueList = listOf(
                 resources.getString(R.string.low),
                 resources.getString(R.string.medium),
                 resources.getString(R.string.high),
             ).mapIndexed { index, string ->
                 LevelValue(levelIndex = index, levelLabel = string)
             }
-        )
 
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = {
 			// A cleared selection is posted as level 0.

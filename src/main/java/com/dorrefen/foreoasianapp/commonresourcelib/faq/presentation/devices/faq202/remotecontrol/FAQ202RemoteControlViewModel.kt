@@ -441,8 +441,8 @@ class FAQ202RemoteControlViewModel @Inject constructor(
             connectDevicesUseCase.invoke(
                 ConnectDevicesUseCase.Params(
                     connectPage = ConnectPage.SmartControlSearchPage,
-                    functionNameKey = functionNameKey,
-                    connectedDevice = device
+                    functionName = functionNameKey,
+                    device = device
                 ) { newState ->
                     connectionStateEvent.mutatePost { copy(connectionState = newState) }
                 }

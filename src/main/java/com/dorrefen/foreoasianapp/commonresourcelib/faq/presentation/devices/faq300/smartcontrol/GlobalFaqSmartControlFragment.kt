@@ -110,19 +110,17 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
                 }
             )
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setValueList(
-                smartControlInfo
+            .valueList = smartControlInfo
                     .getLevelListNotNull()
-                    .map { LevelValue(it.level, it.show_level, it.value) })
+                    .map { LevelValue(it.level, it.show_level, it.value) }
         // The control starts at the lowest show level until the first device state arrives.
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setShowLevel(smartControlInfo.getMinShowLevel())
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-            .setValueList(
-                targetResource.tSonic
+            .valueList = targetResource.tSonic
                     .getLevelListNotNull()
-                    .map { LevelValue(it.level, it.show_level, it.value) })
+                    .map { LevelValue(it.level, it.show_level, it.value) }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
             .setShowLevel(targetResource.tSonic.getMinShowLevel())
     }

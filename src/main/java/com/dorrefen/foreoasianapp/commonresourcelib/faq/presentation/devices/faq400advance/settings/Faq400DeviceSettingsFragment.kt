@@ -307,9 +307,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         // A new LED pattern rebuilds the intensity segments from its levels and reapplies the
         // current intensity key before the pattern id and NIR value are stored.
         binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern,nir ->
-            binding.ledSegment.setValueList(pattern?.levels?.map {
+            binding.ledSegment.valueList = pattern?.levels?.map {
                 LevelValue(null, null, null, null, it.key)
-            })
+            }
             binding.ledSegment.checkedTextKey = viewModel.ledIntensityKey
             viewModel.setLedPatternId(pattern?.pattern_id,nir)
 
@@ -542,9 +542,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         val motorPattern = motor.findPattern(viewState.motorPatternId)
         binding.motorPattern.pattern = motorPattern
         // With no matching pattern, the intensity control gets an empty list.
-        binding.motorMinusPlus.setValueList(motorPattern?.levels ?.mapIndexed { index, parameter ->
+        binding.motorMinusPlus.valueList = motorPattern?.levels ?.mapIndexed { index, parameter ->
             LevelValue(null, null, parameter.motorParameters, index, parameter.key)
-        } ?: listOf())
+        } ?: listOf()
         binding.motorMinusPlus.checkLevelKey = viewState.motorIntensityKey
     }
 
@@ -556,9 +556,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.ledSegmentDivider.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
         binding.ledColorButtonGroup.nirChecked = ledLight.nirChecked(viewState.ledPatternId,viewState.nirParametersValue)
         binding.ledColorButtonGroup.selectedId = viewState.ledPatternId
-        binding.ledSegment.setValueList(ledLight.findPattern(viewState.ledPatternId)?.levels?.map {
+        binding.ledSegment.valueList = ledLight.findPattern(viewState.ledPatternId)?.levels?.map {
             LevelValue(null, null, null, null, it.key)
-        })
+        }
         binding.ledSegment.checkedTextKey = viewState.ledIntensityKey
     }
     /**

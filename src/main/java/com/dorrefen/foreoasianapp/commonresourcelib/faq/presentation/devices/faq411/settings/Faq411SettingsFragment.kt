@@ -313,11 +313,11 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         }
 
         binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern, patternType ->
-            binding.ledSegment.setValueList(pattern?.levels?.map {
+            binding.ledSegment.valueList = pattern?.levels?.map {
                 LevelValue(
                     showLevelKey = it.key
                 )
-            })
+            }
             binding.ledSegment.checkedTextKey = viewModel.viewState.value?.ledSegmentLevelKey
             viewModel.setLedPatternId(pattern?.pattern_id, patternType)
         }
@@ -543,13 +543,11 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         binding.motorPattern.pattern = pattern
         // numberLevel is the level's position in the pattern's list. A pattern without levels
         // gives an empty stepper.
-        binding.motorMinusPlus.setValueList(
-            pattern?.levels?.mapIndexed { index, it ->
+        binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, it ->
                 LevelValue(
                     showLevelKey = it.key, numberLevel = index, motorParameters = it.motorParameters
                 )
             } ?: listOf()
-        )
         // The check is applied after the value list so the key can be matched against the new
         // levels.
         binding.motorMinusPlus.checkLevelKey = viewState.motorStepperLevelKey
@@ -567,11 +565,11 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             selectedId = viewState.ledPatternId
         }
         val led = targetResource.led
-        binding.ledSegment.setValueList(led.findPattern(viewState.ledPatternId)?.levels?.map {
+        binding.ledSegment.valueList = led.findPattern(viewState.ledPatternId)?.levels?.map {
             LevelValue(
                 showLevelKey = it.key
             )
-        })
+        }
         // Applied after setValueList for the same reason as in the LED button listener.
         binding.ledSegment.checkedTextKey = viewState.ledSegmentLevelKey
     }

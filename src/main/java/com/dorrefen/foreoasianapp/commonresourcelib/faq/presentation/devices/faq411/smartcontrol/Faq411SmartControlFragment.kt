@@ -345,9 +345,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         // The segment list is rebuilt from the new pattern's levels. The stored level key is
         // re-applied before the view model learns the new pattern id.
         binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern, s ->
-            binding.ledSegment.setValueList(pattern?.levels?.map {
+            binding.ledSegment.valueList = pattern?.levels?.map {
                 LevelValue(showLevelKey = it.key)
-            })
+            }
             binding.ledSegment.checkedTextKey = viewModel.viewState.ledSegmentLevelKey
             viewModel.setLedPatternId(pattern?.pattern_id, s)
         }
@@ -409,22 +409,22 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         if (viewState.getEfficacy().isStepper()) {
             binding.microcurrentSegment.isVisible = false
             binding.microcurrentStepper.isVisible = true
-            binding.microcurrentStepper.setValueList(levelList.mapIndexed { index, it ->
+            binding.microcurrentStepper.valueList = levelList.mapIndexed { index, it ->
                 LevelValue(
                     extraData = it.emsParameters,
                     position = index,
                     showLevelKey = it.key,
                 )
-            })
+            }
             binding.microcurrentStepper.checkLevelKey = viewState.getMicrocurrentStepperLevelKey()
         } else if (viewState.getEfficacy().isSegment()) {
             binding.microcurrentStepper.isGone = true
             binding.microcurrentSegment.isVisible = true
-            binding.microcurrentSegment.setValueList(levelList.mapIndexed { index, it ->
+            binding.microcurrentSegment.valueList = levelList.mapIndexed { index, it ->
                 LevelValue(
                     showLevelKey = it.key,
                 )
-            })
+            }
             binding.microcurrentSegment.checkedTextKey = viewState.getMicrocurrentSegmentLevelKey()
         }
     }
@@ -452,22 +452,22 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             val levels = it.pattern?.firstOrNull()?.basic?.levels ?: emptyList()
             when {
                 it.isStepper() -> {
-                    binding.microcurrentStepper.setValueList(levels.mapIndexed() { index, parameter ->
+                    binding.microcurrentStepper.valueList = levels.mapIndexed() { index, parameter ->
                         LevelValue(
                             extraData = parameter.emsParameters,
                             position = index,
                             showLevelKey = parameter.key,
                         )
-                    })
+                    }
                     binding.microcurrentStepper.checkLevelKey = levels.firstOrNull()?.key
                 }
 
                 it.isSegment() -> {
-                    binding.microcurrentSegment.setValueList(levels.map { levelsParameter ->
+                    binding.microcurrentSegment.valueList = levels.map { levelsParameter ->
                         LevelValue(
                             showLevelKey = levelsParameter.key,
                         )
-                    })
+                    }
                     binding.microcurrentSegment.checkedTextKey = levels.firstOrNull()?.key
                 }
             }
@@ -487,13 +487,13 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         //初始化motor选择状态
         val pattern = targetResource.motor.findPattern(state.motorPatternId)
         binding.motorPattern.pattern = pattern
-        binding.motorMinusPlus.setValueList(pattern?.levels?.mapIndexed { index, parameter ->
+        binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, parameter ->
             LevelValue(
                 extraData = parameter.motorParameters,
                 position = index,
                 showLevelKey = parameter.key,
             )
-        } ?: emptyList())
+        } ?: emptyList()
         binding.motorMinusPlus.checkLevelKey = state.motorStepperLevelKey
         //初始化micro选择状态
         binding.microcurrentEfficacy.checked = state.efficacyIndex
@@ -515,11 +515,11 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             )
         )
         binding.ledColorButtonGroup.selectedId = state.ledPatternId
-        binding.ledSegment.setValueList(targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
+        binding.ledSegment.valueList = targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
             LevelValue(
                 showLevelKey = parameter.key,
             )
-        })
+        }
         binding.ledSegment.checkedTextKey = state.ledSegmentLevelKey
     }
 

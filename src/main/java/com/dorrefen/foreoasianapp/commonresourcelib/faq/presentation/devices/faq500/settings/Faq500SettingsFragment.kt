@@ -158,9 +158,9 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         // 0..3. With no levels it is 0..0.
         binding.autoOffTimeSeekbar.max = (durationItem?.levels?.lastIndex) ?: 0
         binding.autoOffTimeSeekbar.maxShowText = durationItem.getMaxShowLevel()
-        binding.autoOffTimeSeekbar.setValueList(durationItem?.levels?.mapIndexed { index, level ->
+        binding.autoOffTimeSeekbar.valueList = durationItem?.levels?.mapIndexed { index, level ->
             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, raw = level.value)
-        })
+        }
 
         binding.redledTitle.title = getTextByKey(redledItem?.title_key)
         binding.redledTitle.iconUrl = redledItem?.icon
@@ -170,9 +170,9 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.nirIntensity.checked = false
 
         binding.redledSegment.name = getTextByKey(redledItem?.led_intensity_title_key)
-        binding.redledSegment.setValueList(redledItem?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelParameter ->
+        binding.redledSegment.valueList = redledItem?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelParameter ->
             LevelValue(levelIndex = index, text = levelParameter.key, ledParameter = levelParameter.ledParameters)
-        })
+        }
         binding.nirIntensity.isVisible =
             redledItem.isNirSwitch() && (redledItem?.pattern?.firstOrNull()).getSupportNir()
         binding.nirDivider.isVisible = binding.nirIntensity.isVisible
@@ -182,9 +182,9 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.pulsedLightTitle.isShowTip = pulsedLightItem.isShowTip()
 
         binding.pulsedLightFlashMode.name = getTextByKey(pulsedLightItem?.efficacy_title_key)
-        binding.pulsedLightFlashMode.setValueList(pulsedLightItem?.efficacy?.mapIndexed { index, efficacy ->
+        binding.pulsedLightFlashMode.valueList = pulsedLightItem?.efficacy?.mapIndexed { index, efficacy ->
             LevelValue(levelIndex = index, text = efficacy.efficacy_name_key)
-        })
+        }
 
         binding.pulsedLightIntensity.name = getTextByKey(pulsedLightItem?.pulsedLight_intensity_title_key)
 
@@ -193,9 +193,9 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.calibrationTitle.isShowTip = calibrationItem.isShowTip()
 
         calibrationItem?.levels?.let { levels ->
-            binding.calibrationMinusPlus.setValueList(levels.mapIndexed { index, level ->
+            binding.calibrationMinusPlus.valueList = levels.mapIndexed { index, level ->
                 LevelValue(level = level.level, levelIndex = index, text = level.show_level)
-            })
+            }
         }
         binding.calibrationMinusPlus.name = getTextByKey(calibrationItem?.intensityTitle)
         if (calibrationItem?.calibrate?.hasCalibrate == 1) {
@@ -339,9 +339,9 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         val pattern = pulsedLightItem?.efficacy?.getOrNull(viewModel.pulsedLightIndex)?.pattern?.firstOrNull()
         // The list holds at most two entries, basic then Pro. Absent ones are dropped, so its size
         // is 0, 1 or 2.
-        binding.pulsedLightIntensity.setValueList(listOfNotNull(pattern?.basic, pattern?.pro).mapIndexed { index, levelParameter ->
+        binding.pulsedLightIntensity.valueList = listOfNotNull(pattern?.basic, pattern?.pro).mapIndexed { index, levelParameter ->
             LevelValue(levelIndex = index, text = levelParameter.key)
-        })
+        }
         binding.pulsedLightIntensity.isVisible = binding.pulsedLightIntensity.valueSize > 0
         binding.pulsedLightIntensityDivider.isVisible = binding.pulsedLightIntensity.isVisible
         // The selection is applied after setValueList, because that call replaces the options.

@@ -328,9 +328,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                 )
             }
 
-        binding.pulsedLightMinusPlus.setValueList(
-            levelValueList = levelValueList ?: emptyList(),
-        )
+        binding.pulsedLightMinusPlus.valueList = levelValueList = levelValueList ?: emptyList(),
         // A pattern with no levels yields an empty list, which hides the control.
         binding.pulsedLightMinusPlus.visibility =
             if (binding.pulsedLightMinusPlus.valueSize > 0) View.VISIBLE else View.GONE
@@ -351,9 +349,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     realValueKey = parameter.key,
                 )
             }
-        binding.pulsedLightIntensity.setValueList(
-            levelValueList = levelValueList,
-        )
+        binding.pulsedLightIntensity.valueList = levelValueList = levelValueList,
         binding.pulsedLightIntensity.visibility =
             if (binding.pulsedLightIntensity.valueSize > 0) View.VISIBLE else View.GONE
         binding.pulsedLightIntensityDivider.visibility =

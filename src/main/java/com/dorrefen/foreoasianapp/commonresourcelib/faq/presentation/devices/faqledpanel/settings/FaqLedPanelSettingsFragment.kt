@@ -179,8 +179,7 @@ class FaqLedPanelSettingsFragment :
         // give 0..3. No levels give a max of 0.
         binding.autoOffTimeSeekbar.max = (duration?.levels?.lastIndex ?: 0)
         binding.autoOffTimeSeekbar.maxShowText = duration.getMaxShowLevel()
-        binding.autoOffTimeSeekbar.setValueList(
-            duration?.levels?.mapIndexed { index, it ->
+        binding.autoOffTimeSeekbar.valueList = duration?.levels?.mapIndexed { index, it ->
                 LevelValue(
                     it.level,
                     it.show_level,
@@ -188,7 +187,6 @@ class FaqLedPanelSettingsFragment :
                     index
                 )
             }
-        )
 
         binding.ledLightTitle.title = getTextByKey(ledLight?.title_key)
         binding.ledLightTitle.iconUrl = ledLight?.icon
@@ -200,15 +198,13 @@ class FaqLedPanelSettingsFragment :
         binding.ledLightSegment.name = getTextByKey(ledLight?.led_intensity_title_key)
         // Intensity steps come only from the first free pattern's levels. With no free pattern the
         // list is null and the segment is hidden below.
-        binding.ledLightSegment.setValueList(
-            ledLight?.free_patterns?.firstOrNull()
+        binding.ledLightSegment.valueList = ledLight?.free_patterns?.firstOrNull()
                 ?.levels?.mapIndexed { index, parameters ->
                     LevelValue(
                         showKey = parameters.showKey,
                         levelIndex = index
                     )
                 }
-        )
         binding.ledLightSegment.isVisible = binding.ledLightSegment.valueSize > 0
     }
 

@@ -131,11 +131,11 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             it.name = getTextByKey(ledLight.led_intensity_title_key)
             // The segment's choices are the levels of the first free pattern, each numbered by its
             // position.
-            it.setValueList(ledLight.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, levelItem ->
+            it.valueList = ledLight.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, levelItem ->
                 LevelValue(
                     levelIndex = index, levelName = levelItem.showKey
                 )
-            })
+            }
             it.checkedIndex = this.intensityIndex
             // The segment is hidden when there are no levels, and the divider follows it.
             it.isVisible = binding.ledLightSegment.valueSize > 0

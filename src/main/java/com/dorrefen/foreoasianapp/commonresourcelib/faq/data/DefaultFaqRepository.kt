@@ -116,7 +116,7 @@ internal class DefaultFaqRepository @Inject constructor(
         level: Int,
         startCMD: String,
         colorHexString: String,
-        ledBlinkingFrequency: Int,callback: BleWriteCallback
+        ledBlinkingFrequency: Int,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -134,7 +134,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun setRfModelOnModeControl(device: Device, startCMD: String, level: Int, frequency: Int, duty: Int,callback: BleWriteCallback) {
+    override suspend fun setRfModelOnModeControl(device: Device, startCMD: String, level: Int, frequency: Int, duty: Int,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             // On version D, level is not used and 1 is always sent in its place. On other devices,
@@ -209,7 +209,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
+    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
@@ -226,7 +226,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeRfModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
+    override suspend fun closeRfModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
@@ -239,7 +239,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeEmsModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
+    override suspend fun closeEmsModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
@@ -252,7 +252,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeMotorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback) {
+    override suspend fun closeMotorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
@@ -268,7 +268,7 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configRGBLEDPulseModelOnCustomControl(
         device: Device,
         level: Int,
-        ledPulse: List<Int>,callback: BleWriteCallback
+        ledPulse: List<Int>,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -300,7 +300,7 @@ internal class DefaultFaqRepository @Inject constructor(
 
     override suspend fun configRGBLEDLightModelOnCustomControl(
         device: Device,
-        levelBytes: ByteArray,callback: BleWriteCallback
+        levelBytes: ByteArray,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -320,7 +320,7 @@ internal class DefaultFaqRepository @Inject constructor(
         device: Device,
         isBasic: Boolean,
         basic: List<Int>,
-        pro: List<Int>,callback: BleWriteCallback
+        pro: List<Int>,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -344,7 +344,7 @@ internal class DefaultFaqRepository @Inject constructor(
         device: Device,
         isBasic: Boolean,
         basic: List<List<Int>>,
-        pro: List<List<Int>>,callback: BleWriteCallback
+        pro: List<List<Int>>,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
             if (isVersionDDeviceVersion()) {

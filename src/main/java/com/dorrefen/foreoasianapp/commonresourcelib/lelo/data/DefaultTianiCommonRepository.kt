@@ -114,7 +114,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun writeSecurityAccess(
         device: Device,
         securityAccess: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         getBleDevice(device).write(
             TianiHarmonyConstants.PAIRING_UUID,
@@ -163,7 +163,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     /**
      * Writes a single byte taken from the WakeUp value. closeWakeUp differs only in that byte.
      */
-    override suspend fun openWakeUp(device: Device, callback: BleWriteCallback) {
+    override suspend fun openWakeUp(device: Device, callback: BleWriteCallback?) {
         getBleDevice(device).write(
             TianiHarmonyConstants.ADVERTISEMENT_UUID,
             byteArrayOf(WakeUp.Enabled.value.toByte()),
@@ -171,7 +171,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         )
     }
 
-    override suspend fun closeWakeUp(device: Device, callback: BleWriteCallback) {
+    override suspend fun closeWakeUp(device: Device, callback: BleWriteCallback?) {
         getBleDevice(device).write(
             TianiHarmonyConstants.ADVERTISEMENT_UUID,
             byteArrayOf(WakeUp.Disabled.value.toByte()),
@@ -179,7 +179,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         )
     }
 
-    override suspend fun reboot(device: Device, callback: BleWriteCallback) {
+    override suspend fun reboot(device: Device, callback: BleWriteCallback?) {
         getBleDevice(device).write(
             TianiHarmonyConstants.REBOOT_UUID,
             "ee".hexStringToByteArray(),
@@ -206,7 +206,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun writeRemoteControl(
         device: Device,
         command: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val blueDevice = getBleDevice(device)
         Log.d(TAG, "writeRemoteControl: ${command.joinToHexadecimalString()}")
@@ -214,36 +214,36 @@ class DefaultTianiCommonRepository @Inject constructor(
         blueDevice.write(TianiHarmonyConstants.REMOTE_CONTROL_UUID, command, callback, true)
     }
 
-    override suspend fun openRemoteControl(device: Device, callback: BleWriteCallback) {
+    override suspend fun openRemoteControl(device: Device, callback: BleWriteCallback?) {
         // The open, close, offline, shutdown and all-off commands are fixed byte arrays from
         // HarmonyRemoteControl, sent unchanged.
         writeRemoteControl(device, HarmonyRemoteControl.OPEN_REMOTECONTROL.value, callback)
     }
 
-    override suspend fun closeRemoteControl(device: Device, callback: BleWriteCallback) {
+    override suspend fun closeRemoteControl(device: Device, callback: BleWriteCallback?) {
         writeRemoteControl(device, HarmonyRemoteControl.CLOSE_REMOTECONTROL.value, callback)
     }
 
-    override suspend fun openOfflineMode(device: Device, callback: BleWriteCallback) {
+    override suspend fun openOfflineMode(device: Device, callback: BleWriteCallback?) {
         writeRemoteControl(device, HarmonyRemoteControl.OPEN_OFFLINE_MODE.value, callback)
     }
 
-    override suspend fun closeOfflineMode(device: Device, callback: BleWriteCallback) {
+    override suspend fun closeOfflineMode(device: Device, callback: BleWriteCallback?) {
         writeRemoteControl(device, HarmonyRemoteControl.CLOSE_OFFLINE_MODE.value, callback)
     }
 
-    override suspend fun deviceShutdown(device: Device, callback: BleWriteCallback) {
+    override suspend fun deviceShutdown(device: Device, callback: BleWriteCallback?) {
         writeRemoteControl(device, HarmonyRemoteControl.DeviceShutdown.value, callback)
     }
 
-    override suspend fun deviceAllFunctionsOFF(device: Device, callback: BleWriteCallback) {
+    override suspend fun deviceAllFunctionsOFF(device: Device, callback: BleWriteCallback?) {
         writeRemoteControl(device, HarmonyRemoteControl.AllFunctionsOFF.value, callback)
     }
 
     override suspend fun onlineControlMotorSpeed(
         device: Device,
         level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // The frame is "0a11", then the main speed bytes, then the small speed bytes. If either
         // lookup returns null, nothing is written and the callback is never called.
@@ -261,7 +261,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         device: Device,
         mode: Int,
         level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // Both branches build the same frame: 0a 12, then motor selector 01, then the mode byte,
         // then the speed bytes. If the lookup returns null, an empty array is still passed to
@@ -295,7 +295,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         device: Device,
         modeMotorEntity: ModeMotorEntity,
         level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val returnByteArray = when (modeMotorEntity.PatternNo) {
             1, 8 -> {
@@ -326,7 +326,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         device: Device,
         mode: Int,
         level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // Same frame as the main-motor version, with motor selector 02.
         val returnByteArray = when (mode) {
@@ -356,7 +356,7 @@ class DefaultTianiCommonRepository @Inject constructor(
 
     override suspend fun controlSmallMotorModeAndSpeed(
         device: Device, modeMotorEntity: ModeMotorEntity, level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val returnByteArray = when (modeMotorEntity.PatternNo) {
             1, 8 -> {
@@ -414,7 +414,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         level: Int,
         parameterA: Int,
         parameterB: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // Worked example: level 3, A 20, B 40 gives value 100 = "64", so the bytes are 0a 12 01 08
         // 00 00 00 00 64 00. The value's hex is inserted unpadded (300 -> "12c").
@@ -436,7 +436,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun tryMainMotor(
         device: Device,
         parameterMax: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         var returnByteArray =
             ("0a12" + "01").hexStringToByteArray()
@@ -450,7 +450,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         level: Int,
         parameterA: Int,
         parameterB: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val value = level * parameterA + parameterB
         var returnByteArray =
@@ -470,7 +470,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun trySmallMotor(
         device: Device,
         parameterMax: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         var returnByteArray =
             ("0a12" + "02").hexStringToByteArray()
@@ -488,7 +488,7 @@ class DefaultTianiCommonRepository @Inject constructor(
      */
     override suspend fun stopAllMotor(
         device: Device,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
         has2Motors: Boolean
     ) {
         var resMainCByteArray =
@@ -514,14 +514,14 @@ class DefaultTianiCommonRepository @Inject constructor(
      * characteristic. Each setter's "0a.." prefix pairs with a getter sharing the second byte
      * (0a12/0b12, 0a13/0b13, 0a14/0b14, 0a17/0b17, 0ad0/0bd0).
      */
-    override suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback) {
+    override suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback?) {
         getBleDevice(device).write(TianiHarmonyConstants.SETTING_CONTROL_UUID, command, callback)
     }
 
     override suspend fun setMotorModeNumber(
         device: Device,
         number: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // Each Int argument in the setters below is sent as one byte with its low 8 bits kept.
         val command =
@@ -555,7 +555,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         modeNumber: Int,
         mainMotroMode: Int,
         smallMotroMode: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val command =
             "0a13".hexStringToByteArray() +
@@ -591,7 +591,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         device: Device,
         modeNumber: Int,
         enable: Boolean,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         // enable maps to a trailing byte of 01 or 00.
         val command =
@@ -619,7 +619,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         )
     }
 
-    override suspend fun setPowerLevel(device: Device, powerLevel: Int, callback: BleWriteCallback) {
+    override suspend fun setPowerLevel(device: Device, powerLevel: Int, callback: BleWriteCallback?) {
         val command =
             "0a17".hexStringToByteArray() +
                     powerLevel.toByte()
@@ -649,7 +649,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     override suspend fun setOfflineUseTime(
         device: Device,
         time: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val command =
             "0ad0".hexStringToByteArray()

@@ -18,9 +18,9 @@ interface Faq202Repository {
 
     suspend fun findMyDevice(device: Device)
 
-    suspend fun readSetting(device: Device, command: ByteArray): ByteArray
+    suspend fun readSetting(device: Device, command: ByteArray): ByteArray?
 
-    suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback)
+    suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback?)
 
     /**
      * Keeps notifying until stopBatteryLevelNotifications is called for the same device.
@@ -37,12 +37,12 @@ interface Faq202Repository {
         callback: BleReadCallback
     )
 
-    suspend fun closeLedLightOnRemoteControl(device: Device, callback: BleWriteCallback)
+    suspend fun closeLedLightOnRemoteControl(device: Device, callback: BleWriteCallback?)
 
-    suspend fun readLevelAvailable(device: Device): ByteArray
+    suspend fun readLevelAvailable(device: Device): ByteArray?
 
-    suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback)
-    suspend fun readRemoteControl(device: Device, command: ByteArray): ByteArray
+    suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback?)
+    suspend fun readRemoteControl(device: Device, command: ByteArray): ByteArray?
 
     suspend fun setRemoteControl(device: Device, enable: Boolean)
 
@@ -53,7 +53,7 @@ interface Faq202Repository {
     suspend fun setupLevelAvailable(
         device: Device,
         levelBytes: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     /**
@@ -76,20 +76,20 @@ interface Faq202Repository {
         rgbBytes: ByteArray,
         nir: Byte,
         slotIndex: Byte,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
-    suspend fun readNTCVoltage(device: Device): ByteArray
-    suspend fun readAutoOffTime(device: Device): ByteArray
-    suspend fun readLevelRgbSettings(device: Device, index: Int): ByteArray
+    suspend fun readNTCVoltage(device: Device): ByteArray?
+    suspend fun readAutoOffTime(device: Device): ByteArray?
+    suspend fun readLevelRgbSettings(device: Device, index: Int): ByteArray?
 
-    suspend fun readAndCheckSlotPercentageSet(device: Device, slot: String): ByteArray
+    suspend fun readAndCheckSlotPercentageSet(device: Device, slot: String): ByteArray?
 
     suspend fun setupLightIntensityGearValue(
         device: Device,
         autoAdjustParameters: String,
         lightIntensityGearValue: Byte,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun setLevelRgbSettings(
@@ -97,18 +97,18 @@ interface Faq202Repository {
         index: Int,
         rgbHexString: String,
         nirHexString: String,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun readLightIntensityGearValue(
         device: Device,
-        autoAdjustParameters: String
-    ): ByteArray
+        autoAdjustParameters: String?
+    ): ByteArray?
 
     suspend fun allFunctionsOff(device: Device)
     suspend fun disconnect(device: Device)
     /**
      * second is a count of seconds.
      */
-    suspend fun setupAutoOffTime(device: Device, second: Int, callback: BleWriteCallback)
+    suspend fun setupAutoOffTime(device: Device, second: Int, callback: BleWriteCallback?)
 }

@@ -48,7 +48,7 @@ interface FaqRepository {
         isBasic: Boolean,
         basic: List<List<Int>>,
         pro: List<List<Int>>,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun configRfModelOnCustomControl(
@@ -56,7 +56,7 @@ interface FaqRepository {
         isBasic: Boolean,
         basic: List<Int>,
         pro: List<Int>,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     /**
@@ -93,13 +93,13 @@ interface FaqRepository {
     suspend fun configRGBLEDLightModelOnCustomControl(
         device: Device,
         levelBytes: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun configRGBLEDPulseModelOnCustomControl(
         device: Device, level: Int,
         ledPulse: List<Int>,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     //COMMUNICATE WITH DEVICE
@@ -130,7 +130,7 @@ interface FaqRepository {
         level: Int,
         frequency: Int,
         duty: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun setMotorModelOnModeControl(
@@ -150,7 +150,7 @@ interface FaqRepository {
         startCMD: String,
         colorHexString: String,
         ledBlinkingFrequency: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     /**
@@ -159,21 +159,21 @@ interface FaqRepository {
      */
     suspend fun closeEmsModelOnModeControl(
         device: Device, stopCMD: String,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun closeRfModelOnModeControl(
         device: Device, stopCMD: String,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun closeMotorModelOnModeControl(
         device: Device, stopCMD: String,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun closeRGBColorModelOnModeControl(
         device: Device, stopCMD: String,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 }

@@ -55,13 +55,13 @@ interface TianiCommonRepository {
     /**
      * Pairs with openRemoteControl; both report the write outcome through the callback.
      */
-    suspend fun closeRemoteControl(device: Device, callback: BleWriteCallback)
+    suspend fun closeRemoteControl(device: Device, callback: BleWriteCallback?)
 
-    suspend fun openRemoteControl(device: Device, callback: BleWriteCallback)
+    suspend fun openRemoteControl(device: Device, callback: BleWriteCallback?)
 
     suspend fun readRemoteControl(device: Device, callback: BleReadCallback)
 
-    suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback)
+    suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback?)
 
     suspend fun readBatteryLevel(device: Device, callback: BleReadCallback)
 
@@ -70,18 +70,18 @@ interface TianiCommonRepository {
     /**
      * Enables or disables one mode, identified by modeNumber, per call.
      */
-    suspend fun setValidModes(device: Device, modeNumber: Int, enable: Boolean, callback: BleWriteCallback)
+    suspend fun setValidModes(device: Device, modeNumber: Int, enable: Boolean, callback: BleWriteCallback?)
 
     suspend fun readDefaultModes(device: Device, modeNumber: Int, callback: BleReadCallback)
 
     /**
      * Sets the main and small motor modes stored for one mode number.
      */
-    suspend fun setDefaultModes(device: Device, modeNumber: Int,  mainMotroMode: Int, smallMotroMode: Int, callback: BleWriteCallback)
+    suspend fun setDefaultModes(device: Device, modeNumber: Int,  mainMotroMode: Int, smallMotroMode: Int, callback: BleWriteCallback?)
 
     suspend fun readSetting(device: Device, callback: BleReadCallback)
 
-    suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback)
+    suspend fun writeSetting(device: Device, command: ByteArray, callback: BleWriteCallback?)
 
     suspend fun securityAccessNotifications(device: Device, callback: BleNotifyCallback)
 
@@ -101,9 +101,9 @@ interface TianiCommonRepository {
 
     suspend fun readOfflineUseTime(device: Device, callback: BleReadCallback)
 
-    suspend fun setOfflineUseTime(device: Device, time: Int, callback: BleWriteCallback)
+    suspend fun setOfflineUseTime(device: Device, time: Int, callback: BleWriteCallback?)
 
-    suspend fun setMotorModeNumber(device: Device, number: Int, callback: BleWriteCallback)
+    suspend fun setMotorModeNumber(device: Device, number: Int, callback: BleWriteCallback?)
 
     suspend fun readMotorModeNumber(device: Device, callback: BleReadCallback)
 
@@ -113,7 +113,7 @@ interface TianiCommonRepository {
 
     suspend fun readMacAddress(device: Device, callback: BleReadCallback)
 
-    suspend fun writeSecurityAccess(device: Device, securityAccess: ByteArray, callback: BleWriteCallback)
+    suspend fun writeSecurityAccess(device: Device, securityAccess: ByteArray, callback: BleWriteCallback?)
 
     suspend fun readSecurityAccess(device: Device, callback: BleReadCallback)
 
@@ -125,14 +125,14 @@ interface TianiCommonRepository {
     /**
      * This overload takes a level plus two parameters; the overload below takes only parameterMax.
      */
-    suspend fun tryMainMotor(device: Device, level: Int, parameterA: Int, parameterB: Int, callback: BleWriteCallback)
+    suspend fun tryMainMotor(device: Device, level: Int, parameterA: Int, parameterB: Int, callback: BleWriteCallback?)
 
-    suspend fun controlSmallMotorModeAndSpeed(device: Device,  mode: Int, level: Int, callback: BleWriteCallback)
+    suspend fun controlSmallMotorModeAndSpeed(device: Device,  mode: Int, level: Int, callback: BleWriteCallback?)
 
     suspend fun setPowerLevel(
         device: Device,
         powerLevel: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
     suspend fun readPowerLevel(
         device: Device,
@@ -143,24 +143,24 @@ interface TianiCommonRepository {
         callback: BleReadCallback
     )
 
-    suspend fun openWakeUp(device: Device, callback: BleWriteCallback)
+    suspend fun openWakeUp(device: Device, callback: BleWriteCallback?)
 
-    suspend fun closeWakeUp(device: Device, callback: BleWriteCallback)
+    suspend fun closeWakeUp(device: Device, callback: BleWriteCallback?)
 
     suspend fun readChargingRecordLog(device: Device, callback: BleReadCallback)
 
     /**
      * This overload takes a raw mode number; the next one takes a ModeMotorEntity.
      */
-    suspend fun controlMainMotorModeAndSpeed(device: Device,  mode: Int, level: Int, callback: BleWriteCallback)
+    suspend fun controlMainMotorModeAndSpeed(device: Device,  mode: Int, level: Int, callback: BleWriteCallback?)
 
-    suspend fun controlMainMotorModeAndSpeed(device: Device, modeMotorEntity: ModeMotorEntity, level: Int, callback: BleWriteCallback)
+    suspend fun controlMainMotorModeAndSpeed(device: Device, modeMotorEntity: ModeMotorEntity, level: Int, callback: BleWriteCallback?)
 
     /**
      * Overload of controlSmallMotorModeAndSpeed that takes a ModeMotorEntity in place of a raw
      * mode number.
      */
-    suspend fun controlSmallMotorModeAndSpeed(device: Device, modeMotorEntity: ModeMotorEntity, level: Int, callback: BleWriteCallback)
+    suspend fun controlSmallMotorModeAndSpeed(device: Device, modeMotorEntity: ModeMotorEntity, level: Int, callback: BleWriteCallback?)
 
     /**
      * Sets the device to work at the given speed level.
@@ -168,36 +168,36 @@ interface TianiCommonRepository {
     suspend fun onlineControlMotorSpeed(
         device: Device,
         level: Int,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
-    suspend fun deviceShutdown(device: Device, callback: BleWriteCallback)
+    suspend fun deviceShutdown(device: Device, callback: BleWriteCallback?)
 
     /**
      * This overload takes a level plus two parameters; the overload below takes only parameterMax.
      */
-    suspend fun trySmallMotor(device: Device, level: Int, parameterA: Int, parameterB: Int, callback: BleWriteCallback)
+    suspend fun trySmallMotor(device: Device, level: Int, parameterA: Int, parameterB: Int, callback: BleWriteCallback?)
 
-    suspend fun tryMainMotor(device: Device, parameterMax: Int, callback: BleWriteCallback)
+    suspend fun tryMainMotor(device: Device, parameterMax: Int, callback: BleWriteCallback?)
 
-    suspend fun trySmallMotor(device: Device, parameterMax: Int, callback: BleWriteCallback)
+    suspend fun trySmallMotor(device: Device, parameterMax: Int, callback: BleWriteCallback?)
 
     /**
      * Stops the current motor vibration.
      */
     suspend fun stopAllMotor(
         device: Device,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
         has2Motors: Boolean = true,
     )
 
-    suspend fun openOfflineMode(device: Device, callback: BleWriteCallback)
+    suspend fun openOfflineMode(device: Device, callback: BleWriteCallback?)
 
-    suspend fun closeOfflineMode(device: Device, callback: BleWriteCallback)
+    suspend fun closeOfflineMode(device: Device, callback: BleWriteCallback?)
 
-    suspend fun deviceAllFunctionsOFF(device: Device, callback: BleWriteCallback)
+    suspend fun deviceAllFunctionsOFF(device: Device, callback: BleWriteCallback?)
 
     suspend fun getMotorContinueModeParameters(device: Device, callback: BleReadCallback)
 
-    suspend fun reboot(device: Device, callback: BleWriteCallback)
+    suspend fun reboot(device: Device, callback: BleWriteCallback?)
 }

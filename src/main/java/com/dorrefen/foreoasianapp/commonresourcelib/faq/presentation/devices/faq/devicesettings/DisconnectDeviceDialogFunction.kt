@@ -14,7 +14,7 @@ internal class DisconnectDeviceDialogFunction(receiver: Any?) :
         "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Passes both arguments to disconnectButtonClick on the bound receiver. A receiver that is not
      * a FAQSettingsControlFragment fails here with ClassCastException.

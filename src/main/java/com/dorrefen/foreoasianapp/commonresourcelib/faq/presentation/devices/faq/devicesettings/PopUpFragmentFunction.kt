@@ -14,7 +14,7 @@ internal class PopUpFragmentFunction(receiver: Any?) :
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Has the same target as ShowMessageFunction. The receiver is cast on every call, so a wrong
      * receiver type only fails when invoked, with ClassCastException.

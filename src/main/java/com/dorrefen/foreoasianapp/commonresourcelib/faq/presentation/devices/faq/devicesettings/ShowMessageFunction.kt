@@ -14,7 +14,7 @@ internal class ShowMessageFunction(receiver: Any?) :
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Forwards to onDialogButtonClick, like PopUpFragmentFunction. A receiver that is not a
      * FAQSettingsControlFragment throws ClassCastException here.

@@ -14,7 +14,7 @@ internal class ShowProModeDialogFunction(receiver: Any?) :
         "proModeDialogClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Forwards the dialog and string to proModeDialogClick. The receiver cast throws
      * ClassCastException if the reference was bound to another type.

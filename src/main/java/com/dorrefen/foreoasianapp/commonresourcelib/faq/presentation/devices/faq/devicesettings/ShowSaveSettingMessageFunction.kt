@@ -14,7 +14,7 @@ internal class ShowSaveSettingMessageFunction(receiver: Any?) :
         "onSaveSettingsDiaDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment?, String, Unit> {
+    Function2<DialogFragment?, String, Any?> {
     /**
      * Unlike its siblings, this accepts a null dialog and passes it through unchanged. The
      * receiver must still be a FAQSettingsControlFragment, or the cast throws.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class DialogButtonClickFunction(
     receiver: FAQPanelCommonTreatmentFragment
 ) : FunctionReferenceImpl(2, receiver, FAQPanelCommonTreatmentFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     override fun invoke(dialog: DialogFragment, tag: String) {
         (this.receiver as FAQPanelCommonTreatmentFragment).onDialogButtonClick(dialog, tag)
     }

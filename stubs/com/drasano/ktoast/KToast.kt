@@ -51,6 +51,13 @@ fun toastHandle(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, callback
 
 fun CharSequence?.toast(duration: Int = Toast.LENGTH_SHORT) = toastHandle(this, duration)
 
+/** The toast of the text, set up by [block] (gravity, duration) before it shows. */
+fun CharSequence?.toast(block: Toast.() -> Unit) {
+    val context = applicationContext() ?: return
+    if (this.isNullOrEmpty()) return
+    Toast.makeText(context, this, Toast.LENGTH_SHORT).apply(block).show()
+}
+
 fun CharSequence?.debugShow(duration: Int = Toast.LENGTH_SHORT) {
     if (KToast.debugMode) toastHandle(this, duration)
 }

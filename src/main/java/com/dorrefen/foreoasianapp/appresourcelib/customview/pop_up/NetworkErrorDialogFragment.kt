@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.kanyun.kace.AndroidExtensions
@@ -23,6 +24,14 @@ class NetworkErrorDialogFragment : DialogFragment(), AndroidExtensions by Androi
         fun newInstance(): NetworkErrorDialogFragment {
             return NetworkErrorDialogFragment()
         }
+    }
+
+    /** Runs after the confirm button has closed the dialog. */
+    var confirmCallback: ((View) -> Unit)? = null
+
+    /** Shows the dialog unless it is already added or the manager has saved its state. */
+    fun showSafe(manager: FragmentManager) {
+        if (!isAdded && !manager.isStateSaved) show(manager, javaClass.simpleName)
     }
 
     /**
@@ -57,6 +66,7 @@ class NetworkErrorDialogFragment : DialogFragment(), AndroidExtensions by Androi
         // Setup the close button click listener
         findViewByIdCached(this,R.id.confirm_button, AppCompatButton::class.java)?.setOnClickListener {
             dismiss()
+            confirmCallback?.invoke(it)
         }
         // The light theme gets dark text on a white card, and the dark theme gets light text on a
         // dark card. Each branch ends with the rounded-corner drawable that matches its theme,

@@ -128,7 +128,7 @@ class ConnectDevicesUseCase @Inject constructor(
         // unregisterMonitor passes the current deviceMonitor, so it has to run before this field
         // is replaced; swapping the two lines would unregister the new monitor and leave the old
         // one attached.
-        deviceMonitor = deviceMonitorFor(params, this)
+        deviceMonitor = ConnectDeviceMonitor(params, this)
         // A device that is already connected reports DeviceReady without scanning or reconnecting.
         if (BleManager.getInstance().isConnected(baseDevice?.address).not()) {
             // Other connections are dropped before a new scan or connect starts.
@@ -155,14 +155,14 @@ class ConnectDevicesUseCase @Inject constructor(
                     BleManager.getInstance().initScanRule(it)
                 }
                 BleManager.getInstance()
-                    .scan(scanCallbackFor(params, this, interceptedProductType))
+                    .scan(ConnectDevicesScanCallback(params, this, interceptedProductType))
             } else {
                 // 直接处理点击的设备
                 baseDevice?.bleDevice = params.bleDevice
                 // The clicked device is handled on the main thread through GlobalScope, so doWork
                 // returns before that work completes.
                 scope.launch(Dispatchers.Main) {
-                    doWorkMainBlock(this@ConnectDevicesUseCase, params)
+                    params.bleDevice?.let { ScanConnectOnceTask(this@ConnectDevicesUseCase, it, params)() }
                 }
             }
         } else {
@@ -185,7 +185,7 @@ class ConnectDevicesUseCase @Inject constructor(
         }
         Log.d("scannedde", "connectDevice  ${params.device.name} ${params.device.mac}")
 
-        baseDevice?.connectSuspend(connectCallbackFor(params, this))
+        baseDevice?.connectSuspend(ConnectDeviceGattCallback(params, this))
 
     }
 
@@ -328,86 +328,10 @@ class ConnectDevicesUseCase @Inject constructor(
                 // 如果蓝牙固件版本设备为空，或者读写有错，也返回正常。
                 if (version.length > 0) {
                     deviceFirmwareVersion = version
+                    // The upgrade entry for this version comes from the target-version list that
+                    // CommonLibConfig keeps up to date from the server.
                     scope.launch(Dispatchers.IO) {
-                        val isFaq1Series = device.isFAQ1Series()
-
-                        // FAQ1 series query with the app version name instead of the hardware
-                        // version.
-                        val hardVersion = if (isFaq1Series) {
-                            // FAQ1 系列，仅仅需要关注资源版本升级
-                            AppUtils.getVersionName(context)
-                        } else
-                            OtaUtils.getHardVer(bleDevice.mac)
-                        getFirmwareVersionUseCase.invoke(
-                            GetFirmwareVersionUseCase.Params(
-                                device,
-                                hardVersion
-                            )
-                        ) {
-                            it.onFailure {
-                                callback(ConnectionState.DeviceReady, null)
-                            }.onSuccess {
-                                scope.launch(Dispatchers.IO){
-                                    val fvBeanList = it.upgrades
-                                    val firmVersionBean =
-                                        fvBeanList?.firstOrNull {
-                                            // Picks the entry whose source version equals the one
-                                            // read from the device. With no match the stored
-                                            // upgrade log is deleted and DeviceReady is reported
-                                            // with no upgrade.
-                                            it.sourceSoftwareVersion == version
-                                        }
-                                    if (firmVersionBean != null) {
-                                        // canUpgrade 3 deletes the stored log and passes the entry
-                                        // on with DeviceReady, with no file check.
-                                        if (firmVersionBean.canUpgrade == 3) {
-
-                                            // device.mac is preferred; the BLE mac is used only
-                                            // when it is null.
-                                            val mac = device.mac ?: bleDevice.mac
-
-                                            deleteFirmwareUpgradeLogByMac(device, mac)
-
-                                            callback(ConnectionState.DeviceReady, firmVersionBean)
-                                        } else {
-                                            verifyOsFile(
-                                                device,
-                                                bleDevice,
-                                                firmVersionBean,
-                                            ) {
-                                                // Only canUpgrade 1 or 2 with a verified file yields
-                                                // ConnectedNeedOTA. Any other value reports
-                                                // DeviceReady even when the file is in place.
-                                                if (firmVersionBean.canUpgrade == 1 || firmVersionBean.canUpgrade == 2) {
-                                                    if (it) {
-                                                        callback(
-                                                            ConnectionState.ConnectedNeedOTA,
-                                                            firmVersionBean
-                                                        )
-                                                    } else {
-                                                        callback(
-                                                            ConnectionState.DeviceReady,
-                                                            firmVersionBean
-                                                        )
-                                                    }
-                                                } else {
-                                                    callback(
-                                                        ConnectionState.DeviceReady,
-                                                        firmVersionBean
-                                                    )
-                                                }
-                                            }
-                                        }
-                                    } else {
-                                        val mac = device.mac ?: bleDevice.mac
-                                        deleteFirmwareUpgradeLogByMac(device, mac)
-
-                                        callback(ConnectionState.DeviceReady, null)
-                                    }
-                                }
-
-                            }
-                        }
+                        getLatestFirmwareVersion(device, bleDevice, callback)
                     }
                 } else {
                     callback(ConnectionState.DeviceReady, null)
@@ -738,7 +662,7 @@ class ConnectDevicesUseCase @Inject constructor(
      * 激活设备
      */
     suspend fun activateDevice(device :Device, finishCallback: () -> Unit){
-        devicesRepository.activateDevice(device, callback = activateDeviceCallback(finishCallback))
+        devicesRepository.activateDevice(device, callback = ActivateDeviceWriteCallback(finishCallback))
     }
 
 
@@ -747,7 +671,7 @@ class ConnectDevicesUseCase @Inject constructor(
      */
     fun writeUtcTimestamp(device: Device) = scope.launch {
         // Runs on GlobalScope's default dispatcher; the caller gets the Job back at once.
-        writeUtcTimestampBlock(device, this@ConnectDevicesUseCase)
+        UtcTimestampWriteAction(this@ConnectDevicesUseCase, device)()
     }
 
 }

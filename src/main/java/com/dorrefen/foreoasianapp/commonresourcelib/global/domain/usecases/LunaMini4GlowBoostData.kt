@@ -33,7 +33,7 @@ suspend fun ReadUsageLogUseCase.getLunaMini4GlowBoostData(
             glowBoostTreatment.intensity,
             Luna4SettingsDataParseUtils().getPattenCodeByPatternString(glowBoostTreatment.patternType) as Int
         )
-        val data = LunaSeries(cleansing = cleaningList, massage = massageData)
+        val data = LunaSeries(cleaning = cleaningList, glowBoost = massageData)
         block(GsonUtil.toJsonString(data))
 
     }

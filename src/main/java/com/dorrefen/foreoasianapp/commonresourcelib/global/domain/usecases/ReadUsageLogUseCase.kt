@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases
 
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.getLunaMini4GlowBoostData as lunaMini4GlowBoostDataTask
 import android.content.Context
 import android.util.Log
 import com.dorrefen.common.model.Battery
@@ -117,6 +118,8 @@ class ReadUsageLogUseCase @Inject constructor(
     private val TAG = "ReadUsageLogUseCase"
 
     companion object {
+        private const val BLANK_CUSTOMIZED_MASK_KEY = "customModeKey"
+
         const val LUNA3PLUS_TEMPERATURE_SETTINGS_LOCALDATA = "luna3plus.temperature.settings.localData"
         const val TYPE3_LOOP_READ_RESULT_END_WITH_ZERO = 3
 
@@ -204,7 +207,7 @@ class ReadUsageLogUseCase @Inject constructor(
     //读取本地用量日志配置，匹配固件版本后依次读取电量与设置信息
     private fun toReadDevice(params: Params) {
         val device = params.device
-        this.softwareVersion = devicesRepository.getBleDeviceSoftWareRevision(device)
+        this.softwareVersion = devicesRepository.getBleDeviceSoftWareRevision(device) ?: ""
         this.usageLogConfigItem = context.readUsageLogConfigFromLocal(device.osProductId)
         // The first record whose firmware check passes is used. If there is no config or no match,
         // the read ends with a false callback and the device is not touched.
@@ -262,7 +265,7 @@ class ReadUsageLogUseCase @Inject constructor(
     }
 
     fun readBattery(device: Device, battery: Battery, block: (Boolean) -> Unit) {
-        readBatteryInfo(device, battery.uuid) {
+        readBatteryInfo(device, battery.UUID) {
             // Only typeID 0 (percent) and 1 (voltage) are stored. Other types are read and
             // dropped, but the chain continues.
             when (battery.typeID) {
@@ -278,7 +281,7 @@ class ReadUsageLogUseCase @Inject constructor(
         devicesRepository.readBatteryInfo(device, uuid) {
             // An all-zero value is read again. countRead is shared with the log reads below. For
             // example, two battery retries leave no retries for the usage log.
-            if (it != null && isAllZero(it, null) && countRead < 2) {
+            if (it != null && it.isAllZero(null) && countRead < 2) {
                 countRead++
                 readBatteryInfo(device, uuid, block)
             } else {
@@ -288,14 +291,14 @@ class ReadUsageLogUseCase @Inject constructor(
     }
 
     fun notifyBattery(device: Device, battery: Battery, block: (Boolean) -> Unit) {
-        notifyBatteryInfo(device, battery.uuid) {
+        notifyBatteryInfo(device, battery.UUID) {
             when (battery.typeID) {
                 0 -> this.batteryPercent = it
                 1 -> this.batteryVoltage = it
             }
             // Notification is stopped after the first value, so later notifications cannot
             // overwrite the stored battery field or call block again.
-            devicesRepository.stopNotifyBatteryInfo(device, battery.uuid)
+            devicesRepository.stopNotifyBatteryInfo(device, battery.UUID)
             block.invoke(true)
         }
     }
@@ -304,7 +307,7 @@ class ReadUsageLogUseCase @Inject constructor(
         devicesRepository.notifyBatteryInfo(device, uuid) {
             // countNotify is separate from countRead, so notify retries do not use up the read
             // retry budget.
-            if (it != null && isAllZero(it, null) && countNotify < 2) {
+            if (it != null && it.isAllZero(null) && countNotify < 2) {
                 countNotify++
                 notifyBatteryInfo(device, uuid, block)
             } else {
@@ -316,116 +319,20 @@ class ReadUsageLogUseCase @Inject constructor(
     private fun toReadUsageLog(device: Device, item: ProductUserRecord, params: Params, settingMetaData: String) {
         when (item.logger.readOrWrite) {
             1 -> {
-                readLog(device, item.logger.uuid) {
-                    when (item.osFeatureCode) {
-                        // These two products skip the all-zero retry and the Luna4 settings parse.
-                        // Their first read result is used as is.
-                        TianiConstant.TIANI_ACE,
-                        LedLogConstant.LUNA_IGOR,
-                            -> {
-                            readUsageLog(settingMetaData, device, it, params, item)
-                        }
-                        else -> {
-                            if (it != null && isAllZero(it, 3) && countRead < 2) {
-                                countRead++
-                                toReadUsageLog(device, item, params, settingMetaData)
-                            } else {
-                                // The Luna4 settings are parsed from the same read result before
-                                // the log is handed on.
-                                if (item.osFeatureCode == LedLogConstant.LUNA_4) {
-                                    checkAndParseLuna4Setting(it)
-                                }
-                                readUsageLog(settingMetaData, device, it, params, item)
-                            }
-                        }
-                    }
-
-                }
-            }
-            2 -> writeAndReadLog(device, item, settingMetaData) {
-                // GlobalScope lets the upload outlive the caller's scope. suspendCoroutine keeps
-                // this coroutine waiting until PostUsageLogUseCase calls readUsageLog. If it never
-                // does, the coroutine stays suspended.
-                GlobalScope.launch {
-                    try {
-                        suspendCoroutine { con ->
-                            postUsageLogUseCase.doWork(PostUsageLogUseCase.Params(params.scope, params.lifecycleOwner).apply {
-                                this.readUsageLogBean = ReadUsageLogBean(
-                                    this@ReadUsageLogUseCase.settingMetaData,
-                                    this@ReadUsageLogUseCase.toReadUsageLogResponse(device, item, it),
-                                    this@ReadUsageLogUseCase.ledLightState
-                                )
-                                this.device = device
-                                this.readUsageLog = {
-                                    if (it) {
-                                        params.readUsageLog?.invoke(true)
-                                    } else {
-                                        params.readUsageLog?.invoke(false)//即使服务端处理失败,本地还是要释放的
-                                    }
-                                    con.resume(it)
-                                }
-                            })
-                        }
-                    } catch (normal: Exception) {
-                        // An exception still answers true, so the caller releases the device even
-                        // if the upload path throws.
-                        params.readUsageLog?.invoke(true)//即使上传痺痺都出现问题,本地还是要释放的
+                readLog(device, item.logger.UUID) {
+                    // An all-zero log is read again; countRead is shared with the battery reads.
+                    if (it != null && it.isAllZero(3) && countRead < 2) {
+                        countRead++
+                        toReadUsageLog(device, item, params, settingMetaData)
+                    } else {
+                        onUsageLogRead(params, device, settingMetaData, item, it)
                     }
                 }
             }
-            3 -> {
-                writeAndReadLog(device, item, settingMetaData) {
-                    GlobalScope.launch {
-                        try {
-                            val success = suspendCoroutine<Boolean?> { continuation ->
-                                fun loopReadResult(count: Int) {
-                                    // After three all-zero reads, the loop resumes true without
-                                    // uploading anything. Each retry also needs countRead below 2,
-                                    // which limits retries across the whole use case.
-                                    if (count == TYPE3_LOOP_READ_RESULT_END_WITH_ZERO) {
-                                        return continuation.resume(true)
-                                    }
-                                    // A null or empty result, a non-zero result, or an exhausted
-                                    // countRead goes straight to the upload.
-                                    readLog(device, item.logger.uuid) { readResult ->
-                                        if (readResult.isNotNullAndNotEmpty() && isAllZero(readResult!!, 3) && countRead < 2) {
-                                            countRead++
-                                            loopReadResult(count + 1)
-                                        } else {
-                                            postUsageLogUseCase.doWork(PostUsageLogUseCase.Params(params.scope, params.lifecycleOwner).apply {
-                                                this.readUsageLogBean = ReadUsageLogBean(
-                                                    settingMetaData = this@ReadUsageLogUseCase.settingMetaData,
-                                                    readUsageLogResponse = toReadUsageLogResponse(device, item, readResult),
-                                                    ledLightState = ledLightState
-                                                )
-                                                this.device = device
-                                                this.readUsageLog = {
-                                                    if (it) {
-                                                        params.readUsageLog?.invoke(true)
-                                                    } else {
-                                                        params.readUsageLog?.invoke(false)//即使服务端处理失败,本地还是要释放的
-                                                    }
-                                                    continuation.resume(true)
-                                                }
-                                            })
-                                        }
-                                    }
-                                }
-                                loopReadResult(0)
-                            }
-                            // A null result answers false. Any other value answers true.
-                            if (success == null) {//出错直接end
-                                params.readUsageLog?.invoke(false)
-                            } else {//处理成功
-                                params.readUsageLog?.invoke(true)
-                            }
-                        } catch (normal: Exception) {
-                            // As on the type 2 path, an exception answers true so the local side
-                            // is released.
-                            params.readUsageLog?.invoke(true)//即使上传痺痺都出现问题,本地还是要释放的
-                        }
-                    }
-                }
+            // Logger types 2 and 3 store each log they read back while writing the sequence
+            // (type 3 repeats its last command); the result then goes to the caller.
+            2, 3 -> writeAndReadLog(device, item, settingMetaData) {
+                postAndCallbackUsageLog(params, it)
             }
             else -> postAndCallbackUsageLog(params, false)
         }
@@ -446,10 +353,10 @@ class ReadUsageLogUseCase @Inject constructor(
         if (usageLog != null) {
             // A log that is all zeros is treated as empty. It is neither stored nor cleared on the
             // device.
-            if (!isAllZero(usageLog, null)) {
+            if (!usageLog.isAllZero(null)) {
                 // The log is stored before the device is cleared, so clearing the device never
                 // discards entries that were not yet saved.
-                insertLog(device, usageLog, "0", settingLog) { rowId ->
+                insertLog(device, usageLog, "0", settingLog ?: "") { rowId ->
                     onUsageLogInserted(device, record, params, rowId)
                 }
             } else {
@@ -629,13 +536,13 @@ class ReadUsageLogUseCase @Inject constructor(
 
                             val deepCleaningList = targetResource?.deep_cleaning?.duration?.levels
                             val deepCleaningSonicList =
-                                findPatternOrFirst(targetResource?.deep_cleaning?.motor)?.levels
+                                targetResource?.deep_cleaning?.motor.findPatternOrFirst()?.levels
                             val whiteningList = targetResource?.whitening?.duration?.levels
                             val whiteningSonicList =
-                                findPatternOrFirst(targetResource?.whitening?.motor)?.levels
+                                targetResource?.whitening?.motor.findPatternOrFirst()?.levels
                             val sensitiveCareList = targetResource?.sensitive_care?.duration?.levels
                             val sensitiveCareSonicList =
-                                findPatternOrFirst(targetResource?.sensitive_care?.motor)?.levels
+                                targetResource?.sensitive_care?.motor.findPatternOrFirst()?.levels
 
                             // A missing level read falls back to index 0. A missing level list
                             // gives a null show_level. An index past the end of a list makes get
@@ -871,7 +778,7 @@ class ReadUsageLogUseCase @Inject constructor(
 
     private fun readFaq202LightIntensityGearValue(device: Device, callback: (Int) -> Unit){
         GlobalScope.launch {
-            val lightIntensityGearValue = faqDevicesRepository.readLightIntensityGearValue(device, null)
+            val lightIntensityGearValue = faqDevicesRepository.readLightIntensityGearValue(device, "")
             if (lightIntensityGearValue != null) {
                 if (lightIntensityGearValue.isNotEmpty()) {
                     // Byte.toInt() is signed, so a first byte of 0x80 or above becomes a negative
@@ -889,7 +796,7 @@ class ReadUsageLogUseCase @Inject constructor(
     private fun readSlotPercentageSet(device: Device, callback: (ByteArray) -> Unit) {
         GlobalScope.launch {
             val readAndCheckSlotPercentageSet =
-                faqDevicesRepository.readAndCheckSlotPercentageSet(device, null)
+                faqDevicesRepository.readAndCheckSlotPercentageSet(device, "")
             if (readAndCheckSlotPercentageSet != null) {
                 if (readAndCheckSlotPercentageSet.isNotEmpty()) {
                     callback(readAndCheckSlotPercentageSet)
@@ -954,7 +861,7 @@ class ReadUsageLogUseCase @Inject constructor(
                     val deviceSettingSeries = if (powerLevel != null) {
                         LELOSeries(settingModes, powerLevel, offlineUseTime)
                     } else {
-                        LELOSeries(settingModes, offlineUseTime = offlineUseTime)
+                        LELOSeries(settingModes, autoPowerOffTime = offlineUseTime)
                     }
                     callback(GsonUtil.toJsonString(deviceSettingSeries))
                 }
@@ -988,7 +895,7 @@ class ReadUsageLogUseCase @Inject constructor(
 			// Not tied to any caller scope, so the read continues after the caller goes away.
 			GlobalScope.launch {
 				delay(100)
-				tianiCommonRepository.readPowerLevel(device, readPowerLevelCallback(function))
+				tianiCommonRepository.readPowerLevel(device, PowerLevelReadCallback(function))
 			}
 		} else {
 			function(null)
@@ -999,7 +906,7 @@ class ReadUsageLogUseCase @Inject constructor(
 		GlobalScope.launch {
 			tianiCommonRepository.readValidModes(
 				device,
-				readValidModesCallback(deviceSettingType, this@ReadUsageLogUseCase, unit)
+				ValidModesReadCallback(deviceSettingType, this@ReadUsageLogUseCase, unit)
 			)
 		}
 	}
@@ -1029,7 +936,7 @@ class ReadUsageLogUseCase @Inject constructor(
 		block: (String) -> Unit
 	) {
 		GlobalScope.launch(Dispatchers.IO) {
-			lunaMini4GlowBoostDataTask(device,this@ReadUsageLogUseCase, cleaningList, block)
+			this@ReadUsageLogUseCase.lunaMini4GlowBoostDataTask(device, cleaningList.orEmpty(), block)
 		}
 	}
 
@@ -1134,9 +1041,9 @@ class ReadUsageLogUseCase @Inject constructor(
 			)
 			val luna4SeriesMassageGson = GsonUtil.toJsonString(
 				LunaSeries(
-					cleaningList = cleaningList,
-					massageList = massageList,
-					nirLevel = nirLevel
+					cleaning = cleaningList,
+					massage = massageList,
+					nirAndRedLed = nirLevel
 				)
 			)
 			// Runs on an IO thread, so callers must switch threads before touching UI.
@@ -1464,7 +1371,7 @@ class ReadUsageLogUseCase @Inject constructor(
                 try {
                     // A parse failure is swallowed; the bean keeps its previous value, and if that
                     // is null only the all-zero check can change the gear.
-                    setLuna4MassageBean(GsonUtil.jsonToBean(luna4MassageConfig, Luna4MassageBean::class.java))
+                    luna4MassageBean = GsonUtil.jsonToBean(luna4MassageConfig, Luna4MassageBean::class.java)
                 } catch (E: Exception) {
                 }
                 val readLedNirHeatingSet = readLedNirHeatingSet(device)
@@ -1479,42 +1386,42 @@ class ReadUsageLogUseCase @Inject constructor(
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newPoresTreatment.segment1Duration,
-                            intensity = newPoresTreatment.segment1Intensity
+                            level = newPoresTreatment.segment1Intensity
                     )
             )
 
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newPoresTreatment.segment2Duration,
-                            intensity = newPoresTreatment.segment2Intensity
+                            level = newPoresTreatment.segment2Intensity
                     )
             )
 
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newPoresTreatment.segment3Duration,
-                            intensity = newPoresTreatment.segment3Intensity
+                            level = newPoresTreatment.segment3Intensity
                     )
             )
 
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newPoresTreatment.segment4Duration,
-                            intensity = newPoresTreatment.segment4Intensity
+                            level = newPoresTreatment.segment4Intensity
                     )
             )
 
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newGentleTreatment.segment1Duration,
-                            intensity = newGentleTreatment.segment1Intensity
+                            level = newGentleTreatment.segment1Intensity
                     )
             )
 
             usedMassageTreatment.add(
                     Cleaning(
                             duration = newDeepSatiationTreatment.segment1Duration,
-                            intensity = newDeepSatiationTreatment.segment1Intensity
+                            level = newDeepSatiationTreatment.segment1Intensity
                     )
             )
 
@@ -1907,7 +1814,7 @@ class ReadUsageLogUseCase @Inject constructor(
         block: (Boolean) -> Unit
     ) {
         item.logger.clean?.apply {
-            devicesRepository.writeUsageLog(device, item.logger.uuid, this) { it ->
+            devicesRepository.writeUsageLog(device, item.logger.UUID, this) { it ->
                 val isWriteSuccess = it?.let { data ->
                     Arrays.equals(data, hexStringToByteArray(this))
                 }
@@ -1941,7 +1848,7 @@ class ReadUsageLogUseCase @Inject constructor(
         item: ProductUserRecord,
         block: (Boolean) -> Unit
     ) {
-        readLog(device, item.logger.uuid) {
+        readLog(device, item.logger.UUID) {
             // The clean is confirmed only when the read reply starts with "01". A null reply is a
             // failure.
             val isCleanSuccess = it?.startsWith("01")
@@ -1976,7 +1883,7 @@ class ReadUsageLogUseCase @Inject constructor(
         // Results from earlier runs are cleared, and the UTC read time is stamped before recursion
         // starts at step 0.
         tempList.clear()
-        readDateTime = toUTCDateTime(System.currentTimeMillis())
+        readDateTime = System.currentTimeMillis().toUTCDateTime()
         this.settingMetaData = settingMetaData
         Log.d(TAG, "writeAndReadLog: $readDateTime")
         recursionWriteAndRead(device, productUserRecord, 0, block = block)
@@ -2005,12 +1912,12 @@ class ReadUsageLogUseCase @Inject constructor(
                         val zoneId = TimeZone.getDefault().id
                         // Battery, version, read time and metadata are taken from this instance's
                         // current field values and may be null.
-                        val usageLogList = LogList(rowId = null, serialNumber = device.serialNumber, userId = userId, osProductId = device.osProductId, softwareVersion = softwareVersion, address = device.mac, usageLog = usageLog, position = position.toString(), dateTime = readDateTime, batteryPercent = batteryPercent, batteryVoltage = batteryVoltage, settingMetadata = settingMetaData, zoneId = zoneId)
+                        val usageLogList = LogList(id = null, serialNumber = device.serialNumber, userId = userId, productId = device.osProductId, softwareRevision = softwareVersion, macAddress = device.mac, userRecord = usageLog, position = position.toString(), readTime = readDateTime, batteryPercent = batteryPercent, batteryVoltage = batteryVoltage, settingMetadata = settingMetaData, zoneId = zoneId)
                         tempList.add(usageLogList)
                         // Each entry is posted on its own coroutine without waiting, so posts may
                         // finish in any order.
                         GlobalScope.launch {
-                            postUsageLog(usageLogList)
+                            postUsageLogUseCase.invoke(PostUsageLogUseCase.Params(UsageLogBean(mutableListOf(usageLogList))))
                         }
                         Log.d(TAG, "recursionWriteAndRead: usageLog.isAll0()")
                     }
@@ -2070,7 +1977,7 @@ class ReadUsageLogUseCase @Inject constructor(
             val readDateTime = System.currentTimeMillis().toUTCDateTime()
             val userId = commonEventDisposeUtils.commonUserInterface?.userid
             val zoneId = TimeZone.getDefault().id
-            val usageLogList = LogList(rowId = null, serialNumber = device.serialNumber, userId = userId, osProductId = device.osProductId, softwareVersion = softwareVersion, address = device.mac, usageLog = usageLog, position = position, dateTime = readDateTime, batteryPercent = batteryPercent, batteryVoltage = batteryVoltage, settingMetadata = settingMetaData, zoneId = zoneId)
+            val usageLogList = LogList(id = null, serialNumber = device.serialNumber, userId = userId, productId = device.osProductId, softwareRevision = softwareVersion, macAddress = device.mac, userRecord = usageLog, position = position, readTime = readDateTime, batteryPercent = batteryPercent, batteryVoltage = batteryVoltage, settingMetadata = settingMetaData, zoneId = zoneId)
             contentRepository.insertUsageLog(usageLogList) {
                 if (it != null) {
                     // The caller receives the same dateTime string that was stored, or null if the
@@ -2085,7 +1992,7 @@ class ReadUsageLogUseCase @Inject constructor(
 
     private fun insertAllLog(usageLogList: List<LogList>, block: (List<Long>) -> Unit) {
         GlobalScope.launch {
-            contentRepository.insertAllUsageLog(usageLogList) {
+            contentRepository.insertAllUsageLog(usageLogList.toMutableList()) {
                 block(it)
             }
         }

@@ -29,7 +29,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.ViewModelFactory
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.permissions.PermissionsResult
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.NetworkErrorDialogFragment
+import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.RequestErrorView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.registrationdetails.GlobalRegistrationDetailsFragment
@@ -286,8 +286,8 @@ abstract class BaseFragment : DaggerFragment(), AndroidExtensions {
         networkErrorDialog?.showSafe(childFragmentManager)
     }
 
-    fun getUiStringText(stringKey: String): String {
-        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
+    fun getUiStringText(stringKey: String?): String {
+        return stringKey?.let { CommonEventDisposeUtils.languageInterface?.getText(it) } ?: ""
     }
 
     fun doLoginCheck(

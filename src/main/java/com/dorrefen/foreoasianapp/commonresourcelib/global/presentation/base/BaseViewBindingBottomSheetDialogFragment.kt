@@ -24,6 +24,13 @@ abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> : Bott
     protected val binding: VB
         get() = _binding!!
 
+    /**
+     * True once onCreateView has stored a binding.
+     */
+    fun isViewCreated(): Boolean {
+        return _binding != null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

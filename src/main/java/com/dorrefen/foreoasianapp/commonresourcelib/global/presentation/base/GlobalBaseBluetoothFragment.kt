@@ -42,60 +42,60 @@ abstract class GlobalBaseBluetoothFragment : BaseFragment() {
      */
     fun doConnectCheck(allowBlock: () -> Unit, disableBlock: (() -> Unit)?) {
         context?.checkBleAndGpsStatus(
-            gpsNotOpenBlock = {
+            noOpenGpsBlock = {
                 BluetoothHelperUtils.createGpsNotOpenCallDialog(
                     this,
-                    enableLocationLauncher = enableLocationLauncher,
-                    gpsOpenBlock = {
+                    launcher = enableLocationLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     }) {
                     disableBlock?.invoke()
                 }
             },
-            showGoToAppDetailPermission = {
+            noLocationPermissionBlock = {
                 BluetoothHelperUtils.createLocationPermissionsDialog(
                     this,
-                    multiPermissionLauncher = requestPermissionLauncher,
-                    nextBlock = {
+                    launcher = requestPermissionLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
-                    cancelBlock = {
+                    disableBlock = {
                         disableBlock?.invoke()
                     },
-                    showGoToAppDetailPermission = {
+                    onDeniedBlock = {
                         disableBlock?.invoke()
                         BluetoothHelperUtils.goToApplicationSettings(activity)
                     }
                 )
             },
-            permissionsNotOpenBlock = {
+            noBluetoothPermissionBlock = {
                 BluetoothHelperUtils.createBluetoothNotPermissionCallDialog(
                     this,
-                    multiPermissionLauncher = requestMultiPermissionLauncher,
-                    nextBlock = {
+                    launcher = requestMultiPermissionLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
-                    cancelBlock = {
+                    disableBlock = {
                         disableBlock?.invoke()
                     },
-                    showGoToAppDetailPermission = { _, _ ->
+                    onDeniedBlock = { _, _ ->
                         disableBlock?.invoke()
                         BluetoothHelperUtils.goToApplicationSettings(activity)
                     }
                 )
             },
-            bleNotOpenBlock = {
+            noOpenBluetoothBlock = {
                 BluetoothHelperUtils.createBluetoothNotOpenCallDialog(
                     this,
-                    enableBluetoothLauncher = enableBluetoothLauncher,
-                    bleOpenBlock = {
+                    launcher = enableBluetoothLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
-                    bleNotOpenBlock = {
+                    disableBlock = {
                         disableBlock?.invoke()
                     })
             },
-            isAvailableToTryConnectBlock = allowBlock,
+            allowBlock = allowBlock,
         )
     }
 }

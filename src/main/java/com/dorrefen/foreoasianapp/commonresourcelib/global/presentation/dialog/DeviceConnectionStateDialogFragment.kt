@@ -177,7 +177,7 @@ class DeviceConnectionStateDialogFragment @JvmOverloads constructor(
 
     private fun initDialog() {
         dialog?.let {
-            it.onShowListener = { _ ->
+            it.setOnShowListener { _ ->
                 onShowListener?.invoke(this)
             }
             // Only ACTION_UP is handled, so each press dismisses once. Consuming it sends Back
@@ -279,8 +279,8 @@ class DeviceConnectionStateDialogFragment @JvmOverloads constructor(
                 // FAQ2-series devices get a fixed 162 dp square for the GIF.
                 if (device?.isFAQ2Series() == true) {
                     imageView.setWidthAndHeight(
-                        dip2px(this, 162f),
-                        dip2px(this, 162f)
+                        dip2px(162f),
+                        dip2px(162f)
                     )
                 }
                 return Glide.with(imageView.context).asGif().load(it.path).listener(object :

@@ -1,8 +1,10 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 
@@ -246,4 +248,24 @@ fun View.setWidthAndHeight(w: Int, h: Int) {
             this@setWidthAndHeight.layoutParams = this
         }
     }
+}
+
+/**
+ * Width and height of the activity's screen in pixels; {0, 0} without an activity.
+ */
+@JvmName("getActivityScreenSize")
+fun Activity?.getScreenSize(): IntArray {
+    val metrics = this?.resources?.displayMetrics ?: return intArrayOf(0, 0)
+    return intArrayOf(metrics.widthPixels, metrics.heightPixels)
+}
+
+fun getScreenSize(activity: Activity?): IntArray = activity.getScreenSize()
+
+/**
+ * The view's visible rectangle in screen coordinates.
+ */
+fun View.getGlobalVisibleRect(): Rect {
+    val rect = Rect()
+    getGlobalVisibleRect(rect)
+    return rect
 }

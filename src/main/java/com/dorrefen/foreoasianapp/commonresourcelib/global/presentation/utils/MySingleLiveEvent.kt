@@ -21,7 +21,7 @@ open class MySingleLiveEvent<T> : MyMutableLiveData<T>() {
         })
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
     }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.authentication.terms
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.WebViewResourceHelper
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable

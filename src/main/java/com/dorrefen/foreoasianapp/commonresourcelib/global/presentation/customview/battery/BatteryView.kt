@@ -14,7 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 /**
  * Defaults to hidden, because `notAvailable` is true unless the XML attribute says otherwise.
  */
-class BatteryView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private var color_2 = ContextCompat.getColor(context, R.color.common_batteryview_normal_color)
     private lateinit var view: ConstraintLayout
     private lateinit var imageViewPercentage: BatteryInfoView

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.dorrefen.common.model.RegisterInfo
 import com.dorrefen.common.utils.FbAnalyzeUtils
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoasianapp.appresourcelib.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
@@ -33,11 +33,11 @@ class BarcodeRecognitionFailedDialog(
     }
 
     /**
-     * Guarded by isShowing() so a close after the dialog is gone skips the listener, and the
+     * Guarded by isShowing so a close after the dialog is gone skips the listener, and the
      * listener runs before the base teardown.
      */
     override fun dismissDialog() {
-        if (isShowing()) {
+        if (isShowing) {
             onDismissListener?.invoke()
         }
         super.dismissDialog()
@@ -80,8 +80,8 @@ class BarcodeRecognitionFailedDialog(
     }
 
     private fun render() {
-        binding.warningDesc.text = registerInfo?.scanErrorDesc.textByKey
-        binding.findBarcodeDesc.text = registerInfo?.findDesc.textByKey
+        binding.warningDesc.text = getTextByKey(registerInfo?.scanErrorDesc)
+        binding.findBarcodeDesc.text = getTextByKey(registerInfo?.findDesc)
         binding.barcodeImageLayout.render(registerInfo?.iconList)
     }
 

@@ -44,7 +44,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.Bas
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.permissions.PermissionsResult
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.permissions.PermissionsResultStatus
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.copyTextToClip
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.closeKeyboard
+import com.dorrefen.foreoasianapp.appresourcelib.utils.closeKeyboard
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
@@ -484,13 +484,13 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             reportWhereToFind()
             // Scanning pauses while the dialog is open and resumes when it closes. Serials entered
             // there are reported as PopupEnter.
-            WhereToFindSerialNumberDialog(registerInfo, onDialogCreate = {
+            WhereToFindSerialNumberDialog(registerInfo, onShowListener = {
                 whereToFindSerialNumberDialog = it
                 whereToFindSerialNumberDialog?.onInputSubmitClickListener = { sn ->
                     checkSerialNumber(sn, SnFrom.PopupEnter)
                 }
                 remoteView?.pauseContinuouslyScan()
-            }, onDialogDismiss = {
+            }, onDismissListener = {
                 whereToFindSerialNumberDialog = null
                 remoteView?.resumeContinuouslyScan()
             }).showDialog(childFragmentManager)
@@ -665,10 +665,10 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
         BarcodeRecognitionFailedDialog(
             if (snFrom == SnFrom.Scan) "scan" else "enter",
             registerInfo,
-            onDialogCreate = {
+            onShowListener = {
                 remoteView?.pauseContinuouslyScan()
             },
-            onDialogDismiss = {
+            onDismissListener = {
                 if (snFrom == SnFrom.Scan) {
                     mViewModelGlobal.barcode.postValue(null)
                 }
@@ -696,7 +696,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
     private fun loadingShow() {
         // When the serial dialog is open, the spinner is shown inside it so it appears above the
         // dialog.
-        if (whereToFindSerialNumberDialog?.isShowing() == true) {
+        if (whereToFindSerialNumberDialog?.isShowing == true) {
             whereToFindSerialNumberDialog?.loadingShow()
             return
         }
@@ -760,7 +760,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
                 }
             }
             it.findViewById<TextView>(R.id.view_action_copy)?.also { copyView ->
-                copyView.onClickListener = {
+                copyView.setOnClickListener {
                     // Copied text is localized for China builds. chatWithUs and sendEmail always
                     // use the English strings. For example, MAC "AA" and serial "123" give
                     // SEND_INFO + "Device code: AA" + "\nSerial number: 123".
@@ -785,7 +785,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
                         }
                         msg += mViewModelGlobal.deviceSerialNum
                     }
-                    copyTextToClip(this, msg)
+                    copyTextToClip(msg)
                     showToast(getString(R.string.device_copy_succ))
                 }
             }
@@ -800,7 +800,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
         // option1 asks for login before the chat opens. Cancel closes the page only when doClose
         // is true.
         when (tag) {
-            "option1" -> doLoginCheck { chatWithUs() }
+            "option1" -> doLoginCheck({ chatWithUs() })
             "option2" -> sendEmail()
             "cancel" -> {
                 dialog.dismissAllowingStateLoss()
@@ -889,7 +889,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
     var isGoSetPager = false
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            when (permissionsResult.permissionsResultStatus) {
+            when (permissionsResult.getPermissionsResultStatus()) {
                 is PermissionsResultStatus.Granted -> {
                     cameraPermissionGranted = true
                     initScanView()

@@ -18,7 +18,7 @@ import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.AnimatorUtils
+import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 
 /**
  * Binds one function tile per NewProductFunctions item; the layout depends on SHOW_SIDE_VIEW_FLAG
@@ -26,7 +26,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.An
  */
 class DeviceButtonsAdapter(val device: Device, listData: List<NewProductFunctions>) :
     BaseQuickAdapter<NewProductFunctions, BaseViewHolder>(
-        R.layout.global_device_buttons, listData
+        R.layout.global_device_buttons, listData.toMutableList()
     ) {
 
     /**
@@ -60,6 +60,7 @@ class DeviceButtonsAdapter(val device: Device, listData: List<NewProductFunction
                     imgRl.background = null
                     bgView.setBackgroundResource(R.drawable.shape_all_device_function_item_bg)
                 }
+                null -> {}
             }
         }
 

@@ -1,5 +1,8 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
 
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -135,17 +138,17 @@ import com.dorrefen.foreoasianapp.commonresourcelib.bean.isCharging
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.RecordErrLogUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.ConnectionViewState
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.GlobalConnectionDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.GlobalConnectionDeviceFragment
 import androidx.lifecycle.Observer
 import com.dorrefen.common.state.ScanState
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventInterface
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.JumpToProductDetailEntity
 import com.drasano.ktoast.toast
-import kotlinx.android.synthetic.main.fragment_global_all_devices.*
+import kotlinx.android.synthetic.main.global_all_devices_fragment.*
 import android.app.Activity
 import android.view.MotionEvent
 import androidx.core.app.ActivityOptionsCompat
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.AnimatorUtils
+import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getGlobalVisibleRect
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenSize
 import android.animation.ValueAnimator
@@ -415,7 +418,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // state passes null.
         reportConnectResult(
             when {
-                value.isCharging -> "charging"
+                value.isCharging() -> "charging"
                 value.isConnected() -> "success"
                 else -> null
             },
@@ -435,7 +438,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     ?: false
             )
 
-            value.isCharging -> DeviceConnectionStateDialogFragment.ConnectUiState.Charging
+            value.isCharging() -> DeviceConnectionStateDialogFragment.ConnectUiState.Charging
             else -> DeviceConnectionStateDialogFragment.ConnectUiState.Connecting
         }
         if (state is DeviceConnectionStateDialogFragment.ConnectUiState.Connected) {
@@ -481,11 +484,11 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 // Cancelling leaves the page, so the flag stays set.
                 cautionDialog = CommonWarningTipsDialogFragment.newInstance(
                     device,
-                    mConfirmAction = {
+                    agreeCallbackListener = {
                         mViewModelGlobal.setIsFirstTimeUsingDevice(device, false)
                         checkOTAFlag()
                     },
-                    mCancelAction = {
+                    onBackPressedCallback = {
                         onBackPressed()
                     }
                 )
@@ -627,7 +630,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             this.setupBottomView(showLoading = false)
             // Products in the coupon's exclusion list are dropped before display; a null event
             // leaves the list null and hides the recommend title.
-            val list = it?.filterByExcludeProducts(coupon?.excludeProductDto)
+            val list = it?.filterByExcludeProducts(getCoupon()?.excludeProductDto)
             recommendAdapter.setList(list)
 
             if (list?.isNotEmpty() == true) {
@@ -710,7 +713,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 notifyBatteryChanged(batteryStatus[device.mac])
             }
             mViewModelGlobal.connectionStateManager.connectionStates.observe(viewLifecycleOwner) { connectionState ->
-                setDeviceConnectionState(connectionState[device.mac])
+                connectionState[device.mac]?.let { setDeviceConnectionState(it) }
             }
         }
 
@@ -721,8 +724,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             }?.let {
                 // Subscription state and plans are copied onto the current device object in place,
                 // then the FAQ care card is redrawn.
-                device.subscription = it.isSubscription()
-                device.subscription = it.getSubscription()
+                device.subscription = it.subscription
                 device.plans = it.plans
                 setupFaqCareUI()
             }
@@ -828,7 +830,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 "device" to device,
                 "position" to device.plans?.indexOf(getPlan()),
                 "source" to "device index",
-                "themeStyleIndex" to themeStyle.index,
+                "themeStyleIndex" to getThemeStyle().index,
                 "entranceSource" to "device index"
             )
         )
@@ -935,7 +937,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     }
 
     fun startEnterAnim() {
-        startShareEnterAnim(this)
+        startShareEnterAnim()
     }
 
     private fun getTargetPageSourcesData(productFunctions: NewProductFunctions?, dataKey: String, languageCode: String): TargetPageSourcesData? {
@@ -976,7 +978,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     if (targetPageSourcesItem.getDataSize() > 1) {
                         navigate(
                             GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToHowToUseV2Fragment(
-                                getDevice(), productFunctions.targetPageIndexAndroid,
+                                device, productFunctions.targetPageIndexAndroid,
                                 targetPageResources.value,
                                 functionNameKey,
                                 targetPageSourcesItem.manual,
@@ -1042,7 +1044,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             if (targetPageSourcesList.size > 1) {
                                 navigate(
                                     GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToHowToUseV2Fragment(
-                                        getDevice(), productFunctions.targetPageIndexAndroid,
+                                        device, productFunctions.targetPageIndexAndroid,
                                         targetPageResources.value,
                                         functionNameKey,
                                         manualKey,
@@ -1070,7 +1072,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             navigate(
                 R.id.action_allDevicesFragment_to_galleryHowToUseStartFragment,
                 bundleOf(
-                    "arg_device" to getDevice(),
+                    "arg_device" to device,
                     "from_register" to false,
                     "arg_target_page_item" to targetPageSourcesList[0]
                 )
@@ -1085,7 +1087,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         } else {
             navigate(
                 GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToGlobalVideoPlayFragment(
-                    getDevice(),
+                    device,
                     "come_from_how_to_use",
                     VideoType.HOW_TO_USE.value,
                     functionNameKey,
@@ -1104,7 +1106,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // A null result from navigate counts as failure. In that case, and when no language data
         // exists, the bundled local tutorial video is used instead.
         if (targetPageSourcesData != null && null != navigate(
-                GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToZhHowToUseFragment(getDevice(), targetPageSourcesData, functionNameKey, null)
+                GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToZhHowToUseFragment(device, targetPageSourcesData, functionNameKey, null)
             )
         ) {
         } else {
@@ -1131,7 +1133,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             if (data.isNotEmpty()) {
                 navigate(
                     GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToFaqVideoPlayFragment(
-                        getDevice(), "come_from_device_care", VideoType.DEVICE_CARE.value, functionNameKey,
+                        device, "come_from_device_care", VideoType.DEVICE_CARE.value, functionNameKey,
                         data[0]
                     )
                 )
@@ -1147,7 +1149,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
      * Returns null for device types other than the three listed.
      */
     private fun getHow2useVideo(): Int? {
-        return when (getDevice().deviceType) {
+        return when (device.deviceType) {
             DeviceType.Faq101 -> resources.getIdentifier("how2use_faq101", "raw", context?.packageName)
 
             DeviceType.Faq102 -> resources.getIdentifier("how2use_faq102", "raw", context?.packageName)
@@ -1287,7 +1289,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             return deviceIcon?.let { id ->
                 Glide.with(it.context)
                     .load(id).into(it)
-            } ?: let {
+            } ?: run {
                 val glide = Glide.with(it.context)
                     .load(productProperty?.productSucceedRegistrationImage).into(it)
                 return glide
@@ -1455,8 +1457,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 // its dialog handler.
                 viewConnectState.isEnabled = false
                 viewConnectState.setupStartEndDrawables(
-                    startDrawableColor = resources.getColor(R.color.color_febc00, context?.theme),
-                    topDrawableSize = true
+                    startTint = resources.getColor(R.color.color_febc00, context?.theme),
+                    startVisible = true
                 )
 
                 if (isDark()) {
@@ -1500,8 +1502,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
 
                 if (isDark()) {
                     viewConnectState.setupStartEndDrawables(
-                        startDrawableColor = resources.getColor(R.color.color_00ec8a, context?.theme),
-                        topDrawableSize = true
+                        startTint = resources.getColor(R.color.color_00ec8a, context?.theme),
+                        startVisible = true
                     )
 
                     viewConnectState.setTextColor(
@@ -1509,8 +1511,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     )
                 } else {
                     viewConnectState.setupStartEndDrawables(
-                        startDrawableColor = resources.getColor(R.color.color_05c46d, context?.theme),
-                        topDrawableSize = true
+                        startTint = resources.getColor(R.color.color_05c46d, context?.theme),
+                        startVisible = true
                     )
                     viewConnectState.setTextColor(
                         resources.getColor(R.color.color_5f6f7b, context?.theme)
@@ -1522,7 +1524,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
 
             else -> {
                 // A known battery status means the device is ready to connect, otherwise it is offline.
-                val isBatteryPowerLevel = deviceBatteryStatus != null
+                val isBatteryPowerLevel = getDeviceBatteryStatus() != null
 
                 val viewDeviceImage =
                     requireView().findViewById<AppCompatImageView>(R.id.viewDeviceImage)
@@ -1552,8 +1554,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 when {
                     isBatteryPowerLevel -> {
                         viewConnectState.setupStartEndDrawables(
-                            startDrawableColor = resources.getColor(R.color.color_febc00, context?.theme),
-                            topDrawableSize = true
+                            startTint = resources.getColor(R.color.color_febc00, context?.theme),
+                            startVisible = true
                         )
 
                         if (isDark()) {
@@ -1574,8 +1576,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     else -> {
                         if (isDark()) {
                             viewConnectState.setupStartEndDrawables(
-                                startDrawableColor = resources.getColor(R.color.color_545454, context?.theme),
-                                topDrawableSize = true
+                                startTint = resources.getColor(R.color.color_545454, context?.theme),
+                                startVisible = true
                             )
 
                             viewConnectState.setTextColor(
@@ -1583,8 +1585,8 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             )
                         } else {
                             viewConnectState.setupStartEndDrawables(
-                                startDrawableColor = resources.getColor(R.color.color_bbbbbb, context?.theme),
-                                topDrawableSize = true
+                                startTint = resources.getColor(R.color.color_bbbbbb, context?.theme),
+                                startVisible = true
                             )
 
                             viewConnectState.setTextColor(
@@ -1599,6 +1601,13 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         }
     }
 
+    /**
+     * Redraws the battery view from the battery status last read for this device.
+     */
+    private fun refreshBatteryInfo() {
+        notifyBatteryChanged(getDeviceBatteryStatus())
+    }
+
     private fun notifyBatteryChanged(batteryStatus: BatteryStatus?) {
         // Does nothing before the view is created or after it is destroyed.
         view?.findViewById<BatteryInfoView?>(R.id.viewBattery)?.let { batteryInfoView ->
@@ -1611,9 +1620,9 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     } else {
                         batteryInfoView.isVisible = true
                         batteryInfoView.setBatteryPercent(
-                            status = batteryStatus.chargingStatus,
-                            percentage = (batteryStatus.percent as BatteryLevel.Value).batteryLevel,
-                            appTheme = appTheme
+                            deviceStatus = batteryStatus.chargingStatus,
+                            batteryPercent = (batteryStatus.percent as BatteryLevel.Value).batteryLevel,
+                            themeStyle = getAppTheme()
                         )
                     }
                 }
@@ -1634,10 +1643,10 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     device,
                     productProperty?.productSucceedRegistrationImage,
                     getDeviceImageGifFile(),
-                    appTheme
+                    getAppTheme()
                 )
             deviceConnectionStateDialog?.apply {
-                connectUiState = connectUiState
+                this.connectUiState = connectUiState
                 onConnectButtonListener = { connectUiState ->
                     when (connectUiState) {
                         is DeviceConnectionStateDialogFragment.ConnectUiState.Connected -> {
@@ -1681,7 +1690,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         dialogFragment.cancelWaitAutoDismissJob()
         var useDelayMillis = timeMillis
         if (timeMillis < 0) {
-            useDelayMillis = dialogFragment.connectedDismissDelayMillis
+            useDelayMillis = dialogFragment.getConnectedDismissDelayMillis()
         }
         // A resolved delay of zero or less dismisses at once and returns null; otherwise the
         // returned Job can cancel the pending dismiss. For example, -1 with a 1500 ms connected
@@ -1703,7 +1712,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     private fun getRecommendViewAdapterData() {
         // Recommendations are never loaded when arriving from registration.
         if (!isFromRegister) {
-            val transformRecommendedProductList = recommendedProductList
+            val transformRecommendedProductList = getRecommendedProductList()
             if (transformRecommendedProductList != null && transformRecommendedProductList.isNotEmpty()) {
                 setupBottomView(false)
                 // Reposting the current value makes observers render the cached list again without
@@ -1741,7 +1750,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // With no function list the adapter stays null and the list shows nothing.
         deviceButtonAdapter = deviceIndices?.let {
             DeviceButtonsAdapter(device, it).apply {
-                this.setAnimationEnable(true)
+                this.animationEnable = true
                 requireView().findViewById<RecyclerView>(R.id.device_buttons_recycler_view).layoutManager =
                     LinearLayoutManager(this@GlobalAllDevicesFragment.context, LinearLayoutManager.VERTICAL, false)
                 this.setOnItemClickListener { adapter, view, index ->
@@ -2173,7 +2182,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         mFaqAllDevicesViewModel.unregisterMonitor()
         val title = AppResourcePhilologyUtils.getTextByKey(functionNameKey)
         requireContext().let {
-            BleWebViewActivity.start(it, title, actionData.toString(), device, themeStyle)
+            BleWebViewActivity.start(it, title, actionData.toString(), device, getThemeStyle())
         }
     }
 
@@ -2183,7 +2192,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         videoLink?.let {
             navigate(
                 GlobalAllDevicesFragmentDirections.actionAllDevicesFragmentToHowtousevideofragment(
-                    How2UseVideoModel(videoUrl = videoLink),
+                    How2UseVideoModel(video = videoLink),
               functionNameKey
                 )
             )
@@ -2294,9 +2303,9 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     private fun checkTreatmentStatus() = mViewModelGlobal.viewModelScope.launch {
         // The flag is true only while readTreatment is suspended. It is cleared before any branch
         // runs, so a failed read leaves it false too.
-        readTreatmenting = true
+        isReadTreatmenting = true
         val result = mViewModelGlobal.readTreatment(device)
-        readTreatmenting = false
+        isReadTreatmenting = false
         when (result) {
             is BaseResult.Success -> {
                 val value = result.value.joinToHexadecimalString()
@@ -2319,7 +2328,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             if (it.currentState?.toInt() == 0) {
                                 functionsOffAfterActionByFunctionClick()
                             } else {
-                                showAskContinueTreatmentDialog(this@GlobalAllDevicesFragment,
+                                showAskContinueTreatmentDialog(
                                     it)
                             }
                         } else {
@@ -2371,7 +2380,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                         // this before needConnect is called.
                         val isCharging = mViewModelGlobal.parseAndPublishBatteryInfo(
                             connectDevice, device
-                        ).isCharging()
+                        ).isCharging
                         // Stop scanning and switch every open connecting dialog to its charging
                         // state, so none of them keeps waiting for a connection.
                         if (isCharging) {
@@ -2395,7 +2404,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     private fun showConnectFailedDialog() {
         try {
             bleConnectFailedDialog =
-                BLEConnectFailedDialog.newInstance(isFaQMode = false, device = device)
+                BLEConnectFailedDialog.newInstance(device = device)
             bleConnectFailedDialog?.apply {
                 this.isCancelable = false
             }?.show(parentFragmentManager, "BLEConnectFailedDialog")
@@ -2488,7 +2497,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                         RecordErrLogUseCase.errLogFlag = 0
                         // FQC devices take the MAC of the first connected BLE device. The hotfix
                         // is skipped if that device or the serial number is null.
-                        if (device.isFQCProblemDevice()) {
+                        if (device.isFQCProblemDevice) {
                             val connectDevice = getConnectDevice()
                             val productSerialNumber = device.serialNumber
                             if (connectDevice != null && productSerialNumber != null) {
@@ -2534,16 +2543,18 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                 // before it instead of returning.
                 navigate(
                     R.id.globalConnectionDevicesFragment,
-                    GlobalConnectionDevicesFragment.createBundle(
+                    GlobalConnectionDeviceFragment.createBundle(
                         device,
-                        functionName, functionNameKey,
-                        isConnectionOnly,
-                        targetResourceKey
+                        functionName,
+                        targetResourceKey,
+                        functionNameKey
                     ),
-                    clearBeforeDestination = true
+                    NavOptions.Builder()
+                        .setPopUpTo(findNavController().currentDestination?.id ?: 0, true)
+                        .build()
                 )
             } else {
-                navHostController.popBackStack()
+                findNavController().popBackStack()
             }
         }
 
@@ -2565,7 +2576,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         }
         mGlobalDeviceOtaFragment = GlobalDeviceOtaFragment.newInstance(
             0,
-            device, isSkipButtonVisible = true
+            device
         )
         mGlobalDeviceOtaFragment?.show(
             childFragmentManager,
@@ -2657,7 +2668,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
 
     }
 
-    private fun popBackDisConnectDevice() {
+    internal fun popBackDisConnectDevice() {
         mViewModelGlobal.clearAllBleDevices()
     }
 
@@ -2679,6 +2690,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                         )
                     }
                 }
+                else -> {}
             }
         })
 
@@ -2784,7 +2796,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         if (isEXPANDED) {
             // While the sheet is expanded, the space behind it takes no clicks.
             bottom_space_layout?.isClickable = false
-            recommendAdapter.listener = { adapter, view, position ->
+            recommendAdapter.listener = OnItemClickListener { adapter, view, position ->
                 val variation = recommendAdapter.data[position].variation
                 val attributeId = variation?.attributeId
                 // Items with no variation or no attributeId ignore the tap.
@@ -3152,7 +3164,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
     private fun adjustRecommendUi(
         verticalBias: Float,
         margin: Int,
-        goneTopMargin: Int?
+        goneTopMargin: Int? = null
     ) {
     }
 
@@ -3179,7 +3191,6 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     canUpgrade = firmwareUpdateLogInfo?.canUpgrade ?: 0,
                     device = device,
                     releaseNotes = firmwareUpdateLogInfo?.releaseNotes,
-                    triggerDownloadFile = false,
                 )
             mGlobalDeviceTelinkOtaFragment?.show(childFragmentManager, "DeviceOtaFragment")
             mGlobalDeviceTelinkOtaFragment?.setOnConfirmListener(

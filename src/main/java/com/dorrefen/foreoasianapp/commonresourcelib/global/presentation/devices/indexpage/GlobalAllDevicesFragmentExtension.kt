@@ -4,7 +4,9 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.view.View
 import android.view.animation.OvershootInterpolator
+import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -70,4 +72,22 @@ fun GlobalAllDevicesFragment.startShareEnterAnim() {
         }
     })
     animSet.start()
+}
+
+/**
+ * While the recommendations load, their list is hidden; once loaded it shows again.
+ */
+internal fun setupBottomViewState(showLoading: Boolean, fragment: GlobalAllDevicesFragment) {
+    fragment.view?.findViewById<View>(R.id.recommend_list_layout)?.visibility =
+        if (showLoading) View.INVISIBLE else View.VISIBLE
+}
+
+/**
+ * Puts the localized recommendations subtitle, with "_DeviceName_" replaced by the device's show
+ * name, over the built-in one when the language data has it.
+ */
+internal fun GlobalAllDevicesFragment.refreshRecommendSubtitle() {
+    val text = getUiStringText("device_index_recommend_subTitle").takeIf { it.isNotEmpty() } ?: return
+    view?.findViewById<View>(R.id.recommend_title_layout)?.findViewById<TextView>(R.id.subtitle)?.text =
+        text.replace("_DeviceName_", device.showName ?: "")
 }

@@ -47,6 +47,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -91,9 +92,8 @@ fun GlobalAllDevicesFragment.setFaqObserver() {
                 connectingDialog?.setChargingStatus()
                 //充电状态停止扫描。
                 mFaqAllDevicesViewModel.cancelScan()
-                deviceConnectionStateDialog?.setConnectUiState(
+                deviceConnectionStateDialog?.connectUiState =
                     DeviceConnectionStateDialogFragment.ConnectUiState.Charging
-                )
             }
 
             else -> {
@@ -109,6 +109,16 @@ fun GlobalAllDevicesFragment.setFaqObserver() {
         mViewModelGlobal.checkDeviceDefaultSetings(device) {
             actionFAQConnectSuccessNavigate()
         }
+    }
+}
+
+/**
+ * The FAQ device is ready: its usage log is read (and uploaded), and the log event then leads on
+ * to the default settings and the navigation.
+ */
+internal fun GlobalAllDevicesFragment.setFaqObserverDeviceReady(scope: CoroutineScope) {
+    scope.launch {
+        mFaqAllDevicesViewModel.readUsageLog(device, true).join()
     }
 }
 
@@ -150,9 +160,9 @@ fun GlobalAllDevicesFragment.actionFAQConnectSuccessNavigate() = mFaqAllDevicesV
 // 检查是否可恢复治疗
 suspend fun GlobalAllDevicesFragment.checkRecoverableTreatmentStatus(): FaqTreatmentStatusBean? {
     // The flag is true only while the status read is in flight.
-    readTreatmenting = true
+    isReadTreatmenting = true
     val result = mFaqAllDevicesViewModel.readRecoverableTreatmentCurrentStatusData(device)
-    readTreatmenting = false
+    isReadTreatmenting = false
 
     if (result is BaseResult.Success) {
         val hexString = result.value.joinToHexadecimalString()
@@ -195,12 +205,12 @@ fun GlobalAllDevicesFragment.faqActionOnConnectSuccess(specialMark: String? = nu
             actionType = actionType,
             actionData = actionData,
             specialMark = specialMark,
-            actionKey = functionName,
+            functionName = functionName,
             device = device,
-            firmwareVersion = mFaqAllDevicesViewModel.readSoftwareVersion(device),
-            infoUse = functionNameKey,
-            infoTarget = targetResourceKey,
-            outdated = {
+            softwareVersion = mFaqAllDevicesViewModel.readSoftwareVersion(device),
+            functionNameKey = functionNameKey,
+            targetResourceKey = targetResourceKey,
+            untreatedBlock = {
                 showMessage(getString(R.string.popup_error), "Error")
             }
         )

@@ -35,6 +35,7 @@ import com.dorrefen.common.model.UsageLogBean
 import com.dorrefen.common.model.ufo.UfoTreatmentsItem
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.state.ScanState
+import com.dorrefen.common.bluetooth.BluetoothState
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
@@ -177,12 +178,12 @@ class GlobalAllDevicesViewModel @Inject constructor(
         viewModelScope.launch {
             observeBluetoothStateUseCase().collect { bluetoothState ->
                 when (bluetoothState) {
-                    false -> {
-                        viewState.mutatePost { copy(connectionState = ConnectionState.Disconnected, isBluetoothOn = false) }
+                    BluetoothState.Off -> {
+                        viewState.mutatePost { copy(connectionState = ConnectionState.Disconnected, showBluetoothRequired = true) }
                         uiConnectionState.postValue(ConnectionState.Disconnected)
                     }
-                    true -> {
-                        viewState.mutatePost { copy(isBluetoothOn = true) }
+                    BluetoothState.On -> {
+                        viewState.mutatePost { copy(showBluetoothRequired = false) }
                     }
                 }
             }
@@ -193,25 +194,12 @@ class GlobalAllDevicesViewModel @Inject constructor(
     private fun observeScanState() {
         viewModelScope.launch {
             observeScanStateUseCase().collect { stateValue ->
-                when (stateValue) {
-                    true -> {
-                        scanState.postValue(ScanState.Scanning)
-                        viewState.mutatePost {
-                            copy(connectionState = ConnectionState.Scanning)
-                        }
-                        uiConnectionState.postValue(ConnectionState.Scanning)
-                    }
-                    false -> {
-                        viewState.mutatePost {
-                            copy(connectionState = ConnectionState.Disconnected)
-                        }
-                        scanState.postValue(ScanState.NotScanning)
-                        // Only a Scanning state is reverted, so a Connecting or Connected state
-                        // set by the connect or monitor callbacks is not overwritten when a scan
-                        // ends.
-                        if (uiConnectionState.value == ConnectionState.Scanning) {
-                            uiConnectionState.postValue(ConnectionState.Disconnected)
-                        }
+                scanState.postValue(stateValue)
+                // ConnectionState has no scanning state, so only the end of a scan is mirrored:
+                // the connection falls back to Disconnected.
+                if (stateValue !is ScanState.Scanning) {
+                    viewState.mutatePost {
+                        copy(connectionState = ConnectionState.Disconnected)
                     }
                 }
             }
@@ -348,12 +336,10 @@ class GlobalAllDevicesViewModel @Inject constructor(
             // The user's device list is matched by appId; when several entries match, the last one
             // wins.
             observeUsersDevicesUseCase().collect { result ->
-                if (result is Result.Success){
-                    result.data.data?.apply {
-                        forEach {
-                            if(it.appId == device.appId){
-                                dn.element = it
-                            }
+                result?.apply {
+                    forEach {
+                        if(it.appId == device.appId){
+                            dn.element = it
                         }
                     }
                 }
@@ -457,7 +443,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
                 FqcHotfixUseCase.Params(
                     device,
                     serialNumber,
-                    FqcHotfixCallback(this@GlobalAllDevicesViewModel)
+                    FqcHotfixResultReference(this@GlobalAllDevicesViewModel)
                 )
             )
         }
@@ -475,7 +461,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
     }
 
     fun updateDevice(device: Device) = viewModelScope.launch {
-        updateDeviceTask(device, this@GlobalAllDevicesViewModel)
+        UpdateDeviceCoroutine(device, this@GlobalAllDevicesViewModel).run()
     }
 
     // The list is posted even when null or empty, so observers can clear it. Ratings are requested
@@ -496,7 +482,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
         if (productRecommendedList.isNullOrEmpty()) {
             // On a cache miss, results arrive through a bus subscriber registered under this
             // instance's hashCode, and event 36 carries the request.
-            CommonRxBus.addCallback(this.hashCode(), GetProductRecommendedListSubscriber(osProductId,this))
+            CommonRxBus.addCallback(this.hashCode(), ProductRecommendedSubscriber(osProductId,this))
             CommonRxBus.send(CommonEvent(36, GetRecommendListRequestEntity(osProductId, productTypeId)))
         } else {
             notifyProductList(productRecommendedList)
@@ -529,7 +515,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
 
     private fun fbLogEvent(device: Device, eventName: String?, isBluetooth: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            fbLogEventTask(eventName, this@GlobalAllDevicesViewModel, device, isBluetooth)
+            FbLogEvent(eventName, this@GlobalAllDevicesViewModel, device, isBluetooth).logEvent()
         }
     }
 
@@ -575,7 +561,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
             GlobalAllDevicesFragment.isReadUsageLog = false
             viewModelScope.launch {
                 readUsageLogUseCase(
-                    ReadUsageLogUseCase.Params(device, false, otherLog = {
+                    ReadUsageLogUseCase.Params(device, false, readUsageLog = {
                         postUsageLog()
                     })
                 )
@@ -591,9 +577,9 @@ class GlobalAllDevicesViewModel @Inject constructor(
     fun postUsageLog(){
         viewModelScope.launch(Dispatchers.IO) {
             val logList = contentRepository.getLogList()
-            // postUsageLogCoroutine is launched even when there are no logs to upload.
+            // The usage-log event is posted even when there are no logs to upload.
             viewModelScope.launch(Dispatchers.Main) {
-                postUsageLogCoroutine(this@GlobalAllDevicesViewModel)
+                UsageLogPoster(this@GlobalAllDevicesViewModel).postUsageLog()
             }
             if (logList.isEmpty()) {
                 return@launch
@@ -610,11 +596,11 @@ class GlobalAllDevicesViewModel @Inject constructor(
     }
 
     suspend fun isActivateStatus(device: Device): Boolean{
-        return connectDevicesUseCase.isActivateStatus(device)
+        return connectDevicesUseCase.isActivateStatus(device) == true
     }
 
     suspend fun inOTAStatus(device: Device): Boolean{
-        return connectDevicesUseCase.inOTAStatus(device)
+        return connectDevicesUseCase.inOTAStatus(device) == true
     }
 
     fun clearAllBleDevices(){
@@ -688,10 +674,10 @@ class GlobalAllDevicesViewModel @Inject constructor(
 
     fun checkDeviceFirmwareVersionAndBatteryLevel(
         device: Device,
-        block: (Pair<String, String>)->Unit
+        block: (Pair<String, String?>?) -> Unit
     ) {
         viewModelScope.launch {
-            devicesRepository.readSoftVersion(device, FirmwareVersionReadCallback(device, this@GlobalAllDevicesViewModel, block))
+            devicesRepository.readSoftVersion(device, BatteryReadCallback(device, this@GlobalAllDevicesViewModel, block))
         }
     }
 
@@ -729,7 +715,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
         val response =  getRegisterPlanListUseCase.invoke(GetRegisterPlanListUseCase.Params(requestBodybean))
         if(response is Result.Success){
             //将获得的效果加载到UI中
-            callback(response.data.data   )
+            response.data.data?.let(callback)
         } else {
             // 失败：在UI上显示错误信息
             errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))

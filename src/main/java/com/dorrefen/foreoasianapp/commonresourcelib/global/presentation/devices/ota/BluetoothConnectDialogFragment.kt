@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.FastBlur
+import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.makeLinks
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.global_fragment_bluetooth_connect_dialog.*

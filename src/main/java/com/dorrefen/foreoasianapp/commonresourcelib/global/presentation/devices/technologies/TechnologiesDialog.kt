@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.common.Technical
 import com.dorrefen.common.model.common.fingImageUrl
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoasianapp.appresourcelib.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.loadImage
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar

@@ -45,44 +45,43 @@ class GetIssa4SettingsUseCase @Inject constructor(
                     readCommandValue(params, currentCleaning?.save_lowerRight_cmd)
                 val lowerLeft =
                     readCommandValue(params, currentCleaning?.save_lowerLeft_cmd)
-                // Slots map as upper left to 1, upper right to 2, lower left to 3 and lower right
-                // to 4, which differs from the read order above. Every lookup passes 0 as its
+                // Each quadrant's values go to its own fields. Every lookup passes 0 as its
                 // default index.
                 return CommandIndex(
-                    motorIndex1 = currentCleaning?.motor.findLevelIndex(
-                        hex = upperLeft.tsonicValue,
-                        default = 0
+                    upperLeftTsonicIndex = currentCleaning?.motor.findLevelIndex(
+                        command = upperLeft.tsonicValue,
+                        fallback = 0
                     ),
-                    autoOffIndex1 = currentCleaning?.duration.findLevelIndex(hex = upperLeft.durationValue, default = 0),
-                    motorIndex2 = currentCleaning?.motor.findLevelIndex(
-                        hex = upperRight.tsonicValue,
-                        default = 0
+                    upperLeftDurationIndex = currentCleaning?.duration.findLevelIndex(command = upperLeft.durationValue, default = 0),
+                    upperRightTsonicIndex = currentCleaning?.motor.findLevelIndex(
+                        command = upperRight.tsonicValue,
+                        fallback = 0
                     ),
-                    autoOffIndex2 = currentCleaning?.duration.findLevelIndex(hex = upperRight.durationValue, default = 0),
-                    motorIndex3 = currentCleaning?.motor.findLevelIndex(
-                        hex = lowerLeft.tsonicValue,
-                        default = 0
+                    upperRightDurationIndex = currentCleaning?.duration.findLevelIndex(command = upperRight.durationValue, default = 0),
+                    lowerLeftTsonicIndex = currentCleaning?.motor.findLevelIndex(
+                        command = lowerLeft.tsonicValue,
+                        fallback = 0
                     ),
-                    autoOffIndex3 = currentCleaning?.duration.findLevelIndex(hex = lowerLeft.durationValue, default = 0),
-                    motorIndex4 = currentCleaning?.motor.findLevelIndex(
-                        hex = lowerRight.tsonicValue,
-                        default = 0
+                    lowerLeftDurationIndex = currentCleaning?.duration.findLevelIndex(command = lowerLeft.durationValue, default = 0),
+                    lowerRightTsonicIndex = currentCleaning?.motor.findLevelIndex(
+                        command = lowerRight.tsonicValue,
+                        fallback = 0
                     ),
-                    autoOffIndex4 = currentCleaning?.duration.findLevelIndex(hex = lowerRight.durationValue, default = 0),
+                    lowerRightDurationIndex = currentCleaning?.duration.findLevelIndex(command = lowerRight.durationValue, default = 0),
                 )
             }
 
             PageType.Linear -> {
                 val commandValue =
                     readCommandValue(params, currentCleaning?.save_cmd)
-                // Linear settings fill only slot 7. Slots not passed here keep CommandIndex's
-                // parameter defaults.
+                // Linear settings fill only the plain T-Sonic and duration indexes. The quadrant
+                // fields keep CommandIndex's parameter defaults.
                 return CommandIndex(
-                    motorIndex7 = currentCleaning?.motor.findLevelIndex(
-                        hex = commandValue.tsonicValue,
-                        default = 0
+                    tsonicIndex = currentCleaning?.motor.findLevelIndex(
+                        command = commandValue.tsonicValue,
+                        fallback = 0
                     ),
-                    autoOffIndex7 = currentCleaning?.duration.findLevelIndex(hex = commandValue.durationValue, default = 0)
+                    durationIndex = currentCleaning?.duration.findLevelIndex(command = commandValue.durationValue, default = 0)
                 )
             }
 
@@ -102,18 +101,18 @@ class GetIssa4SettingsUseCase @Inject constructor(
         val data = writeReadBluetoothCommandUseCase.invoke(
             WriteReadBluetoothCommandUseCase.Params(
                 device = params.device,
-                write = saveCmd?.write_method,
+                writeMethod = saveCmd?.write_method,
                 uuid = saveCmd?.uuid,
-                it = saveCmd?.cmd?.read,
+                command = saveCmd?.cmd?.read,
             )
         )
         // Bytes 3..9 of the response carry the T-Sonic value, bytes 10..11 the duration
         val tsonicValue =
-            if (data.isNullOrEmpty()) null else data.safeSlice(3..9)?.joinToHexadecimalString()
+            if (data == null || data.isEmpty()) null else data.safeSlice(3..9)?.joinToHexadecimalString()
         // A null or empty response leaves both values null. A null slice leaves only that value
         // null.
         val durationValue =
-            if (data.isNullOrEmpty()) null else data.safeSlice(10..11)?.joinToHexadecimalString()
+            if (data == null || data.isEmpty()) null else data.safeSlice(10..11)?.joinToHexadecimalString()
         return CommandValue(
             tsonicValue = tsonicValue,
             durationValue = durationValue,

@@ -138,7 +138,7 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
         bear2Repository.startEMSOnline(
             device,
             modeValue = (emsPattern?.frequency ?: 0).toLength2Command(),
-            level = getEmsLevel(emsPattern).toHexString(),
+            hexemsLevel = getEmsLevel(emsPattern).toHexString(),
             percentage = (emsPattern?.value ?: 0).toString()
         )
     }
@@ -242,7 +242,7 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
      * GlobalScope keeps this write running even after the ViewModel is cleared.
      */
     fun setRemoteControl(isOpen: Boolean) = GlobalScope.launch(Dispatchers.IO) {
-        devicesRepository.openOrCloseRemoteControl(device = device, isOpen = isOpen)
+        devicesRepository.openOrCloseRemoteControl(device = device, open = isOpen)
     }
 
     /**

@@ -316,7 +316,7 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
 
     fun readBatteryLevel() = viewModelScope.launch(Dispatchers.IO) {
         val param = GetBearFamilyBatteryLevelUseCase.Params(device,
-            notifyCallback = object : BleNotifyCallback() {
+            bleNotifyCallback = object : BleNotifyCallback() {
                 override fun onNotifySuccess() {}
 
                 override fun onCharacteristicChanged(data: ByteArray) {

@@ -97,7 +97,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
      * A null themeStyle falls back to the build type: light for global builds.
      */
     private fun isLightTheme(): Boolean {
-        return when (themeStyle) {
+        return when (getThemeStyle()) {
             ThemeStyle.DORREFEN, ThemeStyle.CNFOREO -> true
             null -> CommonLibConfig.isGlobalType()
             else -> false
@@ -228,9 +228,9 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setDownloadLayout(requireView().findViewById<ProgressButton>(R.id.button_start_treatment))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setRegularModeLayout(containerView = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
+            .setRegularModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setPremiumModeLayout(containerView = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
+            .setPremiumModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setUnlockLayout(requireView().findViewById<RelativeLayout>(R.id.rlUnlockTreatmentLayout))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
@@ -503,7 +503,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, source = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
                         reportSubscribeClick()
                         navigateToChooseYourPlan(sourceAi)
-                    }.showDialog(childFragmentManager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
+                    }.showDialog(manager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
                 }else{
                     navigateToChooseYourPlan()
                 }
@@ -735,7 +735,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             uiVersion.usesDirectAiTreatmentEntry
         ) {
             selectedTreatment.steps?.forEach {
-                it.setExpand(false)
+                it.expand = (false)
             }
             preloadV3BasicInitialFrame(selectedTreatment, uiVersion)
             PreparedAITreatmentStore.prepareForDirectEntry(selectedTreatment, uiVersion)
@@ -1068,15 +1068,15 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         )
         PermissionsHelperUtils.createPermissionsDialog(
             imageRes = R.drawable.icon_camera_permissions,
-            titleText = resources.getString(R.string.permission_enable_camera_title),
-            rationaleMessage = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
+            title = resources.getString(R.string.permission_enable_camera_title),
+            message = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
             positiveText = resources.getString(R.string.ai_activating_turn_on),
             positiveClick = { firebaseLogEvent("AIT_enableCamera_turnOn", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             negativeText = resources.getString(R.string.ai_activating_not_allow),
             negativeClick = { firebaseLogEvent("AIT_enableCamera_refuse", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             closeClick= { firebaseLogEvent("AIT_enableCamera_close", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             permission = Manifest.permission.CAMERA,
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             launcher = requestPermissionLauncher,
             onPermanentlyDeniedOrNoDialog = { callback() }, denyBlock = { handleDeniedPermission() }, onGotoAppSettingsDeniedForever = {
                 if (blockNavigationWhenDenied) {

@@ -254,7 +254,7 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
                     channel = index,
                     device = device,
                     setAllEMSData = true,
-                    frequencyDivisor = ems[0],
+                    frequency = ems[0],
                     changeFrequencyPer2Sec = ems[1],
                     warmupDuration = ems[2],
                     programCount = ems[3]
@@ -347,7 +347,7 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
                     patternId = it.patternId,
                     patternTitle = it.patternTitle,
                     patternDesc = it.patternDesc,
-                    patternIconUnselected = it.patternIconUnselected
+                    patternIcon = it.patternIconUnselected
                 )
             )
         }

@@ -361,7 +361,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                             key = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
                             treatmentTitle = args.bearFamilyTreatmentSettings.treatmentTitle,
                             isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder(),
-                            deviceSource = args.bearArgs?.source,
+                            source = args.bearArgs?.source,
                         )
                     ))
 

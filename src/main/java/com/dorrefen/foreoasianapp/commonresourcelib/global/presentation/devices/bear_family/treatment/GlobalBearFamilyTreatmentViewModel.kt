@@ -156,7 +156,7 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
             startBearFamilyTreatmentUseCase(
                 StartBearFamilyTreatmentUseCase.Params(
                     device = device,
-                    isPulsationEnabled = isPulsationEnabled,
+                    pulsationEnabled = isPulsationEnabled,
                     microcurrentIntensityLevel = microcurrentIntensityLevel,
                     preflightEMSLevels = preflightEMSLevels,
                     actionDataItem = actionDataItem

@@ -58,9 +58,9 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
         state.mutate {
             copy(
                 device = device,
-                text = CommonEventDisposeUtils.languageInterface?.getText(
-                    treatmentKey
-                ) ?: ""
+                treatmentTitle = treatmentKey?.let {
+                    CommonEventDisposeUtils.languageInterface?.getText(it)
+                } ?: ""
             )
         }
         // The device must already be in state at this point, because registerMonitor returns
@@ -88,11 +88,11 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
     private fun createInitialViewState(): GlobalCommonTreatmentViewState =
         GlobalCommonTreatmentViewState(
             device = null,
-            text = "",
+            treatmentTitle = "",
             isVolumeOn = true,
             preTreatmentCountDownValue = START_TIME_IN_SECONDS,
-            minutesLeft = 0,
-            secondsLeft = 0,
+            treatmentMinutesUntilFinished = 0,
+            treatmentSecondsUntilFinished = 0,
             treatment = null
         )
 
@@ -128,8 +128,8 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
         val secondsLeft = millisecondsLeft % 60L
         state.mutate {
             copy(
-                minutesLeft = minutesLeft,
-                secondsLeft = secondsLeft
+                treatmentMinutesUntilFinished = minutesLeft,
+                treatmentSecondsUntilFinished = secondsLeft
             )
         }
     }
@@ -390,10 +390,10 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
             }
             // Adds two empty steps at each end: 3 steps give 7 items, and an empty step list gives
             // 4. Only a null treatment or null steps returns an empty list.
-            add(0, StepX(localSide = false))
-            add(0, StepX(localSide = false))
-            add(StepX(localSide = false))
-            add(StepX(localSide = false))
+            add(0, StepX())
+            add(0, StepX())
+            add(StepX())
+            add(StepX())
         }?: ArrayList<StepX>()
     }
 

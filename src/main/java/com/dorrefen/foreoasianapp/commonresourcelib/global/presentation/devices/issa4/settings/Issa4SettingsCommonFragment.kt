@@ -97,7 +97,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             context?.readProductPropertyFromLocal(device?.osProductId)
 
 
-        binding.lightingZoomOutView.setBgColor(
+        binding.lightingZoomOutView.bgColor = (
             ppc?.deviceColor.parseColorOrDefault("#2c2c2c")
         )
 
@@ -105,7 +105,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             PageType.Circular -> {
                 binding.circularLayout.isVisible = true
 
-                binding.circularLayout.setTsonicList(
+                binding.circularLayout.tsonicList = (
                     cleaning?.motor.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                         LevelValue(
                             level.level,
@@ -120,7 +120,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
 
                 // Named arguments send level.value into show_level and the level's show_level text
                 // into showLevelText. The motor list above passes show_level positionally.
-                binding.circularLayout.setDurationList(
+                binding.circularLayout.durationList = (
                     cleaning?.duration?.levels?.mapIndexed { index, level ->
                         LevelValue(
                             level = level.level,
@@ -143,7 +143,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
 
             PageType.Linear -> {
                 binding.linearLayout.isVisible = true
-                binding.tsonicTitleView.setTitle(
+                binding.tsonicTitleView.title = (
                     getTextByKey(cleaning?.motor?.title_key)
                 )
                 binding.tsonicTitleView.iconUrl = cleaning?.motor?.icon
@@ -151,7 +151,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 binding.tsonicTitleView.showTryNow = cleaning?.motor?.try_cmd != null
                 binding.tsonicTitleView.iconTryUrl = cleaning?.motor?.try_cmd?.try_icon
 
-                binding.tsonicSegment.setValueList(
+                binding.tsonicSegment.valueList = (
                     cleaning?.motor.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                         LevelValue(
                             level.level,
@@ -163,7 +163,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                         )
                     }
                 )
-                binding.tsonicSegment.setName(
+                binding.tsonicSegment.name = (
                     getTextByKey(cleaning?.motor?.findPatternOrFirst()?.levels_title_key)
                 )
 
@@ -190,7 +190,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 binding.durationSeekbar.minShowText = cleaning?.duration.minShowLevel
                 binding.durationSeekbar.max = cleaning?.duration?.levels?.lastIndex ?: 0
                 binding.durationSeekbar.maxShowText = cleaning?.duration.maxShowLevel
-                binding.durationSeekbar.setValueList(cleaning?.duration?.levels?.mapIndexed { index, level ->
+                binding.durationSeekbar.valueList = (cleaning?.duration?.levels?.mapIndexed { index, level ->
                     LevelValue(
                         level = level.level,
                         index = index,

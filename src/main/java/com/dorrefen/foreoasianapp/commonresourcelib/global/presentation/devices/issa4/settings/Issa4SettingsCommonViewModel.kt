@@ -228,7 +228,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 writeSaveCommandValue(
                     saveCmd = cleaning?.save_cmd,
                     command = cleaning.saveCommand(
-                        index = commandIndex.tsonicIndex,
+                        motorIndex = commandIndex.tsonicIndex,
                         durationIndex = commandIndex.durationIndex
                     )
                 )

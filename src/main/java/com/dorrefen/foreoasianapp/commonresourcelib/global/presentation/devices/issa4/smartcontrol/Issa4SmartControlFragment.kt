@@ -189,7 +189,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
     private fun renderViewState(viewState: SmartControlViewState) {}
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {
             // Only a numeric reading overwrites the shared companion value. Other BatteryLevel
             // states leave the last stored number in place.
@@ -231,31 +231,31 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         binding.scrollView.visibility = View.GONE
         binding.mirrorSettingLayout.visibility = View.VISIBLE
         binding.mirrorButton.text = getString(R.string.luna_devices_stop_mirror)
-        binding.tsonicTitle.setTipDrawable(
+        binding.tsonicTitle.tipDrawable = (
             getDrawableOrNull(
                 context,
                 R.mipmap.ic_tip_white
             )
         )
-        binding.tsonicTitle.setTitleColor(
+        binding.tsonicTitle.titleColor = (
             getSingleColor(
                 context,
                 R.color.color_ffffff
             )
         )
-        binding.tsonicSegment.setNameColor(
+        binding.tsonicSegment.nameColor = (
             getSingleColor(
                 context,
                 R.color.color_ffffff
             )
         )
-        binding.modeTitle.setTipDrawable(
+        binding.modeTitle.tipDrawable = (
             getDrawableOrNull(
                 context,
                 R.mipmap.ic_tip_white
             )
         )
-        binding.modeTitle.setTitleColor(
+        binding.modeTitle.titleColor = (
             getSingleColor(
                 context,
                 R.color.color_ffffff
@@ -285,31 +285,31 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         binding.scrollView.visibility = View.VISIBLE
         binding.mirrorSettingLayout.visibility = View.GONE
         binding.mirrorButton.text = getString(R.string.luna_devices_start_mirror)
-        binding.tsonicTitle.setTipDrawable(
+        binding.tsonicTitle.tipDrawable = (
             getDrawableOrNull(
                 context,
                 R.mipmap.ic_tip
             )
         )
-        binding.tsonicTitle.setTitleColor(
+        binding.tsonicTitle.titleColor = (
             getSingleColor(
                 context,
                 R.color.color_445461
             )
         )
-        binding.tsonicSegment.setNameColor(
+        binding.tsonicSegment.nameColor = (
             getSingleColor(
                 context,
                 R.color.color_425563
             )
         )
-        binding.modeTitle.setTipDrawable(
+        binding.modeTitle.tipDrawable = (
             getDrawableOrNull(
                 context,
                 R.mipmap.ic_tip
             )
         )
-        binding.modeTitle.setTitleColor(
+        binding.modeTitle.titleColor = (
             getSingleColor(
                 context,
                 R.color.color_445461

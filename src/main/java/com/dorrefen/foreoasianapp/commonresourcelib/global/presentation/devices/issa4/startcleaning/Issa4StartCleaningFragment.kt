@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.common.CleansingMode
@@ -85,7 +85,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         binding.toolbar.titleText.isAllCaps = true
 
         // One image per phase index 0..3, in the same order as the countdown phases.
-        binding.cleaningLayout.setToothPhaseImageResId(
+        binding.cleaningLayout.toothPhaseImageResId = (
             listOf(
                 R.mipmap.ic_issa4_tooth_upper_left,
                 R.mipmap.ic_issa4_tooth_upper_right,
@@ -257,7 +257,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                     // the normal view in place.
                     if (viewModel.checkPermissions(
                             activity = requireActivity(),
-                            requestPermissionLauncher = requestPermissionLauncher,
+                            launcher = requestPermissionLauncher,
                             permissions = permissions,
                             title = getString(R.string.permission_enable_camera_title),
                             message = getString(R.string.permission_camera_barcode_front_camera).htmlFromSafe()

@@ -173,7 +173,7 @@ class GlobalMassagesFragment: BaseFragment() {
         .into(imgDevice)
     }
     luna4MassageBean?.let { massageBean ->
-      mViewModelGlobal.setLuna4MassageBean(massageBean)
+      mViewModelGlobal.luna4MassageBean = (massageBean)
       requireView().findViewById<TextView>(R.id.massage_description).text = CommonEventDisposeUtils.languageInterface?.getText(massageBean.description?:"")
       requireView().findViewById<ImageView>(R.id.iv_pattern).setImageResource(Luna4SettingsDataParseUtils().getPatternImageResByPatternType("DEEP_TISSUE"))
       requireView().findViewById<TextView>(R.id.tv_pattern).setText(getString(Luna4SettingsDataParseUtils().getPatternTitleResByPatternType("DEEP_TISSUE", device)))

@@ -221,7 +221,7 @@ class GlobalMassagesViewModel @Inject constructor(
 
     private fun connectDevice(device: Device) = viewModelScope.launch {
         devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) { deviceState ->
-            mutatePost(connectionViewState) {
+            connectionViewState.mutatePost {
                 copy(connectionState = deviceState)
             }
         })
@@ -264,10 +264,10 @@ class GlobalMassagesViewModel @Inject constructor(
         // Unknown. Later known readings are dropped until an Unknown reading resets the state.
         if (batteryLevel != BatteryLevel.Unknown) {
             if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
-                mutatePost(batteryViewState) { copy(batteryLevel = batteryLevel) }
+                batteryViewState.mutatePost { copy(batteryLevel = batteryLevel) }
             }
         } else {
-            mutatePost(batteryViewState) { copy(batteryLevel = BatteryLevel.Unknown) }
+            batteryViewState.mutatePost { copy(batteryLevel = BatteryLevel.Unknown) }
         }
     }
 
@@ -285,7 +285,7 @@ class GlobalMassagesViewModel @Inject constructor(
                 emsLevels = emsNewLevelList,
                 motorStatus = motorState,
                 motorLevel = motorLevel,
-                index = buttonIndex
+                buttonIndex = buttonIndex
             )
         }
     }
@@ -337,7 +337,7 @@ class GlobalMassagesViewModel @Inject constructor(
             device.isLuna3plus() -> {
                 luna3PlusRemoteControlUseCase(
                     Luna3PlusRemoteControlUseCase.Params(
-                        deviceModel = device,
+                        device = device,
                         isSetting = isOpen
                     )
                 )

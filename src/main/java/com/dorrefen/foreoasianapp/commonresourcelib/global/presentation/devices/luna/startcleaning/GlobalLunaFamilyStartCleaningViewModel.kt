@@ -1036,7 +1036,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
         changeLuna3PlusTemperatureUseCase.invoke(
             ChangeLuna3PlusTemperatureUseCase.Params(
                 device = device,
-                temperatureLevel = temperature
+                temperature = temperature
             )
         )
     }

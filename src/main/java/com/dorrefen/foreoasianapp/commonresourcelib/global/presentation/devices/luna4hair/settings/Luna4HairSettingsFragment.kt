@@ -421,7 +421,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
                     device,
                     "Settings",
                     "device premium settings",
-                    themeStyle) {
+                    getThemeStyle()) {
                     reportSubscribeClick()
                     navigateToChooseYourPlan()
                 }

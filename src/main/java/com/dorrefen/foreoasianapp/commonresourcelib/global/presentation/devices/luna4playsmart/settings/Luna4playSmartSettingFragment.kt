@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.common.findDurationIndex
 import com.dorrefen.common.model.common.findTSonicIndex
@@ -256,12 +256,12 @@ class Luna4playSmartSettingFragment :
             } else {
                 getMinTsonicShowLevel(premium.cleansing_mode)
             }
-        binding.premiumModeLayout.setFaceImageResId(
+        binding.premiumModeLayout.faceImageResId = (
             LunaFamilySettingsData.getCleansingPlaceholderImage(
                 device
             )
         )
-        binding.premiumModeLayout.setFacePhaseImageResIdList(
+        binding.premiumModeLayout.facePhaseImageResIdList = (
             LunaFamilySettingsData.getCleansingImages(
                 device
             )

@@ -9,7 +9,7 @@ import android.content.res.ColorStateList
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.common.CleansingMode
 import com.dorrefen.common.model.common.findDurationShowLevel
@@ -81,12 +81,12 @@ class Luna4playSmartStartCleaningFragment :
         binding.toolbar.titleText.text = getTextByKey(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
         binding.description.text = getTextByKey(targetResource?.cleansing_desc_key)
-        binding.cleansingModeLayout.setFaceImageResId(
+        binding.cleansingModeLayout.faceImageResId = (
             LunaFamilySettingsData.getCleansingPlaceholderImage(
                 device
             )
         )
-        binding.cleansingModeLayout.setFacePhaseImageResIdList(
+        binding.cleansingModeLayout.facePhaseImageResIdList = (
             LunaFamilySettingsData.getCleansingImages(
                 device
             )
@@ -128,7 +128,7 @@ class Luna4playSmartStartCleaningFragment :
         }
 
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
-            if (!isReadyOrGettingReady(it)) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)

@@ -94,20 +94,20 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
 
     private fun constructView() {
         binding.topPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.rightPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.backPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.leftPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
 
         binding.totalDurationName.text = context.getString(R.string.total_duration) + ":"
@@ -468,20 +468,20 @@ class Luna4playSmartSettingModeLayout @JvmOverloads constructor(
         this.tsonicMinIndex = tsonicMinIndex
         this.durationMinIndex = durationMinIndex
         binding.topPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.rightPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.backPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
         binding.leftPhaseLayout.setMinIndex(
-            minIndexTsonic = tsonicMinIndex,
-            minIndexTime = durationMinIndex
+            tsonicMinIndex = tsonicMinIndex,
+            minDurationIndex = durationMinIndex
         )
     }
 

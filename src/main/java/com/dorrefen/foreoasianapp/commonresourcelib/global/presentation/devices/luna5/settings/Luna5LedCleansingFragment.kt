@@ -75,7 +75,7 @@ class Luna5LedCleansingFragment :
     }
 
     override fun initListeners() {
-        binding.regularSection.setCallbacks(
+        binding.regularSection.callbacks = (
             ZoneSettingsSection.Callbacks(
                 onZoneIntensityChanged = { zoneId, intensity ->
                     viewModel.intensityByZone[zoneId] = intensity
@@ -245,7 +245,7 @@ class Luna5LedCleansingFragment :
                 slider = led.toLedLevelOptions(
                     resolveText = resolveText,
                     currentIntensity = viewModel.effectiveLedIndex,
-                    sizes = SplitTextSizes(mainTextSize = 18f, unitTextSize = 18f),
+                    sizes = SplitTextSizes(mainTextSize = 18f, unitSize = 18f),
                     isEnable = viewModel.ledSwitchOn,
                 ),
                 manageText = getString(R.string.luna5_cleansing_mode_manage_led),
@@ -253,7 +253,7 @@ class Luna5LedCleansingFragment :
                     led = led,
                     enabledPatternIds = viewModel.enabledPatternIds,
                     paidColorGroupVisible = viewModel.paidColorGroupVisible,
-                    paidColorLocked = !viewModel.paidColorAllowed,
+                    paidColorsLocked = !viewModel.paidColorAllowed,
                     badgeTextVisible = viewModel.paidDecorationVisible,
                     lockIconUrl = viewModel.paidColorBadgeIconUrl,
                 ),
@@ -289,7 +289,7 @@ class Luna5LedCleansingFragment :
         binding.regularCard.bindHeader(
             CardHeaderSpec(
                 iconRes = regular.icon,
-                title = resolveOrFallback(regular.title, resolveText, ""),
+                intensityTitleText = resolveOrFallback(regular.title, resolveText, ""),
                 // The help icon appears only when the mode introduction content is non-null.
                 infoVisible = cleansingResource.about_mode_desc != null,
                 switchVisible = false,
@@ -317,7 +317,7 @@ class Luna5LedCleansingFragment :
             endFaceIcon = R.mipmap.ic_luna4hair_finish_phase,
             intensityByZone = viewModel.intensityByZone,
             durationByZone = viewModel.durationByZone,
-            intensitySizes = SplitTextSizes(mainTextSize = 24f, unitTextSize = 18f),
+            intensitySizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
         )
         val device = viewModel.currentDevice()
         // With no current device, default face assets are used rather than skipping the section.
@@ -329,7 +329,7 @@ class Luna5LedCleansingFragment :
             )
         } ?: ZoneFaceAssets()
         val section = binding.regularSection
-        section.setTotalDurationUnit(
+        section.totalDurationUnit = (
             resolveOrNull(regular.duration?.unit_key, resolveText).orEmpty()
         )
         section.submit(items, viewModel.selectedZoneId, faceAssets)
@@ -359,7 +359,7 @@ class Luna5LedCleansingFragment :
                     adjustText = getString(R.string.settings_adjust),
                     intensity = viewModel.cleansingIntensityByMode["gentle"],
                     duration = viewModel.cleansingDurationByMode["gentle"],
-                    sizes = SplitTextSizes(mainTextSize = 24f, unitTextSize = 18f),
+                    sizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,
                 )
             },
@@ -375,7 +375,7 @@ class Luna5LedCleansingFragment :
                     adjustText = getString(R.string.settings_adjust),
                     intensity = viewModel.cleansingIntensityByMode["deep"],
                     duration = viewModel.cleansingDurationByMode["deep"],
-                    sizes = SplitTextSizes(mainTextSize = 24f, unitTextSize = 18f),
+                    sizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,
                 )
             },
@@ -448,7 +448,7 @@ class Luna5LedCleansingFragment :
             device = device,
             faqPopupSource = "Settings-LED Extend",
             entranceSource = "device premium settings",
-            themeStyle = themeStyle,
+            getThemeStyle() = getThemeStyle(),
             onTryForFree = { navigateToChooseYourPlan(device) },
         )
         dialogFragment.showDialog(childFragmentManager)
@@ -483,9 +483,9 @@ class Luna5LedCleansingFragment :
         // the content is null.
         if (technical == null) return
         val dialogFragment = TechnicalTemplateDialogFragment.newInstance(
-            technicalTemplate = template,
-            themeStyle = themeStyle,
-            technicalTemplateData = TechnicalTemplateData(
+            template = template,
+            getThemeStyle() = getThemeStyle(),
+            data = TechnicalTemplateData(
                 technical = technical,
                 gotItButtonText = getString(R.string.how_to_use_got_it_button),
                 productId = viewModel.currentDevice()?.osProductId
@@ -517,7 +517,7 @@ class Luna5LedCleansingFragment :
 
     private fun showResetDialog() {
         PopUpFragment
-            .newInstance(themeStyle) { dialogFragment, tag ->
+            .newInstance(getThemeStyle()) { dialogFragment, tag ->
                 dialogFragment.dismissAllowingStateLoss()
                 // The tag match ignores case. Any other tag, including "cancel", only dismisses
                 // the popup.
@@ -530,7 +530,7 @@ class Luna5LedCleansingFragment :
                 popUp.line = true
                 popUp.message = getString(R.string.reset_description)
                 // Not cancelable, so the popup closes only through its buttons.
-                popUp.setCancelable(false)
+                popUp.cancelable = (false)
                 popUp.addButton1(
                     "confirm",
                     getString(R.string.confirm),

@@ -227,8 +227,8 @@ fun Luna5MassageTargetResource?.toModeTileSpecs(
         val levels = mode.motor.findPatternLevels(patternId)
         val intensityValue = selectedIntensityByMode[modeId]
         Luna5ModeTileSpec(
-            modeId = modeId,
-            title = resolveOrFallback(mode.title, resolveText, modeId.uppercase()),
+            id = modeId,
+            titleTextText = resolveOrFallback(mode.title, resolveText, modeId.uppercase()),
             iconUrl = mode.icon,
             infoVisible = modes.about_mode_desc != null,
             intensityTitle = resolveOrFallback(mode.motor?.intensity_title, resolveText, intensityTitleText),
@@ -262,7 +262,7 @@ fun Motor?.toPatternOptions(resolveText: (String?) -> String?): List<PickerOptio
         val id = pattern.pattern_id ?: return@mapNotNull null
         PickerOption(
             id = id,
-            title = resolveText(pattern.pattern_title) ?: pattern.pattern_title.orEmpty(),
+            titleTextText = resolveText(pattern.pattern_title) ?: pattern.pattern_title.orEmpty(),
             iconUrl = pattern.pattern_icon,
         )
     }
@@ -327,8 +327,8 @@ fun Luna5CleansingTargetResource?.toZoneCardSpecs(
         // some level is -1.
         val durationValueText = durationValueRaw[durationValue ?: -1]
         Luna5ZoneCardSpec(
-            zoneId = zoneId,
-            title = zoneTitleTexts[zoneId] ?: zoneId.uppercase(),
+            id = zoneId,
+            titleTextText = zoneTitleTexts[zoneId] ?: zoneId.uppercase(),
             intensityTitle = intensityTitleText,
             intensity = StepCounterSpec(intensityOptions, intensityValue),
             intensityValueText = intensityOptions.firstOrNull { it.value == intensityValue }?.showText
@@ -380,8 +380,8 @@ fun Luna5CleansingTargetResource.Cleansing?.toDurationModeTileSpec(
     val durationLevels = this?.duration?.levels.orEmpty()
     val durationValue = selectedDuration ?: durationLevels.firstOrNull()?.level
     return Luna5ModeTileSpec(
-        modeId = id,
-        title = resolveOrFallback(this?.title, resolveText, id.uppercase()),
+        id = id,
+        titleTextText = resolveOrFallback(this?.title, resolveText, id.uppercase()),
         iconUrl = this?.icon,
         infoVisible = infoVisible,
         intensityTitle = resolveOrFallback(motor?.intensity_title, resolveText, intensityTitleText),

@@ -116,7 +116,7 @@ class Luna5LedMassageFragment :
         binding.modeGroup.submitTiles(
             viewModel.massageResource.toModeTileSpecs(
                 resolveText = resolveText,
-                intensityTitleFallback = getString(R.string.tSonic_intensity),
+                intensityTitleText = getString(R.string.tSonic_intensity),
                 labelPatternFallback = getString(R.string.luna4_massage_pattern),
                 tryStartLabel = getString(R.string.try_now),
                 tryStopLabel = getString(R.string.stop),

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -170,7 +170,7 @@ class Luna5LedSettingsFragment :
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
         binding.toolbar.batteryView?.apply {
-            setBatteryLevel(batteryLevel, themeStyle)
+            setBatteryLevel(batteryLevel, getThemeStyle())
         }
 
         if (batteryLevel is BatteryLevel.Value) {

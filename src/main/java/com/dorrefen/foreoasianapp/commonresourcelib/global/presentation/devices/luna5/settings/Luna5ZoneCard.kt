@@ -262,7 +262,7 @@ class Luna5ZoneCard @JvmOverloads constructor(
     private fun targetSize(expanded: Boolean): ZonePxSize =
         toPxSize(
             metrics = if (expanded) expandedMetrics else closedMetrics,
-            baseWidthPx = baseWidth,
+            containerWidthPx = baseWidth,
             designBaseWidthDp = designBaseWidthDp
         ) ?: toNaturalPxSize(if (expanded) expandedMetrics else closedMetrics, resources.displayMetrics.density)
 

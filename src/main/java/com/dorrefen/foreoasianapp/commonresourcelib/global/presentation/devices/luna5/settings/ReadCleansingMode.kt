@@ -19,7 +19,7 @@ private class ReadCleansingMode(
         return Luna5DeviceRead.parseIntensityAndDuration(
             context = context,
             command = command,
-            mainMotor = findCleansingModeMotor(cleansing, modePosition),
+            motor = findCleansingModeMotor(cleansing, modePosition),
             duration = findCleansingModeDuration(cleansing, modePosition),
         )
     }

@@ -22,7 +22,7 @@ private class ReadCleansingRegularZone(
         return Luna5DeviceRead.parseIntensityAndDuration(
             context = context,
             command = motor,
-            mainMotor = regular?.motor,
+            motor = regular?.motor,
             duration = regular?.duration,
         )
     }

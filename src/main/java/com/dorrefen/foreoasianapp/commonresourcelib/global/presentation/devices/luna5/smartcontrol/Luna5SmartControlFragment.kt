@@ -454,7 +454,7 @@ class Luna5SmartControlFragment : BaseViewBindingFragment<Luna5SmartControlFragm
             device,
             PREMIUM_SOURCE,
             "device premium settings",
-            themeStyle,
+            getThemeStyle(),
             { navigateToPlan() }
         ).showDialog(childFragmentManager)
     }
@@ -522,7 +522,7 @@ class Luna5SmartControlFragment : BaseViewBindingFragment<Luna5SmartControlFragm
     }
 
     private fun renderBattery(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {
             // This writes a value shared with the device list screen.
             GlobalAllDevicesFragment.BATTERY_LEVEL = batteryLevel.batteryLevel

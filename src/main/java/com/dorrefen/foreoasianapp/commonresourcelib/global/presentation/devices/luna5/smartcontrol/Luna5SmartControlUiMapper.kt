@@ -110,7 +110,7 @@ object Luna5SmartControlUiMapper {
                 selectedIndex = selectedLevelIndex.coerceIn(0, (intensityOptions.size - 1).coerceAtLeast(0)),
                 enabled = interactionEnabled && selection.ledEnabled
             ),
-            freeColors = led.free_patterns.orEmpty().map { it.toColor(selection.ledPatternId, false, text) },
+            colors = led.free_patterns.orEmpty().map { it.toColor(selection.ledPatternId, false, text) },
             // Paid colors are hidden entirely when advanced settings are explicitly unavailable (0).
             paidColors = if (led.advanceSettingAvailableV2 != 0) {
                 // Paid colors stay listed when they are not unlocked but are marked locked.

@@ -123,8 +123,8 @@ class Luna5SmartControlViewModel @Inject constructor(
                     OpenCloseRemoteControlUseCase.Params(device, true)
                 )
             },
-            writeCommand = { command -> write(command) },
-            allFunctionsOff = {
+            write = { command -> write(command) },
+            allOff = {
                 allFunctionsOffUseCase(AllFunctionsOffUseCase.Params(device))
             }
         )
@@ -547,8 +547,8 @@ class Luna5SmartControlViewModel @Inject constructor(
         // Before init, all access flags are false, so paid colours stay locked.
         if (!::device.isInitialized) {
             return Luna5Access(
-                isSubscriptionActive = false,
-                isTesting = false,
+                subscriptionActive = false,
+                testing = false,
                 showPlanPurchaseEntrance = false,
                 isSupportSubscription = false
             )
@@ -556,8 +556,8 @@ class Luna5SmartControlViewModel @Inject constructor(
         // 付费权限按固定 source 查询套餐
         val planIndex = device.planIndexOfFirst("device premium settings")
         return Luna5Access(
-            isSubscriptionActive = device.isSubscriptionActive(),
-            isTesting = device.isTesting(),
+            subscriptionActive = device.isSubscriptionActive(),
+            testing = device.isTesting(),
             showPlanPurchaseEntrance = device.showPlanPurchaseEntrance("device premium settings"),
             isSupportSubscription = device.isSupportSubscription(),
             isGlobalOrFaqFlavor = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
@@ -629,7 +629,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         try {
             // The callback can fire many times. Each call launches its own coroutine.
             devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) { connectState ->
-                if (isReadyOrGettingReady(connectState)) {
+                if (connectState.isReadyOrGettingReady()) {
                     onConnectionRestored()
                 } else {
                     onConnectionLost()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.ThemeStyle
@@ -28,7 +28,7 @@ class TeethDeviceSettingsFragment :
     private val targetResource: IssaTeethSettingsTargetResource?
         get() = viewModel.targetResource
     private val appTheme: ThemeStyle
-        get() = themeStyle
+        get() = getThemeStyle()
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,

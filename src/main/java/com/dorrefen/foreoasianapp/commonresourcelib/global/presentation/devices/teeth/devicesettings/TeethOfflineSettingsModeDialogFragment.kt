@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.teeth.devicesettings
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -109,7 +110,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
 
         // Duration
         binding.autoOffTime.titleBar.title = mTempTargetResource?.mode?.duration?.title_key.getTextByKey()
-        binding.autoOffTime.titleBar.setTitleColor(
+        binding.autoOffTime.titleBar.titleColor = (
             resources.getColor(
                 R.color.color_445461,
                 context?.theme
@@ -117,7 +118,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         )
         binding.autoOffTime.titleBar.iconUrl = mTempTargetResource?.mode?.duration?.icon
         // A mode without duration levels gives the widget an empty list rather than null.
-        binding.autoOffTime.minusPlusWidget.setValueList(
+        binding.autoOffTime.minusPlusWidget.valueList = (
             mTempTargetResource?.mode?.duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
@@ -156,7 +157,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             ),//Disable level button number color
         )
         // Index 0 is used when no duration index has been stored yet.
-        binding.autoOffTime.minusPlusWidget.setCheckedIndex(
+        binding.autoOffTime.minusPlusWidget.checkedIndex = (
             mTempTargetResource?.durationIndex ?: 0
         )
 
@@ -167,7 +168,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
 
         // LED Power
         binding.ledPower.titleBar.title = mTempTargetResource?.mode?.led?.title_key.getTextByKey()
-        binding.ledPower.titleBar.setTitleColor(
+        binding.ledPower.titleBar.titleColor = (
             resources.getColor(
                 R.color.color_445461,
                 context?.theme
@@ -175,7 +176,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         )
         binding.ledPower.titleBar.iconUrl = mTempTargetResource?.mode?.led?.icon
 
-        binding.ledPower.segmentWidget.setValueList(
+        binding.ledPower.segmentWidget.valueList = (
             mTempTargetResource?.mode?.led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, parameter ->
                 LevelValue(
                     focusPosition = index,
@@ -363,4 +364,11 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             binding.sonicPulse.renderCheck()
         }
     }
+
+    // Resolves a localized text for the given key.
+    private fun String?.getTextByKey(default: String? = null) =
+        AppResourcePhilologyUtils.getTextByKey(this, default)
+
+    private val String?.textByKey: String?
+        get() = getTextByKey()
 }

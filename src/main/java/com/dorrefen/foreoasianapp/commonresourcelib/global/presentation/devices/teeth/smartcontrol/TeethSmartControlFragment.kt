@@ -47,8 +47,8 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         Manifest.permission.CAMERA
     )
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
-    internal fun isRunning() = viewModel.isRunning()
-    private fun isMirror() = viewModel.isMirror()
+    internal fun isRunning() = viewModel.isRunning
+    private fun isMirror() = viewModel.isMirror
 
     override var handleBackPressedEnable: Boolean = true
 
@@ -76,7 +76,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
 
     override fun initViews() {
         initBottomSheetBehavior()
-        viewModel.setMirror(false)
+        viewModel.isMirror = false
     }
 
     /**
@@ -90,7 +90,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
             viewModel.start(getCheckedIndex())
         }
         if (result) {
-            viewModel.running = !isRunning()
+            viewModel.isRunning = !isRunning()
         }
     }
 
@@ -101,7 +101,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         }
 
         binding.mirrorButton.onClickDebounced {
-            viewModel.setMirror(!isMirror())
+            viewModel.isMirror = !isMirror()
         }
 
         binding.startButton.onClickDebounced {
@@ -128,7 +128,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
            lifecycleScope.launch {
                if (isRunning()){
                    if (viewModel.start(index)) {
-                       viewModel.running = true
+                       viewModel.isRunning = true
                    }
                }
            }
@@ -138,7 +138,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
 
     override fun initObserves() {
 
-        viewModel.isLoadingEvent().observe(viewLifecycleOwner) {
+        viewModel.isLoadingEvent.observe(viewLifecycleOwner) {
             if (it) showFullScreenLoading()
             else hideFullScreenLoading()
         }
@@ -149,7 +149,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
 
         viewModel.devicesMonitorState.observe(viewLifecycleOwner) {
             // Any state other than ready or getting ready shows the disconnected message.
-            if (!isReadyOrGettingReady(it)) {
+            if (!it.isReadyOrGettingReady()) {
                 showMessage(
                     getString(R.string.error_device_disconnected),
                     getString(R.string.connection_losst)
@@ -157,7 +157,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
             }
         }
 
-        viewModel.isMirrorState().observe(viewLifecycleOwner) {
+        viewModel.isMirrorState.observe(viewLifecycleOwner) {
 
               // The camera preview opens only after checkPermissions returns true for the camera
               // permission.
@@ -177,7 +177,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         }
 
         // Any previous interval is cancelled first, so at most one timer updates the button.
-        viewModel.isRunningState().observe(viewLifecycleOwner) {
+        viewModel.isRunningState.observe(viewLifecycleOwner) {
             cancelTimer()
             if (it){
                 timerInterval = startTimer()
@@ -207,7 +207,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {
             // The value is stored in a static so another screen can read the last known battery
             // level.

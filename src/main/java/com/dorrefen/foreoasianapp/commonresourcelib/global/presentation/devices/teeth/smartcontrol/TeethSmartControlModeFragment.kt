@@ -63,7 +63,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         binding.ledPower.titleBar.title = getTextByKey(mode?.led?.title_key)
         // Mirror mode draws titles and icons in white; otherwise the darker colour resources are
         // used.
-        binding.ledPower.titleBar.setTitleColor(
+        binding.ledPower.titleBar.titleColor = (
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
                 context?.theme
@@ -79,7 +79,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             )
         )
 
-        binding.ledPower.segmentWidget.setValueList(
+        binding.ledPower.segmentWidget.valueList = (
             mode?.led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelsParameter ->
                 LevelValue(
                     level = index,
@@ -110,7 +110,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
 
         //sonic pulse
         binding.sonicPulse.titleBar.title = getTextByKey(mode?.motor?.title_key)
-        binding.sonicPulse.titleBar.setTitleColor(
+        binding.sonicPulse.titleBar.titleColor = (
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
                 context?.theme
@@ -130,13 +130,13 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         // missing resource means pattern 0.
         val motorPatternIndex = targetResource?.motorPatternIndex ?: 0
         binding.sonicPulse.segmentWidget.name = getTextByKey(mode?.motor?.motorPatternTitle)
-        binding.sonicPulse.segmentWidget.setNameColor(
+        binding.sonicPulse.segmentWidget.nameColor = (
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
                 context?.theme
             ) else resources.getColor(R.color.color_425563, context?.theme)
         )
-        binding.sonicPulse.segmentWidget.setValueList(
+        binding.sonicPulse.segmentWidget.valueList = (
             mode?.motor?.pattern?.mapIndexed { index, pattern ->
                 LevelValue(
                     level = index,
@@ -162,7 +162,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         }
 
         binding.sonicPulse.minusPlusWidget.name = getTextByKey(mode?.motor?.motorIntensityTitle)
-        binding.sonicPulse.minusPlusWidget.setNameColor(
+        binding.sonicPulse.minusPlusWidget.nameColor = (
             if (isMirror) resources.getColor(
                 R.color.color_ffffff,
                 context?.theme
@@ -170,7 +170,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
         )
         // The intensity levels come from the pattern at motorPatternIndex; an out-of-range index
         // or missing data gives an empty list, not null.
-        binding.sonicPulse.minusPlusWidget.setValueList(
+        binding.sonicPulse.minusPlusWidget.valueList = (
             mode?.motor?.pattern?.getOrNull(
                 motorPatternIndex
             )?.levels?.mapIndexed { index, levelsParameter ->
@@ -189,7 +189,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             resources.getColor(R.color.color_eaecee, context?.theme),
             resources.getColor(R.color.color_425563, context?.theme)
         )
-        binding.sonicPulse.minusPlusWidget.setCheckedIndex(
+        binding.sonicPulse.minusPlusWidget.checkedIndex = (
             targetResource?.motorPatternLevelIndex ?: 0
         )
 

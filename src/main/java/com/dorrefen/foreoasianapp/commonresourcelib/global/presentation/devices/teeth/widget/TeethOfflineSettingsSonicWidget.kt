@@ -42,7 +42,7 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
     private fun renderWidget() {
         binding.apply {
             titleBar.title = targetResource?.mode?.motor?.title_key.getTextByKey()
-            titleBar.setTitleColor(
+            titleBar.titleColor = (
                 resources.getColor(
                     R.color.color_445461,
                     context?.theme
@@ -51,7 +51,7 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             titleBar.iconUrl = targetResource?.mode?.motor?.icon
 
             patternIntensity.name = targetResource?.mode?.motor?.motorIntensityTitle.getTextByKey()
-            patternIntensity.setNameColor(
+            patternIntensity.nameColor = (
                 resources.getColor(
                     R.color.color_425563,
                     context?.theme
@@ -59,7 +59,7 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             )
             // Only the first pattern's levels are offered. Each LevelValue index is its position
             // in that list, and the list is empty if any link in the chain is null.
-            patternIntensity.setValueList(
+            patternIntensity.valueList = (
                 targetResource?.mode?.motor?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levels ->
                     LevelValue(
                         index = index,
@@ -86,13 +86,13 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             }
 
             sonicPulseTime.name = targetResource?.mode?.motor?.sonicPulseTime?.sonicPulseTimeIntensityTitle.getTextByKey()
-            sonicPulseTime.setNameColor(
+            sonicPulseTime.nameColor = (
                 resources.getColor(
                     R.color.color_425563,
                     context?.theme
                 )
             )
-            sonicPulseTime.setValueList(
+            sonicPulseTime.valueList = (
                 targetResource?.mode?.motor?.sonicPulseTime?.levels?.mapIndexed() { index, levels ->
                     LevelValue(
                         index = index,

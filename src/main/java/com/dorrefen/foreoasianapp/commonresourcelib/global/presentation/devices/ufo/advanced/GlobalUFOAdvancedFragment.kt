@@ -52,7 +52,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalUFOAdvancedViewModel::class.java)
-        maskMenuView.setContentRepository(mViewModelGlobal.contentRepository)
+        maskMenuView.contentRepository = (mViewModelGlobal.contentRepository)
         (arguments?.getSerializable("device") as? Device)?.let {
             device = it
             mViewModelGlobal.initDevice(device)
@@ -347,7 +347,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
             }
             else -> {}
         }
-        maskMenuView.setMenuList(menuList)
+        maskMenuView.menuList = (menuList)
         setMaskMenuUI(menuList)
         writeDeviceData(menuList)
     }
@@ -356,7 +356,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         // Clamps a saved selection to the current list. With 5 saved and 3 items it becomes 2. On
         // an empty list the index is left as is and the labels below are not set.
         if (menuList.isNotEmpty() && selectIndex >= menuList.size) selectIndex = menuList.size - 1
-        maskMenuView.setSelectBlock(selectIndex)
+        maskMenuView.selectBlock = (selectIndex)
         maskMenuView.setOnMenuItemClickListener(object : MaskMenuView.OnMenuItemActionListener {
             override fun onItemLeftCenterClick() {
                 val readyOrGettingReady = mViewModelGlobal.isReadyOrGettingReady()

@@ -124,7 +124,7 @@ class GlobalCustomModeViewModel @Inject constructor(
      * False when no view state is set.
      */
     val isReadyOrGettingReady: Boolean
-        get() = (connectionStateEvent.value?.connectionState)?.run { isReadyOrGettingReady(this) } == true
+        get() = (connectionStateEvent.value?.connectionState)?.run { this.isReadyOrGettingReady() } == true
 
     /**
      * Must run before any method that uses device, since reading the lateinit field earlier

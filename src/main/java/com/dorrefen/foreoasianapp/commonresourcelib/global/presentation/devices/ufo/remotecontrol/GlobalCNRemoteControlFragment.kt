@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.bluetooth.BatteryLevel
@@ -109,8 +109,8 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
 
         setUFO2SeekBarListeners()
 
-        view_action_t_sonic_controller.setZeroShowCancel(false)
-        view_action_t_sonic_controller.setValueList(MOTOR_VALUE_LIST)
+        view_action_t_sonic_controller.zeroShowCancel = (false)
+        view_action_t_sonic_controller.valueList = (MOTOR_VALUE_LIST)
         view_action_t_sonic_controller.setDefaultValue(0)
         // On page open the default step 0 is sent once, so the motor starts at speed 0.
         val bs = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.getCurrentValue().toString().toInt()))

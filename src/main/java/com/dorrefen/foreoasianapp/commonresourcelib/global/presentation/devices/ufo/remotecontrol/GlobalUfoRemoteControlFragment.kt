@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.bluetooth.BatteryLevel
@@ -192,8 +192,8 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
         val value =0
         buildMotorCommandMotorModeSpeed(getMotorSpeed(value))?.let { mViewModelGlobal.setMotorModeAndSpeed(device, it) }
 
-        view_action_t_sonic_controller.setZeroShowCancel(false)
-        view_action_t_sonic_controller.setValueList(MOTOR_VALUE_LIST)
+        view_action_t_sonic_controller.zeroShowCancel = (false)
+        view_action_t_sonic_controller.valueList = (MOTOR_VALUE_LIST)
         view_action_t_sonic_controller.setDefaultValue(0)
         view_action_t_sonic_controller.setListener {value->
             if(mViewModelGlobal.isReadyOrGettingReady()){

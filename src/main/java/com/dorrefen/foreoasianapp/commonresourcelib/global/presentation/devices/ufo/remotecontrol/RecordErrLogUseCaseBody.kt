@@ -15,7 +15,7 @@ internal suspend fun GlobalCNRemoteControlViewModel.recordErrLogUseCaseBody(ntc1
         groupVersion = CommonLibConfig.groupVersion.value ?: "",
         deviceName = device.name,
         softVersion = softVersion,
-        macAddress = device.mac,
+        mac = device.mac,
         ptcTemp1 = ntc1.toString(),
         ptcError1 = ptcError1.toString(),
         ptcTemp2 = ntc2.toString(),

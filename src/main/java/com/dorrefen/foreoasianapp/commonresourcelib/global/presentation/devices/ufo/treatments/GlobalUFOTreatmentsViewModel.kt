@@ -275,7 +275,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
         block: (sortNum: Int?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            contentRepository.insertOrUpdateUserTreatment(deviceType = deviceType, item = ufoTreatmentsItem, sort = sortNum)
+            contentRepository.insertOrUpdateUserTreatment(deviceType = deviceType, ufoTreatmentsItem = ufoTreatmentsItem, sortNumber = sortNum)
             // The stored row is read back so the caller gets the sortNum the repository actually
             // kept, not the one passed in. The callback runs on the main thread.
             val userTreatmentItem = contentRepository.getUserTreatmentByMac(deviceType, ufoTreatmentsItem.key)

@@ -89,7 +89,7 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
         startTime: Long,
         isFlash: Boolean,
         area: Area?,
-        pathes: MutableList<Pathe>,
+        pathes: List<Pathe>,
         loopNumber: Int?
     ) {
         if (!hasCreated) return

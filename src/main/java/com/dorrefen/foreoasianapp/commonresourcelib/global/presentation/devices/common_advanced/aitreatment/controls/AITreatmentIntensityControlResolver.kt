@@ -283,7 +283,7 @@ object AITreatmentIntensityControlResolver {
         val resolved = profile.resolve(step = step, target = target) ?: return null
         return resolved.toControl(
             target = target,
-            profileCommandMode = profile.commandMode,
+            commandMode = profile.commandMode,
             zeroIntensityPresentation = zeroIntensityPresentation(device, target),
         )
     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.CommonConfig
 import com.dorrefen.common.model.Area
@@ -177,7 +177,7 @@ class GlobalAICommonTreatmentFragment :
     private val bear3ContactUiTransitionGuard = Bear3TreatmentContactUiTransitionGuard(
         scheduleAction = bear3SensorUiHandler::postDelayed,
         cancelAction = bear3SensorUiHandler::removeCallbacks,
-        onContactChanged = { inProcess ->
+        onStableContactChanged = { inProcess ->
             if (canUseViewLifecycle()) {
                 notifyRendererContactStatus(inProcess)
             }
@@ -603,7 +603,7 @@ class GlobalAICommonTreatmentFragment :
         val step = mViewModelGlobal.state.value?.treatment?.steps?.getOrNull(position) ?: return
         val stepStart = getStepStartTime(position)
         val localMillis = AITreatmentMediaPosition.stepLocalMillis(
-            totalTreatmentPositionSeconds = getTreatmentSeekPosition(),
+            treatmentPositionSeconds = getTreatmentSeekPosition(),
             stepStartSeconds = stepStart,
             stepDurationSeconds = step.time ?: 0
         )
@@ -753,7 +753,7 @@ class GlobalAICommonTreatmentFragment :
             fragment = this,
             constraintLayout = binding.cvStepInfoViewGroup,
             button = binding.clButtontreatmentStatus,
-            delay = 0L,
+            startDelay = 0L,
             duration = 500L
         ) {
             binding.stepInfoViewGroup.updateAutoScrolling()
@@ -891,14 +891,14 @@ class GlobalAICommonTreatmentFragment :
 
             childFragment.replayCurrentStepVisual()
             childFragment.updateTreatmentRunStatus(
-                playing = index == binding.vp2Content.currentItem ||
+                isSelect = index == binding.vp2Content.currentItem ||
                     (index == 0 && renderer.showsFullTreatmentVideoAlongsideCamera()),
-                needAnimation = playing
+                isStart = playing
             )
         }
         if (treatmentFragmentAdapter != null &&
             shouldReleaseInitialVideoFrame(
-                version = treatmentUiVersion,
+                treatmentUiVersion = treatmentUiVersion,
                 isPremiumMode = isPremiumMode(),
                 isPlaying = playing
             )
@@ -931,14 +931,14 @@ class GlobalAICommonTreatmentFragment :
             ?.let { videoName ->
                 val isCommonFile = CommonConfig.handle.isCommonFile(videoName)
                 mViewModelGlobal.getMediaContentByFileName(
-                    fileName = getFileNameWithSuffix(videoName),
+                    name = getFileNameWithSuffix(videoName),
                     isPhysical = isCommonFile
                 )?.filepath
             }
         if (!AITreatmentStepMediaRequestPolicy.canBind(
                 requestGeneration = requestGeneration,
-                currentRequestGeneration = stepMediaRequestGeneration,
-                stepIndex = stepIndex,
+                currentGeneration = stepMediaRequestGeneration,
+                requestStepIndex = stepIndex,
                 currentStepIndex = binding.stepView.mCurrentItem,
                 isViewAlive = canUseViewLifecycle()
             )
@@ -946,24 +946,24 @@ class GlobalAICommonTreatmentFragment :
 
         // Region clips use step-local time; the full-video fallback uses absolute treatment time.
         val selectedVideo = AITreatmentStepMediaRequestPolicy.selectVideo(
-            localRegionVideoPath = localRegionVideoPath,
+            regionVideoPath = localRegionVideoPath,
             fullTreatmentVideoPath = fullTreatmentVideoPath,
-            usesFullTreatmentVideoFallback = renderer.capabilities.usesFullTreatmentVideoAsStepFallback
+            allowFullTreatmentFallback = renderer.capabilities.usesFullTreatmentVideoAsStepFallback
         )
         val positionMillis = if (selectedVideo.usesTreatmentAbsolutePosition) {
             AITreatmentMediaPosition.absoluteMillis(treatmentPositionSeconds)
         } else {
             AITreatmentMediaPosition.stepLocalMillis(
-                totalTreatmentPositionSeconds = treatmentPositionSeconds,
+                treatmentPositionSeconds = treatmentPositionSeconds,
                 stepStartSeconds = getStepStartTime(stepIndex),
                 stepDurationSeconds = step.time ?: 0
             )
         }
         binding.stepInfoViewGroup.setupStepInfo(
-            bleDevice = args.device,
+            device = args.device,
             treatment = mViewModelGlobal.state.value?.treatment,
             step = step,
-            videoPath = selectedVideo.path,
+            regionVideoPath = selectedVideo.path,
             resumeMillis = positionMillis,
             actionType = args.actionType,
             needAnimation = isPlay(this@GlobalAICommonTreatmentFragment)
@@ -1004,7 +1004,7 @@ class GlobalAICommonTreatmentFragment :
      */
     private fun startTreatmentTask(startTimeSecond: Long) {
         mViewModelGlobal.startTreatment(
-            startTimeMillis = startTimeSecond * 1000L,
+            startTime = startTimeSecond * 1000L,
             dispatchInBackground = ::renderer.isInitialized &&
                 AITreatmentHostBehaviorPolicy.shouldOffloadTreatmentCommandWork(renderer.capabilities)
         )
@@ -1428,7 +1428,7 @@ class GlobalAICommonTreatmentFragment :
         val totalSeconds = getTreatmentTotalTime()
         val bounds = getTreatmentSeekBoundsAt(currentSecond, restrictToCurrentPhase) ?: return false
         return AITreatmentSeekPolicy.canSeek(
-            currentPositionSeconds = currentSecond,
+            currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalSeconds = totalSeconds,
             boundsStartSeconds = bounds.start,
@@ -1473,7 +1473,7 @@ class GlobalAICommonTreatmentFragment :
         if (cachedTreatmentTimeline == null || timelineSignature != signature) {
             timelineSignature = signature
             cachedTreatmentTimeline = AITreatmentTimeline.of(
-                introTimeSeconds = signature.introTime,
+                introTime = signature.introTime,
                 stepTimesSeconds = signature.stepDurations
             )
         }
@@ -1494,7 +1494,7 @@ class GlobalAICommonTreatmentFragment :
         val totalSeconds = getTreatmentTotalTime()
         val bounds = getTreatmentSeekBoundsAt(currentSecond, restrictToCurrentPhase) ?: return null
         val targetSecond = AITreatmentSeekPolicy.targetPosition(
-            currentPositionSeconds = currentSecond,
+            currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalSeconds = totalSeconds,
             boundsStartSeconds = bounds.start,
@@ -1675,7 +1675,7 @@ class GlobalAICommonTreatmentFragment :
         // One controller is created lazily and reused each time the device becomes ready again.
         // onDestroyView discards it.
         val controller = bear3SensorController ?: Bear3TreatmentSensorController(
-            bleDevice = mViewModelGlobal.getBleDevice(args.device),
+            device = mViewModelGlobal.getBleDevice(args.device),
             listener = object : Bear3TreatmentSensorController.Listener {
                 override fun onContactChanged(inProcess: Boolean) {
                     dispatchBear3SensorUi {

@@ -18,7 +18,7 @@ private fun GlobalAICommonTreatmentFragment.navigateBack(isAutoCompleted: Boolea
                 time = treatment.time,
                 titleKey = treatment.titleKey,
                 isReminder = treatment.isReminder,
-                from = args.commonArgs?.source,
+                fromIndexIndex = args.commonArgs?.source,
             )
         }
         // navArgs is null when the state or its treatment is null. The bundle then carries null

@@ -1126,7 +1126,7 @@ class AITreatmentStepSettingAdapter(
             }
             // Selects the segment whose intensity matches the step. If none matches, indexOfFirst
             // gives -1. If there are no levels, index 0 is used.
-            segmentGroup.setCheckedIndex(
+            segmentGroup.checkedIndex = (
                 patternModels?.indexOfFirst { it.intensity == (item.faq500Led?.execute?.intensity ?: 0) }
                     ?: 0
             )
@@ -1218,7 +1218,7 @@ class AITreatmentStepSettingAdapter(
                 return@setViewOnClickListener
             }
             //适配字段，传参设置二级入口
-            GlobalEventValue.setSecondentry(
+            GlobalEventValue.secondentry = (
                 "treatment routine"
             )
             CommonLibConfig.staticCommonEventDisposeUtils?.getCommonShopInterface()

@@ -118,7 +118,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(FAQCommonTreatmentViewModel::class.java)
         handleBackPressedEnable = true
 
-        mViewModelGlobal.init(deviceItemBean = args.device, treatmentKey = args.treatmentKey)
+        mViewModelGlobal.init(device = args.device, treatmentKey = args.treatmentKey)
 
         mViewModelGlobal.findTreatment(
             device = args.device,
@@ -357,9 +357,9 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         askToReturnDialog = showTreatmentBackHintDialog(
             fragment = this,
             device = args.device,
-            deviceSoftwareVersion = mViewModelGlobal.readSoftwareVersion(args.device)
+            softwareVersion = mViewModelGlobal.readSoftwareVersion(args.device)
                 ?: args.device.firmware.orEmpty(),
-            treatmentStatusBean = bean,
+            bean = bean,
             moveOn = {
                 mViewModelGlobal.runState.value = FAQMessageStatus.STATE_STOP
                 actionBack(commonArgs?.fromPush ?: false)
@@ -427,7 +427,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                             } else {
                                 // treatment有被更改過, 重製state treatment steps 清空
                                 buttonState.treatment?.run {
-                                    mutate(mViewModelGlobal.state) {
+                                    mViewModelGlobal.state.mutate {
                                         copy(treatment = this@run)
                                     }
 

@@ -104,7 +104,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
             devicesMonitorUseCase.invoke(
                 DevicesMonitorUseCase.Params(
                     device,
-                    connectionStateBlock = { state -> connectionState.mutatePost { state } },
+                    connectionStateblock = { state -> connectionState.mutatePost { state } },
                 )
             )
         }

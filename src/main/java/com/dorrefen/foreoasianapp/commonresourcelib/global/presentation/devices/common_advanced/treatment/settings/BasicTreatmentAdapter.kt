@@ -62,7 +62,7 @@ class BasicTreatmentAdapter(
         // Default controller background; adjustLayout, which runs later inside the renderers,
         // replaces it with commonBackgroundColor20.
         holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
-            .setAbleBackgroundColorFilter(
+            .ableBackgroundColorFilter = (
                 getThemeAttrColor(
                     context,
                     R.attr.commonBackgroundColor31,
@@ -101,7 +101,7 @@ class BasicTreatmentAdapter(
             DensityUtils.dp2px(0)
         )
         holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
-            .setAbleBackgroundColorFilter(
+            .ableBackgroundColorFilter = (
                 getThemeAttrColor(
                     context,
                     R.attr.commonBackgroundColor20,

@@ -269,7 +269,7 @@ class GlobalRegularTreatmentSettingFragment :
         // Without technical data no dialog is shown.
         val data = technical ?: return
         val dialog = TechnicalTemplateDialogFragment.newInstance(
-            template, themeStyle, TechnicalTemplateData(
+            template, getThemeStyle(), TechnicalTemplateData(
                 data = data,
                 buttonText = getString(R.string.how_to_use_got_it_button),
                 osProductId = device?.osProductId

@@ -155,7 +155,7 @@ class FlipLedDeviceSettingsViewModel @Inject constructor(
     private fun registerConnectMonitor() = viewModelScope.launch {
         val params = DevicesMonitorUseCase.Params(
             device = device,
-            connectStateCallBack = { devicesMonitorState.postValue(it) }
+            connectionStateblock = { devicesMonitorState.postValue(it) }
         )
         devicesMonitorUseCase(params)
     }

@@ -113,7 +113,7 @@ class Issa4BabySettingsFragment :
             // The mode selector is shown only when exactly two modes are configured.
             binding.tsonicMode.visibility =
                 if (it.mode?.size == 2) View.VISIBLE else View.GONE
-            binding.tsonicMode.setValueList(it.mode?.mapIndexed { index, mode ->
+            binding.tsonicMode.valueList = (it.mode?.mapIndexed { index, mode ->
                 LevelValue(mode_name_key = mode.mode_name_key, levelIndex = index)
             })
         }
@@ -127,7 +127,7 @@ class Issa4BabySettingsFragment :
             // levels the range collapses to 0..0.
             binding.durationSeekbar.max = it.levels?.lastIndex ?: 0
             binding.durationSeekbar.maxShowText = it.getMaxShowLevel()
-            binding.durationSeekbar.setValueList(it.levels?.mapIndexed { index, level ->
+            binding.durationSeekbar.valueList = (it.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level = level.level,
                     showLevel = level.show_level,
@@ -176,7 +176,7 @@ class Issa4BabySettingsFragment :
                 if (mode.isSegment()) {
                     binding.tsonicMinusPlus.isGone = true
                     binding.tsonicSegment.isVisible = true
-                    binding.tsonicSegment.setValueList(
+                    binding.tsonicSegment.valueList = (
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, levelIndex = index, mode_name_key = level.show_level, commandValue = level.motorParameters)
                         })
@@ -185,7 +185,7 @@ class Issa4BabySettingsFragment :
                 } else if (mode.isStepper()) {
                     binding.tsonicSegment.isGone = true
                     binding.tsonicMinusPlus.isVisible = true
-                    binding.tsonicMinusPlus.setValueList(
+                    binding.tsonicMinusPlus.valueList = (
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, commandValue = level.motorParameters)
                         } ?: emptyList())

@@ -112,7 +112,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 })
             animateScale(requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout),
                 newScaleX = 1.0f,
-                newScaleY = 1.0f,
+                targetScaleY = 1.0f,
                 duration = 500,
                 onEnd = {
                 })
@@ -165,7 +165,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 })
             animateScale(requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout),
                 newScaleX = 0.9f,
-                newScaleY = 0.9f,
+                targetScaleY = 0.9f,
                 duration = 500,
                 onEnd = {
                 })

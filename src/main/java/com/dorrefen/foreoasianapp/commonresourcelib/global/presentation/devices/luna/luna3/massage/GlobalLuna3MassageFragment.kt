@@ -503,7 +503,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                     mTreatmentTitleKey = args.treatment.titleKey,
                     mTreatmentTitle = args.treatment.title,
                     isStartTracking = args.treatment.isReminder(),
-                    fromSource = args.lunaArgs?.source
+                    source = args.lunaArgs?.source
                 ),
             )
         )

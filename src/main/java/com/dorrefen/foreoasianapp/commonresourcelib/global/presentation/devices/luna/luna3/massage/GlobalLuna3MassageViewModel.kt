@@ -207,7 +207,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
         // sets it to null.
         mediaContentSubtitle?.let {
             val subtitle = contentRepository.getMediaContentByFileName(
-                filename = it.file_name,
+                fileName = it.file_name,
                 commonResource = CommonConfig.handle.isCommonFile(it.URL)
             )
             filePath = subtitle?.filepath

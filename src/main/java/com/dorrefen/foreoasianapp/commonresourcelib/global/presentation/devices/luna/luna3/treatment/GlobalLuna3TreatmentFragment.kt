@@ -459,7 +459,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             // clicked id now at index 2 keeps position 2.
             val position = if (foundPosition in 0..<it.treatmentList.size) foundPosition else 0
             it.clickedPosition = position
-            it.setMLuna3ClickedLuna3TreatmentInfo(it.treatmentList.getOrNull(position))
+            it.mLuna3ClickedLuna3TreatmentInfo = (it.treatmentList.getOrNull(position))
 
             setUpMassagesData(position)
             massageAdapter.data = data = it.treatmentList
@@ -812,7 +812,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
 
             }
             is Luna3AdvancedViewState.Content -> {
-                mViewModelGlobal?.setLuna3MediaContent(state.mediaContent)
+                mViewModelGlobal?.luna3MediaContent = (state.mediaContent)
                 mViewModelGlobal?.addToContentListByDownloadReference()
             }
             is Luna3AdvancedViewState.Error -> {

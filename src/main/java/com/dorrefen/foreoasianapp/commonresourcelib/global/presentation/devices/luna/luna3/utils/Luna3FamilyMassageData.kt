@@ -43,7 +43,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_eyes_on_the_prize_title),
                     description = context.resources.getString(R.string.luna3_eyes_on_the_prize_description),
                     length = 2,
-                    fileName = "luna3_eyes_on_the_prize.m4v",
+                    name = "luna3_eyes_on_the_prize.m4v",
                     icons = R.drawable.luna3_eyes_on_the_prize_treatment_model
                 ),
                 Luna3MassageInfo(
@@ -51,7 +51,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_nothing_but_neck_title),
                     description = context.resources.getString(R.string.luna3_nothing_but_neck_description),
                     length = 2,
-                    fileName = "luna3_nothing_but_neck.m4v",
+                    name = "luna3_nothing_but_neck.m4v",
                     icons = R.drawable.luna3_nothing_but_neck_treatment_model
                 ),
                 Luna3MassageInfo(
@@ -59,7 +59,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_contour_crazy_title),
                     description = context.resources.getString(R.string.luna3_contour_crazy_description),
                     length = 4,
-                    fileName = "luna3_contour_crazy.m4v",
+                    name = "luna3_contour_crazy.m4v",
                     icons = R.drawable.luna3_contour_crazy_treatment_model
                 ),
                 Luna3MassageInfo(
@@ -67,7 +67,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_magic_mouth_title),
                     description = context.resources.getString(R.string.luna3_magic_mouth_description),
                     length = 2,
-                    fileName = "luna3_magic_mouth.m4v",
+                    name = "luna3_magic_mouth.m4v",
                     icons = R.drawable.luna3_magic_mouth_treatment_model
                 )
             )
@@ -84,7 +84,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_men_full_facial_toning_title),
                     description = context.resources.getString(R.string.luna3_men_full_facial_toning_description),
                     length = 1,
-                    fileName = "luna3_men_video_tutorial.mp4",
+                    name = "luna3_men_video_tutorial.mp4",
                     icons = R.drawable.luna3_men_full_facial_toning_treatment_model
                 )
             )
@@ -101,7 +101,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_plus_full_facial_toning_title),
                     description = context.resources.getString(R.string.luna3_plus_full_facial_toning_description),
                     length = 7,
-                    fileName = "luna3_plus_full_facial_toning_model.mp4",
+                    name = "luna3_plus_full_facial_toning_model.mp4",
                     icons = R.drawable.luna3_plus_full_facial_toning_model
                 ),
                 Luna3MassageInfo(
@@ -109,7 +109,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_plus_targeted_eye_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_targeted_eye_treatment_description),
                     length = 4,
-                    fileName = "luna3_plus_targeted_eye_treatment_model.mp4",
+                    name = "luna3_plus_targeted_eye_treatment_model.mp4",
                     icons = R.drawable.luna3_plus_targeted_eye_treatment_model
                 ),
                 Luna3MassageInfo(
@@ -117,7 +117,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_plus_laugh_line_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_laugh_line_treatment_description),
                     length = 3,
-                    fileName = "luna3_plus_laugh_line_treatment_model.mp4",
+                    name = "luna3_plus_laugh_line_treatment_model.mp4",
                     icons = R.drawable.luna3_plus_laugh_line_treatment_model
                 ),
                 Luna3MassageInfo(
@@ -125,7 +125,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_plus_forehead_smoothing_and_lifting_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_forehead_smoothing_and_lifting_treatment_description),
                     length = 4,
-                    fileName = "luna3_plus_forehead_smoothing_lifting.mp4",
+                    name = "luna3_plus_forehead_smoothing_lifting.mp4",
                     icons = R.drawable.luna3_plus_forehead_smoothing_and_lifting_model
                 ),
                 Luna3MassageInfo(
@@ -133,7 +133,7 @@ class Luna3FamilyMassageData {
                     title = context.resources.getString(R.string.luna3_plus_neck_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_neck_treatment_description),
                     length = 4,
-                    fileName = "luna3_plus_nothing_but_neck.mp4",
+                    name = "luna3_plus_nothing_but_neck.mp4",
                     icons = R.drawable.luna3_plus_neck_treatment_model
                 )
             )

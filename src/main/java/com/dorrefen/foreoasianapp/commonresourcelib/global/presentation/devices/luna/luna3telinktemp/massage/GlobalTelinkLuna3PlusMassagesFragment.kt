@@ -192,7 +192,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
                 .into(img_device)
         }
         luna4MassageBean?.let { bean ->
-            mViewModelGlobal.setLuna4MassageBean(bean)
+            mViewModelGlobal.luna4MassageBean = (bean)
             // description holds a string resource name. A missing name or null (looked up as "")
             // gives 0, which leaves the layout's default text.
             val resourceId = resources.getIdentifier(
@@ -229,9 +229,9 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
                 // The range is inclusive, e.g. min 1 and max 16 gives 16 levels 1..16, the same as
                 // the fallback list.
                 val motorSpeedList = (minMotorValue..maxMotorValue).toList()
-                motor_view.setValueList(motorSpeedList)
+                motor_view.valueList = (motorSpeedList)
             } else {
-                motor_view.setValueList(
+                motor_view.valueList = (
                     listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
                 )
             }
@@ -249,14 +249,14 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
             if (minEmsValue != null && maxEmsValue != null) {
                 // The fallback starts at 0, which is shown as the off text set below.
                 val emsLevelList = (minEmsValue..maxEmsValue).toList()
-                ems_view.setValueList(emsLevelList)
+                ems_view.valueList = (emsLevelList)
             } else {
-                ems_view.setValueList(
+                ems_view.valueList = (
                     listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15)
                 )
             }
             ems_view.setDefaultValue(1)
-            ems_view.setZeroShowText(resources.getString(R.string.ems_off))
+            ems_view.zeroShowText = (resources.getString(R.string.ems_off))
         }
     }
 

@@ -96,7 +96,7 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
                     device = device,
                     previousMinute = previousMinute,
                     cycleMinute = cycleMinute,
-                    motorLevel = speedLevel,
+                    motor = speedLevel,
                     pauseSecond = pauseSecond,
                     massagePattern = currentPatternString
                 )
@@ -138,7 +138,7 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
                     device = device,
                     previousMinute = previousMinute,
                     cycleMinute = cycleMinute,
-                    motorLevel = speedLevel,
+                    motor = speedLevel,
                     pauseSecond = pauseSecond,
                     massagePattern = currentPatternString
                 )
@@ -194,7 +194,7 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
             devicesMonitorUseCase(
                 DevicesMonitorUseCase.Params(
                     device = device,
-                    connectionStateCallback = { state ->
+                    connectionStateblock = { state ->
                         connectionViewState.mutatePost {
                             // copy keeps isChargingDialogShowing and replaces only the connection
                             // state.
@@ -306,7 +306,7 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
             device = device,
             previousMinute = previousMinute,
             cycleMinute = cycleMinute,
-            motorLevel = speedLevel,
+            motor = speedLevel,
             pauseSecond = pauseSecond,
             massagePattern = currentPatternString
         )

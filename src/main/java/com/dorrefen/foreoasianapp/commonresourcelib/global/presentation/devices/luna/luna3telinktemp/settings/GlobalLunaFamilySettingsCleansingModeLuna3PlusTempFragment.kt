@@ -437,7 +437,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
                 }
             }
         }
-        glow_view.setIntensityValue(tempGear)
+        glow_view.intensityValue = (tempGear)
     }
 
 

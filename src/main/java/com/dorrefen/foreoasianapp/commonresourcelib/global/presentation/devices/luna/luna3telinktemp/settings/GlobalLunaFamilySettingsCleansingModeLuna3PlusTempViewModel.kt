@@ -115,7 +115,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
             // With no bean, the NTC check uses 2000 and 90.
             val temperatureDetectionInterval = luna4MassageBean?.temperatureDetectionInterval ?: 2000
             val temperatureDuty = luna4MassageBean?.temperatureDuty ?: 90
-            luna4Repository.checkNtcSampleIntervalAndDutyData(device = device, temperatureDetectionInterval = temperatureDetectionInterval, temperatureDuty = temperatureDuty)
+            luna4Repository.checkNtcSampleIntervalAndDutyData(device = device, interval = temperatureDetectionInterval, duty = temperatureDuty)
             cleansingViewStateEvent.mutatePost { copy(
                 cleansingTreatment = cleansingTreatment,
                 gentleCleansingTreatment = gentleCleansingTreatment,
@@ -425,7 +425,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                 } else {
                     luna4Repository.saveLedNirHeatingData(
                         device = device,
-                        ledNirHeatingSet = ledNirLevelPair
+                        ledNirHeatingData = ledNirLevelPair
                     )
                     // Changes the held state object directly instead of posting, so observers are
                     // not notified. The next comparison still sees the new gear.
@@ -451,7 +451,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                 )
             } else {
                 luna4Repository.saveLedNirHeatingData(
-                    device = device, ledNirHeatingSet = Pair(
+                    device = device, ledNirHeatingData = Pair(
                         listOf(
                             0, 0, 0, 0
                         ), listOf(
@@ -544,7 +544,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
         if (ledNirPair.first == 0) {
             luna4Repository.saveLedNirHeatingData(
                 device = device,
-                ledNirHeatingSet = Pair(
+                ledNirHeatingData = Pair(
                     listOf(0, 0, 0, 0),
                     listOf(0, 0, 0, 0)
                 )
@@ -557,7 +557,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                 )
             luna4Repository.saveLedNirHeatingData(
                 device,
-                ledNirHeatingSet = ledNirLevel
+                ledNirHeatingData = ledNirLevel
             )
         }
     }

@@ -163,7 +163,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
                 device, temperatureData.first,
                 temperatureData.second
             )
-            mutatePost(cleansingViewStateEvent) {
+            cleansingViewStateEvent.mutatePost {
                 copy(
                     cleansingTreatment = commonTreatment,
                     gentleCleansingTreatment = gentleTreatment,
@@ -454,7 +454,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
 
     private fun registerMonitor() = viewModelScope.launch {
         val params = DevicesMonitorUseCase.Params(device) { connectionState: ConnectionState ->
-            mutatePost(connectionStateEvent) {
+            connectionStateEvent.mutatePost {
                 copy(connectionState = connectionState)
             }
         }
@@ -492,12 +492,12 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
         val batteryLevel = BatteryLevel.from(data)
         if (batteryLevel != BatteryLevel.Unknown) {
             if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
-                mutatePost(batteryViewState) {
+                batteryViewState.mutatePost {
                     copy(batteryLevel = batteryLevel)
                 }
             }
         } else {
-            mutatePost(batteryViewState) {
+            batteryViewState.mutatePost {
                 copy(batteryLevel = BatteryLevel.Unknown)
             }
         }
@@ -599,7 +599,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
                     saveLedNirHeatingData(ledNirPair)
                 }
             }
-            mutatePost(cleansingViewStateEvent) {
+            cleansingViewStateEvent.mutatePost {
                 copy(
                     cleansingHeatTreatment = cleansingHeatTreatment,
                     gentleCleansingTreatment = gentleCleansingTreatment,

@@ -589,7 +589,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             }
             is Luna3AdvancedViewState.Content -> {
                 val mediaContents = renderViewState.mediaContent
-                mViewModelGlobal.setLuna3MediaContent(mediaContents)
+                mViewModelGlobal.luna3MediaContent = (mediaContents)
                 mViewModelGlobal.addToContentListByDownloadReference()
             }
 

@@ -121,10 +121,10 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
     }
 
     private fun setDefault() {
-        top_phase_layout.setEnabledAction(true)
-        right_phase_layout.setEnabledAction(false)
-        back_phase_layout.setEnabledAction(false)
-        left_phase_layout.setEnabledAction(false)
+        top_phase_layout.enabledAction = (true)
+        right_phase_layout.enabledAction = (false)
+        back_phase_layout.enabledAction = (false)
+        left_phase_layout.enabledAction = (false)
         // When currentSelectTop is false, no phase is shown and currentPosition becomes -1. Top
         // still keeps enabled actions.
         if (currentSelectTop)
@@ -146,10 +146,10 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
             if (tryNowWorking)
                 onTryNowClicked?.let { it(currentPosition) }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(true)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = (true)
+            right_phase_layout.enabledAction = (false)
+            back_phase_layout.enabledAction = (false)
+            left_phase_layout.enabledAction = (false)
             // This compares the 0-based currentPosition, while setSelectedPhase below takes
             // 1-based values. Clicking the phase that is already selected stops try-now but skips
             // the image swap and onPhaseClicked.
@@ -163,10 +163,10 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
             if (tryNowWorking)
                 onTryNowClicked?.let { it(currentPosition) }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(true)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = (false)
+            right_phase_layout.enabledAction = (true)
+            back_phase_layout.enabledAction = (false)
+            left_phase_layout.enabledAction = (false)
             if (currentPosition != 1) {
                 setSelectedPhase(2)
                 changeAreaImages()
@@ -177,10 +177,10 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
             if (tryNowWorking)
                 onTryNowClicked?.let { it(currentPosition) }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(true)
-            left_phase_layout.setEnabledAction(false)
+            top_phase_layout.enabledAction = (false)
+            right_phase_layout.enabledAction = (false)
+            back_phase_layout.enabledAction = (true)
+            left_phase_layout.enabledAction = (false)
             if (currentPosition != 2) {
                 setSelectedPhase(3)
                 changeAreaImages()
@@ -191,10 +191,10 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
             if (tryNowWorking)
                 onTryNowClicked?.let { it(currentPosition) }
             startTryNow(false)
-            top_phase_layout.setEnabledAction(false)
-            right_phase_layout.setEnabledAction(false)
-            back_phase_layout.setEnabledAction(false)
-            left_phase_layout.setEnabledAction(true)
+            top_phase_layout.enabledAction = (false)
+            right_phase_layout.enabledAction = (false)
+            back_phase_layout.enabledAction = (false)
+            left_phase_layout.enabledAction = (true)
             if (currentPosition != 3) {
                 setSelectedPhase(4)
                 changeAreaImages()

@@ -93,23 +93,23 @@ class Luna4HairRegularModeFragment @JvmOverloads constructor(
         text_description_view.text = htmlFromSafe(
             if (description.isNullOrBlank()) getString(R.string.luna4hair_setting_regular_desc) else description
         )
-        led_intensity_minusplus.setValueList(regular.treatments_mode.getRedledLevelListNotNull()
+        led_intensity_minusplus.valueList = (regular.treatments_mode.getRedledLevelListNotNull()
             .map { LevelValue(it.level, it.show_level, it.value) })
         // Controls start at the lowest show level until setup delivers the first viewState.
         led_intensity_minusplus.setShowLevel(regular.treatments_mode.getMinRedLedShowLevel())
-        tsonic_intensity_minusplus.setValueList(regular.treatments_mode.getTSonicLevelListNotNull()
+        tsonic_intensity_minusplus.valueList = (regular.treatments_mode.getTSonicLevelListNotNull()
             .map { LevelValue(it.level, it.show_level, it.value) })
         tsonic_intensity_minusplus.setShowLevel(regular.treatments_mode.getMinTSonicShowLevel())
-        auto_off_time_seekbar.setMinValue(regular.treatments_mode.getMinDurationLevel())
+        auto_off_time_seekbar.minValue = (regular.treatments_mode.getMinDurationLevel())
         // The minimum label goes through getUiStringText only when the minimum duration level is
         // 0. Otherwise the show level is used as is.
-        auto_off_time_seekbar.setMinShowText(
+        auto_off_time_seekbar.minShowText = (
             if (regular.treatments_mode.getMinDurationLevel() == 0) getUiStringText(
                 regular.treatments_mode.getMinDurationShowLevel()
             ) else regular.treatments_mode.getMinDurationShowLevel()
         )
-        auto_off_time_seekbar.setMaxValue(regular.treatments_mode.getMaxDurationLevel())
-        auto_off_time_seekbar.setMaxShowText(regular.treatments_mode.getMaxDurationShowLevel())
+        auto_off_time_seekbar.maxValue = (regular.treatments_mode.getMaxDurationLevel())
+        auto_off_time_seekbar.maxShowText = (regular.treatments_mode.getMaxDurationShowLevel())
     }
 
     private fun setupListeners() {
@@ -153,7 +153,7 @@ class Luna4HairRegularModeFragment @JvmOverloads constructor(
     private fun updateViews(state: Luna4HairRegularModeViewState) {
         led_intensity_minusplus.setShowLevel(regular.treatments_mode.findRedledShowLevel(state.ledLevel))
         tsonic_intensity_minusplus.setShowLevel(regular.treatments_mode.findTSonicShowLevel(state.tSonicLevel))
-        auto_off_time_seekbar.setProgressValue(state.autoOffTimeLevel)
+        auto_off_time_seekbar.progressValue = (state.autoOffTimeLevel)
     }
 
 }

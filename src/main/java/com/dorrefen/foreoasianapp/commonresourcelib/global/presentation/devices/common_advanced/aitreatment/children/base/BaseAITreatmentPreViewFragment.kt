@@ -50,8 +50,8 @@ abstract class BaseAITreatmentPreViewFragment : BaseFragment() {
         loopNumber: Int? = null
     )
 
-    abstract fun getPreviewUseCase(lensFacing: Int): Preview
-    abstract fun getImageAnalysis(lensFacing: Int): ImageAnalysis
+    abstract fun getPreviewUseCase(lensFacing: Int): Preview?
+    abstract fun getImageAnalysis(lensFacing: Int): ImageAnalysis?
     abstract fun updateTreatmentRunStatus(isSelect: Boolean, isStart: Boolean)
     abstract fun release()
 

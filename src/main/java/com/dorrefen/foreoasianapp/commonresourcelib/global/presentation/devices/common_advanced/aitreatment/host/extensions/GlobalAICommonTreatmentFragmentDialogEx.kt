@@ -150,7 +150,7 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
         drawableResId = R.drawable.icon_camera_permissions,
         titleStr = resources.getString(R.string.permission_enable_camera_title),
         contentStr = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
-        allowButtonStr = resources.getString(R.string.ai_activating_turn_on),
+        allowButton = resources.getString(R.string.ai_activating_turn_on),
         allowButtonClickCallback = {
             FbAnalyzeUtils.logEvent(
                 "AIT_enableCamera_turnOn",
@@ -179,8 +179,8 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
                 )
             )
         },
-        permissionStr = Manifest.permission.CAMERA,
-        fragmentManager = childFragmentManager,
+        permission = Manifest.permission.CAMERA,
+        manager = childFragmentManager,
         requestPermissionLauncher = requestPermissionLauncher,
         allowCallback = {
             callback()

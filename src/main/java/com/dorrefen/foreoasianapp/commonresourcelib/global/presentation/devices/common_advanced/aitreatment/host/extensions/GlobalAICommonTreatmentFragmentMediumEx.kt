@@ -45,7 +45,7 @@ suspend fun GlobalAICommonTreatmentFragment.startBgAudio(audio: Audio?) {
             // Missing files and directories are skipped silently, leaving the background audio
             // off.
             if (file.isFileExists() && file.isFile) {
-                backgroundAudioPlayer.prepareAndPlay(filePath = file.absolutePath,
+                backgroundAudioPlayer.prepareAndPlay(audioFilePath = file.absolutePath,
                     fadeIn = true,
                     onComplete = {},
                     onFadeInStart = {}
@@ -60,8 +60,8 @@ fun GlobalAICommonTreatmentFragment.setBgAudioPlayerSound(startValue: Float, end
         // Factors scale backgroundAudioVolume. For example, volume 0.8 with start 1f and end 0.5f
         // ramps from 0.8 to 0.4 over one second.
         backgroundAudioPlayer.rampVolume(
-            left = startValue * backgroundAudioVolume,
-            right = startValue * backgroundAudioVolume,
+            endLeft = startValue * backgroundAudioVolume,
+            endRight = startValue * backgroundAudioVolume,
             targetLeft = endValue * backgroundAudioVolume,
             targetRight = endValue * backgroundAudioVolume,
             durationMs = 1000L

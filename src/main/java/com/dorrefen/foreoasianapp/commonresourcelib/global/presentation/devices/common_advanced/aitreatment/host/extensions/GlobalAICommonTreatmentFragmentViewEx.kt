@@ -64,7 +64,7 @@ internal fun GlobalAICommonTreatmentFragment.setupClearScreenLayout() {
                 if (!renderer.capabilities.ownsClearScreenUi) {
                     binding.ivClearScreen.setVisible(true)
                 }
-                notifyRendererClearScreenChanged(isCleared = true)
+                notifyRendererClearScreenChanged(cleared = true)
             }
 
             override fun onRestored() {
@@ -73,14 +73,14 @@ internal fun GlobalAICommonTreatmentFragment.setupClearScreenLayout() {
                 if (!renderer.capabilities.ownsClearScreenUi) {
                     binding.ivClearScreen.setVisible(false)
                 }
-                notifyRendererClearScreenChanged(isCleared = false)
+                notifyRendererClearScreenChanged(cleared = false)
             }
 
             override fun onSlideProgress(translationX: Int, width: Int, wasCleared: Boolean) {
                 notifyRendererClearScreenProgress(translationX, width, wasCleared)
             }
         })
-        binding.clearScreenLayout.setViewPager2(
+        binding.clearScreenLayout.viewPager2 = (
             listOf(binding.stepInfoViewGroup.vp2Container, binding.stepView.stepViewPager)
         )
     }
@@ -135,7 +135,7 @@ internal fun GlobalAICommonTreatmentFragment.setupCameraPrepareView() {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     val overlayView = this@setupCameraPrepareView.binding.bgTreatmentCameraPrepare
-                    overlayView.setOnSquarePositionChangeListener(object : TransparentOverlayView.OnSquarePositionChangeListener {
+                    overlayView.onSquarePositionChangeListener = (object : TransparentOverlayView.OnSquarePositionChangeListener {
                         override fun onSquarePositionChanged(left: Int, top: Int, right: Int, bottom: Int) {
                             binding.clTreatmentCameraPrepare.clPrepareTopImgLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 // Places the image block 25dp above the square's top edge. With

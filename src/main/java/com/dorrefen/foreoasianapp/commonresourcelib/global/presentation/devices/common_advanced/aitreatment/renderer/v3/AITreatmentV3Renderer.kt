@@ -240,20 +240,20 @@ internal class AITreatmentV3Renderer(
                 AITreatmentV3StepTipPresentationPolicy.movesWithControls(premiumMedia.isSplit)
         },
         subtitleAnchoredViews = subtitleAnchoredViews,
-        subtitleContainer = binding.subtitleContainer,
+        subtitle = binding.subtitleContainer,
         enableAutoHide = config.enableControlsAutoHide,
         autoHideDelayMs = config.controlsAutoHideDelayMs,
         keepVisibleWhilePaused = config.disableAutoHideWhenPaused,
-        animationDurationMs = config.controlsTransitionDurationMs,
-        isAutoHideEligible = ::isAutoHideControlEligible,
+        durationMs = config.controlsTransitionDurationMs,
+        isEligible = ::isAutoHideControlEligible,
         onControlsVisibleChanged = subtitle::setControlsVisible,
         onTopVisibleChanged = {}
     )
     private val panelTransition = AITreatmentV3PanelTransitionController(
         root = binding.aiTreatmentV3Root,
-        controlsVisibility = controlsVisibility,
+        controls = controlsVisibility,
         supplementaryTopViews = { supplementaryTopViews },
-        animationDurationMs = config.controlsTransitionDurationMs
+        durationMs = config.controlsTransitionDurationMs
     )
 
     init {
@@ -323,8 +323,8 @@ internal class AITreatmentV3Renderer(
                     ?.treatmentPrepTips
                 when (
                     AITreatmentPrepPresentationPolicy.resolve(
-                        treatmentUiVersion = TreatmentUiVersion.V3,
-                        hasStructuredPrepTips = prepTips != null
+                        version = TreatmentUiVersion.V3,
+                        hasPrepTips = prepTips != null
                     )
                 ) {
                     AITreatmentPrepPresentation.MODERN_DIALOG -> {
@@ -477,8 +477,8 @@ internal class AITreatmentV3Renderer(
         hydrationResistance = resistance
         binding.hydrationGauge.level = AITreatmentV3HydrationLevelPolicy.level(
             resistance = resistance,
-            minimum = config.hydrationResistanceMin,
-            maximum = config.hydrationResistanceMax,
+            minimumResistanceResistance = config.hydrationResistanceMin,
+            maximumResistanceResistance = config.hydrationResistanceMax,
             levelCount = config.hydrationLevelCount
         )
     }
@@ -725,7 +725,7 @@ internal class AITreatmentV3Renderer(
         // so labels do not flick back to the old phase.
         if (AITreatmentV3ProgressUpdatePolicy.shouldDeferTimelineRefresh(
                 isPaused = fragment.mViewModelGlobal.runState.value == AITreatmentStatus.STATE_PAUSE,
-                isPhaseNavigationPending = phaseNavigation.isPending
+                phaseNavigationPending = phaseNavigation.isPending
             )
         ) return
         ensureRuntimeLayers(syncCamera = false)
@@ -901,7 +901,7 @@ internal class AITreatmentV3Renderer(
         renderPhase(stepIndex)
         val panelState = AITreatmentV3RuntimePanelPolicy.resolve(
             showInstruction = usesInstructionContent(stepIndex),
-            isDeviceSplitMode = premiumMedia.isSplit,
+            isSplit = premiumMedia.isSplit,
             controlCount = currentControlCount
         )
         binding.prepContent.isVisible = panelState.showInstruction
@@ -1108,8 +1108,8 @@ internal class AITreatmentV3Renderer(
         val panelOpen = volumePanelOpen
         val runtime = isRuntimeState()
         val runtimeChromeVisible = AITreatmentV3RuntimeChromePolicy.shouldShow(
-            premiumMediaActive = premiumMedia.isActive,
-            runtimeState = runtime,
+            isPremiumActive = premiumMedia.isActive,
+            isRuntimeState = runtime,
             preTreatmentCountdownVisible = preTreatmentCountdownVisible
         )
         binding.volumeButton.isVisible = !panelOpen && volume.hasAudioSettings
@@ -1209,9 +1209,9 @@ internal class AITreatmentV3Renderer(
             AITreatmentV3ContactStatusVisibilityPolicy.shouldShowContactStatus(
                 supported = contactStatusSupported,
                 volumePanelOpen = volumePanelOpen,
-                premiumMediaActive = splitMode,
+                isPremium = splitMode,
                 faceAligned = faceAligned,
-                instructionContent = usesInstructionContent(renderedStepIndex)
+                usesInstructionContent = usesInstructionContent(renderedStepIndex)
             )
         // The text is set again on every render, so it stays in step with the background below.
         binding.contactStatus.setText(
@@ -1229,9 +1229,9 @@ internal class AITreatmentV3Renderer(
         positionHydrationPanel()
         binding.hydrationPanel.isVisible = AITreatmentV3HydrationVisibilityPolicy.shouldShow(
             supported = contactStatusSupported,
-            runtimeState = runtime,
+            isRuntimeState = runtime,
             volumePanelOpen = volumePanelOpen,
-            instructionContent = usesInstructionContent(renderedStepIndex)
+            usesInstructionContent = usesInstructionContent(renderedStepIndex)
         )
         binding.hydrationPanel.alpha = AITreatmentV3HydrationVisualPolicy.alpha(
             available = contactInProcess,
@@ -1244,8 +1244,8 @@ internal class AITreatmentV3Renderer(
     private fun positionHydrationPanel() {
         val anchorId = when (
             AITreatmentV3HydrationPlacementPolicy.anchor(
-                premiumMediaActive = premiumMedia.isActive,
-                splitMode = premiumMedia.isSplit,
+                isPremiumActive = premiumMedia.isActive,
+                isSplit = premiumMedia.isSplit,
                 hasStepRegionVideo = premiumMedia.hasStepRegionVideo
             )
         ) {
@@ -1271,7 +1271,7 @@ internal class AITreatmentV3Renderer(
             ?.aiMode
             ?.faceArea
         return AITreatmentV3ContactStatusVisibilityPolicy.hasCurrentRegion(
-            requiredRegionKey = requiredRegionKey,
+            currentRegionKey = requiredRegionKey,
             snapshotRegionKey = snapshot.regionKey,
             faceDetected = snapshot.faceDetected,
             regionDetected = snapshot.regionDetected
@@ -1316,8 +1316,8 @@ internal class AITreatmentV3Renderer(
                 rootHeight = rootHeight,
                 statusWidth = viewWidth,
                 statusHeight = viewHeight,
-                region = region,
-                face = face,
+                regionBoundsBounds = region,
+                faceMeshBoundsMeshBounds = face,
                 topBarrierY = dp(60).toFloat(),
                 bottomLimitY = contentHeight - dp(8),
                 margin = visualMargin
@@ -1377,7 +1377,7 @@ internal class AITreatmentV3Renderer(
 
     private fun updateStepTipPresentation() {
         val tipAnchorId = when (
-            AITreatmentV3StepTipPresentationPolicy.anchor(premiumMediaSplit = premiumMedia.isSplit)
+            AITreatmentV3StepTipPresentationPolicy.anchor(isSplit = premiumMedia.isSplit)
         ) {
             AITreatmentV3StepTipAnchor.PHASE_HEADER -> binding.phaseHeader.id
             AITreatmentV3StepTipAnchor.SPLIT_GUIDELINE -> binding.premiumOverlayGuideline.id
@@ -1391,14 +1391,14 @@ internal class AITreatmentV3Renderer(
         }
         if (panelTransitionRunning) return
         val runtimeChromeVisible = AITreatmentV3RuntimeChromePolicy.shouldShow(
-            premiumMediaActive = premiumMedia.isActive,
-            runtimeState = isRuntimeState(),
+            isPremiumActive = premiumMedia.isActive,
+            isRuntimeState = isRuntimeState(),
             preTreatmentCountdownVisible = preTreatmentCountdownVisible
         )
         binding.v3StepTipView.isVisible = AITreatmentV3StepTipPresentationPolicy.shouldShow(
-            hasTip = hasStepTip,
+            hasStepTip = hasStepTip,
             volumePanelOpen = volumePanelOpen,
-            runtimeChromeVisible = runtimeChromeVisible
+            showRuntimeChrome = runtimeChromeVisible
         )
     }
 
@@ -1468,8 +1468,8 @@ internal class AITreatmentV3Renderer(
         val runState = fragment.mViewModelGlobal.runState.value ?: return
         // A null result means this tap does not change playback.
         val targetRunState = AITreatmentV3ContentTapPlaybackPolicy.nextRunState(
-            configEnabled = config.syncPlaybackWithControlsOnContentTap,
-            controlsVisible = visible,
+            enabled = config.syncPlaybackWithControlsOnContentTap,
+            controlsWillBeVisible = visible,
             currentRunState = runState
         ) ?: return
         pendingContentTapRunState = targetRunState

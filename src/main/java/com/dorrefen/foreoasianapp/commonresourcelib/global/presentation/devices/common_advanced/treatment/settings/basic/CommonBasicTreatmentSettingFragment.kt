@@ -175,7 +175,7 @@ class CommonBasicTreatmentSettingFragment :
             // The efficacy selector only appears when there are two or more choices. Selection is
             // always reset to the first entry.
             val isShowEfficacy = (microcurrent?.efficacy?.size ?: 0) >= 2
-            binding.microcurrentEfficacy.setTextKeyList(
+            binding.microcurrentEfficacy.textKeyList = (
                 regular.microcurrent.getEfficacyNameKeyList()
             )
             binding.microcurrentEfficacy.visibility =
@@ -287,7 +287,7 @@ class CommonBasicTreatmentSettingFragment :
     private fun renderMotor(viewState: CommonBasicTreatmentSettingViewState) {
         val pattern = regular.motor.findPattern(viewState.motorPatternId)
         // Without a matching pattern the stepper gets an empty list.
-        binding.motorStepper.setValueList(pattern?.levels?.mapIndexed { index, level ->
+        binding.motorStepper.valueList = (pattern?.levels?.mapIndexed { index, level ->
             LevelValue(
                 name = level.intensity,
                 motorParameter = level.motorParameters,
@@ -307,7 +307,7 @@ class CommonBasicTreatmentSettingFragment :
             .findPattern(viewState.microcurrentPatternId)
         if (isStepper(viewState.efficacy)) {
             binding.microcurrentStepper.visibility = View.VISIBLE
-            binding.microcurrentStepper.setValueList(pattern?.levels?.mapIndexed { index, level ->
+            binding.microcurrentStepper.valueList = (pattern?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     name = level.intensity,
                     motorParameter = level.emsParameters,
@@ -328,7 +328,7 @@ class CommonBasicTreatmentSettingFragment :
             binding.pulsedLightStepper.visibility = View.VISIBLE
             // Pulsed light levels come from the pattern's basic section, not directly from the
             // pattern.
-            binding.pulsedLightStepper.setValueList(pattern?.basic?.levels?.mapIndexed { index, level->
+            binding.pulsedLightStepper.valueList = (pattern?.basic?.levels?.mapIndexed { index, level->
                 LevelValue(
                     name = level.intensity,
                     motorParameter = level.pulsedLightParameters,
@@ -345,7 +345,7 @@ class CommonBasicTreatmentSettingFragment :
         // Only segment-type LED settings get a control. Otherwise the group stays hidden.
         if (regular.faq500Led.isSegment()) {
             binding.redLEDSegmentGroup.visibility = View.VISIBLE
-            binding.redLEDSegmentGroup.setValueList(
+            binding.redLEDSegmentGroup.valueList = (
                 regular.faq500Led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, level ->
                     LevelValue(
                         motorParameter = level.ledParameters,

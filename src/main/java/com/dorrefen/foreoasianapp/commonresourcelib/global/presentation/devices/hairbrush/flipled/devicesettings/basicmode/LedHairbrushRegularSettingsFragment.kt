@@ -157,7 +157,7 @@ class LedHairbrushRegularSettingsFragment constructor(
                 if (levelValue != null) {
                     // The index is stored before launchSave so the save sees the newly picked
                     // level.
-                    mViewModel.setDurationIndex(
+                    mViewModel.durationIndex = (
                         duration.findIndexOfLevel(levelValue.level, mViewModel.durationIndex)
                     )
                     mViewModel.launchSave(SaveType.AutoOffTime)
@@ -242,7 +242,7 @@ class LedHairbrushRegularSettingsFragment constructor(
         if (viewState == null) return
         binding.regularContainer.visibility = View.VISIBLE
         binding.autoOffTimeSeekbar.progress = viewState.durationIndex
-        binding.autoOffTimeSeekbar.setCurrentShowText(
+        binding.autoOffTimeSeekbar.currentShowText = (
             duration?.findLevel(viewState.durationIndex)?.show_level
         )
         binding.ledLight.run {

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.hairbrush.flipled.devicesettings.promode
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -192,7 +193,7 @@ class LedHairbrushProSettingsFragment(
                 // stored and nothing is saved.
                 if (checkedIndex != -1) {
                     mViewModel.group1ledIndex = checkedIndex
-                    binding.colorWidget.setGroup1ledPatternId(ledPatternId)
+                    binding.colorWidget.group1ledPatternId = (ledPatternId)
                     // 点击发送更新
                     if (runSave) {
                         // 发送 ledFunction update
@@ -216,7 +217,7 @@ class LedHairbrushProSettingsFragment(
                 // Same rule for group 2: an id outside its free_patterns changes nothing.
                 if (checkedIndex != -1) {
                     mViewModel.group2ledIndex = checkedIndex
-                    binding.colorWidget.setGroup2ledPatternId(ledPatternId)
+                    binding.colorWidget.group2ledPatternId = (ledPatternId)
                     // 点击发送更新
                     if (runSave) {
                         // 发送 ledFunction update
@@ -379,4 +380,11 @@ class LedHairbrushProSettingsFragment(
             )
         }
     }
+
+    // Resolves a localized text for the given key.
+    private fun String?.getTextByKey(default: String? = null) =
+        AppResourcePhilologyUtils.getTextByKey(this, default)
+
+    private val String?.textByKey: String?
+        get() = getTextByKey()
 }

@@ -130,7 +130,7 @@ class GlobalLuna3MenMassageViewModel @Inject constructor(
                     // Loading at first.
                     filepath?.let {
                         _videoState.mutatePost {
-                            VideoViewState.Content(filepath = filepath)
+                            VideoViewState.Content(filePath = filepath)
                         }
                     } ?: Log.d(this::class.qualifiedName, "Filepath is null")
                 }

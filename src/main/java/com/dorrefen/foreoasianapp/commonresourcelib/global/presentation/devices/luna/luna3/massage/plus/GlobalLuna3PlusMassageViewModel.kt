@@ -132,7 +132,7 @@ class GlobalLuna3PlusMassageViewModel @Inject constructor(
                     // state, such as Loading.
                     if (filepath != null) {
                         videoState.mutatePost {
-                            VideoViewState.Content(filepath = filepath)
+                            VideoViewState.Content(filePath = filepath)
                         }
                     } else {
                         Log.d(this::class.qualifiedName, "Filepath is null")

@@ -160,7 +160,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
                                 if (filepath != null) {
                                     val audioContent = AudioViewState.Content(
                                         source_name = it.name,
-                                        source_file_path = filepath
+                                        filePath = filepath
                                     )
                                     audioFilePaths.add(Pair(it.name,filepath))
                                     audioContent
@@ -217,7 +217,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
                 startLuna4TreatmentUseCase(
                     StartLuna4TreatmentUseCase.Params(
                         device = device,
-                        luna3Treatment = mLuna3Treatment
+                        mLuna3Treatment = mLuna3Treatment
                     )
                 )
             }

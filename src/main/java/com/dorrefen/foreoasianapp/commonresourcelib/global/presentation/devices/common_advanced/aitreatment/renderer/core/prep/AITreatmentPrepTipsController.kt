@@ -169,12 +169,12 @@ internal class AITreatmentPrepTipsController(
         // Without a view lifecycle owner nothing can be shown.
         val viewLifecycleOwner = fragment.viewLifecycleOwnerLiveData.value ?: return false
         return AITreatmentPrepTipsRetryPolicy.shouldAttempt(
-            hasPendingPrepTips = pendingPrepTips != null,
-            fragmentAdded = fragment.isAdded,
-            lifecycleAtLeastStarted = viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED),
+            hasPendingTips = pendingPrepTips != null,
+            isFragmentAdded = fragment.isAdded,
+            isLifecycleStarted = viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED),
             isPrepareState = fragment.mViewModelGlobal.runState.value == AITreatmentStatus.STATE_PREPARE,
-            childFragmentManagerStateSaved = fragment.childFragmentManager.isStateSaved,
-            dialogVisible = isDialogVisible(),
+            isFragmentManagerStateSaved = fragment.childFragmentManager.isStateSaved,
+            isDialogVisible = isDialogVisible(),
         )
     }
 

@@ -209,8 +209,8 @@ internal class AITreatmentV2PremiumMediaController(
         fragment.binding.stepInfoViewGroup.apply {
             onModeChangeListener = null
             cancelPremiumVideoTargetSwitch()
-            setPremiumSplitPreview(split = false, skipFirstFrame = false)
-            syncPremiumVideoTarget(split = false)
+            setPremiumSplitPreview(isSplit = false, skipFirstFrame = false)
+            syncPremiumVideoTarget(useSplitTarget = false)
         }
         currentLayout = Layout.CAMERA_PRIMARY
         cancelTransition()
@@ -263,7 +263,7 @@ internal class AITreatmentV2PremiumMediaController(
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             stepInfoViewGroup.setPremiumSplitPreview(
-                split = isSplitLayout,
+                isSplit = isSplitLayout,
                 skipFirstFrame = !isSplitLayout && !isClearScreenActive() && !isPanelOpen(),
                 allowSlowStart = isSplitLayout,
             )

@@ -307,10 +307,10 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
 
     private fun initUI() {
         var view = requireView().findViewById<View>(R.id.layout_tsonic)
-        setVisible(view.findViewById<View>(R.id.tv_try_now_motor), false)
+        (view.findViewById<View>(R.id.tv_try_now_motor)).setVisible(false)
 
         view = requireView().findViewById<View>(R.id.layout_ems)
-        setVisible(view.findViewById<View>(R.id.tv_try_now_motor), false)
+        (view.findViewById<View>(R.id.tv_try_now_motor)).setVisible(false)
 
         // This is posted so it runs after layout, when the toolbar height used for expandedOffset
         // has been measured. The peek height is 150 dp converted to px plus the navigation bar
@@ -397,16 +397,16 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
     }
 
     private fun updateUI(isOpenCamera: Boolean) {
-        setVisible(requireView().findViewById<CameraView>(R.id.cameraView_bear2), isOpenCamera)
-        setVisible(requireView().findViewById<ImageView>(R.id.iv_center_line), isOpenCamera)
+        (requireView().findViewById<CameraView>(R.id.cameraView_bear2)).setVisible(isOpenCamera)
+        (requireView().findViewById<ImageView>(R.id.iv_center_line)).setVisible(isOpenCamera)
         if (isOpenCamera) {
             requireView().findViewById<TextView>(R.id.mirror_button)?.text = getString(R.string.luna_devices_stop_mirror)
-            requireView().findViewById<TextView?>(R.id.tv_pull_up)?.let { setVisible(it, true) }
+            requireView().findViewById<TextView?>(R.id.tv_pull_up)?.let { it.setVisible(true) }
         } else {
             requireView().findViewById<TextView>(R.id.mirror_button)?.text = getString(R.string.luna_devices_start_mirror)
-            requireView().findViewById<TextView?>(R.id.tv_pull_up)?.let { setVisible(it, false) }
-            requireView().findViewById<View?>(R.id.layout_tsonic)?.let { setVisible(it, true) }
-            requireView().findViewById<View?>(R.id.layout_ems)?.let { setVisible(it, true) }
+            requireView().findViewById<TextView?>(R.id.tv_pull_up)?.let { it.setVisible(false) }
+            requireView().findViewById<View?>(R.id.layout_tsonic)?.let { it.setVisible(true) }
+            requireView().findViewById<View?>(R.id.layout_ems)?.let { it.setVisible(true) }
         }
     }
 
@@ -527,7 +527,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         when (requestCode) {
             CAMERA_PERMISSION_REQUEST -> {
-                when (permissionsResult.permissionsResultStatus) {
+                when (permissionsResult.getPermissionsResultStatus()) {
                     is PermissionsResultStatus.Granted -> {
                         this.openCamera()
                         fbLog(true)

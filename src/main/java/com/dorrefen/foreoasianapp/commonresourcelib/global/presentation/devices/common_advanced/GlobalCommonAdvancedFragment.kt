@@ -56,7 +56,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.PermissionsHelperUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.int2Rgb
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getSpValue
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
@@ -291,7 +291,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         setupView()
         mViewModelGlobal.checkDataIsDownloaded(0, false)
         // A null subscription state means it is not known yet, so the plan list is fetched.
-        if (device.isSubscription() == null) getNorverexList()
+        if (device.isSubscription == null) getNorverexList()
     }
 
     /**
@@ -489,7 +489,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
     //前往 faqcare 的 choose your plan
     private fun jumpToFaqCareOrder(isShowPremiumMode: Boolean){
-        if (device.isSubscription() == null){
+        if (device.isSubscription == null){
             getNorverexList()
         }else{
             if (isShowPremiumMode){

@@ -107,7 +107,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
      * Reads device, so it needs initDevice to have run first.
      */
     private val showPlanPurchaseEntrance: Boolean
-        get() = showPlanPurchaseEntrance(device, "premium treatment mode")
+        get() = device.showPlanPurchaseEntrance("premium treatment mode")
 
     /**
      * 读取马达档位

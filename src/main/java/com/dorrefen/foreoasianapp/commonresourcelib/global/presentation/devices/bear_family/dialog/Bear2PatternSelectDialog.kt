@@ -63,7 +63,7 @@ class Bear2PatternSelectDialog(context: Context, theme: Int) : BottomSheetDialog
 
         adapter = PatternSelectListRvAdapter()
 //设置数据到pattern选择器
-        var newData = Luna4SettingsDataParseUtils().availableSettingsPatternStringList
+        var newData = Luna4SettingsDataParseUtils().getAvailableSettingsPatternStringList()
         adapter?.setNewInstance(
             newData
         )

@@ -127,7 +127,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
             }
         }
         requireView().findViewById<ConstraintLayout>(R.id.cl_pattern_select).setOnClickListener { view ->
-            val patternList = mViewModelGlobal.patternList
+            val patternList = mViewModelGlobal.getPatternList()
             Bear2PatternSelectDialog2
                 .show(view.context, mViewModelGlobal.bean.motorPatternId, context?.getString(R.string.bear2_select_pattern) ?: "", patternList)
                 .confirmCallback = {

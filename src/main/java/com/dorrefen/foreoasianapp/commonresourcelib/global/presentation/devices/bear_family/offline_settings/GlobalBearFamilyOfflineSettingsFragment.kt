@@ -79,9 +79,7 @@ class GlobalBearFamilyOfflineSettingsFragment : BaseFragment() {
         )
         // With no context this stays null, and Glide is given a null image to load.
         val propertyConfiguration = context?.let {
-            readProductPropertyFromLocal(
-                it, device.osProductId
-            )
+            it.readProductPropertyFromLocal(device.osProductId)
         }
         Glide.with(requireContext())
             .load(propertyConfiguration?.productImage)

@@ -85,7 +85,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
         val params = bundleOf(
             "treatment_name" to args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
             "device_name" to args.device.showName,
-            "duration" to player_view.currentPosition/1000
+            "duration" to player_view.getCurrentPosition()/1000
         )
         FbAnalyzeUtils.logEvent(event,params)
     }
@@ -156,7 +156,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
     private fun startPreTreatmentCounter() {
         // The view model value is in seconds. For example, 3 becomes 3000 ms with a tick every
         // INTERVAL_COUNT ms.
-        val preTreatmentCountDownTime = mViewModelGlobal.preTreatmentCountDownTime * INTERVAL_COUNT
+        val preTreatmentCountDownTime = mViewModelGlobal.getPreTreatmentCountDownTime() * INTERVAL_COUNT
 
         preTreatmentCountDownTimer =
             object : CountDownTimer(preTreatmentCountDownTime, INTERVAL_COUNT) {
@@ -360,7 +360,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                             time = args.bearFamilyTreatmentSettings.actionDataItem.time,
                             key = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
                             treatmentTitle = args.bearFamilyTreatmentSettings.treatmentTitle,
-                            isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder(),
+                            isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder,
                             source = args.bearArgs?.source,
                         )
                     ))

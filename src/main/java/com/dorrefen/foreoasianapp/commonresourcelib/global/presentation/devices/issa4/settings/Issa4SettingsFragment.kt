@@ -259,7 +259,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                 // recomputed from that page's own scroll offset.
                 override fun onPageSelected(position: Int) {
                     val scrollY =
-                        pagerTitleList.getOrNull(position)?.fragment?.currentScrollY ?: 0
+                        pagerTitleList.getOrNull(position)?.fragment?.getCurrentScrollY() ?: 0
                     renderScrollChange(scrollY)
                 }
             },

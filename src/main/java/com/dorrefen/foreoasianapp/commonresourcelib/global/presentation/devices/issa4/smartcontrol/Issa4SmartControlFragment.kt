@@ -232,10 +232,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         binding.mirrorSettingLayout.visibility = View.VISIBLE
         binding.mirrorButton.text = getString(R.string.luna_devices_stop_mirror)
         binding.tsonicTitle.tipDrawable = (
-            getDrawableOrNull(
-                context,
-                R.mipmap.ic_tip_white
-            )
+            context.getDrawableOrNull(R.mipmap.ic_tip_white)
         )
         binding.tsonicTitle.titleColor = (
             getSingleColor(
@@ -250,10 +247,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             )
         )
         binding.modeTitle.tipDrawable = (
-            getDrawableOrNull(
-                context,
-                R.mipmap.ic_tip_white
-            )
+            context.getDrawableOrNull(R.mipmap.ic_tip_white)
         )
         binding.modeTitle.titleColor = (
             getSingleColor(
@@ -274,10 +268,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             )
         )
         binding.startButton.backgroundTintList =
-            getColorStateListOrNull(
-                context,
-                R.color.color_ffffff
-            )
+            context.getColorStateListOrNull(R.color.color_ffffff)
     }
 
     private fun renderNormalView() {
@@ -286,10 +277,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         binding.mirrorSettingLayout.visibility = View.GONE
         binding.mirrorButton.text = getString(R.string.luna_devices_start_mirror)
         binding.tsonicTitle.tipDrawable = (
-            getDrawableOrNull(
-                context,
-                R.mipmap.ic_tip
-            )
+            context.getDrawableOrNull(R.mipmap.ic_tip)
         )
         binding.tsonicTitle.titleColor = (
             getSingleColor(
@@ -304,10 +292,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             )
         )
         binding.modeTitle.tipDrawable = (
-            getDrawableOrNull(
-                context,
-                R.mipmap.ic_tip
-            )
+            context.getDrawableOrNull(R.mipmap.ic_tip)
         )
         binding.modeTitle.titleColor = (
             getSingleColor(
@@ -328,10 +313,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             )
         )
         binding.startButton.backgroundTintList =
-            getColorStateListOrNull(
-                context,
-                R.color.color_313f49
-            )
+            context.getColorStateListOrNull(R.color.color_313f49)
     }
 
     override fun onBackPressed() {

@@ -302,13 +302,13 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
     private fun renderViewState(viewState: StartCleaningViewState) {
         // gif时间
         val foreheadTime =
-            findDurationShowLevel(cleansingMode, viewState.foreheadDurationLevel)?.toIntOrNull()
+            cleansingMode.findDurationShowLevel(viewState.foreheadDurationLevel)?.toIntOrNull()
         val jawTime =
-            findDurationShowLevel(cleansingMode, viewState.jawDurationLevel)?.toIntOrNull()
+            cleansingMode.findDurationShowLevel(viewState.jawDurationLevel)?.toIntOrNull()
         val leftCheekTime =
-            findDurationShowLevel(cleansingMode, viewState.leftCheekDurationLevel)?.toIntOrNull()
+            cleansingMode.findDurationShowLevel(viewState.leftCheekDurationLevel)?.toIntOrNull()
         val rightCheekTime =
-            findDurationShowLevel(cleansingMode, viewState.rightCheekDurationLevel)?.toIntOrNull()
+            cleansingMode.findDurationShowLevel(viewState.rightCheekDurationLevel)?.toIntOrNull()
         // Indices 0 forehead, 1 right cheek, 2 jaw, 3 left cheek are the same order the countdown
         // uses for setSelectedPhase and setCountTime. A level that cannot be found or is not
         // numeric passes null here.
@@ -318,10 +318,10 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         binding.cleaningLayout.setTime(3, leftCheekTime)
 
         // 右侧图标
-        val foreheadTsonic = findTSonicShowLevel(cleansingMode, viewState.foreheadTsonicLevel)
-        val jawTsonic = findTSonicShowLevel(cleansingMode, viewState.jawTsonicLevel)
-        val leftCheekTsonic = findTSonicShowLevel(cleansingMode, viewState.leftCheekTsonicLevel)
-        val rightCheekTsonic = findTSonicShowLevel(cleansingMode, viewState.rightCheekTsonicLevel)
+        val foreheadTsonic = cleansingMode.findTSonicShowLevel(viewState.foreheadTsonicLevel)
+        val jawTsonic = cleansingMode.findTSonicShowLevel(viewState.jawTsonicLevel)
+        val leftCheekTsonic = cleansingMode.findTSonicShowLevel(viewState.leftCheekTsonicLevel)
+        val rightCheekTsonic = cleansingMode.findTSonicShowLevel(viewState.rightCheekTsonicLevel)
         binding.cleaningLayout.setTsonic(0, foreheadTsonic)
         binding.cleaningLayout.setTsonic(1, rightCheekTsonic)
         binding.cleaningLayout.setTsonic(2, jawTsonic)

@@ -301,7 +301,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   // Level changes are sent to the device only while it is running. When stopped,
                   // the new value is read from the view when Start toggles isStartMotor.
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           // The Luna3Plus command takes both levels together, so both views are
                           // read even when only one changed.
                           mViewModelGlobal.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
@@ -312,7 +312,7 @@ class GlobalMassagesFragment: BaseFragment() {
               DeviceType.Luna4Plus -> {
                   val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startMotorControlLuna4Plus(device, currentValue)
                           requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
                       }
@@ -321,7 +321,7 @@ class GlobalMassagesFragment: BaseFragment() {
               DeviceType.Luna3, DeviceType.Luna3Men, DeviceType.Luna4, DeviceType.Luna4Men -> {
                   val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startOrStopDevice(currentValue)
                           requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
                       }
@@ -338,7 +338,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startMotorControlLuna3Plus(device, emsLevel, motorLevel, massageLunaBean)
                           requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
                       }
@@ -347,7 +347,7 @@ class GlobalMassagesFragment: BaseFragment() {
               DeviceType.Luna4Plus -> {
                   val emsLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startEmsControlLuna4Plus(device, emsLevel)
                           requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
                       }
@@ -356,7 +356,7 @@ class GlobalMassagesFragment: BaseFragment() {
               DeviceType.Luna3, DeviceType.Luna3Men -> {
                   val currentValue = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startOrStopDevice(currentValue)
                           requireView().findViewById<TextView>(R.id.start_button).text = getString(R.string.stop_button)
                       }
@@ -369,7 +369,7 @@ class GlobalMassagesFragment: BaseFragment() {
                   mViewModelGlobal.emsLevel = massageBearBean?.emslevel?.get(it - 1) ?: 0
                   mViewModelGlobal.emsNewLevelList = massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0, 0, 0, 0)
                   if (mViewModelGlobal.isReadyOrGettingReady()) {
-                      if (mViewModelGlobal.isStartMotor().getValue() == true) {
+                      if (mViewModelGlobal.isStartMotor.getValue() == true) {
                           mViewModelGlobal.startBearMotorAndEms(0)
                       }
                   }
@@ -397,7 +397,7 @@ class GlobalMassagesFragment: BaseFragment() {
     requireView().findViewById<RadioGroup>(R.id.view_group_motor_select).setOnCheckedChangeListener { _, checkedId ->
       mViewModelGlobal.motorState = checkedId != R.id.view_motor_off && checkedId == R.id.view_motor_on
       if (mViewModelGlobal.isReadyOrGettingReady()) {
-        if (mViewModelGlobal.isStartMotor().getValue() == true) {
+        if (mViewModelGlobal.isStartMotor.getValue() == true) {
           mViewModelGlobal.startBearMotorAndEms(1)
         }
       }
@@ -407,7 +407,7 @@ class GlobalMassagesFragment: BaseFragment() {
     requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).setListener({
       mViewModelGlobal.motorLevel = it
       if (mViewModelGlobal.isReadyOrGettingReady()) {
-        if (mViewModelGlobal.isStartMotor().getValue() == true) {
+        if (mViewModelGlobal.isStartMotor.getValue() == true) {
           mViewModelGlobal.startBearMotorAndEms(1)
         }
       }
@@ -431,7 +431,7 @@ class GlobalMassagesFragment: BaseFragment() {
 
           // A new pattern is sent at once only while the device is running. Otherwise it is kept
           // in currentPatternString.
-          if (mViewModelGlobal.isReadyOrGettingReady() && mViewModelGlobal.isStartMotor().value == true) {
+          if (mViewModelGlobal.isReadyOrGettingReady() && mViewModelGlobal.isStartMotor.getValue() == true) {
             val motorLevel =
               requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view)
                 ?.currentValue ?: return@setConfirmCallback
@@ -470,7 +470,7 @@ class GlobalMassagesFragment: BaseFragment() {
         // changed, so Start or Stop reflects the new state.
         val actionStr = when {
           actionAdjust -> "Adjust"
-          mViewModelGlobal.isStartMotor().value == true -> "Start"
+          mViewModelGlobal.isStartMotor.getValue() == true -> "Start"
           else -> "Stop"
         }
         mViewModelGlobal.firebaseLog(
@@ -524,7 +524,7 @@ class GlobalMassagesFragment: BaseFragment() {
       }
     }
 
-    mViewModelGlobal.isStartMotor().observe(viewLifecycleOwner){
+    mViewModelGlobal.isStartMotor.observe(viewLifecycleOwner){
       fbLog(false)
       when (device.deviceType) {
         DeviceType.Luna3Plus -> {
@@ -655,7 +655,7 @@ class GlobalMassagesFragment: BaseFragment() {
     if (mViewModelGlobal.isReadyOrGettingReady()) {
       // Toggling the LiveData does the real work: the isStartMotor observer sends the start or
       // stop command and updates the button text. When the value is null, nothing happens.
-      mViewModelGlobal.isStartMotor().value?.let { mViewModelGlobal.isStartMotor().value = !it }
+      mViewModelGlobal.isStartMotor.getValue()?.let { mViewModelGlobal.isStartMotor.value = !it }
     } else {
       disconnectDeviceDialog()
     }
@@ -753,8 +753,8 @@ class GlobalMassagesFragment: BaseFragment() {
   private fun stopDeviceMotor() {
     // LiveData notifies observers on every write, even when the value is the same. The guard keeps
     // a repeated stop command and a Stop log from being sent when the motor is already off.
-    if (mViewModelGlobal.isStartMotor().value == true){
-      mViewModelGlobal.isStartMotor().value = false
+    if (mViewModelGlobal.isStartMotor.getValue() == true){
+      mViewModelGlobal.isStartMotor.value = false
     }
   }
 
@@ -825,7 +825,7 @@ class GlobalMassagesFragment: BaseFragment() {
   @SuppressLint("LongLogTag")
   override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
     if (requestCode == CAMERA_PERMISSION_REQUEST) {
-      when (permissionsResult.permissionsResultStatus) {
+      when (permissionsResult.getPermissionsResultStatus()) {
         is PermissionsResultStatus.Granted -> {
           openCamera()
           fbLog(true)

@@ -319,7 +319,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                         mViewModelGlobal.startOrStopLedNirHeatingCleanMode(
                             true,
                             true,
-                            Pair(ledNirSettingView.currentLedNirLevel, ledNirSettingView.currentLedNirLevel),
+                            Pair(ledNirSettingView.getCurrentLedNirLevel(), ledNirSettingView.getCurrentLedNirLevel()),
                             ledNirSettingView.currentTemperature
                         )
                     } else {
@@ -333,7 +333,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                         mViewModelGlobal.startOrStopLedNirHeatingCleanMode(
                             startTryNow,
                             true,
-                            Pair(ledNirSettingView.currentLedNirLevel, ledNirSettingView.currentLedNirLevel),
+                            Pair(ledNirSettingView.getCurrentLedNirLevel(), ledNirSettingView.getCurrentLedNirLevel()),
                             ledNirSettingView.currentTemperature
                         )
                     }
@@ -886,7 +886,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
       var checkLed = true
       if (device.isLuna4plus()) {
         val currentColorLEDById =
-          requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).currentLedNirLevel
+          requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).getCurrentLedNirLevel()
 
         val view =
           (mViewModelGlobal.cleansingViewStateEvent.value as? LunaFamilySettingsTreatmentViewState)
@@ -936,7 +936,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         val treatment =
           (mViewModelGlobal.cleansingViewStateEvent.value as? LunaFamilySettingsTreatmentViewState)?.cleansingTreatment
         val ledNirLevel =
-          requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).currentLedNirLevel
+          requireView().findViewById<Luna4PlusLedTemperatureView>(R.id.luna4_plus_led_nir_setting_view).getCurrentLedNirLevel()
         // Level 0 is checked against the first element of the saved pair, and any other level
         // against the second. A missing pair always counts as unsaved.
         val checkHeat = if (ledNirLevel == 0) {

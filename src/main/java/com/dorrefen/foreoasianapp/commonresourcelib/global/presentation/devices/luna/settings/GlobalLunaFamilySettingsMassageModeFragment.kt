@@ -206,7 +206,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
             setMassageIntensityPatternEmsDefaultValue(2)
             setMassageIntensityPatternEmsDefaultValue(3)
 
-            val autoOfTimeRange = mViewModelGlobal.luna4AutoOfTimeRange
+            val autoOfTimeRange = mViewModelGlobal.getLuna4AutoOfTimeRange()
             val durationSeekBarView =
                 this.requireView().findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
             durationSeekBarView.setMinMaxDuration(
@@ -216,7 +216,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
             )
             this.requireView()
                 .findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
-                .setCurrentDuration(mViewModelGlobal.luna4AutoOfTimeDefaultTime)
+                .setCurrentDuration(mViewModelGlobal.getLuna4AutoOfTimeDefaultTime())
         }
 
         if (device.deviceType == DeviceType.LunaMini4) {
@@ -230,7 +230,7 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
             this.requireView()
                 .findViewById<Luna4GlowBoostSettingsView>(R.id.glow_boost_view)
                 .setCurrentPatternMode("PATTERN_CONSTANT")
-            val autoOfTimeRange = mViewModelGlobal.lunaMini4AutoOfTimeRange
+            val autoOfTimeRange = mViewModelGlobal.getLunaMini4AutoOfTimeRange()
             val durationSeekBarView =
                 this.requireView().findViewById<LunaSettingDurationSeekItemView>(R.id.duration_seek_bar_view)
             durationSeekBarView.setMinMaxDuration(

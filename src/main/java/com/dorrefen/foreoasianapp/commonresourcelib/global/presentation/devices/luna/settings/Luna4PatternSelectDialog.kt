@@ -35,7 +35,7 @@ class Luna4PatternSelectDialog(
         fun show(context: Context, selectPatternType: String): Luna4PatternSelectDialog {
             // Falls back to the top activity when the context is not an AppCompatActivity; if
             // neither is one, the dialog is returned but never shown.
-            val activity = context as? AppCompatActivity ?: ActivityLifecycleMonitorUtils.topActivity
+            val activity = context as? AppCompatActivity ?: ActivityLifecycleMonitorUtils.getTopActivity()
             // show only schedules the fragment transaction, so a confirmCallback assigned on the
             // returned instance is in place before any item can be clicked.
             return Luna4PatternSelectDialog(selectPatternType).apply {

@@ -546,7 +546,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
         // Converts the view's total seconds to milliseconds as a Long, because CountDownTimer
         // takes Long millis.
         val totalDurationInMillis =
-            requireView().findViewById<CircularCleansingView>(R.id.circular_cleansing_view).totalDurationValue * 1000L
+            requireView().findViewById<CircularCleansingView>(R.id.circular_cleansing_view).getTotalDurationValue() * 1000L
         // Ticks once per second. Phase 1 gets whatever the total has left after areas 2, 3 and 4
         // are subtracted.
         timer = object : CountDownTimer(totalDurationInMillis, 1000) {
@@ -1053,10 +1053,10 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
         val AreaTwoDuration = requireView().findViewById<CircularCleansingView>(R.id.circular_cleansing_view).getAreaDuration(2)
         val AreaThreeDuration = requireView().findViewById<CircularCleansingView>(R.id.circular_cleansing_view).getAreaDuration(3)
         val AreaFourDuration = requireView().findViewById<CircularCleansingView>(R.id.circular_cleansing_view).getAreaDuration(4)
-        val isHeatOn = requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view).heatSwitchState
+        val isHeatOn = requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view).getHeatSwitchState()
         // When the heat switch is off, heat is sent as 0 and the slider value is ignored. The
         // switch state is still passed on its own as isHeatOn.
-        val heat = if (requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view).heatSwitchState)
+        val heat = if (requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view).getHeatSwitchState())
             requireView().findViewById<CommonTemperatureView>(R.id.common_temperature_view).heatValue
         else
             0
@@ -1362,7 +1362,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         when (requestCode) {
             CAMERA_PERMISSION_REQUEST_CODE -> {
-                when (permissionsResult.permissionsResultStatus) {
+                when (permissionsResult.getPermissionsResultStatus()) {
                     is PermissionsResultStatus.Granted -> {
                         openCamera()
                     }

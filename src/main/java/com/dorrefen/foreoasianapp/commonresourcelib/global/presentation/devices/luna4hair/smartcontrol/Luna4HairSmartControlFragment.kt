@@ -262,7 +262,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         // The screen always opens in non-camera mode. The start button shows the view model's
         // current run state.
         updateViews(false)
-        updateStartButtonView(mViewModel.isStartState())
+        updateStartButtonView(mViewModel.isStartState)
     }
 
     private fun setupBottomSheetBehavior() {

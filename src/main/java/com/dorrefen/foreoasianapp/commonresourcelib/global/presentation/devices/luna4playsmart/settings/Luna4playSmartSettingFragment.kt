@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.common.findDurationIndex
 import com.dorrefen.common.model.common.findTSonicIndex
-import com.dorrefen.common.model.common.getMinTsonicLevel
-import com.dorrefen.common.model.common.getMinTsonicShowLevel
+import com.dorrefen.common.model.common.minTsonicLevel
+import com.dorrefen.common.model.common.minTsonicShowLevel
 import com.dorrefen.common.model.luna4playsmart.PremiumSettingTargetResource
 import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.common.utils.htmlFromSafe
@@ -23,7 +23,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.databinding.Luna4playSmartSe
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseViewBindingFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.utils.LunaFamilySettingsData
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import kotlinx.coroutines.launch
 
 class Luna4playSmartSettingFragment :
@@ -196,38 +196,14 @@ class Luna4playSmartSettingFragment :
         // Levels are mapped to slider indices against premium.cleansing_mode. The order is
         // forehead, right cheek, jaw, left cheek, with T-Sonic before duration for each.
         premiumModeLayout.setValue(
-            findTSonicIndex(
-                premium.cleansing_mode,
-                viewState.foreheadTsonicLevel
-            ),
-            findDurationIndex(
-                premium.cleansing_mode,
-                viewState.foreheadDurationLevel
-            ),
-            findTSonicIndex(
-                premium.cleansing_mode,
-                viewState.rightCheekTsonicLevel
-            ),
-            findDurationIndex(
-                premium.cleansing_mode,
-                viewState.rightCheekDurationLevel
-            ),
-            findTSonicIndex(
-                premium.cleansing_mode,
-                viewState.jawTsonicLevel
-            ),
-            findDurationIndex(
-                premium.cleansing_mode,
-                viewState.jawDurationLevel
-            ),
-            findTSonicIndex(
-                premium.cleansing_mode,
-                viewState.leftCheekTsonicLevel
-            ),
-            findDurationIndex(
-                premium.cleansing_mode,
-                viewState.leftCheekDurationLevel
-            )
+            premium.cleansing_mode.findTSonicIndex(viewState.foreheadTsonicLevel),
+            premium.cleansing_mode.findDurationIndex(viewState.foreheadDurationLevel),
+            premium.cleansing_mode.findTSonicIndex(viewState.rightCheekTsonicLevel),
+            premium.cleansing_mode.findDurationIndex(viewState.rightCheekDurationLevel),
+            premium.cleansing_mode.findTSonicIndex(viewState.jawTsonicLevel),
+            premium.cleansing_mode.findDurationIndex(viewState.jawDurationLevel),
+            premium.cleansing_mode.findTSonicIndex(viewState.leftCheekTsonicLevel),
+            premium.cleansing_mode.findDurationIndex(viewState.leftCheekDurationLevel)
         )
     }
 
@@ -250,12 +226,13 @@ class Luna4playSmartSettingFragment :
             }
         )
         binding.premiumModeLayout.setMinIndex(0, 0)
-        binding.premiumModeLayout.minShowText =
-            if (getMinTsonicLevel(premium.cleansing_mode) == 0) {
-                getTextByKey(getMinTsonicShowLevel(premium.cleansing_mode))
+        binding.premiumModeLayout.setMinShowText(
+            if (premium.cleansing_mode.minTsonicLevel == 0) {
+                getTextByKey(premium.cleansing_mode.minTsonicShowLevel)
             } else {
-                getMinTsonicShowLevel(premium.cleansing_mode)
+                premium.cleansing_mode.minTsonicShowLevel
             }
+        )
         binding.premiumModeLayout.faceImageResId = (
             LunaFamilySettingsData.getCleansingPlaceholderImage(
                 device

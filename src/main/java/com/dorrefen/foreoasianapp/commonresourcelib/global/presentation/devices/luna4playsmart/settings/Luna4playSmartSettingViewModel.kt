@@ -94,20 +94,20 @@ class Luna4playSmartSettingViewModel @Inject constructor(
         // level rather than clearing it.
         viewState.mutate {
             copy(
-                foreheadTsonicLevel = findTSonicLevel(cleansingMode, foreheadTsonic)
+                foreheadTsonicLevel = cleansingMode.findTSonicLevel(foreheadTsonic)
                     ?: foreheadTsonicLevel,
-                foreheadDurationLevel = findDurationLevel(cleansingMode, foreheadDuration)
+                foreheadDurationLevel = cleansingMode.findDurationLevel(foreheadDuration)
                     ?: foreheadDurationLevel,
-                jawTsonicLevel = findTSonicLevel(cleansingMode, jawTsonic) ?: jawTsonicLevel,
-                jawDurationLevel = findDurationLevel(cleansingMode, jawDuration)
+                jawTsonicLevel = cleansingMode.findTSonicLevel(jawTsonic) ?: jawTsonicLevel,
+                jawDurationLevel = cleansingMode.findDurationLevel(jawDuration)
                     ?: jawDurationLevel,
-                leftCheekTsonicLevel = findTSonicLevel(cleansingMode, leftTsonic)
+                leftCheekTsonicLevel = cleansingMode.findTSonicLevel(leftTsonic)
                     ?: leftCheekTsonicLevel,
-                leftCheekDurationLevel = findDurationLevel(cleansingMode, leftDuration)
+                leftCheekDurationLevel = cleansingMode.findDurationLevel(leftDuration)
                     ?: leftCheekDurationLevel,
-                rightCheekTsonicLevel = findTSonicLevel(cleansingMode, rightTsonic)
+                rightCheekTsonicLevel = cleansingMode.findTSonicLevel(rightTsonic)
                     ?: rightCheekTsonicLevel,
-                rightCheekDurationLevel = findDurationLevel(cleansingMode, rightDuration)
+                rightCheekDurationLevel = cleansingMode.findDurationLevel(rightDuration)
                     ?: rightCheekDurationLevel,
             )
         }

@@ -186,22 +186,10 @@ class Luna4playSmartStartCleaningFragment :
     private fun setViewState(viewState: CleansingModeViewState) {
         // toIntOrNull gives null when a level has no numeric show value, and that null is passed
         // on to setDuration.
-        val foreheadDuration = findDurationShowLevel(
-            cleansingMode,
-            viewState.foreheadDurationLevel
-        )?.toIntOrNull()
-        val jawDuration = findDurationShowLevel(
-            cleansingMode,
-            viewState.jawDurationLevel
-        )?.toIntOrNull()
-        val leftCheekDuration = findDurationShowLevel(
-            cleansingMode,
-            viewState.leftCheekDurationLevel
-        )?.toIntOrNull()
-        val rightCheekDuration = findDurationShowLevel(
-            cleansingMode,
-            viewState.rightCheekDurationLevel
-        )?.toIntOrNull()
+        val foreheadDuration = cleansingMode.findDurationShowLevel(viewState.foreheadDurationLevel)?.toIntOrNull()
+        val jawDuration = cleansingMode.findDurationShowLevel(viewState.jawDurationLevel)?.toIntOrNull()
+        val leftCheekDuration = cleansingMode.findDurationShowLevel(viewState.leftCheekDurationLevel)?.toIntOrNull()
+        val rightCheekDuration = cleansingMode.findDurationShowLevel(viewState.rightCheekDurationLevel)?.toIntOrNull()
 
         // Slot numbers follow the run order: 1 forehead, 2 right cheek, 3 jaw, 4 left cheek. The
         // countdown in startCountDownTimer relies on the same numbering.
@@ -211,12 +199,12 @@ class Luna4playSmartStartCleaningFragment :
         binding.cleansingModeLayout.setDuration(4, leftCheekDuration)
 
         val foreheadTSonic =
-            findTSonicShowLevel(cleansingMode, viewState.foreheadTsonicLevel)
-        val jawTSonic = findTSonicShowLevel(cleansingMode, viewState.jawTsonicLevel)
+            cleansingMode.findTSonicShowLevel(viewState.foreheadTsonicLevel)
+        val jawTSonic = cleansingMode.findTSonicShowLevel(viewState.jawTsonicLevel)
         val leftCheekTSonic =
-            findTSonicShowLevel(cleansingMode, viewState.leftCheekTsonicLevel)
+            cleansingMode.findTSonicShowLevel(viewState.leftCheekTsonicLevel)
         val rightCheekTSonic =
-            findTSonicShowLevel(cleansingMode, viewState.rightCheekTsonicLevel)
+            cleansingMode.findTSonicShowLevel(viewState.rightCheekTsonicLevel)
 
         binding.cleansingModeLayout.setTsonic(1, foreheadTSonic)
         binding.cleansingModeLayout.setTsonic(2, rightCheekTSonic)

@@ -83,7 +83,7 @@ fun Motor?.toIntensityStepSpec(
 
 /** 查找 [patternId] 对应特性的 `levels`；找不到时取第一个特性。 */
 fun Motor?.findPatternLevels(patternId: Int?): List<LevelsParameter> =
-    findPatternOrFirst(this, patternId)?.levels.orEmpty()
+    this.findPatternOrFirst(patternId)?.levels.orEmpty()
 
 fun Duration?.toAutoOffSliderSpec(
     resolveText: (String?) -> String?,

@@ -333,7 +333,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                 if (mode == null) continue
                 val patternId = mode.motor?.pattern?.firstOrNull()?.pattern_id
                 patternIdByMode[modeId] = patternId
-                intensityByMode[modeId] = findPatternLevels(mode.motor, patternId).firstOrNull()?.level
+                intensityByMode[modeId] = mode.motor.findPatternLevels(patternId).firstOrNull()?.level
             }
         }
         autoOffLevel = massageResource?.duration?.levels?.firstOrNull()?.level
@@ -358,7 +358,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         )) {
             if (mode == null) continue
             cleansingIntensityByMode[modeId] =
-                findPatternLevels(mode.motor, firstPatternId(mode)).firstOrNull()?.level
+                mode.motor.findPatternLevels(firstPatternId(mode)).firstOrNull()?.level
             cleansingDurationByMode[modeId] = mode.duration?.levels?.firstOrNull()?.level
         }
     }
@@ -441,7 +441,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     private suspend fun saveRegularZonesInternal(): Boolean {
         val cleansing = cleansingResource
         return ZONE_ID_ORDER.fold(true) { acc, zoneId ->
-            val command = findZoneSaveCommand(cleansing, zoneId)
+            val command = cleansing.findZoneSaveCommand(zoneId)
             val ok = writeCmd(
                 command,
                 buildMassageSaveCommands(
@@ -449,10 +449,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                     command?.cmd?.write,
                     firstPatternId(cleansing?.regular),
                     intensityByZone[zoneId],
-                    findDurationParameters(
-                        cleansing?.regular?.duration,
-                        durationByZone[zoneId],
-                    ),
+                    cleansing?.regular?.duration.findDurationParameters(durationByZone[zoneId],),
                 )
             )
             // ok is computed before it is joined with acc, so all four zones are written even
@@ -463,8 +460,8 @@ class Luna5LedSettingsViewModel @Inject constructor(
 
     private suspend fun saveCleansingModeInternal(modeId: String): Boolean {
         val cleansing = cleansingResource
-        val motor = findCleansingModeMotor(cleansing, modeId)
-        val command = findCleansingModeSaveCommand(cleansing, modeId)
+        val motor = cleansing.findCleansingModeMotor(modeId)
+        val command = cleansing.findCleansingModeSaveCommand(modeId)
         // A missing motor or save command makes this mode fail, so saveCleansingAll reports false.
         if (motor == null || command == null) return false
         return writeCmd(
@@ -472,12 +469,9 @@ class Luna5LedSettingsViewModel @Inject constructor(
             buildMassageSaveCommands(
                 motor,
                 command.cmd?.write,
-                cleansingModeFirstPatternId(cleansing, modeId),
+                cleansing.cleansingModeFirstPatternId(modeId),
                 cleansingIntensityByMode[modeId],
-                findDurationParameters(
-                    findCleansingModeDuration(cleansing, modeId),
-                    cleansingDurationByMode[modeId],
-                ),
+                (cleansing.findCleansingModeDuration(modeId)).findDurationParameters(cleansingDurationByMode[modeId],),
             )
         )
     }
@@ -488,7 +482,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         stopMotorAndResetState()
         var allOk = true
         for (modeId in listOf("gentle", "regular", "deep")) {
-            val mode = findMode(massage, modeId) ?: continue
+            val mode = massage.findMode(modeId) ?: continue
             val ok = writeCmd(
                 mode.save_cmd,
                 buildMassageSaveCommands(
@@ -496,7 +490,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                     mode.save_cmd?.cmd?.write,
                     patternIdByMode[modeId],
                     intensityByMode[modeId],
-                    findDurationParameters(massage.duration, autoOffLevel),
+                    massage.duration.findDurationParameters(autoOffLevel),
                 )
             )
             // Every mode is written; a failure only changes the reported result.
@@ -510,7 +504,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     fun tryMassageStart(onDone: (() -> Unit)? = null) {
         val modeId = selectedModeId ?: return
         val massage = massageResource ?: return
-        val mode = findMode(massage, modeId) ?: return
+        val mode = massage.findMode(modeId) ?: return
         val motor = mode.motor ?: return
         runMotorTry(
             motor = motor,
@@ -526,12 +520,12 @@ class Luna5LedSettingsViewModel @Inject constructor(
     fun tryCleansingModeStart(modeId: String?, onDone: (() -> Unit)? = null) {
         modeId ?: return
         val cleansing = cleansingResource ?: return
-        val motor = findCleansingModeMotor(cleansing, modeId) ?: return
-        val resolvedDurationSeconds = findCleansingModeDuration(cleansing, modeId)
+        val motor = cleansing.findCleansingModeMotor(modeId) ?: return
+        val resolvedDurationSeconds = cleansing.findCleansingModeDuration(modeId)
             ?.secondsAtLevel(cleansingDurationByMode[modeId])
         runMotorTry(
             motor = motor,
-            patternId = cleansingModeFirstPatternId(cleansing, modeId),
+            patternId = cleansing.cleansingModeFirstPatternId(modeId),
             intensity = cleansingIntensityByMode[modeId],
             durationSeconds = resolvedDurationSeconds,
             modeId = modeId,
@@ -704,7 +698,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     private fun resolveCurrentMotorParams(state: MotorTryState): CurrentMotorParams? {
         return when (state.motorType) {
             MotorType.MASSAGE -> {
-                val motor = massageResource?.let { findMode(it, state.modeId) }?.motor ?: return null
+                val motor = massageResource?.let { it.findMode(state.modeId) }?.motor ?: return null
                 CurrentMotorParams(motor, patternIdByMode[state.modeId], intensityByMode[state.modeId])
             }
             MotorType.REGULAR_ZONE -> {
@@ -724,7 +718,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                 } ?: return null
                 CurrentMotorParams(
                     motor = motor,
-                    patternId = cleansingModeFirstPatternId(cleansingResource, state.modeId),
+                    patternId = cleansingResource.cleansingModeFirstPatternId(state.modeId),
                     intensity = cleansingIntensityByMode[state.modeId],
                 )
             }
@@ -825,7 +819,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         // ===== 区域参数（4× regular zone）=====
         val regular = cleansing.regular
         val zoneLevels = readLevelPairs(ZONE_ID_ORDER) { zoneId ->
-            val source = findZoneSaveCommand(cleansing, zoneId)
+            val source = cleansing.findZoneSaveCommand(zoneId)
             Luna5DeviceRead.parseRegularZone(
                 readCmd(source, source?.cmd?.read),
                 regular?.motor,
@@ -839,12 +833,12 @@ class Luna5LedSettingsViewModel @Inject constructor(
             "deep".takeIf { cleansing.deep != null },
         )
         val modeLevels = readLevelPairs(modeIds) { modeId ->
-            val source = findCleansingModeSaveCommand(cleansing, modeId)
+            val source = cleansing.findCleansingModeSaveCommand(modeId)
             Luna5DeviceRead.parseCleansingMode(
                 "cleansing.mode[$modeId]",
                 readCmd(source, source?.cmd?.read),
-                findCleansingModeMotor(cleansing, modeId),
-                findCleansingModeDuration(cleansing, modeId),
+                cleansing.findCleansingModeMotor(modeId),
+                cleansing.findCleansingModeDuration(modeId),
             )
         }
 
@@ -872,9 +866,9 @@ class Luna5LedSettingsViewModel @Inject constructor(
         var autoOffBaseline: Int? = null
         for (modeId in modeIds) {
             val label = "massage.mode[$modeId]"
-            val raw = readCmd(findMode(massageResource, modeId)?.save_cmd)
+            val raw = readCmd(massageResource.findMode(modeId)?.save_cmd)
             val m = Luna5DeviceRead.parseMassageMode(
-                label, raw, findMode(massageResource, modeId)?.motor, massageResource.duration,
+                label, raw, massageResource.findMode(modeId)?.motor, massageResource.duration,
             )
             if (m != null) {
                 patternIdByMode[modeId] = m.patternId

@@ -264,7 +264,7 @@ class Luna5ZoneCard @JvmOverloads constructor(
             metrics = if (expanded) expandedMetrics else closedMetrics,
             containerWidthPx = baseWidth,
             designBaseWidthDp = designBaseWidthDp
-        ) ?: toNaturalPxSize(if (expanded) expandedMetrics else closedMetrics, resources.displayMetrics.density)
+        ) ?: (if (expanded) expandedMetrics else closedMetrics).toNaturalPxSize(resources.displayMetrics.density)
 
     private fun setSize(size: ZonePxSize) {
         // No size is applied until the view has layout params.

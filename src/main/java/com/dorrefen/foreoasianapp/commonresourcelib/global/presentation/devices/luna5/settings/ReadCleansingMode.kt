@@ -12,15 +12,15 @@ private class ReadCleansingMode(
     suspend operator fun invoke(modePosition: String): Luna5DeviceRead.LevelPair {
         val context = "cleansing.mode[$modePosition]"
         val command = model.readCmd(
-            findCleansingModeSaveCommand(cleansing, modePosition),
+            cleansing.findCleansingModeSaveCommand(modePosition),
         )
         // Motor and duration are looked up for this same modePosition, so every mode is parsed
         // against its own values.
         return Luna5DeviceRead.parseIntensityAndDuration(
             context = context,
             command = command,
-            motor = findCleansingModeMotor(cleansing, modePosition),
-            duration = findCleansingModeDuration(cleansing, modePosition),
+            motor = cleansing.findCleansingModeMotor(modePosition),
+            duration = cleansing.findCleansingModeDuration(modePosition),
         )
     }
 }

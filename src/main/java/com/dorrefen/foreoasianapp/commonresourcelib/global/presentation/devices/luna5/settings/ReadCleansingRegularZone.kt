@@ -15,7 +15,7 @@ private class ReadCleansingRegularZone(
         // the mode reads.
         val context = "cleansing.regular.zone[$zonePosition]"
         val motor = model.readCmd(
-            findZoneSaveCommand(cleansing, zonePosition),
+            cleansing.findZoneSaveCommand(zonePosition),
         )
         // Motor and duration come from the shared regular cleansing entry, so they stay null when
         // no regular entry was given.

@@ -202,7 +202,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         // If the treatment is already saved, the start button is hidden and its click needs a
         // ready device. If not, it becomes a save button whose action depends on device
         // compatibility.
-        mViewModelGlobal.isExist().observe(viewLifecycleOwner) {
+        mViewModelGlobal.isExist.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<TextView>(R.id.start_treatment).setVisible(false)
                 requireView().findViewById<TextView>(R.id.start_treatment).text = getString(R.string.start_treatment1)

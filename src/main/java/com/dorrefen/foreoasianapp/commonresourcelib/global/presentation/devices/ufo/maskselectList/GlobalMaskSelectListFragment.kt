@@ -52,7 +52,7 @@ class GlobalMaskSelectListFragment : BaseFragment() {
             }
         }
         // The custom mode entry is not offered in the selection list
-        mViewModelGlobal.listMask.observe(viewLifecycleOwner) { treatmentsAll ->
+        mViewModelGlobal.getListMask().observe(viewLifecycleOwner) { treatmentsAll ->
             rcTrtList.adapter = MaskSelectListAdapter(treatmentsAll.filter { it.key != GlobalCustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY },
                 view.context,
                 args.device,

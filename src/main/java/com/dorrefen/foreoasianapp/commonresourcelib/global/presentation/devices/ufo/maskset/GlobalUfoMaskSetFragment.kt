@@ -178,7 +178,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         if (isDisplayTemperature()) {
             if (getTemplateShowType() == 1){
                 view_temp_hot.setOnProgressChanged {
-                    val sendValue: Int = view_temp_hot.value
+                    val sendValue: Int = view_temp_hot.getValue()
                     mViewModelGlobal.currentHotSeValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
@@ -189,7 +189,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                     }
                 }
                 view_temp_cool.setOnProgressChanged {
-                    val sendValue: Int = view_temp_cool.value
+                    val sendValue: Int = view_temp_cool.getValue()
                     mViewModelGlobal.currentCoolSetValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
@@ -361,9 +361,9 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         // to values. With no temperature template nothing is written and success is reported.
         if (getTemplateShowType() == 1){
             //制热
-            val hotValueByIndex: Int = view_temp_hot.value
+            val hotValueByIndex: Int = view_temp_hot.getValue()
             //制冷
-            val coolValueByIndex: Int =  view_temp_cool.value
+            val coolValueByIndex: Int =  view_temp_cool.getValue()
             mViewModelGlobal.writePtcTemperatureSetToUfo2AndUfo3(hotValueByIndex, coolValueByIndex ) {
                 block(it)
             }
@@ -930,12 +930,12 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         if (mViewModelGlobal.isMaskTypeEvent.value == true) {
             // Mask data is reloaded when the map is empty or the treatment list has loaded but is
             // empty. Otherwise the cached data is redrawn without asking the device.
-            if (mViewModelGlobal.mutableMap.isEmpty() || (mViewModelGlobal.treatmentStateListLiveData.value != null && mViewModelGlobal.treatmentStateListLiveData.value?.isEmpty() == true)) {
+            if (mViewModelGlobal.mutableMap.isEmpty() || (mViewModelGlobal.treatmentStateListLiveData.getValue() != null && mViewModelGlobal.treatmentStateListLiveData.getValue()?.isEmpty() == true)) {
                 showFullScreenLoading()
                 mViewModelGlobal.initMaskTypeData()
             } else {
                 initMaskUiData()
-                mViewModelGlobal.treatmentStateListLiveData.value?.let {
+                mViewModelGlobal.treatmentStateListLiveData.getValue()?.let {
                     mMaskSetAdapter.setList(it)
                 }
             }

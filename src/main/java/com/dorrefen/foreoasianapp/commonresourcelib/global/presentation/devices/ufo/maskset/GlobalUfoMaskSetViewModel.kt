@@ -193,7 +193,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
             val tempSheetList = arrayListOf<UfoTreatmentsItem>()
 
             unSelectMenuList.forEach {
-                if (!it.isSheetMask()) {
+                if (!it.isSheetMask) {
                     tempMaskList.add(it)
                 } else {
                     tempSheetList.add(it)

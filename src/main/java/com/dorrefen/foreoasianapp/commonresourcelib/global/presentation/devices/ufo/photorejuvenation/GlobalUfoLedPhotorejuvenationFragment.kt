@@ -320,7 +320,7 @@ class GlobalUfoLedPhotorejuvenationFragment : BaseFragment(){
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         when (requestCode) {
             CAMERA_PERMISSION_REQUEST -> {
-                when (permissionsResult.permissionsResultStatus) {
+                when (permissionsResult.getPermissionsResultStatus()) {
                     is PermissionsResultStatus.DeniedTemporarily -> {
                         // no operate
                     }

@@ -108,7 +108,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
         button_start_treatment.reset()
         button_start_treatment.text =
             getString(R.string.download_treatment)
-        mViewModelGlobal.treatment?.takeIf { it.isSheetMask() }?.let {
+        mViewModelGlobal.treatment?.takeIf { it.isSheetMask }?.let {
             ConstraintSet().apply {
                 clone(view_group_root)
                 // Removes every existing constraint on the title before the sheet-mask layout
@@ -354,7 +354,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
                     )
             } else {
                 // getIdentifier returns 0 when no raw resource has that name.
-                val id: Int = mViewModelGlobal.treatment?.takeIf { it.isSheetMask() }?.let {
+                val id: Int = mViewModelGlobal.treatment?.takeIf { it.isSheetMask }?.let {
                     resources.getIdentifier("sheet_mask", "raw", this.context?.packageName)
                 } ?: run {
                     resources.getIdentifier("securethemask", "raw", this.context?.packageName)

@@ -76,7 +76,7 @@ class GlobalSecureTheMaskFragmentSubscribeProgress(private val list: List<Conten
                                 .elseLet {
                                     // Before the download starts, only the text changes and the
                                     // progress bar is left as it is.
-                                    when(fragment.mViewModelGlobal.isStartDownLoad().not()){
+                                    when(fragment.mViewModelGlobal.isStartDownLoad.not()){
                                         true -> buttonStartTreatment?.setText(fragment.getString(R.string.download_treatment))
                                         else ->{
                                             buttonStartTreatment?.setProgress(progress)

@@ -43,8 +43,8 @@ class UfoTreatmentAdapter(
                 parseSecTimeToMinuteStr(totalTime)
             )
             holder.setText(R.id.view_text_title, title)
-            holder.setText(R.id.view_text_treatment_describe, short_description)  ?: setVisible(holder.itemView, false)
-        } ?: setVisible(holder.itemView, false)
+            holder.setText(R.id.view_text_treatment_describe, short_description)  ?: holder.itemView.setVisible(false)
+        } ?: holder.itemView.setVisible(false)
 
     }
 

@@ -368,7 +368,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
                 tvCountdown.setVisible(false)
                 // The job is kept so stopping can cancel a delay that has not finished yet.
                 startJob = lifecycleScope.launch {
-                    delay(mViewModelGlobal.delayTime ?: GlobalVideoTreatmentViewModel.DEFAULT_DELAYTIME)
+                    delay(mViewModelGlobal.getDelayTime() ?: GlobalVideoTreatmentViewModel.DEFAULT_DELAYTIME)
                     tvCountdown?.setVisible(true)
                     // Step 1 is started here only if the step 0 voice-over has already finished or
                     // never played. Otherwise step 1 waits for the countdown to reach its start

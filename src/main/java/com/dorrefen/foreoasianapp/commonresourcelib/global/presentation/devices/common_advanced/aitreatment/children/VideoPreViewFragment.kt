@@ -39,7 +39,7 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
     fun synchronizeTreatmentPositionMillis(positionMillis: Long, toleranceMillis: Long = 0L) {
         if (!hasCreated) return
         val videoPositionMillis = positionMillis.coerceAtLeast(0L)
-        val currentPositionMillis = binding.playerView.currentPosition.coerceAtLeast(0L)
+        val currentPositionMillis = binding.playerView.getCurrentPosition().coerceAtLeast(0L)
         // Seeks only when shouldSynchronize says the gap is large enough for toleranceMillis.
         // Negative positions are treated as 0.
         if (AITreatmentMediaPosition.shouldSynchronize(currentPositionMillis, videoPositionMillis, toleranceMillis)) {
@@ -336,7 +336,7 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
     val treatmentAlreadyExecutedDuration: Long
         get() {
             (parentFragment as? GlobalAICommonTreatmentFragment)?.let {
-                return it.treatmentAlreadyExecutedDuration
+                return it.getTreatmentAlreadyExecutedDuration()
             }
             // Falls back to 0 when there is no GlobalAICommonTreatmentFragment parent.
             return 0L

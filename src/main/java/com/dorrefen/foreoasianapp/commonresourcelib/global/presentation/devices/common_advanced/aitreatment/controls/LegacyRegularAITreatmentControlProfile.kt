@@ -38,7 +38,7 @@ class LegacyRegularAITreatmentControlProfile(
                 val light = resource.light?.takeIf { it.isRedLedType } ?: return null
                 LegacyControlConfig(
                     type = light.type,
-                    levels = light.emsBeanData?.levels,
+                    levels = light.getEmsBeanData()?.levels,
                 )
             }
 
@@ -46,7 +46,7 @@ class LegacyRegularAITreatmentControlProfile(
                 val light = resource.light?.takeIf { it.isLaserType } ?: return null
                 LegacyControlConfig(
                     type = light.type,
-                    levels = light.emsBeanData?.levels,
+                    levels = light.getEmsBeanData()?.levels,
                 )
             }
 

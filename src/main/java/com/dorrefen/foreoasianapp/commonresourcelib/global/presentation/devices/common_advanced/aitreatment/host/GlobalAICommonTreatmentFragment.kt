@@ -479,7 +479,7 @@ class GlobalAICommonTreatmentFragment :
 
     private fun initViewByFile(videoPath: String, subtitlePath: String?) {
         fullTreatmentVideoPath = videoPath
-        setupViewPager2(this, videoPath)
+        this.setupViewPager2(videoPath)
         binding.stepInfoViewGroup.setupSubtitleList(subtitlePath)
         notifyRendererMediaContentReady(videoPath, subtitlePath)
         if (needCameraOn) initializeCameraAfterDirectEntryTransition()
@@ -995,7 +995,7 @@ class GlobalAICommonTreatmentFragment :
 
     private fun requestCameraPermission(action: () -> Unit) {
         if (hasCameraPermission()) action() else {
-            showPermissionRationaleDiaglog(this@GlobalAICommonTreatmentFragment, action)
+            (this@GlobalAICommonTreatmentFragment).showPermissionRationaleDiaglog(action)
         }
     }
 
@@ -1019,7 +1019,7 @@ class GlobalAICommonTreatmentFragment :
                 startBgAudio(this@GlobalAICommonTreatmentFragment, backgroundMusic)
             }
         }
-        startTreatmentCountDownTimer(this@GlobalAICommonTreatmentFragment, startTimeSecond)
+        (this@GlobalAICommonTreatmentFragment).startTreatmentCountDownTimer(startTimeSecond)
         stepAudioPlayer.resumeFromCurrentPosition()
         backgroundAudioPlayer.resumeFromCurrentPosition()
         mViewModelGlobal.state.value?.let { render(it) }
@@ -1081,11 +1081,8 @@ class GlobalAICommonTreatmentFragment :
                 ConnectionState.Disconnected -> {
                     stopBear3SensorNotifications(resetUi = true)
                     clearResources()
-                    showDisconnectedMessage(
-                        this@GlobalAICommonTreatmentFragment,
-                        getString(R.string.error_device_disconnected),
-                        getString(R.string.connection_losst)
-                    )
+                    (this@GlobalAICommonTreatmentFragment).showDisconnectedMessage(getString(R.string.error_device_disconnected),
+                        getString(R.string.connection_losst))
                 }
                 else -> Unit
             }
@@ -1187,14 +1184,14 @@ class GlobalAICommonTreatmentFragment :
             stepAudioPlayer.seekTo(0)
         }
         Log.d("onStepChange", "onStepChange:$position")
-        val steps = binding.stepView.datas.orEmpty()
+        val steps = binding.stepView.getDatas().orEmpty()
         if (renderer.capabilities.hidesLegacyStepNavigation) {
             binding.ivPrevioutStep.visibility = View.GONE
             binding.ivNextStep.visibility = View.GONE
         } else {
             // The previous arrow is hidden on the first step and the next arrow on the last.
             binding.ivPrevioutStep.setInvisible(position == 0)
-            binding.ivNextStep.setInvisible(position == steps.size - 1)
+            binding.ivNextStep.setInvisible(position == steps.getSize() - 1)
         }
 
         // Uses the treatment's steps when present, otherwise the step view's data. position must
@@ -1216,13 +1213,11 @@ class GlobalAICommonTreatmentFragment :
         // Timers that are not timeline-aware start here with the full step duration.
         // Timeline-aware timers start in startTreatmentByIndex with the time remaining.
         if (!renderer.capabilities.usesTimelineAwareStepTimer) {
-            startStepTimer(
-                this@GlobalAICommonTreatmentFragment, position,
-                binding.stepView.treatmentStepAdapter?.data?.get(position)?.time?.toLong()
-            )
+            (this@GlobalAICommonTreatmentFragment).startStepTimer(position,
+                binding.stepView.treatmentStepAdapter?.data?.get(position)?.time?.toLong())
         }
         // The step starts at once only while running. Otherwise it is deferred until resume.
-        binding.stepView.currentStep?.let {
+        binding.stepView.getCurrentStep()?.let {
             startTreatmentByIndex(
                 position,
                 mViewModelGlobal.runState.value == AITreatmentStatus.STATE_RUN
@@ -1568,7 +1563,7 @@ class GlobalAICommonTreatmentFragment :
                     )
                 }
                 if (mViewModelGlobal.runState.value == AITreatmentStatus.STATE_RUN) {
-                    setStepAudioPlayerAndPlay(this, programPhase.phaseNumber)
+                    this.setStepAudioPlayerAndPlay(programPhase.phaseNumber)
                 }
             }
         }
@@ -1603,7 +1598,7 @@ class GlobalAICommonTreatmentFragment :
             AITreatmentStatus.STATE_PAUSE -> {
                 val stepInfo =
                     binding.stepView.treatmentStepAdapter
-                        ?.currentStep
+                        ?.getCurrentStep()
                 val currentPhaseStr =
                     stepInfo?.subTitleKey?.takeIf {
                         it.isNotBlank()
@@ -1621,7 +1616,7 @@ class GlobalAICommonTreatmentFragment :
                 if (rendererHandledState) {
                     pauseTreatmentTask()
                 } else {
-                    showSettingDialog(this, true)
+                    this.showSettingDialog(true)
                 }
             }
 
@@ -1653,7 +1648,7 @@ class GlobalAICommonTreatmentFragment :
             renderer.capabilities.ownsStepTipUi ||
                 mViewModelGlobal.isIdleState() ||
                 mViewModelGlobal.isPrepareState() -> binding.stepTipView.visibility = View.INVISIBLE
-            else -> binding.stepTipView.stepTip = binding.stepView.currentStep?.stepsTips
+            else -> binding.stepTipView.stepTip = binding.stepView.getCurrentStep()?.stepsTips
         }
     }
 

@@ -219,17 +219,11 @@ class AITreatmentStepSettingAdapter(
         // type -1. Expanded types keep their layout colors.
         if (holder.itemViewType == -1 || holder.itemViewType == 1 || holder.itemViewType == 2 || (holder.itemViewType in 10..14)) {
             holder.getViewOrNull<ViewGroup>(R.id.const_content)?.backgroundTintList =
-                getThemeAttrColorStateList(
-                    context,
-                    R.attr.commonBackgroundColor43,
-                    themeResId
-                )
+                context.getThemeAttrColorStateList(R.attr.commonBackgroundColor43,
+                    themeResId)
             holder.getViewOrNull<View>(R.id.view_bg_2)?.backgroundTintList =
-                getThemeAttrColorStateList(
-                    context,
-                    R.attr.commonBackgroundColor43,
-                    themeResId
-                )
+                context.getThemeAttrColorStateList(R.attr.commonBackgroundColor43,
+                    themeResId)
         }
     }
 
@@ -1197,8 +1191,8 @@ class AITreatmentStepSettingAdapter(
 
             "dorrefen_app_global", "faq_app_global" -> {
                 val isGone = !(item.linking?.linkingAvailable() ?: false)
-                val tag = item.linking?.linkPair?.first ?: ""
-                val url = item.linking?.linkPair?.second ?: ""
+                val tag = item.linking?.getLinkPair()?.first ?: ""
+                val url = item.linking?.getLinkPair()?.second ?: ""
                 Triple(isGone, tag, url)
             }
 

@@ -112,7 +112,7 @@ class GlobalTreatmentStepSettingAdapter(
         treatment?.let {
             if (isTelinkVersion) {
                 tMotor = it.advanced?.motor
-                tEmsRedLedBean = it.advanced?.emsBeanData
+                tEmsRedLedBean = it.advanced?.getEmsBeanData()
                 tRf = it.advanced?.rf
             } else {
                 tMotor = it.advanced?.motorOld
@@ -189,10 +189,10 @@ class GlobalTreatmentStepSettingAdapter(
         // its default.
         themeOverride?.leftTextColors?.let { override ->
             if (!isCurrentItem) {
-                phaseNameColor = resolveOrNull(override.normal, context, themeResId) ?: phaseNameColor
-                phaseValueColor = resolveOrNull(override.normalName, context, themeResId) ?: phaseValueColor
+                phaseNameColor = override.normal.resolveOrNull(context, themeResId) ?: phaseNameColor
+                phaseValueColor = override.normalName.resolveOrNull(context, themeResId) ?: phaseValueColor
             } else {
-                val accentColor = resolveOrNull(override.accent, context, themeResId)
+                val accentColor = override.accent.resolveOrNull(context, themeResId)
                 phaseNameColor = accentColor ?: phaseNameColor
                 phaseValueColor = accentColor ?: phaseValueColor
             }
@@ -212,10 +212,10 @@ class GlobalTreatmentStepSettingAdapter(
                 holder.getViewOrNull<ViewGroup>(R.id.const_content)?.let {
                     // In preview mode, card backgrounds for these view types are tinted with the
                     // theme background attribute.
-                    it.backgroundTintList = getThemeAttrColorStateList(context, R.attr.commonBackgroundColor43,themeResId)
+                    it.backgroundTintList = context.getThemeAttrColorStateList(R.attr.commonBackgroundColor43,themeResId)
                 }
                 holder.getViewOrNull<View>(R.id.view_bg_2)?.let {
-                    it.backgroundTintList = getThemeAttrColorStateList(context, R.attr.commonBackgroundColor43,themeResId)
+                    it.backgroundTintList = context.getThemeAttrColorStateList(R.attr.commonBackgroundColor43,themeResId)
                 }
             }
         }
@@ -390,7 +390,7 @@ class GlobalTreatmentStepSettingAdapter(
 
         // The theme override is applied last, so its values win over every colour and visibility
         // set above.
-        themeOverride?.let { applyTo(it, holder, context, themeResId) }
+        themeOverride?.let { it.applyTo(holder, context, themeResId) }
     }
 
 
@@ -497,7 +497,7 @@ class GlobalTreatmentStepSettingAdapter(
 
             // Each tap re-reads the stored intensity instead of using currentValue, because
             // earlier taps have already changed the item.
-            duration_minus.setViewOnClickListener {
+            setViewOnClickListener(duration_minus) {
                 var value = item.motor?.execute?.intensity ?: 0
                 if (value > min) {
                     // onValueChange fires only when the value will actually change. It runs before
@@ -519,7 +519,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
             }
 
-            duration_plus.setViewOnClickListener {
+            setViewOnClickListener(duration_plus) {
                 var value = item.motor?.execute?.intensity ?: 0
                 val (min, max) = (tMotor?.levels?.min ?: 0) to (tMotor?.levels?.max ?: 0)
 
@@ -585,7 +585,7 @@ class GlobalTreatmentStepSettingAdapter(
                 inactiveColor(duration_plus)
             }
 
-            duration_minus.setViewOnClickListener {
+            setViewOnClickListener(duration_minus) {
                 val value = item.ems?.execute?.intensity ?: 0
                 if (value > min) {
                     onValueChange?.invoke()
@@ -605,7 +605,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
             }
 
-            duration_plus.setViewOnClickListener {
+            setViewOnClickListener(duration_plus) {
                 var value = item.ems?.execute?.intensity ?: 0
 
                 if (value < max) {
@@ -651,7 +651,7 @@ class GlobalTreatmentStepSettingAdapter(
                 inactiveColor(duration_plus)
             }
 
-            duration_minus.setViewOnClickListener {
+            setViewOnClickListener(duration_minus) {
                 val value = item.rf?.execute?.intensity ?: 0
                 if (value > min) {
                     onValueChange?.invoke()
@@ -670,7 +670,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
             }
 
-            duration_plus.setViewOnClickListener {
+            setViewOnClickListener(duration_plus) {
                 var value = item.rf?.execute?.intensity ?: 0
 
                 if (value < max) {
@@ -721,7 +721,7 @@ class GlobalTreatmentStepSettingAdapter(
                 inactiveColor(duration_plus)
             }
             //duration_minus
-            duration_minus.setViewOnClickListener {
+            setViewOnClickListener(duration_minus) {
                 var value = item.motor?.execute?.intensity ?: 0
                 if (value > min) {
                     onValueChange?.invoke()
@@ -739,7 +739,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
             }
             //duration_plus
-            duration_plus.setViewOnClickListener {
+            setViewOnClickListener(duration_plus) {
                 var value = item.motor?.execute?.intensity ?: 0
                 if (value < max) {
                     onValueChange?.invoke()
@@ -777,7 +777,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
 
                 // The dialog opens with the step's current pattern preselected.
-                tSonic.findViewById<View>(R.id.cl_pattern_select).setViewOnClickListener { view ->
+                setViewOnClickListener(tSonic.findViewById<View>(R.id.cl_pattern_select)) { view ->
                     Bear2PatternSelectDialog2.show(
                         view.context,
                         item.motor?.execute?.pattern,
@@ -826,7 +826,7 @@ class GlobalTreatmentStepSettingAdapter(
                             .into(imageView)
                     }
 
-                    tSonicPattern.findViewById<View>(R.id.cl_pattern_select).setViewOnClickListener { view ->
+                    setViewOnClickListener(tSonicPattern.findViewById<View>(R.id.cl_pattern_select)) { view ->
                         Bear2PatternSelectDialog2.show(
                             view.context,
                             item.motor?.execute?.pattern,
@@ -910,7 +910,7 @@ class GlobalTreatmentStepSettingAdapter(
                 }
 
                 //duration_minus
-                duration_minus.setViewOnClickListener {
+                setViewOnClickListener(duration_minus) {
                     val value = item.ems?.execute?.intensity ?: 0
                     if (value > min) {
 
@@ -929,7 +929,7 @@ class GlobalTreatmentStepSettingAdapter(
                     }
                 }
                 //duration_plus
-                duration_plus.setViewOnClickListener {
+                setViewOnClickListener(duration_plus) {
                     var value = item.ems?.execute?.intensity ?: 0
                     if (value < max) {
                         onValueChange?.invoke()
@@ -963,7 +963,7 @@ class GlobalTreatmentStepSettingAdapter(
                         .into(imageView)
                 }
 
-                ems.findViewById<View>(R.id.cl_pattern_select).setViewOnClickListener { view ->
+                setViewOnClickListener(ems.findViewById<View>(R.id.cl_pattern_select)) { view ->
                     Bear2PatternSelectDialog2.show(
                         view.context,
                         item.ems?.execute?.pattern,
@@ -1121,7 +1121,7 @@ class GlobalTreatmentStepSettingAdapter(
         // Expanded layouts take the tap only on view_bg_1, so their buttons stay usable. Collapsed
         // layouts take it on the whole row and also report an event name.
         val clickView: View = if (isSwitchType2) holder.getView<View>(R.id.view_bg_1) else holder.itemView
-        clickView.setViewOnClickListener {
+        setViewOnClickListener(clickView) {
             if (!isSwitchType2) {
                 eventNameCallback?.invoke("treatmentAdvancedSetting_changeClick")
             }
@@ -1154,7 +1154,7 @@ class GlobalTreatmentStepSettingAdapter(
         val (isHideShopIcon: Boolean, linkType: String, linkUrl: String) = when (CommonLibConfig.groupVersion.value) {
             "dorrefen_app_global", "faq_app_global" -> {
                 val isHideShopIcon = !(item.linking?.linkingAvailable() ?: false)
-                Triple(isHideShopIcon, item.linking?.linkPair?.first ?: "", item.linking?.linkPair?.second ?: "")
+                Triple(isHideShopIcon, item.linking?.getLinkPair()?.first ?: "", item.linking?.getLinkPair()?.second ?: "")
             }
 
             "dorrefen_app_china" -> {
@@ -1167,7 +1167,7 @@ class GlobalTreatmentStepSettingAdapter(
 
         holder.setGone(R.id.iv_shop, isHideShopIcon)
 
-        holder.itemView.setViewOnClickListener {
+        setViewOnClickListener(holder.itemView) {
             eventNameCallback?.invoke("treatmentAdvancedSetting_shopClick")
             // The click event is reported even when the shop icon is hidden. Only the jump is
             // skipped.
@@ -1320,10 +1320,10 @@ class GlobalTreatmentStepSettingAdapter(
         if (semanticColorsApplied) return
         val override = themeOverride ?: return
         override.buttonActiveColor?.let { act ->
-            resolveOrNull(act, context, themeResId)?.let { buttonActiveColor = it }
+            act.resolveOrNull(context, themeResId)?.let { buttonActiveColor = it }
         }
         override.buttonInactiveColor?.let { inactH ->
-            resolveOrNull(inactH, context, themeResId)?.let { buttonInactiveColor = it }
+            inactH.resolveOrNull(context, themeResId)?.let { buttonInactiveColor = it }
         }
         semanticColorsApplied = true
     }

@@ -28,7 +28,7 @@ class GlobalTreatmentStepSettingTypeDelegate(
             // The Telink flag decides which set of motor and ems settings is read.
             if (isTelinkVersion) {
                 tMotor = mTreatment.advanced?.motor
-                tEms = mTreatment.advanced?.emsBeanData
+                tEms = mTreatment.advanced?.getEmsBeanData()
             } else {
                 tMotor = mTreatment.advanced?.motorOld
                 tEms = mTreatment.advanced?.emsOld

@@ -620,10 +620,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             requireView().findViewById<TextView>(R.id.currentTime).text =
-                getMinutesText(interval.count) + ":" + getSecondsText(interval.count)
+                getMinutesText(interval.getCount()) + ":" + getSecondsText(interval.getCount())
             // When the step count reaches 1, one second before zero, the next-step work is
             // launched on the view model scope.
-            if (interval.count == 1L) {
+            if (interval.getCount() == 1L) {
                 mViewModelGlobal.viewModelScope.launch {
                     stepCounterTask(fragment = this@FAQCommonTreatmentFragment)
                 }
@@ -831,10 +831,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             //save count down seconds.
-            val newTotalSeconds = interval.count
+            val newTotalSeconds = interval.getCount()
             mViewModelGlobal.updateMinutesAndSecondsLeft(newTotalSeconds)
 
-            updateUIByCurrentTime(totalTime - interval.count)
+            updateUIByCurrentTime(totalTime - interval.getCount())
         }.finish { _, _ ->
             mViewModelGlobal.runState.postValue(FAQMessageStatus.STATE_COMPLETE)
         }
@@ -1432,7 +1432,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                     // stops the counters and opens the settings dialog.
                     mViewModelGlobal.runState.postValue(FAQMessageStatus.STATE_PAUSE)
                     // 上報暂停过程
-                    val currentStep = treatmentStepAdapter?.currentStep?.subTitle
+                    val currentStep = treatmentStepAdapter?.getCurrentStep()?.subTitle
                     firebaseLogEvent(
                         "treatmentPause_click",
                         bundleOf(

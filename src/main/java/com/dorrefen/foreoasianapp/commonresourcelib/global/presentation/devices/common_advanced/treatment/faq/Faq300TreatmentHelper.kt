@@ -55,7 +55,7 @@ object Faq300TreatmentHelper {
         step: StepX
     ): Pair<Int, EmsPatternX?>? {
         val advanced = treatment.advanced
-        val emsBeanData = advanced?.emsBeanData ?: return null
+        val emsBeanData = advanced?.getEmsBeanData() ?: return null
         //基于STEP信息获取对应的EMS信息
         val targetPatternId = step.ems?.setExecute?.pattern ?: 0
         val stepLightLevel = step.ems?.setExecute?.intensity
@@ -78,13 +78,13 @@ object Faq300TreatmentHelper {
         // A list shorter than the level count gets one leading 0, however large the gap. Any index
         // at or past the last entry then reads the last value. Example: levels 1..5 with four
         // values becomes [0,a,b,c,d].
-        val levelValue = if (varietyCount == levelValues?.size ?: 0) {
+        val levelValue = if (varietyCount == levelValues?.getSize() ?: 0) {
             levelValues?.getOrNull(step) ?: 0
         } else {
-            if (varietyCount > levelValues?.size ?: 0) {
+            if (varietyCount > levelValues?.getSize() ?: 0) {
                 levelValues?.add(0, 0)
             }
-            if (step >= (levelValues?.size ?: 0) - 1) {
+            if (step >= (levelValues?.getSize() ?: 0) - 1) {
                 levelValues?.lastOrNull() ?: 0
             } else {
                 levelValues?.getOrNull(step) ?: 0

@@ -79,8 +79,8 @@ abstract class BaseTreatmentStepSettingAdapter(treatment: Treatment?, maxShowSiz
                 subList = treatment?.steps?.subList(0, subSize.coerceAtMost(maxShowSize))
             }
             // 深拷贝，避免影响原来的数据
-            return subList?.map { deepCopy(it, it) }?.toMutableList()
-                ?: treatment?.steps?.map { deepCopy(it, it) }?.toMutableList()
+            return subList?.map { it.deepCopy(it) }?.toMutableList()
+                ?: treatment?.steps?.map { it.deepCopy(it) }?.toMutableList()
         }
     }
 }

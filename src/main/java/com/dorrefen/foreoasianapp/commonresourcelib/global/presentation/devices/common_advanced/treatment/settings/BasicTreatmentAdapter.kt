@@ -87,13 +87,10 @@ class BasicTreatmentAdapter(
      */
     private fun adjustLayout(holder: BaseViewHolder) {
         holder.setGone(R.id.view_line, true)
-        setMargin(
-            holder.itemView,
-            DensityUtils.dp2px(15),
+        holder.itemView.setMargin(DensityUtils.dp2px(15),
             DensityUtils.dp2px(if (holder.layoutPosition == 0) 0 else 10),
             DensityUtils.dp2px(15),
-            0
-        )
+            0)
         holder.itemView.setPadding(
             DensityUtils.dp2px(0),
             DensityUtils.dp2px(0),
@@ -593,7 +590,7 @@ class BasicTreatmentAdapter(
         }
         setSafeOnClickListener(holder.getView(R.id.image_info_icon_view)) {
             // The info link goes to the laser or red LED resource depending on the light type.
-            val type = if (item.light?.isLaserType() == true) ResourceType.Laser else ResourceType.Redled
+            val type = if (item.light?.isLaserType == true) ResourceType.Laser else ResourceType.Redled
             navigateToTechnologies?.invoke(type)
         }
         // Clears any tint so the red light and laser drawables show their own colours.
@@ -603,11 +600,11 @@ class BasicTreatmentAdapter(
             when {
                 // The icon is set as a side effect while the label is chosen. When the light is
                 // neither red LED nor laser, the label is empty and no icon is set.
-                item.light?.isRedLedType() == true -> {
+                item.light?.isRedLedType == true -> {
                     holder.setImageResource(R.id.iv_icon_basic_treatment, R.drawable.ic_red_light)
                     holder.itemView.resources.getString(R.string.red_led_title)
                 }
-                item.light?.isLaserType() == true -> {
+                item.light?.isLaserType == true -> {
                     holder.setImageResource(R.id.iv_icon_basic_treatment, R.drawable.icon_faq_laser_led)
                     holder.itemView.resources.getString(R.string.laser_title)
                 }
@@ -657,7 +654,7 @@ class BasicTreatmentAdapter(
         }
 
         // Light data has no Telink/old split, and its intensity shares the EMS fields of bean.
-        val ems = item.light?.emsBeanData
+        val ems = item.light?.getEmsBeanData()
         val sMin = ems?.levels?.min ?: 1
         seekBar.sMin = sMin
 
@@ -852,7 +849,7 @@ class BasicTreatmentAdapter(
             }
 
             2 -> {
-                val ems = item.light?.emsBeanData
+                val ems = item.light?.getEmsBeanData()
                 return ems?.pattern?.find {
                     it?.patternId == patternId
                 }

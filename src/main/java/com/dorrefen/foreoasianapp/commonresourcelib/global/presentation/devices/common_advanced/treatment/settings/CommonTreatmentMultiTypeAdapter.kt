@@ -130,8 +130,8 @@ class CommonTreatmentMultiTypeAdapter(
                 val hasShopLinkById = when (CommonLibConfig.groupVersion.value) {
                     "faq_app_global", "dorrefen_app_global" -> Triple(
                         !(item.linking?.linkingAvailable() ?: false),
-                        item.linking?.linkPair?.first ?: "",
-                        item.linking?.linkPair?.second ?: ""
+                        item.linking?.getLinkPair()?.first ?: "",
+                        item.linking?.getLinkPair()?.second ?: ""
                     )
 
                     "dorrefen_app_china" -> Triple(
@@ -146,7 +146,7 @@ class CommonTreatmentMultiTypeAdapter(
                 // group hides it only when both link type and link are empty. Any other group
                 // always shows it and jumps with empty strings.
                 holder.setGone(R.id.iv_shop, hasShopLinkById.first)
-                holder.itemView.setViewOnClickListener {
+                setViewOnClickListener(holder.itemView) {
                     eventNameCallback?.invoke("treatmentAdvancedSetting_shopClick")
                     // When the icon is hidden, a tap still reports the shop event but does nothing
                     // more.
@@ -190,7 +190,7 @@ class CommonTreatmentMultiTypeAdapter(
                 }
                 treatment?.ems?.pattern?.firstOrNull { it?.patternId == item.ems?.execute?.pattern }
                     ?.let { Glide.with(holder.itemView).load(it.patternIconUnselected).into(ivEMSPattern) }
-                holder.itemView.setViewOnClickListener {
+                setViewOnClickListener(holder.itemView) {
                     eventNameCallback?.invoke("treatmentAdvancedSetting_changeClick")
                     // The change event is always reported first. If handleChangeClick returns
                     // true, the tap ends there and no row expands.
@@ -260,7 +260,7 @@ class CommonTreatmentMultiTypeAdapter(
                 if (current == max) {
                     inactiveColor(btnTSonicAdd)
                 }
-                btnTSonicSub.setViewOnClickListener {
+                setViewOnClickListener(btnTSonicSub) {
                     // The value is re-read from the item on each tap rather than taken from the
                     // bind, since earlier taps have already changed it.
                     var value = item.motor?.execute?.intensity ?: 0
@@ -283,7 +283,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                btnTSonicAdd.setViewOnClickListener {
+                setViewOnClickListener(btnTSonicAdd) {
                     var value = item.motor?.execute?.intensity ?: 0
                     var min = treatment?.motor?.levels?.min ?: 0
                     val max = treatment?.motor?.levels?.max ?: 0
@@ -318,7 +318,7 @@ class CommonTreatmentMultiTypeAdapter(
                 if (emsCurrent == emsMax) {
                     inactiveColor(btnEmsAdd)
                 }
-                btnEmsSub.setViewOnClickListener {
+                setViewOnClickListener(btnEmsSub) {
                     var value = item.ems?.execute?.intensity ?: 0
                     var min = treatment?.ems?.levels?.min ?: 0
                     val max = treatment?.ems?.levels?.max ?: 0
@@ -335,7 +335,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                btnEmsAdd.setViewOnClickListener {
+                setViewOnClickListener(btnEmsAdd) {
                     var value = item.ems?.execute?.intensity ?: 0
                     var min = treatment?.ems?.levels?.min ?: 0
                     val max = treatment?.ems?.levels?.max ?: 0
@@ -352,9 +352,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                holder.getView<ConstraintLayout>(R.id.const_tsonic)
-                    .findViewById<View>(R.id.cl_pattern_select)
-                    .setViewOnClickListener {
+                setViewOnClickListener(holder.getView<ConstraintLayout>(R.id.const_tsonic).findViewById<View>(R.id.cl_pattern_select)) {
                         // The dialog gets every motor pattern of the treatment plus the step's
                         // current id. On confirm, the chosen id is written to the step and the
                         // icon is reloaded from it.
@@ -376,9 +374,7 @@ class CommonTreatmentMultiTypeAdapter(
                             }
                     }
 
-                holder.getView<ConstraintLayout>(R.id.const_ems)
-                    .findViewById<View>(R.id.cl_pattern_select)
-                    .setViewOnClickListener {
+                setViewOnClickListener(holder.getView<ConstraintLayout>(R.id.const_ems).findViewById<View>(R.id.cl_pattern_select)) {
                         // Same flow as the motor selector, using the EMS pattern list and the mode
                         // title.
                         val list = getPatternList(false)
@@ -399,7 +395,7 @@ class CommonTreatmentMultiTypeAdapter(
 
                 // The background of an expanded row runs the same toggle. It skips the change
                 // event and the handleChangeClick check.
-                holder.getView<View>(R.id.view_bg_1).setViewOnClickListener {
+                setViewOnClickListener(holder.getView<View>(R.id.view_bg_1)) {
                     data.forEachIndexed { index, stepX ->
                         if (holder.adapterPosition == index) {
                             data[index].isExpand = !data[index].isExpand
@@ -422,7 +418,7 @@ class CommonTreatmentMultiTypeAdapter(
                 treatment?.motor?.pattern?.firstOrNull { it.patternId == item.motor?.execute?.pattern }?.let {
                     Glide.with(holder.itemView).load(it.patternIconUnselected).into(ivTonicPattern)
                 }
-                holder.itemView.setViewOnClickListener {
+                setViewOnClickListener(holder.itemView) {
                     eventNameCallback?.invoke("treatmentAdvancedSetting_changeClick")
 
                     if (handleChangeClick?.invoke() == true) return@setViewOnClickListener
@@ -468,7 +464,7 @@ class CommonTreatmentMultiTypeAdapter(
                     inactiveColor(btnTSonicAdd)
                 }
 
-                btnTSonicSub.setViewOnClickListener {
+                setViewOnClickListener(btnTSonicSub) {
                     var value = item.motor?.execute?.intensity ?: 0
                     var min = treatment?.motor?.levels?.min ?: 0
                     val max = treatment?.motor?.levels?.max ?: 0
@@ -485,7 +481,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                btnTSonicAdd.setViewOnClickListener {
+                setViewOnClickListener(btnTSonicAdd) {
                     var value = item.motor?.execute?.intensity ?: 0
                     var min = treatment?.motor?.levels?.min ?: 0
                     val max = treatment?.motor?.levels?.max ?: 0
@@ -502,7 +498,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                holder.getView<View>(R.id.cl_pattern_select).setViewOnClickListener {
+                setViewOnClickListener(holder.getView<View>(R.id.cl_pattern_select)) {
                     val list = getPatternList(true)
                     Bear2PatternSelectDialog2.show(
                         it.context,
@@ -518,7 +514,7 @@ class CommonTreatmentMultiTypeAdapter(
                             }
                         }
                 }
-                holder.getView<View>(R.id.view_bg_1).setViewOnClickListener {
+                setViewOnClickListener(holder.getView<View>(R.id.view_bg_1)) {
                     data.forEachIndexed { index, stepX ->
                         if (holder.adapterPosition == index) {
                             data[index].isExpand = !data[index].isExpand
@@ -542,7 +538,7 @@ class CommonTreatmentMultiTypeAdapter(
                 tvEMSTitle.text = if (emsValue == 0) context.getString(R.string.ems_off) else "$emsValue"
                 treatment?.ems?.pattern?.firstOrNull { it?.patternId == item.ems?.execute?.pattern }
                     ?.let { Glide.with(holder.itemView).load(it.patternIconUnselected).into(ivEMSPattern) }
-                holder.itemView.setViewOnClickListener {
+                setViewOnClickListener(holder.itemView) {
                     eventNameCallback?.invoke("treatmentAdvancedSetting_changeClick")
 
                     if (handleChangeClick?.invoke() == true) return@setViewOnClickListener
@@ -588,7 +584,7 @@ class CommonTreatmentMultiTypeAdapter(
                     inactiveColor(btnEmsAdd)
                 }
                 val tvIntensity: TextView = holder.getView(R.id.tv_intensity_value)
-                btnEmsSub.setViewOnClickListener {
+                setViewOnClickListener(btnEmsSub) {
                     var value = item.ems?.execute?.intensity ?: 0
                     var min = treatment?.ems?.levels?.min ?: 0
                     val max = treatment?.ems?.levels?.max ?: 0
@@ -605,7 +601,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                btnEmsAdd.setViewOnClickListener {
+                setViewOnClickListener(btnEmsAdd) {
                     var value = item.ems?.execute?.intensity ?: 0
                     var min = treatment?.ems?.levels?.min ?: 0
                     val max = treatment?.ems?.levels?.max ?: 0
@@ -622,7 +618,7 @@ class CommonTreatmentMultiTypeAdapter(
                     }
                 }
 
-                holder.getView<View>(R.id.cl_pattern_select).setViewOnClickListener {
+                setViewOnClickListener(holder.getView<View>(R.id.cl_pattern_select)) {
                     val list = getPatternList(false)
                     Bear2PatternSelectDialog2.show(
                         it.context,
@@ -639,7 +635,7 @@ class CommonTreatmentMultiTypeAdapter(
                         }
                 }
 
-                holder.getView<View>(R.id.view_bg_1).setViewOnClickListener {
+                setViewOnClickListener(holder.getView<View>(R.id.view_bg_1)) {
                     data.forEachIndexed { index, stepX ->
                         if (holder.adapterPosition == index) {
                             data[index].isExpand = !data[index].isExpand
@@ -730,7 +726,7 @@ class CommonTreatmentMultiTypeAdapter(
 
     private fun renderShadow(holder: BaseViewHolder) {
         val isCurrent = holder.adapterPosition == currentStep
-        setVisible(holder.getView<TextView>(R.id.tv_current_phase), isCurrent)
+        (holder.getView<TextView>(R.id.tv_current_phase)).setVisible(isCurrent)
 
         val spacing = DensityUtils.dp2px(10).toFloat()
         if (isCurrent) {

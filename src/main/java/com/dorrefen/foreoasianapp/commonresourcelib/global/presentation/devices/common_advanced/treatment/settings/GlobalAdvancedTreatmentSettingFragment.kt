@@ -241,7 +241,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
             stepAdapter = AITreatmentStepSettingAdapter(
                 treatment = treatment?.copy(),
                 currentStep = currentStep,
-                softwareVision = viewModel?.softwareVision,
+                softwareVision = viewModel?.getSoftwareVision(),
                 onDataChanged = {
                     reportChangeValue()
                 },

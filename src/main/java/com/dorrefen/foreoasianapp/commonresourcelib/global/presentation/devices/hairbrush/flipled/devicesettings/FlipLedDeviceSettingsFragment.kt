@@ -129,7 +129,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         viewModel.setLoadingState(true)
         // A null subscription state means it is unknown, so the subscription list is fetched
         // before the mode is read.
-        if (device.isSubscription() == null) {
+        if (device.isSubscription == null) {
             viewModel.getNorverexList()
         }
         delay(350)
@@ -245,7 +245,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) {
             val newDevice = it.firstOrNull { item -> item.serialNumber == device.serialNumber }
             if (newDevice != null) {
-                device.subscription = newDevice.isSubscription()
+                device.subscription = newDevice.isSubscription
                 device.subscription = newDevice.subscription
                 device.plans = newDevice.plans
                 renderPagerTitleView()

@@ -182,17 +182,17 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 isEnabled = true
                 text = fragmentResources.getString(R.string.add)
                 setTextColor(fragmentResources.getColor(R.color.color_ffffff, fragmentContext?.theme))
-                setBackgroundTintList(getColorStateListOrNull(fragmentContext, R.color.color_313F49))
+                setBackgroundTintList(fragmentContext.getColorStateListOrNull(R.color.color_313F49))
             } else {
                 text = fragmentResources.getString(R.string.remove)
                 // While a color is on, it can be removed only if at least one other color stays
                 // on.
                 if (ledLightOnSize > 1) {
                     setTextColor(fragmentResources.getColor(R.color.color_ffffff, fragmentContext?.theme))
-                    setBackgroundTintList(getColorStateListOrNull(fragmentContext, R.color.color_313F49))
+                    setBackgroundTintList(fragmentContext.getColorStateListOrNull(R.color.color_313F49))
                 } else {
                     setTextColor(fragmentResources.getColor(R.color.color_ffffff, fragmentContext?.theme))
-                    setBackgroundTintList(getColorStateListOrNull(fragmentContext, R.color.color_d0d0d0))
+                    setBackgroundTintList(fragmentContext.getColorStateListOrNull(R.color.color_d0d0d0))
                 }
                 // The last active color cannot be removed
                 isEnabled = ledLightOnSize > 1
@@ -315,7 +315,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 binding.freeColorGroup.post {
                     binding.ledLightColorDescShapeView.setPositionPer(
                         getHorizontalCenterPercentage(
-                            view = binding.freeColorGroup.checkedView,
+                            view = binding.freeColorGroup.getCheckedView(),
                             startMargin = (binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f,
                             targetParent = binding.ledLightColorGroup
                         )
@@ -334,7 +334,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 // gives an offset of 160 + 30 = 190.
                 binding.ledLightColorDescShapeView.setPositionPer(
                     getHorizontalCenterPercentage(
-                        view = binding.paidColorGroup.checkedView,
+                        view = binding.paidColorGroup.getCheckedView(),
                         startMargin = binding.freeColorGroup.width + (binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f,
                         targetParent = binding.ledLightColorGroup
                     )

@@ -181,7 +181,7 @@ class Issa4BabySettingsFragment :
                             LevelValue(level = level.level, levelIndex = index, mode_name_key = level.show_level, commandValue = level.motorParameters)
                         })
                     binding.tsonicSegment.name = getTextByKey(mode.findPatternOrFirst()?.levels_title_key)
-                    binding.tsonicSegment.checkedIndex = viewModel.tsonicIndex
+                    binding.tsonicSegment.checkedIndex = viewModel.getTsonicIndex()
                 } else if (mode.isStepper()) {
                     binding.tsonicSegment.isGone = true
                     binding.tsonicMinusPlus.isVisible = true
@@ -189,7 +189,7 @@ class Issa4BabySettingsFragment :
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, commandValue = level.motorParameters)
                         } ?: emptyList())
-                    binding.tsonicMinusPlus.index = viewModel.tsonicIndex
+                    binding.tsonicMinusPlus.index = viewModel.getTsonicIndex()
                 } else {
                     binding.tsonicMinusPlus.visibility = View.GONE
                     binding.tsonicSegment.visibility = View.GONE
@@ -274,7 +274,7 @@ class Issa4BabySettingsFragment :
     private fun startTryNow() {
         // The mode index comes from viewState and defaults to 0 when no state has been emitted
         // yet.
-        viewModel.startTryNow(viewModel.viewState.value?.tsonicModeIndex ?: 0, viewModel.tsonicIndex, true)
+        viewModel.startTryNow(viewModel.viewState.value?.tsonicModeIndex ?: 0, viewModel.getTsonicIndex(), true)
         binding.tsonicTitleView.setTryNowRunning(true)
     }
 

@@ -167,8 +167,8 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
     private fun prepareForMeasurement() {
         // A phase number outside 1 to 4 finds no flag and falls through to the hint, which then
         // shows the generic measure text.
-        if (leaveDeviceFlagMap[mViewModelGlobal.currentPhaseNumber] == true) {
-            when (mViewModelGlobal.currentPhaseNumber) {
+        if (leaveDeviceFlagMap[mViewModelGlobal.getCurrentPhaseNumber()] == true) {
+            when (mViewModelGlobal.getCurrentPhaseNumber()) {
                 1 -> {
                     requireView().findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
                         .startFirstPhaseMeasuring(START_COUNT)
@@ -201,7 +201,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
      * an unknown phase.
      */
     private fun showHintContent() {
-        val hint: String = when (mViewModelGlobal.currentPhaseNumber) {
+        val hint: String = when (mViewModelGlobal.getCurrentPhaseNumber()) {
             1 -> {
                 getString(R.string.measure_hint_please_move_forehead)
             }
@@ -236,11 +236,11 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
              // set and this phase's is not, that lift unlocks this phase: the flag is set and the
              // countdown ring starts. For phase 1 the key 0 is absent, so this whole block is
              // skipped.
-             leaveDeviceFlagMap[mViewModelGlobal.currentPhaseNumber - 1]?.let { onTheSamePlace ->
+             leaveDeviceFlagMap[mViewModelGlobal.getCurrentPhaseNumber() - 1]?.let { onTheSamePlace ->
                 if (onTheSamePlace) {
-                    leaveDeviceFlagMap[mViewModelGlobal.currentPhaseNumber]?.let { notOnTheNextPlace ->
+                    leaveDeviceFlagMap[mViewModelGlobal.getCurrentPhaseNumber()]?.let { notOnTheNextPlace ->
                         if (!notOnTheNextPlace) {
-                            leaveDeviceFlagMap[mViewModelGlobal.currentPhaseNumber] = true
+                            leaveDeviceFlagMap[mViewModelGlobal.getCurrentPhaseNumber()] = true
                             goToTheNextStep = true
                             prepareForMeasurement()
                             requireView().findViewById<TextView>(R.id.text_instruction).text =
@@ -337,7 +337,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
 
         val title = getString(R.string.measuring)
 
-        when (mViewModelGlobal.currentPhaseNumber) {
+        when (mViewModelGlobal.getCurrentPhaseNumber()) {
             1 -> {
                 requireView().findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
                     .updateFirstPhaseMeasuringProgress(secondsLeft, skinScoreCurrentResult, title)
@@ -367,7 +367,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
     private fun showMeasurementResults(result: Float) {
         val recommendedRoutine =
             LunaFofoRecommendedRoutine.getRecommendedValues(requireContext(), result)
-        when (mViewModelGlobal.currentPhaseNumber) {
+        when (mViewModelGlobal.getCurrentPhaseNumber()) {
             1 -> {
                 mViewModelGlobal.setFirstPhaseRecommendedRoutine(recommendedRoutine)
             }
@@ -396,7 +396,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
             View.VISIBLE
         requireView().findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
             .finishMeasuring()
-        mViewModelGlobal.finalSkinScoreResult?.let { result ->
+        mViewModelGlobal.getFinalSkinScoreResult()?.let { result ->
             val floatResult = result.toFloat()
             val resultName = LunaFofoAnalysisResult.fromValue(floatResult).stepValue
             val skinScoreStringValue =
@@ -419,10 +419,10 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
 
     private fun goToRecommendedRoutineScreen() {
         // With no stored results the button does nothing.
-        mViewModelGlobal.measurementResults?.let { measurementResults ->
+        mViewModelGlobal.getMeasurementResults()?.let { measurementResults ->
             val action = GlobalLunaFofoAdvancedMeasurementFragmentDirections
                 .actionLunaFofoFullFaceFragmentToLunaFofoRecommendedRoutineFragment(
-                    mViewModelGlobal.userDevice,
+                    mViewModelGlobal.getUserDevice(),
                     measurementResults
                 )
             navigate(action)

@@ -503,32 +503,20 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
         val cleansingMode = cleansing_mode
             ?: return null
         val foreheadReuslt = writeValue(
-            foreheadCmd(
-                cleansingMode,
-                luna4playSmartSettingViewState.foreheadTsonicLevel,
-                luna4playSmartSettingViewState.foreheadDurationLevel,
-            )
+            cleansingMode.foreheadCmd(luna4playSmartSettingViewState.foreheadTsonicLevel,
+                luna4playSmartSettingViewState.foreheadDurationLevel,)
         )
         val jawResult = writeValue(
-            jawCmd(
-                cleansingMode,
-                luna4playSmartSettingViewState.jawTsonicLevel,
-                luna4playSmartSettingViewState.jawDurationLevel,
-            )
+            cleansingMode.jawCmd(luna4playSmartSettingViewState.jawTsonicLevel,
+                luna4playSmartSettingViewState.jawDurationLevel,)
         )
         val leftCheekResult = writeValue(
-            leftCheekCmd(
-                cleansingMode,
-                luna4playSmartSettingViewState.leftCheekTsonicLevel,
-                luna4playSmartSettingViewState.leftCheekDurationLevel,
-            )
+            cleansingMode.leftCheekCmd(luna4playSmartSettingViewState.leftCheekTsonicLevel,
+                luna4playSmartSettingViewState.leftCheekDurationLevel,)
         )
         val rightCheekResult = writeValue(
-            rightCheekCmd(
-                cleansingMode,
-                luna4playSmartSettingViewState.rightCheekTsonicLevel,
-                luna4playSmartSettingViewState.rightCheekDurationLevel,
-            )
+            cleansingMode.rightCheekCmd(luna4playSmartSettingViewState.rightCheekTsonicLevel,
+                luna4playSmartSettingViewState.rightCheekDurationLevel,)
         )
         // The result is true only if all four writes returned true. A null result, from a missing
         // cleansing mode, counts as a failure.

@@ -331,7 +331,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
 
         // Segment values are applied only when the view model holds a treatment. Otherwise the
         // view keeps its current values.
-        mViewModelGlobal.cleansingTreatment?.let {
+        mViewModelGlobal.getCleansingTreatment()?.let {
             requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).setAreaValues(
                 it.segment1Intensity,
                 it.segment1Duration,

@@ -225,7 +225,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
 
                 // Going to the home screen is logged as treatment_leave. Closing the activity or
                 // switching fragments logs nothing here.
-                if (activity?.isLeavingToHome() == true) {
+                if (activity?.isLeavingToHome == true) {
                     // 退出到桌面
                     Log.d("LifecycleOwner", "退出到桌面")
                     logTreatmentBack("treatment_leave")
@@ -502,7 +502,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                     mTreatmentTime = args.treatment.time,
                     mTreatmentTitleKey = args.treatment.titleKey,
                     mTreatmentTitle = args.treatment.title,
-                    isStartTracking = args.treatment.isReminder(),
+                    isStartTracking = args.treatment.isReminder,
                     source = args.lunaArgs?.source
                 ),
             )
@@ -673,7 +673,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
             eventName, bundleOf(
                 "treatment_name" to lunaArgs?.treatmentTitleKey,
                 "device_name" to args.device.showName,
-                "duration" to requireView().findViewById<AutoVideoPlayer>(R.id.player_view).currentPosition.div(
+                "duration" to requireView().findViewById<AutoVideoPlayer>(R.id.player_view).getCurrentPosition().div(
                     1000
                 )
             )

@@ -712,10 +712,10 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     // Jump to the next screen, set parameters for it, and jump to the next screen for navigation.
     private fun navigateLuna3MassageFragment(treatmentInfo: Luna3Treatment) {
         treatmentInfo.toLuna3MassageInfo().apply {
-            val mediaContent = mViewModelGlobal?.mediaContentForClicked
-            val audioContents = mViewModelGlobal?.audioContentForClicked
-            val subtitleContent = mViewModelGlobal?.subTitleContentForClicked
-            val circularMediaContent = mViewModelGlobal?.circularAudioContentForClicked
+            val mediaContent = mViewModelGlobal?.getMediaContentForClicked()
+            val audioContents = mViewModelGlobal?.getAudioContentForClicked()
+            val subtitleContent = mViewModelGlobal?.getSubTitleContentForClicked()
+            val circularMediaContent = mViewModelGlobal?.getCircularAudioContentForClicked()
             // Navigation is attempted only with media content present. A null result from
             // navigate, like missing content, ends in the error popup.
             if (mediaContent != null) {

@@ -688,7 +688,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
 
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            when (permissionsResult.permissionsResultStatus) {
+            when (permissionsResult.getPermissionsResultStatus()) {
                 is PermissionsResultStatus.Granted -> {
                     openCamera()
                     fbLog(true)

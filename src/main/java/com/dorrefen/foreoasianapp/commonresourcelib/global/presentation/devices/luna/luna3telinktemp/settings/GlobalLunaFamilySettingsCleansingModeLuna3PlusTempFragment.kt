@@ -258,7 +258,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
                     mViewModelGlobal.startOrStopLedNirHeatingCleanMode(
                         true,
                         true,
-                        Pair(luna4_plus_led_nir_setting_view.currentLedNirLevel, luna4_plus_led_nir_setting_view.currentLedNirLevel),
+                        Pair(luna4_plus_led_nir_setting_view.getCurrentLedNirLevel(), luna4_plus_led_nir_setting_view.getCurrentLedNirLevel()),
                         luna4_plus_led_nir_setting_view.currentTemperature
                     )
                 } else {
@@ -270,7 +270,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
                     mViewModelGlobal.startOrStopLedNirHeatingCleanMode(
                         needStopTimer,
                         true,
-                        Pair(luna4_plus_led_nir_setting_view.currentLedNirLevel, luna4_plus_led_nir_setting_view.currentLedNirLevel),
+                        Pair(luna4_plus_led_nir_setting_view.getCurrentLedNirLevel(), luna4_plus_led_nir_setting_view.getCurrentLedNirLevel()),
                         luna4_plus_led_nir_setting_view.currentTemperature
                     )
                 }
@@ -507,7 +507,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         val luna4GentleCleansingTreatment = getCurrentGentleDeepCleansingTreatment(2)
         val luna4DeepCleansingTreatment = getCurrentGentleDeepCleansingTreatment(3)
         // Both halves of the pair are the same current level.
-        val luna4PlusLedNirRange = Pair(luna4_plus_led_nir_setting_view.currentLedNirLevel, luna4_plus_led_nir_setting_view.currentLedNirLevel)
+        val luna4PlusLedNirRange = Pair(luna4_plus_led_nir_setting_view.getCurrentLedNirLevel(), luna4_plus_led_nir_setting_view.getCurrentLedNirLevel())
         val luna4Temperature = luna4_plus_led_nir_setting_view.currentTemperature
         mViewModelGlobal.saveDataToDevice(
             luna3CleansingTreatment,
@@ -561,7 +561,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
             GsonUtil.toJsonString(getCurrentGentleDeepCleansingTreatment(2)) &&
             GsonUtil.toJsonString(mViewModelGlobal.cleansingViewStateEvent.value?.deepCleansingTreatment) ==
             GsonUtil.toJsonString(getCurrentGentleDeepCleansingTreatment(3)) &&
-            luna4_plus_led_nir_setting_view.currentLedNirLevel == mViewModelGlobal.cleansingViewStateEvent.value?.ledNirHeatingSet?.first
+            luna4_plus_led_nir_setting_view.getCurrentLedNirLevel() == mViewModelGlobal.cleansingViewStateEvent.value?.ledNirHeatingSet?.first
 
     override fun onDestroyView() {
         // Any running try-now is ended before the view goes, and the parent's loading overlay is
@@ -574,8 +574,8 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
 
     // modeType 2 reads the gentle settings, anything else the deep settings
     private fun getCurrentGentleDeepCleansingTreatment(modeType: Int): CleansingTreatment {
-        val duration1 = if (modeType == 2) gentleDeepSettingsView.gentleModeDuration.toLong() else gentleDeepSettingsView.deepModeDuration.toLong()
-        val intensity1 = if (modeType == 2) gentleDeepSettingsView.gentleModeIntensity else gentleDeepSettingsView.deepModeIntensity
+        val duration1 = if (modeType == 2) gentleDeepSettingsView.getGentleModeDuration().toLong() else gentleDeepSettingsView.getDeepModeDuration().toLong()
+        val intensity1 = if (modeType == 2) gentleDeepSettingsView.getGentleModeIntensity() else gentleDeepSettingsView.getDeepModeIntensity()
 
         // Gentle and deep modes use segment 1 only, so the other durations and intensities are
         // zero.
@@ -617,9 +617,9 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         val duration2 = duration_intensity_view.getAreaDuration(2)
         val duration3 = duration_intensity_view.getAreaDuration(3)
         val duration4 = duration_intensity_view.getAreaDuration(4)
-        val heatSwitchState = common_temperature_view.heatSwitchState
+        val heatSwitchState = common_temperature_view.getHeatSwitchState()
         val heatValue =
-            if (!common_temperature_view.heatSwitchState) 0 else common_temperature_view.heatValue// 0 if HEAT is off
+            if (!common_temperature_view.getHeatSwitchState()) 0 else common_temperature_view.heatValue// 0 if HEAT is off
         val intensity1 = duration_intensity_view.getAreaIntensity(1)
         val intensity2 = duration_intensity_view.getAreaIntensity(2)
         val intensity3 = duration_intensity_view.getAreaIntensity(3)

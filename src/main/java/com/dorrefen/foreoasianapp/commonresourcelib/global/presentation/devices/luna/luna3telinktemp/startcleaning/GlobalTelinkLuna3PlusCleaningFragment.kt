@@ -500,7 +500,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
             if (findViewById<TextView>(R.id.mirror_button).text == getString(R.string.luna_devices_stop_mirror)) {
                 findViewById<TextView>(R.id.cleansing_phase).visibility = View.VISIBLE
             }
-            val duration = findViewById<CircularCleansingView>(R.id.circular_cleansing_view).totalDurationValue * 1000L
+            val duration = findViewById<CircularCleansingView>(R.id.circular_cleansing_view).getTotalDurationValue() * 1000L
             timer = object : CountDownTimer(duration, 1000) {
                 override fun onFinish() {
                     with(requireView()) {
@@ -1021,7 +1021,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
      */
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            when (permissionsResult.permissionsResultStatus) {
+            when (permissionsResult.getPermissionsResultStatus()) {
                 is PermissionsResultStatus.Granted -> openCamera()
                 is PermissionsResultStatus.DeniedTemporarily -> {
 

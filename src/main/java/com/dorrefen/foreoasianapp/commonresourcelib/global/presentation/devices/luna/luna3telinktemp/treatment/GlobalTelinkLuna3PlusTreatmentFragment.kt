@@ -75,7 +75,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
      */
     private val showPlanPurchaseEntrance: Boolean
         get() {
-            return showPlanPurchaseEntrance(device, "premium treatment mode")
+            return device.showPlanPurchaseEntrance("premium treatment mode")
         }
 
     private val lunaArgs: LunaNavArgs? by lazy { args.lunaArgs }
@@ -500,10 +500,10 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         hasNavigate = false
         val clickedTreatment = mViewModelGlobal.mLuna3ClickedLuna3TreatmentInfo
         val navInfo = clickedTreatment?.toLuna3MassageInfo()
-        val navMediaInfo = mViewModelGlobal.mediaContentForClicked
-        val audioContentForClicked = mViewModelGlobal.audioContentForClicked
-        val subTitleContentForClicked = mViewModelGlobal.subTitleContentForClicked
-        val circularAudioContentForClicked = mViewModelGlobal.circularAudioContentForClicked
+        val navMediaInfo = mViewModelGlobal.getMediaContentForClicked()
+        val audioContentForClicked = mViewModelGlobal.getAudioContentForClicked()
+        val subTitleContentForClicked = mViewModelGlobal.getSubTitleContentForClicked()
+        val circularAudioContentForClicked = mViewModelGlobal.getCircularAudioContentForClicked()
 
         if (navInfo != null && navMediaInfo != null) {
             navigate(

@@ -397,7 +397,7 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
             // device.
             deviceList.firstOrNull { it.serialNumber == device.serialNumber }?.let {
                 device.apply {
-                    subscription = it.isSubscription()
+                    subscription = it.isSubscription
                     subscription = it.subscription
                     plans = it.plans
                 }

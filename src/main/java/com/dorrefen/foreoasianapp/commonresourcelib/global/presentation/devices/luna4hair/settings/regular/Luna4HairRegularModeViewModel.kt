@@ -243,33 +243,21 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val viewState = viewState.value ?: return false
         val writeCmds = listOf(
             // top
-            getTopWriteCmd(
-                treatmentsMode,
-                viewState.ledLevel,
+            treatmentsMode.getTopWriteCmd(viewState.ledLevel,
                 viewState.tSonicLevel,
-                viewState.autoOffTimeLevel
-            ),
+                viewState.autoOffTimeLevel),
             // right
-            getRightWriteCmd(
-                treatmentsMode,
-                viewState.ledLevel,
+            treatmentsMode.getRightWriteCmd(viewState.ledLevel,
                 viewState.tSonicLevel,
-                viewState.autoOffTimeLevel
-            ),
+                viewState.autoOffTimeLevel),
             // back
-            getBackWriteCmd(
-                treatmentsMode,
-                viewState.ledLevel,
+            treatmentsMode.getBackWriteCmd(viewState.ledLevel,
                 viewState.tSonicLevel,
-                viewState.autoOffTimeLevel
-            ),
+                viewState.autoOffTimeLevel),
             // left
-            getLeftWriteCmd(
-                treatmentsMode,
-                viewState.ledLevel,
+            treatmentsMode.getLeftWriteCmd(viewState.ledLevel,
                 viewState.tSonicLevel,
-                viewState.autoOffTimeLevel,
-            )
+                viewState.autoOffTimeLevel,)
         )
         // map does not stop early, so all four sides are written in the order top, right, back,
         // left even after a failure. Success requires every write to succeed.
@@ -332,9 +320,9 @@ class Luna4HairRegularModeViewModel @Inject constructor(
             )
             viewState.mutate {
                 copy(
-                    autoOffTimeLevel = findDurationLevelByShowLevel(it, durationModeLevel, 3),
-                    ledLevel = findRedledLevel(it, data.topRedledValue, 1),
-                    tSonicLevel = findTSonicLevel(it, data.topTsonicValue, 1)
+                    autoOffTimeLevel = it.findDurationLevelByShowLevel(durationModeLevel, 3),
+                    ledLevel = it.findRedledLevel(data.topRedledValue, 1),
+                    tSonicLevel = it.findTSonicLevel(data.topTsonicValue, 1)
                 )
             }
             this.viewState.value?.let {
@@ -394,17 +382,11 @@ class Luna4HairRegularModeViewModel @Inject constructor(
                 }
                 viewState.mutate {
                     copy(
-                        autoOffTimeLevel = findDurationLevelByShowLevel(
-                            treatmentsMode,
-                            durationModeLevel,
-                            3
-                        ),
-                        ledLevel = findRedledLevel(treatmentsMode, redledValue, 1),
-                        tSonicLevel = findTSonicLevel(
-                            treatmentsMode,
-                            tSonicValue,
-                            1
-                        )
+                        autoOffTimeLevel = treatmentsMode.findDurationLevelByShowLevel(durationModeLevel,
+                            3),
+                        ledLevel = treatmentsMode.findRedledLevel(redledValue, 1),
+                        tSonicLevel = treatmentsMode.findTSonicLevel(tSonicValue,
+                            1)
                     )
                 }
             }
@@ -417,17 +399,11 @@ class Luna4HairRegularModeViewModel @Inject constructor(
                 )
                 viewState.mutate {
                     copy(
-                        autoOffTimeLevel = findDurationLevel(
-                            treatmentsMode,
-                            durationValue,
-                            1
-                        ),
-                        ledLevel = findRedledLevel(treatmentsMode, redledValue, 1),
-                        tSonicLevel = findTSonicLevel(
-                            treatmentsMode,
-                            tSonicValue,
-                            1
-                        )
+                        autoOffTimeLevel = treatmentsMode.findDurationLevel(durationValue,
+                            1),
+                        ledLevel = treatmentsMode.findRedledLevel(redledValue, 1),
+                        tSonicLevel = treatmentsMode.findTSonicLevel(tSonicValue,
+                            1)
                     )
                 }
             }
@@ -464,7 +440,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val regular = this.regular ?: return false
         val redledTryCmd = regular.redLed_try_cmd ?: return false
         // A null level is passed on unchanged to the command builder.
-        val cmds = getStartTryRedledCmds(regular, redledLevel)
+        val cmds = regular.getStartTryRedledCmds(redledLevel)
         val params = WriteReadBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = redledTryCmd.write_method,
@@ -482,7 +458,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
     private suspend fun writeStartTryNowTsonicCmd(tSonicLevel: Int?): Boolean {
         val regular = this.regular ?: return false
         val tSonicTryCmd = regular.tSonic_try_cmd ?: return false
-        val cmds = getStartTryTsonicCmds(regular, tSonicLevel)
+        val cmds = regular.getStartTryTsonicCmds(tSonicLevel)
         val params = WriteReadBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = tSonicTryCmd.write_method,

@@ -17,7 +17,7 @@ fun GlobalAICommonTreatmentFragment.startPreTreatmentTimer() {
     if (state != AITreatmentStatus.STATE_PREPARE) {
         return
     }
-    val count = mViewModelGlobal.preTreatmentCountDownTime
+    val count = mViewModelGlobal.getPreTreatmentCountDownTime()
     countdownTimerBeforeTreatment = Interval(
         1, 1, TimeUnit.SECONDS, count.toLong(), 0
     ).subscribe {

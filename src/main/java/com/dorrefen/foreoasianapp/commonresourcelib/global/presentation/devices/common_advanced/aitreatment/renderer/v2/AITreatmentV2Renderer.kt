@@ -117,7 +117,7 @@ internal class AITreatmentV2Renderer(
         fragment.binding.clButtontreatmentStatus.visibility = View.GONE
         fragment.binding.clearScreenLayout.isEnabled = true
         setClearedOverlayState(cleared)
-        if (premiumMediaController.isActive()) {
+        if (premiumMediaController.isActive) {
             premiumMediaController.applyLayout()
             premiumMediaController.updateRuntimeVisibility()
         } else if (cleared) {
@@ -153,10 +153,10 @@ internal class AITreatmentV2Renderer(
         clearScreenRestoring = restoring
 
         if (restoring) {
-            if (premiumMediaController.isActive()) {
+            if (premiumMediaController.isActive) {
                 // In premium split mode the step info card is not forced visible; the premium
                 // controller decides what shows.
-                if (!premiumMediaController.isSplit()) {
+                if (!premiumMediaController.isSplit) {
                     fragment.binding.cvStepInfoViewGroup.visibility = View.VISIBLE
                 }
                 binding.bottomPanel.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ internal class AITreatmentV2Renderer(
         // The hide branch runs only while the screen is still cleared. After a completed restore,
         // onClearScreenChanged owns the visibility.
         if (!clearScreenActive) return
-        if (premiumMediaController.isActive()) {
+        if (premiumMediaController.isActive) {
             premiumMediaController.updateRuntimeVisibility()
         } else {
             fragment.binding.cvStepInfoViewGroup.visibility = View.GONE
@@ -267,14 +267,14 @@ internal class AITreatmentV2Renderer(
         }
     }
 
-    override fun isAICameraMode(): Boolean = premiumMediaController.isAICameraMode()
+    override fun isAICameraMode(): Boolean = premiumMediaController.isAICameraMode
 
     /** Premium 模式激活时由 V2 处理模式切换。 */
-    override fun handlesPremiumModeToggle(): Boolean = premiumMediaController.isActive()
+    override fun handlesPremiumModeToggle(): Boolean = premiumMediaController.isActive
 
     override fun updateThumbnailPreviewImage(imageProxy: ImageProxy) {
         // Thumbnails are forwarded only in premium mode.
-        if (!premiumMediaController.isActive()) return
+        if (!premiumMediaController.isActive) return
         fragment.binding.stepInfoViewGroup.updateThumbnailPreviewImage(imageProxy)
     }
 
@@ -291,10 +291,10 @@ internal class AITreatmentV2Renderer(
             return
         }
 
-        val totalElapsedSeconds = fragment.treatmentSeekPosition
+        val totalElapsedSeconds = fragment.getTreatmentSeekPosition()
         // Remaining time is floored at zero. For example, total 600 with elapsed 650 gives 0, not
         // -50.
-        val treatmentSeconds = (fragment.treatmentTotalTime - totalElapsedSeconds).coerceAtLeast(0L)
+        val treatmentSeconds = (fragment.getTreatmentTotalTime() - totalElapsedSeconds).coerceAtLeast(0L)
         val phaseSeconds = getPhaseRemainingSecondsAt(totalElapsedSeconds)
         // The running animation is cancelled so the jump to the new step is shown directly instead
         // of being interpolated.
@@ -382,9 +382,9 @@ internal class AITreatmentV2Renderer(
             { volumeController.hasAudioSettings },
             { clearScreenActive },
             { clearScreenRestoring },
-            { premiumMediaController.isActive() },
-            { premiumMediaController.isSplit() },
-            { premiumMediaController.isAnimating() },
+            { premiumMediaController.isActive },
+            { premiumMediaController.isSplit },
+            { premiumMediaController.isAnimating },
             premiumMediaController::updateRuntimeVisibility
         )
         panelTransitionController = AITreatmentV2PanelTransitionController(
@@ -616,7 +616,7 @@ internal class AITreatmentV2Renderer(
         // Bottom views are made visible before the closing animation, so they can move back in
         // with it.
         binding.normalOverlay.visibility = View.VISIBLE
-        if (premiumMediaController.isActive()) {
+        if (premiumMediaController.isActive) {
             premiumMediaController.updateRuntimeVisibility()
         } else {
             fragment.binding.cvStepInfoViewGroup.visibility = View.VISIBLE
@@ -693,7 +693,7 @@ internal class AITreatmentV2Renderer(
             panelBlurSourceCleaned = false
             setLegacyStepInfoVisibleForPanel(true)
             fragment.binding.clearScreenLayout.isEnabled = true
-            if (!premiumMediaController.isActive()) {
+            if (!premiumMediaController.isActive) {
                 binding.bottomPanel.visibility = View.VISIBLE
                 updateBottomPanelBlurVisibility()
             }
@@ -748,7 +748,7 @@ internal class AITreatmentV2Renderer(
             // position. Otherwise the step timer count is used, then the current step's configured
             // time, then 0.
             if (fragment.treatmentDurationTimer != null) {
-                getPhaseRemainingSecondsAt(fragment.treatmentSeekPosition)
+                getPhaseRemainingSecondsAt(fragment.getTreatmentSeekPosition())
             } else {
                 fragment.stepDurationTimer?.count ?: (
                     fragment.binding.stepView.treatmentStepAdapter?.data
@@ -793,7 +793,7 @@ internal class AITreatmentV2Renderer(
         // The texts animate to the new target. For example, total 900 with target elapsed 930
         // animates the remaining time to 0.
         animateTreatmentTime(
-            (fragment.treatmentTotalTime - targetElapsedSeconds).coerceAtLeast(0L),
+            (fragment.getTreatmentTotalTime() - targetElapsedSeconds).coerceAtLeast(0L),
             getPhaseRemainingSecondsAt(targetElapsedSeconds)
         )
         updateSeekButtonState()
@@ -841,14 +841,14 @@ internal class AITreatmentV2Renderer(
     private fun showRuntime(state: AITreatmentStatus) {
         fragment.binding.bgTreatmentCameraPrepare.visibility = View.GONE
         fragment.binding.clTreatmentCameraPrepare.root.visibility = View.GONE
-        if (premiumMediaController.isActive()) {
+        if (premiumMediaController.isActive) {
             premiumMediaController.prepareLegacyMediaContainer()
             premiumMediaController.applyLayout()
         } else {
             prepareBasicLegacyMediaContainer()
         }
         binding.aiTreatmentV2Root.visibility = View.VISIBLE
-        if (premiumMediaController.isActive()) {
+        if (premiumMediaController.isActive) {
             premiumMediaController.updateRuntimeVisibility()
         } else {
             binding.clearButton.visibility = View.VISIBLE
@@ -861,7 +861,7 @@ internal class AITreatmentV2Renderer(
         if (panelOpen || clearScreenActive) {
             setLegacyStepInfoVisibleForPanel(false)
         }
-        if (!panelOpen && !clearScreenActive && !premiumMediaController.isSplit()) {
+        if (!panelOpen && !clearScreenActive && !premiumMediaController.isSplit) {
             // Auto-scrolling is posted so it runs after layout. The run state is re-checked
             // because it may have changed before the post runs.
             fragment.binding.cvStepInfoViewGroup.post {
@@ -974,7 +974,7 @@ internal class AITreatmentV2Renderer(
     }
 
     private fun renderContactStatus() {
-        val premiumSplit = premiumMediaController.isActive() && premiumMediaController.isSplit()
+        val premiumSplit = premiumMediaController.isActive && premiumMediaController.isSplit
         // Contact status is hidden only in premium split mode, but hydration is hidden whenever
         // premium is active. The text and background update even while the view is hidden.
         val showContactStatus = config.enableContactStatus && contactStatusSupported && !clearScreenActive &&
@@ -988,7 +988,7 @@ internal class AITreatmentV2Renderer(
             else R.drawable.shape_ai_treatment_v2_status_ready
         )
         val showHydration = config.enableContactStatus && contactStatusSupported && !clearScreenActive &&
-            (!panelOpen || panelTransitionRunning) && !preparationPhase && !premiumMediaController.isActive()
+            (!panelOpen || panelTransitionRunning) && !preparationPhase && !premiumMediaController.isActive
         binding.hydrationPanel.visibility = if (showHydration) View.VISIBLE else View.GONE
     }
 

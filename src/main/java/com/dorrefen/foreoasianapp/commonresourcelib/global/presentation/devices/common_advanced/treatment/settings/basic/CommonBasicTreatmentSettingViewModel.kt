@@ -91,7 +91,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
      */
     fun modifyTreatmentSteps() {
         val motorPatterns = regular?.motor?.pattern
-        val microcurrentPatterns = patternList(regular?.microcurrent, viewState.efficacyIndex)
+        val microcurrentPatterns = regular?.microcurrent.patternList(viewState.efficacyIndex)
         // An out-of-range pulsedLightEfficacyIndex falls back to the first efficacy's patterns
         // rather than to none.
         val lightPatterns = regular?.fullSpectrumPulsedLight?.efficacy?.getOrNull(viewState.pulsedLightEfficacyIndex)?.pattern

@@ -178,13 +178,13 @@ class LedHairbrushProSettingsFragment(
             navigateToTechnologiesfragment(ledLight?.technical_desc)
         }
         // color group 1
-        binding.colorWidget.colorGroup1Widget.setOnIntercept {
+        binding.colorWidget.getColorGroup1Widget().setOnIntercept {
             // A user touch on group 1 arms saving. Returning false leaves the touch unconsumed, so
             // the color change still goes through and its callback sends the save.
             runSave = true
             false
         }
-        binding.colorWidget.colorGroup1Widget.setOnColorChanged { item ->
+        binding.colorWidget.getColorGroup1Widget().setOnColorChanged { item ->
             item?.id?.let { ledPatternId ->
                 val checkedIndex = ledLight?.group1?.free_patterns?.indexOfFirst { pattern ->
                     pattern.pattern_id == ledPatternId
@@ -203,13 +203,13 @@ class LedHairbrushProSettingsFragment(
             }
         }
         // color group 2
-        binding.colorWidget.colorGroup2Widget.setOnIntercept {
+        binding.colorWidget.getColorGroup2Widget().setOnIntercept {
             // Same as group 1: a user touch arms saving, and returning false lets the touch
             // through to the color change.
             runSave = true
             false
         }
-        binding.colorWidget.colorGroup2Widget.setOnColorChanged { item ->
+        binding.colorWidget.getColorGroup2Widget().setOnColorChanged { item ->
             item?.id?.let { ledPatternId ->
                 val checkedIndex = ledLight?.group2?.free_patterns?.indexOfFirst { pattern ->
                     pattern.pattern_id == ledPatternId
@@ -283,14 +283,14 @@ class LedHairbrushProSettingsFragment(
         // runSave is cleared before the checked indexes are set, so the color-changed callbacks
         // fired by this programmatic selection update the widget but send no save. Only a later
         // user touch sets it back to true.
-        binding.colorWidget.colorGroup1Widget.setCheckedIndex(viewState.group1ledIndex)
-        binding.colorWidget.colorGroup2Widget.setCheckedIndex(viewState.group2ledIndex)
+        binding.colorWidget.getColorGroup1Widget().setCheckedIndex(viewState.group1ledIndex)
+        binding.colorWidget.getColorGroup2Widget().setCheckedIndex(viewState.group2ledIndex)
     }
 
     private fun showProModePreviewDialogFragment() {
         // The preview opens only for a plan in pro mode that has pro-mode data. Without one, the
         // user goes straight to plan selection.
-        val plan = planList?.firstOrNull { it.isProMode() == 1 && it.proMode?.data?.isNotEmpty() == true }
+        val plan = planList?.firstOrNull { it.isProMode == 1 && it.proMode?.data?.isNotEmpty() == true }
         if (plan != null) {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),

@@ -150,12 +150,12 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
 
     private fun initUI() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = massageInfo.name
-        visible(requireView().findViewById<ConstraintLayout>(R.id.layout_countdown), true)
-        visible(requireView().findViewById<ConstraintLayout>(R.id.layout_massage_started), false)
+        (requireView().findViewById<ConstraintLayout>(R.id.layout_countdown)).visible(true)
+        (requireView().findViewById<ConstraintLayout>(R.id.layout_massage_started)).visible(false)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).rightBtn?.apply { 
-            visible(this, false)
+            this.visible(false)
         }
-        visible(requireView().findViewById<TextView>(R.id.countdown_massage_text), false)
+        (requireView().findViewById<TextView>(R.id.countdown_massage_text)).visible(false)
     }
 
     private fun setObservers() {
@@ -220,9 +220,9 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
     private fun startMassageVideoUI() {
 
         timerIsFinished = true
-        visible(requireView().findViewById<ConstraintLayout>(R.id.layout_countdown), false)
-        visible(requireView().findViewById<ConstraintLayout>(R.id.layout_massage_started), true)
-        visible(requireView().findViewById<TextView>(R.id.countdown_massage_text), true)
+        (requireView().findViewById<ConstraintLayout>(R.id.layout_countdown)).visible(false)
+        (requireView().findViewById<ConstraintLayout>(R.id.layout_massage_started)).visible(true)
+        (requireView().findViewById<TextView>(R.id.countdown_massage_text)).visible(true)
         requireView().findViewById<TextView>(R.id.button_massage_stop).setSafeOnClickListener {
             onStopButtonClicked()
         }

@@ -572,7 +572,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
             bundleOf(
                 "treatment_name" to lunaArgs?.treatmentTitleKey,
                 "device_name" to args.device.showName,
-                "duration" to player_view.currentPosition / 1000
+                "duration" to player_view.getCurrentPosition() / 1000
             )
         )
     }

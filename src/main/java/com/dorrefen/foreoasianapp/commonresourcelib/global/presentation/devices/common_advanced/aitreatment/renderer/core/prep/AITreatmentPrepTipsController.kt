@@ -77,7 +77,7 @@ internal class AITreatmentPrepTipsController(
         val generation = requestGeneration
         showJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             try {
-                if (fragment.isPageReplacementEntry()) {
+                if (fragment.isPageReplacementEntry) {
                     // Load the animation while the page transition finishes; the dialog is shown
                     // right after the transition and picks up the animation once it is ready.
                     var loadedAnimationCacheKey: String? = null

@@ -262,9 +262,9 @@ class Luna5ZoneCard @JvmOverloads constructor(
     private fun targetSize(expanded: Boolean): ZonePxSize =
         toPxSize(
             metrics = if (expanded) expandedMetrics else closedMetrics,
-            baseWidthPx = baseWidth,
+            containerWidthPx = baseWidth,
             designBaseWidthDp = designBaseWidthDp
-        ) ?: toNaturalPxSize(if (expanded) expandedMetrics else closedMetrics, resources.displayMetrics.density)
+        ) ?: (if (expanded) expandedMetrics else closedMetrics).toNaturalPxSize(resources.displayMetrics.density)
 
     private fun setSize(size: ZonePxSize) {
         // No size is applied until the view has layout params.

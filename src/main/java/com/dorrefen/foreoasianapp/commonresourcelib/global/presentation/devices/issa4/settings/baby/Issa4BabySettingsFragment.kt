@@ -113,7 +113,7 @@ class Issa4BabySettingsFragment :
             // The mode selector is shown only when exactly two modes are configured.
             binding.tsonicMode.visibility =
                 if (it.mode?.size == 2) View.VISIBLE else View.GONE
-            binding.tsonicMode.setValueList(it.mode?.mapIndexed { index, mode ->
+            binding.tsonicMode.valueList = (it.mode?.mapIndexed { index, mode ->
                 LevelValue(mode_name_key = mode.mode_name_key, levelIndex = index)
             })
         }
@@ -127,7 +127,7 @@ class Issa4BabySettingsFragment :
             // levels the range collapses to 0..0.
             binding.durationSeekbar.max = it.levels?.lastIndex ?: 0
             binding.durationSeekbar.maxShowText = it.getMaxShowLevel()
-            binding.durationSeekbar.setValueList(it.levels?.mapIndexed { index, level ->
+            binding.durationSeekbar.valueList = (it.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level = level.level,
                     showLevel = level.show_level,
@@ -176,20 +176,20 @@ class Issa4BabySettingsFragment :
                 if (mode.isSegment()) {
                     binding.tsonicMinusPlus.isGone = true
                     binding.tsonicSegment.isVisible = true
-                    binding.tsonicSegment.setValueList(
+                    binding.tsonicSegment.valueList = (
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, levelIndex = index, mode_name_key = level.show_level, commandValue = level.motorParameters)
                         })
                     binding.tsonicSegment.name = getTextByKey(mode.findPatternOrFirst()?.levels_title_key)
-                    binding.tsonicSegment.checkedIndex = viewModel.tsonicIndex
+                    binding.tsonicSegment.checkedIndex = viewModel.getTsonicIndex()
                 } else if (mode.isStepper()) {
                     binding.tsonicSegment.isGone = true
                     binding.tsonicMinusPlus.isVisible = true
-                    binding.tsonicMinusPlus.setValueList(
+                    binding.tsonicMinusPlus.valueList = (
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
                             LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, commandValue = level.motorParameters)
                         } ?: emptyList())
-                    binding.tsonicMinusPlus.index = viewModel.tsonicIndex
+                    binding.tsonicMinusPlus.index = viewModel.getTsonicIndex()
                 } else {
                     binding.tsonicMinusPlus.visibility = View.GONE
                     binding.tsonicSegment.visibility = View.GONE
@@ -274,7 +274,7 @@ class Issa4BabySettingsFragment :
     private fun startTryNow() {
         // The mode index comes from viewState and defaults to 0 when no state has been emitted
         // yet.
-        viewModel.startTryNow(viewModel.viewState.value?.tsonicModeIndex ?: 0, viewModel.tsonicIndex, true)
+        viewModel.startTryNow(viewModel.viewState.value?.tsonicModeIndex ?: 0, viewModel.getTsonicIndex(), true)
         binding.tsonicTitleView.setTryNowRunning(true)
     }
 

@@ -459,7 +459,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             // clicked id now at index 2 keeps position 2.
             val position = if (foundPosition in 0..<it.treatmentList.size) foundPosition else 0
             it.clickedPosition = position
-            it.setMLuna3ClickedLuna3TreatmentInfo(it.treatmentList.getOrNull(position))
+            it.mLuna3ClickedLuna3TreatmentInfo = (it.treatmentList.getOrNull(position))
 
             setUpMassagesData(position)
             massageAdapter.data = data = it.treatmentList
@@ -712,10 +712,10 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     // Jump to the next screen, set parameters for it, and jump to the next screen for navigation.
     private fun navigateLuna3MassageFragment(treatmentInfo: Luna3Treatment) {
         treatmentInfo.toLuna3MassageInfo().apply {
-            val mediaContent = mViewModelGlobal?.mediaContentForClicked
-            val audioContents = mViewModelGlobal?.audioContentForClicked
-            val subtitleContent = mViewModelGlobal?.subTitleContentForClicked
-            val circularMediaContent = mViewModelGlobal?.circularAudioContentForClicked
+            val mediaContent = mViewModelGlobal?.getMediaContentForClicked()
+            val audioContents = mViewModelGlobal?.getAudioContentForClicked()
+            val subtitleContent = mViewModelGlobal?.getSubTitleContentForClicked()
+            val circularMediaContent = mViewModelGlobal?.getCircularAudioContentForClicked()
             // Navigation is attempted only with media content present. A null result from
             // navigate, like missing content, ends in the error popup.
             if (mediaContent != null) {
@@ -812,7 +812,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
 
             }
             is Luna3AdvancedViewState.Content -> {
-                mViewModelGlobal?.setLuna3MediaContent(state.mediaContent)
+                mViewModelGlobal?.luna3MediaContent = (state.mediaContent)
                 mViewModelGlobal?.addToContentListByDownloadReference()
             }
             is Luna3AdvancedViewState.Error -> {

@@ -16,8 +16,11 @@ object AnimatorUtils {
 
     class Builder {
         private val animators = mutableListOf<Animator>()
+        private var listener: Animator.AnimatorListener? = null
 
-        val animator: Animator get() = AnimatorSet().apply { playTogether(animators) }
+        val animator: Animator get() = AnimatorSet().apply { playTogether(animators); listener?.let(::addListener) }
+
+        fun setAnimatorSetListener(listener: Animator.AnimatorListener) = apply { this.listener = listener }
 
         fun play(
             view: View?,

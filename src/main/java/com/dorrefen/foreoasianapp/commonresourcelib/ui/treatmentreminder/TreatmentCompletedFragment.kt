@@ -42,7 +42,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.AnimatorUtils
+import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.loadTreatmentDeviceOrNull
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.BarUtils

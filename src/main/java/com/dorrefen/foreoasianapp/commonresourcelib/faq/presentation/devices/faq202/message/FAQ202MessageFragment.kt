@@ -59,7 +59,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.treatment.LunaNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.AnimatorUtils
+import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getGlobalVisibleRect
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.showTreatmentBackHintDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible

@@ -22,7 +22,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 
-class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
+class Faq202ColorBottomDialog : BottomSheetDialogFragment {
 
     /**
      * Replaced by the value carried in SelectInfo when the arguments hold one.
@@ -37,7 +37,7 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment() {
 
     private var popUpFragment: PopUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
 
-    constructor()
+    constructor() : super()
     constructor(actionClickCallback: ((SelectInfo) -> Unit),cancelClickCallback: (() -> Unit)) {
         onActionClickCallback = actionClickCallback
         onCancelClickCallback = cancelClickCallback

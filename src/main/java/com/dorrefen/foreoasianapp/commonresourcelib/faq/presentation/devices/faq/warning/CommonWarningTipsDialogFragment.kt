@@ -22,7 +22,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
 import kotlinx.android.synthetic.main.global_common_warning_tips_dialog.*
 
-class CommonWarningTipsDialogFragment : DialogFragment() {
+class CommonWarningTipsDialogFragment : DialogFragment {
     private var agreeCallbackListener: (() -> Unit)? = null
     private var onBackPressedCallback: (() -> Unit)? = null
     private var device: Device? = null
@@ -30,7 +30,7 @@ class CommonWarningTipsDialogFragment : DialogFragment() {
 
     // The framework recreates fragments through this no-arg constructor. Values passed to the
     // other constructor are not kept, so after recreation the device and both callbacks are null.
-    constructor()
+    constructor() : super()
     constructor(
         device: Device,
         mAgreeCallbackListener: () -> Unit,

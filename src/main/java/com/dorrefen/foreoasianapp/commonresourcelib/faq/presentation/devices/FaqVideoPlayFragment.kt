@@ -233,7 +233,7 @@ class FaqVideoPlayFragment : BaseFragment() {
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText
             .setText(
-                targetPageSourcesItem?.title?.getUiStringText()
+                getUiStringText(targetPageSourcesItem?.title)
                     ?: viewModel.getTitleText(videoType, comeFrom ?: ""),
             )
         requireView().findViewById<View>(R.id.layout_download_video)

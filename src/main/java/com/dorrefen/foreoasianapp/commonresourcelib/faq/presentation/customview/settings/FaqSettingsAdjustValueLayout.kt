@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenWidth
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.screenWidth
 import kotlinx.android.synthetic.main.layout_faq_setting_adjust_value.view.*
 
 class FaqSettingsAdjustValueLayout : FrameLayout {

@@ -247,7 +247,7 @@ class HomeDevicesViewPagerAdapter(
 
         // The start button background is always tinted dark on every bind. The product colour only
         // sets its text colour.
-        val darkColor = "#303030".parseColorWithAlpha()
+        val darkColor = parseColorWithAlpha("#303030")
         val textColorStateList = ColorStateList.valueOf(darkColor.component1())
         helper.getView<TextView>(R.id.tv_start_use).backgroundTintList = textColorStateList
     }

@@ -104,7 +104,7 @@ class LiveDataFragment : BaseFragment() {
             connectionState.observe(viewLifecycleOwner) { state -> renderConnectionState(state) }
 
             strokeNumber.observe(viewLifecycleOwner) { value ->
-                if (isDepthSensorEnabled() && value != null) view?.findViewById<TextView>(R.id.speedText)?.text = value.toString()
+                if (isDepthSensorEnabled && value != null) view?.findViewById<TextView>(R.id.speedText)?.text = value.toString()
             }
             firstMotorPercentage.observe(viewLifecycleOwner) { value -> if (value != null) view?.findViewById<TextView>(R.id.firstMotorText)?.text = getPercentageString(value) }
             secondMotorPercentage.observe(viewLifecycleOwner) { value -> if (value != null) view?.findViewById<TextView>(R.id.secondMotorText)?.text = getPercentageString(value) }

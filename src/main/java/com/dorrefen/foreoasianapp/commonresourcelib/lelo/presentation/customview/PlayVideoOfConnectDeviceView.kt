@@ -90,7 +90,7 @@ class PlayVideoOfConnectDeviceView @JvmOverloads constructor(
         videoPlayerView.run {
             setUpAutoChangePlayer(filePath, 2)
             addPlayerListener(onPlayerFinished)
-            looping = looping
+            this.looping = looping
             play()
         }
     }

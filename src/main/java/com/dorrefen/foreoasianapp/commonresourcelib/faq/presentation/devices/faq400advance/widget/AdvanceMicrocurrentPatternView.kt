@@ -64,7 +64,7 @@ class AdvanceMicrocurrentPatternView @JvmOverloads constructor(
             selectPatternId = value?.pattern_id
             binding.patternName.text = value?.pattern_title?.getTextByKey()
             binding.patternIcon.loadImage(
-                imageUrl = value?.pattern_icon
+                url = value?.pattern_icon
             )
         }
 

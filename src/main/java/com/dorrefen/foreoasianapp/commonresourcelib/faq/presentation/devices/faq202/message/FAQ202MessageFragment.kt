@@ -408,7 +408,6 @@ class FAQ202MessageFragment : BaseFragment() {
         // firmware, then an empty string.
         val fw = viewModel.readSoftwareVersion(device) ?: device.firmware ?: ""
         askToReturnDialog = showTreatmentBackHintDialog(
-                this,
                 device,
                 fw,
                 faqTreatmentStatusBean, {

@@ -202,14 +202,14 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9300").hexStringToByteArray(),
+                command = ("0A9300").hexStringToByteArray(),
                 callback = null
             )
             list.forEach {
                 if (it != null) {
                     faq202Repository.writeRemoteControl(
                         device,
-                        byteArray = it,
+                        command = it,
                         callback = object : BleWriteCallback() {
                             override fun onWriteSuccess(
                                 current: Int,
@@ -262,7 +262,7 @@ class FAQ202MessageViewModel @Inject constructor(
             stringBuffer.append(duration.toLength4Command())
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = stringBuffer.toString().hexStringToByteArray(),
+                command = stringBuffer.toString().hexStringToByteArray(),
                 callback = null
             )
         }
@@ -272,7 +272,7 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9301").hexStringToByteArray(),
+                command = ("0A9301").hexStringToByteArray(),
                 callback = null
             )
         }
@@ -282,7 +282,7 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9310").hexStringToByteArray(),
+                command = ("0A9310").hexStringToByteArray(),
                 callback = null
             )
         }

@@ -1009,7 +1009,6 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         // empty string.
         val bluetoothSoftVer = viewModel.readSoftwareVersion(args.device) ?: args.device.firmware ?: ""
         askToReturnDialog = showTreatmentBackHintDialog(
-            this,
             args.device,
             bluetoothSoftVer,
             status,

@@ -800,7 +800,7 @@ class DefaultTianiCommonRepository @Inject constructor(
     }
 
 
-    override fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity) {
+    override fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity?) {
         // Stored globally on HarmonyRemoteControl, so it applies to every device. A null argument
         // replaces any earlier value.
         HarmonyRemoteControl.MODES_AND_LEVELS_ENTITY = modesAndLevelsEntity

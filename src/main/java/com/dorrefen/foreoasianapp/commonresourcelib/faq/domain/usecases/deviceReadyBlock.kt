@@ -7,11 +7,11 @@ suspend fun deviceReadyBlock(
     params: ConnectDevicesUseCase.Params,
     state: ConnectionState
 ) {
-    val result = cduc.getLatestFirmwareVersion(params.device, params.bleDevice, params.callback)
+    val result = cduc.deviceFirmwareVersion
     params.device.apply {
-        // The stored firmware is compared with the lookup result; logged-in users get device info
-        // updated on a mismatch.
-        if (firmware != result) {
+        // The stored firmware is compared with the revision read from the device; logged-in users
+        // get device info updated on a mismatch. Nothing is compared before a revision was read.
+        if (result != null && firmware != result) {
             cduc.run {
                 if (!commonEventDisposeUtils.commonUserInterface?.accessToken.isNullOrEmpty()) {
                     updateDeviceInfo(params.device, result)

@@ -40,7 +40,7 @@ interface TianiCommonRepository {
      * @param [modesAndLevelsEntity][ModesAndLevelsEntity] object which contains all necessary
      * mode names and available mode levels
      */
-    fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity)
+    fun setModesAndLevels(modesAndLevelsEntity: ModesAndLevelsEntity?)
 
     /**
      * Unlike the callback-based calls, success or failure comes back as a Result.

@@ -100,7 +100,7 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
 
         // webview setting
         requireView().findViewById<WebView>(R.id.webview)?.setVisible(false)
-        requireView().findViewById<WebView>(R.id.webview).initialScale = 100
+        requireView().findViewById<WebView>(R.id.webview).setInitialScale(100)
         val webSettings: WebSettings = requireView().findViewById<WebView>(R.id.webview).settings
         // A cached copy is used even if stale; the network is used only when nothing is cached.
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

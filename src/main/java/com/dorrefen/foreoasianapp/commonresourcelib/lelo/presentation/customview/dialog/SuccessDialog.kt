@@ -13,7 +13,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.dialog_success.*
 
-class SuccessDialog : DialogFragment() {
+class SuccessDialog() : DialogFragment() {
 
     companion object {
         private const val TITLE_EXTRA = "title"

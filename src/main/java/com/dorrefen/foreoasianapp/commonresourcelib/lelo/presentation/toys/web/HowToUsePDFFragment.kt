@@ -144,11 +144,11 @@ class HowToUsePDFFragment : BaseFragment() {
     }
 
     private fun showMessage(title: String, message: String) {
-        popUpFragment = PopUpFragment.newInstance(callbackFunction = ::showErrorDialogButtonOKClick)
+        popUpFragment = PopUpFragment.newInstance(onDialogButtonClick = ::showErrorDialogButtonOKClick)
 
         popUpFragment?.dialogBasic(
             title = title,
-            description = message
+            message = message
         )
 
         popUpFragment?.show(childFragmentManager, "PopUpFragment")

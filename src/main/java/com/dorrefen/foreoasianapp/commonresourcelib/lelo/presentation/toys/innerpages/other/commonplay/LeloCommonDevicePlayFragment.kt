@@ -96,9 +96,9 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
                 initData()
                 //只有一个电机就不显示第二个电机的信息
                 view.findViewById<LinearLayout>(R.id.ll_mode_1)
-                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.motor1 != null)
+                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.Motor1 != null)
                 view.findViewById<LinearLayout>(R.id.ll_mode_2)
-                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.motor2 != null)
+                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.Motor2 != null)
             } ?: navigateBack()
         } else {
             navigateBack()
@@ -141,7 +141,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
     private fun initData() {
         modesAndLevelsEntity?.let { modesAndLevels ->
             modelList.clear()
-            modesAndLevels.modes?.forEach { modeEntity ->
+            modesAndLevels.Modes?.forEach { modeEntity ->
                 val modeName = CommonEventDisposeUtils.languageInterface
                     ?.getText(modeEntity.nameKey ?: "")
                 modelList.add(
@@ -453,20 +453,20 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
      * Only the first mode decides whether a second motor is present.
      */
     private fun has2Motors(): Boolean {
-        return modesAndLevelsEntity?.modes?.firstOrNull()?.motor2 != null
+        return modesAndLevelsEntity?.Modes?.firstOrNull()?.Motor2 != null
     }
 
     internal fun updateDrawableBottomByMode(position: Int) {
         modesAndLevelsEntity?.let {
             // get throws if position is outside modes. Position 0 is used on first load, so a
             // non-null modes list must not be empty.
-            val modeEntity = it.modes?.get(position)
+            val modeEntity = it.Modes?.get(position)
             val modeName = modeEntity?.nameKey?.let {
                 CommonEventDisposeUtils.languageInterface?.getText(it)
             }
             view?.findViewById<AppCompatTextView>(R.id.view_action_mode_change)?.text = modeName
-            viewModelLelo.currentMainMotorModeDataEvent.value = modeEntity?.motor1
-            viewModelLelo.currentSmallMotorModeDataEvent.value = modeEntity?.motor2
+            viewModelLelo.currentMainMotorModeDataEvent.value = modeEntity?.Motor1
+            viewModelLelo.currentSmallMotorModeDataEvent.value = modeEntity?.Motor2
             // Changing the mode while running re-sends start so the device switches patterns.
             if (viewModelLelo.currentRunStatusEvent.value == true) {
                 viewModelLelo.start(has2Motors())

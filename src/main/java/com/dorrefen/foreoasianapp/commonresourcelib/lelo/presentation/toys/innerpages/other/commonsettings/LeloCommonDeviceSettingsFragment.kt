@@ -25,7 +25,7 @@ import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
+import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.sliders.SliderBottomNumberValue
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.adapter.ModeItemDecoration
@@ -79,7 +79,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
             // The view model gets its device and settings before observers start, so the first
             // render sees them.
             if (device != null && leloSettingsEntity != null) {
-                viewModel.setConnectedDevice(device = device, leloSettingsEntity = leloSettingsEntity)
+                viewModel.setConnectedDevice(connectedDevice = device, leloSettingsEntity = leloSettingsEntity)
                 setListeners()
                 setObservers()
             } else {
@@ -108,8 +108,8 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
      * A motor level entry that carries a motor1 or motor2 value is treated as a two-motor device.
      */
     private fun has2Motors(): Boolean {
-        val level = viewModel.leloSettingsEntity?.motorLevel?.firstOrNull()
-        return level?.motor1 != null || level?.motor2 != null
+        val level = viewModel.leloSettingsEntity?.MotorLevel?.firstOrNull()
+        return level?.Motor1 != null || level?.Motor2 != null
     }
 
     private fun setObservers() {
@@ -137,8 +137,8 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
         }
 
         viewModel.leloSettingsEntity?.let { leloSettingsEntity ->
-            leloSettingsEntity.motorLevel?.let { motorLevel ->
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slider).sMax = motorLevel.size
+            leloSettingsEntity.MotorLevel?.let { motorLevel ->
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slider).setSMax(motorLevel.size)
             }
         }
         requireView().findViewById<SliderBottomNumberValue>(R.id.slider).onStopTrackingTouch = {
@@ -147,7 +147,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
             if (tryButton.text != getString(R.string.btn_try)) {
                 viewModel.setTryMotor(
                     has2Motors(),
-                    requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()
+                    requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()
                 ) {}
             }
         }
@@ -160,7 +160,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
                 .text = "/${viewModel.defaultTypeModeList.size}"
             // A new adapter is built on every mode update, so the click listener has to be
             // attached again below.
-            modeListAdapter = ModeListAdapter(modeList)
+            modeListAdapter = ModeListAdapter(modeList.toMutableList())
             requireView().findViewById<RecyclerView>(R.id.rv_mode).apply {
                 adapter = modeListAdapter
                 layoutManager = GridLayoutManager(context, 2)
@@ -187,7 +187,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
 
         state.intensity?.let {
             // A stored intensity of 0 is shown as 1.
-            requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progress = if (it == 0) 1 else it
+            requireView().findViewById<SliderBottomNumberValue>(R.id.slider).setProgress(if (it == 0) 1 else it)
         }
         state.autoPowerOffTime?.let {
             // The value is in seconds, so 900 is shown as "15" followed by the localized minute
@@ -258,19 +258,19 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
     }
 
     fun hasDefaultData(): Boolean {
-        return viewModel.leloSettingsEntity?.default != null
+        return viewModel.leloSettingsEntity?.Default != null
     }
 
     fun hasModeView(): Boolean {
-        return viewModel.leloSettingsEntity?.modesData != null
+        return viewModel.leloSettingsEntity?.ModesData != null
     }
 
     fun hasIntensityeView(): Boolean {
-        return viewModel.leloSettingsEntity?.motorLevel != null
+        return viewModel.leloSettingsEntity?.MotorLevel != null
     }
 
     fun hasAutoPowerOffView(): Boolean {
-        return viewModel.leloSettingsEntity?.autoOffTime != null
+        return viewModel.leloSettingsEntity?.AutoOffTime != null
     }
 
     private fun setListeners() {
@@ -291,7 +291,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
             // it does nothing once the view is gone.
             if (btnTry?.text == context?.getString(R.string.btn_try)) {
                 btnTry?.text = context?.getString(R.string.btn_stop)
-                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()) {
+                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()) {
                     view?.findViewById<AppCompatButton>(R.id.btn_try)?.isEnabled = true
                 }
             } else {
@@ -328,23 +328,23 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
 
     private fun resetDefaultValueUI() {
         //default settings value
-        viewModel.leloSettingsEntity?.default?.let { default ->
-            default.autoOffTimeDefault?.let {
+        viewModel.leloSettingsEntity?.Default?.let { default ->
+            default.AutoOffTimeDefault?.let {
                 requireView().findViewById<TextView>(R.id.tv_auto_power_off).text = "${it / 60} min"
             }
 
-            default.intensity?.let {
+            default.Intensity?.let {
                 val slider = requireView().findViewById<SliderBottomNumberValue>(R.id.slider)
                 // A default intensity outside the slider's range leaves the slider where it is.
                 if (it >= slider.min && it <= slider.max) {
-                    slider.progress = it
+                    slider.setProgress(it)
                 }
             }
 
             // Each character of modeDefault sets the mode at the same index: '1' selects it and
             // anything else clears it. Characters beyond the adapter's size are ignored. For
             // example, "1101" selects modes 0, 1 and 3, so the count is 3.
-            default.modeDefault?.let { array ->
+            default.ModeDefault?.let { array ->
                 validModeCount = 0
                 array.forEachIndexed { index, c ->
                     modeListAdapter?.data?.getOrNull(index)?.let { modeItem ->
@@ -385,7 +385,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
 
     private fun getIntensityAndPowerOffTime(): Pair<Int?, Int?> {
         val intensity = if (hasIntensityeView()) {
-            requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()
+            requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()
         } else {
             null
         }
@@ -437,7 +437,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
     }
 
     private fun initOptionPicker(): OptionsPickerView<Any>? {
-        val autoOffTime = viewModel.leloSettingsEntity?.autoOffTime
+        val autoOffTime = viewModel.leloSettingsEntity?.AutoOffTime
         // autoOffTime holds seconds, and each entry is shown as whole minutes. For example, [600,
         // 900] becomes "10 min" and "15 min". Without that data, a fixed list from 10 to 30
         // minutes is offered.
@@ -486,7 +486,7 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
             .setOutSideCancelable(true)
             .build<Any>()
 
-        leloAutoPowerOffPickerView?.setNPicker(dataSet, null, null)
+        leloAutoPowerOffPickerView?.setNPicker(dataSet?.toList(), null, null)
         leloAutoPowerOffPickerView?.show()
         return leloAutoPowerOffPickerView
     }

@@ -55,15 +55,15 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
 
   fun getDefaultModes(): MutableList<ModeItem> {
     defaultTypeModeList.clear()
-    leloSettingsEntity?.modesData?.modes?.forEach {
+    leloSettingsEntity?.ModesData?.Modes?.forEach {
       // Every mode starts selected. The label falls back to the mode's name, then to "".
       defaultTypeModeList.add(
         ModeItem(
           isSelected = true,
-          it.no.toString(),
+          it?.No.toString(),
           CommonEventDisposeUtils.languageInterface?.getText(
-            it.nameKey ?: ""
-          ) ?: it.name ?: ""
+            it?.NameKey ?: ""
+          ) ?: it?.Name ?: ""
         )
       )
     }
@@ -99,7 +99,7 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
 
     // The mode list is built before the reads so getValidModes can unselect entries in it.
     state.mutatePost {
-      copy(modes = getDefaultModes())
+      copy(mode = getDefaultModes())
     }
     // viewModelScope dispatches immediately on the main thread, so device is assigned before
     // getDeviceData launches. setTryMotor, stopMotor, saveSettings and pageBackStopAllMotor throw
@@ -118,10 +118,10 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
       // success.
       state.mutatePost {
         copy(
-          modes = defaultTypeModeList,
+          mode = defaultTypeModeList,
           modeCount = defaultTypeModeList.size,
           intensity = intensityValue,
-          powerOffTime = this@LeloCommonDeviceSettingsViewModel.powerOffTime
+          autoPowerOffTime = this@LeloCommonDeviceSettingsViewModel.powerOffTime
         )
       }
     }
@@ -135,8 +135,8 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
   ) {
 
     // A progressValue with no matching motorLevel entry sends nothing and never calls unit.
-    val command = leloSettingsEntity?.motorLevel?.firstOrNull {
-      it.no == progressValue
+    val command = leloSettingsEntity?.MotorLevel?.firstOrNull {
+      it.No == progressValue
     }
 
     command?.let {
@@ -153,13 +153,13 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
         }
         tianiCommonRepository.tryMainMotor(
           device,
-          it.motor1?.pMax ?: 0,
+          it.Motor1?.PMax ?: 0,
           writeCallback
         )
         if (has2Motors) {
           tianiCommonRepository.trySmallMotor(
             device,
-            it.motor2?.pMax ?: 0,
+            it.Motor2?.PMax ?: 0,
             writeCallback
           )
         }
@@ -296,7 +296,7 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
     function: (result: Boolean) -> Unit
   ) {
     // With no motorLevel table, the read is skipped and the chain goes on.
-    if (leloSettingsEntity?.motorLevel == null) {
+    if (leloSettingsEntity?.MotorLevel == null) {
       function.invoke(false)
     } else
       viewModelScope.launch {
@@ -396,7 +396,7 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
     initValidModesDataMap.clear()
 
     // The mode bit field is 2 bytes long for type 1 and 1 byte long for type 2
-    val validModesData: String? = when (leloSettingsEntity?.modesData?.type) {
+    val validModesData: String? = when (leloSettingsEntity?.ModesData?.Type) {
       1 -> {
         // Type 1 keeps the first 2 bytes and type 2 the first byte. substring throws if the reply
         // is shorter than that.

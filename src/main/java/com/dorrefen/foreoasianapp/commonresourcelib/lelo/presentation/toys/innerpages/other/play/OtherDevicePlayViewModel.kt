@@ -98,12 +98,12 @@ class OtherDevicePlayViewModel @Inject constructor(
     }
     fun openRemoteControl() {
         viewModelScope.launch {
-            tianiCommonRepository.openRemoteControl(targetDevice, bleWriteCallback = null)
+            tianiCommonRepository.openRemoteControl(targetDevice, callback = null)
         }
     }
     fun closeRemoteControl() {
         viewModelScope.launch {
-            tianiCommonRepository.closeRemoteControl(targetDevice, bleWriteCallback = null)
+            tianiCommonRepository.closeRemoteControl(targetDevice, callback = null)
         }
     }
     /**

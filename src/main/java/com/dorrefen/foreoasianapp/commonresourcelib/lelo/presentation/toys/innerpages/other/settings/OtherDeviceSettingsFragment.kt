@@ -130,7 +130,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
             // Intensity changes reach the motor only while a trial is running, which is when the
             // button no longer shows the try label. Otherwise the new value waits for save.
             if (requireView().findViewById<AppCompatButton>(R.id.btn_try).text != getString(R.string.btn_try)) {
-                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()){
+                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()){
 
                 }
             }
@@ -140,7 +140,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
     private fun render(state: OtherDeviceSettingsViewState) {
         state.mode?.apply {
             requireView().findViewById<TextView>(R.id.tv_total_number).text = "/" + viewModel.defaultModes.size.toString()
-            modeListAdapter = ModeListAdapter(this)
+            modeListAdapter = ModeListAdapter(this.toMutableList())
             requireView().findViewById<RecyclerView>(R.id.rv_mode).apply {
                 adapter = modeListAdapter
                 layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
@@ -259,7 +259,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
             requireView().findViewById<AppCompatButton>(R.id.btn_try).isEnabled  = false
             if (requireView().findViewById<AppCompatButton>(R.id.btn_try).text == context?.getString(R.string.btn_try)) {
                 requireView().findViewById<AppCompatButton>(R.id.btn_try).text = context?.getString(R.string.btn_stop)
-                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()) {
+                viewModel.setTryMotor(has2Motors(), requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()) {
                     // Uses the nullable view because the callback may run after the view is
                     // destroyed.
                     view?.findViewById<AppCompatButton>(R.id.btn_try)?.isEnabled  = true
@@ -312,7 +312,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
     }
 
     private fun getIntensityAndPowerOffTime(): Pair<Int, Int> {
-        val intensityValue = requireView().findViewById<SliderBottomNumberValue>(R.id.slider).progressValue.toInt()
+        val intensityValue = requireView().findViewById<SliderBottomNumberValue>(R.id.slider).getProgressValue().toInt()
         // The minutes are the first two characters of the auto power off label
         val autoPowerOffTime =
             if (requireView().findViewById<TextView>(R.id.tv_auto_power_off).text.length > 2) {
@@ -398,7 +398,7 @@ class OtherDeviceSettingsFragment : BaseFragment() {
             .setOutSideCancelable(true).build()
 
         // Only one wheel is used, so the second and third option lists are null.
-        optionsPickerView?.setNPicker(dataSet, null, null)
+        optionsPickerView?.setNPicker(dataSet?.toList(), null, null)
         optionsPickerView?.show()
         return optionsPickerView
     }

@@ -133,7 +133,7 @@ constructor(
         // Cleared so the motor parameters are read again from the newly connected device.
         mainMotorParameter =null
         smallMotorParameter =null
-        state.mutatePost { copy(modeList = defaultModes) }
+        state.mutatePost { copy(mode = defaultModes) }
         this.registerMonitor(connectedDevice)
         getDeviceData(connectedDevice)
     }
@@ -206,10 +206,10 @@ constructor(
         readDeviceData(connectedDevice) {
             state.mutatePost {
                 copy(
-                    modeList = defaultModes,
+                    mode = defaultModes,
                     modeCount = defaultModes.size,
                     intensity = intensityValue,
-                    powerOffTime = this@OtherDeviceSettingsViewModel.powerOffTime
+                    autoPowerOffTime = this@OtherDeviceSettingsViewModel.powerOffTime
                 )
             }
         }

@@ -96,9 +96,9 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
                 initData()
                 //只有一个电机就不显示第二个电机的信息
                 view.findViewById<LinearLayout>(R.id.ll_mode_1)
-                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.Motor1 != null)
+                    .setVisible(modesAndLevelsEntity?.Levels?.firstOrNull()?.Motor1 != null)
                 view.findViewById<LinearLayout>(R.id.ll_mode_2)
-                    .setVisible(modesAndLevelsEntity?.levels?.firstOrNull()?.Motor2 != null)
+                    .setVisible(modesAndLevelsEntity?.Levels?.firstOrNull()?.Motor2 != null)
             } ?: navigateBack()
         } else {
             navigateBack()
@@ -131,7 +131,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
             viewModelLelo.setModesAndLevels(it)
             // Each entry in levels is one step, so 5 entries give maxLevel 5 and a label of "5".
             // Null levels give 0.
-            val size = it.levels?.size ?: 0
+            val size = it.Levels?.size ?: 0
             viewModelLelo.maxLevel = size.toFloat()
             view?.findViewById<AppCompatTextView>(R.id.view_text_max_progress)?.text =
                 size.toString()
@@ -143,10 +143,10 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
             modelList.clear()
             modesAndLevels.Modes?.forEach { modeEntity ->
                 val modeName = CommonEventDisposeUtils.languageInterface
-                    ?.getText(modeEntity.nameKey ?: "")
+                    ?.getText(modeEntity.NameKey ?: "")
                 modelList.add(
                     WPopupModel(
-                        value = "${modeEntity.no}   ${if (modeName.isNullOrBlank()) modeEntity.name else modeName}"
+                        text = "${modeEntity.No}   ${if (modeName.isNullOrBlank()) modeEntity.Name else modeName}"
                     )
                 )
             }
@@ -408,17 +408,10 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
                     .setSwitchTextColor(resources.getColor(R.color.white, null))
                     .setTextColor(resources.getColor(R.color.gray_999999, null))
                     .setPopupBgColor(resources.getColor(R.color.bg_color_202020, null))
-                    .setOnItemClickListener(object :
-                        WPopup.Builder.OnItemClickListener<WPopupModel> {
-                        override fun onItemClick(
-                            data: WPopupModel,
-                            check: Boolean,
-                            position: Int
-                        ) {
-                            selectModelPosition = position
-                            updateDrawableBottomByMode(position)
-                        }
-                    }).create()
+                    .setOnItemClickListener { _, _, _, position ->
+                        selectModelPosition = position
+                        updateDrawableBottomByMode(position)
+                    }.create()
             // When the popup closes, the arrow is switched back to point down.
             popup.mPopup.setOnDismissListener {
                 popup.dismiss()
@@ -461,7 +454,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
             // get throws if position is outside modes. Position 0 is used on first load, so a
             // non-null modes list must not be empty.
             val modeEntity = it.Modes?.get(position)
-            val modeName = modeEntity?.nameKey?.let {
+            val modeName = modeEntity?.NameKey?.let {
                 CommonEventDisposeUtils.languageInterface?.getText(it)
             }
             view?.findViewById<AppCompatTextView>(R.id.view_action_mode_change)?.text = modeName
@@ -514,7 +507,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
         modeMotor: ModeMotorEntity?
     ) {
         target?.let { targetImage ->
-            when (modeMotor?.patternNo) {
+            when (modeMotor?.PatternNo) {
                 // Patterns 1 and 8 share an image. A null or unlisted patternNo leaves the current
                 // image unchanged.
                 1, 8 -> {
@@ -605,8 +598,8 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
         // before initListener runs.
         shakeHandler = ShakeHandler(
             context = requireContext(),
-            maxGears = viewModelLelo.maxLevel.toInt(),
-            listener = object : ShakeHandler.ShakeListener {
+            maxGear = viewModelLelo.maxLevel.toInt(),
+            shakeListener = object : ShakeHandler.ShakeListener() {
                 override fun onShakeGears(gear: Int) {
                     if (viewModelLelo.currentSelectPageModelIndexEvent.value == 1) {
                         // The gear is only written when it changes, for the same reason as the

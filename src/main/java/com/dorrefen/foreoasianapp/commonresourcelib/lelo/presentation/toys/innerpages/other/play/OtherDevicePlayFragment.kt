@@ -172,7 +172,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
         // When motorParameters is null, the view model's max level and the max text are left
         // unchanged.
         motorParameters?.let { parameters ->
-            val max = min(parameters.continueModeParameters.size, parameters.waveModeParameters.size)
+            val max = min(parameters.ContinueModeParameters.size, parameters.WaveModeParameters.size)
             viewModel.maxLevel = max
             view_text_max_progress.text = "$max"
         }
@@ -662,7 +662,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
     private fun initShakeHandler(){
         // The shake handler receives maxLevel once, at creation. Later max level changes do not
         // reach it.
-        shakeHandler = ShakeHandler(requireContext(),viewModel.maxLevel.toInt(),object :ShakeHandler.ShakeListener{
+        shakeHandler = ShakeHandler(requireContext(),viewModel.maxLevel.toInt(),object :ShakeHandler.ShakeListener(){
             override fun onShakeGears(gear: Int) {
                 // Gears are applied only on the shaking page, and only when they differ from the
                 // current level, so the device is not restarted needlessly.

@@ -121,7 +121,7 @@ class FAQ202MessageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleBackPressedEnable = true
-        viewModel = ViewModelProvider(this, getViewModelFactory())[FAQ202MessageViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[FAQ202MessageViewModel::class.java]
         // The flag is cleared before actionBack so the next creation of this screen runs normally.
         if (isBack) {
             isBack = false
@@ -137,7 +137,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 viewModel.init(
                         device,
                         it.toMediaContent(),
-                        it.subTitleToMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+                        it.subTitleToMediaContent(CommonEventDisposeUtils.languageInterface?.languageCode
                                 ?: "en")
                 )
             }
@@ -878,7 +878,7 @@ class FAQ202MessageFragment : BaseFragment() {
                     )
                     // show() reports whether the dialog was actually displayed. That result
                     // decides whether onDestroyView dismisses it.
-                    isReviewDialogShowing = reviewDialog?.show(childFragmentManager, showedAllTimeEnd = 14, showedTime = 365)
+                    isReviewDialogShowing = reviewDialog?.show(childFragmentManager, limitMinDay = 14, limitMaxDay = 365)
                             ?: false
                 }
             }
@@ -984,7 +984,7 @@ class FAQ202MessageFragment : BaseFragment() {
     }
 
     private fun updatePhaseViewLoadAnimationFromUrl(fragment: FAQ202MessageFragment, step: Step) {
-        val languageCode = CommonEventDisposeUtils.languageInterface?.getLanguageCode()
+        val languageCode = CommonEventDisposeUtils.languageInterface?.languageCode
                 ?: "en"
         fragment.requireView().findViewById<LottieAnimationView>(R.id.ivImageView)
                 .setAnimationFromUrl(step.jsonFile?.toMediaContent(languageCode)?.URL ?: "")
@@ -1049,8 +1049,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 videoFilePath,
                 2,
                 5000L,
-                subtitleFile = if (subtitleFile.isNullOrEmpty()) null else File(subtitleFile),
-                isNeedFullScreenPadding = true
+                subtitleFile = if (subtitleFile.isNullOrEmpty()) null else File(subtitleFile)
         )
         requireView().findViewById<AutoVideoPlayer>(R.id.player_view)?.play()
         // The video starts muted. The sound toggle raises it later when the sound setting is on.

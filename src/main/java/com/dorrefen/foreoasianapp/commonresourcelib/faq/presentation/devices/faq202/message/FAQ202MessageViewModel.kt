@@ -332,7 +332,7 @@ class FAQ202MessageViewModel @Inject constructor(
                         videoState.mutatePost {
                             VideoViewState.Content(
                                 filePath,
-                                path = this@FAQ202MessageViewModel.filePath
+                                subtitleFilePath = this@FAQ202MessageViewModel.filePath
                             )
                         }
                     } else {
@@ -360,7 +360,7 @@ class FAQ202MessageViewModel @Inject constructor(
     fun getSubtitle() = viewModelScope.launch {
         mediaContentSubtitle?.let {
             val fileName = it.file_name
-            val isCommonFile = CommonConfig.handle.isCommonFile(it.url)
+            val isCommonFile = CommonConfig.handle.isCommonFile(it.URL)
             val mediaInfo =
                 contentRepository.getMediaContentByFileName(fileName, isCommonFile)
             filePath = mediaInfo?.filepath
@@ -391,8 +391,8 @@ class FAQ202MessageViewModel @Inject constructor(
     suspend fun readFaq202Treatment(device: Device): BaseResult<ByteArray>? {
         devicesRepository.getCommonDevice(device)?.let {
             return it.readDataWhitWriteFirstFromDevice(
-                characteristic = UUIDUtils.characteristicUuid("fff2"),
-                writeCommand = "0B93"
+                uuid = UUIDUtils.characteristicUuid("fff2"),
+                hexData = "0B93"
             )
         }
         return null

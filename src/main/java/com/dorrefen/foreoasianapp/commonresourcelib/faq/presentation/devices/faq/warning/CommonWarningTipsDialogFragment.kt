@@ -64,7 +64,7 @@ class CommonWarningTipsDialogFragment : DialogFragment {
     }
 
     private fun initViewStyle() {
-        if (isFaqType(device)) {
+        if (device.isFaqType()) {
             root_content_view.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.bg_color_202020)
             view_check_box.setTextColor(resources.getColor(R.color.textColor_a9a9a9))
@@ -78,7 +78,7 @@ class CommonWarningTipsDialogFragment : DialogFragment {
         }
 
         val stateListDrawable = StateListDrawable()
-        if (isFaqType(device)) {
+        if (device.isFaqType()) {
             stateListDrawable.addState(
                 intArrayOf(android.R.attr.state_checked),
                 context.getDrawableOrNull(R.mipmap.ic_dark_checkbox_checked)
@@ -119,7 +119,7 @@ class CommonWarningTipsDialogFragment : DialogFragment {
         // Hidden when the translation is null or blank, so an empty title takes no space.
         text_title.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
         text_title.setTextColor(
-            if (device != null && isFaqType(device))
+            if (device != null && device.isFaqType())
                 resources.getColor(R.color.white) else resources.getColor(R.color.blue_425563)
         )
 
@@ -129,7 +129,7 @@ class CommonWarningTipsDialogFragment : DialogFragment {
         recyclerView.run {
             layoutManager =
                 LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-            adapter = CommonWarningTipsAdapter(isFaqType(device),tempList)
+            adapter = CommonWarningTipsAdapter(device.isFaqType(),tempList)
         }
 
     }
@@ -147,9 +147,9 @@ class CommonWarningTipsDialogFragment : DialogFragment {
                 dismissAllowingStateLoss()
             } else {
                 val checkBoxWarning = getString(R.string.bear_checkbox_terms_popup)
-                context.showCenterToast(
+                context?.showCenterToast(
                     checkBoxWarning,
-                    backgroundColor = Color.parseColor(if (isFaqType(device)) "#cc0a0a0a" else "#990a0a0a")
+                    bgColor = Color.parseColor(if (device.isFaqType()) "#cc0a0a0a" else "#990a0a0a")
                 )
             }
         }
@@ -158,7 +158,7 @@ class CommonWarningTipsDialogFragment : DialogFragment {
         // Mirrors initViewStyle: FAQ devices change the button text colour (unchecked is
         // color_777777, the same as the initial colour), while others change its background tint.
         view_check_box.setOnCheckedChangeListener { _, isChecked ->
-            if (isFaqType(device)) {
+            if (device.isFaqType()) {
                 if (isChecked) {
                     button_agree.setTextColor(
                         requireContext().getColor(R.color.color_F7F0D6)

@@ -18,7 +18,7 @@ interface BluetoothProvider {
     var delay10SJob: Job?
 
     val bluetoothState: StateFlow<BluetoothState>
-    val devices: Set<BaseDevice>
+    val devices: MutableSet<BaseDevice>
 
     val scanError: StateFlow<Int?>
     val scanLogDevice: StateFlow<BaseDevice?>

@@ -39,7 +39,7 @@ class ConnectDeviceGattCallback(
         // Every page except the register search copies the serial number onto baseDevice here.
         if (params.connectPage != ConnectPage.RegisterSearchPage) {
             //保存序列号
-            useCase.baseDevice?.serialNumber = params.device.serialNumber
+            useCase.baseDevice?.setSerialNumber(params.device.serialNumber)
         }
     }
 

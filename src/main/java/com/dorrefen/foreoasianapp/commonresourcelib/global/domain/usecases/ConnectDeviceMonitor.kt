@@ -18,16 +18,16 @@ class ConnectDeviceMonitor(
     /**
      * Only connection-state changes are acted on; the other monitor events are ignored.
      */
-    override fun getServicesUpdated(): (List<DeviceService>) -> Unit = { }
+    override val servicesUpdated: (List<DeviceService>) -> Unit = { }
 
-    override fun getNotifyFailed(): (Int) -> Unit = { }
+    override val notifyFailed: (Int) -> Unit = { }
 
-    override fun getWriteFailed(): (Int) -> Unit = { }
+    override val writeFailed: (Int) -> Unit = { }
 
-    override fun getReadFailed(): (Int) -> Unit = { }
+    override val readFailed: (Int) -> Unit = { }
 
-    override fun getConnectionStateChanged(): (ConnectionState) -> Unit {
-        return {
+    override val connectionStateChanged: (ConnectionState) -> Unit =
+        {
             // Only DeviceReady triggers the extra steps below; every other state goes straight to
             // connectionStateblock.
             if (it == ConnectionState.DeviceReady) {
@@ -56,7 +56,7 @@ class ConnectDeviceMonitor(
                                     useCase.readFirmwareRevision(
                                         params,
                                         baseDevice.bleDevice,
-                                        connectionStateblock = { connectionState, _ ->
+                                        callback = { connectionState, _ ->
                                             params.connectionStateblock.invoke(connectionState)
                                         }
                                     )
@@ -76,7 +76,7 @@ class ConnectDeviceMonitor(
                                         useCase.readFirmwareRevision(
                                             params,
                                             baseDevice.bleDevice,
-                                            connectionStateblock = { connectionState, _ ->
+                                            callback = { connectionState, _ ->
                                                 params.connectionStateblock.invoke(connectionState)
                                                 useCase.writeUtcTimestamp(params.device)
                                             }
@@ -91,10 +91,9 @@ class ConnectDeviceMonitor(
                 params.connectionStateblock.invoke(it)
             }
         }
-    }
 
-    override fun getCharacteristicUpdated(): (DeviceCharacteristic) -> Unit = { }
+    override val characteristicUpdated: (DeviceCharacteristic) -> Unit = { }
 
-    override fun getNotifyChanged(): (DeviceCharacteristic) -> Unit = { }
+    override val notifyChanged: (DeviceCharacteristic) -> Unit = { }
 
 }

@@ -35,7 +35,7 @@ class ConnectDevicesScanCallback(
             cduc.stopScanning()
             cduc.baseDevice?.bleDevice = bleDevice
             cduc.scope.launch(Dispatchers.Main) {
-                cduc.onScanningConnect1(bleDevice, params)
+                ScanConnectTask(cduc, bleDevice, params)()
             }
             return
         }
@@ -55,7 +55,7 @@ class ConnectDevicesScanCallback(
                 cduc.stopScanning()
                 cduc.baseDevice?.bleDevice = bleDevice
                 cduc.scope.launch(Dispatchers.Main) {
-                    cduc.onScanningConnect3(bleDevice, params)
+                    ScanConnectOnceTask(cduc, bleDevice, params)()
                 }
             } else {
                 // With a saved MAC that differs, a device is still accepted if its MAC is in the

@@ -173,7 +173,7 @@ class ConnectDevicesUseCase @Inject constructor(
     }
 
     private fun checkCharging(bleDevice: BleDevice, device: Device): Boolean {
-        return repository.parseAndPublishBatteryInfo(bleDevice, device).isCharging()
+        return repository.parseAndPublishBatteryInfo(bleDevice, device).isCharging
     }
 
     suspend fun connectDevice(bleDevice: BleDevice, params: Params) {
@@ -436,7 +436,7 @@ class ConnectDevicesUseCase @Inject constructor(
 
         val otaFileName = OtaUtils.getOtaFileName(binLink)
         val otaFile =
-            getDeviceOtaFileUseCase.invoke(GetDeviceOtaFileUseCase.Params(otaFileName))
+            getDeviceOtaFileUseCase.invoke(GetDeviceOtaFileUseCase.Params(otaFileName))!!
         //本地云端的md5不相同则开始下载文件
         if (!downloadVerify.equals(OtaUtils.getFileMD5(otaFile), true)) {
             // When the MD5 differs, finishCallback is handed to the download listener instead of
@@ -445,7 +445,7 @@ class ConnectDevicesUseCase @Inject constructor(
                 DownloadFileUseCase.Params(
                     binLink,
                     otaFile,
-                    verifyOsFileListener(finishCallback)
+                    OsFileDownloadListener(finishCallback)
                 )
             )
         } else {
@@ -465,7 +465,7 @@ class ConnectDevicesUseCase @Inject constructor(
         if (fileBinSymbol.isNullOrEmpty().not()) {
             val logBinName = OtaUtils.getOtaFileName(fileBinSymbol!!)
             val logFile =
-                getDeviceOtaFileUseCase.invoke(GetDeviceOtaFileUseCase.Params(logBinName))
+                getDeviceOtaFileUseCase.invoke(GetDeviceOtaFileUseCase.Params(logBinName))!!
             if (!logFile.isFileExists()) {
                 downloadFileUseCase.invoke(
                     DownloadFileUseCase.Params(
@@ -479,7 +479,7 @@ class ConnectDevicesUseCase @Inject constructor(
         }
     }
 
-    private suspend fun saveFirmwareUpgradeLog2(device: Device, mac:String, firmwareVersionBean: Upgrade?) {
+    private suspend fun saveFirmwareUpgradeLog2(device: Device, mac:String, firmwareVersionBean: Upgrade) {
         // The repository is chosen by isFAQSeriesChild or isFAQ4Series, not isFAQ1Series. The
         // three helpers below split the same way.
         val isFaq1Series = device.isFAQSeriesChild() || device.isFAQ4Series()
@@ -563,28 +563,28 @@ class ConnectDevicesUseCase @Inject constructor(
     }
 
     fun recordLogUseFun(
-        deviceName: String,
+        deviceName: String?,
         deviceMac: String?,
         params: Params,
         recordType: String,
         connectStatus: String,
-        errorValue: String
+        errorValue: String?
     ) {
         val eventTime = System.currentTimeMillis().toString()
 
         var isContain: Int? = null
 
         if (params.functionName == ConnectFunction.RegistrationFunctionNameFiled.value) {
-            // isContains is set only for registration: 1 when the mac is in the user's device
+            // isSelf is set only for registration: 1 when the mac is in the user's device
             // list, 0 otherwise, including a null mac. It stays null for other functions.
             isContain = if (deviceMac != null && isContain(deviceMac)) 1 else 0
         }
         val device = MangoDevice(
             deviceName = params.device.name,
-            deviceVersion = params.device.firmware,
+            firmwareVersion = params.device.firmware,
             macAddress = params.device.mac ?: baseDevice?.address,
             serialNumber = params.device.serialNumber,
-            isContains = isContain
+            isSelf = isContain
         )
 
         val user = MangoUser(eventTime, commonEventDisposeUtils.commonUserInterface?.userid ?: "")
@@ -616,7 +616,7 @@ class ConnectDevicesUseCase @Inject constructor(
     }
 
     private fun isContain(macadress: String): Boolean {
-        val value: MutableList<Device> =
+        val value: List<Device> =
             devicesRepository.usersDevices.value
                 ?: return false
         value.forEach { bean ->
@@ -652,7 +652,7 @@ class ConnectDevicesUseCase @Inject constructor(
             bluetoothProvider.devices.firstOrNull { bleDevice.mac == it.address }
         bluetoothProvider.devices.remove(device)
         val luna4Plus = Luna4Plus(context, bleDevice)
-        luna4Plus.setActivate(device?.isActivate ?: true)
+        luna4Plus.isActivate = device?.isActivate ?: true
         baseDevice = luna4Plus
         luna4Plus.onDeviceConnectSuccess(bleDevice)
         bluetoothProvider.devices.add(luna4Plus)

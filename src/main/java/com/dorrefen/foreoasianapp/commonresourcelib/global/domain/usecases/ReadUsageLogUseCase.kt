@@ -1041,7 +1041,7 @@ class ReadUsageLogUseCase @Inject constructor(
 			)
 			val luna4SeriesMassageGson = GsonUtil.toJsonString(
 				LunaSeries(
-					cleaning = cleaningList,
+					cleaning = cleaningList.orEmpty(),
 					massage = massageList,
 					nirAndRedLed = nirLevel
 				)

@@ -136,14 +136,12 @@ class RecordFaq202LoopReadNtcUseCase @Inject constructor(
             id = null,
             userId = userId,
             serialNumber = device.serialNumber,
-            firmwareVersion = device.firmware,
-            osProductId = device.osProductId,
+            softwareRevision = device.firmware,
+            productId = device.osProductId,
             macAddress = device.mac,
-            type = "",
-            abstraction = "",
-            startAt = toUTCDateTime(System.currentTimeMillis()),
+            readTime = toUTCDateTime(System.currentTimeMillis()),
             settingMetadata = "{\"ntcVoltage\":\"${it.joinToHexadecimalString()}\"}",
-            timeZone = TimeZone.getDefault().id,
+            zoneId = TimeZone.getDefault().id,
         )
 
         contentRepository.insertUsageLog(faq202Log) {
@@ -157,19 +155,17 @@ class RecordFaq202LoopReadNtcUseCase @Inject constructor(
         localLog: LogList
     ) {
         Log.e(TAG, "本地有记录，更新")
-        // Keeps the local log's id so that row is replaced; startAt is reset to now.
+        // Keeps the local log's id so that row is replaced; readTime is reset to now.
         val newLog = LogList(
             id = localLog.id,
             userId = userId,
             serialNumber = device.serialNumber,
-            firmwareVersion = device.firmware,
-            osProductId = device.osProductId,
+            softwareRevision = device.firmware,
+            productId = device.osProductId,
             macAddress = device.mac,
-            type = "",
-            abstraction = "",
-            startAt = toUTCDateTime(System.currentTimeMillis()),
+            readTime = toUTCDateTime(System.currentTimeMillis()),
             settingMetadata = "{\"ntcVoltage\":\"${it.joinToHexadecimalString()}\"}",
-            timeZone = TimeZone.getDefault().id,
+            zoneId = TimeZone.getDefault().id,
         )
         contentRepository.updateUsageLog(newLog)
     }

@@ -702,7 +702,7 @@ object DeviceNavigateUtils {
                                         "device" to device,
                                         "lunaArgs" to LunaNavArgs(
                                             functionNameKey = functionNameKey,
-                                            sourcePage = "device index"
+                                            source = "device index"
                                         )
                                     )
                                 )
@@ -722,7 +722,7 @@ object DeviceNavigateUtils {
                                     "lunaArgs" to LunaNavArgs(
                                         targetResourceKey = targetResourceKey,
                                         functionNameKey = functionNameKey,
-                                        sourcePage = "device index"
+                                        source = "device index"
                                     )
                                 ),
                                 untreatedBlock
@@ -739,8 +739,8 @@ object DeviceNavigateUtils {
                                         targetResourceKey = targetResourceKey,
                                         functionNameKey = functionNameKey,
                                         specialMark = specialMark?.toString(),
-                                        softwareVersion = softwareVersion,
-                                        sourcePage = "device index"
+                                        softwareRevision = softwareVersion,
+                                        source = "device index"
                                     )
                                 ),
                                 untreatedBlock
@@ -778,17 +778,16 @@ object DeviceNavigateUtils {
                     PAGE_FAQ500_TREATMENTS_AI,
                     PAGE_TREATMENTS_UFOLEDPANEL,
                     PAGE_TREATMENTS_LUNA5 -> {
-                        // The common advanced graph gets the action type as androidActionType and
-                        // never receives actionData or targetResourceKey.
+                        // The common advanced graph never receives the action type, actionData or
+                        // targetResourceKey.
                         fragment.navigate(
                             R.id.action_allDevicesFragment_to_common_advanced_graph,
                             bundleOf(
                                 "device" to device,
                                 "commonArgs" to CommonNavArgs(
-                                    androidActionType = actionType,
                                     specialMark = specialMark?.toString(),
                                     functionNameKey = functionNameKey,
-                                    sourcePage = "device index"
+                                    source = "device index"
                                 )
                             )
                         )
@@ -807,7 +806,7 @@ object DeviceNavigateUtils {
                                 "bearArgs" to BearNavArgs(
                                     targetResourceKey = targetResourceKey,
                                     functionNameKey = functionNameKey,
-                                    sourcePage = "device index"
+                                    source = "device index"
                                 )
                             )
                         )
@@ -835,7 +834,7 @@ object DeviceNavigateUtils {
                                     UfoNavArgs(
                                         targetResourceKey = targetResourceKey,
                                         functionNameKey = functionNameKey,
-                                        sourcePage = "device index"
+                                        source = "device index"
                                     )
                                 )
                                 // These removals must stay after createBundle and after
@@ -1654,8 +1653,8 @@ object DeviceNavigateUtils {
 
                     //remote control
                     PAGE_SMART_CONTROL -> {
-                        // This when has no else, so any device type other than Ufo and UfoMini
-                        // does nothing and untreatedBlock is not called.
+                        // Any device type other than Ufo and UfoMini does nothing, and
+                        // untreatedBlock is not called.
                         when (device.deviceType) {
                             DeviceType.Ufo,
                             DeviceType.UfoMini -> {
@@ -1668,6 +1667,7 @@ object DeviceNavigateUtils {
                                     )
                                 )
                             }
+                            else -> {}
                         }
                     }
 
@@ -1853,15 +1853,14 @@ object DeviceNavigateUtils {
         // coroutine is cancelled if the fragment's view is destroyed before it finishes. Reading
         // viewLifecycleOwner throws when the fragment has no view, so this must be called between
         // onCreateView and onDestroyView. Whether untreatedBlock runs on this path is decided by
-        // navigateTreatmentWithPayloadBlock.
+        // the delivery of the payload.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            navigateTreatmentWithPayloadBlock(
-                arguments = arguments,
-                actionData = actionData,
-                untreatedBlock = untreatedBlock,
-                fragment = fragment,
-                destinationId = destinationId
-            )
+            val delivered = arguments.deliverTreatmentActionData(actionData) {
+                navigateTreatmentOrFalse(fragment, destinationId, it)
+            }
+            if (!delivered) {
+                untreatedBlock.invoke()
+            }
         }
     }
 
@@ -1918,13 +1917,12 @@ object DeviceNavigateUtils {
         // to its first suspension before this call returns. The same view-lifetime rule applies:
         // the fragment must have a view when this is called.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            navigateTreatmentWithDeviceBlock(
-                arguments = arguments,
-                device = device,
-                untreatedBlock = untreatedBlock,
-                fragment = fragment,
-                destinationId = destinationId
-            )
+            val delivered = arguments.deliverTreatmentDevice(device) {
+                navigateTreatmentOrFalse(fragment, destinationId, it)
+            }
+            if (!delivered) {
+                untreatedBlock.invoke()
+            }
         }
     }
 

@@ -41,8 +41,8 @@ suspend fun Bundle.putTreatmentActionDataOrNull(
             bridge = DataBridge.get(),
             spec =
                 automaticPayloadSpec<String>(
-                    key = "treatment_action_data_token",
-                    payloadSensitivity = PayloadSensitivity.PRIVATE,
+                    name = "treatment_action_data_token",
+                    sensitivity = PayloadSensitivity.PRIVATE,
                 ),
             value = jsonString,
             options =
@@ -168,8 +168,8 @@ suspend fun Bundle.loadTreatmentActionDataOrNull(): String? {
             bridge = DataBridge.get(),
             spec =
                 automaticPayloadSpec<String>(
-                    key = "treatment_action_data_token",
-                    payloadSensitivity = PayloadSensitivity.PUBLIC,
+                    name = "treatment_action_data_token",
+                    sensitivity = PayloadSensitivity.PUBLIC,
                 ),
             options = ReadOptions(),
         )
@@ -194,8 +194,8 @@ suspend fun Bundle.putTreatmentDeviceOrNull(
     val result = putSnapshot(
         bridge = DataBridge.get(),
         spec = automaticPayloadSpec<Device>(
-            key = "treatment_device_token",
-            payloadSensitivity = PayloadSensitivity.PRIVATE
+            name = "treatment_device_token",
+            sensitivity = PayloadSensitivity.PRIVATE
         ), value = device, options = PublishOptions.navigation().copy(sourceTag = sourceTag)
     )
     // Unlike the actionData variant, a failed publish returns null, not the bundle.
@@ -213,7 +213,7 @@ suspend fun Bundle.loadTreatmentDeviceOrNull(): Device? {
     val result = loadPayloadState(
         bridge = DataBridge.get(),
         spec = automaticPayloadSpec<Device>(
-            key = "treatment_device_token", payloadSensitivity = PayloadSensitivity.PUBLIC
+            name = "treatment_device_token", sensitivity = PayloadSensitivity.PUBLIC
         ), options = ReadOptions()
     )
     return when (result) {

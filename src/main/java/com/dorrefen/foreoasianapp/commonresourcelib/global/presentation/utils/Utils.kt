@@ -15,9 +15,9 @@ object Utils {
         return builder.toString()
     }
 
-    /** "1F" gives 31. */
+    /** "1F" gives 31; null or blank text throws NumberFormatException, as parsing it would. */
     @JvmStatic
-    fun hex2Decimal(hex: String): Int = hex.trim().toInt(16)
+    fun hex2Decimal(hex: String?): Int = hex.orEmpty().trim().toInt(16)
 
     /** "414243" gives "ABC". */
     @JvmStatic

@@ -178,7 +178,7 @@ class GlobalWebViewFragment : BaseFragment() {
         /**
          * These keys are the ones onViewCreated and loadUrl read back.
          */
-        fun createBundle(title: String, url: String): Bundle = bundleOf(
+        fun createBundle(title: String, url: String?): Bundle = bundleOf(
             TITLE_EXTRA_KEY to title,
             URL_EXTRA to url
         )

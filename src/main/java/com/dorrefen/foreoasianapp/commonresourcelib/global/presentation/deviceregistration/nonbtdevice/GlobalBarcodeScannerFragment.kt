@@ -689,7 +689,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
 
     private fun showToast(msg: String) {
         msg.toast {
-            setGravity(Gravity.CENTER or Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
+            setGravity(Gravity.CENTER or Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL, 0, 0)
         }
     }
 

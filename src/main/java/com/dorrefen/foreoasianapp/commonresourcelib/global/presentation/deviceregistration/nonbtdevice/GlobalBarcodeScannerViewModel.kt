@@ -231,7 +231,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
         }
     }
 
-    suspend fun getViewBluetoothDevicesList(context: Context?=null,brandName: String?=null,groupTitle :String?=null): List<BluetoothDeviceGroup> = viewBluetoothDevicesListUseCase.invoke( ViewBluetoothDevicesListUseCase.Params(context,brandName,groupTitle))
+    suspend fun getViewBluetoothDevicesList(context: Context?=null,brandName: String?=null,groupTitle :String?=null): List<BluetoothDeviceGroup> = viewBluetoothDevicesListUseCase.invoke( ViewBluetoothDevicesListUseCase.Params(context,brandName,groupTitle)).orEmpty()
 
     /**
      * Builds one Get_device_info record. Nothing is sent while no user id is known.

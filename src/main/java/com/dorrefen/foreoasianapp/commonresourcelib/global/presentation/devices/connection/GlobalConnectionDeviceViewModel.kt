@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection
 
+import com.dorrefen.bluetooth.BaseDevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.clj.fastble.BleManager
@@ -52,7 +53,7 @@ class GlobalConnectionDeviceViewModel @Inject constructor(
         connectDevicesUseCase(ConnectDevicesUseCase.Params(
             connectPage = ConnectPage.DevicesIndexSearchPage, functionNameKey, device,
         ) { connectionState ->
-            viewState.mutatePost { copy(state = connectionState) }
+            viewState.mutatePost { copy(connectionState = connectionState) }
         })
     }
 
@@ -96,7 +97,7 @@ class GlobalConnectionDeviceViewModel @Inject constructor(
             }
         }
 
-    suspend fun inOTAStatus(device: Device?) = connectDevicesUseCase.inOTAStatus(device)
+    suspend fun inOTAStatus(device: Device?) = device?.let { connectDevicesUseCase.inOTAStatus(it) }
 
     fun disConnectAllDevices() {
         // This drops every BleManager connection, not just one device.
@@ -127,7 +128,8 @@ class GlobalConnectionDeviceViewModel @Inject constructor(
                         }
                         // The battery is only subscribed to if the connected device exposes a
                         // service containing that characteristic.
-                        val serviceUUID = devicesRepository.getBleDevice(device)?.bleDevice.getServiceUUID(
+                        val serviceUUID = BaseDevice.getServiceUUID(
+                            devicesRepository.getBleDevice(device)?.bleDevice,
                             UUIDUtils.characteristicUuid(batterUUID).toString()
                         )
                         if (!serviceUUID.isNullOrBlank()) {
@@ -169,7 +171,7 @@ class GlobalConnectionDeviceViewModel @Inject constructor(
         }
     }
 
-    suspend fun getDeviceFirmwareUpgradeLog(mac: String?): FirmwareUpgradeLog? = otaRepository.queryFirmwareUpgradeLog(mac)
+    suspend fun getDeviceFirmwareUpgradeLog(mac: String?): FirmwareUpgradeLog? = mac?.let { otaRepository.queryFirmwareUpgradeLog(it) }
 
     /**
      * Null when the device isn't known or has no software revision yet.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -333,7 +333,7 @@ class HowToUseV2Fragment : BaseFragment() {
             // raw title is shown instead.
             holder.setText(
                 R.id.tv_title,
-                CommonEventDisposeUtils.languageInterface?.getText(item.title)
+                item.title?.let { CommonEventDisposeUtils.languageInterface?.getText(it) }
                     .run { if (isNullOrBlank()) item.title else this }
             )
             val itemView = holder.getView<TextView>(R.id.tv_title)

@@ -66,17 +66,17 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
     if (price.hasDiscounted) {
       priceLabelView.visibility = View.VISIBLE
       sellingPriceView.text = price?.discounted?.display.orEmpty()
-      sellingPriceView.setTextColor(getThemeAttrColor(context, R.attr.commonTextColor26))
+      sellingPriceView.setTextColor(context.getThemeAttrColor(R.attr.commonTextColor26))
       originalPriceView.text = price?.original?.display.orEmpty()
       // Assigning flags replaces any earlier paint flags instead of adding to them.
       originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-      originalPriceView.setTextColor(getThemeAttrColor(context, R.attr.commonTextColor24))
+      originalPriceView.setTextColor(context.getThemeAttrColor(R.attr.commonTextColor24))
     } else {
       priceLabelView.visibility = View.GONE
       // Shows the discounted display if present, otherwise the original. The struck-out line is
       // blanked because rows are recycled.
       sellingPriceView.text = price?.discounted?.display ?: price?.original?.display.orEmpty()
-      sellingPriceView.setTextColor(getThemeAttrColor(context, R.attr.commonTextColor10))
+      sellingPriceView.setTextColor(context.getThemeAttrColor(R.attr.commonTextColor10))
       originalPriceView.text = ""
     }
 
@@ -94,11 +94,11 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
     helper.getViewOrNull<TextView>(R.id.btn_buy_now)?.let {
       val canAddCart = item.variation.addCart?.isSupport == true
       ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(
-        if (canAddCart) getThemeAttrColor(context,
-          R.attr.commonBackgroundColor48) else getThemeAttrColor(context,
+        if (canAddCart) context.getThemeAttrColor(
+          R.attr.commonBackgroundColor48) else context.getThemeAttrColor(
           R.attr.commonBackgroundColor49)))
-      it.setTextColor(if (canAddCart) getThemeAttrColor(context,
-        R.attr.commonTextColor6) else getThemeAttrColor(context, R.attr.commonTextColor27))
+      it.setTextColor(if (canAddCart) context.getThemeAttrColor(
+        R.attr.commonTextColor6) else context.getThemeAttrColor(R.attr.commonTextColor27))
       // A missing addCart leaves the button disabled with empty text.
       it.isEnabled = canAddCart
       it.text = item.variation.addCart?.showText.orEmpty()
@@ -250,6 +250,6 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
     // symbol the same way.
     val position = price?.original?.position ?: price?.discounted?.position
     return AppResourceCurrencySymbolFactory.formatPrice(currency = price?.currency, symbol = symbol,
-      curPrice = finalPrice, symbol_position = position)
+      numeric = finalPrice, position = position)
   }
 }

@@ -7,7 +7,7 @@ import com.dorrefen.common.model.productcoupon.ProductExcludeObjEntity
  * Entries are matched by attributeId as text. isBundleType selects whether the product or bundle
  * exclude list applies.
  */
-fun List<AllDeviceProductEntity>.filterByExcludeProducts(
+fun List<AllDeviceProductEntity>?.filterByExcludeProducts(
   excludeProductData: ProductExcludeObjEntity?): List<AllDeviceProductEntity> =
   doFilterByExcludeProducts(
     excludeProductIdList = excludeProductData?.excludeProductIdList,

@@ -107,7 +107,7 @@ class DeviceButtonsAdapter(val device: Device, listData: List<NewProductFunction
                 "ScaleX",
                 null,
                 0,
-                duration,
+                duration.toLong(),
                 scaleValue
             )
             ?.with(
@@ -116,7 +116,7 @@ class DeviceButtonsAdapter(val device: Device, listData: List<NewProductFunction
                     "ScaleY",
                     null,
                     0,
-                    duration,
+                    duration.toLong(),
                     scaleValue
                 )
             )?.playAnim()

@@ -193,7 +193,7 @@ class FaqAllDevicesViewModel @Inject constructor(
                             // last byte is 1, so the device is marked as charging.
                             val binaryString = data[data.lastIndex]
                             if (binaryString == 1.toByte()) {
-                                devicesRepository.markDeviceAsCharging(device.mac)
+                                devicesRepository.markDeviceAsCharging(device.mac.orEmpty())
                                 chargingCall()
                             } else {
                                 normalCall()

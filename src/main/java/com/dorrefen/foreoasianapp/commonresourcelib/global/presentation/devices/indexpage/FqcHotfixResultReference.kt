@@ -6,6 +6,6 @@ import com.dorrefen.common.model.Device
  * Function-object form of receiver::fqcHotfixResult, usable wherever a (Device) -> Unit is
  * expected.
  */
-class FqcHotfixResultReference(private val receiver: GlobalAllDevicesViewModel) : Function1<Device, Unit> {
-    override fun invoke(p1: Device) = receiver.fqcHotfixResult(p1)
+class FqcHotfixResultReference(private val receiver: GlobalAllDevicesViewModel) : Function1<Device?, Unit> {
+    override fun invoke(p1: Device?) = receiver.fqcHotfixResult(p1)
 }

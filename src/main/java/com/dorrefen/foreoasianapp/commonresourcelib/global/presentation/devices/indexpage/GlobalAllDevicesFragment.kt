@@ -2005,7 +2005,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                                                     CommonEvent(
                                                         35,
                                                         CommonEventDisposeUtils.languageInterface?.getText(
-                                                            p.value
+                                                            p.value.orEmpty()
                                                         )
                                                     )
                                                 )
@@ -2152,7 +2152,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             if (list != null && list.size > 0) {
                 val model = list[0]
                 if ("key".equals(model.key, ignoreCase = true)) {
-                    var webLink: String? = CommonEventDisposeUtils.languageInterface?.getText(model.value)
+                    var webLink: String? = CommonEventDisposeUtils.languageInterface?.getText(model.value.orEmpty())
                     if (TextUtils.isEmpty(webLink)) {
                         // Falls back to a string resource looked up by name. An id of 0 means no
                         // such resource exists, and if both sources are empty nothing opens.

@@ -1066,7 +1066,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
             val functionNameKey: String?,
             val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_allDevicesFragment_to_faq500SettingsFragment
+        override val actionId: Int = R.id.action_allDevicesFragment_to_faq500SettingsFragment
 
         /**
          * The cast that runs is picked at runtime by the isAssignableFrom checks below, so the
@@ -1104,7 +1104,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
             val functionNameKey: String?,
             val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_allDevicesFragment_to_faq500SmartControlFragment
+        override val actionId: Int = R.id.action_allDevicesFragment_to_faq500SmartControlFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {
@@ -1130,7 +1130,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
             val functionNameKey: String?,
             val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSettingsFragment
+        override val actionId: Int = R.id.action_allDevicesFragment_to_faqLedPanelSettingsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {
@@ -1153,7 +1153,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
             val functionNameKey: String?,
             val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlFragment
+        override val actionId: Int = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {
@@ -1179,7 +1179,7 @@ public class GlobalAllDevicesFragmentDirections private constructor() {
             val functionNameKey: String?,
             val targetIndex: String? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlV2Fragment
+        override val actionId: Int = R.id.action_allDevicesFragment_to_faqLedPanelSmartControlV2Fragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle get() {

@@ -333,12 +333,12 @@ class GlobalAllDevicesViewModel @Inject constructor(
         val dn = Ref.ObjectRef<Device>()
         dn.element = device
         viewModelScope.launch{
-            // The user's device list is matched by appId; when several entries match, the last one
+            // The user's device list is matched by id; when several entries match, the last one
             // wins.
             observeUsersDevicesUseCase().collect { result ->
                 result?.apply {
                     forEach {
-                        if(it.appId == device.appId){
+                        if(it.id == device.id){
                             dn.element = it
                         }
                     }
@@ -365,7 +365,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
         connectDevicesUseCase.unregisterMonitor()
     }
 
-    fun isScanning() = devicesRepository.isScanning()
+    fun isScanning() = devicesRepository.isScanning
 
     fun cancelConnecting() = connectDevicesUseCase.cancelConnecting()
     fun isConnecting() = connectDevicesUseCase.isConnecting()

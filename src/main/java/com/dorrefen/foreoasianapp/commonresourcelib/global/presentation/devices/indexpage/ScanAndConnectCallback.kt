@@ -10,7 +10,7 @@ import com.dorrefen.common.model.Device
 class ScanAndConnectCallback(
     private val device: Device,
     private val viewModel: GlobalAllDevicesViewModel,
-    private val functionNameKey: String
+    private val functionNameKey: String?
 ) :
     BleScanAndConnectCallback() {
     override fun onScanFinished(scanResult: BleDevice?) = Unit
@@ -23,7 +23,7 @@ class ScanAndConnectCallback(
      */
     override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {
         // The FQC flag and the scanned MAC are set before connectDevice so it sees both.
-        device.setFQCProblemDevice(true)
+        device.isFQCProblemDevice = true
         device.mac = bleDevice.mac
         viewModel.connectDevice(functionNameKey, device, true)
     }

@@ -30,7 +30,7 @@ class ScanDeviceCallback(
         } else {
 
             productType?.productBluetoothName?.forEach { productBlueToothName ->
-                val otaMacList: MutableList<String> =
+                val otaMacList: List<String> =
                     OTADeviceConstant.otaMACListMap[productBlueToothName] ?: return@forEach
 
                 // Unlike the direct check above, OTA MACs must match exactly, including letter

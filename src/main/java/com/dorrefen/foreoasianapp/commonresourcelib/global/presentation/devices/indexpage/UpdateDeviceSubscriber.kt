@@ -16,7 +16,7 @@ class UpdateDeviceSubscriber(
             // device data updated
             30 -> {
                 // The flag is cleared only after a successful update.
-                device.fqcProblemDevice = false
+                device.isFQCProblemDevice = false
                 viewModel.updateDeviceInfoSuccessEvent.postValue(device)
                 // Both outcomes unsubscribe with the view model's hash code, the key used at
                 // registration. This subscriber therefore handles just one result.

@@ -112,7 +112,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
                     onClickButtonListener?.onClickCantConnect()
                 },
             ),
-            descColor
+            colorRes = descColor
         )
     }
 

@@ -28,7 +28,7 @@ class GlobalDeviceOtaViewModel @Inject constructor(
     suspend fun readBatteryPercentage(bleDevice: BleDevice): Int {
         // BATTERY is reset to 0, which is also the value reported on failure.
         GlobalOtaViewModel.BATTERY = 0
-        val callback = object : BleNotifyCallback {
+        val callback = object : BleNotifyCallback() {
             override fun onNotifySuccess() {}
 
             override fun onNotifyFailure(exception: BleException?) {
@@ -69,7 +69,7 @@ class GlobalDeviceOtaViewModel @Inject constructor(
 
     suspend fun readUfoBatteryPercentage(device: Device): Int {
         GlobalOtaViewModel.BATTERY = 0
-        val callback = object : BleNotifyCallback {
+        val callback = object : BleNotifyCallback() {
             override fun onNotifySuccess() {}
 
             override fun onNotifyFailure(exception: BleException?) {

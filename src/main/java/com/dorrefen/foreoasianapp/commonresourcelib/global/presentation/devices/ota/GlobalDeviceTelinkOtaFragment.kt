@@ -154,7 +154,7 @@ class GlobalDeviceTelinkOtaFragment : DaggerDialogFragment(), AndroidExtensions 
                     getString(R.string.ota_continue_info)
                 // In OTA status mode the battery row is always hidden, and no battery read is
                 // started.
-                setVisible(findViewByIdCached(this, R.id.ll_battery_layout, LinearLayout::class.java), false)
+                findViewByIdCached(this, R.id.ll_battery_layout, LinearLayout::class.java).setVisible(false)
 
             } else {
                 findViewByIdCached(this, R.id.tv_device_title, TextView::class.java).text =
@@ -179,20 +179,16 @@ class GlobalDeviceTelinkOtaFragment : DaggerDialogFragment(), AndroidExtensions 
                     // A level of 0 hides the battery row. This covers a failed read and a null
                     // view model.
                     if (battery > 0) {
-                        setVisible(
-                            findViewByIdCached(fragment, R.id.ll_battery_layout, LinearLayout::class.java),
-                            true
-                        )
+                        findViewByIdCached(fragment, R.id.ll_battery_layout, LinearLayout::class.java)
+                            .setVisible(true)
                         findViewByIdCached(fragment, R.id.tv_ota_battery_label, TextView::class.java).text =
                             getString(R.string.ota_battery_label)
                         findViewByIdCached(fragment, R.id.batteryLevelView, BatteryView::class.java).setBatteryLevel(
                             battery
                         )
                     } else {
-                        setVisible(
-                            findViewByIdCached(fragment, R.id.ll_battery_layout, LinearLayout::class.java),
-                            false
-                        )
+                        findViewByIdCached(fragment, R.id.ll_battery_layout, LinearLayout::class.java)
+                            .setVisible(false)
                     }
 
                 }
@@ -201,7 +197,7 @@ class GlobalDeviceTelinkOtaFragment : DaggerDialogFragment(), AndroidExtensions 
             }
 
             // canUpgrade 不为 2 时显示取消按钮
-            setVisible(findViewByIdCached(this, R.id.cv_cancel, CardView::class.java), canUpgrade != 2)
+            findViewByIdCached(this, R.id.cv_cancel, CardView::class.java).setVisible(canUpgrade != 2)
 
             // The listener is notified before dismiss(), while the fragment is still attached.
             findViewByIdCached(this, R.id.cv_confirm, CardView::class.java).setOnClickListener {

@@ -164,7 +164,7 @@ class GlobalOtaViewModel @Inject constructor(
             cancelFlag = false
             this.chargingCallback = chargingCallback
             val productTypeBean = context.readProductTypeBeanFromLocal(device1.osProductId)
-            val productBluetoothNames = productTypeBean?.productBluetoothName ?: listOf(device1.name)
+            val productBluetoothNames = productTypeBean?.productBluetoothName ?: listOfNotNull(device1.name)
             scanDevice(device1.mac, productBluetoothNames)
         }
     }
@@ -239,7 +239,7 @@ class GlobalOtaViewModel @Inject constructor(
                 devicesRepository.parseAndPublishBatteryInfo(bleDevice, it)
             // A charging device is never connected for upgrade. The caller is told through
             // chargingCallback and the scan is cancelled.
-            if (isCharging(parseBatteryInfo)) {
+            if (parseBatteryInfo.isCharging) {
                 chargingCallback?.invoke(true)
                 return cancelConnecting()
             }
@@ -293,7 +293,7 @@ class GlobalOtaViewModel @Inject constructor(
                 devicesMonitorUseCase(
                     DevicesMonitorUseCase.Params(
                         device,
-                        onDisconnected = {
+                        connectionStateblock = {
                             if (it == ConnectionState.Disconnected) connectedDevice?.let { it1 ->
                                 Log.d(TAG, "onDisConnected: 2222222")
                                 onDisconnect(it1)

@@ -67,8 +67,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.ui.BigImageActivity
 import com.drasano.ktoast.toast
 import android.view.Gravity
 import kotlinx.android.synthetic.main.common_layout_pop_menu.view.*
+import kotlinx.android.synthetic.main.common_registration_details_fragment.*
+import kotlinx.android.synthetic.main.common_toolbar.view.*
 import java.util.LinkedList
-import com.dorrefen.common.model.getWarrantyYears
+import com.dorrefen.common.model.warrantyYears
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.Photo
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayString
 import java.util.Locale
@@ -127,7 +129,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                 // The upload runs off the main thread and is cancelled with the fragment's
                 // lifecycle.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    pickMediaUpload(this@GlobalRegistrationDetailsFragment, uri)
+                    PickMediaAction(this@GlobalRegistrationDetailsFragment, uri).run()
                 }
             }
         }
@@ -138,7 +140,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
      * Built once per fragment instance, with a callback that refers back to this fragment.
      */
     private var popUpFragment: PopUpFragment? =
-        PopUpFragment.newInstance(PopUpFragmentCallback(this))
+        PopUpFragment.newInstance(PopUpDialogButtonListener(this))
 
     private var networkErrorDialog = NetworkErrorDialogFragment.newInstance()
 
@@ -315,21 +317,21 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        productProperty = context?.readProductPropertyFromLocal(getDevice().osProductId)
+        productProperty = context?.readProductPropertyFromLocal(device.osProductId)
 
         initView()
 
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalRegistrationDetailsViewModel::class.java)
         mGlobalOtaViewModel = ViewModelProvider(this, viewModelFactory).get(GlobalOtaViewModel::class.java)
         mFAQOtaViewModel = ViewModelProvider(this, viewModelFactory).get(FAQOtaViewModel::class.java)
-        photoUrl = getDevice().purchaseEvidence
+        photoUrl = device.purchaseEvidence
 
-        mViewModelGlobal.setDevice(resources, getDevice())
+        mViewModelGlobal.setDevice(resources, device)
         tv_save_changes.setVisible(true)
         // Local devices cannot save changes and lose the right toolbar icon; INVISIBLE keeps its
         // layout space, unlike GONE.
-        tv_save_changes.isEnabled = !getDevice().isLocal()
-        toolbar.findViewById<ImageView>(R.id.iv_right_one).visibility = if (getDevice().isLocal()) View.INVISIBLE else View.VISIBLE
+        tv_save_changes.isEnabled = !device.isLocal
+        toolbar.findViewById<ImageView>(R.id.iv_right_one).visibility = if (device.isLocal) View.INVISIBLE else View.VISIBLE
 
         // Must run after the line above: for a testing device it shows the right toolbar icon
         // again, even when the device is local.
@@ -354,7 +356,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         }
         // Runs on every resume, so subscription changes made on the subscription page show up
         // after returning.
-        renderFaqcare(getDevice())
+        renderFaqcare(device)
     }
 
     private fun renderFaqcare(device: com.dorrefen.common.model.Device) {
@@ -384,11 +386,10 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
 
         tv_faqcare.textAppendImage(
             text = device.subscription?.showName,
-            iconRes = planIcon,
+            drawableResId = planIcon,
             iconUrl = device.subscription?.tips?.careImage,
-            iconWidth = 15,
-            iconHeight = 15,
-            isSafeCorner = true
+            drawableWidth = 15,
+            drawableHeight = 15
         )
         // Content is built above but stays hidden unless isSubscription is 1 and a subscription
         // object exists.
@@ -401,7 +402,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
     private fun startSubscriptionDetailPage() {
         // currentDeviceType 1 maps to the FAQ theme, 2 to LELO, and any other value to DORREFEN; the
         // theme's index is passed.
-        FaqCareNavHostActivity.start(requireActivity(), com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_subscription, bundleOf("eventSource" to "device info", "entranceSource" to "repurchase", "subscriptionId" to getDevice().subscription?.subscriptionId,"themeStyleIndex" to when(CommonLibConfig.currentDeviceType){
+        FaqCareNavHostActivity.start(requireActivity(), com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_subscription, bundleOf("eventSource" to "device info", "entranceSource" to "repurchase", "subscriptionId" to device.subscription?.subscriptionId,"themeStyleIndex" to when(CommonLibConfig.currentDeviceType){
             1 -> ThemeStyle.FAQ
             2 -> ThemeStyle.LELO
             else -> ThemeStyle.DORREFEN
@@ -409,7 +410,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
     }
 
     private fun initTestDeviceView() {
-        if (getDevice().testing == 1) {
+        if (device.testing == 1) {
             toolbar.findViewById<ImageView>(R.id.iv_right_one).setVisible(true)
             // 隐藏注册日期、购买渠道、上传购物凭证、底部按钮
             cl_register_date.visibility = View.GONE
@@ -469,12 +470,12 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
 
         toolbar.iv_right_two.setOnClickListener {
             // Contacting support and its analytics event fire only inside doLoginCheck.
-            doLoginCheck {
+            doLoginCheck({
                 CommonRxBus.send(CommonEvent(20))
                 FbAnalyzeUtils.logEvent(
                     "contactSupport_click", androidx.core.util.Pair("source", "device info")
                 )
-            }
+            })
         }
 
         //popDeleteMenu
@@ -533,7 +534,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         // The popup is dismissed before the remove dialog opens, so both are never shown together.
         contentView.findViewById<ConstraintLayout>(R.id.cl_delete).setOnClickListener {
             popupWindow?.dismiss()
-            showRemoveDeviceDialog(device.name)
+            showRemoveDeviceDialog(device.name.orEmpty())
         }
 
     }
@@ -658,7 +659,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         }
         faqDeviceOtaFragment = DeviceOtaFragment.newInstance(
             mFAQOtaViewModel.deviceFirmwareUpgradeLog?.canUpgrade ?: 0,
-            getDevice(),
+            device,
             mFAQOtaViewModel.deviceFirmwareUpgradeLog?.releaseNotes,
             false
         )
@@ -688,7 +689,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         }
     }
 
-    override fun showNetworkErrorDialog(confirmCallback: (view: View) -> Unit) {
+    override fun showNetworkErrorDialog(confirmCallback: ((view: View) -> Unit)?) {
         networkErrorDialog.showSafe(childFragmentManager)
         hideFullScreenLoading()
     }
@@ -763,7 +764,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             }
         } else {
             //set the warranty
-            val warrantyYearCount = device.getWarrantyYears()
+            val warrantyYearCount = device.warrantyYears
             // A count of -1 hides the warranty row. Otherwise 3 renders as "3 " followed by the
             // years string, with digits in the default locale.
             if (warrantyYearCount == -1) cl_warranty.visibility = View.GONE
@@ -782,7 +783,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         // The comparison with true treats a null result as no warranty. Once a warranty exists,
         // date, source and receipt become read-only and their arrows, save and big image are
         // hidden.
-        if (device.isExistWarranty() == true) {
+        if (device.isExistWarranty == true) {
             cl_register_date.isEnabled = false
             cl_buy_channel.isEnabled = false
             cl_upload_receipt.isEnabled = false
@@ -795,7 +796,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             iv_display_big_image.setVisible(false)
         } else {
             // The apply button shows only when support equals 1.
-            if (device.isSupportWarranty() == 1) {
+            if (device.isSupportWarranty == 1) {
                 tv_apply_for_warranty.text = getString(R.string.apply_for_warranty)
                 tv_apply_for_warranty.visibility = View.VISIBLE
             } else tv_apply_for_warranty.visibility = View.GONE
@@ -852,11 +853,11 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
     }
 
     private fun setPurchaseEvidence(purchaseEvidence: Photo) {
-        // The local receipt file is used only when it exists and isReady() holds. Otherwise
+        // The local receipt file is used only when it exists and isReady holds. Otherwise
         // photoUrl is used, which may be null. The same path goes to the view model and the upload
         // area, so both show the same source.
         val filePath =
-            if (purchaseEvidence.file != null && purchaseEvidence.isReady()) purchaseEvidence.file!!.absolutePath
+            if (purchaseEvidence.file != null && purchaseEvidence.isReady) purchaseEvidence.file!!.absolutePath
             else photoUrl //file path
 
         mViewModelGlobal.tempPhotoUrl = filePath
@@ -868,8 +869,8 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         popUpFragment = PopUpFragment.newInstance { dialogFragment, tag ->
             onDialogButtonClick(dialogFragment, tag)
         }
-        popUpFragment.dialogBasic(title, message)
-        popUpFragment.show(childFragmentManager, "PopUpFragment")
+        popUpFragment?.dialogBasic(title, message)
+        popUpFragment?.show(childFragmentManager, "PopUpFragment")
     }
 
     fun onDialogButtonClick(fragment: DialogFragment, tag: String) {
@@ -1155,16 +1156,16 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             } else {
                 // UFO devices open the connection page instead of a dialog. If context is null,
                 // the bean is null and both videos are cleared.
-                if (getDevice().isUFO()) {
+                if (device.isUFO()) {
                     //ufo设备
                     val productReferencesBean = context?.let {
-                        it.readProductTypeBeanFromLocal(getDevice().osProductId)
+                        it.readProductTypeBeanFromLocal(device.osProductId)
                     }
-                    getDevice().powerOnVideo = productReferencesBean?.powerOnVideo
-                    getDevice().activeVideo = productReferencesBean?.activeVideo
+                    device.powerOnVideo = productReferencesBean?.powerOnVideo
+                    device.activeVideo = productReferencesBean?.activeVideo
                     navigate(
                         GlobalRegistrationDetailsFragmentDirections.actionGlobalRegistrationDetailsFragmentToGlobalConnectionDevicesFragment(
-                            getDevice(),
+                            device,
                             "page_ufo_detail_jump_to_connect",
                             null,
                             null
@@ -1200,21 +1201,21 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
      */
     internal fun showDisconnectedMessage(title: String, message: String) {
         // if popUpFragment is already shown, dismiss it.
-        if (popUpFragment.isAdded) {
+        if (popUpFragment?.isAdded == true) {
             // Allowing state loss lets this dismiss run even after the fragment state has been
             // saved.
-            popUpFragment.dismissAllowingStateLoss()
+            popUpFragment?.dismissAllowingStateLoss()
         }
 
         // create popUpFragment
         popUpFragment = PopUpFragment.newInstance { _, _ -> }
-        popUpFragment.dialogBasic(
+        popUpFragment?.dialogBasic(
             title = title,
-            subtitle = message
+            message = message
         )
         // Not cancelable: back or outside taps cannot hide the message.
-        popUpFragment.isCancelable = false
-        popUpFragment.show(childFragmentManager, "PopUpFragment")
+        popUpFragment?.isCancelable = false
+        popUpFragment?.show(childFragmentManager, "PopUpFragment")
     }
 
     /**
@@ -1234,7 +1235,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             // made at all.
             val cx = context ?: return
             newConnectingDialog = ConnectDeviceDialog.show(
-                cx, getDevice(), mViewModelGlobal.getDeviceConnectingAnimFile(connectingAnimation)!!
+                cx, device, mViewModelGlobal.getDeviceConnectingAnimFile(connectingAnimation)!!
             )
             // Both closing paths cancel on the view model picked by
             // CommonLibConfig.isGlobalType(), not by isFAQType.
@@ -1284,7 +1285,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         // The callback drives whichever dialog was created above: true switches it to the charging
         // state, false dismisses every connecting and failed dialog.
         if (isFAQType) {
-            mFAQOtaViewModel.connectDevice(getDevice()) { connecting ->
+            mFAQOtaViewModel.connectDevice(device) { connecting ->
                 //connecting
                 if (connecting) {
                     newConnectingDialog?.setConnectStatus("CONNECT_STATUS_CHARGING")
@@ -1294,7 +1295,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                 }
             }
         } else {
-            mGlobalOtaViewModel.connectDevice(getDevice()) { connecting ->
+            mGlobalOtaViewModel.connectDevice(device) { connecting ->
                 //connecting
                 if (connecting) {
                     newConnectingDialog?.setConnectStatus("CONNECT_STATUS_CHARGING")
@@ -1356,10 +1357,10 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                 // This runs in the view model's scope, so it is tied to the view model's lifetime,
                 // not to this view's.
                 mViewModelGlobal.viewModelScope.launch {
-                    firmwareUpgradeStep(
-                        state, activity, it,
+                    FirmwareVersionCheckAction(
+                        state, this@GlobalRegistrationDetailsFragment, it,
                         canUpgrade, it
-                    )
+                    ).run()
                 }
             } ?: run {
                 // No upgrade information: treat the firmware as up to date
@@ -1432,13 +1433,13 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         } else {
             mFAQOtaStatusFragment?.let {
                 if (it.isVisible) {
-                    it.progress = progress
+                    it.setProgress(progress)
                 }
             }
         }
     }
 
-    protected fun showOtaStatusFragment() {
+    internal fun showOtaStatusFragment() {
         hideFullScreenLoading()
         if (CommonLibConfig.isGlobalType()) {
             // The status fragment is created once and reused. Its initial status comes from the
@@ -1504,7 +1505,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             272 -> {
 
                 photoUrl = ""
-                mViewModelGlobal.photoFile = null
+                mViewModelGlobal.setPhotoFile(null)
 
             }
 
@@ -1561,7 +1562,6 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             if (deviceIndex != null) {
                 // Mutates args.device in place, so the later reads of args.device in this fragment
                 // see the copied values.
-                args.device.subscription = deviceIndex.isSubscription
                 args.device.subscription = deviceIndex.subscription
                 args.device.plans = deviceIndex.plans
             }
@@ -1652,7 +1652,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             mFAQOtaViewModel.showErrorMessage.observe(viewLifecycleOwner){
                 if (it.isNotEmpty()){
                     it.toast {
-                        gravity = Gravity.CENTER
+                        setGravity(Gravity.CENTER, 0, 0)
                     }
                 }
             }

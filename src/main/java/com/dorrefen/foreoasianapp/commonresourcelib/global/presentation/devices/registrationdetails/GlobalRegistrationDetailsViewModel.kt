@@ -69,9 +69,9 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
     init {
         // Get purchase sources
         viewModelScope.launch {
-            when (val result = getPurchaseSourcesUseCase.invoke()) {
+            when (val result = getPurchaseSourcesUseCase.invoke(Unit)) {
                 is Result.Success -> state.mutate { copy(purchaseSources = result.data, isLoading = false) }
-                is Result.Failure -> state.mutatePost { copy(isLoading = false, errorMessage = result.error.toString()) }
+                is Result.Failure -> state.mutatePost { copy(isLoading = false, error = result.error.toString()) }
             }
         }
     }
@@ -121,7 +121,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                             // captured when removal started.
                             setIsFirstTimeUsingDevice(state.value?.device, true)
                             viewModelScope.launch {
-                                refreshDevicesUseCase.invoke()
+                                refreshDevicesUseCase.invoke(Unit)
                             }
                             navigateDevicesEvent.value = null
                             unsubscribe(this@GlobalRegistrationDetailsViewModel.hashCode())
@@ -231,9 +231,9 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                     connectDevicesUseCase.readFirmwareRevision(
                         ConnectDevicesUseCase.Params(
                             connectPage = ConnectPage.RegisterSearchPage,
-                            connectFunction = ConnectFunction.RegistrationFunctionNameFiled.value,
-                            device,
-                            connectionStateListener = {
+                            functionName = ConnectFunction.RegistrationFunctionNameFiled.value,
+                            device = device,
+                            connectionStateblock = {
                             }
                         ),
                         it,
@@ -255,7 +255,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
 
     fun setPhotoReady() = state.mutate {
         // Keeps the current file and only marks it ready.
-        copy(purchaseEvidence = Photo(purchaseEvidence.file, ready = true))
+        copy(purchaseEvidence = Photo(purchaseEvidence.file, isReady = true))
     }
 
     fun setPurchaseDate(purchaseDate: Long) = state.mutate {
@@ -294,7 +294,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
         purchaseDate = null,
         purchaseEvidence = Photo(),
         isLoading = true,
-        errorMessage = null
+        error = null
     )
 
     fun getDeviceConnectingAnimFile(animUrl: String): File? {

@@ -3,6 +3,9 @@ package com.salesforce.android.smi.core
 import android.content.Context
 import com.salesforce.android.smi.multimedia.common.api.extension.MultimediaCoreExtension
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.net.URL
 
@@ -52,6 +55,15 @@ data class CoreConfiguration(
     )
 
     companion object {
+        /** The service URL is written as a string. */
+        private val urlAdapter = object : JsonAdapter<URL>() {
+            override fun fromJson(reader: JsonReader): URL = URL(reader.nextString())
+
+            override fun toJson(writer: JsonWriter, value: URL?) {
+                writer.value(value?.toString())
+            }
+        }
+
         /**
          * Reads the configuration from a JSON file among the app's assets (keys Url,
          * OrganizationId and DeveloperName).
@@ -62,7 +74,8 @@ data class CoreConfiguration(
             isUserVerificationRequired: Boolean = false
         ): CoreConfiguration {
             val json = context.assets.open(fileName).bufferedReader().use { it.readText() }
-            val configuration = CoreConfigurationJsonAdapter(Moshi.Builder().build()).fromJson(json)
+            val moshi = Moshi.Builder().add(URL::class.java, urlAdapter).build()
+            val configuration = CoreConfigurationJsonAdapter(moshi).fromJson(json)
                 ?: throw IllegalArgumentException("Empty configuration file $fileName")
             return configuration.copy(isUserVerificationRequired = isUserVerificationRequired)
         }

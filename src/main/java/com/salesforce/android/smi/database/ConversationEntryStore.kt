@@ -26,7 +26,7 @@ internal interface ConversationEntryStore {
 
     fun readFlow(
         entryId: String,
-    ): Flow<ConversationEntry>
+    ): Flow<ConversationEntry?>
 
     suspend fun readList(
         limit: Int,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Implementation of [ConversationActionStore] backed by [CoreDatabase].
  */
-class InternalConversationActionStore private constructor(private val context: Context) :
+internal class InternalConversationActionStore private constructor(private val context: Context) :
     ConversationActionStore {
 
     fun getCoreDatabase() = CoreDatabase.getInstance(context)

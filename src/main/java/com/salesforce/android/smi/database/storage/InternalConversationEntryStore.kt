@@ -111,7 +111,7 @@ internal class InternalConversationEntryStore private constructor(
                 // The conversation and its participants are written before the entry row and
                 // before the cross-reference that names the sender's subject.
                 conversationStore.save(
-                    conversationId = entry.conversationId,
+                    id = entry.conversationId,
                     activeModalities = assembleActiveModalitiesList(entry),
                     participants = assembleParticipantsList(entry),
                 )
@@ -136,7 +136,7 @@ internal class InternalConversationEntryStore private constructor(
             }
         } catch (ex: Exception) {
             logger.log(Level.WARNING, "Failed to save entry", ex)
-            entry.entryId
+            entry.identifier
         }
     }
 
@@ -319,48 +319,39 @@ internal class InternalConversationEntryStore private constructor(
                 // Each item's title is repeated as the group title of its options.
                 if (content is ChoicesFormat.CarouselFormat) {
                     val interactions = content.items
-                    coreDatabase.carouselDao().save(content.toEntity(entryId = entryId))
-                    coreDatabase.attachmentDao().save(content.images.toEntity(entryId = entryId))
+                    coreDatabase.carouselDao().save(content.toEntity(entryId))
+                    coreDatabase.attachmentDao().save(content.images.toEntity(entryId))
                     interactions.forEach {
                         val itemPk = coreDatabase.itemWithInteractionsDao().save(
-                            parentItem = it.toEntity(entryId = entryId)
+                            parentItem = it.toEntity(entryId)
                         )
 
-                        val itemCref = DatabaseItemWithInteractionsCrossRef(parentId = itemPk)
+                        val itemCref = DatabaseItemWithInteractionsCrossRef(itemId = itemPk, parentId = itemPk.toString())
                         val optionItems = it.interactionItems
                             .map { optionItem ->
                                 OptionItem.TypedOptionItem.TitleOptionItem(
                                     optionId = optionItem.optionId,
-                                    entryId = itemCref.parentId,
-                                    title = optionItem.titleItem,
-                                    groupTitle = it.titleItem // The parent's title item becomes the group title
+                                    parentId = itemCref.parentId,
+                                    titleItem = optionItem.titleItem,
                                 )
                             }.toEntity(
-                                entryId = itemCref.parentId,
-                                formatType = ChoicesFormat.ChoicesFormatType.Carousel,
+                                itemCref.parentId,
+                                ChoicesFormat.ChoicesFormatType.Carousel,
                             )
 
                         // Option rows are written before the cross-reference that points at their
                         // parent item.
                         coreDatabase.optionItemDao().save(optionItems)
 
-                        coreDatabase.itemWithInteractionsCrossRefDao().save(
-                            itemWithInteractionsCrossRef = itemCref,
-                        )
+                        coreDatabase.itemWithInteractionsCrossRefDao().save(itemCref)
                     }
                 } else if (content is ChoicesFormat.ExperienceTypeFormat) {
                     val choices = content.toEntity(entryId)
                     coreDatabase.experienceTypeChoicesDao().save(choices)
-                    val options = content.optionItems.toEntity(
-                        entryId = entryId,
-                        formatType = content.formatType
-                    )
+                    val options = content.optionItems.toEntity(entryId, content.formatType)
                     coreDatabase.optionItemDao().save(options)
                 } else {
-                    val options = content.optionItems.toEntity(
-                        entryId = entryId,
-                        formatType = content.formatType
-                    )
+                    val options = content.optionItems.toEntity(entryId, content.formatType)
                     coreDatabase.optionItemDao().save(options)
                 }
             }
@@ -389,13 +380,13 @@ internal class InternalConversationEntryStore private constructor(
                 when (content) {
                     is FormFormat.InputsFormat -> {
                         coreDatabase.formInputsDao().save(
-                            content.toEntity(entryId = entryId)
+                            content.toEntity(entryId)
                         )
                         // The id returned for each section is the key under which that section's
                         // input and options are stored.
                         content.sections.forEach { section ->
                             val sectionId = coreDatabase.singleInputSectionDao().save(
-                                section.toEntity(entryId = entryId)
+                                section.toEntity(entryId)
                             )
                             when (section) {
                                 is InputSection.SingleInputSection -> {
@@ -409,7 +400,7 @@ internal class InternalConversationEntryStore private constructor(
                     }
                     else -> {
                         coreDatabase.formInputsDao().save(
-                            content.toEntity(entryId = entryId)
+                            content.toEntity(entryId)
                         )
                     }
                 }
@@ -418,13 +409,13 @@ internal class InternalConversationEntryStore private constructor(
                 when (content) {
                     is FormResponseFormat.InputsFormResponseFormat -> {
                         coreDatabase.formResponseDao().save(
-                            content.toEntity(entryId = entryId)
+                            content.toEntity(entryId)
                         )
                         // Only selected-options values get extra rows, keyed by the id of the
                         // saved input value. Other value kinds store just the value row.
                         content.inputValues.forEach { value ->
                             val inputValueId = coreDatabase.formInputValueDao().save(
-                                value.toEntity(entryId = entryId)
+                                value.toEntity(entryId)
                             )
                             when (value) {
                                 is InputValue.SelectedOptionsInputValue -> {
@@ -448,27 +439,26 @@ internal class InternalConversationEntryStore private constructor(
                         coreDatabase.withTransaction {
                             coreDatabase.formResponseDao().save(
                                 DatabaseFormResponse(
-                                    entryId = entryId,
-                                    type = content.result.resultType,
-                                    text = null,
+                                    parentFormId = entryId,
+                                    resultType = content.result.resultType,
                                 )
                             )
 
                             when (val result = content.result) {
                                 is FormResult.FormErrorResult ->
                                     coreDatabase.formErrorDao().save(
-                                        result.errors.map { it.toEntity(entryId = entryId) }
+                                        result.errors.map { it.toEntity(entryId) }
                                     )
                                 is FormResult.FormRecordsResult ->
                                     coreDatabase.formRecordResultDao().save(
-                                        result.records.map { it.toEntity(entryId = entryId) }
+                                        result.records.map { it.toEntity(entryId) }
                                     )
                             }
                         }
                     }
                     else -> {
                         coreDatabase.formResponseDao().save(
-                            content.toEntity(entryId = entryId),
+                            content.toEntity(entryId),
                         )
                     }
                 }
@@ -476,10 +466,10 @@ internal class InternalConversationEntryStore private constructor(
             is StaticContentFormat -> {
                 when (content) {
                     is StaticContentFormat.AttachmentsFormat -> {
-                        coreDatabase.attachmentDao().save(content.attachments.toEntity(entryId = entryId))
+                        coreDatabase.attachmentDao().save(content.attachments.toEntity(entryId))
                     }
                     is StaticContentFormat.RichLinkFormat -> {
-                        coreDatabase.richLinkDao().save(content.toEntity(entryId = entryId))
+                        coreDatabase.richLinkDao().save(content.toEntity(entryId))
                     }
                     is StaticContentFormat.WebViewFormat -> {
                         // The callback's return value is discarded. The entity below is built from
@@ -492,10 +482,10 @@ internal class InternalConversationEntryStore private constructor(
                                 this.constructUri()
                             }
                         }
-                        coreDatabase.webViewDao().save(content.toEntity(entryId = entryId))
+                        coreDatabase.webViewDao().save(content.toEntity(entryId))
                     }
                     is StaticContentFormat.CancelActionFormat -> {
-                        coreDatabase.cancelActionDao().save(content.toEntity(entryId = entryId))
+                        coreDatabase.cancelActionDao().save(content.toEntity(entryId))
                     }
                     is StaticContentFormat.TextFormat -> saveRelated(entryId, content.citationContent)
                     is StaticContentFormat.ExperienceTypeFormat -> {
@@ -517,7 +507,7 @@ internal class InternalConversationEntryStore private constructor(
         sectionId: Long,
         input: Input,
     ) {
-        when (val databaseInput = input.toEntity(sectionId = sectionId)) {
+        when (val databaseInput = input.toEntity(sectionId)) {
             is DatabaseInput.DatabaseDatePickerInput -> {
                 coreDatabase.datePickerInputDao().save(databaseInput)
             }
@@ -537,11 +527,8 @@ internal class InternalConversationEntryStore private constructor(
                 input.optionItems
             else -> null
         }?.also {
-            val optionItemsCrossRef = DatabaseFormOptionItemCrossRef(parentId = sectionId)
-            val options = it.toEntity(
-                entryId = optionItemsCrossRef.parentId,
-                formatType = FormFormat.FormFormatType.Inputs
-            )
+            val optionItemsCrossRef = DatabaseFormOptionItemCrossRef(parentSectionId = sectionId, parentId = sectionId.toString())
+            val options = it.toEntity(optionItemsCrossRef.parentId, FormFormat.FormFormatType.Inputs)
             coreDatabase.optionItemDao().save(options)
             coreDatabase.formOptionItemCrossRefDao().save(optionItemsCrossRef)
         }
@@ -551,75 +538,24 @@ internal class InternalConversationEntryStore private constructor(
         entryId: String,
         sessionStatusChangedPayload: EntryPayload.SessionStatusChangedPayload,
     ): Long = coreDatabase.sessionStatusChangedDao().save(
-        sessionStatusChangedPayload.toEntity(entryId = entryId),
+        sessionStatusChangedPayload.toEntity(entryId),
     )
 
     private suspend fun saveRelated(
         entryId: String,
         participantChanged: EntryPayload.ParticipantChangedPayload,
-    ): List<Long> {
-        // Writes one row per participant change. Empty entries give an empty list and write
-        // nothing.
-        return coreDatabase.withTransaction {
-            participantChanged.entries
-                .map { entry ->
-                    coreDatabase.participantChangedDao().save(
-                        entry.toEntity(entryId = entryId)
-                    )
-                }
-        }
-    }
+    ): List<Long> = ParticipantChangedEntrySaver(participantChanged, this, entryId)()
 
     private suspend fun saveRelated(
         entryId: String,
         conversationUpdated: EntryPayload.ConversationUpdatedPayload,
-    ): Long {
-        // .last() throws when updates is empty. Under save that rolls back the whole entry and
-        // save returns entry.entryId. Each modality row is keyed by the row id returned for its
-        // ModalityUpdate.
-        return coreDatabase.withTransaction {
-            coreDatabase.withTransaction {
-                conversationUpdated.updates.map { operation: ConversationUpdateOperation ->
-                    val id = when (operation) {
-                        is ConversationUpdateOperation.ModalityUpdate ->
-                            coreDatabase.modalityUpdateDao()
-                                .save(operation.toEntity(entryId))
-                                .also { index ->
-                                    operation.activeModalities.forEach { modality ->
-                                        coreDatabase.modalityDao().save(modality.toEntity(index))
-                                    }
-                                }
-                    }
-                    id
-                }
-                    .last()
-            }
-        }
-    }
+    ): Long = ConversationUpdatedSaver(this, conversationUpdated, entryId)()
 
     /**
-     * Null content returns null and writes nothing. Null citation or highlighted-part lists are
-     * skipped. Source fields are stored without an entryId.
+     * Null content returns null and writes nothing.
      */
-    private suspend fun saveRelated(entryId: String, citationContent: CitationContent?): Unit? {
-        return citationContent?.let {
-            coreDatabase.withTransaction {
-                citationContent.citations?.forEach { citation ->
-                    coreDatabase.citationDao().save(citation.toEntity(entryId))
-                    citation.citationsSourcesList.forEach { source ->
-                        coreDatabase.citationsSourceDao().save(source.toEntity(entryId))
-                        source.sourceField?.forEach { field ->
-                            coreDatabase.citationsSourceFieldDao().save(field.toEntity())
-                        }
-                    }
-                }
-                citationContent.highlightedCitedParts?.forEach { part ->
-                    coreDatabase.highlightedCitedPartDao().save(part.toEntity(entryId))
-                }
-            }
-            Unit
-        }
-    }
+    private suspend fun saveRelated(entryId: String, citationContent: CitationContent?): Unit? =
+        citationContent?.let { CitationContentSaver(it, this, entryId)() }
     // endregion
 
     // region Read
@@ -632,9 +568,9 @@ internal class InternalConversationEntryStore private constructor(
     ): List<ConversationEntry> {
         // Both watermarks are read once and applied to every entry in the list.
         val outboundWatermark =
-            conversationStore.readOutboundHighWatermark(conversationId = conversationId)
+            conversationStore.readOutboundHighWatermark(id = conversationId)
         val inboundWatermark =
-            conversationStore.readInboundHighWatermark(conversationId = conversationId)
+            conversationStore.readInboundHighWatermark(id = conversationId)
 
         // A null timestamp falls back to the direction's default. Real-time transcript entries are
         // eligible only for descending reads.
@@ -642,11 +578,11 @@ internal class InternalConversationEntryStore private constructor(
             limit = limit,
             conversationId = conversationId,
             timestamp = timestamp ?: direction.toDefaultTimestamp,
-            realTimeTranscriptEligible = direction == QueryDirection.Descending,
+            isOlderThanTimestamp = direction == QueryDirection.Descending,
         ).map {
             it.toModel(
-                outboundWatermark = outboundWatermark,
-                inboundWatermark = inboundWatermark,
+                outboundHighWatermark = outboundWatermark,
+                inboundHighWatermark = inboundWatermark,
             )
         }
     }
@@ -678,21 +614,21 @@ internal class InternalConversationEntryStore private constructor(
                 limit = limit,
                 conversationId = conversationId,
                 timestamp = timestamp ?: direction.toDefaultTimestamp,
-                realTimeTranscriptEligible = direction == QueryDirection.Descending,
+                isOlderThanTimestamp = direction == QueryDirection.Descending,
             ),
-            conversationStore.readOutboundWatermarkAsFlow(conversationId = conversationId),
-            conversationStore.readInboundWatermarkAsFlow(conversationId = conversationId),
+            conversationStore.readOutboundWatermarkAsFlow(id = conversationId),
+            conversationStore.readInboundWatermarkAsFlow(id = conversationId),
         ) { list, outboundWatermark, inboundWatermark ->
             Result.Success(
                 list.map {
                     it.toModel(
-                        outboundWatermark = outboundWatermark,
-                        inboundWatermark = inboundWatermark,
+                        outboundHighWatermark = outboundWatermark,
+                        inboundHighWatermark = inboundWatermark,
                     )
                 }
             )
         }
-            .catch {
+            .catch<Result<List<ConversationEntry>>> {
                 emit(Result.Error("Failed to read ConversationEntry from database", it))
             }
     }
@@ -707,9 +643,9 @@ internal class InternalConversationEntryStore private constructor(
         conversationId: UUID,
         getConversationEntries: suspend (
             conversationId: UUID,
-            limit: Int,
+            limit: Int?,
             timestamp: Long?,
-            direction: QueryDirection,
+            direction: QueryDirection?,
         ) -> Result<List<ConversationEntry>>,
     ): Flow<Result<PagingData<ConversationEntry>>> {
         return flow {
@@ -723,17 +659,17 @@ internal class InternalConversationEntryStore private constructor(
 
     // region Update
 
-    override suspend fun updateError(id: String, message: String?, code: Int?): Int {
+    override suspend fun updateError(id: String, message: String, code: Int?): Int {
         return coreDatabase.conversationEntryDao().updateError(
-            id = id,
-            reason = message,
-            code = code,
+            entryId = id,
+            errorMessage = message,
+            errorCode = code,
         )
     }
 
     override suspend fun updateStatus(id: String, status: ConversationEntryStatus): Int {
         return coreDatabase.conversationEntryDao().updateStatus(
-            id = id,
+            entryId = id,
             status = status,
         )
     }
@@ -761,15 +697,15 @@ internal class InternalConversationEntryStore private constructor(
     internal suspend fun DatabaseConversationEntryWithRelated.toModelWithWatermarks(): ConversationEntry {
         // Each converted entry costs two extra watermark reads.
         val outboundWatermark = conversationStore.readOutboundHighWatermark(
-            conversationId = conversationEntry.conversationId
+            id = conversationEntry.conversationId
         )
         val inboundWatermark = conversationStore.readInboundHighWatermark(
-            conversationId = conversationEntry.conversationId
+            id = conversationEntry.conversationId
         )
 
         return toModel(
-            outboundWatermark = outboundWatermark,
-            inboundWatermark = inboundWatermark,
+            outboundHighWatermark = outboundWatermark,
+            inboundHighWatermark = inboundWatermark,
         )
     }
 

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.ConversationStore
 /**
  * On-device storage made of the conversation, conversation entry and conversation action stores.
  */
-class InternalConversationStorage(
+internal class InternalConversationStorage(
     appContext: Context,
     organizationId: String,
     developerName: String,

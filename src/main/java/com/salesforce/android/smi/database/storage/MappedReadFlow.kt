@@ -10,7 +10,7 @@ internal class MappedReadFlow(private val flow: Flow<DatabaseConversationEntryWi
 
     override suspend fun collect(collector: FlowCollector<ConversationEntry?>) {
         flow.collect { entry ->
-            val entryModel = entry?.let { store.toModelWithWatermarks(it) }
+            val entryModel = entry?.let { with(store) { it.toModelWithWatermarks() } }
             collector.emit(entryModel)
         }
     }

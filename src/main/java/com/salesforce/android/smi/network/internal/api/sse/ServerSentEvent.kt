@@ -3,7 +3,7 @@ package com.salesforce.android.smi.network.internal.api.sse
 import com.salesforce.android.smi.network.data.domain.conversationAction.ConversationAction
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 
-internal sealed class ServerSentEvent {
+sealed class ServerSentEvent {
     internal data class ConversationActionEvent(val eventId: String, val conversationAction: ConversationAction): ServerSentEvent()
 
     internal data class ConversationEntryEvent(val eventId: String, val conversationEntry: ConversationEntry): ServerSentEvent()

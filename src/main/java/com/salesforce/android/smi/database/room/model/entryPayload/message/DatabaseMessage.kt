@@ -36,10 +36,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 internal fun EntryPayload.MessageUpdatedPayload.toEntity(entryId: String): DatabaseMessage = updatedMessage.toEntity(entryId = entryId)
 
 /**
- * Every MessagePayload must also be a Message; any other implementation makes this cast throw
- * ClassCastException. Reason and revision flag come from the payload itself.
+ * The payload's message is stored; reason and revision flag come from the payload itself.
  */
-internal fun EntryPayload.MessagePayload.toEntity(entryId: String): DatabaseMessage = (this as Message).toEntity(
+internal fun EntryPayload.MessagePayload.toEntity(entryId: String): DatabaseMessage = message.toEntity(
     entryId = entryId,
     messageReason = this.messageReason,
     wasRevised = this.wasRevised

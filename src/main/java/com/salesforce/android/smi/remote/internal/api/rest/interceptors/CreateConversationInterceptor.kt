@@ -14,7 +14,7 @@ import java.util.logging.Logger
 /**
  * An interceptor which will automatically create a conversation if any of the provided endpoints return a status code of 403.
  */
-class CreateConversationInterceptor(private val restService: RestService) : AbstractInterceptor() {
+internal class CreateConversationInterceptor(private val restService: RestService) : AbstractInterceptor() {
 
     private val logger = Logger.getLogger(TAG)
 

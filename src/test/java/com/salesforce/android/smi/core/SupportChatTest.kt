@@ -1,0 +1,77 @@
+package com.salesforce.android.smi.core
+
+import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
+import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
+import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import java.net.URL
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendStandIn
+
+/**
+ * J31: the support chat as the app starts it — its chat settings file, its hidden pre-chat values,
+ * the conversation state and business hours asked first — then two messages that open the
+ * conversation on the messaging service, are kept in the chat database in order and come back in
+ * the transcript.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var standIn: BackendStandIn
+
+    @Before
+    fun setUp() {
+        standIn = BackendStandIn().start()
+    }
+
+    @After
+    fun tearDown() {
+        CoreClient.factory.destroy(app)
+        standIn.stop()
+    }
+
+    @Test
+    fun twoMessagesOpenTheConversationAndComeBackInOrder() = runBlocking {
+        val settings = CoreConfiguration.fromFile(app, SalesforceEnvironment.configurationFileName)
+        val coreClient = CoreClient.factory.create(app, settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")))
+        coreClient.registerHiddenPreChatValuesProvider(HiddenPreChatValuesProvider(app, "Ada", "Lovelace", "ada@example.com", ""))
+        val conversationId = UUID.randomUUID()
+
+        // Before the chat opens: no such conversation yet, and within business hours.
+        assertEquals(Result.Success(emptyList<Any>()), coreClient.conversations(1, null, conversationId, true))
+        assertTrue((coreClient.retrieveBusinessHours() as Result.Success).data!!.isWithinBusinessHours())
+
+        val chat = coreClient.conversationClient(conversationId)
+        assertTrue(chat.sendMessage("Hello") is Result.Success)
+        assertTrue(chat.sendMessage("My brush does not charge") is Result.Success)
+
+        val entries = (chat.conversationEntries.first() as Result.Success).data
+        val texts = entries.map { ((it.payload as EntryPayload.MessagePayload).message.content as StaticContentFormat.TextFormat).text }
+        assertEquals(listOf("Hello", "My brush does not charge"), texts)
+        assertTrue(entries.all { it.status == ConversationEntryStatus.Sent })
+
+        // The service opened the conversation with the pre-chat values the app filled in.
+        val opened = standIn.table("smiConversations").single().asJsonObject
+        assertEquals(conversationId.toString(), opened.get("conversationId").asString)
+        assertEquals("ada@example.com", opened.getAsJsonObject("routingAttributes").get("dorrefen_mail").asString)
+        val found = (coreClient.conversations(1, null, conversationId, true) as Result.Success).data.single()
+        assertEquals(ConversationStatus.Open, found.status)
+
+        val transcript = (chat.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
+        assertEquals("User: Hello\nUser: My brush does not charge", transcript)
+    }
+}

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.NumberSeekbarLayout
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingMinusPlusValueLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.MinusPlusValueView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingRadioGroupLayout
 import com.kanyun.kace.AndroidExtensionsBase
 
@@ -77,18 +77,18 @@ public val Activity.description: AppCompatTextView
 public val Fragment.description: AppCompatTextView
   inline get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.description, AppCompatTextView::class.java)
 
-private inline val AndroidExtensionsBase.motorMinusPlus: SettingMinusPlusValueLayout
-  get() = findViewByIdCached(this, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+private inline val AndroidExtensionsBase.motorMinusPlus: MinusPlusValueView
+  get() = findViewByIdCached(this, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 
 /**
  * The class argument must name the same type as the property, since the lookup result is returned
  * as that type.
  */
-public val Activity.motorMinusPlus: SettingMinusPlusValueLayout
-  inline get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+public val Activity.motorMinusPlus: MinusPlusValueView
+  inline get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 
-public val Fragment.motorMinusPlus: SettingMinusPlusValueLayout
-  inline get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+public val Fragment.motorMinusPlus: MinusPlusValueView
+  inline get() = (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 
 private inline val AndroidExtensionsBase.view_divider_line: View
   get() = findViewByIdCached(this, R.id.view_divider_line, View::class.java)

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.MinusPlusValueView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingMinusPlusValueLayout
 import com.kanyun.kace.AndroidExtensionsBase
 
@@ -90,16 +91,16 @@ public fun Fragment.getPullUp(): TextView {
  * all three.
  */
 private fun AndroidExtensionsBase.getMotorMinusPlus():
-    SettingMinusPlusValueLayout = findViewByIdCached(this, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+    MinusPlusValueView = findViewByIdCached(this, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 
-public fun Activity.getMotorMinusPlus(): SettingMinusPlusValueLayout {
+public fun Activity.getMotorMinusPlus(): MinusPlusValueView {
     val base = this as AndroidExtensionsBase
-    return base.findViewByIdCached(base, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+    return base.findViewByIdCached(base, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 }
 
-public fun Fragment.getMotorMinusPlus(): SettingMinusPlusValueLayout {
+public fun Fragment.getMotorMinusPlus(): MinusPlusValueView {
     val base = this as AndroidExtensionsBase
-    return base.findViewByIdCached(base, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+    return base.findViewByIdCached(base, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 }
 
 private fun AndroidExtensionsBase.getDivider(): View {

@@ -3,38 +3,38 @@ package kotlinx.android.synthetic.main.product_price_display_caset_view
 import android.app.Activity
 import android.widget.TextView
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.product.list.view.PriceView
-import com.dorrefen.foreoapp.shop.weight.ShopResizableImageView
+import com.dorrefen.foreoapp.shop.product.list.view.PriceWidget
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
  * Each price accessor below is tied to its own R.id. If an id is removed from the layout
  * resources, that accessor no longer compiles.
  */
-public val Activity.ivBg: ShopResizableImageView
+public val Activity.ivBg: AppCompatImageView
     get() {
         // This `as` cast throws ClassCastException unless the Activity implements
         // AndroidExtensionsBase. The same holds for every Activity getter in this file.
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.ivBg, ShopResizableImageView::class.java)
+        return base.findViewByIdCached(base, R.id.ivBg, AppCompatImageView::class.java)
     }
 
 /**
  * Fragment getters in this file have the same AndroidExtensionsBase requirement as the Activity
  * ones.
  */
-public val Fragment.ivBg: ShopResizableImageView
+public val Fragment.ivBg: AppCompatImageView
     get() {
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.ivBg, ShopResizableImageView::class.java)
+        return base.findViewByIdCached(base, R.id.ivBg, AppCompatImageView::class.java)
     }
 
-private val AndroidExtensionsBase.ivBg: ShopResizableImageView
-    get() = findViewByIdCached(this, R.id.ivBg, ShopResizableImageView::class.java)
+private val AndroidExtensionsBase.ivBg: AppCompatImageView
+    get() = findViewByIdCached(this, R.id.ivBg, AppCompatImageView::class.java)
 
 /**
  * The result is typed as ConstraintLayout. Callers can use ConstraintLayout members on it with no
@@ -71,22 +71,22 @@ private val AndroidExtensionsBase.priceLabel: TextView
     get() = findViewByIdCached(this, R.id.priceLabel, TextView::class.java)
 
 /**
- * The result is PriceView, not a TextView, even though it sits next to the price text labels.
+ * The result is PriceWidget, not a TextView, even though it sits next to the price text labels.
  */
-public val Activity.priceView: PriceView
+public val Activity.priceView: PriceWidget
     get() {
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.priceView, PriceView::class.java)
+        return base.findViewByIdCached(base, R.id.priceView, PriceWidget::class.java)
     }
 
-public val Fragment.priceView: PriceView
+public val Fragment.priceView: PriceWidget
     get() {
         val base = this as AndroidExtensionsBase
-        return base.findViewByIdCached(base, R.id.priceView, PriceView::class.java)
+        return base.findViewByIdCached(base, R.id.priceView, PriceWidget::class.java)
     }
 
-private val AndroidExtensionsBase.priceView: PriceView
-    get() = findViewByIdCached(this, R.id.priceView, PriceView::class.java)
+private val AndroidExtensionsBase.priceView: PriceWidget
+    get() = findViewByIdCached(this, R.id.priceView, PriceWidget::class.java)
 
 /**
  * couponPriceView and priceView use separate ids, so each can be updated without touching the

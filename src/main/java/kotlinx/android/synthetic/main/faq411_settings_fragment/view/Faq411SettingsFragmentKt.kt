@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.NumberSeekbarLayout
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingMinusPlusValueLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.MinusPlusValueView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingRadioGroupLayout
 import com.kanyun.kace.KaceViewUtils
 
@@ -34,8 +34,8 @@ public fun View.getMainScrollView(): NestedScrollView =
 public fun View.getDescription(): AppCompatTextView =
     KaceViewUtils.findViewById(this, R.id.description, AppCompatTextView::class.java)
 
-public fun View.getMotorMinusPlus(): SettingMinusPlusValueLayout =
-    KaceViewUtils.findViewById(this, R.id.motorMinusPlus, SettingMinusPlusValueLayout::class.java)
+public fun View.getMotorMinusPlus(): MinusPlusValueView =
+    KaceViewUtils.findViewById(this, R.id.motorMinusPlus, MinusPlusValueView::class.java)
 
 /**
  * Both divider getters return a plain View, so callers get only View members without a cast.

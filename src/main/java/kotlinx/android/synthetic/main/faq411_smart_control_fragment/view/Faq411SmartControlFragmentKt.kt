@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.MinusPlusValueView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SettingMinusPlusValueLayout
 import com.kanyun.kace.KaceViewUtils
 import io.fotoapparat.view.CameraView
@@ -33,12 +34,12 @@ public val View.pullUp: TextView
     get() = KaceViewUtils.findViewById(this, R.id.pullUp, TextView::class.java)
 
 /**
- * Both minus/plus rows share the SettingMinusPlusValueLayout type. Only the id tells
- * motorMinusPlus apart from microcurrentMinusPlus.
+ * The two minus/plus rows differ in type, as in the layout: motorMinusPlus is a
+ * MinusPlusValueView, microcurrentMinusPlus a SettingMinusPlusValueLayout.
  */
-public val View.motorMinusPlus: SettingMinusPlusValueLayout
+public val View.motorMinusPlus: MinusPlusValueView
     get() = KaceViewUtils.findViewById(this, R.id.motorMinusPlus,
-            SettingMinusPlusValueLayout::class.java)
+            MinusPlusValueView::class.java)
 
 /**
  * Typed as plain View, so callers get only View members through divider.

@@ -29,7 +29,7 @@ import com.google.mlkit.vision.facemesh.FaceMeshDetection
 import com.google.mlkit.vision.facemesh.FaceMeshDetector
 import com.google.mlkit.vision.facemesh.FaceMeshDetectorOptions
 import com.drasano.presentation.view.mlkit.VisionProcessorBase
-import com.drasano.presentation.view.mlkit.utils.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 
 class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUpdated: ((AITreatmentFaceRegionSnapshot?) -> Unit)? = null
 ) :

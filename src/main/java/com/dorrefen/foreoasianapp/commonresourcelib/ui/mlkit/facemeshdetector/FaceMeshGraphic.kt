@@ -14,7 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.ui.mlkit.utils.FaceMeshHelpe
 import com.google.mlkit.vision.common.PointF3D
 import com.google.mlkit.vision.facemesh.FaceMesh
 import com.google.mlkit.vision.facemesh.FaceMeshPoint
-import com.drasano.presentation.view.mlkit.utils.GsonUtil
+import com.dorrefen.common.utils.GsonUtil
 
 class FaceMeshGraphic(
     overlay: GraphicOverlay,

@@ -58,10 +58,10 @@ class FAQ202MessageViewModel @Inject constructor(
 
     private fun createInitialViewState(): ConnectionViewState {
         return ConnectionViewState(
-            deviceName = null,
+            device = null,
             connectionState = ConnectionState.DeviceReady,
-            isConnecting = false,
-            showConnectionError = false
+            showBluetoothRequired = false,
+            showRetryOption = false
         )
     }
 

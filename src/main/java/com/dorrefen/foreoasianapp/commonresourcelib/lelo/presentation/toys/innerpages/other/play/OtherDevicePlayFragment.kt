@@ -173,7 +173,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
         // unchanged.
         motorParameters?.let { parameters ->
             val max = min(parameters.ContinueModeParameters.size, parameters.WaveModeParameters.size)
-            viewModel.maxLevel = max
+            viewModel.maxLevel = max.toFloat()
             view_text_max_progress.text = "$max"
         }
     }

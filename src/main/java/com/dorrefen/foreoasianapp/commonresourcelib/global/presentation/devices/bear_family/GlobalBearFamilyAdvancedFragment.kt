@@ -363,6 +363,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     // Get the Device battery info
                     mViewModelGlobal.readBatteryLevel()
                 }
+                else -> {}
             }
         })
 

@@ -31,6 +31,6 @@ fun showMotorPattern(
         ivPattern.background = fragment.resources.getDrawable(R.drawable.shape_massage_pattern_bg)
         Glide.with(ivPattern).load(motorPatternIcon).into(ivPattern)
         // A null languageInterface sets the text to null, which leaves the pattern name blank.
-        tvPatternName.text = CommonEventDisposeUtils.languageInterface?.getText(motorPatternIconKey)
+        tvPatternName.text = motorPatternIconKey?.let { CommonEventDisposeUtils.languageInterface?.getText(it) }
     }
 }

@@ -189,7 +189,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
      * Runs the action once. isFirstTime is saved to the bundle, so it stays false after
      * recreation.
      */
-    protected fun executeIfFirstTime(action: () -> Unit) {
+    internal fun executeIfFirstTime(action: () -> Unit) {
         if (isFirstTime) {
             action()
             isFirstTime = false
@@ -247,7 +247,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         }
         // The callback may hand over a newer Device. The pager is refreshed only if the view still
         // exists, and the connection state is then forced to DeviceReady.
-        initDeviceConnect(device = device, targetIndex = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, devicesList = devicesList) {
+        initDeviceConnect(device = device, targetIndex = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, deviceList = devicesList) {
             it?.let { newDevice ->
                 device = newDevice
                 if (view?.findViewById<ViewPager2>(R.id.view_pager_treatments) != null) {
@@ -500,7 +500,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                 val hasAiMPlanList = device.plans?.filter { it.isAiAssistant == 1 && it.aiAssistant != null} ?: listOf()
                 val sourceAi:String? = if (hasAiMPlanList.isNotEmpty()) "treatment premium mode" else null
                 if (hasPremiumMPlanList.isNotEmpty() || hasAiMPlanList.isNotEmpty()) {
-                    PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, source = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
+                    PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, eventSource = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
                         reportSubscribeClick()
                         navigateToChooseYourPlan(sourceAi)
                     }.showDialog(manager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
@@ -919,6 +919,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(batteryLevel.batteryLevel)
                 GlobalAllDevicesFragment.BATTERY_LEVEL = batteryLevel.batteryLevel
             }
+            else -> {}
         }
     }
 

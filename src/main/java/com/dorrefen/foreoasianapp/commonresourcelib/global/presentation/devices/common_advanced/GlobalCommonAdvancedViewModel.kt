@@ -381,7 +381,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         devicesMonitorUseCase.unregisterMonitor()
     }
 
-    internal fun refreshBatteryLevel(data: ByteArray) {
+    internal fun refreshBatteryLevel(data: ByteArray?) {
         BatteryLevel.from(data).let {
             // A known level stops the notifications after one reading, while Unknown keeps them
             // running. Every level other than Unknown is cast to BatteryLevel.Value, and the

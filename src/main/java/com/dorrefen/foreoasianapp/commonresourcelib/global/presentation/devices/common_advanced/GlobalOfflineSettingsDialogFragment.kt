@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.faqcare.presentation.FaqCareOrderFragment
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoasianapp.appresourcelib.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive

@@ -359,7 +359,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                             description = args.bearFamilyTreatmentSettings.actionDataItem.description,
                             time = args.bearFamilyTreatmentSettings.actionDataItem.time,
                             key = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
-                            treatmentTitle = args.bearFamilyTreatmentSettings.treatmentTitle,
+                            title = args.bearFamilyTreatmentSettings.treatmentTitle,
                             isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder,
                             source = args.bearArgs?.source,
                         )

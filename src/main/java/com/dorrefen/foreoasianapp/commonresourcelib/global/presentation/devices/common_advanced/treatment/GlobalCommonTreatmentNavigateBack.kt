@@ -42,7 +42,7 @@ fun GlobalCommonTreatmentFragment.navigateBack(isAutoCompleted: Boolean) {
                         duration = time,
                         titleKey = titleKey,
                         isReminder = isReminder,
-                        fromIndexIndex = from,
+                        fromIndex = from,
                     )
                 }
             )

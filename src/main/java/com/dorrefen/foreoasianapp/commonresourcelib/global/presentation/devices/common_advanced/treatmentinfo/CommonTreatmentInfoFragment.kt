@@ -106,7 +106,7 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
             stepAdapter = AITreatmentStepSettingAdapter(
                 treatment = treatment.copy(),
                 softwareVision = viewModel?.getSoftwareVision(),
-                routineType = getViewRoutineType(treatment)
+                viewRoutine = getViewRoutineType(treatment)
             )
         } else {
             // Treatments without an advanced list use the global step adapter
@@ -114,7 +114,7 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
                 treatment = treatment.copy(),
                 isTechnicalType = viewModel?.isTelinkVersion() ?: true,
                 isFaq1 = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
-                routineType = ViewRoutineType.PATTERN_AND_INTENSITY, absolutePositionForTreatment = targetIndex
+                viewRoutine = ViewRoutineType.PATTERN_AND_INTENSITY, absolutePositionForTreatment = targetIndex
             )
         }
 
@@ -166,13 +166,13 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
             } else {
                 null
             },
-            imageUrl = if (treatment.isMembership()) {
+            iconUrl = if (treatment.isMembership()) {
                 device.getPlanIconUrl()
             } else {
                 null
             },
-            width = 20,
-            height = 20
+            drawableWidth = 20,
+            drawableHeight = 20
         )
         // For example, a time of 90 shows "1.5" before the minute label.
         binding.viewTextTimeDescribe.text = "${getMinute(treatment.time)} ${resources.getString(R.string.luna3_massage_min)}"

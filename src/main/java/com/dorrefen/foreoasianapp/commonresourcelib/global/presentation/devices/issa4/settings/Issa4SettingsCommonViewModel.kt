@@ -83,28 +83,28 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                         Phase.First ->
                             it.index.copy(
                                 upperLeftTsonicIndex = cleaning?.motor.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.upperLeftTsonicIndex
+                                    command = command, fallback = it.index.upperLeftTsonicIndex
                                 )
                             )
 
                         Phase.Second ->
                             it.index.copy(
                                 upperRightTsonicIndex = cleaning?.motor.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.upperRightTsonicIndex
+                                    command = command, fallback = it.index.upperRightTsonicIndex
                                 )
                             )
 
                         Phase.Third ->
                             it.index.copy(
                                 lowerRightTsonicIndex = cleaning?.motor.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.lowerRightTsonicIndex
+                                    command = command, fallback = it.index.lowerRightTsonicIndex
                                 )
                             )
 
                         Phase.Fourth ->
                             it.index.copy(
                                 lowerLeftTsonicIndex = cleaning?.motor.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.lowerLeftTsonicIndex
+                                    command = command, fallback = it.index.lowerLeftTsonicIndex
                                 )
                             )
                         else -> it.index
@@ -114,7 +114,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 PageType.Linear -> {
                     it.index.copy(
                         tsonicIndex = cleaning?.motor.findLevelIndex(
-                            newCmd = command, lastIndex = it.index.tsonicIndex
+                            command = command, fallback = it.index.tsonicIndex
                         )
                     )
                 }
@@ -135,28 +135,28 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                         Phase.First ->
                             it.index.copy(
                                 upperLeftDurationIndex = cleaning?.duration.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.upperLeftDurationIndex
+                                    command = command, fallback = it.index.upperLeftDurationIndex
                                 )
                             )
 
                         Phase.Second ->
                             it.index.copy(
                                 upperRightDurationIndex = cleaning?.duration.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.upperRightDurationIndex
+                                    command = command, fallback = it.index.upperRightDurationIndex
                                 )
                             )
 
                         Phase.Third ->
                             it.index.copy(
                                 lowerRightDurationIndex = cleaning?.duration.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.lowerRightDurationIndex
+                                    command = command, fallback = it.index.lowerRightDurationIndex
                                 )
                             )
 
                         Phase.Fourth ->
                             it.index.copy(
                                 lowerLeftDurationIndex = cleaning?.duration.findLevelIndex(
-                                    newCmd = command, lastIndex = it.index.lowerLeftDurationIndex
+                                    command = command, fallback = it.index.lowerLeftDurationIndex
                                 )
                             )
                         else -> it.index
@@ -166,7 +166,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 PageType.Linear -> {
                     it.index.copy(
                         durationIndex = cleaning?.duration.findLevelIndex(
-                            newCmd = command, lastIndex = it.index.durationIndex
+                            command = command, fallback = it.index.durationIndex
                         )
                     )
                 }
@@ -278,23 +278,23 @@ class Issa4SettingsCommonViewModel @Inject constructor(
             PageType.Circular -> {
                 when (phase) {
                     Phase.First ->
-                        cleaning?.motor.findLevelIndex(newCmd = command)
+                        cleaning?.motor.findLevelIndex(command = command)
 
                     Phase.Second ->
-                        cleaning?.motor.findLevelIndex(newCmd = command)
+                        cleaning?.motor.findLevelIndex(command = command)
 
                     Phase.Third ->
-                        cleaning?.motor.findLevelIndex(newCmd = command)
+                        cleaning?.motor.findLevelIndex(command = command)
 
                     Phase.Fourth ->
-                        cleaning?.motor.findLevelIndex(newCmd = command)
+                        cleaning?.motor.findLevelIndex(command = command)
 
                     else -> -1
                 }
             }
 
             PageType.Linear -> {
-                cleaning?.motor.findLevelIndex(newCmd = command)
+                cleaning?.motor.findLevelIndex(command = command)
             }
 
             else -> {
@@ -311,7 +311,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
         val tryCmd = motor?.try_cmd ?: return null
         return if (tsonicIndex >= 0) {
             val tryOnCommand = motor.getStartTryCmdsOfIndex(
-                tsonicIndex = tsonicIndex
+                levelIndex = tsonicIndex
             )
             writeBluetoothCommandUseCase.invoke(
                 WriteBluetoothCommandUseCase.Params(

@@ -259,8 +259,8 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                             activity = requireActivity(),
                             launcher = requestPermissionLauncher,
                             permissions = permissions,
-                            title = getString(R.string.permission_enable_camera_title),
-                            message = getString(R.string.permission_camera_barcode_front_camera).htmlFromSafe()
+                            introTitle = getString(R.string.permission_enable_camera_title),
+                            introMessage = getString(R.string.permission_camera_barcode_front_camera).htmlFromSafe()
                         )
                     ) {
                         openCamera()

@@ -165,7 +165,7 @@ class Issa4StartCleaningViewModel @Inject constructor(
         // Returns false without writing when no resource, cleansing mode or mode command is
         // loaded.
         return targetResource?.cleansing_mode?.cleansing_mode_cmd?.run {
-            val params = WriteBluetoothCommandUseCase.Params(device, write_method, uuid, start)
+            val params = WriteBluetoothCommandUseCase.Params(device, write_method, uuid, start?.filterNotNull())
             writeBluetoothCommandUseCase.invoke(params)
         } ?: false
     }
@@ -174,7 +174,7 @@ class Issa4StartCleaningViewModel @Inject constructor(
         // Returns false without writing when no resource, cleansing mode or mode command is
         // loaded.
         return targetResource?.cleansing_mode?.cleansing_mode_cmd?.run {
-            val params = WriteBluetoothCommandUseCase.Params(device, write_method, uuid, stop)
+            val params = WriteBluetoothCommandUseCase.Params(device, write_method, uuid, stop?.filterNotNull())
             writeBluetoothCommandUseCase.invoke(params)
         } ?: false
     }

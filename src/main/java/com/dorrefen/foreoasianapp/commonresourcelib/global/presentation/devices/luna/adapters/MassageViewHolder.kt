@@ -67,9 +67,9 @@ class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: 
         itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).textAppendImage(
             CommonEventDisposeUtils.languageInterface?.getText(massageInfo.titleKey?:""),
             if (massageInfo.isMembership()) FaqCareConfig.getPlanIconResId(planForm) else null,
-            url = if (massageInfo.isMembership()) device.getPlanIconUrl() else null,
-            realWidth = 20,
-            realHeight = 20
+            iconUrl = if (massageInfo.isMembership()) device.getPlanIconUrl() else null,
+            drawableWidth = 20,
+            drawableHeight = 20
         )
         // 时长
         var timeStr = String.format("%.2f", massageInfo.time / 60.0)

@@ -293,7 +293,7 @@ class GlobalMassagesFragment: BaseFragment() {
 
     requireView().findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft { onBackPressed() }
 
-      requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).setListener({
+      requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).listener = ({
           when (device.deviceType) {
               DeviceType.Luna3Plus -> {
                   val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
@@ -332,7 +332,7 @@ class GlobalMassagesFragment: BaseFragment() {
           fbLog(true)
       })
 
-      requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).setListener({
+      requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view).listener = ({
           when (device.deviceType) {
               DeviceType.Luna3Plus -> {
                   val motorLevel = requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view).currentValue
@@ -404,7 +404,7 @@ class GlobalMassagesFragment: BaseFragment() {
       fbLog(true)
     }
 
-    requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).setListener({
+    requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic).listener = ({
       mViewModelGlobal.motorLevel = it
       if (mViewModelGlobal.isReadyOrGettingReady()) {
         if (mViewModelGlobal.isStartMotor.getValue() == true) {

@@ -719,6 +719,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
                 // speed is truncated to a single byte in this payload.
                 DeviceType.LunaFofo -> lunafofoRepository.setMotorModeAndSpeed(device, byteArrayOf(0x01, 0x01, speed.toByte()))
                 DeviceType.LunaSmart2 -> lunaSmart2Repository.setMotorModeAndSpeed(device, speed)
+                else -> {}
             }
         }
     }
@@ -734,6 +735,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
                 DeviceType.Luna3Plus -> resetDefaultBleStateLuna3PlusUseCase.invoke(ResetDefaultBleStateLuna3PlusUseCase.Params(device))
                 DeviceType.LunaMini3, DeviceType.LunaFofo, DeviceType.LunaSmart2 -> setMotorSpeed(0)
                 DeviceType.Luna4,DeviceType.Luna4Men,DeviceType.LunaMini4,DeviceType.Luna4Plus -> {setMotorSpeed(0,needCloseLedNirHeating) }
+                else -> {}
             }
         }
     }

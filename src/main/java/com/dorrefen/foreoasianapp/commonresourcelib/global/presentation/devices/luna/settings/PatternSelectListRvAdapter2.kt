@@ -27,8 +27,8 @@ class PatternSelectListRvAdapter2 :
 
     override fun convert(holder: BaseViewHolder, item: PatternDialogBean) {
         // When languageInterface is unset, both title and description come out null.
-        val title = CommonEventDisposeUtils.languageInterface?.getText(item.patternTitle)
-        val desc = CommonEventDisposeUtils.languageInterface?.getText(item.patternDesc)
+        val title = item.patternTitle?.let { CommonEventDisposeUtils.languageInterface?.getText(it) }
+        val desc = item.patternDesc?.let { CommonEventDisposeUtils.languageInterface?.getText(it) }
         holder.setText(R.id.tv_title, title)
         holder.setText(R.id.tv_desc, desc)
         Glide.with(holder.itemView).load(item.patternIcon).into(holder.getView<ImageView>(R.id.iv_pattern))

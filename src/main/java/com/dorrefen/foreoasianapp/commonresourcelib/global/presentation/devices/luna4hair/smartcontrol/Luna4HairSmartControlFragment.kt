@@ -82,7 +82,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         )
         requireView().findViewById<TextView>(R.id.text_description_view).setText(getUiStringText(targetResource.description))
         val smartControl = targetResource.smartControl
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setTitleText(
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).titleText = (
             when {
                 targetResource.isRedLedType -> {
                     resources.getString(R.string.red_led_title)
@@ -96,7 +96,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
             }
         )
 
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setIconDrawable(
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).iconDrawable = (
             when {
                 targetResource.isRedLedType -> {
                     context.getDrawableOrNull(R.drawable.icon_faq_led)
@@ -109,7 +109,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
                 }
             }
         )
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setValueList(
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).valueList = (
             smartControl.getLevelListNotNull().map {
                 LevelValue(it.level, it.show_level, it.value)
             }
@@ -119,7 +119,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setShowLevel(
             smartControl.getMinShowLevel()
         )
-        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setValueList(
+        requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).valueList = (
             targetResource.tSonic.getLevelListNotNull().map {
                 LevelValue(it.level, it.show_level, it.value)
             }
@@ -245,7 +245,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
             CommonTechnologiesInfoDialog(
                 targetIndex,
                 imageRes = R.drawable.ic_technologies_led_pulse_faq302,
-                pageTitleText = resources.getString(R.string.technologies_laser_navi_title),
+                pageTitle = resources.getString(R.string.technologies_laser_navi_title),
                 whatTitleText = resources.getString(R.string.what_is_it_laser),
                 whatText = resources.getString(R.string.tech_info_laser),
                 howTitleText = resources.getString(R.string.how_does_it_work_laser),

@@ -123,7 +123,7 @@ class Luna4playSmartSettingViewModel @Inject constructor(
                 device = device,
                 writeMethod = cleansingMode.write_method,
                 uuid = cleansingMode.uuid,
-                commands = command
+                command = command
             )
         )
         // Byte 7 of the reply is the TSonic value and bytes 9 and 10 joined are the duration, both

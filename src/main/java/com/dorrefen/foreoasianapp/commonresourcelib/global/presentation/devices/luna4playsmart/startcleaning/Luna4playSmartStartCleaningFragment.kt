@@ -167,7 +167,7 @@ class Luna4playSmartStartCleaningFragment :
     private suspend fun startRun() {
         // The countdown and phase text start only after the device accepts the start command.
         if (viewModel.writeStartCmd()) {
-            startCountDownTimer(binding.cleansingModeLayout.totalDuration)
+            startCountDownTimer(binding.cleansingModeLayout.totalDuration.toLong())
             binding.currentPhaseText.isVisible = viewModel.isMirror()
         }
     }

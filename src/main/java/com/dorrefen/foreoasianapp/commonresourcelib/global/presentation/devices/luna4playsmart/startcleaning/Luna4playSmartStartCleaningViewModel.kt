@@ -174,7 +174,7 @@ class Luna4playSmartStartCleaningViewModel @Inject constructor(
         targetResource?.cleansing_mode?.cleansing_mode_cmd?.run {
             writeBluetoothCommandUseCase(
                 WriteBluetoothCommandUseCase.Params(
-                    device, write_method, uuid, start
+                    device, write_method, uuid, start?.filterNotNull()
                 )
             )
         } ?: false
@@ -183,7 +183,7 @@ class Luna4playSmartStartCleaningViewModel @Inject constructor(
         targetResource?.cleansing_mode?.cleansing_mode_cmd?.run {
             writeBluetoothCommandUseCase(
                 WriteBluetoothCommandUseCase.Params(
-                    device, write_method, uuid, stop
+                    device, write_method, uuid, stop?.filterNotNull()
                 )
             )
         } ?: false
@@ -193,7 +193,7 @@ class Luna4playSmartStartCleaningViewModel @Inject constructor(
             devicesMonitorUseCase(
                 DevicesMonitorUseCase.Params(
                     device = device,
-                    listener = { state -> devicesMonitorState.postValue(state) })
+                    connectionStateblock = { state -> devicesMonitorState.postValue(state) })
             )
         }
     }

@@ -44,7 +44,7 @@ class Luna5LedCleansingFragment :
     }
 
     private val viewModel: Luna5LedSettingsViewModel by lazy {
-        luna5LedSharedViewModel(this)
+        luna5LedSharedViewModel()
     }
 
     /**
@@ -52,7 +52,7 @@ class Luna5LedCleansingFragment :
      */
     private var cleansingSelectedModeId: String? = null
 
-    private val resolveText: (String) -> String = { getTextByKey(it) }
+    private val resolveText: (String?) -> String? = { getTextByKey(it) }
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -245,10 +245,10 @@ class Luna5LedCleansingFragment :
                 slider = led.toLedLevelOptions(
                     resolveText = resolveText,
                     currentIntensity = viewModel.effectiveLedIndex,
-                    sizes = SplitTextSizes(mainTextSize = 18f, unitSize = 18f),
+                    splitTextSizes = SplitTextSizes(valueSize = 18f, unitSize = 18f),
                     isEnable = viewModel.ledSwitchOn,
                 ),
-                manageText = getString(R.string.luna5_cleansing_mode_manage_led),
+                manageTitleText = getString(R.string.luna5_cleansing_mode_manage_led),
                 colorGroup = toColorSelectGroupSpec(
                     led = led,
                     enabledPatternIds = viewModel.enabledPatternIds,
@@ -317,7 +317,7 @@ class Luna5LedCleansingFragment :
             endFaceIcon = R.mipmap.ic_luna4hair_finish_phase,
             intensityByZone = viewModel.intensityByZone,
             durationByZone = viewModel.durationByZone,
-            intensitySizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
+            intensitySizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
         )
         val device = viewModel.currentDevice()
         // With no current device, default face assets are used rather than skipping the section.
@@ -359,7 +359,7 @@ class Luna5LedCleansingFragment :
                     adjustText = getString(R.string.settings_adjust),
                     intensity = viewModel.cleansingIntensityByMode["gentle"],
                     duration = viewModel.cleansingDurationByMode["gentle"],
-                    sizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
+                    sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,
                 )
             },
@@ -375,7 +375,7 @@ class Luna5LedCleansingFragment :
                     adjustText = getString(R.string.settings_adjust),
                     intensity = viewModel.cleansingIntensityByMode["deep"],
                     duration = viewModel.cleansingDurationByMode["deep"],
-                    sizes = SplitTextSizes(mainTextSize = 24f, unitSize = 18f),
+                    sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,
                 )
             },

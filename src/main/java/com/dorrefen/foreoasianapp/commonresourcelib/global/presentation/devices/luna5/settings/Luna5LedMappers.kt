@@ -179,7 +179,7 @@ fun Led?.toColorSelectGroupSpec(
         },
         showPaidColors = paidPatterns.isNotEmpty(),
         showDecoration = paidDecorationVisible,
-        badgeIconUrl = planBadgeIconUrl,
+        planBadgeIconUrl = planBadgeIconUrl,
     )
 }
 
@@ -228,7 +228,7 @@ fun Luna5MassageTargetResource?.toModeTileSpecs(
         val intensityValue = selectedIntensityByMode[modeId]
         Luna5ModeTileSpec(
             id = modeId,
-            titleTextText = resolveOrFallback(mode.title, resolveText, modeId.uppercase()),
+            titleText = resolveOrFallback(mode.title, resolveText, modeId.uppercase()),
             iconUrl = mode.icon,
             infoVisible = modes.about_mode_desc != null,
             intensityTitle = resolveOrFallback(mode.motor?.intensity_title, resolveText, intensityTitleText),
@@ -262,7 +262,7 @@ fun Motor?.toPatternOptions(resolveText: (String?) -> String?): List<PickerOptio
         val id = pattern.pattern_id ?: return@mapNotNull null
         PickerOption(
             id = id,
-            titleTextText = resolveText(pattern.pattern_title) ?: pattern.pattern_title.orEmpty(),
+            titleText = resolveText(pattern.pattern_title) ?: pattern.pattern_title.orEmpty(),
             iconUrl = pattern.pattern_icon,
         )
     }
@@ -328,12 +328,12 @@ fun Luna5CleansingTargetResource?.toZoneCardSpecs(
         val durationValueText = durationValueRaw[durationValue ?: -1]
         Luna5ZoneCardSpec(
             id = zoneId,
-            titleTextText = zoneTitleTexts[zoneId] ?: zoneId.uppercase(),
+            titleText = zoneTitleTexts[zoneId] ?: zoneId.uppercase(),
             intensityTitle = intensityTitleText,
             intensity = StepCounterSpec(intensityOptions, intensityValue),
             intensityValueText = intensityOptions.firstOrNull { it.value == intensityValue }?.showText
                 ?: intensityOptions.firstOrNull()?.showText,
-            durationTitle = durationTitleText,
+            durationTitleText = durationTitleText,
             duration = StepCounterSpec(durationOptions, durationValue, splitTextSizes = durationSplitTextSizes),
             durationValueText = durationOptions.firstOrNull { it.value == durationValue }?.showText
                 ?: durationOptions.firstOrNull()?.showText,
@@ -381,7 +381,7 @@ fun Luna5CleansingTargetResource.Cleansing?.toDurationModeTileSpec(
     val durationValue = selectedDuration ?: durationLevels.firstOrNull()?.level
     return Luna5ModeTileSpec(
         id = id,
-        titleTextText = resolveOrFallback(this?.title, resolveText, id.uppercase()),
+        titleText = resolveOrFallback(this?.title, resolveText, id.uppercase()),
         iconUrl = this?.icon,
         infoVisible = infoVisible,
         intensityTitle = resolveOrFallback(motor?.intensity_title, resolveText, intensityTitleText),

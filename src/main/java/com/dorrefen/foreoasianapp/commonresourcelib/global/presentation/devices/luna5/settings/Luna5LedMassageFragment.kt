@@ -25,7 +25,7 @@ class Luna5LedMassageFragment :
     }
 
     private val viewModel: Luna5LedSettingsViewModel by lazy { luna5LedSharedViewModel() }
-    private val resolveText: (String) -> String = { getTextByKey(it) }
+    private val resolveText: (String?) -> String? = { getTextByKey(it) }
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class Luna5LedMassageFragment :
                 // Choosing another tile always stops any running try. Tile visuals refresh only
                 // once the stop finishes.
                 viewModel.tryMassageStop(
-                    onFinished = { syncModeTryingVisuals() }
+                    onDone = { syncModeTryingVisuals() }
                 )
             }
 
@@ -121,8 +121,8 @@ class Luna5LedMassageFragment :
                 tryStartLabel = getString(R.string.try_now),
                 tryStopLabel = getString(R.string.stop),
                 infoContentDescription = getString(R.string.settings_adjust),
-                patternIdByMode = viewModel.patternIdByMode,
-                intensityByMode = viewModel.intensityByMode,
+                selectedPatternIdByMode = viewModel.patternIdByMode,
+                selectedIntensityByMode = viewModel.intensityByMode,
             )
         )
         // submitTiles rebuilds the tiles, so selection and trying state are re-applied afterwards.
@@ -139,13 +139,13 @@ class Luna5LedMassageFragment :
         binding.autoOffCard.bind(
             SliderCardSpec(
                 CardHeaderSpec(
-                    iconRes = R.drawable.icon_black_duration3,
-                    title = title,
+                    iconResId = R.drawable.icon_black_duration3,
+                    titleText = title,
                 ),
                 autoOff.toAutoOffSliderSpec(
                     glanceTitleResolver = resolveText,
                     selectedLevel = viewModel.autoOffLevel,
-                    textSizes = SplitTextSizes(26f, 14f),
+                    splitTextSizes = SplitTextSizes(26f, 14f),
                 ),
             ),
         )
@@ -201,7 +201,7 @@ class Luna5LedMassageFragment :
 
         TechnicalTemplateDialogFragment.newInstance(
             template = TechnicalTemplate.TEMPLATE_2,
-            theme = getThemeStyle(),
+            themeStyle = getThemeStyle(),
             data = TechnicalTemplateData(
                 desc = desc,
                 buttonName = getString(R.string.how_to_use_got_it_button),

@@ -160,7 +160,7 @@ class Luna5ModeTile @JvmOverloads constructor(
             spec.titleText,
             spec.iconUrl,
             imageAlign = 1,
-            iconSizeDp = 21
+            iconSize = 21
         )
 
         // INVISIBLE rather than GONE keeps the icon's space, so the title does not shift.

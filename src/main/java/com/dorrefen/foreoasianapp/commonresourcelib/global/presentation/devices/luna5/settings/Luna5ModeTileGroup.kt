@@ -26,7 +26,7 @@ class Luna5ModeTileGroup @JvmOverloads constructor(
         // Fewer than 3 specs gives 12, otherwise 10; for example, 2 specs give 12 and 4 give 10.
         currentTileCornerRadius = if (specs.size < 3) 12 else 10
         // Passes the group's current selectedId so the selection carries into the new list.
-        submit(specs, selectedId = selectedId)
+        submit(specs, initialSelectedId = selectedId)
     }
 
 

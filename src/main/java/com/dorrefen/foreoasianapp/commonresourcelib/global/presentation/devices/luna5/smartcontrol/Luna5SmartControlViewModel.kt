@@ -532,7 +532,7 @@ class Luna5SmartControlViewModel @Inject constructor(
                 device = device,
                 writeMethod = command.writeMethod,
                 uuid = command.uuid,
-                commands = command.commands
+                command = command.commands
             )
         )
     }
@@ -560,9 +560,9 @@ class Luna5SmartControlViewModel @Inject constructor(
             testing = device.isTesting(),
             showPlanPurchaseEntrance = device.showPlanPurchaseEntrance("device premium settings"),
             isSupportSubscription = device.isSupportSubscription(),
-            isGlobalOrFaqFlavor = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
+            globalOrFaq = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
             planIconUrl = device.getPlanIconUrl(planIndex),
-            planId = device.getPlanType(planIndex)
+            planType = device.getPlanType(planIndex)
         )
     }
 
@@ -591,11 +591,11 @@ class Luna5SmartControlViewModel @Inject constructor(
         _state.value = Luna5SmartControlViewState(
             loading = false,
             cards = Luna5SmartControlRules.cardOrder(current),
-            motorCard = Luna5SmartControlUiMapper.motorCard(current, selection, resolve, onLabel, offLabel, usable),
-            ledCard = Luna5SmartControlUiMapper.ledCard(current, selection, access, resolve, onLabel, offLabel, efficacyTitle, usable),
-            nirHeader = Luna5SmartControlUiMapper.nirHeader(current, selection, resolve, onLabel, offLabel, usable),
+            motor = Luna5SmartControlUiMapper.motorCard(current, selection, resolve, onLabel, offLabel, usable),
+            led = Luna5SmartControlUiMapper.ledCard(current, selection, access, resolve, onLabel, offLabel, efficacyTitle, usable),
+            nir = Luna5SmartControlUiMapper.nirHeader(current, selection, resolve, onLabel, offLabel, usable),
             patternChoices = Luna5SmartControlUiMapper.patternChoices(current, resolve),
-            selectedMotorPatternId = selection.motorPatternId,
+            selectedPatternId = selection.motorPatternId,
             runState = runState,
             stopRequired = stopRequired,
             elapsedLabel = Luna5SmartControlRules.formatElapsed(tracker.displayedElapsedMs()),

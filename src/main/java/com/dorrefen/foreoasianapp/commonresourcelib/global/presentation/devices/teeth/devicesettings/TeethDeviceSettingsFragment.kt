@@ -27,7 +27,7 @@ class TeethDeviceSettingsFragment :
     override var handleBackPressedEnable: Boolean = true
     private val targetResource: IssaTeethSettingsTargetResource?
         get() = viewModel.targetResource
-    private val appTheme: ThemeStyle
+    private val appTheme: ThemeStyle?
         get() = getThemeStyle()
 
     override fun onCreateViewBinding(

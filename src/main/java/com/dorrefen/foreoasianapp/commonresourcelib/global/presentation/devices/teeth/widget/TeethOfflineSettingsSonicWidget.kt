@@ -97,7 +97,7 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
                     LevelValue(
                         index = index,
                         level = levels.level,
-                        show_level = levels.show_level,
+                        showLevel = levels.show_level,
                         value = levels.sonicPulseTimeValue,
                         unitKey = targetResource?.mode?.motor?.sonicPulseTime?.unit_key
                     )

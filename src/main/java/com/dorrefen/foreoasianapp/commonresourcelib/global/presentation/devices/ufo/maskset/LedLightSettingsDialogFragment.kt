@@ -186,7 +186,7 @@ class LedLightSettingsDialogFragment @JvmOverloads constructor(
         findViewById<DynamicColorRadioButton>(R.id.radio_button_Off).isChecked =
             entity?.temperatureType == TemperatureType.Off
         // Motor levels run 0 to 10. The entity's motorLevel defaults to 0 when absent.
-        findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).setValueList(
+        findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).valueList = (
             listOf(
                 0,
                 1,

@@ -13,13 +13,12 @@ internal class ShowMessageDialogButtonClick(
         "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ),
-    Function2<DialogFragment, String, Unit> {
+    ) {
     /**
      * Passes the dialog fragment and the string argument unchanged to onDialogButtonClick. Any
      * receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
+    fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalUfoMaskSetFragment).onDialogButtonClick(
             p1,
             p2

@@ -18,7 +18,7 @@ internal suspend fun GlobalCNRemoteControlViewModel.initDeviceBody(device: Devic
     devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) { state ->
         connectionStateEvent.mutatePost { state1 ->
             state1.copy(
-                state = state
+                connectionState = state
             )
         }
     })

@@ -22,7 +22,7 @@ internal suspend fun GlobalCNRemoteControlViewModel.recordErrLogUseCaseBody(ntc1
         ptcError2 = ptcError2.toString(),
         productId = device.osProductId,
         serialNumber = device.serialNumber,
-        userId = commonEventDisposeUtils.commonUserInterface?.userid
+        userUuid = commonEventDisposeUtils.commonUserInterface?.userid
     )
     recordErrLogUseCase.invoke(RecordErrLogUseCase.Params(requestRecordErrLogModel))
 }

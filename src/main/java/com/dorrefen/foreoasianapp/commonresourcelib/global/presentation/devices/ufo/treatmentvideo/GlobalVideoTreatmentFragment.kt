@@ -749,10 +749,10 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             featuredNavArgs = CompletedTreatmentNavArgs(
                 deviceName = "ufo",
                 maskId = maskId,
-                maskImage = maskImage,
-                customImageId = customImageId,
+                image = maskImage,
+                imageResourceId = customImageId,
                 bottomText = item.short_description,
-                estimatedTime = estimatedTime,
+                time = estimatedTime,
                 treatmentKey = item.key,
                 title = item.title,
                 isSheetMask = item.isSheetMask,

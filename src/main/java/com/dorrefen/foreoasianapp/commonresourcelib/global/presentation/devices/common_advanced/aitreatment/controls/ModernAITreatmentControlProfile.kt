@@ -41,7 +41,7 @@ class ModernAITreatmentControlProfile(
             executeHolder = MotorIntensityExecuteHolder(motor),
             levels = source.levels.mapNotNull { parameter ->
                 parameter.intensity?.let { intensity ->
-                    IntensityLevel(intensity = intensity, key = parameter.key)
+                    IntensityLevel(intensity = intensity, displayKey = parameter.key)
                 }
             },
             uiDefaultIntensity = execute.intensity,

@@ -420,7 +420,7 @@ class GlobalAICommonTreatmentFragment :
             mViewModelGlobal.findTreatment(
                 device = args.device,
                 targetIndex = commonArgs?.targetIndex,
-                treatmentKey = args.treatmentKey,
+                treatmentTitleKey = args.treatmentKey,
                 renderRegistration
             )
         }
@@ -716,8 +716,8 @@ class GlobalAICommonTreatmentFragment :
     private fun syncRendererContactStatus() {
         if (::renderer.isInitialized) {
             renderer.updateContactStatus(
-                isBear3 = args.actionType == DeviceNavigateUtils.PAGE_TREATMENTS_BEAR3,
-                inContact = contactInProcess
+                supported = args.actionType == DeviceNavigateUtils.PAGE_TREATMENTS_BEAR3,
+                inProcess = contactInProcess
             )
         }
     }
@@ -1425,7 +1425,7 @@ class GlobalAICommonTreatmentFragment :
         return AITreatmentSeekPolicy.canSeek(
             currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
-            totalSeconds = totalSeconds,
+            totalTime = totalSeconds,
             boundsStartSeconds = bounds.start,
             boundsEndSeconds = bounds.end
         )
@@ -1491,7 +1491,7 @@ class GlobalAICommonTreatmentFragment :
         val targetSecond = AITreatmentSeekPolicy.targetPosition(
             currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
-            totalSeconds = totalSeconds,
+            totalTime = totalSeconds,
             boundsStartSeconds = bounds.start,
             boundsEndSeconds = bounds.end
         ) ?: return null

@@ -758,10 +758,10 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         },
     )
     private val criticalStopQueue = AITreatmentCriticalCommandQueue(
-        onJobError = { throwable ->
+        onCommandError = { throwable ->
             Log.w("startTreatment", "coordinated stop failed", throwable)
         },
-        onJobTimeout = {
+        onCommandTimeout = {
             Log.w("startTreatment", "coordinated stop timed out")
         },
     )

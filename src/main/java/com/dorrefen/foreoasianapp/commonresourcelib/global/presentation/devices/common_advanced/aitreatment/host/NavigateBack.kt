@@ -13,12 +13,12 @@ private fun GlobalAICommonTreatmentFragment.navigateBack(isAutoCompleted: Boolea
             CompletedTreatmentNavArgs(
                 completedFlow = "common",
                 treatmentId = treatment.id,
-                treatmentImage = treatment.image,
+                image = treatment.image,
                 description = treatment.description,
                 time = treatment.time,
                 titleKey = treatment.titleKey,
                 isReminder = treatment.isReminder,
-                fromIndexIndex = args.commonArgs?.source,
+                fromIndex = args.commonArgs?.source,
             )
         }
         // navArgs is null when the state or its treatment is null. The bundle then carries null

@@ -123,7 +123,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         mViewModelGlobal.findTreatment(
             device = args.device,
             actionType = commonArgs?.targetIndex,
-            treatmentKey = args.treatmentKey
+            treatmentTitleKey = args.treatmentKey
         ) {
             treatment = it
             // totalTime is the sum of all step times in seconds; a step without a time counts as
@@ -408,13 +408,13 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         if (mViewModelGlobal.isDeviceConnectedAndReady()) {
             globalCommonTreatmentSettingsDialog = GlobalCommonTreatmentSettingsDialog(
                 bleDeviceIdentifier = args.device,
-                devicesList = commonArgs?.devicesList,
+                deviceList = commonArgs?.devicesList,
                 actionType = args.actionType,
-                treatmentKey = args.treatmentKey,
+                treatmentTitleKey = args.treatmentKey,
                 selectedProgramIndex = (treatmentStepAdapter?.data?.indexOfFirst { it.isExpand }
                     ?: -1),
                 sn = "treatment in process page",
-                buttonClick = { _, buttonState ->
+                dialogButtonClick = { _, buttonState ->
                     when (buttonState) {
                         is ButtonClickState.Start -> {
                             // 確認是否有更改treatment
@@ -1471,7 +1471,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
 
     private fun firebaseLogEvent(event: String, bundle: Bundle) {
         FbAnalyzeUtils.logEvent(
-            eventTag = event,
+            eventName = event,
             bundle = bundle
         )
     }

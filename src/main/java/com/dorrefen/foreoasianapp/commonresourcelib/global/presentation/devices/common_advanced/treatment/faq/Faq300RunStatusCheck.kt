@@ -16,7 +16,7 @@ private suspend fun FAQCommonTreatmentFragment.faq300RunStatusCheck() {
         val count = faqTreatmentStatusBean?.totalTime ?: 0
         val duration = faqTreatmentStatusBean?.duration ?: 0
         // Remaining time is total minus elapsed, e.g. totalTime 180 and duration 60 leave 120.
-        mViewModelGlobal.updateMinutesAndSecondsLeft(count - duration)
+        mViewModelGlobal.updateMinutesAndSecondsLeft((count - duration).toLong())
         if (faqTreatmentStatusBean?.currentState == 1) {
             // Elapsed duration is multiplied by 1000 before resuming.
             startTreatment((faqTreatmentStatusBean?.duration
@@ -30,7 +30,7 @@ private suspend fun FAQCommonTreatmentFragment.faq300RunStatusCheck() {
             }
         } else {
             // 获取当前的时间 更新UI倒计数到当前时间
-            updateUIByCurrentTime(duration)
+            updateUIByCurrentTime(duration.toLong())
             // 更新step当前countdown 到可恢复的位置
             val time = treatmentStepAdapter?.data?.get(currentStep)?.time
             time?.apply {

@@ -20,7 +20,7 @@ internal fun FAQCommonTreatmentFragment.navigateBackFromTreatment(
                     CompletedTreatmentNavArgs(
                         page = "faq_common",
                         treatmentId = it.id,
-                        treatmentImage = it.image,
+                        image = it.image,
                         description = it.description,
                         titleKey = it.time,
                         titleKey2 = it.titleKey,

@@ -950,7 +950,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         PremiumTreatmentModePreviewDialogFragment.newInstance(
             deviceName = resources.getString(R.string.premium_treatments_setting_title),
             device = device,
-            source = source ?: "treatment",
+            eventSource = source ?: "treatment",
             entranceSource = "premium treatment mode",
             hasMultiplePlans = false,
             themeStyle = if (CommonLibConfig.isGlobalType()) ThemeStyle.DORREFEN else ThemeStyle.FAQ,

@@ -147,8 +147,8 @@ class GlobalRegularTreatmentSettingFragment :
                         bind(
                             SliderCardSpec(
                                 header = CardHeaderSpec(
-                                    iconRes = R.drawable.ic_t_sonic,
-                                    title = getString(R.string.tSonic_title),
+                                    iconResId = R.drawable.ic_t_sonic,
+                                    titleText = getString(R.string.tSonic_title),
                                     hasInfo = tsonic.technical_desc != null
                                 ),
                                 control = ValueSliderSpec(
@@ -272,7 +272,7 @@ class GlobalRegularTreatmentSettingFragment :
             template, getThemeStyle(), TechnicalTemplateData(
                 data = data,
                 buttonText = getString(R.string.how_to_use_got_it_button),
-                osProductId = device?.osProductId
+                productId = device?.osProductId
             )
         )
         dialog.showDialog(childFragmentManager)

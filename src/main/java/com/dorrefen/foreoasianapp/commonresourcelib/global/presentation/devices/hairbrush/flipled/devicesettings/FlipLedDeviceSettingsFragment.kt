@@ -103,7 +103,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
 
     override var handleBackPressedEnable: Boolean = true
 
-    private fun getAppTheme(): ThemeStyle = getThemeStyle()
+    private fun getAppTheme(): ThemeStyle? = getThemeStyle()
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -245,7 +245,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) {
             val newDevice = it.firstOrNull { item -> item.serialNumber == device.serialNumber }
             if (newDevice != null) {
-                device.subscription = newDevice.isSubscription
+                device.isSubscription = newDevice.isSubscription
                 device.subscription = newDevice.subscription
                 device.plans = newDevice.plans
                 renderPagerTitleView()
@@ -391,8 +391,8 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
 
             override fun getIndicator(context: Context): LinePagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = context.dip2px(32)
-                indicator.roundRadius = context.dip2px(2)
+                indicator.lineHeight = context.dip2px(32).toFloat()
+                indicator.roundRadius = context.dip2px(2).toFloat()
                 indicator.setColors(resources.getColor(R.color.color_ffffff, context.theme))
                 return indicator
             }
@@ -411,10 +411,10 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
             pagerTitleView.textAppendImage(
                 fragmentList.getOrNull(index)?.title,
                 FaqCareConfig.getPlanIconResId(device.getPlanType(getPlanIndexOfFirst())),
-                device.getPlanIconUrl(getPlanIndexOfFirst()),
-                iconWidthDp = 15,
-                iconHeightDp = 15,
-                true,
+                iconUrl = device.getPlanIconUrl(getPlanIndexOfFirst()),
+                drawableWidth = 15,
+                drawableHeight = 15,
+                start = true,
             )
         }
     }

@@ -191,7 +191,7 @@ class FlipLedDeviceSettingsViewModel @Inject constructor(
         devices.find { item ->
             item.serialNumber == device.serialNumber
         }?.run {
-            device.subscription = isSubscription()
+            device.isSubscription = isSubscription
             device.subscription = subscription
             device.plans = plans
         }

@@ -216,7 +216,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
         binding.freeColorGroup.setValueList(
             freeColors?.map {
                 LedColorValue(
-                    getPatternColor(it.pattern),
+                    it.pattern.getPatternColor(),
                     it.pattern.pattern_id,
                     it.isOff,
                     resources.getColor(R.color.color_979797, context?.theme),
@@ -236,7 +236,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 binding.paidColorGroup.setValueList(
                     paidColors?.map {
                         LedColorValue(
-                            getPatternColor(it.pattern),
+                            it.pattern.getPatternColor(),
                             it.pattern.pattern_id,
                             it.isOff,
                             resources.getColor(R.color.color_979797, context?.theme),
@@ -253,7 +253,7 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                         binding.paidColorGroup.setValueList(
                             paidColors?.map {
                                 LedColorValue(
-                                    getPatternColor(it.pattern),
+                                    it.pattern.getPatternColor(),
                                     it.pattern.pattern_id,
                                     it.isOff,
                                     resources.getColor(R.color.color_979797, context?.theme),

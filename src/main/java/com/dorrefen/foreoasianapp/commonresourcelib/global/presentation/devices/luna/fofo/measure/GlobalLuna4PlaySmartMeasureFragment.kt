@@ -118,7 +118,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 })
         }
         requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = 0f
-        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setMaxCount(4f)
+        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).maxCount = (4f)
         requireView().findViewById<TextView>(R.id.very_low_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.perfect_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.skin_text_view).setVisible(false)
@@ -280,7 +280,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
         // The live gauge is shown only while counting. fromValueCheck(result) is scaled by 4 to
         // match setMaxCount(4f) in setMeasuringView().
         if (timerFinished.not()) {
-            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(
+            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
                 LunaFofoAnalysisResult.fromValueCheck(result) * 4f
             )
         }
@@ -308,7 +308,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
             stopTimer()
             skinScoreResult = result
             changeColorSideTextViews()
-            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(
+            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
                 LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue
             )
             stopMeasuring()

@@ -160,7 +160,7 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
         }
     }
 
-    fun refreshBatteryLevel(data: ByteArray) {
+    fun refreshBatteryLevel(data: ByteArray?) {
         // Once a known level is shown, later known readings are ignored. Only an Unknown reading
         // clears it, so the next known reading can be shown.
         BatteryLevel.from(data).let { level ->

@@ -496,12 +496,12 @@ class GlobalLuna3MassageFragment : BaseFragment() {
 
                 "completed_treatment" to CompletedTreatmentNavArgs(
                     deviceType = "luna",
-                    mTreatmentId = args.treatment.id,
-                    mTreatmentImage = args.treatment.image,
-                    mTreatmentDescription = args.treatment.description,
-                    mTreatmentTime = args.treatment.time,
-                    mTreatmentTitleKey = args.treatment.titleKey,
-                    mTreatmentTitle = args.treatment.title,
+                    treatmentId = args.treatment.id,
+                    image = args.treatment.image,
+                    description = args.treatment.description,
+                    time = args.treatment.time,
+                    titleKey = args.treatment.titleKey,
+                    title = args.treatment.title,
                     isStartTracking = args.treatment.isReminder,
                     source = args.lunaArgs?.source
                 ),

@@ -962,7 +962,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
     }
 
-    private fun onDialogButtonClick(dialog: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(dialog: DialogFragment, tag: String) {
         when (tag.compareTo("ok")) {
             0 -> {
                 popUpFragment.dismissAllowingStateLoss()

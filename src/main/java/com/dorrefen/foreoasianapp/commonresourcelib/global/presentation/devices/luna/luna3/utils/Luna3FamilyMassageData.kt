@@ -40,35 +40,35 @@ class Luna3FamilyMassageData {
             return listOf(
                 Luna3MassageInfo(
                     id = 1,
-                    title = context.resources.getString(R.string.luna3_eyes_on_the_prize_title),
+                    name = context.resources.getString(R.string.luna3_eyes_on_the_prize_title),
                     description = context.resources.getString(R.string.luna3_eyes_on_the_prize_description),
-                    length = 2,
-                    name = "luna3_eyes_on_the_prize.m4v",
-                    icons = R.drawable.luna3_eyes_on_the_prize_treatment_model
+                    duration = 2,
+                    videoName = "luna3_eyes_on_the_prize.m4v",
+                    image = R.drawable.luna3_eyes_on_the_prize_treatment_model
                 ),
                 Luna3MassageInfo(
                     id = 2,
-                    title = context.resources.getString(R.string.luna3_nothing_but_neck_title),
+                    name = context.resources.getString(R.string.luna3_nothing_but_neck_title),
                     description = context.resources.getString(R.string.luna3_nothing_but_neck_description),
-                    length = 2,
-                    name = "luna3_nothing_but_neck.m4v",
-                    icons = R.drawable.luna3_nothing_but_neck_treatment_model
+                    duration = 2,
+                    videoName = "luna3_nothing_but_neck.m4v",
+                    image = R.drawable.luna3_nothing_but_neck_treatment_model
                 ),
                 Luna3MassageInfo(
                     id = 3,
-                    title = context.resources.getString(R.string.luna3_contour_crazy_title),
+                    name = context.resources.getString(R.string.luna3_contour_crazy_title),
                     description = context.resources.getString(R.string.luna3_contour_crazy_description),
-                    length = 4,
-                    name = "luna3_contour_crazy.m4v",
-                    icons = R.drawable.luna3_contour_crazy_treatment_model
+                    duration = 4,
+                    videoName = "luna3_contour_crazy.m4v",
+                    image = R.drawable.luna3_contour_crazy_treatment_model
                 ),
                 Luna3MassageInfo(
                     id = 4,
-                    title = context.resources.getString(R.string.luna3_magic_mouth_title),
+                    name = context.resources.getString(R.string.luna3_magic_mouth_title),
                     description = context.resources.getString(R.string.luna3_magic_mouth_description),
-                    length = 2,
-                    name = "luna3_magic_mouth.m4v",
-                    icons = R.drawable.luna3_magic_mouth_treatment_model
+                    duration = 2,
+                    videoName = "luna3_magic_mouth.m4v",
+                    image = R.drawable.luna3_magic_mouth_treatment_model
                 )
             )
         }
@@ -81,11 +81,11 @@ class Luna3FamilyMassageData {
             return listOf(
                 Luna3MassageInfo(
                     id = 1,
-                    title = context.resources.getString(R.string.luna3_men_full_facial_toning_title),
+                    name = context.resources.getString(R.string.luna3_men_full_facial_toning_title),
                     description = context.resources.getString(R.string.luna3_men_full_facial_toning_description),
-                    length = 1,
-                    name = "luna3_men_video_tutorial.mp4",
-                    icons = R.drawable.luna3_men_full_facial_toning_treatment_model
+                    duration = 1,
+                    videoName = "luna3_men_video_tutorial.mp4",
+                    image = R.drawable.luna3_men_full_facial_toning_treatment_model
                 )
             )
         }
@@ -98,43 +98,43 @@ class Luna3FamilyMassageData {
             return listOf(
                 Luna3MassageInfo(
                     id = 1,
-                    title = context.resources.getString(R.string.luna3_plus_full_facial_toning_title),
+                    name = context.resources.getString(R.string.luna3_plus_full_facial_toning_title),
                     description = context.resources.getString(R.string.luna3_plus_full_facial_toning_description),
-                    length = 7,
-                    name = "luna3_plus_full_facial_toning_model.mp4",
-                    icons = R.drawable.luna3_plus_full_facial_toning_model
+                    duration = 7,
+                    videoName = "luna3_plus_full_facial_toning_model.mp4",
+                    image = R.drawable.luna3_plus_full_facial_toning_model
                 ),
                 Luna3MassageInfo(
                     id = 2,
-                    title = context.resources.getString(R.string.luna3_plus_targeted_eye_treatment_title),
+                    name = context.resources.getString(R.string.luna3_plus_targeted_eye_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_targeted_eye_treatment_description),
-                    length = 4,
-                    name = "luna3_plus_targeted_eye_treatment_model.mp4",
-                    icons = R.drawable.luna3_plus_targeted_eye_treatment_model
+                    duration = 4,
+                    videoName = "luna3_plus_targeted_eye_treatment_model.mp4",
+                    image = R.drawable.luna3_plus_targeted_eye_treatment_model
                 ),
                 Luna3MassageInfo(
                     id = 3,
-                    title = context.resources.getString(R.string.luna3_plus_laugh_line_treatment_title),
+                    name = context.resources.getString(R.string.luna3_plus_laugh_line_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_laugh_line_treatment_description),
-                    length = 3,
-                    name = "luna3_plus_laugh_line_treatment_model.mp4",
-                    icons = R.drawable.luna3_plus_laugh_line_treatment_model
+                    duration = 3,
+                    videoName = "luna3_plus_laugh_line_treatment_model.mp4",
+                    image = R.drawable.luna3_plus_laugh_line_treatment_model
                 ),
                 Luna3MassageInfo(
                     id = 4,
-                    title = context.resources.getString(R.string.luna3_plus_forehead_smoothing_and_lifting_treatment_title),
+                    name = context.resources.getString(R.string.luna3_plus_forehead_smoothing_and_lifting_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_forehead_smoothing_and_lifting_treatment_description),
-                    length = 4,
-                    name = "luna3_plus_forehead_smoothing_lifting.mp4",
-                    icons = R.drawable.luna3_plus_forehead_smoothing_and_lifting_model
+                    duration = 4,
+                    videoName = "luna3_plus_forehead_smoothing_lifting.mp4",
+                    image = R.drawable.luna3_plus_forehead_smoothing_and_lifting_model
                 ),
                 Luna3MassageInfo(
                     id = 5,
-                    title = context.resources.getString(R.string.luna3_plus_neck_treatment_title),
+                    name = context.resources.getString(R.string.luna3_plus_neck_treatment_title),
                     description = context.resources.getString(R.string.luna3_plus_neck_treatment_description),
-                    length = 4,
-                    name = "luna3_plus_nothing_but_neck.mp4",
-                    icons = R.drawable.luna3_plus_neck_treatment_model
+                    duration = 4,
+                    videoName = "luna3_plus_nothing_but_neck.mp4",
+                    image = R.drawable.luna3_plus_neck_treatment_model
                 )
             )
         }

@@ -538,6 +538,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             }
             is ConnectionState.Disconnected -> {
             }
+            else -> {}
         }
     }
 

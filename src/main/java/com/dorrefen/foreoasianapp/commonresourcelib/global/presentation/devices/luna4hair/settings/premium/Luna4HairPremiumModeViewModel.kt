@@ -210,6 +210,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                     treatmentsMode.findDurationLevel(backDuration),
                 )
             }
+            else -> {}
         }
         viewState.mutate {
             copy(

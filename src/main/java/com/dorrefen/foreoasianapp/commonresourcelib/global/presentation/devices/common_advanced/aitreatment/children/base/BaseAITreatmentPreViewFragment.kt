@@ -70,7 +70,7 @@ abstract class BaseAITreatmentPreViewFragment : BaseFragment() {
     fun treatmentIsAIMode(): Boolean {
         val parent = parentFragment
         return parent is GlobalAICommonTreatmentFragment &&
-                parent.renderer.isAICameraMode
+                parent.renderer.isAICameraMode()
     }
 
     fun supportsContactHydrationFeature(): Boolean {

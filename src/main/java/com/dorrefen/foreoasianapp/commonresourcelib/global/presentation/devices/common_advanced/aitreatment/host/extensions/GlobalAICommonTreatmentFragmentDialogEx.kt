@@ -27,11 +27,11 @@ fun GlobalAICommonTreatmentFragment.showSettingDialog(isClickPause: Boolean = fa
         // -1 is sent when no massage phase has been reported yet.
         val dialog = GlobalCommonTreatmentSettingsDialog(
             deviceItem = args.device,
-            devicesList = commonArgs?.devicesList,
+            deviceList = commonArgs?.devicesList,
             actionType = args.actionType,
-            treatmentKey = args.treatmentKey,
+            treatmentTitleKey = args.treatmentKey,
             massagePhaseDeviceRawData = mViewModelGlobal.massagePhaseEvent.value?.phaseNumber ?: -1,
-            sourceType = "treatment in process page"
+            source = "treatment in process page"
         ) { _, buttonClickState ->
             when (buttonClickState) {
                 is ButtonClickState.Start -> {
@@ -148,7 +148,7 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
     // A single denial does nothing. A second denial opens the app's settings page.
     PermissionsHelperUtils.createPermissionsDialog(
         drawableResId = R.drawable.icon_camera_permissions,
-        titleStr = resources.getString(R.string.permission_enable_camera_title),
+        title = resources.getString(R.string.permission_enable_camera_title),
         contentStr = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
         allowButton = resources.getString(R.string.ai_activating_turn_on),
         allowButtonClickCallback = {
@@ -181,8 +181,8 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
         },
         permission = Manifest.permission.CAMERA,
         manager = childFragmentManager,
-        requestPermissionLauncher = requestPermissionLauncher,
-        allowCallback = {
+        launcher = requestPermissionLauncher,
+        allowBlock = {
             callback()
         },
         deniedCallback = {},

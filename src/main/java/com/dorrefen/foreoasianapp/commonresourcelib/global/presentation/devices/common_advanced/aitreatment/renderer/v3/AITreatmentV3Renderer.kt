@@ -241,7 +241,7 @@ internal class AITreatmentV3Renderer(
         },
         subtitleAnchoredViews = subtitleAnchoredViews,
         subtitle = binding.subtitleContainer,
-        enableAutoHide = config.enableControlsAutoHide,
+        autoHideEnabled = config.enableControlsAutoHide,
         autoHideDelayMs = config.controlsAutoHideDelayMs,
         keepVisibleWhilePaused = config.disableAutoHideWhenPaused,
         durationMs = config.controlsTransitionDurationMs,
@@ -477,8 +477,8 @@ internal class AITreatmentV3Renderer(
         hydrationResistance = resistance
         binding.hydrationGauge.level = AITreatmentV3HydrationLevelPolicy.level(
             resistance = resistance,
-            minimumResistanceResistance = config.hydrationResistanceMin,
-            maximumResistanceResistance = config.hydrationResistanceMax,
+            minimumResistance = config.hydrationResistanceMin,
+            maximumResistance = config.hydrationResistanceMax,
             levelCount = config.hydrationLevelCount
         )
     }
@@ -1316,8 +1316,8 @@ internal class AITreatmentV3Renderer(
                 rootHeight = rootHeight,
                 statusWidth = viewWidth,
                 statusHeight = viewHeight,
-                regionBoundsBounds = region,
-                faceMeshBoundsMeshBounds = face,
+                regionBounds = region,
+                faceMeshBounds = face,
                 topBarrierY = dp(60).toFloat(),
                 bottomLimitY = contentHeight - dp(8),
                 margin = visualMargin

@@ -68,7 +68,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
                 motorIntensity = motorData.second,
                 efficacyIndex = 0,
                 microcurrentEfficacyItems = microcurrentEfficacyItems,
-                pulsedLightEfficacyItems = pulsedLightEfficacyItems,
+                pulsedLightEfficacyIndex = pulsedLightEfficacyItems,
                 redledIntensityIndex = faq500RedIntensityIndex
             )
     }

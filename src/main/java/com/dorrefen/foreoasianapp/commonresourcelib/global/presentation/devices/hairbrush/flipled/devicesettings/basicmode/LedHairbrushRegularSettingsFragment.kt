@@ -139,7 +139,7 @@ class LedHairbrushRegularSettingsFragment constructor(
             // duration or no levels gives a range of just 0.
             max = duration?.levels?.lastIndex ?: 0
             maxShowText = duration.getMaxShowLevel()
-            setValueList(duration?.levels?.mapIndexed { index, level ->
+            valueList = (duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
                     level.show_level,
@@ -215,6 +215,7 @@ class LedHairbrushRegularSettingsFragment constructor(
                         hideFullScreenLoading()
                     }
                 }
+                else -> {}
             }
         }
         mViewModel.viewState.observe(viewLifecycleOwner) { viewState ->

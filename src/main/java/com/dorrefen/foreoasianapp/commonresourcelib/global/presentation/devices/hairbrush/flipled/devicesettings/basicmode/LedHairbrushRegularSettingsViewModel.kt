@@ -203,12 +203,12 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
                 ledColors = saveType.patternId?.let { patternId -> freeColors?.filter { it.pattern.pattern_id == patternId } } ?: freeColors
             )
             is SaveType.Nir -> writeLedLightCmd(ledColors = freeColors)
-            is SaveType.AutoOffTime -> writeCmd(saveCmd = duration?.save_cmd, command = duration.getWriteCmdsOfIndex(index = durationIndex, value = "_value_"))
+            is SaveType.AutoOffTime -> writeCmd(saveCmd = duration?.save_cmd, command = duration.getWriteCmdsOfIndex(index = durationIndex, placeholder = "_value_"))
             is SaveType.All -> {
                 // Both writes are built into the list before all() runs, so the LED write still
                 // happens when the duration write fails; the result is true only if both succeed.
                 listOf(
-                    writeCmd(saveCmd = duration?.save_cmd, command = duration.getWriteCmdsOfIndex(index = durationIndex, value = "_value_")),
+                    writeCmd(saveCmd = duration?.save_cmd, command = duration.getWriteCmdsOfIndex(index = durationIndex, placeholder = "_value_")),
                     writeLedLightCmd(ledColors = freeColors)
                 ).all { it }
             }
@@ -288,8 +288,8 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
         return writeBluetoothCommandUseCase(
             params = WriteBluetoothCommandUseCase.Params(
                 device = device,
-                methodId = saveCmd.write_method,
-                characteristicUuid = saveCmd.uuid,
+                writeMethod = saveCmd.write_method,
+                uuid = saveCmd.uuid,
                 command = command
             )
         )
@@ -303,8 +303,8 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
         return writeReadBluetoothCommandUseCase(
             params = WriteReadBluetoothCommandUseCase.Params(
                 device = device,
-                methodId = saveCmd.write_method,
-                characteristicUuid = saveCmd.uuid,
+                writeMethod = saveCmd.write_method,
+                uuid = saveCmd.uuid,
                 command = saveCmd.cmd?.read,
             )
         )
@@ -323,8 +323,8 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
         return writeReadBluetoothCommandUseCase(
             params = WriteReadBluetoothCommandUseCase.Params(
                 device = device,
-                methodId = saveCmd.write_method,
-                characteristicUuid = saveCmd.uuid,
+                writeMethod = saveCmd.write_method,
+                uuid = saveCmd.uuid,
                 command = saveCmd.cmd?.read?.map { cmd ->
                     cmd
                         .replace(

@@ -248,6 +248,7 @@ class LedHairbrushProSettingsFragment(
                 is CommonViewEvent.DismissLoadingDialog -> {
                     onLoadingCallback?.invoke(false) ?: hideFullScreenLoading()
                 }
+                else -> {}
             }
         }
         mViewModel.viewState.observe(viewLifecycleOwner, Observer {

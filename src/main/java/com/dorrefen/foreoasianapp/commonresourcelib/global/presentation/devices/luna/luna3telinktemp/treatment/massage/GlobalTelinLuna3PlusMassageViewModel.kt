@@ -159,7 +159,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
                                 val filepath = it.filepath
                                 if (filepath != null) {
                                     val audioContent = AudioViewState.Content(
-                                        source_name = it.name,
+                                        name = it.name,
                                         filePath = filepath
                                     )
                                     audioFilePaths.add(Pair(it.name,filepath))

@@ -420,11 +420,11 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
                 "completed_treatment" to CompletedTreatmentNavArgs(
                     "luna_telink",
                     treatmentId = mLuna3Treatment.id,
-                    treatmentImage = mLuna3Treatment.image,
-                    treatmentDescription = mLuna3Treatment.description,
-                    treatmentTime = mLuna3Treatment.time,
-                    treatmentTitleKey = mLuna3Treatment.titleKey,
-                    treatmentTitle = mLuna3Treatment.title,
+                    image = mLuna3Treatment.image,
+                    description = mLuna3Treatment.description,
+                    time = mLuna3Treatment.time,
+                    titleKey = mLuna3Treatment.titleKey,
+                    title = mLuna3Treatment.title,
                     isReminder = mLuna3Treatment.isReminder,
                     source = lunaArgs?.source
                 )

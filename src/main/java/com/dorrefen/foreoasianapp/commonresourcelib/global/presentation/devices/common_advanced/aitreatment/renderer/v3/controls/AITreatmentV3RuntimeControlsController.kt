@@ -25,7 +25,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
  */
 internal class AITreatmentV3RuntimeControlsController(
     private val container: LinearLayout,
-    private val localized: (key: String, fallback: String) -> String,
+    private val localized: (key: String?, fallback: String) -> String,
     private val onAdjust: (AITreatmentIntensityTarget, Int) -> Unit,
     private val onSwitch: (AITreatmentIntensityTarget, Boolean) -> Unit,
 ) {

@@ -105,7 +105,7 @@ internal class AITreatmentV3VolumeController(
     private fun localized(key: String?, fallback: Int): String {
         // A missing key, missing language interface or blank translation falls back to the bundled
         // string.
-        return CommonEventDisposeUtils.languageInterface?.getText(key)?.takeIf { it.isNotBlank() }
+        return key?.let { CommonEventDisposeUtils.languageInterface?.getText(it) }?.takeIf { it.isNotBlank() }
             ?: fragment.getString(fallback)
     }
 

@@ -19,7 +19,8 @@ class Interval(
     private val subscribeList = mutableListOf<Interval.(Long) -> Unit>()
     private val finishList = mutableListOf<Interval.(Long) -> Unit>()
     private val handler = Handler(Looper.getMainLooper())
-    private var state = IntervalStatus.STATE_IDLE
+    internal var state = IntervalStatus.STATE_IDLE
+        private set
     private var nextTickAtMillis = 0L
     private var pausedAtMillis = 0L
 

@@ -576,7 +576,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     val selectedTreatment = getSelectTreatment()
                     val treatmentUiVersion = resolveTreatmentUiVersion(selectedTreatment)
                     val enterToAITreatment = selectedTreatment != null &&
-                        isSupportAIMode(selectedTreatment) &&
+                        selectedTreatment.isSupportAIMode() &&
                         treatmentUiVersion.usesDirectAiTreatmentEntry
                     selectedTreatment?.let {
                         preloadV3BasicInitialFrame(it, treatmentUiVersion)
@@ -590,7 +590,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                                 // the dialog opened or the one it returns goes to direct AI entry.
                                 val shouldCloseDialogImmediately = enterToAITreatment ||
                                     (updatedTreatment != null &&
-                                        isSupportAIMode(updatedTreatment) &&
+                                        updatedTreatment.isSupportAIMode() &&
                                         updatedUiVersion.usesDirectAiTreatmentEntry)
 
                                 // The edited treatment from the dialog is written back into
@@ -608,7 +608,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                                 // navigates right away without the slide animation. If the dialog
                                 // reference is null, the plain navigation below runs instead.
                                 if (updatedTreatment != null &&
-                                    isSupportAIMode(updatedTreatment) &&
+                                    updatedTreatment.isSupportAIMode() &&
                                     updatedUiVersion == TreatmentUiVersion.V3 &&
                                     mViewModelGlobal.isDeviceConnectedAndReady() &&
                                     !isProgressDisplayTypeFunction()
@@ -731,7 +731,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         val selectedTreatment = getSelectTreatment()
         val uiVersion = resolveTreatmentUiVersion(selectedTreatment)
         if (selectedTreatment != null &&
-            isSupportAIMode(selectedTreatment) &&
+            selectedTreatment.isSupportAIMode() &&
             uiVersion.usesDirectAiTreatmentEntry
         ) {
             selectedTreatment.steps?.forEach {
@@ -798,7 +798,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     private fun navigateToGlobalTreatment(hasPageTranslateAnimation: Boolean, navigateImmediately: Boolean = false) {
         val navigateBlock = {
             GlobalCommonAdvancedViewModel.commonTreatments?.get(mViewModelGlobal.selectPosition)?.let { treatment ->
-                val actionRes = if (isSupportAIMode(treatment)) R.id.action_globalCommonAdvancedFragment_to_globalAICommonTreatmentFragment else R.id.action_globalCommonAdvancedFragment_to_globalCommonTreatmentFragment
+                val actionRes = if (treatment.isSupportAIMode()) R.id.action_globalCommonAdvancedFragment_to_globalAICommonTreatmentFragment else R.id.action_globalCommonAdvancedFragment_to_globalCommonTreatmentFragment
                 // Without the page animation only pop animations are set, so going back still
                 // slides.
                 val navOptions = if (hasPageTranslateAnimation) {
@@ -1098,7 +1098,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         val treatmentUiVersion = resolveTreatmentUiVersion(selectTreatment)
         val isPremiumMode = commonArgs?.isPremiumMode == true
         val needCamera = if (treatmentUiVersion.usesDirectAiTreatmentEntry) {
-            isPremiumMode && selectTreatment != null && isSupportAIMode(selectTreatment) &&
+            isPremiumMode && selectTreatment != null && selectTreatment.isSupportAIMode() &&
                 selectTreatment.needCameraOn == 1
         } else {
             selectTreatment?.needCameraOn == 1

@@ -224,7 +224,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
             // Testing devices keep every treatment. Otherwise a membership treatment is kept only
             // for an active subscription, or when subscriptions are supported and the purchase
             // entrance is shown, so it can be listed as locked.
-            if (!isTesting(device)) {
+            if (!device.isTesting()) {
                 if (device.isSubscriptionActive() || it.isMembership().not()
                 ) {
                     realTreatmentHideLockBtn.add(it)
@@ -294,7 +294,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
             it.areaTextImageToMediaContent()?.let {
                 mediaContentList.add(it)
             }
-            val areaId = it.aiMode?.faceArea
+            val areaId = it.AIMode?.faceArea
             val area = allAreas.find { it.regionKey == areaId }
 
             if (area != null) {
@@ -458,7 +458,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         // 面部区域
         val faceAreaPictureList = mutableListOf<MediaContent>()
         currentTreatment.steps?.forEach {
-            val areaId = it.aiMode?.faceArea
+            val areaId = it.AIMode?.faceArea
             val area = allAreas.find { it.regionKey == areaId }
             if (area != null) {
                 area.toMediaContent()?.let {
@@ -559,7 +559,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
      */
     suspend fun getMediaContent(downloadUrl: String?): MediaContent? {
         val content = defaultContentRepository.getMediaContentByFileName(
-            getFileNameWithSuffix(downloadUrl),
+            downloadUrl.getFileNameWithSuffix(),
             CommonConfig.handle.isCommonFile(downloadUrl)
         ) ?: return null
         return Content.toMediaContent(content)

@@ -65,7 +65,7 @@ class Bear2PatternSelectDialog(context: Context, theme: Int) : BottomSheetDialog
 //设置数据到pattern选择器
         var newData = Luna4SettingsDataParseUtils().getAvailableSettingsPatternStringList()
         adapter?.setNewInstance(
-            newData
+            newData.toMutableList()
         )
         rvPatternTypeList.adapter = adapter
         adapter?.setOnItemClickListener { adapter, _, position ->

@@ -358,7 +358,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                             args.bearFamilyTreatmentSettings.actionDataItem.image,
                             description = args.bearFamilyTreatmentSettings.actionDataItem.description,
                             time = args.bearFamilyTreatmentSettings.actionDataItem.time,
-                            key = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
+                            titleKey = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
                             title = args.bearFamilyTreatmentSettings.treatmentTitle,
                             isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder,
                             source = args.bearArgs?.source,

@@ -35,14 +35,14 @@ fun GlobalCommonTreatmentFragment.navigateBack(isAutoCompleted: Boolean) {
                     // from stays null when no common args were passed.
                     val from = args.commonArgs?.source
                     CompletedTreatmentNavArgs(
-                        module = "common",
+                        fromIndex = "common",
                         treatmentId = treatmentId,
                         image = image,
                         description = description,
-                        duration = time,
+                        time = time,
                         titleKey = titleKey,
                         isReminder = isReminder,
-                        fromIndex = from,
+                        source = from,
                     )
                 }
             )

@@ -68,7 +68,7 @@ class Luna4PatternSelectDialog(
             linearLayoutManager
 
         this.adapter = PatternSelectListRvAdapter().apply {
-            setNewInstance(Luna4SettingsDataParseUtils().getAvailableSettingsPatternStringList())
+            setNewInstance(Luna4SettingsDataParseUtils().getAvailableSettingsPatternStringList().toMutableList())
             setSelectPatternType(selectPatternType, DeviceType.Luna4)
         }
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.getPlanIconUrl
@@ -458,7 +458,7 @@ class Luna4HairSettingsFragment : BaseFragment() {
     private fun isSupportSave(): Boolean {
         // Saving is needed when any mode fragment reports a change, or when the selected mode
         // differs from the last saved one.
-        if(fragments.values.any { it?.isSettingChanged == true }) {
+        if(fragments.values.any { it?.isSettingChanged() == true }) {
             return true
         }
         if(savedCheckedId != currentCheckedId) {

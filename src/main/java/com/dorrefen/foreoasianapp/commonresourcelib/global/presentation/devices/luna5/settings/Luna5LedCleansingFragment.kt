@@ -350,14 +350,14 @@ class Luna5LedCleansingFragment :
             res?.gentle?.let {
                 toDurationModeTileSpec(
                     data = it,
-                    selectedId = "gentle",
+                    id = "gentle",
                     resolveText = resolveText,
                     intensityLabel = getString(R.string.tSonic_intensity),
                     durationLabel = durationUnit,
                     tryNowText = getString(R.string.try_now),
                     stopText = getString(R.string.stop),
                     adjustText = getString(R.string.settings_adjust),
-                    intensity = viewModel.cleansingIntensityByMode["gentle"],
+                    intensityTitleText = viewModel.cleansingIntensityByMode["gentle"],
                     duration = viewModel.cleansingDurationByMode["gentle"],
                     sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,
@@ -366,14 +366,14 @@ class Luna5LedCleansingFragment :
             res?.deep?.let {
                 toDurationModeTileSpec(
                     data = it,
-                    selectedId = "deep",
+                    id = "deep",
                     resolveText = resolveText,
                     intensityLabel = getString(R.string.tSonic_intensity),
                     durationLabel = durationUnit,
                     tryNowText = getString(R.string.try_now),
                     stopText = getString(R.string.stop),
                     adjustText = getString(R.string.settings_adjust),
-                    intensity = viewModel.cleansingIntensityByMode["deep"],
+                    intensityTitleText = viewModel.cleansingIntensityByMode["deep"],
                     duration = viewModel.cleansingDurationByMode["deep"],
                     sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
                     intermediateInfo = intermediateInfo,

@@ -165,14 +165,14 @@ fun Led?.toColorSelectGroupSpec(
         freeColors = freePatterns.map { pattern ->
             ColorOption(
                 pattern.pattern_id,
-                getPatternColor(pattern),
+                pattern.getPatternColor(),
                 pattern.pattern_id !in enabledPatternIds,
             )
         },
         paidColors = paidPatterns.map { pattern ->
             ColorOption(
                 pattern.pattern_id,
-                getPatternColor(pattern),
+                pattern.getPatternColor(),
                 pattern.pattern_id !in enabledPatternIds,
                 paidColorsLocked,
             )

@@ -194,7 +194,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     }
 
     /** NIR 卡片是否显示。 */
-    val nirCardVisible: Boolean get() = supportsNirLevel(cleansingResource?.led)
+    val nirCardVisible: Boolean get() = cleansingResource?.led.supportsNirLevel()
 
     // ===== 状态 =====
     var ledSwitchOn: Boolean = true
@@ -255,7 +255,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     val effectiveLedIndex: Int get() {
         // Example: with 4 levels, ledIndex 2 stays 2, while null or 7 become 3; with no levels the
         // result is 0.
-        val ledLevels = ledLevelSource(cleansingResource?.led)
+        val ledLevels = cleansingResource?.led.ledLevelSource()
         return ledIndex
             ?.takeIf { it in ledLevels.indices }
             ?: (ledLevels.lastIndex.coerceAtLeast(0))
@@ -320,7 +320,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         // A null ledIndex makes effectiveLedIndex fall back to the last level.
         ledIndex = null
         // The NIR switch starts on only when the LED resource supports a NIR level.
-        nirSwitchOn = supportsNirLevel(led)
+        nirSwitchOn = led.supportsNirLevel()
         selectedModeId = firstNonNullModeId()
 
         // ===== 按摩：每个模式取首个图案及其首个强度 =====
@@ -358,7 +358,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         )) {
             if (mode == null) continue
             cleansingIntensityByMode[modeId] =
-                mode.motor.findPatternLevels(firstPatternId(mode)).firstOrNull()?.level
+                mode.motor.findPatternLevels(mode.firstPatternId()).firstOrNull()?.level
             cleansingDurationByMode[modeId] = mode.duration?.levels?.firstOrNull()?.level
         }
     }
@@ -447,7 +447,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                 buildMassageSaveCommands(
                     cleansing?.regular?.motor,
                     command?.cmd?.write,
-                    firstPatternId(cleansing?.regular),
+                    cleansing?.regular.firstPatternId(),
                     intensityByZone[zoneId],
                     cleansing?.regular?.duration.findDurationParameters(durationByZone[zoneId],),
                 )
@@ -542,7 +542,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         val resolvedDurationSeconds = zone.duration?.secondsAtLevel(durationByZone[zoneId])
         runMotorTry(
             motor = motor,
-            patternId = firstPatternId(zone),
+            patternId = zone.firstPatternId(),
             intensity = intensityByZone[zoneId],
             durationSeconds = resolvedDurationSeconds,
             modeId = zoneId,
@@ -706,7 +706,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
                 val motor = regular?.motor ?: return null
                 CurrentMotorParams(
                     motor = motor,
-                    patternId = firstPatternId(regular),
+                    patternId = regular.firstPatternId(),
                     intensity = intensityByZone[state.modeId],
                 )
             }

@@ -174,7 +174,7 @@ object Luna5SmartControlUiMapper {
      */
     private fun Pattern.toColor(selectedId: Int?, locked: Boolean, text: Luna5TextLookup) = LedColorUiModel(
         id = pattern_id ?: -1,
-        color = runCatching { getPatternColor(this) }.getOrDefault(-1),
+        color = runCatching { getPatternColor() }.getOrDefault(-1),
         label = text.get(pattern_title),
         locked = locked,
         selected = pattern_id != null && pattern_id == selectedId

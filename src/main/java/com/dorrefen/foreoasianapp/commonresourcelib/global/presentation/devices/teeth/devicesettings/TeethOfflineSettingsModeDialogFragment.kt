@@ -122,10 +122,10 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
             mTempTargetResource?.mode?.duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
-                    titleTemp = level.show_level,
-                    focusPosition = index,
+                    showLevel = level.show_level,
+                    levelIndex = index,
                     value = level.value,
-                    unitTemp = mTempTargetResource?.mode?.duration?.unit_key
+                    unitKey = mTempTargetResource?.mode?.duration?.unit_key
                 )
             } ?: emptyList()
         )
@@ -179,8 +179,8 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         binding.ledPower.segmentWidget.valueList = (
             mTempTargetResource?.mode?.led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, parameter ->
                 LevelValue(
-                    focusPosition = index,
-                    key = parameter.key,
+                    levelIndex = index,
+                    showLevelKey = parameter.key,
                     value = parameter.ledParameters
                 )
             }

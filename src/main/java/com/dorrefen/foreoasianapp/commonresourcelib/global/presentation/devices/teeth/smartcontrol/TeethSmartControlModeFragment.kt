@@ -70,9 +70,9 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             ) else resources.getColor(R.color.color_445461, context?.theme)
         )
         binding.ledPower.titleBar.iconWidget.loadImage(
-            iconUrl = mode?.led?.icon,
+            url = mode?.led?.icon,
             imageOptions = ImageOptions(
-                colorFilter = if (isMirror) resources.getColor(
+                color = if (isMirror) resources.getColor(
                     R.color.color_ffffff,
                     context?.theme
                 ) else resources.getColor(R.color.color_425563, context?.theme)
@@ -83,8 +83,8 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             mode?.led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelsParameter ->
                 LevelValue(
                     level = index,
-                    id = levelsParameter.key,
-                    parameters = levelsParameter.ledParameters
+                    showLevelKey = levelsParameter.key,
+                    commandValue = levelsParameter.ledParameters
                 )
             }
         )
@@ -117,9 +117,9 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             ) else resources.getColor(R.color.color_445461, context?.theme)
         )
         binding.sonicPulse.titleBar.iconWidget.loadImage(
-            iconUrl = mode?.led?.icon,
+            url = mode?.led?.icon,
             imageOptions = ImageOptions(
-                colorFilter = if (isMirror) resources.getColor(
+                color = if (isMirror) resources.getColor(
                     R.color.color_ffffff,
                     context?.theme
                 ) else resources.getColor(R.color.color_425563, context?.theme)
@@ -140,7 +140,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             mode?.motor?.pattern?.mapIndexed { index, pattern ->
                 LevelValue(
                     level = index,
-                    id = pattern.pattern_title
+                    showLevelKey = pattern.pattern_title
                 )
             }
         )
@@ -176,8 +176,8 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             )?.levels?.mapIndexed { index, levelsParameter ->
                 LevelValue(
                     level = index,
-                    id = levelsParameter.key,
-                    parameters = levelsParameter.motorParameters
+                    showLevelKey = levelsParameter.key,
+                    commandValue = levelsParameter.motorParameters
                 )
             } ?: emptyList()
         )

@@ -62,8 +62,8 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             patternIntensity.valueList = (
                 targetResource?.mode?.motor?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levels ->
                     LevelValue(
-                        index = index,
-                        textKey = levels.key,
+                        levelIndex = index,
+                        showLevelKey = levels.key,
                         value = levels.motorParameters
                     )
                 } ?: emptyList()
@@ -95,7 +95,7 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
             sonicPulseTime.valueList = (
                 targetResource?.mode?.motor?.sonicPulseTime?.levels?.mapIndexed() { index, levels ->
                     LevelValue(
-                        index = index,
+                        levelIndex = index,
                         level = levels.level,
                         showLevel = levels.show_level,
                         value = levels.sonicPulseTimeValue,

@@ -74,7 +74,7 @@ class GlobalCustomModeFragment : BaseFragment() {
         // tried even if loading fails.
         if (requireArguments().containsKey("treatment_device_token")) {
             viewLifecycleOwner.lifecycleScope.launch {
-                val dev = loadTreatmentDeviceOrNull(requireArguments())
+                val dev = (requireArguments()).loadTreatmentDeviceOrNull()
                 if (dev != null) {
                     initializeCustomMode(dev)
                 } else {

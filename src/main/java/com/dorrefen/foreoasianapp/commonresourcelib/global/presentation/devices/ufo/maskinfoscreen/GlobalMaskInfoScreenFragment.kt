@@ -62,7 +62,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         // the rest of the page stays unset.
         if (args.treatmentDeviceToken != null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                val deviceFromToken = loadTreatmentDeviceOrNull(requireArguments())
+                val deviceFromToken = (requireArguments()).loadTreatmentDeviceOrNull()
                 if (deviceFromToken == null) {
                     showMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
                     return@launch

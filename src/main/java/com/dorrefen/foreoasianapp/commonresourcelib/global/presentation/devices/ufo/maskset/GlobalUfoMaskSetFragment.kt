@@ -58,6 +58,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFro
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.global_ufo_mask_set_fragment.*
+import kotlinx.android.synthetic.main.global_ufo_mask_set_fragment_type_easy.*
+import kotlinx.android.synthetic.main.global_ufo_mask_set_fragment_type_mask.*
 
 import kotlinx.coroutines.launch
 

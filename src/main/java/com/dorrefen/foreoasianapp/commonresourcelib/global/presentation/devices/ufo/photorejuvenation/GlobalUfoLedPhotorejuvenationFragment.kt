@@ -31,7 +31,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.per
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.AnimatorUtils
+import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getProductColor
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.DoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.NotDoElse

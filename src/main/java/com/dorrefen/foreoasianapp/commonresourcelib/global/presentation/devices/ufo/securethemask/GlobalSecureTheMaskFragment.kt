@@ -338,9 +338,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
             val fileName = mViewModelGlobal.treatment?.installVideo?.orEmpty().orEmpty()
             val mediaContent = mViewModelGlobal.getMediaContentByFileName(fileName, false)
             val filePath = mediaContent?.filepath.orEmpty()
-            if (!mViewModelGlobal.treatment?.installVideo.isNullOrBlank() && isFileExists(
-                    File(filePath)
-                )
+            if (!mViewModelGlobal.treatment?.installVideo.isNullOrBlank() && (File(filePath)).isFileExists()
             ) {
                 val appName = player_view.context.getString(R.string.app_name)
                 val dataSourceFactory = DefaultDataSourceFactory(
@@ -443,7 +441,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
 
     suspend fun startBgAudio(audioPath: String) {
         mViewModelGlobal.defaultContentRepository.getDestinationFile(audioPath, false)
-            ?.takeIf { isFileExists(it) }
+            ?.takeIf { it.isFileExists() }
             ?.takeIf { it.isFile }
             ?.also {
                 try {

@@ -81,7 +81,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Without a device an error is shown and nothing else on the page is set up: no
             // listeners and no step content.
-            device = loadTreatmentDeviceOrNull(requireArguments()) ?: run {
+            device = (requireArguments()).loadTreatmentDeviceOrNull() ?: run {
                 showMessage(
                     getString(R.string.popup_error),
                     getString(R.string.error_app_problem)
@@ -573,7 +573,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             mViewModelGlobal.treatment?.let { item ->
                 mViewModelGlobal.startTreatment(item)
             }
-            if (isFileExists(resUrl))
+            if (resUrl.isFileExists())
                 initInstructionsVideo(Uri.fromFile(resUrl))
         }
         if (context == null)
@@ -602,7 +602,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         // conclusion audio.
         val laststep = mViewModelGlobal.startTimeOfSteps.size - 2
         val finishedStep = mViewModelGlobal.startTimeOfSteps.size - 1
-        if (voiceOverFile == null || !isFileExists(voiceOverFile) || !voiceOverFile.isFile) {
+        if (voiceOverFile == null || !voiceOverFile.isFileExists() || !voiceOverFile.isFile) {
 
             // A timed-zero step with no voice file moves on after 10 seconds. The last entry of
             // steps is never played this way. Example: with 4 steps, step 2 gives nextStep 3,
@@ -685,7 +685,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             initLastStepContentUI()
         }
         val path = mViewModelGlobal.contentRepository.getDestinationFile(name, false)
-        if (!isFileExists(path) || !path.isFile) {
+        if (!path.isFileExists() || !path.isFile) {
             // A missing conclusion file still leads to the completion page after 5 seconds, but
             // only when a conclusion name is set.
             if (isLastStep && conclusionMp3Name.length > 0) {

@@ -299,7 +299,7 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
                     // GlobalAICommonTreatmentFragment.
                     binding.playerView.setVolume(
                         (parentFragment as? GlobalAICommonTreatmentFragment)?.let { fragment ->
-                            getVideoAudioVolume(fragment)
+                            fragment.getVideoAudioVolume()
                         } ?: 0f
                     )
 
@@ -322,14 +322,14 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
         if (!hasCreated) return
         binding.playerView.setVolume(
             (parentFragment as? GlobalAICommonTreatmentFragment)?.let {
-                getVideoAudioVolume(it)
+                it.getVideoAudioVolume()
             } ?: 0f
         )
     }
 
     private fun showVideoError() {
         (parentFragment as? GlobalAICommonTreatmentFragment)?.let {
-            showVideoError(it)
+            it.showVideoError()
         }
     }
 

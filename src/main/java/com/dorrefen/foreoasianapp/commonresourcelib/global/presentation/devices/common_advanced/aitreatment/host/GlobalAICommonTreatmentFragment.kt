@@ -230,7 +230,7 @@ class GlobalAICommonTreatmentFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = super.onCreateView(inflater, container, savedInstanceState)?.also { rootView ->
+    ): View = super.onCreateView(inflater, container, savedInstanceState).also { rootView ->
         if (usesPreparedDirectEntry && rootView is ViewGroup) {
             // Prepared entries show the root without layout transition animations.
             rootView.layoutTransition = null
@@ -390,7 +390,7 @@ class GlobalAICommonTreatmentFragment :
         // Both the treatment and the video path are taken for this key here, even when they end up
         // unused.
         val preparedVideoPath = PreparedAITreatmentStore.consumeVideoPath(args.treatmentKey)
-        preparedTreatment?.let { treatmentUiVersion = it.resolveTreatmentUiVersion() }
+        preparedTreatment?.let { treatmentUiVersion = resolveTreatmentUiVersion(it) }
         // A prepared V3 non-premium entry can show its initial frame before the treatment finishes
         // resolving.
         if (preparedTreatment != null && treatmentUiVersion == TreatmentUiVersion.V3 && !isPremiumMode()) {
@@ -404,7 +404,7 @@ class GlobalAICommonTreatmentFragment :
                     handleTreatmentResolveFailure()
                 } else if (!rendererResolutionConsumed) {
                     rendererResolutionConsumed = true
-                    treatmentUiVersion = treatment.resolveTreatmentUiVersion()
+                    treatmentUiVersion = resolveTreatmentUiVersion(treatment)
                     configureMediaHierarchy(treatmentUiVersion.usesDirectAiTreatmentEntry)
                     // The camera is used only when the treatment asks for it and premium mode is
                     // on.
@@ -419,9 +419,9 @@ class GlobalAICommonTreatmentFragment :
         } else {
             mViewModelGlobal.findTreatment(
                 device = args.device,
-                targetIndex = commonArgs?.targetIndex,
-                treatmentTitleKey = args.treatmentKey,
-                renderRegistration
+                actionType = commonArgs?.targetIndex,
+                titleKey = args.treatmentKey,
+                callback = renderRegistration
             )
         }
         initView()
@@ -473,8 +473,8 @@ class GlobalAICommonTreatmentFragment :
                 View.GONE
             }
         binding.clTreatmentCameraPrepare.ivFloatingLayer.visibility = binding.clTreatmentCameraPrepare.tvPrepareTips.visibility
-        setupCameraPrepareView(this)
-        setupClearScreenLayout(this)
+        setupCameraPrepareView()
+        setupClearScreenLayout()
     }
 
     private fun initViewByFile(videoPath: String, subtitlePath: String?) {
@@ -594,7 +594,7 @@ class GlobalAICommonTreatmentFragment :
         treatmentFragmentAdapter?.fragments
             ?.filterIsInstance<VideoPreViewFragment>()
             ?.firstOrNull()
-            ?.splitCropAnchorY = anchorY
+            ?.setSplitCropAnchorY(anchorY)
     }
 
     fun synchronizeStepRegionVideo(toleranceMillis: Long = 0L) {
@@ -605,7 +605,7 @@ class GlobalAICommonTreatmentFragment :
         val localMillis = AITreatmentMediaPosition.stepLocalMillis(
             treatmentPositionSeconds = getTreatmentSeekPosition(),
             stepStartSeconds = stepStart,
-            stepDurationSeconds = step.time ?: 0
+            stepDurationSeconds = (step.time ?: 0).toLong()
         )
         binding.stepInfoViewGroup.synchronizeRegionVideoPositionMillis(
             localMillis,
@@ -792,7 +792,7 @@ class GlobalAICommonTreatmentFragment :
         binding.toolbar.setClickListenersLeft { navigateBack() }
         binding.toolbar.rightBtn?.setBackgroundResource(R.drawable.icon_treatment_settings)
         binding.toolbar.setClickListenersRight0 {
-            toggleVolumeButton(this)
+            toggleVolumeButton()
         }
         binding.clButtontreatmentStatus.setSafeOnClickListener { switchTreatmentState() }
         binding.ivClearScreenPlaceholder.setSafeOnClickListener {
@@ -810,7 +810,7 @@ class GlobalAICommonTreatmentFragment :
                     "SN" to args.device.serialNumber
                 )
             )
-            showSettingDialog(this)
+            showSettingDialog()
         }
         binding.ivPrevioutStep.setSafeOnClickListener {
             binding.stepView.onPrevStepViewClick()
@@ -882,7 +882,7 @@ class GlobalAICommonTreatmentFragment :
         // update is retried 500 ms later. The return also skips the initial-frame release and the
         // small player update.
         childViewStatusHandler.removeCallbacks(childViewStatusRetry)
-        val playing = isPlay(this)
+        val playing = isPlay()
         treatmentFragmentAdapter?.fragments?.forEachIndexed { index, childFragment ->
             if (!childFragment.isAdded) {
                 childViewStatusHandler.postDelayed(childViewStatusRetry, 500)
@@ -905,7 +905,7 @@ class GlobalAICommonTreatmentFragment :
         ) {
             initialFrameController?.hide()
         }
-        updateSmarllPlayer(this)
+        updateSmarllPlayer()
     }
 
     private val childViewStatusRetry = Runnable {
@@ -923,7 +923,7 @@ class GlobalAICommonTreatmentFragment :
         // away never binds.
         val requestGeneration = ++stepMediaRequestGeneration
         renderer.onStepRegionVideoResolutionStarted(stepIndex)
-        val faceAreaKey = step.aiMode?.faceArea
+        val faceAreaKey = step.AIMode?.faceArea
         val regionVideo = allAreas
             .firstOrNull { it.regionKey == faceAreaKey }
             ?.regionVideo
@@ -931,7 +931,7 @@ class GlobalAICommonTreatmentFragment :
             ?.let { videoName ->
                 val isCommonFile = CommonConfig.handle.isCommonFile(videoName)
                 mViewModelGlobal.getMediaContentByFileName(
-                    name = getFileNameWithSuffix(videoName),
+                    name = videoName.getFileNameWithSuffix(),
                     isPhysical = isCommonFile
                 )?.filepath
             }
@@ -956,7 +956,7 @@ class GlobalAICommonTreatmentFragment :
             AITreatmentMediaPosition.stepLocalMillis(
                 treatmentPositionSeconds = treatmentPositionSeconds,
                 stepStartSeconds = getStepStartTime(stepIndex),
-                stepDurationSeconds = step.time ?: 0
+                stepDurationSeconds = (step.time ?: 0).toLong()
             )
         }
         binding.stepInfoViewGroup.setupStepInfo(
@@ -966,7 +966,7 @@ class GlobalAICommonTreatmentFragment :
             regionVideoPath = selectedVideo.path,
             resumeMillis = positionMillis,
             actionType = args.actionType,
-            needAnimation = isPlay(this@GlobalAICommonTreatmentFragment)
+            needAnimation = (this@GlobalAICommonTreatmentFragment).isPlay()
         )
         renderer.onStepRegionVideoAvailabilityChanged(
             stepIndex = stepIndex,
@@ -1016,7 +1016,7 @@ class GlobalAICommonTreatmentFragment :
                     mViewModelGlobal.state.value
                         ?.treatment
                         ?.audio
-                startBgAudio(this@GlobalAICommonTreatmentFragment, backgroundMusic)
+                (this@GlobalAICommonTreatmentFragment).startBgAudio(backgroundMusic)
             }
         }
         (this@GlobalAICommonTreatmentFragment).startTreatmentCountDownTimer(startTimeSecond)
@@ -1191,7 +1191,7 @@ class GlobalAICommonTreatmentFragment :
         } else {
             // The previous arrow is hidden on the first step and the next arrow on the last.
             binding.ivPrevioutStep.setInvisible(position == 0)
-            binding.ivNextStep.setInvisible(position == steps.getSize() - 1)
+            binding.ivNextStep.setInvisible(position == steps.size - 1)
         }
 
         // Uses the treatment's steps when present, otherwise the step view's data. position must
@@ -1243,10 +1243,10 @@ class GlobalAICommonTreatmentFragment :
             }
             val area =
                 treatmentAreas.find { area ->
-                    area.regionKey == step.aiMode?.faceArea
+                    area.regionKey == step.AIMode?.faceArea
                 }
             val pathes =
-                (step.aiMode?.fingerPath ?: emptyList())
+                (step.AIMode?.fingerPath ?: emptyList())
                     .map { pathKey ->
                         treatmentPaths.find { path -> path.patheKey == pathKey }
                     }
@@ -1256,10 +1256,10 @@ class GlobalAICommonTreatmentFragment :
                 generation = stepVisualGeneration,
                 stepIndex = position,
                 startTime = (pendingTreatmentSeekSecond ?: getStepStartTime(position)) * 1000L,
-                isFlash = step.aiMode?.faceAreaBlink == 1,
+                isFlash = step.AIMode?.faceAreaBlink == 1,
                 area = area,
                 pathes = pathes,
-                loopNumber = step.aiMode?.loopNumber
+                loopNumber = step.AIMode?.loopNumber
             )
             currentStepVisualSnapshot = visualSnapshot
             treatmentFragmentAdapter?.fragments?.forEach { childFragment ->
@@ -1289,7 +1289,7 @@ class GlobalAICommonTreatmentFragment :
                 startTime = snapshot.startTime,
                 isFlash = snapshot.isFlash,
                 area = snapshot.area,
-                pathes = snapshot.pathes,
+                pathes = snapshot.pathes.filterNotNull(),
                 loopNumber = snapshot.loopNumber
             )
         }
@@ -1586,12 +1586,12 @@ class GlobalAICommonTreatmentFragment :
         when (it) {
             AITreatmentStatus.STATE_IDLE -> {
                 binding.clearScreenLayout.isEnabled = false
-                if (!rendererHandledState) showTreatmentIdleLayout(this)
+                if (!rendererHandledState) showTreatmentIdleLayout()
             }
 
             AITreatmentStatus.STATE_RUN -> {
                 binding.clearScreenLayout.isEnabled = true
-                if (!rendererHandledState) showTreatmentStartLayout(this)
+                if (!rendererHandledState) showTreatmentStartLayout()
                 resumeTreatmentTask()
             }
 
@@ -1632,14 +1632,14 @@ class GlobalAICommonTreatmentFragment :
                 if (prepTips != null) {
                     countdownTimerBeforeTreatment?.close()
                     if (!rendererHandledState) {
-                        showTreatmentPrepareLayout(this)
+                        showTreatmentPrepareLayout()
                         binding.clTreatmentCameraPrepare.layoutCountdown.visibility = View.INVISIBLE
                     }
                     prepTipsController.show(prepTips)
                 } else if (!rendererHandledState) {
-                    showTreatmentPrepareLayout(this)
-                    startPreTreatmentTimer(this)
-                    updateSmarllPlayer(this)
+                    showTreatmentPrepareLayout()
+                    startPreTreatmentTimer()
+                    updateSmarllPlayer()
                 }
             }
         }

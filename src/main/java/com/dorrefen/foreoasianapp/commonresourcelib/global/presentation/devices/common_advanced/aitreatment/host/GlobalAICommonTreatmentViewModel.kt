@@ -97,7 +97,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         state.mutate {
             copy(
                 device = device,
-                treatmentTitle = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey) ?: ""
+                treatmentTitle = treatmentKey?.let { CommonEventDisposeUtils.languageInterface?.getText(it) } ?: ""
             )
         }
         // The monitor reads the device from state, so it must be registered after the device is
@@ -109,9 +109,9 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val treatment = findTreatmentUseCase(
             FindTreatmentUseCase.Params(
                 device = device,
-                extra1 = actionType,
-                extra2 = titleKey,
-                needIntensity = true
+                targetIndex = actionType,
+                titleKey = titleKey,
+                needModify = true
             )
         )
         // Installed before the callback, so the callback sees the treatment already in state.
@@ -214,10 +214,10 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
             val existingSpeeds = steps.map { it.motor?.setExecute?.intensity }
             val previousOnIntensity = bearRegularMotorOnIntensity
             val onIntensity = BearTreatmentMotorIntensityPolicy.selectOnIntensity(
-                settingSpeed = bearSettingMotorIntensity(device, treatment),
-                rememberedOnSpeed = previousOnIntensity,
-                existingSpeeds = existingSpeeds,
-                defaultSpeeds = steps.map { it.motor?.defaultValue?.intensity },
+                settingIntensity = bearSettingMotorIntensity(device, treatment),
+                cachedIntensity = previousOnIntensity,
+                executeIntensities = existingSpeeds,
+                defaultIntensities = steps.map { it.motor?.defaultValue?.intensity },
             )
             // The previous on intensity is kept when the policy returns nothing.
             bearRegularMotorOnIntensity = onIntensity ?: bearRegularMotorOnIntensity
@@ -251,7 +251,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val treatment = viewState.treatment ?: return null
         val jsonAudio = treatment.treatmentPrepTips?.jsonFile ?: return null
         // Falls back to "en" when no language interface is available.
-        val mediaLang = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+        val mediaLang = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         val mediaContent = jsonAudio.toMediaContent(mediaLang)
         val mediaPath = contentRepository.getMediaContentByFileName(
             mediaContent.file_name,
@@ -301,7 +301,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val remainingSecondsLeft = remainingMilliseconds % 60
 
         state.mutate {
-            copy(minutesLeft = minutesLeft, secondsLeft = remainingSecondsLeft)
+            copy(treatmentMinutesUntilFinished = minutesLeft, treatmentSecondsUntilFinished = remainingSecondsLeft)
         }
     }
 
@@ -359,10 +359,10 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
             val softwareVersion = treatmentSettingsSoftwareVersion(device)
             val steps = bearRegularMotorSwitchSteps(device, treatment, softwareVersion)
             val intensity = BearTreatmentMotorIntensityPolicy.selectOnIntensity(
-                settingSpeed = bearSettingMotorIntensity(device, treatment),
-                rememberedOnSpeed = bearRegularMotorOnIntensity,
-                existingSpeeds = steps.map { it.motor?.setExecute?.intensity },
-                defaultSpeeds = steps.map { it.motor?.defaultValue?.intensity },
+                settingIntensity = bearSettingMotorIntensity(device, treatment),
+                cachedIntensity = bearRegularMotorOnIntensity,
+                executeIntensities = steps.map { it.motor?.setExecute?.intensity },
+                defaultIntensities = steps.map { it.motor?.defaultValue?.intensity },
             )
             intensity?.let { bearRegularMotorOnIntensity = it }
             val toggleIntensity = if (enabled) intensity ?: return false else 0
@@ -837,8 +837,8 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         treatmentTitle = "",
         isVolumeOn = true,
         preTreatmentCountDownValue = START_TIME_IN_SECONDS,
-        minutesLeft = 0,
-        secondsLeft = 0,
+        treatmentMinutesUntilFinished = 0,
+        treatmentSecondsUntilFinished = 0,
         treatment = null
     )
 
@@ -847,7 +847,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         val treatment = state.treatment ?: return null
         // Uses get, so an index outside the steps list throws instead of returning null.
         val audioFile = treatment.steps?.get(audioTrack)?.audio ?: return null
-        val mediaLang = CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en"
+        val mediaLang = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         val mediaContent = audioFile.toMediaContent(mediaLang)
         val mediaPath = contentRepository.getMediaContentByFileName(
             mediaContent.file_name,

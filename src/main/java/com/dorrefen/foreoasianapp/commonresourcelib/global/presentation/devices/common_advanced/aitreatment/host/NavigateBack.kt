@@ -11,14 +11,14 @@ private fun GlobalAICommonTreatmentFragment.navigateBack(isAutoCompleted: Boolea
         // Auto-completed: go to the treatment completed page.
         val navArgs = (mViewModelGlobal.state.value as GlobalCommonTreatmentViewState?)?.treatment?.let { treatment ->
             CompletedTreatmentNavArgs(
-                completedFlow = "common",
+                fromIndex = "common",
                 treatmentId = treatment.id,
                 image = treatment.image,
                 description = treatment.description,
                 time = treatment.time,
                 titleKey = treatment.titleKey,
                 isReminder = treatment.isReminder,
-                fromIndex = args.commonArgs?.source,
+                source = args.commonArgs?.source,
             )
         }
         // navArgs is null when the state or its treatment is null. The bundle then carries null

@@ -123,7 +123,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         mViewModelGlobal.findTreatment(
             device = args.device,
             actionType = commonArgs?.targetIndex,
-            treatmentTitleKey = args.treatmentKey
+            titleKey = args.treatmentKey
         ) {
             treatment = it
             // totalTime is the sum of all step times in seconds; a step without a time counts as
@@ -407,13 +407,13 @@ class FAQCommonTreatmentFragment : BaseFragment() {
 
         if (mViewModelGlobal.isDeviceConnectedAndReady()) {
             globalCommonTreatmentSettingsDialog = GlobalCommonTreatmentSettingsDialog(
-                bleDeviceIdentifier = args.device,
+                device = args.device,
                 deviceList = commonArgs?.devicesList,
-                actionType = args.actionType,
+                targetIndex = args.actionType,
                 treatmentTitleKey = args.treatmentKey,
-                selectedProgramIndex = (treatmentStepAdapter?.data?.indexOfFirst { it.isExpand }
+                currentStep = (treatmentStepAdapter?.data?.indexOfFirst { it.isExpand }
                     ?: -1),
-                sn = "treatment in process page",
+                source = "treatment in process page",
                 dialogButtonClick = { _, buttonState ->
                     when (buttonState) {
                         is ButtonClickState.Start -> {

@@ -18,12 +18,12 @@ internal fun FAQCommonTreatmentFragment.navigateBackFromTreatment(
                 "device_type" to (if (!CommonLibConfig.isGlobalType()) 1 else 0),
                 "completed_treatment" to mViewModelGlobal.state.value?.treatment?.let {
                     CompletedTreatmentNavArgs(
-                        page = "faq_common",
+                        fromIndex = "faq_common",
                         treatmentId = it.id,
                         image = it.image,
                         description = it.description,
-                        titleKey = it.time,
-                        titleKey2 = it.titleKey,
+                        time = it.time,
+                        titleKey = it.titleKey,
                         isReminder = it.isReminder,
                         source = args.commonArgs?.source,
                     )

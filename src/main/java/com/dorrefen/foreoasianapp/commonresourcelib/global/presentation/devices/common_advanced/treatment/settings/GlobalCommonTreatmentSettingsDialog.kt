@@ -37,7 +37,7 @@ import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.presentation.dialog.PremiumTreatmentModePreviewDialogFragment
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
-import com.dorrefen.foreoapp.faqcare.utils.StatusBarUtils
+import com.dorrefen.foreoasianapp.appresourcelib.utils.StatusBarUtils
 import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
@@ -195,7 +195,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         // A failed deep copy leaves the snapshot null, and onViewCreated then falls back to the
         // view model's treatment.
         runtimeTreatmentSnapshot = treatment?.let { srcTreatment ->
-            runCatching { deepCopyForRuntimeSettings(srcTreatment) }.getOrNull()
+            runCatching { srcTreatment.deepCopyForRuntimeSettings() }.getOrNull()
         }
     }
 

@@ -35,7 +35,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.popup.PersonalizedLuna4PlaySmartRoutinePopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getProductColor
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.snackDismiss
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.animateAlpha
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.animateScale

@@ -24,7 +24,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.helper.LunaFofoAnalysisResult
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getFormattedValueWithPercentageAndBrackets
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.snackDismiss
 import kotlin.math.roundToInt
 
@@ -445,7 +445,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
 
             else -> {
                 // Any other state clears a showing snackbar.
-                view?.let { snackDismiss(it) }
+                view?.let { it.snackDismiss() }
             }
         }
     }

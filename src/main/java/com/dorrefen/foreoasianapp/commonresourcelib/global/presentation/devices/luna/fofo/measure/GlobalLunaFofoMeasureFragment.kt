@@ -28,7 +28,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.popup.PersonalizedRoutinePopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getProductColor
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.snackDismiss
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFromLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible

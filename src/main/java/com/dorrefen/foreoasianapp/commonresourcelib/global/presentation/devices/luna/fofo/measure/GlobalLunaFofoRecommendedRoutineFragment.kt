@@ -307,7 +307,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
 
             else -> {
                 // Any other connection state dismisses a visible snackbar.
-                view?.let { snackDismiss(it) }
+                view?.let { it.snackDismiss() }
             }
         }
     }

@@ -42,8 +42,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.CompletedTreatmentNavArgs

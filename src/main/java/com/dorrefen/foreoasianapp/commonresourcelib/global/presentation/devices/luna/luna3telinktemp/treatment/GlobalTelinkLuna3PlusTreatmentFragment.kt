@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.clj.fastble.BleManager
@@ -208,7 +208,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         buttonColor = ContextCompat.getColor(requireContext(), R.color.color_323F49)
         fillAdapter()
         // Alpha 125 of 255 draws the progress track at about half the opacity of the button color.
-        val colors = int2Rgb(buttonColor)
+        val colors = buttonColor.int2Rgb()
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment).setProgressBackColor(
             Color.argb(
                 125,

@@ -477,7 +477,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
     private suspend fun writeStopTryNowRedledCmd(): Boolean {
         val regular = this.regular ?: return false
         val redledTryCmd = regular.redLed_try_cmd ?: return false
-        val cmds = getStopTryRedledCmds(regular)
+        val cmds = regular.getStopTryRedledCmds()
         val params = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = redledTryCmd.write_method,
@@ -493,7 +493,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
     private suspend fun writeStopTryNowTsonicCmd(): Boolean {
         val regular = this.regular ?: return false
         val tSonicTryCmd = regular.tSonic_try_cmd ?: return false
-        val cmds = getStopTryTsonicCmds(regular)
+        val cmds = regular.getStopTryTsonicCmds()
         val params = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = tSonicTryCmd.write_method,

@@ -120,8 +120,8 @@ internal fun GlobalAICommonTreatmentFragment.isPlay(): Boolean {
 
 internal fun GlobalAICommonTreatmentFragment.updateSmarllPlayer() {
     binding.stepInfoViewGroup.updateThumbnailPreview(
-        shouldShowThumbnailPlayer = binding.vp2Content.currentItem == 1,
-        isActive = isPlay()
+        isPlayerType = binding.vp2Content.currentItem == 1,
+        isPlay = isPlay()
     )
 }
 
@@ -196,7 +196,7 @@ internal fun GlobalAICommonTreatmentFragment.setupViewPager2(filePath: String) {
                     // A mismatch needs a known phase number that differs from the new position. A
                     // null event or a null phase number never stops the treatment.
                     val shouldStopBeforePhaseChange = AITreatmentHostBehaviorPolicy.shouldStopBeforePhaseChange(
-                        hasMassagePhaseMismatch = mViewModelGlobal.massagePhaseEvent.value?.phaseNumber != null &&
+                        phaseChanged = mViewModelGlobal.massagePhaseEvent.value?.phaseNumber != null &&
                             mViewModelGlobal.massagePhaseEvent.value?.phaseNumber != position
                     )
                     if (shouldStopBeforePhaseChange) {

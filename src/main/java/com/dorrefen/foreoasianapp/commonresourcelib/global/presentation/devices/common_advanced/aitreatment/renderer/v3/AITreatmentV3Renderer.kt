@@ -983,7 +983,7 @@ internal class AITreatmentV3Renderer(
 
         // Image priority: the region image matching the step's face area, then the step icon, then
         // the area text image. Null or blank entries are skipped.
-        val regionKey = step.aiMode?.faceArea
+        val regionKey = step.AIMode?.faceArea
         val area = fragment.allAreas.firstOrNull { it.regionKey == regionKey }
         val imageUrl = listOf(
             area?.regionImage,
@@ -1268,7 +1268,7 @@ internal class AITreatmentV3Renderer(
         val requiredRegionKey = fragment.mViewModelGlobal.state.value
             ?.let(fragment.mViewModelGlobal::getMappedStepList)
             ?.getOrNull(renderedStepIndex)
-            ?.aiMode
+            ?.AIMode
             ?.faceArea
         return AITreatmentV3ContactStatusVisibilityPolicy.hasCurrentRegion(
             currentRegionKey = requiredRegionKey,

@@ -161,7 +161,7 @@ class CommonBasicTreatmentSettingFragment :
             binding.motorTitleView.title = getTextByKey(motor?.title_key)
             binding.motorTitleView.iconUrl = motor?.icon
             binding.motorTitleView.setShowTip(isShowTip(regular.motor))
-            binding.motorStepper.visibility = if (isStepper(motor)) View.VISIBLE else View.GONE
+            binding.motorStepper.visibility = if (motor.isStepper()) View.VISIBLE else View.GONE
         }
 
         regular.microcurrent.also { microcurrent ->
@@ -305,7 +305,7 @@ class CommonBasicTreatmentSettingFragment :
         // id within that efficacy.
         val pattern = regular.microcurrent.findEfficacy(viewState.efficacyIndex)
             .findPattern(viewState.microcurrentPatternId)
-        if (isStepper(viewState.efficacy)) {
+        if (viewState.efficacy.isStepper()) {
             binding.microcurrentStepper.visibility = View.VISIBLE
             binding.microcurrentStepper.valueList = (pattern?.levels?.mapIndexed { index, level ->
                 LevelValue(
@@ -324,7 +324,7 @@ class CommonBasicTreatmentSettingFragment :
         // Pulsed light keeps its own efficacy index, separate from the microcurrent one.
         val pattern = regular.fullSpectrumPulsedLight.findEfficacy(viewState.pulsedLightEfficacyIndex)
             .findPattern(viewState.getPulsedLightPatternId())
-        if (isStepper(viewState.getPulsedLightEfficacy())) {
+        if ((viewState.getPulsedLightEfficacy()).isStepper()) {
             binding.pulsedLightStepper.visibility = View.VISIBLE
             // Pulsed light levels come from the pattern's basic section, not directly from the
             // pattern.

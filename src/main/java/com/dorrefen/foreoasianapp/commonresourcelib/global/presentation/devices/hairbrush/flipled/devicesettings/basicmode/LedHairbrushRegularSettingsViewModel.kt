@@ -97,7 +97,7 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
         // would be ambiguous between the two overloads.
         val readValue = readCmd(saveCmd = duration?.save_cmd, cmdIndexRange = 0..1)
         val currentDurationIndex =
-            duration.findIndexOfValue(value = readValue, bytesIndex = 0)
+            duration.findIndexOfValue(value = readValue)
 
         // Slot reply layout: byte 0 enable flag, bytes 1..3 and 4..6 LED groups, byte 7 NIR flag
         val freeLeds = ledLight?.free_patterns?.map { pattern ->
@@ -177,7 +177,7 @@ class LedHairbrushRegularSettingsViewModel @Inject constructor(
                 freeColors = freeLeds,
                 paidColors = paidLeds,
                 nirChecked = freeLeds?.firstOrNull()?.nirOpen ?: paidLeds?.firstOrNull()?.nirOpen ?: false,
-                isLed = ledLight?.hasNir == 1
+                hasNir = ledLight?.hasNir == 1
             )
         }
 

@@ -145,7 +145,7 @@ class LedHairbrushProSettingsFragment(
         // 要加载 光线灯模式和 NIR
         binding.ledLightTitle.title = ledLight?.title_key.getTextByKey()
         binding.ledLightTitle.iconUrl = ledLight?.icon
-        binding.ledLightTitle.setShowTip(ledLight.isShowTip())
+        binding.ledLightTitle.isShowTip = ledLight.isShowTip()
         binding.colorWidget.ledLight = ledLight
         binding.nirIntensity.name = ledLight?.nir_title.getTextByKey()
         binding.nirIntensity.desc = ledLight?.nir_desc.getTextByKey()
@@ -295,12 +295,12 @@ class LedHairbrushProSettingsFragment(
         if (plan != null) {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                source = 2,
+                previewType = 2,
                 device = device,
-                uploadSource = "Settings",
+                eventSource = "Settings",
                 entranceSource = "device premium settings",
                 themeStyle = themeStyle,
-                positiveCallback = {
+                subscribeCallback = {
                     reportSubscribeClick()
                     navigateToChooseYourPlan()
                 }
@@ -313,7 +313,7 @@ class LedHairbrushProSettingsFragment(
     private fun showTechnicalDialogFragment() {
         TechnicalDialogFragment.newInstance(
             themeStyle = themeStyle,
-            groupTechnicalDesc = ledLight?.group_technical_desc
+            technical = ledLight?.group_technical_desc
         ).showDialog(childFragmentManager)
     }
 

@@ -136,7 +136,7 @@ class LedHairbrushProSettingsViewModel @Inject constructor(
             copy(
                 durationIndex = currentDurationIndex,
                 nirChecked = nirOn,
-                nirAvailable = ledLight?.hasNir == 1,
+                hasNir = ledLight?.hasNir == 1,
                 group1ledIndex = group1Index.takeIf { index -> index != -1 } ?: 0,
                 group2ledIndex = group2Index.takeIf { index -> index != -1 } ?: 0
             )

@@ -22,8 +22,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.DoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil

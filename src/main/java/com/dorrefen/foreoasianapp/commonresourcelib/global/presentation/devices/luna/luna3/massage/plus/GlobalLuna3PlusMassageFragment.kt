@@ -28,8 +28,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.DoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.Else
@@ -404,7 +404,7 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         val file = mViewModelGlobal.defaultContentRepository.getDestinationFile(name, ignoreLanguageDir)
         // Audio plays only from an existing regular file. Any exception is swallowed, so an audio
         // failure never stops the massage video.
-        if (isFileExists(file) && file.isFile) {
+        if (file.isFileExists() && file.isFile) {
             try {
                 bgMediaPlayer = MediaPlayer()
                 bgMediaPlayer?.setDataSource(file.absolutePath)

@@ -36,8 +36,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
@@ -109,7 +109,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
     private val timer = object : CountDownTimer(START_COUNT * 1000, INTERVAL_COUNT) {
 
         override fun onTick(millisUntilFinished: Long) {
-            countdown_number_text.text = secondsLeft(millisUntilFinished).toString()
+            countdown_number_text.text = millisUntilFinished.secondsLeft().toString()
         }
 
         // isCountDown must be cleared before the UI switch, because the "playback running" event
@@ -531,7 +531,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
             massageTimer = object : CountDownTimer(timeRemaining, INTERVAL_COUNT) {
                 override fun onTick(millisUntilFinished: Long) {
                     countdown_massage_text?.text =
-                        toMinutesAndSeconds(millisUntilFinished)
+                        millisUntilFinished.toMinutesAndSeconds()
                 }
 
                 override fun onFinish() {
@@ -725,7 +725,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
 
         // The background track plays only when the file exists as a regular file. It loops and
         // starts once prepared.
-        if (isFileExists(file) && file.isFile) {
+        if (file.isFileExists() && file.isFile) {
             try {
                 bgMediaPlayer = MediaPlayer()
                 bgMediaPlayer?.apply {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.kt_ext.observeEvent
 import com.dorrefen.common.model.Device
@@ -328,9 +328,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                 )
             }
 
-        binding.pulsedLightMinusPlus.setValueList(
-            levelValueList = levelValueList ?: emptyList(),
-        )
+        binding.pulsedLightMinusPlus.valueList = levelValueList = levelValueList ?: emptyList(),
         // A pattern with no levels yields an empty list, which hides the control.
         binding.pulsedLightMinusPlus.visibility =
             if (binding.pulsedLightMinusPlus.valueSize > 0) View.VISIBLE else View.GONE
@@ -351,9 +349,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     realValueKey = parameter.key,
                 )
             }
-        binding.pulsedLightIntensity.setValueList(
-            levelValueList = levelValueList,
-        )
+        binding.pulsedLightIntensity.valueList = levelValueList = levelValueList,
         binding.pulsedLightIntensity.visibility =
             if (binding.pulsedLightIntensity.valueSize > 0) View.VISIBLE else View.GONE
         binding.pulsedLightIntensityDivider.visibility =
@@ -404,6 +400,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                     toast(it.message)
                 }
 
+                else -> {}
             }
         }
 
@@ -465,7 +462,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
     }
 
 
-    private fun openMirror(): Result<Unit> = runCatching {
+    internal fun openMirror(): Result<Unit> = runCatching {
         // Any previous camera instance is stopped before a new one replaces the reference.
         camera?.stop()
         camera = Fotoapparat.with(requireContext())

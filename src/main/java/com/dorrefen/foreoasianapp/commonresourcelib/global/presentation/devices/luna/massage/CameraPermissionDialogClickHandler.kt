@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.cameraPermissionDialogButtonClick
 internal class CameraPermissionDialogClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "cameraPermissionDialogButtonClick", "cameraPermissionDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "cameraPermissionDialogButtonClick", "cameraPermissionDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * Both arguments pass straight through. The receiver cast happens on each call, so a wrong
      * receiver type fails only on click.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalMassagesFragment).cameraPermissionDialogButtonClick(p1, p2)
     }
 }

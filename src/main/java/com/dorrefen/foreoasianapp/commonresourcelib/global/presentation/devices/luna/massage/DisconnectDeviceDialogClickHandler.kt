@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.disconnectButtonClick
 internal class DisconnectDeviceDialogClickHandler(receiver: Any) :
-FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "disconnectButtonClick", "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
+FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "disconnectButtonClick", "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * The receiver is cast on every call, so a receiver that is not a GlobalMassagesFragment fails
      * only when clicked, with ClassCastException.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalMassagesFragment).disconnectButtonClick(p1, p2)
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.onDialogButtonClick
 internal class PopUpFragmentClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * Both dialog arguments are forwarded unchanged. A receiver of another type throws
      * ClassCastException here, not at construction.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalMassagesFragment).onDialogButtonClick(p1, p2)
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.onDialogButtonClick
 internal class ShowMessageClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * This has the same target as PopUpFragmentClickHandler, so both handlers behave identically
      * for a given dialog and button string.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalMassagesFragment).onDialogButtonClick(p1, p2)
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.onWarningDialogButtonClick
 internal class ShowWarningMessageClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onWarningDialogButtonClick", "onWarningDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onWarningDialogButtonClick", "onWarningDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * This routes to the warning handler, not onDialogButtonClick. A receiver of the wrong type
      * throws ClassCastException on click.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalMassagesFragment).onWarningDialogButtonClick(p1, p2)
     }
 }

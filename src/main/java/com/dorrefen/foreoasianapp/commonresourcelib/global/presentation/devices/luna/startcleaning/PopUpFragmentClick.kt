@@ -9,13 +9,14 @@ internal class PopUpFragmentClick(receiver: GlobalLunaFamilyCleaningFragment) :
         2, receiver,
         GlobalLunaFamilyCleaningFragment::class.java, "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0
-    ) {
+    ),
+    Function2<DialogFragment, String, Any?> {
     /**
      * Arity 2 and the descriptor string must match onDialogButtonClick(DialogFragment, String)
      * exactly, or this reference's name, signature and equality checks will describe the wrong
      * method.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalLunaFamilyCleaningFragment).onDialogButtonClick(p1, p2)
     }
 }

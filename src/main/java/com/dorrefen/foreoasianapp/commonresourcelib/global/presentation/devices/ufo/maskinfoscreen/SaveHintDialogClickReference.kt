@@ -16,11 +16,11 @@ internal class SaveHintDialogClickReference(receiver: Any?) :
         "saveHintDialogButtonClick",
         "saveHintDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ) {
+    ), Function2<DialogFragment, String, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a GlobalMaskInfoScreenFragment.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalMaskInfoScreenFragment).saveHintDialogButtonClick(p1, p2)
     }
 }

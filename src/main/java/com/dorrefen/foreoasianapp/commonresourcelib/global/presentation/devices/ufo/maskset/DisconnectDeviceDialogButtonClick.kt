@@ -7,12 +7,12 @@ internal class DisconnectDeviceDialogButtonClick(
     receiver: Any
 ) : FunctionReferenceImpl(
     2, receiver, GlobalUfoMaskSetFragment::class.java, "disconnectButtonClick", "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0
-) {
+), Function2<DialogFragment, String, Any?> {
     /**
      * Forwards the dialog and string arguments to disconnectButtonClick. A receiver that is not a
      * GlobalUfoMaskSetFragment makes the cast throw.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalUfoMaskSetFragment).disconnectButtonClick(p1, p2)
     }
 }

@@ -13,12 +13,13 @@ internal class ShowMessageDialogButtonClick(
         "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ) {
+    ),
+    Function2<DialogFragment, String, Any?> {
     /**
      * Passes the dialog fragment and the string argument unchanged to onDialogButtonClick. Any
      * receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (receiver as GlobalUfoMaskSetFragment).onDialogButtonClick(
             p1,
             p2

@@ -12,12 +12,12 @@ internal class ShowSaveSettingMessageDialogButtonClick(
     "onSaveSettingsDiaDialogButtonClick",
     "onSaveSettingsDiaDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
-) {
+), Function2<DialogFragment?, String, Any?> {
     /**
      * Unlike the other click forwarders, the dialog parameter is nullable here, and a null dialog
      * is passed through to the handler as is.
      */
-    fun invoke(p1: DialogFragment?, p2: String) {
+    override fun invoke(p1: DialogFragment?, p2: String) {
         (receiver as GlobalUfoMaskSetFragment).onSaveSettingsDiaDialogButtonClick(
             p1,
             p2

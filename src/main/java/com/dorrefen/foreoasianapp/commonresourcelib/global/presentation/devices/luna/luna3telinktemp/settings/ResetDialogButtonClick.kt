@@ -9,8 +9,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment, or the cast in invoke fails.
  */
 internal class ResetDialogButtonClick(receiver: Any?) :
-    FunctionReferenceImpl(2, receiver, GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment::class.java, "resetDialogClick", "resetDialogClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0) {
-    fun invoke(p1: DialogFragment, p2: String) {
+    FunctionReferenceImpl(2, receiver, GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment::class.java, "resetDialogClick", "resetDialogClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0),
+    Function2<DialogFragment, String, Any?> {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment)
             .resetDialogClick(p1, p2)
     }

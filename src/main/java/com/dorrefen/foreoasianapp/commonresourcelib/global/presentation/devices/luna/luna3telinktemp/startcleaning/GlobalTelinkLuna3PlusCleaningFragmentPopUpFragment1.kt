@@ -16,11 +16,12 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentPopUpFragment1(fragment: Glo
         "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ) {
+    ),
+    Function2<DialogFragment, String, Any?> {
     /**
      * Casts the stored receiver back to the fragment and forwards the dialog and string unchanged.
      */
-    fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogButtonClick(p1, p2)
     }
 }

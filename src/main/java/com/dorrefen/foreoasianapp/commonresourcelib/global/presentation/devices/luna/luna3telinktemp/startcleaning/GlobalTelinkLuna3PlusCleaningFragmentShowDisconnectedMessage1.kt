@@ -17,8 +17,8 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentShowDisconnectedMessage1(
     "onDialogDisconnectedButtonClick",
     "onDialogDisconnectedButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
-) {
-    fun invoke(p1: DialogFragment, p2: String) {
+), Function2<DialogFragment, String, Any?> {
+    override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogDisconnectedButtonClick(
             p1,
             p2

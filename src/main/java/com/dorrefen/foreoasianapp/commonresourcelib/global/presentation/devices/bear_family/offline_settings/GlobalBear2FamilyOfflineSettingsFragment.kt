@@ -84,7 +84,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
             }
         }
         // Seek bar steps are 30 s, starting at 60 s
-        mViewModelGlobal.settingsDataBean?.maxAutoOffTime?.let {
+        mViewModelGlobal.settingsDataBean?.MaxAutoOffTime?.let {
             // Converts seconds to seek bar steps: 300 s gives (300 - 60) / 30 = 8 steps.
             val maxAutoOffTime = (it.toInt() - 60) / 30
             requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max = maxAutoOffTime

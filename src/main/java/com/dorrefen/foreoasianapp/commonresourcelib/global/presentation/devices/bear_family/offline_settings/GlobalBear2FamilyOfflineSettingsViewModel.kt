@@ -241,9 +241,9 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
 
     private suspend fun saveEmsSettings(settingsDataBean: BearSettingsActionData) {
         val emsSettingsBean = if (bean.isBearSeriesProMode) {
-            settingsDataBean.proEmsLevel
+            settingsDataBean.ProEmsLevel
         } else {
-            settingsDataBean.basicEmsLevel
+            settingsDataBean.BasicEmsLevel
         } ?: return
 
         // The list index is the EMS channel. Entries with fewer than four values are skipped, so

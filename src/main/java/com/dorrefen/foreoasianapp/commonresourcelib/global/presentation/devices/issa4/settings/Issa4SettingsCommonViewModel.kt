@@ -10,7 +10,7 @@ import com.dorrefen.common.model.common.SaveCommand
 import com.dorrefen.common.model.common.TryCommand
 import com.dorrefen.common.model.common.findLevelIndex
 import com.dorrefen.common.model.common.getStartTryCmdsOfIndex
-import com.dorrefen.common.model.common.getToType
+import com.dorrefen.common.model.common.toType
 import com.dorrefen.common.model.common.saveCommand
 import com.dorrefen.common.model.common.upperLeftSaveCommand
 import com.dorrefen.common.model.common.upperRightSaveCommand
@@ -77,7 +77,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
             }
 
             // For page types other than Circular and Linear, the indexes stay unchanged.
-            val newIndex = when (cleaning.getToType()) {
+            val newIndex = when (cleaning.toType) {
                 PageType.Circular -> {
                     when (phase) {
                         Phase.First ->
@@ -129,34 +129,34 @@ class Issa4SettingsCommonViewModel @Inject constructor(
 
     fun setDurationIndex(phase: Phase, command: String) {
         viewState.mutate {
-            val newIndex = when (cleaning.getToType()) {
+            val newIndex = when (cleaning.toType) {
                 PageType.Circular -> {
                     when (phase) {
                         Phase.First ->
                             it.index.copy(
                                 upperLeftDurationIndex = cleaning?.duration.findLevelIndex(
-                                    command = command, fallback = it.index.upperLeftDurationIndex
+                                    command = command, default = it.index.upperLeftDurationIndex
                                 )
                             )
 
                         Phase.Second ->
                             it.index.copy(
                                 upperRightDurationIndex = cleaning?.duration.findLevelIndex(
-                                    command = command, fallback = it.index.upperRightDurationIndex
+                                    command = command, default = it.index.upperRightDurationIndex
                                 )
                             )
 
                         Phase.Third ->
                             it.index.copy(
                                 lowerRightDurationIndex = cleaning?.duration.findLevelIndex(
-                                    command = command, fallback = it.index.lowerRightDurationIndex
+                                    command = command, default = it.index.lowerRightDurationIndex
                                 )
                             )
 
                         Phase.Fourth ->
                             it.index.copy(
                                 lowerLeftDurationIndex = cleaning?.duration.findLevelIndex(
-                                    command = command, fallback = it.index.lowerLeftDurationIndex
+                                    command = command, default = it.index.lowerLeftDurationIndex
                                 )
                             )
                         else -> it.index
@@ -166,7 +166,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 PageType.Linear -> {
                     it.index.copy(
                         durationIndex = cleaning?.duration.findLevelIndex(
-                            command = command, fallback = it.index.durationIndex
+                            command = command, default = it.index.durationIndex
                         )
                     )
                 }
@@ -186,14 +186,14 @@ class Issa4SettingsCommonViewModel @Inject constructor(
         // With no view state, nothing is written and the save reports failure.
         val commandIndex = viewState.value?.index ?: return false
 
-        return when (cleaning.getToType()) {
+        return when (cleaning.toType) {
             PageType.Circular -> {
                 // Quadrants are written one after another in the order upper-left, upper-right,
                 // lower-right, lower-left. A failed write does not stop the later ones.
                 writeSaveCommandValue(
                     saveCmd = cleaning?.save_upperLeft_cmd,
                     command = cleaning.upperLeftSaveCommand(
-                        upperLeft = commandIndex.upperLeftTsonicIndex,
+                        motorIndex = commandIndex.upperLeftTsonicIndex,
                         durationIndex = commandIndex.upperLeftDurationIndex
                     )
                 )
@@ -201,7 +201,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 writeSaveCommandValue(
                     saveCmd = cleaning?.save_upperRight_cmd,
                     command = cleaning.upperRightSaveCommand(
-                        upperRight = commandIndex.upperRightTsonicIndex,
+                        motorIndex = commandIndex.upperRightTsonicIndex,
                         durationIndex = commandIndex.upperRightDurationIndex
                     )
                 )
@@ -209,7 +209,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 writeSaveCommandValue(
                     saveCmd = cleaning?.save_lowerRight_cmd,
                     command = cleaning.lowerRightSaveCommand(
-                        lowerRight = commandIndex.lowerRightTsonicIndex,
+                        motorIndex = commandIndex.lowerRightTsonicIndex,
                         durationIndex = commandIndex.lowerRightDurationIndex
                     )
                 )
@@ -218,7 +218,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                 writeSaveCommandValue(
                     saveCmd = cleaning?.save_lowerLeft_cmd,
                     command = cleaning.lowerLeftSaveCommand(
-                        lowerLeft = commandIndex.lowerLeftTsonicIndex,
+                        motorIndex = commandIndex.lowerLeftTsonicIndex,
                         durationIndex = commandIndex.lowerLeftDurationIndex
                     )
                 )
@@ -241,7 +241,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
         }
     }
 
-    private suspend fun writeSaveCommandValue(saveCmd: SaveCommand?, command: List<String>): Boolean {
+    private suspend fun writeSaveCommandValue(saveCmd: SaveCommand?, command: List<String>?): Boolean {
         // If the mode has no save command, this returns false without writing.
         return if (saveCmd != null) {
             writeBluetoothCommandUseCase.invoke(
@@ -274,7 +274,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
     fun startTryNow(phase: Phase, command: String) = viewModelScope.launch {
         // All four phases look up the level on the same motor. An unknown phase or page type gives
         // -1, which writes nothing.
-        val tsonicIndex = when (cleaning.getToType()) {
+        val tsonicIndex = when (cleaning.toType) {
             PageType.Circular -> {
                 when (phase) {
                     Phase.First ->

@@ -135,8 +135,8 @@ class GlobalMassagesViewModel @Inject constructor(
             // While luna4MassageBean is null no command is sent. Missing t1/t2 fall back to
             // MassageTreatment.DEFAULT_TIME and a missing interval to 20.
             luna4MassageBean?.let {
-                val t1 = it.t1 ?: MassageTreatment.DEFAULT_TIME
-                val t2 = it.t2 ?: MassageTreatment.DEFAULT_TIME
+                val t1 = it.T1 ?: MassageTreatment.DEFAULT_TIME
+                val t2 = it.T2 ?: MassageTreatment.DEFAULT_TIME
                 luna4Repository.startOrStopDeviceMotorWithPattern(
                     device,
                     t1,
@@ -177,8 +177,8 @@ class GlobalMassagesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             delay(50)
             luna4MassageBean?.let {
-                val t1 = it.t1 ?: MassageTreatment.DEFAULT_TIME
-                val t2 = it.t2 ?: MassageTreatment.DEFAULT_TIME
+                val t1 = it.T1 ?: MassageTreatment.DEFAULT_TIME
+                val t2 = it.T2 ?: MassageTreatment.DEFAULT_TIME
                 luna4Repository.startOrStopDeviceMotorWithPattern(
                     device,
                     t1,
@@ -366,8 +366,8 @@ class GlobalMassagesViewModel @Inject constructor(
         if (device.deviceType == DeviceType.Luna3 || device.deviceType == DeviceType.Luna3Men || device.deviceType == DeviceType.LunaMini3) {
             luna3Repository.startOrStopDeviceMotor(device,speedLevel)
         } else if(device.isLuna4() || device.isLuna4plus()){
-            val t1 = luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME
-            val t2 = luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME
+            val t1 = luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME
+            val t2 = luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME
             luna4Repository.startOrStopDeviceMotorWithPattern(
                 device,
                 t1,

@@ -37,6 +37,7 @@ import com.kanyun.kace.AndroidExtensionsBase
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.dorrefen.common.utils.GsonUtil
+import kotlinx.android.synthetic.main.global_fragment_luna_family_settings_cleansing_mode.*
 
 // Cleansing mode settings screen for Luna family devices.
 class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
@@ -603,10 +604,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
         when (device.deviceType) {
             DeviceType.Luna3, DeviceType.Luna3Men -> {
                 mViewModelGlobal.saveDataToDevice(
-                    mainTreatment = getCurrentLuna3CleansingTreatment(),
-                    faceTreatment1 = null,
-                    faceTreatment2 = null,
-                    inflammationTreatment = null
+                    cleansingTreatment = getCurrentLuna3CleansingTreatment(),
+                    gentleCleansingTreatment = null,
+                    deepCleansingTreatment = null,
+                    glowTreatment = null
                 ) {
                     (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
                     // The completion block carries no write result, so the caller is given success
@@ -635,10 +636,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
 
             DeviceType.LunaMini3 -> {
                 mViewModelGlobal.saveDataToDevice(
-                    mainTreatment = getCurrentLuna3CleansingTreatment(),
-                    faceTreatment1 = null,
-                    faceTreatment2 = null,
-                    inflammationTreatment = GlowTreatment(
+                    cleansingTreatment = getCurrentLuna3CleansingTreatment(),
+                    gentleCleansingTreatment = null,
+                    deepCleansingTreatment = null,
+                    glowTreatment = GlowTreatment(
                         when (glowView.intensityValue) {
                             // Intensity 0 maps to 14 and 1 maps to 15. Any other value, including
                             // out-of-range ones, maps to 13. The duration argument is always 30.
@@ -680,10 +681,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
 
     private fun saveLunaMini4CleansingData(callback: BleWriteCallback?) {
         mViewModelGlobal.saveDataToDevice(
-            mainTreatment = getCurrentLuna3CleansingTreatment(),
-            faceTreatment1 = null,
-            faceTreatment2 = null,
-            inflammationTreatment = null
+            cleansingTreatment = getCurrentLuna3CleansingTreatment(),
+            gentleCleansingTreatment = null,
+            deepCleansingTreatment = null,
+            glowTreatment = null
         ) {
             (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
             callback?.onWriteSuccess(0, 0, ByteArray(0))
@@ -696,10 +697,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
      */
     private fun saveLuna4PlusCleansingData(callback: BleWriteCallback?) {
         mViewModelGlobal.saveDataToDevice(
-            mainTreatment = getCurrentLuna3CleansingTreatment(),
-            faceTreatment1 = getCurrentGentleDeepCleansingTreatment(2),
-            faceTreatment2 = getCurrentGentleDeepCleansingTreatment(3),
-            inflammationTreatment = null,
+            cleansingTreatment = getCurrentLuna3CleansingTreatment(),
+            gentleCleansingTreatment = getCurrentGentleDeepCleansingTreatment(2),
+            deepCleansingTreatment = getCurrentGentleDeepCleansingTreatment(3),
+            glowTreatment = null,
             infraredAndRedLightLevels = Pair(first = luna4PlusLedNirSettingView.getCurrentLedNirLevel(), second = luna4PlusLedNirSettingView.getCurrentLedNirLevel()),
             infraredTemperature = luna4PlusLedNirSettingView.getCurrentTemperature()
         ) {
@@ -713,10 +714,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
      */
     private fun saveLuna4CleansingData(callback: BleWriteCallback?) {
         mViewModelGlobal.saveDataToDevice(
-            mainTreatment = getCurrentLuna3CleansingTreatment(),
-            faceTreatment1 = getCurrentGentleDeepCleansingTreatment(2),
-            faceTreatment2 = getCurrentGentleDeepCleansingTreatment(3),
-            inflammationTreatment = null
+            cleansingTreatment = getCurrentLuna3CleansingTreatment(),
+            gentleCleansingTreatment = getCurrentGentleDeepCleansingTreatment(2),
+            deepCleansingTreatment = getCurrentGentleDeepCleansingTreatment(3),
+            glowTreatment = null
         ) {
             (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
             callback?.onWriteSuccess(0, 0, ByteArray(0))

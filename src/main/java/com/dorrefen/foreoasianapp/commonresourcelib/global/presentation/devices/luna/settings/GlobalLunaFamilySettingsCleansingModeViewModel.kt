@@ -246,7 +246,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
             } else {
                 val ledNirHeatingSet = fixLedNirWrongData(readLedNirHeatingSet())
                 // Without a massage bean, the NTC check uses an interval of 2000 and a duty of 90.
-                luna4Repository.checkNtcSampleIntervalAndDutyData(device,luna4MassageBean?.temperatureDetectionInterval?:2000,luna4MassageBean?.temperatureDuty?:90)
+                luna4Repository.checkNtcSampleIntervalAndDutyData(device,luna4MassageBean?.TemperatureDetectionInterval?:2000,luna4MassageBean?.TemperatureDuty?:90)
                 cleansingViewStateEvent.mutatePost { view ->
                     view.copy(
                         cleansingTreatment = gentleCleansingTreatment,
@@ -270,10 +270,10 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
         if(ledNirLevel == 0){
             return "TEMPERATURE_CLOSE"
         }
-        if (luna4MassageBean?.maxTemperature == null) {
+        if (luna4MassageBean?.MaxTemperature == null) {
             return "TEMPERATURE_LOW"
         }
-        val temperatureList = luna4MassageBean?.maxTemperature
+        val temperatureList = luna4MassageBean?.MaxTemperature
         if (temperatureList?.indexOf(temperature) == 0) {
             return "TEMPERATURE_LOW"
         } else if (temperatureList?.indexOf(temperature) == 1) {
@@ -976,26 +976,26 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
         when (temperature) {
             "TEMPERATURE_LOW" -> {
                 // Parsed as (size ?: 0) <= 0, so a null list counts as empty.
-                val temperatureData = if (luna4MassageBean?.maxTemperature == null || luna4MassageBean?.maxTemperature?.size ?: 0 <= 0) {
+                val temperatureData = if (luna4MassageBean?.MaxTemperature == null || luna4MassageBean?.MaxTemperature?.size ?: 0 <= 0) {
                     0
                 } else {
-                    luna4MassageBean?.maxTemperature?.get(0) ?: 0
+                    luna4MassageBean?.MaxTemperature?.get(0) ?: 0
                 }
                 luna4Repository.saveTemperature(device, temperatureData)
             }
             "TEMPERATURE_MEDIUM" -> {
-                val temperatureData = if (luna4MassageBean?.maxTemperature == null || luna4MassageBean?.maxTemperature?.size ?: 0 <= 1) {
+                val temperatureData = if (luna4MassageBean?.MaxTemperature == null || luna4MassageBean?.MaxTemperature?.size ?: 0 <= 1) {
                     0
                 } else {
-                    luna4MassageBean?.maxTemperature?.get(1) ?: 0
+                    luna4MassageBean?.MaxTemperature?.get(1) ?: 0
                 }
                 luna4Repository.saveTemperature(device, temperatureData)
             }
             "TEMPERATURE_HIGH" -> {
-                val temperatureData = if (luna4MassageBean?.maxTemperature == null || luna4MassageBean?.maxTemperature?.size ?: 0 <= 2) {
+                val temperatureData = if (luna4MassageBean?.MaxTemperature == null || luna4MassageBean?.MaxTemperature?.size ?: 0 <= 2) {
                     0
                 } else {
-                    luna4MassageBean?.maxTemperature?.get(2) ?: 0
+                    luna4MassageBean?.MaxTemperature?.get(2) ?: 0
                 }
 
                 luna4Repository.saveTemperature(device, temperatureData)

@@ -106,16 +106,16 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                     //开始测试
                     if (device.isLuna4plus()) {
                         mViewModelGlobal.startOrStopMotorWithPatternAndEms(
-                            luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                            luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                             motorLevel,
                             pattern,
                             emsLevel
                         )
                     } else {
                         mViewModelGlobal.startOrStopMotorWithPattern(
-                            luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                            luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                             motorLevel,
                             pattern
                         )
@@ -126,16 +126,16 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                     //停止测试
                     if (device.isLuna4plus()) {
                         mViewModelGlobal.startOrStopMotorWithPatternAndEms(
-                            luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                            luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                             0,
                             pattern,
                             0
                         )
                     } else {
                         mViewModelGlobal.startOrStopMotorWithPattern(
-                            luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                            luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                            luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                             0,
                             pattern
                         )
@@ -165,8 +165,8 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                     // With no bean, glow boost falls back to GlowBoostTreatment.DEFAULT_TIME, not
                     // the massage default.
                     mViewModelGlobal.startOrStopMotorWithPattern(
-                        luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME,
-                        luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME,
+                        luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME,
+                        luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME,
                         motorLevel, patternType
                     )
                 } else {
@@ -178,8 +178,8 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
                         )
                     // Stopping keeps the pattern type but sends motor level 0.
                     mViewModelGlobal.startOrStopMotorWithPattern(
-                        luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME,
-                        luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME,
+                        luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME,
+                        luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME,
                         0, patternType
                     )
                 }
@@ -524,8 +524,8 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
         )
 
         return GlowBoostTreatment(
-            luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME,
-            luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME,
+            luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME,
+            luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME,
             intensity,
             patternType
         )
@@ -534,8 +534,8 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
     private fun getMassageTreatment(): MassageTreatment {
         // t1 fills all three double-click times and t2 fills all three long-press times. A missing
         // bean falls back to MassageTreatment.DEFAULT_TIME.
-        val timeDoubleClick = luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME
-        val timeLongPress = luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME
+        val timeDoubleClick = luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME
+        val timeLongPress = luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME
         val regularIntensity =
             this.requireView()
                 .findViewById<Luna4GentleRegularDeepSettingsView>(R.id.gentleRegularDeepSettingsView)
@@ -666,16 +666,16 @@ class GlobalLunaFamilySettingsMassageModeFragment : BaseFragment() {
             //停止测试
             if (device.isLuna4plus()) {
                 mViewModelGlobal.startOrStopMotorWithPatternAndEms(
-                    luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                    luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                    luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                    luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                     0,
                     "",
                     0
                 )
             } else {
                 mViewModelGlobal.startOrStopMotorWithPattern(
-                    luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME,
-                    luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME,
+                    luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME,
+                    luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME,
                     0,
                     ""
                 )

@@ -193,8 +193,8 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
         val availableSettingsPatternList = Luna4SettingsDataParseUtils().getAvailableSettingsPatternStringList()
         val glowBoostTreatmentDefaultPattern = if (availableSettingsPatternList.size > 0) availableSettingsPatternList[0] else "LYMPHATIC_DRAINAGE"
         val glowBoostTreatmentIntensityRange = com.dorrefen.common.model.GlowBoostTreatment.MOTOR_RANGE
-        val time1 = luna4MassageBean?.t1 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
-        val time2 = luna4MassageBean?.t2 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
+        val time1 = luna4MassageBean?.T1 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
+        val time2 = luna4MassageBean?.T2 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
         if (glowBoostTreatment.highTime != time1) {
             glowBoostTreatment.highTime = time1
             needInitData = true
@@ -234,8 +234,8 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
         val deepIntensityDefault = Luna4SettingsDataParseUtils().getDefaultIntensityByModeType(Companion.TYPE_DEEP)
         val deepDefaultPatternType = Luna4SettingsDataParseUtils().getDefaultPatternByModeType(Companion.TYPE_DEEP)
 
-        val time1 = luna4MassageBean?.t1 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
-        val time2 = luna4MassageBean?.t2 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
+        val time1 = luna4MassageBean?.T1 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
+        val time2 = luna4MassageBean?.T2 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
 
         if (massageTreatment.regularHighTime != time1) {
             massageTreatment.regularHighTime = time1
@@ -420,8 +420,8 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
      * come from the bean rather than the treatment, and interval falls back to 20.
      */
     private suspend fun saveGlowBoostSettingsData(glowBoostTreatment: com.dorrefen.common.model.GlowBoostTreatment) {
-        val time1 = luna4MassageBean?.t1 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
-        val time2 = luna4MassageBean?.t2 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
+        val time1 = luna4MassageBean?.T1 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
+        val time2 = luna4MassageBean?.T2 ?: com.dorrefen.common.model.GlowBoostTreatment.DEFAULT_TIME
         val intensity: Int = glowBoostTreatment.intensity
         val interval = luna4MassageBean?.interval ?: 20
         val pattern = glowBoostTreatment.patternType
@@ -435,8 +435,8 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
      * t1, t2 and interval.
      */
     private suspend fun saveMassageSettingsData(massageTreatment: com.dorrefen.common.model.MassageTreatment) {
-        val time1 = luna4MassageBean?.t1 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
-        val time2 = luna4MassageBean?.t2 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
+        val time1 = luna4MassageBean?.T1 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
+        val time2 = luna4MassageBean?.T2 ?: com.dorrefen.common.model.MassageTreatment.DEFAULT_TIME
 
         val regularIntensity: Int = massageTreatment.regularIntensity
         val interval = luna4MassageBean?.interval ?: 20

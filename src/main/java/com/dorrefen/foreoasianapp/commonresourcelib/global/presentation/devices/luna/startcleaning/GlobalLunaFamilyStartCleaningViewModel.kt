@@ -254,8 +254,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
         val systemDefaultPattern =
             if (availableSettingsPatternStringList.isNotEmpty()) availableSettingsPatternStringList[0] else "LYMPHATIC_DRAINAGE"
         val systemDefaultMotor = GlowBoostTreatment.DEFAULT_MOTOR
-        val systemDefaultT1 = luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME
-        val systemDefaultT2 = luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME
+        val systemDefaultT1 = luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME
+        val systemDefaultT2 = luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME
 
         //修复 t1/t2 的值
         if (glowBoostTreatment.highTime != systemDefaultT1) {
@@ -333,8 +333,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             var luna4PlusLedGearFixPair = fixLedNirWrongData(ledNirGear)
 
             // 读取温度检测参数
-            val intervalData = luna4MassageBean?.temperatureDetectionInterval ?: 2000
-            val threshold = luna4MassageBean?.temperatureDuty ?: 90
+            val intervalData = luna4MassageBean?.TemperatureDetectionInterval ?: 2000
+            val threshold = luna4MassageBean?.TemperatureDuty ?: 90
 
             luna4Repository.checkNtcSampleIntervalAndDutyData(device, intervalData, threshold)
 
@@ -360,7 +360,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             return "TEMPERATURE_CLOSE"
         }
 
-        val maxTemperature = this.luna4MassageBean?.maxTemperature
+        val maxTemperature = this.luna4MassageBean?.MaxTemperature
         if (maxTemperature != null) {
             if (maxTemperature.indexOf(temperature) == 0) {
                 return "TEMPERATURE_LOW"
@@ -1171,8 +1171,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     private suspend fun saveGlowBoostSettingsData(glowBoostTreatment: GlowBoostTreatment) {
         // Without a cached massage bean, t1 and t2 use the default time and the interval is 20.
         luna4Repository.saveMassageModeMotorPattern(device,
-            luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME,
-            luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME,
+            luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME,
+            luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME,
             glowBoostTreatment.intensity,
             luna4MassageBean?.interval ?: 20,
             glowBoostTreatment.patternType,
@@ -1240,19 +1240,19 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
         var temperatureValue = 45
         when (temperature) {
             "TEMPERATURE_LOW" -> {
-                val low = luna4MassageBean?.maxTemperature?.size ?: 0
+                val low = luna4MassageBean?.MaxTemperature?.size ?: 0
                 if (low > 0) {
-                    temperatureValue = luna4MassageBean?.maxTemperature!![0]
+                    temperatureValue = luna4MassageBean?.MaxTemperature!![0]
                 }
             }
             "TEMPERATURE_CLOSE" -> temperatureValue = 0
             "TEMPERATURE_MEDIUM" -> {
-                val medium = luna4MassageBean?.maxTemperature?.size ?: 0
-                temperatureValue = if (medium > 1) luna4MassageBean?.maxTemperature!![1] else 50
+                val medium = luna4MassageBean?.MaxTemperature?.size ?: 0
+                temperatureValue = if (medium > 1) luna4MassageBean?.MaxTemperature!![1] else 50
             }
             "TEMPERATURE_HIGH" -> {
-                val high = luna4MassageBean?.maxTemperature?.size ?: 0
-                temperatureValue = if (high > 2) luna4MassageBean?.maxTemperature!![2] else 55
+                val high = luna4MassageBean?.MaxTemperature?.size ?: 0
+                temperatureValue = if (high > 2) luna4MassageBean?.MaxTemperature!![2] else 55
             }
         }
         luna4Repository.saveTemperature(device, temperatureValue)

@@ -120,12 +120,12 @@ class Luna4HairSmartControlFragment : BaseFragment() {
             smartControl.getMinShowLevel()
         )
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).valueList = (
-            targetResource.tSonic.getLevelListNotNull().map {
+            targetResource.TSonic.getLevelListNotNull().map {
                 LevelValue(it.level, it.show_level, it.value)
             }
         )
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setShowLevel(
-            targetResource.tSonic.getMinShowLevel()
+            targetResource.TSonic.getMinShowLevel()
         )
     }
 
@@ -178,7 +178,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
                 mViewModel.targetResource?.smartControl?.findShowLevel(ledLevel)
             )
             requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setShowLevel(
-                mViewModel.targetResource?.tSonic?.findShowLevel(motorLevel)
+                mViewModel.targetResource?.TSonic?.findShowLevel(motorLevel)
             )
         }
     }

@@ -126,7 +126,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
     fun modifyMotorLevel(showLevel: String) {
         viewState.mutate {
             // When no level matches showLevel, the current motorLevel is kept.
-            val motorLevel = targetResource?.tSonic.findLevel(showLevel) ?: motorLevel
+            val motorLevel = targetResource?.TSonic.findLevel(showLevel) ?: motorLevel
             copy(motorLevel = motorLevel)
         }
         if (isRunning()) {
@@ -168,7 +168,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
         }
 
         // 关闭震动功率
-        targetResource?.tSonic?.run {
+        targetResource?.TSonic?.run {
             val cmd = getUuidStopCmd()
 
             writeBluetoothCommandUseCase(WriteBluetoothCommandUseCase.Params(
@@ -252,7 +252,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
         }
 
         launch {
-            targetResource?.tSonic?.run {
+            targetResource?.TSonic?.run {
                 val cmd = getUuidStartCmd(viewState.value?.motorLevel ?: 1)
                 writeBluetoothCommandUseCase(WriteBluetoothCommandUseCase.Params(
                         device,

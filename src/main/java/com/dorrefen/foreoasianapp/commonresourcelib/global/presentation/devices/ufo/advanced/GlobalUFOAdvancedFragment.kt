@@ -190,7 +190,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
 
         // The hot and cool values are always sent as a pair, so one slider change rewrites both.
         // This happens only on UFO2 and UFO3, and only when the device is ready or getting ready.
-        temp_hot_view.setOnProgressChanged { _ ->
+        temp_hot_view.onProgressChanged = { _ ->
             when(device.deviceType){
                 DeviceType.Ufo2, DeviceType.Ufo3 -> {
                     val hot = temp_hot_view.getValue()
@@ -203,7 +203,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
                 }
             }
         }
-        temp_cool_view.setOnProgressChanged { _ ->
+        temp_cool_view.onProgressChanged = { _ ->
             when(device.deviceType){
                 DeviceType.Ufo2, DeviceType.Ufo3 -> {
                     val hot = temp_hot_view.getValue()

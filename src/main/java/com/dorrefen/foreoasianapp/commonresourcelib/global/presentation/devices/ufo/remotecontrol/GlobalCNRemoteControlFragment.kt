@@ -118,7 +118,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
             mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
            }
 
-        view_action_t_sonic_controller.setListener { v ->
+        view_action_t_sonic_controller.listener = { v ->
             if (mViewModelGlobalCN.isReadyOrGettingReady()) {
                 val bs1 = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.getCurrentValue()))
                 bs1?.let {
@@ -130,7 +130,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
             fbLog()
         }
 
-        tsv.setCallBack { index ->
+        tsv.callBack = { index ->
             if (mViewModelGlobalCN.isReadyOrGettingReady()) {
                 var max: Int
                 var min: Int

@@ -195,7 +195,7 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
         view_action_t_sonic_controller.zeroShowCancel = (false)
         view_action_t_sonic_controller.valueList = (MOTOR_VALUE_LIST)
         view_action_t_sonic_controller.setDefaultValue(0)
-        view_action_t_sonic_controller.setListener {value->
+        view_action_t_sonic_controller.listener = {value->
             if(mViewModelGlobal.isReadyOrGettingReady()){
                 buildMotorCommandMotorModeSpeed(getMotorSpeed(value))?.let { mViewModelGlobal.setMotorModeAndSpeed(device, it) }
             }else{

@@ -268,7 +268,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
             onBackPressed()
         }
 
-        motor_view.setListener {
+        motor_view.listener = {
             val motorLevel = motor_view.currentValue
             if (mViewModelGlobal.isReadyOrGettingReady()) {
                 // Slider changes reach the device only while it is running. When stopped, the new
@@ -281,7 +281,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
             fbLog(true)
         }
 
-        ems_view.setListener {
+        ems_view.listener = {
             val emsLevel = ems_view.currentValue
             if (mViewModelGlobal.isReadyOrGettingReady()) {
                 if (mViewModelGlobal.isStartMotor.value == true) {

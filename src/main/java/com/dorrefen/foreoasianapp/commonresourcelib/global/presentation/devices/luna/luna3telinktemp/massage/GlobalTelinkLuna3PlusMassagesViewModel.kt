@@ -298,8 +298,8 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
     fun startOrStopDevice(
         speedLevel: Int
     ) {
-        val previousMinute = luna4MassageBean?.t1 ?: MassageTreatment.DEFAULT_TIME
-        val cycleMinute = luna4MassageBean?.t2 ?: MassageTreatment.DEFAULT_TIME
+        val previousMinute = luna4MassageBean?.T1 ?: MassageTreatment.DEFAULT_TIME
+        val cycleMinute = luna4MassageBean?.T2 ?: MassageTreatment.DEFAULT_TIME
         val pauseSecond = luna4MassageBean?.interval ?: 20
         // 激活device，设置马达震动
         luna4Repository.startOrStopDeviceMotorWithPattern(

@@ -167,7 +167,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         }
 
 
-        duration_intensity_view.setOnTryNowClicked {
+        duration_intensity_view.onTryNowClicked = {
 
             // Toggles the four-phase try-now. The startTryNowEvent observer does the actual start
             // or stop.
@@ -187,7 +187,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         }
 
         // map the selected heat level to the LED/NIR level
-        common_temperature_view.setOnSelectGearCallback { tempGear ->
+        common_temperature_view.onSelectGearCallback = { tempGear ->
             if (tempGear == CommonTemperatureView.LEVEL_HIGH) {
                 // The warning is shown every time the high level is selected, not only the first
                 // time.
@@ -236,7 +236,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         // Starting gentle/deep try-now first sets startTryNowEvent to false. The observer then
         // sees isTryNowWorking and only stops the timer, so the motor is not stopped before the
         // new speed is sent.
-        gentleDeepSettingsView.setTryNowCallback { mode, intensity, duration ->
+        gentleDeepSettingsView.tryNowCallback = { mode, intensity, duration ->
             if (gentleDeepSettingsView?.isTryNowWorking == true) {
                 mViewModelGlobal.startTryNowEvent.value = false
                 // The LED/NIR running flag is read here, before luna4PLedNirStop runs on the next
@@ -251,7 +251,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         // The first argument is true when another try-now was running and has to be ended. For
         // gentle/deep this is always true. For the four-phase try-now it is true only if
         // startTryNowEvent was still true.
-        luna4_plus_led_nir_setting_view.setTryNowCallback { ledNir, temperature ->
+        luna4_plus_led_nir_setting_view.tryNowCallback = { ledNir, temperature ->
             if (luna4_plus_led_nir_setting_view?.tryNowWorking == true) {
                 if (gentleDeepSettingsView.isTryNowWorking) {
                     gentleDeepSettingsView.stopTryNowWorking()

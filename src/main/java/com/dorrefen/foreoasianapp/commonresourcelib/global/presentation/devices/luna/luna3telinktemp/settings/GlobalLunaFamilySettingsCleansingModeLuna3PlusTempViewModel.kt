@@ -113,8 +113,8 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
             // LED NIR
             val ledNirInfo = fixLedNirWrongData(readLedNirHeatingSet())
             // With no bean, the NTC check uses 2000 and 90.
-            val temperatureDetectionInterval = luna4MassageBean?.temperatureDetectionInterval ?: 2000
-            val temperatureDuty = luna4MassageBean?.temperatureDuty ?: 90
+            val temperatureDetectionInterval = luna4MassageBean?.TemperatureDetectionInterval ?: 2000
+            val temperatureDuty = luna4MassageBean?.TemperatureDuty ?: 90
             luna4Repository.checkNtcSampleIntervalAndDutyData(device = device, interval = temperatureDetectionInterval, duty = temperatureDuty)
             cleansingViewStateEvent.mutatePost { copy(
                 cleansingTreatment = cleansingTreatment,
@@ -521,15 +521,15 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
         var temperatureValue = 0
         when (temperature) {
             "TEMPERATURE_LOW" -> {
-                temperatureValue = luna4MassageBean?.maxTemperature?.getOrNull(0) ?: 0
+                temperatureValue = luna4MassageBean?.MaxTemperature?.getOrNull(0) ?: 0
             }
             "TEMPERATURE_CLOSE" -> {
             }
             "TEMPERATURE_MEDIUM" -> {
-                temperatureValue = luna4MassageBean?.maxTemperature?.getOrNull(1) ?: 0
+                temperatureValue = luna4MassageBean?.MaxTemperature?.getOrNull(1) ?: 0
             }
             "TEMPERATURE_HIGH" -> {
-                temperatureValue = luna4MassageBean?.maxTemperature?.getOrNull(2) ?: 0
+                temperatureValue = luna4MassageBean?.MaxTemperature?.getOrNull(2) ?: 0
             }
         }
         luna4Repository.saveTemperature(device = device, temperature = temperatureValue)

@@ -93,8 +93,8 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
             defaultPattern = "LYMPHATIC_DRAINAGE"
         }
         val defaultMotor = GlowBoostTreatment.DEFAULT_MOTOR
-        val highTime = luna4MassageBean?.t1 ?: GlowBoostTreatment.DEFAULT_TIME
-        val lowTime = luna4MassageBean?.t2 ?: GlowBoostTreatment.DEFAULT_TIME
+        val highTime = luna4MassageBean?.T1 ?: GlowBoostTreatment.DEFAULT_TIME
+        val lowTime = luna4MassageBean?.T2 ?: GlowBoostTreatment.DEFAULT_TIME
         if (glowBoostTreatment.highTime != highTime) {
             glowBoostTreatment.highTime = highTime
             needInitDeviceData = true
@@ -156,8 +156,8 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
             val ledNirHeatingSet = fixLedNirWrongData(readLedNirHeatingSet())
             // These fallbacks are used only when the bean or its field is null.
             val temperatureData = Pair(
-                luna4MassageBean?.temperatureDetectionInterval ?: 2000,
-                luna4MassageBean?.temperatureDuty ?: 90
+                luna4MassageBean?.TemperatureDetectionInterval ?: 2000,
+                luna4MassageBean?.TemperatureDuty ?: 90
             )
             luna4Repository.checkNtcSampleIntervalAndDutyData(
                 device, temperatureData.first,
@@ -181,7 +181,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
      */
     fun fixTemperatureData(ledNirLevel: Int, temperature: Int): String {
         if (ledNirLevel == 0) return "TEMPERATURE_CLOSE"
-        luna4MassageBean?.maxTemperature?.let { temperatureList ->
+        luna4MassageBean?.MaxTemperature?.let { temperatureList ->
             return if (temperatureList.indexOf(temperature) == 0) {
                 "TEMPERATURE_LOW"
             } else if (temperatureList.indexOf(temperature) == 1) {
@@ -642,27 +642,27 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
     private suspend fun saveTemperatureData(key: String) {
         val temperatureData = when (key) {
             "TEMPERATURE_LOW" -> {
-                val length = luna4MassageBean?.maxTemperature?.size ?: 0
+                val length = luna4MassageBean?.MaxTemperature?.size ?: 0
                 if (length > 0) {
-                    luna4MassageBean!!.maxTemperature!![0]
+                    luna4MassageBean!!.MaxTemperature!![0]
                 } else {
                     45
                 }
             }
 
             "TEMPERATURE_MEDIUM" -> {
-                val length = luna4MassageBean?.maxTemperature?.size ?: 0
+                val length = luna4MassageBean?.MaxTemperature?.size ?: 0
                 if (length > 1) {
-                    luna4MassageBean!!.maxTemperature!![1]
+                    luna4MassageBean!!.MaxTemperature!![1]
                 } else {
                     50
                 }
             }
 
             "TEMPERATURE_HIGH" -> {
-                val length = luna4MassageBean?.maxTemperature?.size ?: 0
+                val length = luna4MassageBean?.MaxTemperature?.size ?: 0
                 if (length > 2) {
-                    luna4MassageBean!!.maxTemperature!![2]
+                    luna4MassageBean!!.MaxTemperature!![2]
                 } else {
                     55
                 }

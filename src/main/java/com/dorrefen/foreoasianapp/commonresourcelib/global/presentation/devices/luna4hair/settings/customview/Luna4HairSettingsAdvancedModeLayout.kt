@@ -97,22 +97,22 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
     }
 
     private fun setButtonActions() {
-        top_phase_layout.setOnTryNowClicked {
+        top_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        right_phase_layout.setOnTryNowClicked {
+        right_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        back_phase_layout.setOnTryNowClicked {
+        back_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        left_phase_layout.setOnTryNowClicked {
+        left_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
@@ -207,65 +207,65 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
         }
         // Reports currentPosition rather than the layout that fired, and gives -1 when nothing is
         // selected. Any duration change also re-animates the total.
-        top_phase_layout.setOnChangedDurationLevel { level ->
+        top_phase_layout.onChangedDurationLevel = { level ->
             onChangedDurationLevel?.let { it(currentPosition, level) }
             setTotalDurationValue()
         }
-        right_phase_layout.setOnChangedDurationLevel { level ->
+        right_phase_layout.onChangedDurationLevel = { level ->
             onChangedDurationLevel?.let { it(currentPosition, level) }
             setTotalDurationValue()
         }
-        back_phase_layout.setOnChangedDurationLevel { level ->
+        back_phase_layout.onChangedDurationLevel = { level ->
             onChangedDurationLevel?.let { it(currentPosition, level) }
             setTotalDurationValue()
         }
-        left_phase_layout.setOnChangedDurationLevel { level ->
+        left_phase_layout.onChangedDurationLevel = { level ->
             onChangedDurationLevel?.let { it(currentPosition, level) }
             setTotalDurationValue()
         }
         // The level is reported against currentPosition, not against the phase that fired.
-        top_phase_layout.setOnChangedRedledLevel { level ->
+        top_phase_layout.onChangedRedledLevel = { level ->
             onChangedRedledLevel?.let { it(currentPosition, level) }
         }
-        right_phase_layout.setOnChangedRedledLevel { level ->
+        right_phase_layout.onChangedRedledLevel = { level ->
             onChangedRedledLevel?.let { it(currentPosition, level) }
         }
-        back_phase_layout.setOnChangedRedledLevel { level ->
+        back_phase_layout.onChangedRedledLevel = { level ->
             onChangedRedledLevel?.let { it(currentPosition, level) }
         }
-        left_phase_layout.setOnChangedRedledLevel { level ->
+        left_phase_layout.onChangedRedledLevel = { level ->
             onChangedRedledLevel?.let { it(currentPosition, level) }
         }
         // The level is reported against currentPosition, not against the phase that fired.
-        top_phase_layout.setOnChangedTsonicLevel { level ->
+        top_phase_layout.onChangedTsonicLevel = { level ->
             onChangedTsonicLevel?.let { it(currentPosition, level) }
         }
-        right_phase_layout.setOnChangedTsonicLevel { level ->
+        right_phase_layout.onChangedTsonicLevel = { level ->
             onChangedTsonicLevel?.let { it(currentPosition, level) }
         }
-        back_phase_layout.setOnChangedTsonicLevel { level ->
+        back_phase_layout.onChangedTsonicLevel = { level ->
             onChangedTsonicLevel?.let { it(currentPosition, level) }
         }
-        left_phase_layout.setOnChangedTsonicLevel { level ->
+        left_phase_layout.onChangedTsonicLevel = { level ->
             onChangedTsonicLevel?.let { it(currentPosition, level) }
         }
 
-        top_phase_layout.setOnTryNowClicked {
+        top_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        right_phase_layout.setOnTryNowClicked {
+        right_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        back_phase_layout.setOnTryNowClicked {
+        back_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }
         }
-        left_phase_layout.setOnTryNowClicked {
+        left_phase_layout.onTryNowClicked = {
             onTryNowClicked?.let { click ->
                 click(currentPosition)
             }

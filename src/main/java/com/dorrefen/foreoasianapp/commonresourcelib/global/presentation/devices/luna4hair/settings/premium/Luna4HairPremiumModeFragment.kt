@@ -145,17 +145,17 @@ class Luna4HairPremiumModeFragment(
     }
 
     private fun setupListeners() {
-        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setOnTryNowClicked {
+        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).onTryNowClicked = {
             mViewModel?.switchTryNowRunningState()
         }
 
-        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setOnChangedRedledLevel { showLevel, level ->
+        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).onChangedRedledLevel = { showLevel, level ->
             mViewModel?.modifyRedledLevel(showLevel, level)
         }
-        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setOnChangedTsonicLevel { showLevel, level ->
+        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).onChangedTsonicLevel = { showLevel, level ->
             mViewModel?.modifyTSonicLevel(showLevel, level)
         }
-        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setOnChangedDurationLevel { showLevel, level ->
+        requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).onChangedDurationLevel = { showLevel, level ->
             mViewModel?.modifyDurationLevel(showLevel, level)
         }
     }

@@ -114,17 +114,17 @@ class Luna4HairRegularModeFragment @JvmOverloads constructor(
 
     private fun setupListeners() {
         // Info page 1 belongs to the LED control and 2 to the T-Sonic control.
-        led_intensity_minusplus.setNavigateToInfo { navigateToInfo?.invoke(1) }
+        led_intensity_minusplus.navigateToInfo = { navigateToInfo?.invoke(1) }
         // The view model receives show levels. updateViews maps stored levels back with
         // findRedledShowLevel and findTSonicShowLevel.
-        led_intensity_minusplus.setListener { mViewModel.modifyLedLevel(it.showLevel) }
-        led_intensity_minusplus.setOnTryNowClicked { mViewModel.setTryNowState(TryNow.Redled) }
-        tsonic_intensity_minusplus.setNavigateToInfo { navigateToInfo?.invoke(2) }
-        tsonic_intensity_minusplus.setListener { mViewModel.modifyTsonicLevel(it.showLevel) }
-        tsonic_intensity_minusplus.setOnTryNowClicked { mViewModel.setTryNowState(TryNow.Tsonic) }
+        led_intensity_minusplus.listener = { mViewModel.modifyLedLevel(it.showLevel) }
+        led_intensity_minusplus.onTryNowClicked = { mViewModel.setTryNowState(TryNow.Redled) }
+        tsonic_intensity_minusplus.navigateToInfo = { navigateToInfo?.invoke(2) }
+        tsonic_intensity_minusplus.listener = { mViewModel.modifyTsonicLevel(it.showLevel) }
+        tsonic_intensity_minusplus.onTryNowClicked = { mViewModel.setTryNowState(TryNow.Tsonic) }
         // The auto-off level is sent only when the user releases the seekbar, not on every move.
         // toInt truncates any fractional progress.
-        auto_off_time_seekbar.setOnStopTrackingTouch { mViewModel.modifyAutoOffTimeLevel(it.toInt()) }
+        auto_off_time_seekbar.onStopTrackingTouch = { mViewModel.modifyAutoOffTimeLevel(it.toInt()) }
     }
 
     private fun setupObserves() {

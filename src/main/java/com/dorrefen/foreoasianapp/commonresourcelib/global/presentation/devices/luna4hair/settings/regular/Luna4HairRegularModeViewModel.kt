@@ -283,22 +283,10 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         if (targetResource != null && premiumTreatmentsMode != null) {
             // 时长需要指定换算后的设置，通过duration 换算为time
             val totalTimeSpend = listOf(
-                findDurationShowLevel(
-                    mode = premiumTreatmentsMode,
-                    duration = data.topDurationValue
-                )?.toIntOrNull(),
-                findDurationShowLevel(
-                    mode = premiumTreatmentsMode,
-                    duration = data.leftDurationValue
-                )?.toIntOrNull(),
-                findDurationShowLevel(
-                    mode = premiumTreatmentsMode,
-                    duration = data.rightDurationValue
-                )?.toIntOrNull(),
-                findDurationShowLevel(
-                    mode = premiumTreatmentsMode,
-                    duration = data.backDurationValue
-                )?.toIntOrNull()
+                premiumTreatmentsMode.findDurationShowLevel(data.topDurationValue)?.toIntOrNull(),
+                premiumTreatmentsMode.findDurationShowLevel(data.leftDurationValue)?.toIntOrNull(),
+                premiumTreatmentsMode.findDurationShowLevel(data.rightDurationValue)?.toIntOrNull(),
+                premiumTreatmentsMode.findDurationShowLevel(data.backDurationValue)?.toIntOrNull()
             ).sumOf { it ?: 0 }
             // Integer division truncates: show levels 60, 120, 90 and 30 sum to 300 and give "5",
             // and a sum of 330 also gives "5". A show level that is missing or not numeric counts
@@ -360,22 +348,10 @@ class Luna4HairRegularModeViewModel @Inject constructor(
                         if (targetResource != null && premiumTreatmentsMode != null) {
                             // 时长需要指定换算后的设置，通过duration 换算为time
                             val totalTimeSpend = listOf(
-                                findDurationShowLevel(
-                                    mode = premiumTreatmentsMode,
-                                    duration = data.topDurationValue
-                                )?.toIntOrNull(),
-                                findDurationShowLevel(
-                                    mode = premiumTreatmentsMode,
-                                    duration = data.leftDurationValue
-                                )?.toIntOrNull(),
-                                findDurationShowLevel(
-                                    mode = premiumTreatmentsMode,
-                                    duration = data.rightDurationValue
-                                )?.toIntOrNull(),
-                                findDurationShowLevel(
-                                    mode = premiumTreatmentsMode,
-                                    duration = data.backDurationValue
-                                )?.toIntOrNull()
+                                premiumTreatmentsMode.findDurationShowLevel(data.topDurationValue)?.toIntOrNull(),
+                                premiumTreatmentsMode.findDurationShowLevel(data.leftDurationValue)?.toIntOrNull(),
+                                premiumTreatmentsMode.findDurationShowLevel(data.rightDurationValue)?.toIntOrNull(),
+                                premiumTreatmentsMode.findDurationShowLevel(data.backDurationValue)?.toIntOrNull()
                             ).sumOf { it ?: 0 }
                             (totalTimeSpend / 60).toString()
                         } else null

@@ -23,8 +23,8 @@ class CommonTreatmentInfoViewModel @Inject constructor(
         this.device = device
         findTreatmentUseCase.invoke(
             FindTreatmentUseCase.Params(
-                device = device, actionType = actionType, titleKey = titleKey,
-                isDefault = true
+                device = device, targetIndex = actionType, titleKey = titleKey,
+                needModify = true
             )
         )?.apply {
             callback.invoke(this)

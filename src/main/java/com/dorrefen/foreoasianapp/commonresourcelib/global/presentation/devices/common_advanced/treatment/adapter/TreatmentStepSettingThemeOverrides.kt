@@ -67,9 +67,9 @@ object TreatmentStepSettingThemeOverrides {
         buttonActiveColor = StepColorSource.Res(R.color.color_57778E),
         buttonInactiveColor = StepColorSource.Hex("#7FCFD1"),
         leftTextColors = StepLeftTextColors(
-            active = ACCENT_COLOR,
-            inactive = StepColorSource.Res(R.color.color_323d47),
-            timerActive = StepColorSource.Res(R.color.color_979797),
+            accent = ACCENT_COLOR,
+            normal = StepColorSource.Res(R.color.color_323d47),
+            normalName = StepColorSource.Res(R.color.color_979797),
         ),
 
         specs = buildList {

@@ -78,13 +78,13 @@ object Faq300TreatmentHelper {
         // A list shorter than the level count gets one leading 0, however large the gap. Any index
         // at or past the last entry then reads the last value. Example: levels 1..5 with four
         // values becomes [0,a,b,c,d].
-        val levelValue = if (varietyCount == levelValues?.getSize() ?: 0) {
+        val levelValue = if (varietyCount == levelValues?.size ?: 0) {
             levelValues?.getOrNull(step) ?: 0
         } else {
-            if (varietyCount > levelValues?.getSize() ?: 0) {
+            if (varietyCount > levelValues?.size ?: 0) {
                 levelValues?.add(0, 0)
             }
-            if (step >= (levelValues?.getSize() ?: 0) - 1) {
+            if (step >= (levelValues?.size ?: 0) - 1) {
                 levelValues?.lastOrNull() ?: 0
             } else {
                 levelValues?.getOrNull(step) ?: 0

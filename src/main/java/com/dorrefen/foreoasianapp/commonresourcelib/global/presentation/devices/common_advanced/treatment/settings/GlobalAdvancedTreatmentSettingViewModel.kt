@@ -37,7 +37,7 @@ class GlobalAdvancedTreatmentSettingViewModel @Inject constructor(
         // The lookup always runs in advanced mode.
         return findTreatmentUseCase.invoke(
             FindTreatmentUseCase.Params(
-                device, targetIndex, treatmentKey, isAdvanced = true
+                device, targetIndex, treatmentKey, needModify = true
             )
         )
     }

@@ -293,9 +293,9 @@ class GlobalBasicTreatmentSettingViewModel @Inject constructor(
         val treatmentItem = findTreatmentUseCase(
             FindTreatmentUseCase.Params(
                 device = device,
-                brand = actionType,
-                day = titleKey,
-                isFactory = true
+                targetIndex = actionType,
+                titleKey = titleKey,
+                needModify = true
             )
         )
         // The callback is not called when no treatment is found.

@@ -23,10 +23,9 @@ class GlobalCommonTreatmentSettingsViewModel @Inject constructor(
         this.treatmentKey = treatmentKey
     }
 
-    fun findTreatment(): Treatment {
-        // Always requests a single cycle. Uses whatever init last set, or nulls if init was never
-        // called.
-        val findTreatmentParams = FindTreatmentUseCase.Params(device, targetIndex, treatmentKey, runSingleCycle = true)
+    fun findTreatment(): Treatment? {
+        // Uses whatever init last set, or nulls if init was never called.
+        val findTreatmentParams = FindTreatmentUseCase.Params(device, targetIndex, treatmentKey, needModify = true)
         return findTreatmentUseCase.invoke(findTreatmentParams)
     }
 }

@@ -81,7 +81,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
         return findTreatmentUseCase.invoke(
             FindTreatmentUseCase.Params(
                 device, targetIndex, titleKey,
-                isGlobalTreatment = true
+                needModify = true
             )
         )
     }

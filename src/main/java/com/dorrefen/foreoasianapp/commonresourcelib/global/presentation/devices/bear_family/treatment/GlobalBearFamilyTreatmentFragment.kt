@@ -358,8 +358,8 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                             args.bearFamilyTreatmentSettings.actionDataItem.image,
                             description = args.bearFamilyTreatmentSettings.actionDataItem.description,
                             time = args.bearFamilyTreatmentSettings.actionDataItem.time,
-                            key = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
-                            treatmentTitle = args.bearFamilyTreatmentSettings.treatmentTitle,
+                            titleKey = args.bearFamilyTreatmentSettings.actionDataItem.titleKey,
+                            title = args.bearFamilyTreatmentSettings.treatmentTitle,
                             isReminder = args.bearFamilyTreatmentSettings.actionDataItem.isReminder,
                             source = args.bearArgs?.source,
                         )

@@ -16,7 +16,7 @@ internal class ShowMessageDialogClickReference(receiver: Any?) :
         "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ), Function2<DialogFragment, String, Unit> {
+    ), Function2<DialogFragment, String, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a GlobalMaskInfoScreenFragment.
      */

@@ -14,7 +14,7 @@ internal class ShowMessageDialogButtonClick(
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Passes the dialog fragment and the string argument unchanged to onDialogButtonClick. Any
      * receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.

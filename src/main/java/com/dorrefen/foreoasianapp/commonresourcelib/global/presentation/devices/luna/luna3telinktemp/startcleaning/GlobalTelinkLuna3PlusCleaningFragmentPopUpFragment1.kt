@@ -17,7 +17,7 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentPopUpFragment1(fragment: Glo
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Casts the stored receiver back to the fragment and forwards the dialog and string unchanged.
      */

@@ -68,7 +68,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
                 motorIntensity = motorData.second,
                 efficacyIndex = 0,
                 microcurrentEfficacyItems = microcurrentEfficacyItems,
-                pulsedLightEfficacyItems = pulsedLightEfficacyItems,
+                pulsedLightEfficacyIndex = pulsedLightEfficacyItems,
                 redledIntensityIndex = faq500RedIntensityIndex
             )
     }
@@ -81,7 +81,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
         return findTreatmentUseCase.invoke(
             FindTreatmentUseCase.Params(
                 device, targetIndex, titleKey,
-                isGlobalTreatment = true
+                needModify = true
             )
         )
     }

@@ -17,7 +17,7 @@ internal interface AuthorizationStore {
 
     suspend fun updateLastEventId(
         isAuthenticated: Boolean,
-        lastEventId: String?,
+        lastEventId: String,
     ): Int
 
     suspend fun deleteUserVerificationToken()

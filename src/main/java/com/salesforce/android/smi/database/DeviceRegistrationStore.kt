@@ -6,11 +6,11 @@ internal interface DeviceRegistrationStore {
     suspend fun saveUnregistered(
         token: String = "",
         force: Boolean = false,
-    ): String
+    ): String?
 
-    suspend fun updateCapabilityVersion(): String
+    suspend fun updateCapabilityVersion(): String?
 
-    suspend fun updateStatusRegistered(): String
+    suspend fun updateStatusRegistered(): String?
 
     suspend fun read(id: String): String?
 

@@ -39,7 +39,7 @@ internal interface Storage {
      * @param clearAuthorization Whether to clear also auth token
      */
     suspend fun clearChannel(
-        channelAddressIdentifier: String,
+        channelAddressIdentifier: String?,
         clearAuthorization: Boolean
     )
 

@@ -73,5 +73,14 @@ class SupportChatTest {
 
         val transcript = (chat.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
         assertEquals("User: Hello\nUser: My brush does not charge", transcript)
+
+        // Once the chat is closed the app sees it closed, and a message the service refuses is
+        // kept with the error.
+        assertTrue(coreClient.closeConversation(conversationId) is Result.Success)
+        assertEquals(ConversationStatus.Closed, (chat.conversation.first() as Result.Success).data.status)
+        assertTrue(chat.sendMessage("Are you there?") is Result.Error)
+        val last = (chat.conversationEntries.first() as Result.Success).data.last()
+        assertEquals(ConversationEntryStatus.Error, last.status)
+        assertTrue(last.error?.message.orEmpty().contains("409"))
     }
 }

@@ -13,11 +13,9 @@ import com.salesforce.android.smi.core.PreChatValuesProvider
 import com.salesforce.android.smi.core.TemplatedUrlValuesProvider
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.database.room.CoreDatabase
-import com.salesforce.android.smi.database.room.model.DatabaseChannel
-import com.salesforce.android.smi.database.storage.InternalConversationStorage
+import com.salesforce.android.smi.database.Storage
 import com.salesforce.android.smi.multimedia.common.api.MultimediaClient
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
-import com.salesforce.android.smi.network.api.rest.QueryDirection
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -53,13 +51,8 @@ internal class InternalCoreClient private constructor(
 ) : CoreClient {
 
     private val appContext: Context = context.applicationContext
-    private val channelIdentifier = DatabaseChannel.normalize(configuration.channelAddressIdentifier)
-    private val storage = InternalConversationStorage(
-        appContext,
-        configuration.organizationId,
-        configuration.developerName,
-        channelIdentifier,
-    )
+    private val deviceStorage = Storage.create(appContext, configuration.channelAddressIdentifier)
+    private val storage = deviceStorage.conversationStorage(configuration.organizationId, configuration.developerName)
     private val restService = RestService(configuration, routingAttributes = ::hiddenPreChatValues)
     private val conversationClients = ConcurrentHashMap<UUID, InternalConversationClient>()
     private val mutableEvents = MutableSharedFlow<CoreEvent>(extraBufferCapacity = 64)
@@ -99,10 +92,18 @@ internal class InternalCoreClient private constructor(
         return provider.setValues(fields).associate { it.name to it.userInput }
     }
 
-    override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> =
-        restService.registerDevice(deviceToken)
+    /** The token is kept unregistered until the service has taken it. */
+    override suspend fun registerDevice(context: Context, deviceToken: String): Result<Unit> {
+        val registrations = deviceStorage.deviceRegistrationStore
+        registrations.saveUnregistered(deviceToken)
+        return restService.registerDevice(deviceToken).also {
+            if (it is Result.Success) registrations.updateStatusRegistered()
+        }
+    }
 
-    override suspend fun deregisterDevice(): Result<Unit> = restService.deregisterDevice()
+    override suspend fun deregisterDevice(): Result<Unit> = restService.deregisterDevice().also {
+        if (it is Result.Success) deviceStorage.deviceRegistrationStore.delete()
+    }
 
     /**
      * Polls the service for the entries of each conversation that has a client here, keeps the new
@@ -289,21 +290,20 @@ internal class InternalCoreClient private constructor(
             Logger.getLogger("com.salesforce.android.smi").level = level
         }
 
-        /** The token is kept until a client registers the device with it. */
-        override suspend fun provideDeviceToken(context: Context, token: String, channelAddressIdentifier: String?): Result<String> {
-            context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString(DatabaseChannel.normalize(channelAddressIdentifier), token).apply()
-            return Result.Success(token)
-        }
-
-        override suspend fun clearStorage(context: Context, clearAuthorization: Boolean, channelAddressIdentifier: String?): Result<Unit> =
+        /** The token is kept, unregistered, until a client registers the device with it. */
+        override suspend fun provideDeviceToken(context: Context, token: String, channelAddressIdentifier: String?): Result<String> =
             try {
-                val database = CoreDatabase.getInstance(context)
-                if (channelAddressIdentifier == null) database.clear() else database.deleteChannel(DatabaseChannel.normalize(channelAddressIdentifier))
-                Result.Success(Unit)
+                val saved = Storage.create(context, channelAddressIdentifier).deviceRegistrationStore.saveUnregistered(token)
+                Result.Success(saved ?: token)
             } catch (e: Exception) {
                 Result.Error(e)
             }
+
+        override suspend fun clearStorage(context: Context, clearAuthorization: Boolean, channelAddressIdentifier: String?): Result<Unit> {
+            val storage = Storage.create(context, channelAddressIdentifier)
+            if (channelAddressIdentifier == null) storage.clear(clearAuthorization) else storage.clearChannel(channelAddressIdentifier, clearAuthorization)
+            return Result.Success(Unit)
+        }
 
         @Deprecated("Use coreClient.deleteConversation instead")
         override suspend fun delete(context: Context, conversationId: UUID): Int =
@@ -316,7 +316,5 @@ internal class InternalCoreClient private constructor(
                 is Result.Error -> cleared
                 else -> Result.Success(false)
             }
-
-        private const val PREFERENCES = "smi_device_tokens"
     }
 }

@@ -12,7 +12,7 @@ import com.salesforce.android.smi.network.data.model.InstallBuild
 /**
  * Store responsible for interfacing with [DatabaseNotificationToken] via [NotificationTokenDao].
  */
-class InternalDeviceRegistrationStore private constructor(
+internal class InternalDeviceRegistrationStore private constructor(
     private val context: Context,
     private val device: Device,
     private val channelIdentifier: String
@@ -40,7 +40,7 @@ class InternalDeviceRegistrationStore private constructor(
             DatabaseNotificationToken(
                 deviceId = device.deviceId,
                 deviceToken = token,
-                id = channelIdentifier
+                channelIdentifier = channelIdentifier
             )
         return if (force) {
             saveForce(tokenValue)

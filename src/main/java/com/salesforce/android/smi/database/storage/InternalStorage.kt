@@ -59,10 +59,10 @@ internal class InternalStorage(
         developerName: String
     ): ConversationStorage =
         InternalConversationStorage(
-            context = appContext,
+            appContext = appContext,
             organizationId = organizationId,
             developerName = developerName,
-            channelAddressIdentifier = channelIdentifier
+            channelIdentifier = channelIdentifier
         )
 
     override suspend fun clear(clearAuthorization: Boolean) {

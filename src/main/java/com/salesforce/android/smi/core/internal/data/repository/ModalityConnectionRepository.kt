@@ -68,7 +68,7 @@ internal class ModalityConnectionRepository(
                     is ModalityConnection.VoiceModalityConnection -> {
                         logger.log(Level.INFO, "Creating new multimedia session")
                         voiceSupported?.create(
-                            voiceModalityConnection = modalityConnection,
+                            modalityConnection = modalityConnection,
                             conversationId = conversationId,
                             displayName = activeVoiceParticipant(conversationId)?.displayName,
                         )

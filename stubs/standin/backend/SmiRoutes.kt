@@ -72,7 +72,7 @@ object SmiRoutes {
             BackendStandIn.Reply(202, gson.toJson(entry))
         }
         route("GET", BASE + "conversation/{id}/entries") { call ->
-            ok(JsonObject().apply { add("entries", JsonArray().apply { entries(call.params.getValue("id")).forEach { add(it) } }) })
+            ok(JsonObject().apply { add("conversationEntries", JsonArray().apply { entries(call.params.getValue("id")).forEach { add(it) } }) })
         }
         // The transcript: one line a message, oldest first, with who sent it.
         route("GET", BASE + "conversation/{id}/transcript") { call ->

@@ -4,12 +4,17 @@ import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesPr
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.net.URL
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +65,7 @@ class SupportChatTest {
         assertTrue(chat.sendMessage("My brush does not charge") is Result.Success)
 
         val entries = (chat.conversationEntries.first() as Result.Success).data
-        val texts = entries.map { ((it.payload as EntryPayload.MessagePayload).message.content as StaticContentFormat.TextFormat).text }
+        val texts = entries.map { it.text() }
         assertEquals(listOf("Hello", "My brush does not charge"), texts)
         assertTrue(entries.all { it.status == ConversationEntryStatus.Sent })
 
@@ -74,13 +79,36 @@ class SupportChatTest {
         val transcript = (chat.retrieveTranscript() as Result.Success).data.bufferedReader().readText()
         assertEquals("User: Hello\nUser: My brush does not charge", transcript)
 
+        // The agent's answer reaches the chat database while the client is started.
+        standIn.table("smiEntries").add(com.google.gson.JsonObject().apply {
+            addProperty("conversationId", conversationId.toString())
+            addProperty("entryId", "agent-1")
+            addProperty("text", "Let me check your order")
+            addProperty("senderRole", "Agent")
+            addProperty("senderSubject", "agent-7")
+            addProperty("senderDisplayName", "Grace")
+            addProperty("timestamp", System.currentTimeMillis() + 1_000)
+        })
+        val scope = CoroutineScope(Dispatchers.IO)
+        coreClient.start(scope)
+        val withAnswer = withTimeout(10_000) {
+            chat.conversationEntries.first { (it as? Result.Success)?.data?.size == 3 } as Result.Success
+        }
+        coreClient.stop()
+        scope.cancel()
+        assertEquals("Grace", withAnswer.data.last().senderDisplayName)
+        assertTrue(withAnswer.data.last().sender.isLocal.not())
+
         // Once the chat is closed the app sees it closed, and a message the service refuses is
         // kept with the error.
         assertTrue(coreClient.closeConversation(conversationId) is Result.Success)
         assertEquals(ConversationStatus.Closed, (chat.conversation.first() as Result.Success).data.status)
         assertTrue(chat.sendMessage("Are you there?") is Result.Error)
-        val last = (chat.conversationEntries.first() as Result.Success).data.last()
-        assertEquals(ConversationEntryStatus.Error, last.status)
-        assertTrue(last.error?.message.orEmpty().contains("409"))
+        val refused = (chat.conversationEntries.first() as Result.Success).data.single { it.text() == "Are you there?" }
+        assertEquals(ConversationEntryStatus.Error, refused.status)
+        assertTrue(refused.error?.message.orEmpty().contains("409"))
     }
+
+    private fun ConversationEntry.text() =
+        ((payload as EntryPayload.MessagePayload).message.content as StaticContentFormat.TextFormat).text
 }

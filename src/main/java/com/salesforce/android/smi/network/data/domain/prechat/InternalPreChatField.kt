@@ -12,6 +12,6 @@ open class InternalPreChatField(
     override val maxLength: Int,
     override var userInput: String = "",
     override var errorType: PreChatErrorType = PreChatErrorType.None,
-    override val isHidden: Boolean = false,
+    override var isHidden: Boolean = false,
     override val isEditable: Boolean = true
 ) : PreChatField

@@ -12,6 +12,6 @@ interface PreChatField {
     val maxLength: Int
     var userInput: String
     var errorType: PreChatErrorType
-    val isHidden: Boolean
+    var isHidden: Boolean
     val isEditable: Boolean
 }

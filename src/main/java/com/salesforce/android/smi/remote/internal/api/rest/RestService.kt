@@ -5,19 +5,15 @@ import com.salesforce.android.smi.core.Configuration
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
-import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
-import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
-import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
-import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.remote.internal.api.rest.interceptors.CreateConversationInterceptor
+import com.salesforce.android.smi.remote.internal.dto.response.ConversationEntriesQueryResponseJsonAdapter
+import com.squareup.moshi.Moshi
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -41,6 +37,8 @@ internal class RestService(
     private val sessionContextProvider: SessionContextProvider? = null,
     private val routingAttributes: suspend (UUID) -> Map<String, String> = { emptyMap() },
 ) {
+    private val moshi = Moshi.Builder().build()
+
     private val baseUrl = configuration.serviceAPI.toString().trimEnd('/') + "/"
 
     private val client: OkHttpClient = OkHttpClient.Builder()
@@ -85,7 +83,8 @@ internal class RestService(
 
     suspend fun queryEntries(conversationId: UUID): Result<List<ConversationEntry>> =
         call("GET", "conversation/$conversationId/entries") { text ->
-            JSONObject(text).getJSONArray("entries").objects().map { toEntry(conversationId, it) }
+            ConversationEntriesQueryResponseJsonAdapter(moshi).fromJson(text)!!
+                .conversationEntries.map { it.toConversationEntry(conversationId) }
         }
 
     suspend fun businessHours(): Result<BusinessHoursInfo?> =
@@ -165,29 +164,4 @@ internal class RestService(
         createdAt = json.optLong("startTimestamp").takeIf { it > 0 },
         endedAt = json.optLong("endTimestamp").takeIf { it > 0 },
     )
-
-    private fun toEntry(conversationId: UUID, json: JSONObject): ConversationEntry {
-        val entryId = json.getString("entryId")
-        val role = json.optString("senderRole", ParticipantRoleType.EndUser.name)
-        val displayName = json.optString("senderDisplayName", "User")
-        return CoreConversationEntry(
-            conversationId = conversationId,
-            senderDisplayName = displayName,
-            sender = CoreParticipant(
-                subject = json.optString("senderSubject", CoreParticipant.localSubject),
-                roleType = ParticipantRoleType.valueOf(role),
-                displayName = displayName,
-            ),
-            payload = EntryPayload.MessagePayload(
-                entryId = entryId,
-                message = Message.StaticContentMessage(
-                    messageId = json.optString("messageId", entryId),
-                    format = StaticContentFormat.TextFormat(json.getString("text")),
-                ),
-            ),
-            identifier = entryId,
-            timestamp = json.getLong("timestamp"),
-            status = ConversationEntryStatus.Sent,
-        )
-    }
 }

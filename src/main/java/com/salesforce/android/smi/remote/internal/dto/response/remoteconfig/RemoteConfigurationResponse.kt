@@ -44,7 +44,7 @@ internal class RemoteConfigurationResponse(
                                 
                                     // 根据 choiceListId 从 choiceList 中找到匹配项, 用于将表单字段的 choiceList 与选择列表配置中的源数据关联起来
                                     choiceList.firstOrNull { choiceList ->
-                                        choiceList.choiceListId == columnField.choiceListId
+                                        choiceList.id == columnField.choiceListId
                                     }?.also { choiceRecord ->
 
                                         // 将匹配的选择列表赋值给 columnField 的 choiceList 属性。
@@ -61,7 +61,7 @@ internal class RemoteConfigurationResponse(
                     // Fields are only flagged, never removed. A null hiddenFormFields list or no
                     // forms leaves everything unchanged.
                     it.hiddenFormFields?.forEach { field ->
-                        field.hidden = true
+                        field.isHidden = true
                     }
                 }
 

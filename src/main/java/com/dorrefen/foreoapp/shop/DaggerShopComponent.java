@@ -465,13 +465,13 @@ public final class DaggerShopComponent {
       // The bound interface is memoized, so couponRepository() always returns one shared instance.
       // Injecting defaultProductCouponRepositoryProvider directly would create a new one each
       // time.
-      this.bindProductCouponRepositoryProvider = DoubleCheck.provider(defaultProductCouponRepositoryProvider);
+      this.bindProductCouponRepositoryProvider = DoubleCheck.provider((Provider) defaultProductCouponRepositoryProvider);
       this.defaultSurveyRepositoryProvider = DefaultSurveyRepository_Factory.create(applicationProvider, provideAppResourceExecutionDispatchersProvider, provideAppResourceApiAdminManagerProvider);
-      this.bindSurveyRepositoryProvider = DoubleCheck.provider(defaultSurveyRepositoryProvider);
+      this.bindSurveyRepositoryProvider = DoubleCheck.provider((Provider) defaultSurveyRepositoryProvider);
       // Unscoped, so each recommended-list use case gets its own GetProductsListUseCase.
       this.getProductsListUseCaseProvider = GetProductsListUseCase_Factory.create(provideCollectionAPIProvider);
       this.defaultPurchaseRecommendedRepositoryProvider = DefaultPurchaseRecommendedRepository_Factory.create(applicationProvider, provideAppResourceExecutionDispatchersProvider, provideAppResourceApiAdminManagerProvider);
-      this.bindPurchaseRecommendedRepositoryProvider = DoubleCheck.provider(defaultPurchaseRecommendedRepositoryProvider);
+      this.bindPurchaseRecommendedRepositoryProvider = DoubleCheck.provider((Provider) defaultPurchaseRecommendedRepositoryProvider);
       this.getPurchaseRecommendedListUseCaseProvider = GetPurchaseRecommendedListUseCase_Factory.create(bindPurchaseRecommendedRepositoryProvider);
       this.getPurchaseRecommendedProductListUseCaseProvider = GetPurchaseRecommendedProductListUseCase_Factory.create(getProductsListUseCaseProvider, getPurchaseRecommendedListUseCaseProvider);
       // One cache per component. The cart recommendation use case and

@@ -2,6 +2,7 @@ package com.dorrefen.foreoapp.shop
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
 
 import androidx.appcompat.widget.AppCompatButton
@@ -19,6 +20,21 @@ class RequestErrorView @JvmOverloads constructor(
 
     fun setOnRetryListener(listener: (() -> Unit)?) {
         onRetryListener = listener
+    }
+
+    private var onBackListener: (() -> Unit)? = null
+
+    /** Back pressed while this view has focus goes to the listener instead of the screen. */
+    fun setOnBackListener(listener: (() -> Unit)?) {
+        onBackListener = listener
+        isFocusableInTouchMode = listener != null
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val listener = onBackListener
+        if (listener == null || event.keyCode != KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event)
+        if (event.action == KeyEvent.ACTION_UP) listener()
+        return true
     }
 
     init {

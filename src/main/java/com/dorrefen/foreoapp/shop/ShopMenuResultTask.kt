@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * @param success A callback to handle the results.
  */
 internal class ShopMenuResultTask(
-    private val success: (List<MenuAttribute>) -> Unit
+    private val success: (List<MenuAttribute>?) -> Unit
 ) {
 
     suspend fun run() {

@@ -33,6 +33,7 @@ import com.dorrefen.foreoapp.shop.cart.mappers.GwpsResourceMapper
 import com.dorrefen.foreoapp.shop.cart.mappers.MapResultToState
 import com.dorrefen.foreoapp.shop.cart.mappers.PaymentGatewayResourceMapper
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
+import io.reactivex.Observable
 import com.dorrefen.foreoapp.shop.checkout.address.AddressesRepository
 import com.dorrefen.foreoapp.shop.checkout.address.RemoteAddressesRepository
 import com.dorrefen.foreoapp.shop.checkout.address.mapping.AddressErrorMapper
@@ -322,6 +323,10 @@ class ShopModule {
             apiErrorMapper,
             userRepository
         )
+
+    @Provides
+    fun provideCartUpdates(shoppingCart: ShoppingCart): Observable<ShoppingCart.CartUpdate> =
+        shoppingCart.cartUpdates()
 
     @Provides
     @Singleton

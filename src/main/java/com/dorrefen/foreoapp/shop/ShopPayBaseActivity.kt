@@ -308,7 +308,7 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
                                      orderID: Long,
                                      adyenPaymentGateway: String?,
                                      sessionResource: SessionResource) {
-        AdyenRequestUtils.configShop(shop, orderID, adyenPaymentGateway, sessionResource)
+        AdyenRequestUtils.configShop(shop, orderID, adyenPaymentGateway.orEmpty(), sessionResource)
         startDropIn(sessionResource, adyenPaymentGateway)
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 
 @ColorInt
-fun getThemeAttrColor(context: Context?, @AttrRes attrResId: Int, @StyleRes themeResId: Int): Int =
+fun getThemeAttrColor(context: Context?, @AttrRes attrResId: Int, @StyleRes themeResId: Int?): Int =
     context.getThemeAttrColor(attrResId, themeResId)
 
 fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {

@@ -144,9 +144,9 @@ abstract class ShopBaseViewBindingDialogFragment<VB : ViewBinding> :
     }
 
 
-    fun getTextByKey(textKey: String, defaultText: String? = null): String {
+    fun getTextByKey(textKey: String?, defaultText: String? = null): String {
         return AppResourcePhilologyUtils
-            .getTextByKey(textKey, defaultText)
+            .getTextByKey(textKey, defaultText).orEmpty()
     }
 
     /**

@@ -108,13 +108,13 @@ interface CartContract {
         )
 
         suspend fun getRecommendedProductsList(selectedIds: List<String>): List<RecommendedProduct>?
-        var addressbookList: MutableList<ShippingAddress>?
+        var addressbookList: List<ShippingAddress>?
         /**
          * addressBookData defaults to null and isCheckout to false, so a bare call passes only the
          * update params.
          */
         fun updateCartAddress(params: MutableList<UpdateCartPostBody.Data>,
-                              addressBookData: MutableList<ShippingAddress>? = null,
+                              addressBookData: List<ShippingAddress>? = null,
                               isCheckout: Boolean = false)
         fun removeCoupon(code: String)
         fun getShopMenuList()

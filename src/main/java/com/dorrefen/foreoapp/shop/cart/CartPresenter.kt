@@ -56,7 +56,7 @@ class CartPresenter(
 	private val getCartRecommendedProductListUseCase: GetCartRecommendedProductListUseCase,
 	private val luckyPromotionRepository: LuckyPromotionRepository
 ) : BasePresenter<CartContract.View>(), CartContract.Presenter {
-	override var addressbookList: MutableList<ShippingAddress>? = null
+	override var addressbookList: List<ShippingAddress>? = null
 	private var loadedCart: ShoppingCart.State.Loaded? = null
 	private lateinit var updates: Disposable
 	private lateinit var couponUpdates: Disposable
@@ -181,7 +181,7 @@ class CartPresenter(
 		view?.watchKeyboard()
 	}
 
-	override fun updateCartAddress(params: MutableList<UpdateCartPostBody.Data>, addressBookList: MutableList<ShippingAddress>?, tryOpenCheckout: Boolean) {
+	override fun updateCartAddress(params: MutableList<UpdateCartPostBody.Data>, addressBookList: List<ShippingAddress>?, tryOpenCheckout: Boolean) {
 		addressbookList = addressBookList
 		// An order id of null or 0 means no server cart exists yet, so the address cannot be
 		// attached. Only the loading indicator is cleared.
@@ -253,7 +253,7 @@ class CartPresenter(
 			if(view != null){
 				view!!.hideLoading()
 			}
-			if(isSupportSurvey(surveyUserDetail)) {
+			if(surveyUserDetail.isSupportSurvey()) {
 				view?.showBeautyQuizDialog(surveyUserDetail)
 			}
 		}
@@ -306,7 +306,7 @@ class CartPresenter(
 	}
 
 	override suspend fun getProductDetailHistoryInfo(productSize:Int, productType:String?): MutableList<ProductDetailHistoryRecord> =
-		ShopConfig.handle.getProductDetailHistoryInfo(productSize,productType)
+		ShopConfig.handle.getProductDetailHistoryInfo(productSize,productType).orEmpty().toMutableList()
 
 	override fun displayLoading(): Unit? = view?.displayLoading()
 
@@ -419,6 +419,7 @@ class CartPresenter(
 		}
 
 		when (update.state.cartError) {
+			ShoppingCart.CartError.None -> {}
 			is ShoppingCart.CartError.Creating -> {
 				targetView.hideLoading()
 				if (isBound) {

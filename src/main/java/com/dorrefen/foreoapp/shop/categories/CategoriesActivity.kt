@@ -21,6 +21,7 @@ import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.utils.toast
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_categories.*
+import kotlinx.android.synthetic.main.actionbar_shop.view.actionbarSearchIcon
 import javax.inject.Inject
 
 class CategoriesActivity : ShopAuthBaseActivity(), CategoriesContract.View {
@@ -118,7 +119,7 @@ class CategoriesActivity : ShopAuthBaseActivity(), CategoriesContract.View {
     }
 
     override fun setSearchEnabled(enabled: Boolean) {
-        actionbarSearchIcon.isEnabled = enabled
+        actionbar.actionbarSearchIcon.isEnabled = enabled
     }
 
     override fun showLoginExpireToast() {

@@ -546,7 +546,7 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
 
     private fun updateVatAndDutyVisibility() {
         findViewById<AppCompatTextView>(R.id.vatAndDutyTextView).visibility =
-            if (getCountryCode().isVatAndDutyIncludedCountry()) View.VISIBLE else View.GONE
+            if (isVatAndDutyIncludedCountry(getCountryCode())) View.VISIBLE else View.GONE
     }
 
     private fun displayTermsConditions(urlToPersonalDataPolicy: String? = null) {

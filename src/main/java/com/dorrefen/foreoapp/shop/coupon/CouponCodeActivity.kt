@@ -489,7 +489,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
     hideFullScreenLoading()
   }
 
-  override fun showLoginExpireToast(product: Product) {
+  override fun showLoginExpireToast(product: Product?) {
     // The toast appears only while this screen is in front, so a background instance stays silent.
     if (ShopConfig.handle.topActivity is CouponCodeActivity) {
       toast(getString(R.string.login_expired)) {
@@ -515,7 +515,7 @@ class CouponCodeActivity : ShopAuthBaseActivity(), CouponCodeContract.View {
             getCouponId(),
             details
     )
-    dialog.setOnSubmitSuccessCallback {
+    dialog.onSubmitSuccessCallback = {
       presenter.getCoupon()
     }
     dialog.showDialog(supportFragmentManager)

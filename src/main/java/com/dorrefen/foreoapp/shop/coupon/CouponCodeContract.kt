@@ -17,7 +17,7 @@ interface CouponCodeContract {
         fun setProductData(isCache: Boolean, products: List<Product>)
         fun showAddToCartError()
         fun showAddToCartError(message: String)
-        fun showLoginExpireToast(product: Product)
+        fun showLoginExpireToast(product: Product?)
         fun openCartScreen()
         fun showProgressDialog()
         fun hideProgressDialog()

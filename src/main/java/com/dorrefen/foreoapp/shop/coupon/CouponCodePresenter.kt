@@ -100,7 +100,7 @@ class CouponCodePresenter @Inject constructor(
                 // sortedBy puts null keys first, so products whose id is not in the requested list
                 // come before the ordered ones.
                 val productList = products?.sortedBy { idIndexMap[it.id.toString()] }
-                val list = productList.filterByExcludeProducts(AppResourceCouponHelper.coupon?.excludeProductDto)
+                val list = productList.orEmpty().filterByExcludeProducts(AppResourceCouponHelper.coupon?.excludeProductDto)
                 view?.setProductData(false, list)
                 // The cache holds the list after exclusion filtering, so later exclusion changes
                 // do not apply to a cached key.

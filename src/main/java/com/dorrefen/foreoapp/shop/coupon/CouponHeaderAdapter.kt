@@ -122,8 +122,7 @@ class CouponHeaderAdapter(
         private fun renderBanner() {
             titleText.text = getTextByKey(coupon?.couponDesc)
 
-            val placeholderResId = getThemeAttrDrawable(
-                itemView.context,
+            val placeholderResId = itemView.context.getThemeAttrDrawable(
                 if (isShopDark) R.attr.faqShopBannerImagePlaceholderResId else R.attr.dorrefenShopBannerImagePlaceholderResId,
                 shopThemeResid,
             )

@@ -79,14 +79,14 @@ class FiltersActivity : ShopBaseActivity(),
             }
 
             findViewById<TreatmentsFilterView>(R.id.treatmentsFilterView)
-                .setListener(object : TreatmentsFilterView.Listener {
+                .listener = (object : TreatmentsFilterView.Listener {
                     override fun onChecked(treatmentViewModel: TreatmentFilterViewModel) {
                         presenter.onTreatmentChecked(treatmentViewModel)
                     }
                 })
 
             findViewById<TypesFilterView>(R.id.typesFilterView)
-                    .setListener(object : TypesFilterView.Listener {
+                    .listener = (object : TypesFilterView.Listener {
                         override fun onTypeSelected(typeId: String) {
                             presenter.onTypeSelected(typeId)
                         }

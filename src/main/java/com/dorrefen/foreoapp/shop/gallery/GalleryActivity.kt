@@ -123,7 +123,7 @@ class GalleryActivity: ShopBaseActivity() {
             .setImageViewPadding(0, DensityTool.dp2px(10f), 0, DensityTool.dp2px(30f))
         galleryView.setAwardsImageUrl(mAwardsImageUrl)
         galleryView.bind(items,startPosition)
-        galleryView.setListener(object : GalleryListener {
+        galleryView.listener = (object : GalleryListener {
             override fun onPageSelected(index: Int) {
             }
 

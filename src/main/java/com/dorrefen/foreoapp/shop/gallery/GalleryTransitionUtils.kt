@@ -19,7 +19,7 @@ fun GalleryView.transitionSharedElements(): List<Pair<View, String>> {
     )
 }
 
-fun GalleryView.createTransitionBundle(activity: Activity): Bundle {
+fun GalleryView.createTransitionBundle(activity: Activity): Bundle? {
     val transitionPairs = transitionSharedElements().toTypedArray()
     return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *transitionPairs).toBundle()
 }

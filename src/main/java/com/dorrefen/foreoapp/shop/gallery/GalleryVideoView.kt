@@ -16,7 +16,8 @@ import com.bumptech.glide.RequestManager
 import com.dorrefen.foreoapp.shop.R
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -148,8 +149,8 @@ class GalleryVideoView @JvmOverloads constructor(
             useController = false
             exoPlayer?.let { player = it }
             val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, resources.getString(R.string.app_name)))
-            val mediaSourceFactory = ExtractorMediaSource.Factory(dataSourceFactory)
-            val mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(video.url))
+            val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
+            val mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(video.url)))
             exoPlayer!!.apply {
                 // prepare buffers without autoplay, and playback waits for the first tap.
                 playWhenReady = false

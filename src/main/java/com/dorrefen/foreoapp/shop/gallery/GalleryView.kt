@@ -143,7 +143,7 @@ class GalleryView @JvmOverloads constructor(
             viewPager.adapter = adapter
         }
 
-        adapter.media = media
+        adapter.setMedia(media)
 
         // The position is applied after layout, not right away.
         setCurrentPosition(currentItem)

@@ -186,7 +186,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
 
 
         binding.variationThumbnailScrollBar.onVariationSelected = { _, variation ->
-            onVariationChanged?.invoke(variation)
+            variation?.let { onVariationChanged?.invoke(it) }
         }
         binding.variationThumbnailScrollBar.onProductSelected = {
             onProductChanged?.invoke(it)

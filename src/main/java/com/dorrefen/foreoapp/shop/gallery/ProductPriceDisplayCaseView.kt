@@ -103,7 +103,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
 
         val deliveryCountryCode = PreferencesUtil.getString("delivery_estimate_country_code", "")
         binding.vatDutyIncludedView.apply {
-            visibility = if (deliveryCountryCode.isVatAndDutyIncludedCountry()) View.VISIBLE else View.GONE
+            visibility = if (isVatAndDutyIncludedCountry(deliveryCountryCode)) View.VISIBLE else View.GONE
             text = AppResourcePhilologyUtils.getTextByKey(
                 resources.getResourceEntryName(R.string.checkout_vat_and_duty_included),
                 "VAT and duty incl."

@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 internal class CategoryListAdapter(
     categories: List<Category>,
     private var listener: ((Category) -> Unit)? = null
-) : BaseDelegateMultiAdapter<Category, BaseViewHolder>(categories) {
+) : BaseDelegateMultiAdapter<Category, BaseViewHolder>(categories.toMutableList()) {
 
     init {
         // Each row's layout is picked by CategoryMultiTypeDelegate from the category's alignment.

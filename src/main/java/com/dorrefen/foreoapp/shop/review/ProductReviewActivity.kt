@@ -132,7 +132,7 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
 
     }
 
-    override fun getThemeStyle(): ThemeStyle =
+    override fun getThemeStyle(): ThemeStyle? =
         ThemeStyle.fromIndex(themeIndex)
 
     private val shopThemeResid: Int

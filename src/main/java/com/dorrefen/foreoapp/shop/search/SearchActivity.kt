@@ -156,7 +156,7 @@ class SearchActivity : ShopBaseActivity(), SearchContract.View{
     override fun openProductDetails(product: Product) {
         // A product without a current variation opens nothing.
         product.currentVariation?.let {
-            ProductDetailsActivity.startWith(this, null, product.id, it.id ,"Search")
+            ProductDetailsActivity.startWith(this, "product", product.id, it.id ,"Search")
         }
     }
 

@@ -78,7 +78,7 @@ class FxAppScopeControlExt(val control: IFxAppControl): IFxAppControl {
         // Logged before the isDrawerOpen check, so the display event can fire even when the return
         // below skips showing.
         logEvent(activity)
-        if (isDrawerOpen())
+        if (ShopConfig.handle.isDrawerOpen)
             return
         // Already visible: only the red dot is refreshed, and control.show is not called again.
         if (isShow) {

@@ -201,7 +201,7 @@ fun ShopBaseActivity.showShopMenuInfo(menuAttributes: List<MenuAttribute>?, acti
                         //保证重新加载Menu中的数据
                         lifecycleScope.launchWhenResumed {
                             delay(100)
-                            val newList = ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes)
+                            val newList = ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes).toMutableList()
                             (this@run.adapter as? ShopMenuListRvAdapter)?.setNewInstance(newList)
                         }
 
@@ -231,7 +231,7 @@ fun ShopBaseActivity.showShopMenuInfo(menuAttributes: List<MenuAttribute>?, acti
                 })
             }
             this.adapter = adapter
-            adapter.setNewInstance(ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes))
+            adapter.setNewInstance(ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes).toMutableList())
         }
         val ivBackIcon: ImageView = base.findViewByIdCached(base, R.id.ivBackIcon, ImageView::class.java)
         ivBackIcon.setSafeOnClickListener {

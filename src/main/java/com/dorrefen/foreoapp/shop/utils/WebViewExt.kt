@@ -39,7 +39,7 @@ fun WebView.loadString(stringValue: String) {
     val bytes = stringValue.toByteArray()
     val base64 = Base64.encodeToString(bytes, Base64.NO_PADDING)
     settings.apply {
-        needInitialFocus = false
+        setNeedInitialFocus(false)
         javaScriptEnabled = true
         useWideViewPort = true
         domStorageEnabled = true
@@ -294,7 +294,7 @@ private fun Context.openUrlWithCustomTabs(
             context = this,
             title = "",
             url = url,
-            appTheme = appTheme,
+            themeStyle = appTheme,
         )
         return true
     }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.web
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.WebViewResourceHelper
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable

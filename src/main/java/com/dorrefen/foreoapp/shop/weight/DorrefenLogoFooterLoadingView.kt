@@ -87,6 +87,7 @@ class DorrefenLogoFooterLoadingView : LinearLayout, RefreshFooter {
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
     override fun isSupportHorizontalDrag(): Boolean = false
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
     /**

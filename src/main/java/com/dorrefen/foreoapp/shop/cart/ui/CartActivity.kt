@@ -416,7 +416,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         val style = if (coupon?.theme.isDark()) ThemeStyle.FAQ else ThemeStyle.DORREFEN
         val beautyQuizDialogFragment =
             BeautyQuizDialogFragment.newInstance("cart", style, coupon?.id, surveyUserDetail)
-        beautyQuizDialogFragment.setOnSubmitSuccessCallback {
+        beautyQuizDialogFragment.onSubmitSuccessCallback = {
             presenter.getCoupon()
         }
         beautyQuizDialogFragment.showDialog(supportFragmentManager)
@@ -892,7 +892,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         errorView.setVisible(true)
         shipping_address_layout.visibility = View.GONE
         errorView.setOnRetryListener {
-            presenter.errorCreatingCart()
+            presenter.retry()
         }
     }
 

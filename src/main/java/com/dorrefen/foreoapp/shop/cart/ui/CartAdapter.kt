@@ -361,7 +361,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
             // discounted one. Equal prices hide it.
             visibility = if (price.originalPrice.numeric > price.discounted.numeric)
               View.VISIBLE else View.GONE
-            text = itemView.context.getString(R.string.shop_price_saving_uppercased, "${price.getSavingsPercentage(price)}%")
+            text = itemView.context.getString(R.string.shop_price_saving_uppercased, "${price.run { savingsPercentage }}%")
           }
         }
         is CartItemViewModel.Price.Free -> {
@@ -419,7 +419,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
 
     private fun startProductDetailActivity(product: CartItemViewModel.Product, presenter: CartContract.Presenter) {
       // Bundles open as "product_bundle" and everything else opens as "product".
-      presenter.startProductDetailActivity(if (product.isBundleType) "product_bundle" else "product", product.productId, product.variantId, product.bundleVariationsRefOptions)
+      presenter.startProductDetailActivity(if (product.isBundleType) "product_bundle" else "product", product.productId, product.variantId, product.bundleVariationsRefOptions?.toMutableList())
     }
 
     private fun adjustFbLog(isAdd: Boolean, count: Int, product: CartItemViewModel.Product) {
@@ -498,7 +498,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
     }
 
     private fun startProductDetailActivity(gift: CartItemViewModel.Gift, presenter: CartContract.Presenter) {
-      presenter.startProductDetailActivity(if (gift.isBundleType) "product_bundle" else "product", gift.productId, gift.variantId, gift.bundleVariationsRefOptions)
+      presenter.startProductDetailActivity(if (gift.isBundleType) "product_bundle" else "product", gift.productId, gift.variantId, gift.bundleVariationsRefOptions?.toMutableList())
     }
 
     private fun adjustFbLog(gift: CartItemViewModel.Gift) {
@@ -725,12 +725,12 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
         return
       }
 
-      itemView.findViewById<RecyclerView>(R.id.alsoLike_label_RecyclerView).adapter = AlsoLikeVariationsAdapter(
+      itemView.findViewById<RecyclerView>(R.id.alsoLike_label_RecyclerView).adapter = SelectedVariationsAdapter(
           product = product,
           cartAdapter = this@CartAdapter,
-          alsoLike = alsoLike,
+          like = alsoLike,
           R.layout.item_recycle_also_like_variations_label_layout,
-          variations.chunked(4).toMutableList())
+          variations.chunked(4) { it.toMutableList() }.toMutableList())
     }
 
     private fun setVariationsRecyclerView() {

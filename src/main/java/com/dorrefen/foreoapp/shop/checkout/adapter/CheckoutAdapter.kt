@@ -66,7 +66,7 @@ class CheckoutAdapter(val onItemClick: (state: ShippingAddress) -> Unit) : BaseQ
                 nameOrTips.visibility = View.VISIBLE
                 nameOrTips.text = state.nameValue.name
                 if (state.nameValue.nameColor != null) {
-                    nameOrTips.setTextColor(state.nameValue.nameColor)
+                    nameOrTips.setTextColor(state.nameValue.nameColor!!)
                 }
                 address.visibility = View.GONE
                 iv_right.setVisible(true)

@@ -12,7 +12,7 @@ import com.dorrefen.foreoapp.shop.cart.models.CartItem
 import com.dorrefen.foreoapp.shop.cart.models.Gifts
 import com.dorrefen.foreoapp.shop.checkout.CheckoutContract
 
-class ChooseYourGiftsAdapter(private val presenter: CheckoutContract.Presenter) :
+internal class ChooseYourGiftsAdapter(private val presenter: CheckoutContract.Presenter) :
     BaseQuickAdapter<Gifts, BaseViewHolder>(R.layout.adapter_shop_layout_choose_your_gifts) {
 
     companion object {

@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenWidth
+import com.dorrefen.foreoapp.shop.utils.getScreenWidth
 
 /**
  * Binds gift cards. isRadio makes the list single-choice, where picking a gift replaces the one
@@ -98,7 +98,7 @@ internal class GiftsAdapter(
         }
         Glide
             .with(itemView)
-            .load(item.imageUrl, placeholder = R.drawable.image_myapp_placeholder)
+            .load(item.imageUrl, placeholderDrawable = R.drawable.image_myapp_placeholder)
             .into(
                 itemView.findViewById<AppCompatImageView>(R.id.gifts_photo_imageview)
             )

@@ -49,7 +49,7 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
 
     override fun initLayoutResId(): Int = R.layout.activity_address_book
 
-    override fun getThemeStyle(): ThemeStyle = ThemeStyle.fromIndex(themeIndex)
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.fromIndex(themeIndex)
 
     override fun onLoginCallback(loginSuccess: Boolean) {
         // The login outcome is ignored; both success and failure go through

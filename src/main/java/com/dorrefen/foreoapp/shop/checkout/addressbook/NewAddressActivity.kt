@@ -111,7 +111,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
         actionbar_new_address.setOnDeletePressed {
             popupFragment = PopUpFragment.newInstance(
                     themeStyle = getThemeStyle(),
-                    onButtonClickListener = ::onButtonClick
+                    onDialogButtonClick = ::onButtonClick
             )
 
             popupFragment?.apply {

@@ -185,7 +185,7 @@ constructor(private val activity: NewAddressActivity,
         val fields = viewModelMapper(
                 addressFields,
                 currentErrors,
-                currentValuesMap,
+                currentValuesMap.filterValues { it != null } as Map<String, AddressValue>,
                 areaCodeChoices,
                 activity.getString(R.string.address_optional))
 

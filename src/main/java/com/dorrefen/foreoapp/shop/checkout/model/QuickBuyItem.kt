@@ -30,7 +30,7 @@ sealed class QuickBuyItem {
         val product: Product get() = recommendedProduct.product
         override val productId: Long get() = product.id
         override val productScore: Int? get() = recommendedProduct.recommended.productScore
-        override val title: String get() = product.title
+        override val title: String get() = product.title.orEmpty()
         /**
          * A non-blank property label wins. A blank or missing label falls back to the variation
          * title, which may also be null.
@@ -55,7 +55,7 @@ sealed class QuickBuyItem {
         val countdown: LuckyPromotionCountdown? = null
     ) : QuickBuyItem() {
         override val productId: Long get() = offer.productId
-        override val title: String get() = offer.title
+        override val title: String get() = offer.title.orEmpty()
         /**
          * Blank subtitles become null, so callers get either null or real text.
          */

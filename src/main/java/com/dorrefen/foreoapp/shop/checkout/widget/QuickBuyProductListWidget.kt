@@ -68,7 +68,7 @@ class QuickBuyProductListWidget @JvmOverloads constructor(
 
     private val binding = QuickBuyProductListWidgetBinding.inflate(LayoutInflater.from(context), this)
 
-    var checkoutPresenter: CheckoutContract.Presenter? = null
+    internal var checkoutPresenter: CheckoutContract.Presenter? = null
     var recommendedProductList: RecommendedProductList? = null
         set(value) {
             field = value

@@ -67,7 +67,7 @@ class ShippingMethodsLayout @JvmOverloads constructor(
                 // Each tap logs a change event and then passes the item id to the listener.
                 holder.itemView.setSafeOnClickListener {
                     logChangeEvent(item.name)
-                    onShippingMethodListener?.invoke(item.id)
+                    onShippingMethodListener?.invoke(item.id.orEmpty())
                 }
             }
         }

@@ -137,7 +137,7 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
         code_value_text?.text = data.code
         val usageConditionsDataList = (data.usageConditionsKeyList
             ?.map { usageConditionsKey ->
-                UsageConditionsData(usageConditionsKey = usageConditionsKey)
+                UsageConditionsData(textKey = usageConditionsKey)
             }
             ?.toMutableList()
             ?: mutableListOf())
@@ -147,7 +147,7 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
                 val dateStr = prefix + convertTimestampToDate(endDateLong)
                 // The expiry line goes in at index 0, so it always shows above the key-based
                 // conditions. It is added only when endDate is non-null.
-                usageConditionsDataList.add(0, UsageConditionsData(usageConditionsStr = dateStr))
+                usageConditionsDataList.add(0, UsageConditionsData(text = dateStr))
             }
         }
 

@@ -97,7 +97,7 @@ class CouponCodeDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Group>(R.id.couponCodeGroup).visibility = if (isShowCouponCode(data)) View.VISIBLE else View.GONE
+        requireView().findViewById<Group>(R.id.couponCodeGroup).visibility = if (data.isShowCouponCode()) View.VISIBLE else View.GONE
         // Without the coupon code block the dialog keeps a fixed aspect ratio
         if (requireView().findViewById<Group>(R.id.couponCodeGroup).visibility != View.VISIBLE) {
             val constraintLayout =  requireView().findViewById<ConstraintLayout>(R.id.dialogRoot)

@@ -42,7 +42,7 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
         return TermsConditionsDialogFragmentBinding.inflate(inflater, parent, false)
     }
 
-    override fun showDialog(manager: FragmentManager, tag: String?) {
+    override fun showDialog(manager: FragmentManager?, tag: String?) {
         // Without a tag, the class name is used so the dialog can be found in the FragmentManager.
         super.showDialog(manager, tag ?: "TermsConditionsDialogFragment")
     }

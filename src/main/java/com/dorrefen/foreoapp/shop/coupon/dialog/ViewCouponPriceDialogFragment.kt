@@ -69,7 +69,7 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
             String.format("%s >", resources.getString(R.string.coupon_view_more_items))
 
         // A null result leaves both price texts empty and turns every amount below into 0.0.
-        val couponPrice = getCouponPrice(price = price, discountRate = coupon?.discountRate)
+        val couponPrice = price.getCouponPrice(discountRate = coupon?.discountRate)
 
         binding.couponPrice.text = couponPrice?.coupon?.display
         binding.originPrice.text = couponPrice?.original?.display
@@ -151,7 +151,7 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
                 ),
                 resources.getString(
                     R.string.coupon_discount_off_title,
-                    "${getExtraOffRate(coupon = coupon)}%"
+                    "${coupon.getExtraOffRate()}%"
                 )
             )
         }

@@ -555,7 +555,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
 
             // The label color is applied only after isValidColor passes, because Color.parseColor
             // throws on a string it cannot parse.
-            if (isValidColor(labelColor)) {
+            if (labelColor.isValidColor()) {
                 tv_label.setBackgroundColor(Color.parseColor(labelColor))
             }
 
@@ -1137,7 +1137,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
 
         CollectionFilterDialog.newInstance(
             currentFiltersName = currentFiltersName ?: getString(R.string.types_filter_all_label),
-            titleToOptions
+            ArrayList(titleToOptions.map { it.first to it.second.orEmpty() })
         ) { newTitle, selectItemList ->
             //点击「Showing you x Products」 card
             productRecyclerView?.post {

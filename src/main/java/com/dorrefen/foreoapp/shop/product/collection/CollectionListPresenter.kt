@@ -42,10 +42,10 @@ class CollectionListPresenter @Inject constructor(
     private fun loadCollectionData() {
         shop.loadCollectionData(
             categoryId,
-            onSuccess = { shopCollection ->
+            success = { shopCollection ->
                 view?.setProductData(shopCollection)
             },
-            onError = {
+            failure = {
                 view?.showError()
             }
         )

@@ -491,9 +491,9 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         (getScreenHeight(this) * 0.63).toInt()
     }
 
-    private var mkvItem: Pair<String, ProductNodeResource>? = null
+    private var mkvItem: Pair<String, ProductNodeResource?>? = null
     private var deliveryProductKey: String? = null
-    private var secondaryReviewKey: Pair<Long, String>? = null
+    private var secondaryReviewKey: Pair<Long, String?>? = null
     private var isFirebaseLogEnter = true
     private var toastMessage: String? = null
     private var isFirebaseLogReviews: Boolean = false
@@ -697,7 +697,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 // Secondary product selection
                 presenter.secondarySelection?.select(product.id)?.let {
                     applySecondaryProduct(it)
-                    reportDetailChangeVariant(it)
+                    it.reportDetailChangeVariant()
                 }
             }
 
@@ -801,14 +801,14 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
         ProductBuyDialogFragment(
             product.copy(),
-            mIds,
+            mIds?.filterNotNull(),
             binding.subscribeRecycleView.selectOptionsLabel,
             getThemeStyle(),
             ::onPurchaseVariationUpdated,
             { selectProduct = it; doLoginCheck { presenter.onBuyPressed(selectProduct) } },
             secondaryProducts = presenter.secondarySelection?.products ?: emptyList(),
             secondaryProductsLabel = presenter.currentProductNode?.secondaryProductsLabel,
-            initialSecondarySelections = presenter.secondarySelection?.selectedProducts ?: emptyMap()
+            selectedProducts = presenter.secondarySelection?.selectedProducts ?: emptyMap()
         ).apply {
             productBuyDialogFragment = this
             showDialog(supportFragmentManager)
@@ -1049,7 +1049,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 renderProduct(newProduct, false, false)
             }
             // The change is reported even when the product was left unchanged.
-            presenter.product?.let { reportDetailChangeVariant(it) }
+            presenter.product?.let { it.reportDetailChangeVariant() }
         }
 
     private fun applySecondaryProduct(product: Product) {
@@ -1432,7 +1432,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
 
         lifecycleScope.launch {
             val intent = createIntentWithProductList(this@ProductDetailsActivity, "product",
-                product.id, variation.id, "product detail", sortedProductList, product = product)
+                product.id, variation.id, "product detail", sortedProductList, defaultProduct = product)
             val token = "shop_product_list_token"
             // Without the token nothing was placed on the bridge, so there is nothing to
             // budget-check or release.
@@ -1517,7 +1517,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         val type = if (AddToCart.getAddtoCartEnabled(variation?.addToCart)) "available" else "unavailable"
         val source = source
 
-        if (source.isEmpty()) {
+        if (source.isNullOrEmpty()) {
             return
         }
         val (originPrice, discountPrice, currencyCode) = product.getPrice()
@@ -1643,13 +1643,13 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     private fun filterDescription(description: CharSequence?): CharSequence? {
         // 只移除开头连续的'\n'
         return runCatching {
-            val emptyLine = description.orEmpty()
+            val emptyLine = (description ?: "")
                 .fold("" to true) { (prefix, isLeading), ch ->
                     when {
                         isLeading && ch == '\n' -> prefix + ch to true
                         else -> prefix to false
                     }
-                }.first()
+                }.first
             description?.removePrefix(emptyLine)
         }.getOrDefault(description)
     }
@@ -1778,7 +1778,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                             addToCart = addToCart,
                             isProdictDetails = true,
                             isSubscription = isSubscription
-                        ),
+                        ).orEmpty(),
                         isSubscription
                     )
                 }
@@ -2297,7 +2297,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
      * pair only when both are set.
      */
     private fun findGridKVData(
-        productNodes: MutableList<ProductNodeResource>?,
+        productNodes: List<ProductNodeResource>?,
         productId: String,
     ): Pair<ProductNodeResource?, NodeChildren?> {
         var kv: NodeChildren? = null

@@ -24,7 +24,7 @@ interface ProductDetailsContract {
 
         fun onUpdateVariation(variation: Variation, position: Int)
 
-        var nodeCacheMap: Map<String, ProductNodeResourceList>
+        var nodeCacheMap: MutableMap<String, ProductNodeResourceList>
 
         val secondarySelection: SecondaryProductSelection?
 

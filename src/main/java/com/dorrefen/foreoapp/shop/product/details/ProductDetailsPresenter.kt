@@ -167,7 +167,7 @@ class ProductDetailsPresenter(
         }
 
         product?.let {
-            reportDetailChangeVariant(it)
+            it.reportDetailChangeVariant()
             view?.showProduct(it, shop.showMerverMessage)
         }
     }
@@ -297,7 +297,7 @@ class ProductDetailsPresenter(
             )
 
             view?.recreateView(
-                brand = response.getOrNull()?.productBrand
+                brand = response.getOrNull()?.productBrand.orEmpty()
             )
 
             // With a secondary selection the load ends here, with no product list and no
@@ -422,7 +422,7 @@ class ProductDetailsPresenter(
                     ApiManager.convertDurpalLanguageCode(
                         ShopConfig.handle.languageCode,
                     ),
-                ),
+                ).orEmpty(),
             )
         } catch (e: CancellationException) {
             throw e

@@ -51,5 +51,5 @@ fun Product.secondarySelectionImageUrl(): String {
     val galleryUrl = secondaryGalleryMedia().filterIsInstance<Media.Image>().firstOrNull { !it.url.isNullOrBlank() }?.url
     // Bundles never fall back to the variation's list image.
     val variationUrl = currentVariation?.productListImageUrl.takeUnless { isProductBundleDefaultType }
-    return galleryUrl ?: variationUrl ?: defaultImg
+    return galleryUrl ?: variationUrl ?: defaultImg.orEmpty()
 }

@@ -314,8 +314,8 @@ class CouponProductAdapter(
             }
 
             Glide.with(itemView.context).load(
-                url = getCurrentVariationImageUrl(product),
-                placeHolder = context.getThemeAttrDrawable(
+                imageUrl = getCurrentVariationImageUrl(product),
+                placeholderDrawable = context.getThemeAttrDrawable(
                     R.attr.shopProductListImagePlaceHolder,
                     themeResId
                 )
@@ -654,7 +654,7 @@ class CouponProductAdapter(
             val product = couponProduct.product
             val currentVariation = product.currentVariation
             val price = currentVariation?.price ?: product.defaultPrice
-            val couponPrice = getCouponPrice(price, coupon?.discountRate)
+            val couponPrice = price.getCouponPrice(coupon?.discountRate)
 
             val useAfterCoupon = couponProduct.canUseCoupon
             // The invalid-coupon color takes priority for both the label and the price widget. A

@@ -778,7 +778,7 @@ class ProductAdapter(
                 // Price stays on one line in two cases: the button has moved below the coupon, or
                 // price and button fit side by side. With a price of 0 + 150 and a button of 180
                 // in a 360px item, 330 <= 360 gives one line.
-                itemView.priceWidget.setSingleLine(
+                itemView.priceWidget.isSingleLine = (
                     (itemView.couponApply.isVisible
                         && couponSafeWidth + buyButtonSafeWidth > itemView.width)
                         || priceSafeWidth + buyButtonSafeWidth <= itemView.width
@@ -867,7 +867,7 @@ class ProductAdapter(
 
             itemView.priceWidget.visibility = View.VISIBLE
             itemView.priceWidget.priceAttr = PriceStyleAttr(
-                    price = getCouponPrice(price, getCoupon()?.discountRate),
+                    price = price.getCouponPrice(getCoupon()?.discountRate),
                     themeResId = themeResId,
                     discountedPriceColorResId = shopProductDiscountPriceColor
                 )

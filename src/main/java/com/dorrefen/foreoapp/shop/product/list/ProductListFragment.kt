@@ -268,8 +268,8 @@ class ProductListFragment : Fragment() {
                                 withContext(NonCancellable) {
                                     intent.deliverPayloadWithinBudget(
                                         payloadKey,
-                                        dataBridge
-                                    )
+                                        bridge = dataBridge
+                                    ) { false }
                                 }
                                 // When the extras exceed SHOP_PRODUCT_LIST_BUDGET, the payload is
                                 // handed to dataBridge and the coroutine ends here, so this path
@@ -657,7 +657,7 @@ class ProductListFragment : Fragment() {
         val XDistance = DensityTool.dp2px(requireContext(), 70f)
         animate =
             view_list_product_preview.animate()
-                .translationX(if (show) 0f else XDistance).setDuration(300)
+                .translationX(if (show) 0f else XDistance.toFloat()).setDuration(300)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
 

@@ -212,7 +212,7 @@ class ShopMenuListRvAdapter(private val onItemClickBlock: (openDetailBundle: Bun
         // The callback runs only for a known type with a usable id. Otherwise nothing is opened
         // and extPropBundle is dropped.
         if (!openDetailBundle.isEmpty) {
-            onItemClickBlock(openDetailBundle, extPropBundle, menuChild.title)
+            onItemClickBlock(openDetailBundle, extPropBundle, menuChild.title.orEmpty())
         }
     }
 }

@@ -69,6 +69,8 @@ data class Price(
     val savings: Value? = null,
     val priceCurrency: String? = null,
     val coupon: Value? = null,
+    val sale: Value? = null,
+    val subscriptionPrice: Value? = null,
 ) : Parcelable {
     class Creator : Parcelable.Creator<Price> {
         override fun createFromParcel(parcel: Parcel): Price {

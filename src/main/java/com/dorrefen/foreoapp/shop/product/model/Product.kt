@@ -267,8 +267,12 @@ data class Product(
     val defaultPrice: Price? = null,
     val defaultImg: String? = null,
     var select: Boolean  = false,
-    val details: List<DetailX>? = null
+    val details: List<DetailX>? = null,
+    val is_main_product: Boolean = false
 ) : Parcelable {
+    /** The review rating shown on the collection list, set once the ratings arrive. */
+    var rating: Float? = null
+
     companion object {
         // Orders variations: discounted before regular, and within each group the ones that can be added to cart first.
         fun sortedVariations(variations: List<Variation>?): List<Variation> {

@@ -12,4 +12,7 @@ data class RecommendedProduct (
     val isAddedToCart: Boolean = false,
     val cartId: Long = 0L,
     val cartProductQuantity: Int = 1
-)
+) {
+    /** The recommendation's score orders the list: a higher score comes first. */
+    val priority: Int get() = recommended.productScore ?: 0
+}

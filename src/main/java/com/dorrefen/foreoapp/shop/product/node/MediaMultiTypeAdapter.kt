@@ -56,7 +56,7 @@ class MediaMultiTypeAdapter(
             // A single item spans full width. Otherwise items pair into two columns, and the last
             // item goes full width only at an even index (odd count). With 5 items, positions 0–3
             // are double and 4 is single; with 4 items all are double.
-            override fun getItemType(data: MutableList<NodeChildren>, position: Int): Int {
+            override fun getItemType(data: List<NodeChildren>, position: Int): Int {
                 return if (data.size == 1) {
                     TYPE_SINGLE
                 } else {
@@ -84,7 +84,7 @@ class MediaMultiTypeAdapter(
         const val TYPE_DOUBLE = 1002
     }
 
-    override fun convert(holder: BaseViewHolder, item: NodeChildren?) {
+    override fun convert(holder: BaseViewHolder, item: NodeChildren) {
         item?.also {
             getMaxImageSize(holder)
             if (it.videoEmbed.isNullOrEmpty()) {

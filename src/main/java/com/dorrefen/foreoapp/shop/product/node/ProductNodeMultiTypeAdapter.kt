@@ -16,7 +16,7 @@ import com.dorrefen.foreoapp.shop.setWidthAndHeight
 class ProductNodeMultiTypeAdapter(
         private val themeStyle: ThemeStyle? = null,
         private val isFoodSupplements: Boolean = false,
-        private val onItemClickBlock: (eventName: Bundle, eventType: String, destination: Pair<String?, Bundle?>) -> Unit
+        private val onItemClickBlock: (eventName: Bundle, eventType: String?, destination: Pair<String, Bundle>?) -> Unit
 ) : BaseDelegateMultiAdapter<ProductNodeResource, BaseViewHolder>() {
 
     private val delegate: ProductNodeMultiTypeDelegate

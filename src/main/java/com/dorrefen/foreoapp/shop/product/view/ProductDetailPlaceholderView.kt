@@ -63,7 +63,7 @@ class ProductDetailPlaceholderView : FrameLayout {
             themeResId
         )
         // The 3dp radius rounds every placeholder except the banner and price.
-        val radius = context.dip2px(3f)
+        val radius = context.dip2px(3f).toFloat()
         broccoli.addPlaceholderDrawable(
             listOf(
                 PlaceholderView(binding.productBannerView, color1),

@@ -45,7 +45,7 @@ class ReviewsImgRecyclerViewAdapter constructor(val themeStyle: ThemeStyle? = nu
 
     fun openGalleryWithTransition(holder: BaseViewHolder, photos: List<Photo>) {
         val reviewImages = photos.map { Media.Image("", it.content.normalUrl) }
-        val intent = GalleryActivity.createIntent(context, reviewImages, holder.layoutPosition, themeStyle = themeStyle)
+        val intent = GalleryActivity.createIntent(context, ArrayList<Media>(reviewImages), holder.layoutPosition, themeStyle = themeStyle)
         context.startActivity(intent)
     }
 

@@ -25,7 +25,7 @@ fun Variation.foodSupplementPrice(productId: Long, coupon: ProductCouponListData
             price
         } else {
             val p = price
-            val couponPriceText = getCouponPrice(p, coupon?.discountRate?.trim())
+            val couponPriceText = p.getCouponPrice(coupon?.discountRate?.trim())
             // Coupon and subscription price get the same value. If getCouponPrice returns null,
             // both are cleared.
             p.copy(coupon = couponPriceText?.coupon, subscriptionPrice = couponPriceText?.coupon)

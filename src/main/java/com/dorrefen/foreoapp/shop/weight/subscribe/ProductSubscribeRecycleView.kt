@@ -102,7 +102,7 @@ class ProductSubscribeRecycleView @JvmOverloads constructor(
             }
         }
         planAdapter?.let {
-            it.list = subscriptionVariations as Collection<Variation>
+            it.setList(subscriptionVariations as Collection<Variation>)
         }
     }
 

@@ -508,7 +508,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
             }
             val variationsAdapter = VariationsSectionAdapter(
                 product,
-                currentVariations,
+                currentVariations.filterNotNull(),
                 listener = { variation, position ->
                     onUpdateVariation(variation, position)
                 }
@@ -535,7 +535,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
             }
             val masksAdapter = ProductMaskVariationsSectionAdapter(
                 product,
-                currentVariations,
+                currentVariations.filterNotNull(),
                 listener = { variation, position ->
                     onUpdateVariation(variation, position)
                 }
@@ -838,7 +838,7 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
         }
 
     private fun setupHeaderSection(
-        title: String,
+        title: String?,
         subtitle: String?,
         media: ArrayList<Media>,
         isDefault: Boolean,

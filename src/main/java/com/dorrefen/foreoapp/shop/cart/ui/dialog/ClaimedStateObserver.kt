@@ -5,4 +5,4 @@ import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
-internal suspend fun ProductBuyDialogFragment.observeClaimedState() = AppResourceCouponHelper.isClaimedState.collect(ClaimedStateCollector(this))
+internal suspend fun ProductBuyDialogFragment.observeClaimedState(): Nothing = AppResourceCouponHelper.isClaimedState.collect(ClaimedStateCollector(this))

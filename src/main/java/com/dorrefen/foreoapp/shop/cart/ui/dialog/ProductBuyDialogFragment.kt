@@ -445,7 +445,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                 if (dialogInitViewState == BottomSheetBehavior.STATE_EXPANDED) {
                     // With the sheet opening expanded, skipping the collapsed state makes a
                     // downward drag dismiss the sheet rather than stop at the peek height.
-                    behavior.isSkipCollapsed = true
+                    behavior.skipCollapsed = true
                 }
                 val screenHeight = Resources.getSystem().displayMetrics.heightPixels
                 // A peek height of the full screen height means the collapsed state still shows
@@ -914,7 +914,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
 
             val variationsAdapter = VariationsSectionAdapter(
                 product,
-                validCurrentVariations,
+                validCurrentVariations.filterNotNull(),
                 appTheme,
                 DensityTool.dp2px(60f),
                 DensityTool.dp2px(6f),
@@ -949,7 +949,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
             }
             val masksAdapter = ProductMaskVariationsSectionAdapter(
                 product,
-                currentVariations,
+                currentVariations.filterNotNull(),
             ) { updatedVariation, position ->
                 onUpdateVariation(updatedVariation, position)
                 this@ProductBuyDialogFragment.product?.reportDetailChangeVariant("pop up")
@@ -1279,7 +1279,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
     }
 
     private fun setupHeaderSection(
-        title: String,
+        title: String?,
         subtitle: String?,
         media: ArrayList<Media>?,
         isDefault: Boolean,
@@ -1311,7 +1311,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                     openGalleryWithTransition(index, media)
                 }
             requireView().findViewById<ProductImageDisplayCasetView>(R.id.imageDisplayCasetView)
-                .setup(badgeUrl, media, appTheme)
+                .setup(badgeUrl, media.orEmpty(), appTheme)
         }
     }
 
@@ -1549,7 +1549,7 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                 context = context,
                 title = "",
                 url = url,
-                theme = appTheme,
+                themeStyle = appTheme,
             )
             true
         }

@@ -46,7 +46,7 @@ fun Product.purchaseSummaryItems(secondaryProducts: List<Product> = emptyList())
                 bundleComponents?.getOrNull(componentIndex)?.contains
             } else {
                 variation.contains
-            }.takeIf { isProductBundleMaskType || isProductMaskType || isProductMasksType }.nonBlank(),
+            }?.toString().takeIf { isProductBundleMaskType || isProductMaskType || isProductMasksType }.nonBlank(),
             productId = if (bundle) variation.componentProductId else id,
         )
     }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 class AddressFieldViewPhone @JvmOverloads constructor(context: Context, val themeResId: Int? = null) : LinearLayout(context) {
 
     private val labelToInputSpacing = convertDpToPixel(4f)
-    var textChanged: ((String) -> Unit)? = null
+    private var textChanged: ((String) -> Unit)? = null
     private val layoutInput: AddressTextInputLayout
     private val etAddress: TextInputEditText
     private val tipsTextView: TextView

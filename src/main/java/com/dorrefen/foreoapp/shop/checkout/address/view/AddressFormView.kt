@@ -183,7 +183,7 @@ class AddressFormView @JvmOverloads constructor(
         val addressFieldViewPhoneNumber = AddressFieldViewPhone(context,themeResId)
         addressFieldViewPhoneNumber.bind(addressField)
         // Assigned after bind, so the initial number is not reported as a change.
-        addressFieldViewPhoneNumber.textChanged = {
+        addressFieldViewPhoneNumber.setTextChanged {
             listener?.valueChanged(ValueChange.PhoneNumberInput(addressField.id, it))
         }
         return addressFieldViewPhoneNumber

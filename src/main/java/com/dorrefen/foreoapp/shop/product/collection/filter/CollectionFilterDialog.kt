@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.product.FlitserItemBean
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import kotlinx.android.synthetic.main.shop_collection_filter_dialog.view.*
 
-class CollectionFilterDialog : DialogFragment() {
+class CollectionFilterDialog() : DialogFragment() {
     var fliterFlexboxLayoutAdapter: FliterFlexboxLayoutAdapter? = null
     var mCurrentFiltersName: String? = null
     var mFilterDatas = ArrayList<Pair<String, List<FlitserItemBean>>>()

@@ -113,7 +113,7 @@ class FliterFlexboxLayoutAdapter(
         flexboxLayoutRecyclerView.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
 
         flexboxLayoutRecyclerView.adapter = object : BaseQuickAdapter<FlitserItemBean, BaseViewHolder>(
-            R.layout.item_product_filtersoptions,datas) {
+            R.layout.item_product_filtersoptions,datas.toMutableList()) {
             override fun convert(helper: BaseViewHolder, item: FlitserItemBean) {
                 helper.getView<CheckBox>(R.id.view_text_filtersOptions_name).let {
                     it.text = item.value

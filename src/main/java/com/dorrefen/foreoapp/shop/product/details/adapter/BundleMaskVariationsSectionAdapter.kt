@@ -56,7 +56,7 @@ class BundleMaskVariationsSectionAdapter(
                 if (savings > 0) {
                     val currency: String? = firstPrice?.currency
                     val position = original.position
-                    val formatedPrice = ProductXMapper.getFormatedPrice(currency, savings, position)
+                    val formatedPrice = ProductXMapper.getFormatedPrice(currency.orEmpty(), savings, position)
                     mBundleSavingLabel.text = context.getString(R.string.shop_price_saving) + " " + formatedPrice
                     mBundleSavingLabel.setSafeOnClickListener {
                         listener.invoke(item.first(), holder.layoutPosition)
@@ -92,7 +92,7 @@ class BundleMaskVariationsSectionAdapter(
                         val savings = originalValue - discountValue
                         val currency = variations.first().price?.currency
                         val position = original.position
-                        val formatedPrice = ProductXMapper.getFormatedPrice(currency, savings, position)
+                        val formatedPrice = ProductXMapper.getFormatedPrice(currency.orEmpty(), savings, position)
                         mBundleSavingLabel.text = context.getString(R.string.shop_price_saving) + " " + formatedPrice
                     }
                     mBundleSavingLabel.setSafeOnClickListener {

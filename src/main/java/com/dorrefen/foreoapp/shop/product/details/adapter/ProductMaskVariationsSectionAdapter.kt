@@ -57,7 +57,7 @@ class ProductMaskVariationsSectionAdapter(
                         val savings = originalValue - discountValue
                         val currency = item.first().price?.currency
                         val position = original.position
-                        val formatedPrice = ProductXMapper.getFormatedPrice(currency, savings, position)
+                        val formatedPrice = ProductXMapper.getFormatedPrice(currency.orEmpty(), savings, position)
                         tvGwpLabel.text = context.getString(R.string.shop_price_saving) + " " + formatedPrice
                     }
                     tvGwpLabel.setSafeOnClickListener {

@@ -115,7 +115,7 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
                 // A thick border is allowed only for Flavor and Packaging variations.
                 applyShopColors(
                     darkShop = this@createThumbRadioButton.darkShop,
-                    allowThickBorder =
+                    useGoldBorder =
                         variation.property is Property.Flavor ||
                         variation.property is Property.Packaging
                 )
@@ -222,6 +222,7 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
                 isChecked,
                 (variation.property as Property.Unknow).label
             )
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ProductDetailPage(
     val template: ProductDetailTemplate,
     enabled: Boolean,
     private val openAsset: (String) -> InputStream,
-    private val store: () -> ProductDetailResourceStore,
+    private val store: () -> ProductDetailResourceStore?,
 ) {
     /**
      * A fresh random prefix for each page keeps each page's handler paths apart on the shared

@@ -57,7 +57,7 @@ object ListRadioButtonFactory : RadioButtonFactory() {
         variation: Variation,
         isChecked: Boolean,
         text: String,
-        textRadioButtonAttr: TextRadioButtonAttr
+        textRadioButtonAttr: TextRadioButtonAttr?
     ) {
         val sizeRadioButton = TextListRadioButton(context)
             .apply {

@@ -92,7 +92,7 @@ class GridTileConvert : MultiTypeConvert() {
                 }
         }
 
-        val adapter = GridTileAdapter(data)
+        val adapter = GridTileAdapter(ArrayList<NodeChildren?>(data))
         recyclerView.adapter = adapter
 
         // The position indexes straight into data. A null child passes a null linking.

@@ -68,7 +68,7 @@ class SwiperImageConvert : MultiTypeConvert() {
             cards += animation
             list.addView(animation.view, layoutParams)
         }
-        (holder.itemView as SwiperImageLayout).onMeasureCards = { contentWidth ->
+        (holder.itemView as SwiperImageLayout).onMeasureCards = setOnMeasureCards@{ contentWidth ->
             val scrollLayoutParams = listScroll.layoutParams as MarginLayoutParams
             val cardWidth = contentWidth - scrollLayoutParams.leftMargin -
                 scrollLayoutParams.rightMargin - listScroll.paddingLeft - listScroll.paddingRight

@@ -17,7 +17,7 @@ internal class TextTileConvert : MultiTypeConvert() {
         return R.layout.product_node_multiitem_text_tile
     }
 
-    override fun render(holder: BaseViewHolder, item: ProductNodeResource, eventName: String) {
+    override fun render(holder: BaseViewHolder, item: ProductNodeResource, eventName: String?) {
         holder.setIsRecyclable(false)
         // The layout must contain tvTextWebView, or this throws.
         val webView = holder.getView<WebView>(R.id.tvTextWebView)!!

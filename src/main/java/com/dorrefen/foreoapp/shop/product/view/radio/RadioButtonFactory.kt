@@ -70,6 +70,7 @@ abstract class RadioButtonFactory {
                     text = (variation.property as Property.Unknow).label,
                     textRadioButtonAttr = textRadioButtonAttr
                 )
+                else -> {}
             }
         }
     }

@@ -113,6 +113,7 @@ abstract class ThumbRadioButtonFactory {
                     radioSizePx = radioSizePx,
                     paddingPx = paddingPx
                 )
+                else -> {}
             }
         }
     }

@@ -289,8 +289,8 @@ class RegisterListActivity : BaseActivity() {
             supportFragmentManager,
             lifecycle,
             fragments,
-            findViewById(R.id.toolbar),
-            TabLayoutResources(titlesIcon = tabArray),
+            null,
+            TabLayoutResources(imgResIds = tabArray),
             TabLayoutColors(
                 bgColors,
                 textColors,
@@ -390,7 +390,7 @@ class RegisterListActivity : BaseActivity() {
     fun logEventContactSupportClick() {
         FbAnalyzeUtils.logEvent(
             "contactSupport_click",
-            Pair<String, Any>("source", "select your device")
+            Pair("source", "select your device")
         )
     }
 

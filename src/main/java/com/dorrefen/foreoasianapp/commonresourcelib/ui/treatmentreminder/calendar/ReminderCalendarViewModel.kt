@@ -37,7 +37,7 @@ class ReminderCalendarViewModel @Inject constructor(
 
     // (startDate + endDate) -> (date -> items grouped by interval)
     val reminderCalendarMapData =
-            MyMutableLiveData<ConcurrentHashMap<String, ConcurrentHashMap<String, List<ReminderCalendarItem>>>>()
+            MyMutableLiveData<ConcurrentHashMap<String, ConcurrentHashMap<String, MutableList<ReminderCalendarItem>>>>()
 
     fun getTreatmentReminderCalendar(startDate: String, endDate: String) {
         // This runs off the main thread, so results are delivered with postValue rather than
@@ -57,7 +57,7 @@ class ReminderCalendarViewModel @Inject constructor(
                     val suc =
                         resultBean.data.success && resultBean.data.data != null
                     if (suc) {
-                        val map = ConcurrentHashMap<String, List<ReminderCalendarItem>>()
+                        val map = ConcurrentHashMap<String, MutableList<ReminderCalendarItem>>()
                         // The untyped payload is round-tripped through JSON to read it as nested
                         // maps: date, then interval, then reminder list.
                         val dataMap = GsonUtil.jsonToMap(
@@ -115,7 +115,7 @@ class ReminderCalendarViewModel @Inject constructor(
                                     // Intervals of one date are appended in iteration order. For
                                     // example, a header plus two reminders followed by a header
                                     // plus one reminder gives five items.
-                                    map[date] = map[date]?.plus(list) ?: list
+                                    map[date] = map[date]?.plus(list)?.toMutableList() ?: list
                                 }
                             }
                             // first header that has not been pushed yet is the upcoming one

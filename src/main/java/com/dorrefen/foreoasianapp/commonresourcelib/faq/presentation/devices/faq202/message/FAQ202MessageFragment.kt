@@ -450,7 +450,7 @@ class FAQ202MessageFragment : BaseFragment() {
 
     private var proModeDialog: PopUpFragment? = null
 
-    private fun onDialogButtonClick(dialogSelf: DialogFragment, tag: String) {
+    internal fun onDialogButtonClick(dialogSelf: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 dialogSelf.dismissAllowingStateLoss()
@@ -482,7 +482,7 @@ class FAQ202MessageFragment : BaseFragment() {
         fragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun disconnectButtonClick(dialogSelf: DialogFragment, tag: String) {
+    internal fun disconnectButtonClick(dialogSelf: DialogFragment, tag: String) {
         when (tag) {
             "ok" -> {
                 dialogSelf.dismissAllowingStateLoss()
@@ -874,7 +874,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 if (view?.findViewById<View>(R.id.llCompleteTopLayout) != null) {
                     reviewDialog = ReviewAppDialog(
                             "Treatment ending",
-                            Scene(title = treatment?.titleKey),
+                            Scene(V = treatment?.titleKey),
                             device
                     )
                     // show() reports whether the dialog was actually displayed. That result

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.faq300.SmartControlResource
 import com.dorrefen.common.model.faq300.findShowLevel
@@ -110,19 +110,17 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
                 }
             )
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setValueList(
-                smartControlInfo
+            .valueList = smartControlInfo
                     .getLevelListNotNull()
-                    .map { LevelValue(it.level, it.show_level, it.value) })
+                    .map { LevelValue(it.level, it.show_level, it.value) }
         // The control starts at the lowest show level until the first device state arrives.
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .setShowLevel(smartControlInfo.getMinShowLevel())
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-            .setValueList(
-                targetResource.tSonic
+            .valueList = targetResource.tSonic
                     .getLevelListNotNull()
-                    .map { LevelValue(it.level, it.show_level, it.value) })
+                    .map { LevelValue(it.level, it.show_level, it.value) }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
             .setShowLevel(targetResource.tSonic.getMinShowLevel())
     }

@@ -81,7 +81,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
      * null when microcurrent is absent or its efficacy list is null or empty.
      */
     private val microcurrentSelectModeEfficacy: Efficacy?
-        get() = microcurrent?.efficacy?.find { isSelectMode(it) } ?: microcurrent?.efficacy?.firstOrNull()
+        get() = microcurrent?.efficacy?.find { it.isSelectMode() } ?: microcurrent?.efficacy?.firstOrNull()
 
     private val showPlanPurchaseEntrance: Boolean
         get() = device.showPlanPurchaseEntrance("device premium settings")
@@ -190,7 +190,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     val mcPattern: Pattern? = microcurrentSelectModeEfficacy.findPattern(viewModel.microcurrentPatternId)
                     val proParam = mcPattern?.pro
                     // A testing device is treated like one with an active subscription.
-                    val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
+                    val enabled = proParam.planAvailable(device.isSubscriptionActive() || device.isTesting())
                     if (enabled) {
                         viewModel.isMicrocurrentPro = true
                         true
@@ -242,7 +242,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
                     reportPremiumClick("Settings-EMS Pro")
                     val mcPattern: Pattern? = microcurrentSelectModeEfficacy?.findPattern(viewModel.microcurrentPatternId)
                     val proParam = mcPattern?.pro
-                    val enabled = planAvailable(proParam, device.isSubscriptionActive() || isTesting(device))
+                    val enabled = proParam.planAvailable(device.isSubscriptionActive() || device.isTesting())
                     if (enabled) {
                         viewModel.isMicrocurrentPro = true
                         true
@@ -267,7 +267,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         // index is passed to findIndexOfLevel as the fallback.
         binding.durationSeekbar.onValueChanged = {
             it?.let {
-                val id = findIndexOfLevel(duration, it.level, viewModel.durationIndex)
+                val id = duration.findIndexOfLevel(it.level, viewModel.durationIndex)
 
                 viewModel.durationIndex = id
             }
@@ -307,9 +307,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         // A new LED pattern rebuilds the intensity segments from its levels and reapplies the
         // current intensity key before the pattern id and NIR value are stored.
         binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern,nir ->
-            binding.ledSegment.setValueList(pattern?.levels?.map {
+            binding.ledSegment.valueList = pattern?.levels?.map {
                 LevelValue(null, null, null, null, it.key)
-            })
+            }
             binding.ledSegment.checkedTextKey = viewModel.ledIntensityKey
             viewModel.setLedPatternId(pattern?.pattern_id,nir)
 
@@ -489,11 +489,11 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.durationSeekbar.iconUrl = duration?.icon
         binding.durationSeekbar.unit = getTextByKey(duration?.unit_key)
         binding.durationSeekbar.min = 0
-        binding.durationSeekbar.minShowText = getMinShowLevel(duration)
+        binding.durationSeekbar.minShowText = duration.getMinShowLevel()
         // Progress is an index into the levels. Four levels give a range of 0..3, and null or
         // empty levels give 0..0.
         binding.durationSeekbar.max = (duration?.levels?.lastIndex ?: 0)
-        binding.durationSeekbar.maxShowText = getMaxShowLevel(duration)
+        binding.durationSeekbar.maxShowText = duration.getMaxShowLevel()
         binding.durationSeekbar.valueList = duration?.levels?.mapIndexed { index, level -> LevelValue(level.level,level.show_level,level.value,index)}
         binding.durationSeekbar.progress = viewState.durationIndex
         binding.durationSeekbar.currentShowText = duration?.findLevel(viewState.durationIndex)?.show_level
@@ -542,9 +542,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         val motorPattern = motor.findPattern(viewState.motorPatternId)
         binding.motorPattern.pattern = motorPattern
         // With no matching pattern, the intensity control gets an empty list.
-        binding.motorMinusPlus.setValueList(motorPattern?.levels ?.mapIndexed { index, parameter ->
+        binding.motorMinusPlus.valueList = motorPattern?.levels ?.mapIndexed { index, parameter ->
             LevelValue(null, null, parameter.motorParameters, index, parameter.key)
-        } ?: listOf())
+        } ?: listOf()
         binding.motorMinusPlus.checkLevelKey = viewState.motorIntensityKey
     }
 
@@ -556,9 +556,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.ledSegmentDivider.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
         binding.ledColorButtonGroup.nirChecked = ledLight.nirChecked(viewState.ledPatternId,viewState.nirParametersValue)
         binding.ledColorButtonGroup.selectedId = viewState.ledPatternId
-        binding.ledSegment.setValueList(ledLight.findPattern(viewState.ledPatternId)?.levels?.map {
+        binding.ledSegment.valueList = ledLight.findPattern(viewState.ledPatternId)?.levels?.map {
             LevelValue(null, null, null, null, it.key)
-        })
+        }
         binding.ledSegment.checkedTextKey = viewState.ledIntensityKey
     }
     /**

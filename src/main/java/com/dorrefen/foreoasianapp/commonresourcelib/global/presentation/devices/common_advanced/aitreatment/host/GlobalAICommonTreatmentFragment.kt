@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.CommonConfig
 import com.dorrefen.common.model.Area
@@ -177,7 +177,7 @@ class GlobalAICommonTreatmentFragment :
     private val bear3ContactUiTransitionGuard = Bear3TreatmentContactUiTransitionGuard(
         scheduleAction = bear3SensorUiHandler::postDelayed,
         cancelAction = bear3SensorUiHandler::removeCallbacks,
-        onContactChanged = { inProcess ->
+        onStableContactChanged = { inProcess ->
             if (canUseViewLifecycle()) {
                 notifyRendererContactStatus(inProcess)
             }
@@ -479,7 +479,7 @@ class GlobalAICommonTreatmentFragment :
 
     private fun initViewByFile(videoPath: String, subtitlePath: String?) {
         fullTreatmentVideoPath = videoPath
-        setupViewPager2(this, videoPath)
+        this.setupViewPager2(videoPath)
         binding.stepInfoViewGroup.setupSubtitleList(subtitlePath)
         notifyRendererMediaContentReady(videoPath, subtitlePath)
         if (needCameraOn) initializeCameraAfterDirectEntryTransition()
@@ -603,7 +603,7 @@ class GlobalAICommonTreatmentFragment :
         val step = mViewModelGlobal.state.value?.treatment?.steps?.getOrNull(position) ?: return
         val stepStart = getStepStartTime(position)
         val localMillis = AITreatmentMediaPosition.stepLocalMillis(
-            totalTreatmentPositionSeconds = getTreatmentSeekPosition(),
+            treatmentPositionSeconds = getTreatmentSeekPosition(),
             stepStartSeconds = stepStart,
             stepDurationSeconds = step.time ?: 0
         )
@@ -753,7 +753,7 @@ class GlobalAICommonTreatmentFragment :
             fragment = this,
             constraintLayout = binding.cvStepInfoViewGroup,
             button = binding.clButtontreatmentStatus,
-            delay = 0L,
+            startDelay = 0L,
             duration = 500L
         ) {
             binding.stepInfoViewGroup.updateAutoScrolling()
@@ -891,14 +891,14 @@ class GlobalAICommonTreatmentFragment :
 
             childFragment.replayCurrentStepVisual()
             childFragment.updateTreatmentRunStatus(
-                playing = index == binding.vp2Content.currentItem ||
+                isSelect = index == binding.vp2Content.currentItem ||
                     (index == 0 && renderer.showsFullTreatmentVideoAlongsideCamera()),
-                needAnimation = playing
+                isStart = playing
             )
         }
         if (treatmentFragmentAdapter != null &&
             shouldReleaseInitialVideoFrame(
-                version = treatmentUiVersion,
+                treatmentUiVersion = treatmentUiVersion,
                 isPremiumMode = isPremiumMode(),
                 isPlaying = playing
             )
@@ -931,14 +931,14 @@ class GlobalAICommonTreatmentFragment :
             ?.let { videoName ->
                 val isCommonFile = CommonConfig.handle.isCommonFile(videoName)
                 mViewModelGlobal.getMediaContentByFileName(
-                    fileName = getFileNameWithSuffix(videoName),
+                    name = getFileNameWithSuffix(videoName),
                     isPhysical = isCommonFile
                 )?.filepath
             }
         if (!AITreatmentStepMediaRequestPolicy.canBind(
                 requestGeneration = requestGeneration,
-                currentRequestGeneration = stepMediaRequestGeneration,
-                stepIndex = stepIndex,
+                currentGeneration = stepMediaRequestGeneration,
+                requestStepIndex = stepIndex,
                 currentStepIndex = binding.stepView.mCurrentItem,
                 isViewAlive = canUseViewLifecycle()
             )
@@ -946,24 +946,24 @@ class GlobalAICommonTreatmentFragment :
 
         // Region clips use step-local time; the full-video fallback uses absolute treatment time.
         val selectedVideo = AITreatmentStepMediaRequestPolicy.selectVideo(
-            localRegionVideoPath = localRegionVideoPath,
+            regionVideoPath = localRegionVideoPath,
             fullTreatmentVideoPath = fullTreatmentVideoPath,
-            usesFullTreatmentVideoFallback = renderer.capabilities.usesFullTreatmentVideoAsStepFallback
+            allowFullTreatmentFallback = renderer.capabilities.usesFullTreatmentVideoAsStepFallback
         )
         val positionMillis = if (selectedVideo.usesTreatmentAbsolutePosition) {
             AITreatmentMediaPosition.absoluteMillis(treatmentPositionSeconds)
         } else {
             AITreatmentMediaPosition.stepLocalMillis(
-                totalTreatmentPositionSeconds = treatmentPositionSeconds,
+                treatmentPositionSeconds = treatmentPositionSeconds,
                 stepStartSeconds = getStepStartTime(stepIndex),
                 stepDurationSeconds = step.time ?: 0
             )
         }
         binding.stepInfoViewGroup.setupStepInfo(
-            bleDevice = args.device,
+            device = args.device,
             treatment = mViewModelGlobal.state.value?.treatment,
             step = step,
-            videoPath = selectedVideo.path,
+            regionVideoPath = selectedVideo.path,
             resumeMillis = positionMillis,
             actionType = args.actionType,
             needAnimation = isPlay(this@GlobalAICommonTreatmentFragment)
@@ -995,7 +995,7 @@ class GlobalAICommonTreatmentFragment :
 
     private fun requestCameraPermission(action: () -> Unit) {
         if (hasCameraPermission()) action() else {
-            showPermissionRationaleDiaglog(this@GlobalAICommonTreatmentFragment, action)
+            (this@GlobalAICommonTreatmentFragment).showPermissionRationaleDiaglog(action)
         }
     }
 
@@ -1004,7 +1004,7 @@ class GlobalAICommonTreatmentFragment :
      */
     private fun startTreatmentTask(startTimeSecond: Long) {
         mViewModelGlobal.startTreatment(
-            startTimeMillis = startTimeSecond * 1000L,
+            startTime = startTimeSecond * 1000L,
             dispatchInBackground = ::renderer.isInitialized &&
                 AITreatmentHostBehaviorPolicy.shouldOffloadTreatmentCommandWork(renderer.capabilities)
         )
@@ -1019,7 +1019,7 @@ class GlobalAICommonTreatmentFragment :
                 startBgAudio(this@GlobalAICommonTreatmentFragment, backgroundMusic)
             }
         }
-        startTreatmentCountDownTimer(this@GlobalAICommonTreatmentFragment, startTimeSecond)
+        (this@GlobalAICommonTreatmentFragment).startTreatmentCountDownTimer(startTimeSecond)
         stepAudioPlayer.resumeFromCurrentPosition()
         backgroundAudioPlayer.resumeFromCurrentPosition()
         mViewModelGlobal.state.value?.let { render(it) }
@@ -1081,11 +1081,8 @@ class GlobalAICommonTreatmentFragment :
                 ConnectionState.Disconnected -> {
                     stopBear3SensorNotifications(resetUi = true)
                     clearResources()
-                    showDisconnectedMessage(
-                        this@GlobalAICommonTreatmentFragment,
-                        getString(R.string.error_device_disconnected),
-                        getString(R.string.connection_losst)
-                    )
+                    (this@GlobalAICommonTreatmentFragment).showDisconnectedMessage(getString(R.string.error_device_disconnected),
+                        getString(R.string.connection_losst))
                 }
                 else -> Unit
             }
@@ -1187,14 +1184,14 @@ class GlobalAICommonTreatmentFragment :
             stepAudioPlayer.seekTo(0)
         }
         Log.d("onStepChange", "onStepChange:$position")
-        val steps = binding.stepView.datas.orEmpty()
+        val steps = binding.stepView.getDatas().orEmpty()
         if (renderer.capabilities.hidesLegacyStepNavigation) {
             binding.ivPrevioutStep.visibility = View.GONE
             binding.ivNextStep.visibility = View.GONE
         } else {
             // The previous arrow is hidden on the first step and the next arrow on the last.
             binding.ivPrevioutStep.setInvisible(position == 0)
-            binding.ivNextStep.setInvisible(position == steps.size - 1)
+            binding.ivNextStep.setInvisible(position == steps.getSize() - 1)
         }
 
         // Uses the treatment's steps when present, otherwise the step view's data. position must
@@ -1216,13 +1213,11 @@ class GlobalAICommonTreatmentFragment :
         // Timers that are not timeline-aware start here with the full step duration.
         // Timeline-aware timers start in startTreatmentByIndex with the time remaining.
         if (!renderer.capabilities.usesTimelineAwareStepTimer) {
-            startStepTimer(
-                this@GlobalAICommonTreatmentFragment, position,
-                binding.stepView.treatmentStepAdapter?.data?.get(position)?.time?.toLong()
-            )
+            (this@GlobalAICommonTreatmentFragment).startStepTimer(position,
+                binding.stepView.treatmentStepAdapter?.data?.get(position)?.time?.toLong())
         }
         // The step starts at once only while running. Otherwise it is deferred until resume.
-        binding.stepView.currentStep?.let {
+        binding.stepView.getCurrentStep()?.let {
             startTreatmentByIndex(
                 position,
                 mViewModelGlobal.runState.value == AITreatmentStatus.STATE_RUN
@@ -1428,7 +1423,7 @@ class GlobalAICommonTreatmentFragment :
         val totalSeconds = getTreatmentTotalTime()
         val bounds = getTreatmentSeekBoundsAt(currentSecond, restrictToCurrentPhase) ?: return false
         return AITreatmentSeekPolicy.canSeek(
-            currentPositionSeconds = currentSecond,
+            currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalSeconds = totalSeconds,
             boundsStartSeconds = bounds.start,
@@ -1473,7 +1468,7 @@ class GlobalAICommonTreatmentFragment :
         if (cachedTreatmentTimeline == null || timelineSignature != signature) {
             timelineSignature = signature
             cachedTreatmentTimeline = AITreatmentTimeline.of(
-                introTimeSeconds = signature.introTime,
+                introTime = signature.introTime,
                 stepTimesSeconds = signature.stepDurations
             )
         }
@@ -1494,7 +1489,7 @@ class GlobalAICommonTreatmentFragment :
         val totalSeconds = getTreatmentTotalTime()
         val bounds = getTreatmentSeekBoundsAt(currentSecond, restrictToCurrentPhase) ?: return null
         val targetSecond = AITreatmentSeekPolicy.targetPosition(
-            currentPositionSeconds = currentSecond,
+            currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalSeconds = totalSeconds,
             boundsStartSeconds = bounds.start,
@@ -1568,7 +1563,7 @@ class GlobalAICommonTreatmentFragment :
                     )
                 }
                 if (mViewModelGlobal.runState.value == AITreatmentStatus.STATE_RUN) {
-                    setStepAudioPlayerAndPlay(this, programPhase.phaseNumber)
+                    this.setStepAudioPlayerAndPlay(programPhase.phaseNumber)
                 }
             }
         }
@@ -1603,7 +1598,7 @@ class GlobalAICommonTreatmentFragment :
             AITreatmentStatus.STATE_PAUSE -> {
                 val stepInfo =
                     binding.stepView.treatmentStepAdapter
-                        ?.currentStep
+                        ?.getCurrentStep()
                 val currentPhaseStr =
                     stepInfo?.subTitleKey?.takeIf {
                         it.isNotBlank()
@@ -1621,7 +1616,7 @@ class GlobalAICommonTreatmentFragment :
                 if (rendererHandledState) {
                     pauseTreatmentTask()
                 } else {
-                    showSettingDialog(this, true)
+                    this.showSettingDialog(true)
                 }
             }
 
@@ -1653,7 +1648,7 @@ class GlobalAICommonTreatmentFragment :
             renderer.capabilities.ownsStepTipUi ||
                 mViewModelGlobal.isIdleState() ||
                 mViewModelGlobal.isPrepareState() -> binding.stepTipView.visibility = View.INVISIBLE
-            else -> binding.stepTipView.stepTip = binding.stepView.currentStep?.stepsTips
+            else -> binding.stepTipView.stepTip = binding.stepView.getCurrentStep()?.stepsTips
         }
     }
 
@@ -1675,7 +1670,7 @@ class GlobalAICommonTreatmentFragment :
         // One controller is created lazily and reused each time the device becomes ready again.
         // onDestroyView discards it.
         val controller = bear3SensorController ?: Bear3TreatmentSensorController(
-            bleDevice = mViewModelGlobal.getBleDevice(args.device),
+            device = mViewModelGlobal.getBleDevice(args.device),
             listener = object : Bear3TreatmentSensorController.Listener {
                 override fun onContactChanged(inProcess: Boolean) {
                     dispatchBear3SensorUi {

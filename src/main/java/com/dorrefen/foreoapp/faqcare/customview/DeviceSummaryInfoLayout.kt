@@ -90,7 +90,7 @@ class DeviceSummaryInfoLayout : ConstraintLayout {
     private fun renderSubscriptionInfo(subscription: SubscriptionInfo?) {
         findViewById<TextView>(R.id.device_Name_View)?.let {
             it.text = subscription?.productTypeKey
-            val nameColor = if (subscription.isExpiredStatus()) {
+            val nameColor = if (subscription.isExpiredStatus) {
                 context.getThemeAttrColor(
                     ResR.attr.faqCareSubscriptionExpiredTextColor1,
                     themeResId
@@ -107,7 +107,7 @@ class DeviceSummaryInfoLayout : ConstraintLayout {
             // shows as "<sn string>: A1".
             it.isVisible = sn.isNotEmpty()
             it.text = "${context.getString(R.string.sn)}: $sn"
-            val nameColor = if (subscription.isExpiredStatus()) {
+            val nameColor = if (subscription.isExpiredStatus) {
                 context.getThemeAttrColor(
                     ResR.attr.faqCareSubscriptionExpiredTextColor1,
                     themeResId
@@ -124,13 +124,13 @@ class DeviceSummaryInfoLayout : ConstraintLayout {
             ?.productImage
         findViewById<ImageView>(R.id.device_Icon_View)?.let {
             it.loadImage(
-                uri = imageUrl ?: subscription?.productTypeImage
+                url = imageUrl ?: subscription?.productTypeImage
             )
         }
         // An expired item tints the icon with the expired text color. Otherwise it uses the
         // separate image tint attribute.
         findViewById<ImageView>(R.id.details_More_View)?.let { imageView ->
-            val strokeColorStateList = if (subscription.isExpiredStatus()) {
+            val strokeColorStateList = if (subscription.isExpiredStatus) {
                 ColorStateList.valueOf(
                     context.getThemeAttrColor(
                         ResR.attr.faqCareSubscriptionExpiredTextColor1,
@@ -184,7 +184,7 @@ class DeviceSummaryInfoLayout : ConstraintLayout {
             it.setTextColor(nameColor)
         }
         findViewById<ImageView>(R.id.device_Icon_View)?.let {
-            it.loadImage(uri = subscription?.img_data?.url)
+            it.loadImage(url = subscription?.img_data?.url)
         }
         findViewById<ImageView>(R.id.details_More_View)?.let { imageView ->
             val strokeColorStateList = if (subscription.isExpiredStatus()) {

@@ -51,7 +51,7 @@ class SubscriptionBenefitsImageTextListLayout @JvmOverloads constructor(context:
         // Essentials plans get the benefits heading, and any other plan gets the premium
         // protection heading.
         benefitsTitleView?.text = when {
-            isEssentialsPlan(info) -> {
+            info.isEssentialsPlan -> {
                 resources.getString(R.string.faq_care_benefits)
             }
             else -> {
@@ -72,7 +72,7 @@ class SubscriptionBenefitsImageTextListLayout @JvmOverloads constructor(context:
                     Glide.with(imageView).load(item.image).into(imageView)
                     // Only essentials plans recolour the ivLine background. Other plans keep
                     // whatever the row layout sets.
-                    if (isEssentialsPlan(info)) {
+                    if (info.isEssentialsPlan) {
                         holder.getView<ImageView>(R.id.ivLine).setBackgroundColor(resources.getColor(R.color.color_FFD1A861))
                     }
 

@@ -109,7 +109,7 @@ class SubscriptionBenefitsTextListLayout @JvmOverloads constructor(
                     holder: BaseViewHolder, item: SubscriptionBenefit
                 ) {
                     val tvTitle = FaqCareConfig.getTextByKey(item.titleKey)
-                    holder.getViewOrNull<TextView?>(R.id.tvTitle)?.apply {
+                    holder.getViewOrNull<TextView>(R.id.tvTitle)?.apply {
                         // Only isSpecial == 1 adds the suffix: the title followed by " (" +
                         // faq_plus_only formatted with the plan's showName + ")". Any other value
                         // shows the plain title.
@@ -119,7 +119,7 @@ class SubscriptionBenefitsTextListLayout @JvmOverloads constructor(
                             text = tvTitle
                         }
 
-                        if (info.isExpiredStatus()) {
+                        if (info.isExpiredStatus) {
                             setTextColor(
                                 this@SubscriptionBenefitsTextListLayout.getThemeAttrColor(com.dorrefen.foreoasianapp.appresourcelib.R.attr.faqCareSubscriptionExpiredTextColor1, themeResId)
                             )
@@ -129,7 +129,7 @@ class SubscriptionBenefitsTextListLayout @JvmOverloads constructor(
                             )
                         }
                     }
-                    holder.getViewOrNull<TextView?>(R.id.tvDesc)?.apply {
+                    holder.getViewOrNull<TextView>(R.id.tvDesc)?.apply {
                         // Renewing, Cancelled and Pending count as covered. Every other status,
                         // Expired included, shows "uncovered".
                         text = if (info.toSubscriptionStatus == SubscriptionStatus.Renewing || info.toSubscriptionStatus == SubscriptionStatus.Cancelled || info.toSubscriptionStatus == SubscriptionStatus.Pending) {
@@ -138,7 +138,7 @@ class SubscriptionBenefitsTextListLayout @JvmOverloads constructor(
                             context.getString(R.string.uncovered)
                         }
 
-                        if (info.isExpiredStatus()) {
+                        if (info.isExpiredStatus) {
                             setTextColor(this@SubscriptionBenefitsTextListLayout.getThemeAttrColor(com.dorrefen.foreoasianapp.appresourcelib.R.attr.faqCareSubscriptionExpiredTextColor1, themeResId))
                         } else {
                             setTextColor(this@SubscriptionBenefitsTextListLayout.getThemeAttrColor(com.dorrefen.foreoasianapp.appresourcelib.R.attr.faqCareSubscriptionTextColor3, themeResId))

@@ -24,11 +24,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
  * */
 internal class SubscriptionTreatmentAdapter(
     val info: SubscriptionInfo,
-    treatments: MutableList<SubscriptionTreatment>,
+    treatments: MutableList<SubscriptionTreatment?>,
     val themeStyle: ThemeStyle? = null,
     val onTreatmentClickListener: ((SubscriptionInfo, SubscriptionTreatment) -> Unit)? = null
 ) :
-    BaseQuickAdapter<SubscriptionTreatment, BaseViewHolder>(
+    BaseQuickAdapter<SubscriptionTreatment?, BaseViewHolder>(
         R.layout.item_device_faq_care_treatment_list,
         treatments
     ) {

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.faqcare.customview
 
+import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -198,12 +199,12 @@ class SubscriptionTreatmentListLayout @JvmOverloads constructor(
             val fragment = when (info.isAiAssistant) {
                 1 -> {
                     val bean = PremiumPreviewBean(
-                        name = info.showName,
+                        showName = info.showName,
                         careImage = info.tips?.careImage,
-                        type = info.planType,
-                        icon = info.aiAssistant?.image,
+                        planType = info.planType,
+                        aiAssistantImage = info.aiAssistant?.image,
                         title = info.aiAssistant?.subTitle,
-                        desc = info.aiAssistant?.content,
+                        content = info.aiAssistant?.content,
                     )
                     PremiumAIAssistantPreviewFragment.newInstance(themeStyle, bean)
                 }
@@ -227,10 +228,8 @@ class SubscriptionTreatmentListLayout @JvmOverloads constructor(
             treatmentStepSettingsView = when (info.showTreatmentSettings) {
                 1 -> FaqCareConfig.createFaqCareTreatmentStepSettingsView(
                     context = this@SubscriptionTreatmentListLayout.context,
-                    attrs = null,
-                    productType = info.productTypeId,
-                    productImage = null,
-                    themeStyle = themeStyle ?: FaqCareConfig.themeStyle
+                    productTypeId = info.productTypeId,
+                    themeStyle = themeStyle ?: AppResourceConfig.handle.themeStyle
                 )?.also {
                     // Layout params that the factory already supplied are kept. Full width and
                     // wrapped height are only a default.
@@ -245,12 +244,9 @@ class SubscriptionTreatmentListLayout @JvmOverloads constructor(
                         themeResId
                     )
                     it.setFaqCarePage(
-                        page = FaqCarePage.Subscription(
-                            isExpand = info.isAiAssistant != 1,
+                        faqCarePage = FaqCarePage.Subscription(
                             subscriptionInfo = info,
-                            pageIndex = pageIndex,
-                            gradient = if (info.isExpiredStatus()) expiredColor else null,
-                            width = 448f
+                            subtitleColor = if (info.isExpiredStatus) expiredColor else null,
                         )
                     )
                 }

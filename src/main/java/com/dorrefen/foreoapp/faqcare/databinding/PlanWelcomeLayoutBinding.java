@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoapp.faqcare.R;
-import com.dorrefen.foreoasianapp.appresourcelib.customview.NoScrollWebView;
+import com.dorrefen.foreoapp.shop.weight.NoScrollWebView;
 
 /**
  * Holds the views of plan_welcome_layout, rooted at a ConstraintLayout. All three fields are

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -54,7 +54,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
         return R.layout.faqcare_fragment_billing_infomation
     }
 
-    override val themeStyle: ThemeStyle
+    override val themeStyle: ThemeStyle?
         get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
@@ -126,7 +126,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
             // A null deviceList yields an adapter with no data. Only devices with an active
             // subscription are listed.
             setActiveSubscriptionRv(
-                FaqCareConfig.handle.deviceList?.filter { it.isSubscriptionActive }
+                FaqCareConfig.handle.deviceList?.filter { it.isSubscriptionActive() }
             )
         }
     }
@@ -154,7 +154,7 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
             R.layout.faqcare_adapter_active_subscriptions,
             subscriptions?.toMutableList()
         ) {
-            override fun convert(holder: BaseViewHolder, item: Device?) {
+            override fun convert(holder: BaseViewHolder, item: Device) {
                 if (item != null) {
                     val fragmentResources = this@FaqCareBillingInfomationFragment.resources
                     //设备
@@ -227,8 +227,8 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
             )
 
             NorverexPayDialogFragment.createBundle(
-                source = args.eventSource,
                 eventSource = args.eventSource,
+                source = args.eventSource,
                 deviceName = it.showName,
                 planName = it.subscription?.showName,
                 planPrice = it.subscription?.showPrice,
@@ -250,8 +250,8 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
             TimeZone.getDefault().id
         )
         return NorverexPayDialogFragment.createBundle(
-            source = args.eventSource,
             eventSource = args.eventSource,
+            source = args.eventSource,
             deviceName = navArgs?.deviceName,
             planName = navArgs?.showName,
             planPrice = navArgs?.price,
@@ -270,26 +270,22 @@ class FaqCareBillingInfomationFragment : AppResourceBaseFragment() {
                 // activity's fragment manager, not on childFragmentManager.
                 args.device != null -> NorverexPaySuccessFragment(
                     device = args.device!!,
-                    eventSource = args.eventSource,
+                    source = args.eventSource,
                     deviceName = args.device!!.showName,
-                    lastFour = args.device!!.subscription?.showName,
-                    applePay = false,
-                    methodName = "card",
-                    popParentBtnText = resources.getString(R.string.popup_success1),
-                    tip = resources.getString(R.string.faqCare_billing_update_success_desc),
-                    isPurchase = false,
+                    planName = args.device!!.subscription?.showName,
+                    paymentMethod = "card",
+                    titleText = resources.getString(R.string.popup_success1),
+                    descriptionText = resources.getString(R.string.faqCare_billing_update_success_desc),
                     themeStyle = themeStyle,
                 ).show(context.supportFragmentManager)
 
                 else -> NorverexPaySuccessFragment(
-                    eventSource = args.eventSource,
+                    source = args.eventSource,
                     deviceName = navArgs?.deviceName,
-                    lastFour = navArgs?.showName,
-                    applePay = false,
-                    methodName = "card",
-                    popParentBtnText = resources.getString(R.string.popup_success1),
-                    tip = resources.getString(R.string.faqCare_billing_update_success_desc),
-                    isPurchase = false,
+                    planName = navArgs?.showName,
+                    paymentMethod = "card",
+                    titleText = resources.getString(R.string.popup_success1),
+                    descriptionText = resources.getString(R.string.faqCare_billing_update_success_desc),
                     themeStyle = themeStyle,
                 ).show(context.supportFragmentManager)
             }

@@ -60,7 +60,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.presentation.AppResourceWebView
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.pdfreader.PdfReadFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrDrawable
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
@@ -187,7 +187,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 isHideable = false
                 isDraggable = true
                 state = BottomSheetBehavior.STATE_COLLAPSED
-                peekHeight = ((context?.getScreenHeight() ?: 0) * 0.8).toInt()
+                peekHeight = ((context?.screenHeight ?: 0) * 0.8).toInt()
                 expandedOffset = 0
                 addBottomSheetCallback(BottomSheetStateCallback(this, this@FaqCareOrderFragment))
             }
@@ -269,18 +269,18 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
 
     private fun updateDeviceIntroView(plan: PlanItem?) {
         // The flag is an Int; only 1 selects the device-intro texts and image.
-        if (plan?.isDeviceIntro() == 1) {
-            Glide.with(ivDevice).load(plan.deviceIntro?.getImage())
+        if (plan?.isDeviceIntro == 1) {
+            Glide.with(ivDevice).load(plan.deviceIntro?.image)
                 .into(ivDevice)
             ivDeviceTitle.text = FaqCareConfig.getTextByKey(
-                plan.deviceIntro?.getTitleKey(),
+                plan.deviceIntro?.titleKey,
                 bundleOf(
                     "_DeviceName_" to args.device.showName,
                     "_PlanName_" to plan.showName
                 )
             )
             ivDeviceDesc.text = FaqCareConfig.getTextByKey(
-                plan.deviceIntro?.getContent(),
+                plan.deviceIntro?.content,
                 bundleOf(
                     "_DeviceName_" to args.device.showName,
                     "_PlanName_" to plan.showName
@@ -320,18 +320,18 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             choosePlanCardView.setPlanClickListener(choosePlanOnClickListener)
             return
         }
-        proModeCardView.setDevice(args.device)
+        proModeCardView.device = args.device
         proModeCardView.updateCardView(
             plan,
             false,
             themeResId
         )
         if (isProMode) {
-            val firstSetting = plan?.proMode?.getData()?.firstOrNull()
+            val firstSetting = plan?.proMode?.data?.firstOrNull()
             fc_toolbar.titleText =
                 FaqCareConfig.getTextByKey(firstSetting?.titleKey)
             if (previewCardView.visibility == View.VISIBLE) {
-                previewProModeCardView.setDevice(args.device)
+                previewProModeCardView.device = args.device
                 val updateUI = previewProModeCardView.updateCardView(
                     plan,
                     true,
@@ -401,7 +401,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             if (previewProModeCardView.visibility != View.VISIBLE) {
                 // do nothing
             } else {
-                val screenHeight = context?.getScreenHeight() ?: 0
+                val screenHeight = context?.screenHeight ?: 0
                 val toolbarHeaderHeight = fc_toolbar.measuredHeight +
                         previewCardView.measuredHeight +
                         button_hint_view.measuredHeight
@@ -441,7 +441,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
      */
     private fun updateToolBar(isCloseStyle: Boolean) {
         if (isCloseStyle) {
-            if (fc_toolbar?.isCloseVisible() == true) {
+            if (fc_toolbar?.isCloseVisible == true) {
                 // do nothing
             } else {
                 fc_toolbar?.isCloseVisible = true
@@ -451,7 +451,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 )
             }
         } else {
-            if (fc_toolbar?.isBackVisible() == true) {
+            if (fc_toolbar?.isBackVisible == true) {
                 // do nothing
             } else {
                 fc_toolbar?.isCloseVisible = false
@@ -765,7 +765,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                                     FaqCarePage.Order(
                                         it.showName,
                                         args.device.plans?.getOrNull(planIndex)
-                                            ?.isAiAssistant() != 1,
+                                            ?.isAiAssistant != 1,
                                         ADVANCED_SETTING_VIEW_HEIGHT,
                                         fromAdvancedSetting,
                                         args.treatmentKey
@@ -785,17 +785,17 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         this.context?.let { context ->
             val target = args.device.plans?.getOrNull(planIndex)
                 ?.takeIf {
-                    it.isAiAssistant() == 1
+                    it.isAiAssistant == 1
                 }?.let {
                     PremiumAIAssistantPreviewFragment.newInstance(
                         this.themeStyle,
                         PremiumPreviewBean(
                             it.showName,
-                            it.tips?.getCareImage(),
+                            it.tips?.careImage,
                             it.planType,
-                            it.aiAssistant?.getImage(),
-                            it.aiAssistant?.getSubTitle(),
-                            it.aiAssistant?.getContent()
+                            it.aiAssistant?.image,
+                            it.aiAssistant?.subTitle,
+                            it.aiAssistant?.content
                         )
                     )
                 }
@@ -949,7 +949,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             accountInfoData = it
             // With no payment method on file, billing is fetched from the address book first, and
             // the loading stays up until that answer arrives.
-            if (it?.billing?.getPaymentMethod() == null) {
+            if (it?.billing?.paymentMethod == null) {
                 mViewModelGlobal.getNorverexAccountInfoBillingFromAddressBook(null)
             } else {
                 hideFullScreenLoading()
@@ -963,7 +963,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 // Billing is merged into the account data if present. Otherwise new data is built
                 // holding only billing. The dialog opens even when billing is null.
                 if (accountInfoData != null) {
-                    accountInfoData?.setBilling(it)
+                    accountInfoData?.billing = it
                 } else {
                     accountInfoData = GetNorverexAccountInfoData(it, null, null, null, null)
                 }
@@ -999,7 +999,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 setupBenefitsRecycleview(null)
                 updateProModeView(null)
                 updateDeviceIntroView(null)
-                ledLightsLayout.setPlan(null)
+                ledLightsLayout.plan = null
             } else {
                 choosePlanCardView.setCardBackground(
                     index,
@@ -1017,9 +1017,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 if (hidePlan) {
                     ledLightsLayout.visibility = View.GONE
                 } else {
-                    ledLightsLayout.setPlan(
-                        selectPlan.toPlan
-                    )
+                    ledLightsLayout.plan = selectPlan.toPlan
                 }
                 createFaqCareTreatmentAIAssistantView(index)
                 if (hidePlan) {
@@ -1056,12 +1054,12 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 }
                 // plan icon
                 ivFaqCareIcon.setPlanIcon(
-                    selectPlan.tips?.getCareImage(),
+                    selectPlan.tips?.careImage,
                     selectPlan.planType
                 )
 
                 choosePlanIconView.setPlanIcon(
-                    selectPlan.tips?.getCareImage(),
+                    selectPlan.tips?.careImage,
                     selectPlan.planType
                 )
             }
@@ -1090,7 +1088,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
             TimeZone.getDefault().id
         )
         val norverexPayDialogFragment = NorverexPayDialogFragment(
-            getThemeStyle = this.themeStyle
+            themeStyle = this.themeStyle
         ) { loginExpired, orderNumber ->
             if (loginExpired) {
                 toast(getString(R.string.login_expired)) {}
@@ -1125,11 +1123,10 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
                 source = args.source,
                 deviceName = args.device.showName,
                 planName = plan?.showName,
-                shouldPostDashboardEvent = args.finishFlag,
+                finishFlag = args.finishFlag,
                 paymentMethod = "card",
-                description = plan?.tips?.getSubscriptionSuccessTips(),
-                listTipShow = !fromAdvancedSetting,
-                getThemeStyle = this.themeStyle
+                descriptionText = plan?.tips?.subscriptionSuccessTips,
+                themeStyle = this.themeStyle
             ) {
                 if (args.navActionId > 0) {
                     doPaySuccessActionBack(actionId = args.navActionId)
@@ -1173,7 +1170,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
         // Only benefits flagged 1 as special are listed, and their card is hidden when there are
         // none.
         val specialBenefits = benefits.filter {
-            it.isSpecial() == 1
+            it.isSpecial == 1
         }.toMutableList()
         cvPlusTreatmentTitleRecyclerView.setVisible(specialBenefits.isNotEmpty())
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.model.GetNorverexAccountInfoBilling
 import com.dorrefen.common.model.GetNorverexAccountInfoData
 import com.dorrefen.common.model.isApplePay
@@ -148,7 +148,7 @@ class FaqCareCancelFragment : AppResourceBaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_card_last).text =
                 paymentMethod.lastFour
 
-            val isApplePay = paymentMethod.isApplePay
+            val isApplePay = paymentMethod.isApplePay()
             if (isApplePay) {
                 requireView().findViewById<ImageView>(R.id.iv_icon_card)
                     .setImageResource(R.drawable.ic_apple_pay)
@@ -186,9 +186,8 @@ class FaqCareCancelFragment : AppResourceBaseFragment() {
 
     private fun initView() {
         setFakeStatusBarPadding(false)
-        setPlanIcon(
-            requireView().findViewById<ImageView>(R.id.ivFaqCareIcon),
-            args.device.subscription?.tips?.careImage, planForm = args.device.subscription?.planForm
+        requireView().findViewById<ImageView>(R.id.ivFaqCareIcon).setPlanIcon(
+            args.device.subscription?.tips?.careImage, planType = args.device.subscription?.planForm
         )
         requireView().findViewById<TextView>(R.id.tvFaqCareIconTitle).text =
             args.device.subscription?.showName
@@ -309,8 +308,8 @@ class FaqCareCancelFragment : AppResourceBaseFragment() {
                         RqDoCancelSubscriptionBean(
                             desc = request.desc,
                             optionIdList = request.optionIdList,
-                            osProductId = args.device.osProductId,
-                            serialNumber = args.device.serialNumber,
+                            productId = args.device.osProductId,
+                            skuSn = args.device.serialNumber,
                             subscriptionId = args.device.subscription?.subscriptionId
                         )
                     )

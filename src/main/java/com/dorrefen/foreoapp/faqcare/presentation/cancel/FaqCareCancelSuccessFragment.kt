@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
@@ -59,7 +59,7 @@ class FaqCareCancelSuccessFragment: AppResourceBaseFragment() {
     private fun initData() {
         GlobalScope.launch {
             val devices = FaqCareConfig.handle.refreshDevicesSubscriptionUseCase()
-            for (device in devices) {
+            for (device in devices.orEmpty()) {
                 // Devices are matched by serial number, and the first match wins. Its subscription
                 // fields are written onto args.device; with no match, args.device is left
                 // unchanged.

@@ -119,7 +119,7 @@ class SubscriptionCancelReasonDialogFragment @JvmOverloads constructor(
                 if (it) this@SubscriptionCancelReasonDialogFragment.showFullScreenLoading() else this@SubscriptionCancelReasonDialogFragment.hideFullScreenLoading()
             }
 
-            subscriptionCanceledOptionList.observe(viewLifecycleOwner) { renderListView(it) }
+            subscriptionCanceledOptionList.observe(viewLifecycleOwner) { renderListView(it?.filterNotNull()) }
 
             submitSubscriptionCanceledReasonResult.observe(viewLifecycleOwner) {
                 if (it) dismissDialog()
@@ -145,8 +145,8 @@ class SubscriptionCancelReasonDialogFragment @JvmOverloads constructor(
                 subscriptionId = subscriptionId,
                 skuSn = skuSn,
                 productId = productId,
-                optionIds = selectedIds,
-                reason = reasonEditTextLayout?.findViewById<AppCompatEditText>(R.id.reason_edittext)?.text.toString()
+                optionIdList = selectedIds,
+                desc = reasonEditTextLayout?.findViewById<AppCompatEditText>(R.id.reason_edittext)?.text.toString()
             )
             // Dismissed first, so onSubmit runs with the dialog already closing.
             dismissDialog()

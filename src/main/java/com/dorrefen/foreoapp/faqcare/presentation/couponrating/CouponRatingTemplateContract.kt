@@ -59,7 +59,7 @@ sealed class CouponRatingTemplateContract : ViewBinding {
         })
     }
 
-    abstract fun applyPalette(p: CouponRatingPalette)
+    internal abstract fun applyPalette(p: CouponRatingPalette)
 
     /**
      * Layout with device flag, image, name and coupon code above the rating section.
@@ -88,8 +88,8 @@ sealed class CouponRatingTemplateContract : ViewBinding {
             binding.buttonSubmit.applyBackgroundTint(p.submitBackground)
             // Stroke width is 1dp converted to pixels for this view's display density.
             binding.viewEditText.applyShapeBackgroundColor(
-                backgroundColor = p.inputBackground,
-                shapeStroke = ShapeStroke(p.inputStroke, binding.viewEditText.dip2px(1))
+                fill = p.inputBackground,
+                stroke = ShapeStroke(p.inputStroke, binding.viewEditText.dip2px(1))
             )
             binding.viewRatingBar.applyStarTheme(p.starEmptyTint, p.starFilledTint)
         }
@@ -106,7 +106,7 @@ sealed class CouponRatingTemplateContract : ViewBinding {
             binding.viewCouponCode.text = String.format("%s：%s", context.getString(R.string.coupon_redeemed_rating_coupon_label), data.couponDto?.couponCode.orEmpty())
             // A missing careImage is passed as an empty string. The "%s" placeholder, font and
             // image size 17 must match the call in Template2 to keep both titles alike.
-            binding.viewTitle.setPlaceholderText(context.getString(R.string.coupon_redeemed_rating_title), context.getString(R.string.coupon_redeemed_rating_faqcare_plus), data.couponDto?.careImage.orEmpty(), typeface = ResourcesCompat.getFont(context, com.dorrefen.foreoasianapp.appresourcelib.R.font.avenir_black), placeholder = "%s", imageSize = 17)
+            binding.viewTitle.setPlaceholderText(context.getString(R.string.coupon_redeemed_rating_title), context.getString(R.string.coupon_redeemed_rating_faqcare_plus), data.couponDto?.careImage.orEmpty(), typeface = ResourcesCompat.getFont(context, com.dorrefen.foreoasianapp.appresourcelib.R.font.avenir_black), placeholder = "%s", iconSize = 17)
         }
     }
 
@@ -129,8 +129,8 @@ sealed class CouponRatingTemplateContract : ViewBinding {
             binding.closeButton.applyImageTint(p.closeIcon)
             binding.buttonSubmit.applyBackgroundTint(p.submitBackground)
             binding.viewEditText.applyShapeBackgroundColor(
-                backgroundColor = p.inputBackground,
-                shapeStroke = ShapeStroke(p.inputStroke, binding.viewEditText.dip2px(1))
+                fill = p.inputBackground,
+                stroke = ShapeStroke(p.inputStroke, binding.viewEditText.dip2px(1))
             )
             binding.viewRatingBar.applyStarTheme(p.starEmptyTint, p.starFilledTint)
         }
@@ -138,7 +138,7 @@ sealed class CouponRatingTemplateContract : ViewBinding {
 
         fun bindData(data: CouponRatingData.Template2) {
             initViewEditText()
-            binding.viewTitle.setPlaceholderText(context.getString(R.string.homepage_coupon_redeemed_rating_title), context.getString(R.string.coupon_redeemed_rating_faqcare_plus), data.couponDto?.careImage.orEmpty(), typeface = ResourcesCompat.getFont(context, com.dorrefen.foreoasianapp.appresourcelib.R.font.avenir_black), placeholder = "%s", imageSize = 17)
+            binding.viewTitle.setPlaceholderText(context.getString(R.string.homepage_coupon_redeemed_rating_title), context.getString(R.string.coupon_redeemed_rating_faqcare_plus), data.couponDto?.careImage.orEmpty(), typeface = ResourcesCompat.getFont(context, com.dorrefen.foreoasianapp.appresourcelib.R.font.avenir_black), placeholder = "%s", iconSize = 17)
         }
 
         /**

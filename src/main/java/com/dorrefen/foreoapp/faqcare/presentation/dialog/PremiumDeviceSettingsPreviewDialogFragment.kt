@@ -79,10 +79,12 @@ class PremiumDeviceSettingsPreviewDialogFragment @JvmOverloads constructor(
      */
     private val planList: List<PlanItem>?
         get() {
-            return getPlanList(device, entranceSource)
+            return device.getPlanList(entranceSource)
         }
 
-    override val appTheme = themeStyle
+    private val appTheme = themeStyle
+
+    override fun getAppTheme() = appTheme
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -230,7 +232,7 @@ class PremiumDeviceSettingsPreviewDialogFragment @JvmOverloads constructor(
 
     private fun subscribeButtonClick() = lifecycleScope.launch {
         // Dismisses only while shown, then runs the callback once the dialog is gone.
-        if (isShowing) {
+        if (isShowing()) {
             dismissNow()
         }
         subscribeCallback?.invoke()

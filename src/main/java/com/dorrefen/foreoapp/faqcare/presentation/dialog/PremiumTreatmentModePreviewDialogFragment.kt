@@ -110,7 +110,7 @@ class PremiumTreatmentModePreviewDialogFragment @JvmOverloads constructor(
             title ?: resources.getString(R.string.ai_premium_mode_treatment_settings)
         initViewPage()
         // The dark theme uses the golden tab selector, and the light theme uses the blue one.
-        if (isDark()) {
+        if (isDark) {
             binding.tabLayout.updatemTabBackground(R.drawable.tab_selector_golden_and_gray)
         } else {
             binding.tabLayout.updatemTabBackground(R.drawable.tab_selector_blue_and_gray)
@@ -136,7 +136,7 @@ class PremiumTreatmentModePreviewDialogFragment @JvmOverloads constructor(
                     // Posting defers the measurement until the title, tab and bottom heights are
                     // settled.
                     rootView.post {
-                        findCoordinatorLayout(binding.root)?.let {
+                        binding.root.findCoordinatorLayout()?.let {
                             val remainingHeight =
                                 it.height - binding.title.height - binding.bottomGroup.height - binding.tabLayout.height
                             val previewFragmentMaxHeight =

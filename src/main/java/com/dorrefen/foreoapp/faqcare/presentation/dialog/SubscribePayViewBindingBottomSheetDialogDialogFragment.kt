@@ -86,7 +86,7 @@ abstract class SubscribePayViewBindingBottomSheetDialogDialogFragment<VB : ViewB
         norverexAccountInfo: GetNorverexAccountInfoData
     ) = activity?.let {
         val norverexPayDialogFragment = NorverexPayDialogFragment(
-            themeStyle = appTheme
+            themeStyle = getAppTheme()
         ) { networkError, _ ->
             if (networkError) {
                 toast(getString(R.string.login_expired))
@@ -132,15 +132,14 @@ abstract class SubscribePayViewBindingBottomSheetDialogDialogFragment<VB : ViewB
     private fun showNorverexPaySuccessFragment(selectedPlan: PlanItem? = null) = activity?.let {
         val norverexPayDialogFragment = NorverexPaySuccessFragment(
             device = device,
-            eventSource = eventSource,
-            appKey = device?.showName,
-            productPlansId = selectedPlan?.showName,
-            isUpdateSuccess = false,
-            paymentType = "card",
-            subscriptionCurrentTips = selectedPlan?.tips?.subscriptionSuccessTips,
-            isFirstDeviceBind = false,
-            appTheme = appTheme,
-            onConfirmCallback = {
+            source = eventSource,
+            deviceName = device?.showName,
+            planName = selectedPlan?.showName,
+            finishFlag = false,
+            paymentMethod = "card",
+            descriptionText = selectedPlan?.tips?.subscriptionSuccessTips,
+            themeStyle = getAppTheme(),
+            continueBlock = {
                 subscribePaySuccess?.invoke()?: false
             }
         )

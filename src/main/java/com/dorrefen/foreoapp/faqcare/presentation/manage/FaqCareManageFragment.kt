@@ -108,7 +108,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
     private fun refreshDeviceAndUI() {
         lifecycleScope.launch {
             val devices = FaqCareConfig.handle.refreshDevicesSubscriptionUseCase()
-            for (device in devices) {
+            for (device in devices.orEmpty()) {
                 if (args.device.serialNumber == device.serialNumber) {
                     args.device.isSubscription = device.isSubscription
                     args.device.plans = device.plans
@@ -263,7 +263,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
                         // Each card is the screen width divided by 2.5, so about two and a half
                         // cards are visible. For example, a 1080 px screen gives 432 px cards. An
                         // item view without layout params throws here.
-                        params.width = (requireContext().getScreenWidth() / 2.5f).toInt()
+                        params.width = (getScreenWidth(requireContext()) / 2.5f).toInt()
                         layoutParams = params
                     } else {
                         throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -483,7 +483,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
     ) {
         // Kept in a field so onDestroyView can dismiss it.
         popUpFragment =
-            PopUpFragment.newInstance(onButtonClick = ::showErrorDialogButtonOKClick)
+            PopUpFragment.newInstance(onDialogButtonClick = ::showErrorDialogButtonOKClick)
         popUpFragment?.dialogBasic(
             title = title,
             message = message
@@ -516,7 +516,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
         )
             .inflate(R.layout.faqcare_notify_msg_view_custom, null)
 
-        popupWindow?.width = requireContext().getScreenWidth()
+        popupWindow?.width = getScreenWidth(requireContext())
         popupWindow?.contentView = customView
         popupWindow?.isOutsideTouchable = true
         // A background drawable is set together with isOutsideTouchable, so touches outside the
@@ -612,13 +612,13 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
     }
 
     private fun showActiveHintMessage() {
-        val activeHintDialogFragment = PopUpFragment.newInstance(onButtonClick = ::onCancelDialogButtonClick)
+        val activeHintDialogFragment = PopUpFragment.newInstance(onDialogButtonClick = ::onCancelDialogButtonClick)
         activeHintDialogFragment.line = false
         activeHintDialogFragment.message = getString(R.string.active_window_title)
         activeHintDialogFragment.addButton1("ok", getString(R.string.confirm))
         activeHintDialogFragment.addButton3("Cancel", getString(R.string.popup_cancel))
         // Not cancelable, so the dialog can only be closed with one of its two buttons.
-        activeHintDialogFragment.cancelable = false
+        activeHintDialogFragment.isCancelable = false
         activeHintDialogFragment.show(childFragmentManager, "PopUpFragment")
     }
 
@@ -635,7 +635,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
                 showFullScreenLoading()
                 mViewModelGlobal.doReactivateSubscription(
                     args.device,
-                    RqDoReactivateSubscriptionBean(SubscriptionId = args.device.subscription?.subscriptionId.toString(), Uuid = uuid.toString())
+                    RqDoReactivateSubscriptionBean(subscriptionId = args.device.subscription?.subscriptionId.toString(), userId = uuid.toString())
                 )
             }
             else -> {}

@@ -78,7 +78,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         return ChooseYourPlanFragmentBinding.inflate(inflater, parent, false)
     }
 
-    override val themeStyle: ThemeStyle
+    override val themeStyle: ThemeStyle?
         get() {
         return ThemeStyle.fromIndex(args.themeStyleIndex)
     }
@@ -164,19 +164,19 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         binding.statusBar.visibility = if (args.isShowStatusBarHeight) View.VISIBLE else View.GONE
         binding.toolbarSpace.updateLayoutParams {
             height =
-                dip2px(56) + if (args.isShowStatusBarHeight) statusBarHeight else 0
+                dip2px(56) + if (args.isShowStatusBarHeight) getStatusBarHeight() else 0
         }
         binding.toolbar.titleText.isAllCaps = true
         binding.toolbar.rightBtn.backgroundTintList = context.getColorStateListOrNull(R.color.color_999999)
         binding.toolbar.setClickListenersRight {
             onBackPressed()
         }
-        binding.exclusive.setThemeStyle(appTheme)
-        binding.exclusive.setEntranceSource(entranceSource)
+        binding.exclusive.themeStyle = appTheme
+        binding.exclusive.entranceSource = entranceSource
         if (isDark()) {
             binding.exclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
         } else {
-            binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
+            binding.exclusive.subtitleBackgroundResId = R.drawable.ic_light_plan_exclusive_top_bg
         }
 
         if (showPushPlan) {
@@ -184,16 +184,16 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
             // by scrolling in addPlanFragment.
             binding.toolbarBg.alpha = 0F
             binding.planPush.visibility = View.VISIBLE
-            binding.planPush.setDevice(device)
-            binding.planPush.setData(pushPlan)
+            binding.planPush.device = device
+            binding.planPush.data = pushPlan
             binding.selectedPlanTitle.visibility = View.VISIBLE
             binding.selectedPlanTitle.text = String.format("%s:", resources.getString(R.string.options))
-            binding.selectedPlanLayout.setShowWhenOne(true)
+            binding.selectedPlanLayout.showWhenOne = true
             binding.toolbar.titleText.alpha = 0F
         } else {
             if (showWelcomePlan) {
                 binding.planWelcome.visibility = View.VISIBLE
-                binding.planWelcome.setDevice(device)
+                binding.planWelcome.device = device
                 // The plan title is only useful when there are two or more plans to choose from.
                 binding.planTitle.visibility = if (planSize < 2) View.GONE else View.VISIBLE
                 binding.toolbar.titleText.text = ""
@@ -208,12 +208,12 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         }
         // Kept invisible, not gone, until renderPlan gets a non-null plan.
         binding.planGroup.visibility = View.INVISIBLE
-        binding.selectedPlanLayout.setThemeStyle(appTheme)
+        binding.selectedPlanLayout.themeStyle = appTheme
 
-        binding.selectedPlanLayout.setPlanList(planList)
+        binding.selectedPlanLayout.planList = planList
         // The planIndexLiveData observer forwards this index to
         // selectedPlanLayout.setCheckedIndex.
-        viewModel.setPlanIndex(defaultIndex)
+        viewModel.planIndex = defaultIndex
     }
 
     override fun initListeners() {
@@ -247,7 +247,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
             }
 
             planIndexLiveData.observe(viewLifecycleOwner) {
-                binding.selectedPlanLayout.setCheckedIndex(it)
+                binding.selectedPlanLayout.checkedIndex = it
             }
         }
     }
@@ -265,7 +265,7 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         binding.buttonHint.text = getString(R.string.faqcare_payment_instructions, plan.showPrice.toString())
 
         // The exclusive block is cleared when no plan in the list is Care Plus.
-        binding.exclusive.setData(if (!isWithoutCarePlus) plan.toExclusive else null)
+        binding.exclusive.data = if (!isWithoutCarePlus) plan.toExclusive else null
         addPlanFragment(plan)
     }
 
@@ -351,15 +351,14 @@ class ChooseYourPlanFragment : AppResourceBaseViewBindingDaggerFragment<ChooseYo
         val activity = getActivity() ?: return
         val dialog = NorverexPaySuccessFragment(
             device = device,
-            eventSource = eventSource,
-            deviceShowName = device.showName,
-            planShowName = subscriptionBean?.showName,
+            source = eventSource,
+            deviceName = device.showName,
+            planName = subscriptionBean?.showName,
             finishFlag = args.finishFlag,
             paymentMethod = "card",
-            importantNoteText = subscriptionBean?.tips?.subscriptionSuccessTips,
-            showContactUsLayout = true,
-            theme = appTheme,
-            callback = {
+            descriptionText = subscriptionBean?.tips?.subscriptionSuccessTips,
+            themeStyle = appTheme,
+            continueBlock = {
                 if (args.navActionId <= 0) {
                     false
                 } else {

@@ -59,8 +59,7 @@ class FaqSubscriptionListFragment(
         )
     }
 
-    override val isApplyEdgeToEdge: Boolean
-        get() = false
+    override fun isApplyEdgeToEdge(): Boolean = false
 
     override fun initLayoutResId(): Int {
         return R.layout.fragment_faq_subscription_list_layout
@@ -168,7 +167,7 @@ class FaqSubscriptionListFragment(
                     billingSubscription != null ->
                         if (billingSubscription.isActiveStatus() || billingSubscription.isFutureStatus()) 1 else 0
                     subscription != null ->
-                        if (subscription.isRenewingStatus() || subscription.isCanceledStatus()) 1 else 0
+                        if (subscription.isRenewingStatus || subscription.isCanceledStatus) 1 else 0
                     else -> 0
                 }
             }.thenByDescending { item ->

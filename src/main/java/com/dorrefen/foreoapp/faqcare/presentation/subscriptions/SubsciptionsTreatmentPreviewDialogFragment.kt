@@ -102,7 +102,7 @@ class SubsciptionsTreatmentPreviewDialogFragment(
         val title = FaqCareConfig.getTextByKey(this.treatment.titleKey)
         requireView().findViewById<TextView>(R.id.tvTitle).textAppendImage(
             title, FaqCareConfig.getPlanIconResId(planType), planIconUrl,
-            width = 15, height = 15
+            drawableWidth = 15, drawableHeight = 15
         )
         requireView().findViewById<AppCompatTextView>(R.id.view_text_time_describe).let {
             // A null duration is shown as "0" minutes.

@@ -123,7 +123,7 @@ class SubscriptionListAdapter(
             val adapterContext = this@SubscriptionListAdapter.context
             text = item.showName
             setTextColor(
-                if (item.isExpiredStatus()) {
+                if (item.isExpiredStatus) {
                     adapterContext.getThemeAttrColor(ResourceR.attr.faqCareSubscriptionExpiredTextColor1, themeResId)
                 } else {
                     adapterContext.getThemeAttrColor(ResourceR.attr.faqCareSubscriptionTextColor1, themeResId)
@@ -138,7 +138,7 @@ class SubscriptionListAdapter(
                 TimeUtils.formatDayTime(item.createdAt)
             )
             setTextColor(
-                if (item.isExpiredStatus()) {
+                if (item.isExpiredStatus) {
                     adapterContext.getThemeAttrColor(ResourceR.attr.faqCareSubscriptionExpiredTextColor1, themeResId)
                 } else {
                     adapterContext.getThemeAttrColor(ResourceR.attr.faqCareSubscriptionTextColor2, themeResId)

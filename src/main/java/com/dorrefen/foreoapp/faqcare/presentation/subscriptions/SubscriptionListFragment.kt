@@ -95,7 +95,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
         // This sets the bar color for the theme before any tab exists. Once tabs are bound,
         // colorChanged takes over.
         renderSystemBarColor(
-            if (isDarkTheme) {
+            if (isDarkTheme()) {
                 Color.BLACK
             } else {
                 Color.WHITE
@@ -125,7 +125,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
     }
 
     private fun setListener() {
-        sampleListLayout?.onSampleClickListener = { subscription ->
+        sampleListLayout?.setOnSampleClickListener { subscription ->
             if (!subscription.isActivityType) {
                 navigateToSubscriptionIntroFragment(subscription)
             }
@@ -151,7 +151,7 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
         // The tint contrasts with the theme background: white on dark, black on light.
         val billingDrawable = resources.getDrawable(R.drawable.ic_menu_billing)
         billingDrawable?.setColorFilter(
-            if (isDarkTheme) Color.WHITE else Color.BLACK,
+            if (isDarkTheme()) Color.WHITE else Color.BLACK,
             PorterDuff.Mode.SRC_ATOP
         )
         // The billing button starts hidden. Its click handler is still registered below.
@@ -299,14 +299,14 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
         if (fragments.isNotEmpty()) {
             tabLayout?.setFragments(
                 childFragmentManager, viewLifecycleOwner.lifecycle, fragments, toolbar, TabLayoutResources(
-                    tabNameArray = tabArray
+                    imgResIds = tabArray
                 ), TabLayoutColors(
-                    bgColorArray = bgColors,
-                    textColorArray = textColors,
+                    bgColors = bgColors,
+                    textColors = textColors,
                     indicatorBgColors = indicatorBgColors,
                     indicatorColors = indicatorColors,
-                    normalTintColors = normalTintColors,
-                    selectedTintColors = selectedTintColors
+                    normalImageTintColors = normalTintColors,
+                    selectedImageTintColors = selectedTintColors
                 ), colorChangedListener = object : TabLayoutNavigatorAdapter.ColorChangedListenerAdapter() {
                     override fun colorChanged(bgColor: Int, textColor: Int) {
                         // bgColor comes from bgColors, which is white for DORREFEN and black for FAQ.
@@ -315,12 +315,12 @@ class SubscriptionListFragment : AppResourceBaseFragment() {
                         renderSystemBarColor(bgColor)
                     }
                 },
-                currentItem = SubscriptionListPresentation.preferredSelectedIndex(
+                initialPosition = SubscriptionListPresentation.preferredSelectedIndex(
                     brandTabs,
                     selectedIndex
                 ) ?: 0,
                 // FAQ tabs get id 1, the others 0
-                itemIds = brandTabs.map { tab: SubscriptionListPresentation.BrandTab ->
+                pageIds = brandTabs.map { tab: SubscriptionListPresentation.BrandTab ->
                     if (tab == SubscriptionListPresentation.BrandTab.FAQ) 1L else 0L
                 }
             )

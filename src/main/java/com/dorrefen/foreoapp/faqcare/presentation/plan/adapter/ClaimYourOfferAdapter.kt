@@ -35,7 +35,7 @@ class ClaimYourOfferAdapter(
         holder.setText(R.id.couponTitle, offer.title)
         holder.setText(R.id.productName, offer.heading)
         Glide.with(context).load(offer.image?.url).into(ivOfferProduct)
-        tvOfferDescription.text = offer.description.fromHtmlSafe()
+        tvOfferDescription.text = fromHtmlSafe(offer.description)
         // Only a GradientDrawable background can take a dashed stroke. Any other background is
         // left as it is.
         val targetDrawable = ivDashedBorder.background
@@ -49,15 +49,15 @@ class ClaimYourOfferAdapter(
             backgroundDrawable?.setStroke(
                 dip2px(context, 1),
                 context.getColor(R.color.color_444444),
-                dip2px(context, 6),
-                dip2px(context, 3),
+                dip2px(context, 6).toFloat(),
+                dip2px(context, 3).toFloat(),
             )
         } else {
             backgroundDrawable?.setStroke(
                 dip2px(context, 1),
                 context.getColor(R.color.color_e8e8e8),
-                dip2px(context, 6),
-                dip2px(context, 3),
+                dip2px(context, 6).toFloat(),
+                dip2px(context, 3).toFloat(),
             )
         }
         ivCheck.isSelected = item.isSelected

@@ -76,9 +76,9 @@ class PlanTreatmentListAdapter(
         // The lock image shows its state through isSelected. Its tint depends only on the theme.
         ivLock.isSelected = isLocked
         if (isDarkTheme) {
-            ivLock.imageTintList = getColorStateListOrNull(context, R.color.color_000000)
+            ivLock.imageTintList = context.getColorStateListOrNull(R.color.color_000000)
         } else {
-            ivLock.imageTintList = getColorStateListOrNull(context, R.color.color_FFD1A861)
+            ivLock.imageTintList = context.getColorStateListOrNull(R.color.color_FFD1A861)
         }
 
         val planIcon = holder.getView<ImageView>(R.id.planIcon)
@@ -95,15 +95,14 @@ class PlanTreatmentListAdapter(
             ViewCompat.setBackgroundTintList(
                 treatmentLockCardView,
                 ColorStateList.valueOf(
-                    getThemeAttrColor(
-                        context,
+                    context.getThemeAttrColor(
                         com.dorrefen.foreoasianapp.appresourcelib.R.attr.planBackgroundColor18,
                         mThemeResId,
                     ),
                 ),
             )
             planIcon.visibility = View.VISIBLE
-            setPlanIcon(planIcon, plan?.tips?.careImage, plan?.planType)
+            planIcon.setPlanIcon(plan?.tips?.careImage, plan?.planType)
 
             if (isDarkTheme) {
                 Glide.with(ivImage)
@@ -126,8 +125,7 @@ class PlanTreatmentListAdapter(
             ViewCompat.setBackgroundTintList(
                 treatmentLockCardView,
                 ColorStateList.valueOf(
-                    getThemeAttrColor(
-                        context,
+                    context.getThemeAttrColor(
                         com.dorrefen.foreoasianapp.appresourcelib.R.attr.planBackgroundColor8,
                         mThemeResId,
                     ),

@@ -74,10 +74,10 @@ class ClaimYourOfferDialogFragment @JvmOverloads constructor(
                 lifecycleScope.launch {
                     // The selection is read at confirm time; with no selected option, offerId and
                     // promotionId are sent as null.
-                    val selectOfferOption = offerAdapter?.selectedOption?.option
+                    val selectOfferOption = offerAdapter?.getSelectedOption()?.option
                     val generateResult = viewModel.generateSubscriptionCouponCode(
                         GenerateSubscriptionCouponCodeParametersDto(
-                            offerId = selectOfferOption?.benefit_mapping_id,
+                            benefitMappingId = selectOfferOption?.benefit_mapping_id,
                             productId = productId,
                             promotionId = selectOfferOption?.promotion_id,
                             sn = sn,
@@ -115,8 +115,8 @@ class ClaimYourOfferDialogFragment @JvmOverloads constructor(
         // The item click callback does nothing here.
         offerAdapter = ClaimYourOfferAdapter(
             dark,
-            optionList = offerList?.mapIndexed { index, offers ->
-                SubscriptionOffersOption(offers, selected = index == 0)
+            offerList = offerList?.mapIndexed { index, offers ->
+                SubscriptionOffersOption(offers, isSelected = index == 0)
             }) { _, _ ->
 
         }

@@ -91,8 +91,7 @@ class SubscriptionTermsConditionsDialogFragment @JvmOverloads constructor(
             // Nothing is copied when the coupon or its code is null. The string resource is the
             // confirmation text passed along with the copy.
             coupon?.couponCode?.let {
-                copyTextToClipboard(
-                    context,
+                context.copyTextToClipboard(
                     it,
                     getResources().getString(com.dorrefen.foreoapp.faqcare.R.string.device_copy_succ)
                 )
@@ -116,12 +115,12 @@ class SubscriptionTermsConditionsDialogFragment @JvmOverloads constructor(
         if (copyCouponCode is GradientDrawable) {
             if (isDarkTheme()) {
                 copyCouponCode.setStroke(
-                    dip2px(this, 1),
+                    dip2px(1),
                     getResources().getColor(com.dorrefen.foreoapp.faqcare.R.color.color_ece0b3, context?.theme)
                 )
             } else {
                 copyCouponCode.setStroke(
-                    dip2px(this, 1),
+                    dip2px(1),
                     getResources().getColor(com.dorrefen.foreoapp.faqcare.R.color.color_323f49, context?.theme)
                 )
             }

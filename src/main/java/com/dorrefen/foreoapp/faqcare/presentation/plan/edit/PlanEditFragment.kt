@@ -71,7 +71,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
     }
 
     // curView的主题样式
-    override val themeStyle: ThemeStyle
+    override val themeStyle: ThemeStyle?
         get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
     override val isShowFakeStatusBar: Boolean
@@ -114,7 +114,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
             }
 
             cancel.onCancelClick = {
-                reportCancelClick(this@PlanEditFragment)
+                reportCancelClick()
                 showCancelSubscriptionReasonDialog()
             }
 
@@ -144,11 +144,11 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         )?.let {
             when (grade) {
                 -1 -> {
-                    reportDowngradeClick(this@PlanEditFragment)
+                    reportDowngradeClick()
                     showDowngradeConfirmDialog(it)
                 }
                 1 -> {
-                    reportUpgradeClick(this@PlanEditFragment)
+                    reportUpgradeClick()
                     showUpgradeConfirmDialog(it)
                 }
             }
@@ -189,7 +189,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
     }
 
     private val planList: List<PlanItem>?
-        get() = viewModel.planList?.filter {
+        get() = viewModel.getPlanList()?.filter {
             it.planForm.equals(plan?.planForm, true)
                     || it.isSubscription == 1
                     || it.showPlan("edit plan")
@@ -235,10 +235,10 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
 
     private fun navigateToCancelRenewalSuccessFragment(plan: PlanItem?) {
         val navArguments = SubscriptionNavArguments(
-            cancelSuccessTips = plan?.tips?.canceledSuccessTips.takeIf {
+            canceledSubscriptionSuccessTextKey = plan?.tips?.canceledSuccessTips.takeIf {
                 plan != null && plan.tips != null
             },
-            currentName = plan?.showName, currentDeviceType = plan?.productTypeKey, expireDate = plan?.nextBillingAt
+            planName = plan?.showName, deviceName = plan?.productTypeKey, nextBillingAt = plan?.nextBillingAt
         )
 
         navigate(
@@ -279,21 +279,21 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         binding.exclusive.data = if (!isWithoutCarePlus) plan.toExclusive else null
 
         // Reset here so the warning shows only while a downgrade is selected.
-        binding.exclusive.warn = false
+        binding.exclusive.isWarn = false
 
         addPlanFragment(plan)
 
         when (planGrade) {
             -1 -> {
                 binding.button.setText(resources.getString(R.string.downgrade))
-                binding.exclusive.warn = true
-                reportDowngradeDisplay(this)
+                binding.exclusive.isWarn = true
+                reportDowngradeDisplay()
             }
             0 ->
                 binding.button.setText(resources.getString(R.string.edit_ok))
             1 -> {
                 binding.button.setText(resources.getString(R.string.upgrade))
-                reportUpgradeDisplay(this)
+                reportUpgradeDisplay()
             }
         }
     }
@@ -362,13 +362,13 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         SubscriptionDowngradeDialogFragment(
             gradeTip.copy(
                 tips = checkedPlan?.tips,
-                purchaseDate = device?.purchaseDate,
-                planForm = checkedPlan?.planForm
+                purchasedDate = device?.purchaseDate,
+                planFrom = checkedPlan?.planForm
             ),
             resources.getString(R.string.edit_downgrade_window_title),
             appTheme
         ) {
-            reportDowngradeSuccess(this)
+            reportDowngradeSuccess()
             // Posted before navigating so the subscription detail screen reloads the changed plan.
             LiveEventBus.get("is_refresh_subscription_detail", Boolean::class.java).post(true)
             navigateToSubscriptionSuccessFragment(
@@ -382,13 +382,13 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
         SubscriptionUpgradeDialogFragment(
             gradeTip.copy(
                 tips = checkedPlan?.tips,
-                purchaseDate = device?.purchaseDate,
-                planForm = checkedPlan?.planForm
+                purchasedDate = device?.purchaseDate,
+                planFrom = checkedPlan?.planForm
             ),
             resources.getString(R.string.edit_upgrade_window_title),
             appTheme
         ) {
-            reportUpgradeSuccess(this)
+            reportUpgradeSuccess()
             // Posted before navigating so the subscription detail screen reloads the changed plan.
             LiveEventBus.get("is_refresh_subscription_detail", Boolean::class.java).post(true)
             navigateToSubscriptionSuccessFragment(
@@ -433,7 +433,7 @@ class PlanEditFragment : AppResourceBaseViewBindingDaggerFragment<PlanEditFragme
                     // Navigation happens only on success; on failure the user stays on this
                     // screen.
                     if (success) {
-                        reportCancelSuccess(this@PlanEditFragment)
+                        reportCancelSuccess()
                         navigateToCancelRenewalSuccessFragment(plan)
                     }
                 }

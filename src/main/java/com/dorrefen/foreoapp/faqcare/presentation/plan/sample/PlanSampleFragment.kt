@@ -58,8 +58,8 @@ class PlanSampleFragment :
     }
 
     override fun initViews() {
-        binding.exclusive.setThemeStyle(appTheme)
-        binding.exclusive.setEntranceSource("sample")
+        binding.exclusive.themeStyle = appTheme
+        binding.exclusive.entranceSource = "sample"
     }
 
     override fun initListeners() {
@@ -70,7 +70,7 @@ class PlanSampleFragment :
 
     override fun initObserves() {
         // The error screen's retry repeats the same load with the same navigation arguments.
-        observeEvent(viewModel.viewEvents, viewLifecycleOwner) {
+        viewModel.viewEvents.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is CommonViewEvent.ShowToast -> toast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
@@ -100,7 +100,7 @@ class PlanSampleFragment :
         /** update UI **/
         binding.collapsingToolbarLayout.title = plan?.showName
         binding.description.text = FaqCareConfig.getTextByKey(plan?.description)
-        binding.exclusive.setData(plan.toExclusive)
+        binding.exclusive.data = plan.toExclusive
 
         /** add plan fragment **/
         addPlanFragment(plan)
@@ -114,7 +114,7 @@ class PlanSampleFragment :
         // add plan fragment
         var planFragment = PlanFragment.instance(
             null, plan,
-            themeStyle, source = "sample"
+            themeStyle, entranceSource = "sample"
         )
         val transaction = childFragmentManager.beginTransaction()
         if (!planFragment.isAdded) {

@@ -60,7 +60,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingDaggerFragment
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.getDrawableOrNull
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
 import com.dorrefen.foreoasianapp.appresourcelib.utils.TimeUtils
@@ -82,15 +82,15 @@ class SubscriptionFragment :
 
     private val args: SubscriptionFragmentArgs by navArgs()
 
-    private val subscriptionId: String by lazy {
+    private val subscriptionId: String? by lazy {
         args.subscriptionId
     }
 
-    private val entranceSource: String by lazy {
+    private val entranceSource: String? by lazy {
         args.entranceSource
     }
 
-    val eventSource: String by lazy {
+    val eventSource: String? by lazy {
         args.eventSource
     }
 
@@ -119,7 +119,7 @@ class SubscriptionFragment :
         container: ViewGroup?,
     ): SubscriptionFragmentBinding = SubscriptionFragmentBinding.inflate(inflater, container, false)
 
-    override val themeStyle: ThemeStyle
+    override val themeStyle: ThemeStyle?
         get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
     override val isShowFakeStatusBar: Boolean
@@ -180,7 +180,7 @@ class SubscriptionFragment :
         if (subscription == null) {
             viewModel.getSubscription(subscriptionId)
         } else {
-            renderViewState(viewModel.subscriptionViewState)
+            renderViewState(viewModel.getSubscriptionViewState())
         }
     }
 
@@ -188,20 +188,16 @@ class SubscriptionFragment :
         binding.toolbar.titleText.isAllCaps = true
         binding.toolbar.rightBtn.visibility = View.GONE
         binding.planTitle.text = String.format("- %s -", getString(R.string.faq_care_your_privilege))
-        binding.exclusive.setThemeStyle(
-            appTheme,
-        )
-        binding.subscriptionExclusive.setThemeStyle(
-            appTheme,
-        )
-        binding.exclusive.setEntranceSource(null)
-        binding.subscriptionExclusive.setEntranceSource(null)
-        if (isDark) {
+        binding.exclusive.themeStyle = appTheme
+        binding.subscriptionExclusive.themeStyle = appTheme
+        binding.exclusive.entranceSource = null
+        binding.subscriptionExclusive.entranceSource = null
+        if (isDark()) {
             binding.exclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
             binding.subscriptionExclusive.subtitleBackgroundResId = R.drawable.ic_dark_plan_exclusive_top_bg
         } else {
-            binding.exclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
-            binding.subscriptionExclusive.setSubtitleBackgroundResId(R.drawable.ic_light_plan_exclusive_top_bg)
+            binding.exclusive.subtitleBackgroundResId = R.drawable.ic_light_plan_exclusive_top_bg
+            binding.subscriptionExclusive.subtitleBackgroundResId = R.drawable.ic_light_plan_exclusive_top_bg
         }
         setPlanBarBackgroundDrawable()
     }
@@ -210,7 +206,7 @@ class SubscriptionFragment :
         if (subscription?.isTrial == 1) {
             binding.rotateArrowView.visibility = View.GONE
             binding.planBar.background =
-                if (isDark) {
+                if (isDark()) {
                     context.getDrawableOrNull(R.drawable.ic_dark_plan_bar_bg)
                 } else {
                     context.getDrawableOrNull(R.drawable.ic_light_plan_bar_bg)
@@ -218,7 +214,7 @@ class SubscriptionFragment :
         } else {
             binding.rotateArrowView.visibility = View.VISIBLE
             binding.planBar.background =
-                if (isDark) {
+                if (isDark()) {
                     context.getDrawableOrNull(R.drawable.ic_dark_plan_groove_bar_bg)
                 } else {
                     context.getDrawableOrNull(R.drawable.ic_light_plan_groove_bar_bg)
@@ -259,7 +255,7 @@ class SubscriptionFragment :
         binding.statusSummary.navigateToUpgradePlan = {
             reportAddPlanClick("trial")
             lifecycleScope.launch {
-                upgradePlan(it)
+                NavigateToChoosePlanTrial(this@SubscriptionFragment, it)()
             }
         }
         binding.tip.onTipClick = {
@@ -303,7 +299,7 @@ class SubscriptionFragment :
         }
         binding.exclusive.navigateToClaimYourOffer = {
             lifecycleScope.launch {
-                claimYourOfferFromExclusive()
+                ClaimOfferOnInit11(this@SubscriptionFragment)()
             }
         }
         binding.exclusive.navigateToTermsConditions = {
@@ -311,12 +307,12 @@ class SubscriptionFragment :
         }
         binding.exclusive.navigateToViewOrderDetail = { list ->
             context?.let {
-                FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull())
+                FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull().orEmpty())
             }
         }
         binding.subscriptionExclusive.navigateToClaimYourOffer = {
             lifecycleScope.launch {
-                claimYourOfferFromSubscriptionExclusive()
+                ClaimOfferOnInit14(this@SubscriptionFragment)()
             }
         }
         binding.subscriptionExclusive.navigateToTermsConditions = {
@@ -324,16 +320,16 @@ class SubscriptionFragment :
         }
         binding.subscriptionExclusive.navigateToViewOrderDetail = { list ->
             context?.let {
-                FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull())
+                FaqCareConfig.handle.navigateToViewOrderDetail(it, list?.firstOrNull().orEmpty())
             }
         }
     }
 
-    private fun showTermsConditionsDialogFragment(subscriptionCoupon: SubscriptionCouponEntity) {
+    private fun showTermsConditionsDialogFragment(subscriptionCoupon: SubscriptionCouponEntity?) {
         val fragment =
             SubscriptionTermsConditionsDialogFragment.newInstance(
-                appTheme = appTheme,
-                subscriptionCoupon = subscriptionCoupon,
+                themeStyle = appTheme,
+                coupon = subscriptionCoupon,
             )
         fragment.showDialog(activity?.supportFragmentManager, "SubscriptionTermsConditionsDialogFragment")
     }
@@ -341,10 +337,10 @@ class SubscriptionFragment :
     internal fun showClaimYourOfferDialogFragment(offers: List<SubscriptionOffers?>?) {
         val fragment =
             ClaimYourOfferDialogFragment.newInstance(
-                appTheme = appTheme,
-                offers = offers,
+                themeStyle = appTheme,
+                offerList = offers?.filterNotNull(),
                 subscriptionId = subscription?.productId,
-                skuSn = subscription?.skuSn,
+                sn = subscription?.skuSn,
                 productId = subscription?.subscriptionId,
             ) { attributesDto, couponEntity ->
                 val isNeedsReview = couponEntity.needsReview
@@ -364,12 +360,12 @@ class SubscriptionFragment :
         val fragment =
             CouponRedeemedRatingDialogFragment.newInstance(
                 template = CouponRatingTemplate.TEMPLATE_1,
-                appTheme = appTheme,
-                data =
+                themeStyle = appTheme,
+                ratingData =
                     CouponRatingData.Template1.from(
-                        attributes = attributesDto,
+                        generateSubscriptionAttributes = attributesDto,
                         subscription = subscription,
-                        couponEntity = couponEntity,
+                        couponDto = couponEntity,
                     ),
             )
         // Dismissing the rating dialog, by any means, refetches the plan so redeemed coupons show
@@ -439,7 +435,7 @@ class SubscriptionFragment :
                     subscriptionId = it.subscriptionId,
                     skuSn = it.skuSn,
                     productId = it.productId,
-                    appTheme = appTheme,
+                    themeStyle = appTheme,
                 ) { request ->
                     showCancelSubscriptionConfirmDialog(request)
                 }
@@ -466,14 +462,14 @@ class SubscriptionFragment :
             showConfirmDialog(
                 title = title,
                 message = message,
-                positiveButton = positiveButton,
-                negativeButton = negativeButton,
-                positiveClickListener = {
+                confirmButtonText = positiveButton,
+                cancelButtonText = negativeButton,
+                onConfirmClick = {
                     reportEvent("managePlan_cancelConfirmClick")
                     lifecycleScope.launch {
                         // The captured plan is passed so the cancel request uses the plan shown in
                         // the dialog.
-                        cancelSubscription(cancelRequest, subscription = plan)
+                        CancelSubscriptionConfirm(this@SubscriptionFragment, cancelRequest, plan)()
                     }
                 },
             )
@@ -491,10 +487,10 @@ class SubscriptionFragment :
             bundleOf(
                 "navArguments" to
                     SubscriptionNavArguments(
-                        title = title,
-                        subtitle = subscription?.showName,
-                        des = subscription?.productTypeKey,
-                        time = subscription?.nextBillingAt,
+                        canceledSubscriptionSuccessTextKey = title,
+                        planName = subscription?.showName,
+                        deviceName = subscription?.productTypeKey,
+                        nextBillingAt = subscription?.nextBillingAt,
                     ),
                 "themeStyleIndex" to (appTheme?.index ?: -1),
             ),
@@ -591,25 +587,21 @@ class SubscriptionFragment :
                 device?.let {
                     NorverexPaySuccessFragment(
                         device = it,
-                        eventSource = eventSource,
-                        productTypeName = it.showName,
-                        productName = subscription?.showName,
-                        isNewPaymentMethod = false,
-                        eventPaymentMethod = "card",
-                        title = getString(R.string.popup_success1),
-                        subTitle = getString(R.string.faqCare_billing_update_success_desc),
-                        isDeviceActivate = false,
+                        source = eventSource,
+                        deviceName = it.showName,
+                        planName = subscription?.showName,
+                        paymentMethod = "card",
+                        titleText = getString(R.string.popup_success1),
+                        descriptionText = getString(R.string.faqCare_billing_update_success_desc),
                         themeStyle = appTheme,
                     )
                 } ?: NorverexPaySuccessFragment(
-                    eventSource = eventSource,
-                    productTypeName = subscription?.productTypeKey,
-                    productName = subscription?.showName,
-                    isNewPaymentMethod = false,
-                    eventPaymentMethod = "card",
-                    title = getString(R.string.popup_success1),
-                    subTitle = getString(R.string.faqCare_billing_update_success_desc),
-                    isDeviceActivate = false,
+                    source = eventSource,
+                    deviceName = subscription?.productTypeKey,
+                    planName = subscription?.showName,
+                    paymentMethod = "card",
+                    titleText = getString(R.string.popup_success1),
+                    descriptionText = getString(R.string.faqCare_billing_update_success_desc),
                     themeStyle = appTheme,
                 )
             fragment.show(activity.supportFragmentManager)
@@ -617,7 +609,7 @@ class SubscriptionFragment :
     }
 
     private fun renderBillingPaymentMethod(billing: GetNorverexAccountInfoBilling?) {
-        binding.billingLayout.setBilling(billing)
+        binding.billingLayout.billing = billing
     }
 
     private fun renderViewState(viewState: SubscriptionViewState?) {
@@ -625,7 +617,7 @@ class SubscriptionFragment :
         // it.
         reportDisplayEvent = true
         renderBillingPaymentMethod(viewState?.account?.billing)
-        binding.billingLayout.setStatus(viewState?.subscription.toSubscriptionStatus)
+        binding.billingLayout.status = viewState?.subscription.toSubscriptionStatus
         renderSubscription(viewState?.subscription)
     }
 
@@ -635,10 +627,10 @@ class SubscriptionFragment :
         binding.toolbar.titleText.text = subscription?.showName
         // isInvisible keeps the title's space in the layout even when there is no history.
         binding.historyTitle.isInvisible = subscription?.historyList.isNullOrEmpty()
-        binding.statusSummary.setData(subscription.toStatusSummary)
-        binding.summary.setSubscriptionSummary(subscription.toSummaryInfoPlan)
-        binding.history.setData(subscription?.historyList)
-        binding.tip.setData(subscription.toSubscriptionTip)
+        binding.statusSummary.data = subscription.toStatusSummary
+        binding.summary.subscriptionSummary = subscription.toSummaryInfoPlan
+        binding.history.data = subscription?.historyList
+        binding.tip.data = subscription.toSubscriptionTip
         // Both exclusive layouts are hidden first. Then only one receives data:
         // subscriptionExclusive when the plan is expired, exclusive otherwise. Care plans pass
         // null.
@@ -648,12 +640,12 @@ class SubscriptionFragment :
             if (subscription.isCare) {
                 null
             } else {
-                subscription.toExclusive?.copy(isTrial = true)
+                subscription.toExclusive?.copy(show2Years = true)
             }
         if (isExpired) {
-            binding.subscriptionExclusive.setData(exclusive)
+            binding.subscriptionExclusive.data = exclusive
         } else {
-            binding.exclusive.setData(exclusive)
+            binding.exclusive.data = exclusive
         }
         renderSubscriptionStatus(subscription)
     }
@@ -744,7 +736,7 @@ class SubscriptionFragment :
      */
     private fun renderBottomSheetBehavior(subscription: PlanItem?) {
         context?.let { context ->
-            val peekHeight = context.getScreenHeight() - context.getStatusBarHeight() - dip2px(56)
+            val peekHeight = context.screenHeight - context.getStatusBarHeight() - dip2px(56)
             binding.touchOutside.apply {
                 layoutParams =
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -784,8 +776,8 @@ class SubscriptionFragment :
         val fragment =
             PlanFragment.instance(
                 device = device,
-                subscription = planItem,
-                appTheme = appTheme,
+                plan = planItem,
+                themeStyle = appTheme,
                 hideViewByIds = hideViewByIds,
             ).apply {
                 onTreatmentClick = { treatment, canClick ->
@@ -844,8 +836,8 @@ class SubscriptionFragment :
         showConfirmDialog(
             title = getString(R.string.faq_care_resume_subscription_title),
             message = getString(R.string.resume_subscription_message),
-            negativeButton = getString(R.string.popup_cancel),
-            positiveClickListener = {
+            cancelButtonText = getString(R.string.popup_cancel),
+            onConfirmClick = {
                 lifecycleScope.launch {
                     resumeSubscription()
                 }
@@ -857,10 +849,10 @@ class SubscriptionFragment :
         showConfirmDialog(
             title = getString(R.string.faq_care_cancel_downgrade_title),
             message = getString(R.string.faq_care_cancel_downgrade_message),
-            negativeButton = getString(R.string.faq_care_keep_downgrade_button),
-            positiveClickListener = {
+            cancelButtonText = getString(R.string.faq_care_keep_downgrade_button),
+            onConfirmClick = {
                 lifecycleScope.launch {
-                    cancelDowngrade()
+                    CancelDowngradeConfirm(this@SubscriptionFragment)()
                 }
             },
         )
@@ -870,10 +862,10 @@ class SubscriptionFragment :
         showConfirmDialog(
             title = getString(R.string.faq_care_cancel_upgrade_title),
             message = getString(R.string.faq_care_cancel_upgrade_message),
-            negativeButton = getString(R.string.faq_care_keep_upgrade_button),
-            positiveClickListener = {
+            cancelButtonText = getString(R.string.faq_care_keep_upgrade_button),
+            onConfirmClick = {
                 lifecycleScope.launch {
-                    cancelUpgrade()
+                    CancelUpgradeConfirm(this@SubscriptionFragment)()
                 }
             },
         )

@@ -47,7 +47,7 @@ class ClaimYourOfferLayout @JvmOverloads constructor(
         binding.title.text = getTextByKey(data.exclusive?.subTitle)
         binding.description.text = getTextByKey(data.exclusive?.content).htmlFromSafe()
 
-        binding.bottomImage.loadImage(image = data.exclusive?.image)
+        binding.bottomImage.loadImage(url = data.exclusive?.image)
 
         if (data.show2Years) {
             if (data.canChange == 1) {

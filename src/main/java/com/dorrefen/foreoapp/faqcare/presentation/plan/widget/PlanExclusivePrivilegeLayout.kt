@@ -38,9 +38,9 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
      */
     var navigateToClaimYourOffer: ((ExclusivePlan) -> Unit)? = null
 
-    var navigateToTermsConditions: ((SubscriptionCouponEntity) -> Unit)? = null
+    var navigateToTermsConditions: ((SubscriptionCouponEntity?) -> Unit)? = null
 
-    var navigateToViewOrderDetail: ((List<String?>) -> Unit)? = null
+    var navigateToViewOrderDetail: ((List<String?>?) -> Unit)? = null
 
     /**
      * Must be set before data. When it is null or blank, the entrance filter is skipped.
@@ -95,7 +95,7 @@ class PlanExclusivePrivilegeLayout @JvmOverloads constructor(
                                 this.navigateToTermsConditions = this@PlanExclusivePrivilegeLayout.navigateToTermsConditions
                                 this.navigateToViewOrderDetail = this@PlanExclusivePrivilegeLayout.navigateToViewOrderDetail
                                 themeStyle = this@PlanExclusivePrivilegeLayout.themeStyle
-                                this.data = data
+                                setData(data)
                             }
                         } else {
                             binding.viewCouponCodeLayout.visibility = View.GONE

@@ -88,7 +88,7 @@ class PlanTreatmentListLayout @JvmOverloads constructor(context: Context, attrs:
         binding.planDesc.text = if (data.isEssentials()) resources.getString(R.string.unlock_exclusive_treatments_desc_2) else resources.getString(R.string.unlock_exclusive_treatments_desc)
         binding.recyclerView.adapter = PlanTreatmentListAdapter(
             plan = data,
-            treatmentList = data?.treatments?.toMutableList<PlanItemTreatment?>()
+            treatments = data?.treatments?.toMutableList<PlanItemTreatment?>()
                 ?.apply {
                     // One null entry is appended after the treatments, so the adapter gets
                     // treatments.size + 1 items. For example, 3 treatments give 4 items, the last
@@ -96,7 +96,7 @@ class PlanTreatmentListLayout @JvmOverloads constructor(context: Context, attrs:
                     add(null)
                 },
             themeStyle = themeStyle,
-            clickListener = onTreatmentClick
+            onTreatmentClick = { treatment, isLocked -> treatment?.let { onTreatmentClick?.invoke(it, isLocked) } }
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
+import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.base.BasePlanTreatmentStepSettingsLayout
 import com.dorrefen.foreoapp.faqcare.databinding.PlanTreatmentSettingsLayoutBinding
@@ -57,7 +58,7 @@ class PlanTreatmentSettingsLayout @JvmOverloads constructor(context: Context, at
             binding.planDesc.text = context.getString(R.string.treatment_setting_unCustomize_title, data?.showName)
 
             // Falls back to the global FaqCareConfig.themeStyle when none is set.
-            treatmentStepSettingsLayout = FaqCareConfig.handle.getPlanTreatmentStepSettingsLayout(context, themeStyle ?: FaqCareConfig.themeStyle)
+            treatmentStepSettingsLayout = FaqCareConfig.handle.getPlanTreatmentStepSettingsLayout(context, themeStyle ?: AppResourceConfig.handle.themeStyle)
 
             treatmentStepSettingsLayout?.let { layout ->
                 layout.render(device, data?.productTypeId, data?.productTypeName, targetIndex = targetIndex)?.let {

@@ -174,7 +174,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
                             (0 until binding.planGroup.childCount).forEach {
                                 val singleView = binding.planGroup.getChildAt(it)
                                 ImageView(context).apply {
-                                    loadImage(icon =planList?.getOrNull(it)?.icon)
+                                    loadImage(url =planList?.getOrNull(it)?.icon)
                                     val height = dip2px(context, 22)
                                     val params =
                                         FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
@@ -206,7 +206,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
     private fun addTwoPlanView(index: Int, planInfo: PlanItem, endMarginDp: Int): TwoPlanSelectedLayoutBinding {
         return TwoPlanSelectedLayoutBinding.inflate(LayoutInflater.from(context)).apply {
             root.background = if (isDark) ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_dark_faqcare_choose_plan_bg, null) else ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_light_faqcare_choose_plan_bg, null)
-            planIcon.setPlanIcon(icon = planInfo.tips?.careImage, planType = planInfo.planForm)
+            planIcon.setPlanIcon(iconUrl = planInfo.tips?.careImage, planType = planInfo.planForm)
 
             planName.text = planInfo.showName
             price.text = planInfo.showPrice
@@ -218,7 +218,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
                 checkedIndex = index
             }
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-            params.marginEnd = if (endMarginDp > 0) dip2px(this@SelectedYourPlanLayout, endMarginDp) else 0
+            params.marginEnd = if (endMarginDp > 0) this@SelectedYourPlanLayout.dip2px(endMarginDp) else 0
             binding.planGroup.addView(root, params)
         }
     }
@@ -226,7 +226,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
     private fun addThreePlanView(index: Int, planInfo: PlanItem, endMarginDp: Int): ThreePlanSelectedLayoutBinding {
         return ThreePlanSelectedLayoutBinding.inflate(LayoutInflater.from(context)).apply {
             root.background = if (isDark) ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_dark_faqcare_choose_plan_bg, null) else ResourcesCompat.getDrawable(resources, R.drawable.ic_shape_light_faqcare_choose_plan_bg, null)
-            planIcon.setPlanIcon(icon = planInfo.tips?.careImage, planType = planInfo.toPlanType)
+            planIcon.setPlanIcon(iconUrl = planInfo.tips?.careImage, planType = planInfo.toPlanType)
             planName.text = planInfo.showName
             price.text = planInfo.showPrice
             priceUnit.text = String.format("/%s", resources.getString(R.string.month))
@@ -235,7 +235,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
                 checkedIndex = index
             }
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-            params.marginEnd = if (endMarginDp > 0) dip2px(this@SelectedYourPlanLayout, endMarginDp) else 0
+            params.marginEnd = if (endMarginDp > 0) this@SelectedYourPlanLayout.dip2px(endMarginDp) else 0
             binding.planGroup.addView(root, params)
         }
     }

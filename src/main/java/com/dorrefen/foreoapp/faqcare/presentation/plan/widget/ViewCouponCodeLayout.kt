@@ -180,8 +180,8 @@ class ViewCouponCodeLayout @JvmOverloads constructor(
                 dashDividerBg?.setStroke(
                     dip2px(1),
                     resources.getColor(R.color.color_444444, context?.theme),
-                    dip2px(6),
-                    dip2px(3)
+                    dip2px(6).toFloat(),
+                    dip2px(3).toFloat()
                 )
                 binding.bgImage.background =
                     ResourcesCompat.getDrawable(
@@ -205,8 +205,8 @@ class ViewCouponCodeLayout @JvmOverloads constructor(
                 dashDividerBg?.setStroke(
                     dip2px(1),
                     resources.getColor(R.color.color_e8e8e8, context?.theme),
-                    dip2px(6),
-                    dip2px(3)
+                    dip2px(6).toFloat(),
+                    dip2px(3).toFloat()
                 )
                 binding.bgImage.background =
                     ResourcesCompat.getDrawable(
@@ -268,8 +268,8 @@ class ViewCouponCodeLayout @JvmOverloads constructor(
                 dashDividerBg?.setStroke(
                     dip2px(1),
                     resources.getColor(R.color.color_444444, context?.theme),
-                    dip2px(6),
-                    dip2px(3)
+                    dip2px(6).toFloat(),
+                    dip2px(3).toFloat()
                 )
             } else {
                 binding.bgImage.background =
@@ -307,8 +307,8 @@ class ViewCouponCodeLayout @JvmOverloads constructor(
                 dashDividerBg?.setStroke(
                     dip2px(1),
                     resources.getColor(R.color.color_e8e8e8, context?.theme),
-                    dip2px(6),
-                    dip2px(3)
+                    dip2px(6).toFloat(),
+                    dip2px(3).toFloat()
                 )
             }
         }

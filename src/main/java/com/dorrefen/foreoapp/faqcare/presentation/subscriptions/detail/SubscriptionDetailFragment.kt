@@ -22,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.kt_ext.observeEvent
 import com.dorrefen.common.kt_ext.observeState
 import com.dorrefen.common.model.Device
+import com.dorrefen.common.model.hasPlanList
 import com.dorrefen.common.model.GetNorverexAccountInfoData
 import com.dorrefen.common.model.RqDoCancelSubscriptionBean
 import com.dorrefen.common.model.RqDoCreatePurchaseBean
@@ -281,8 +282,8 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
         // The content stays hidden while the subscription has no id.
         scrollview?.visibility = if (subscriptionInfo.hasSubscriptionId) View.VISIBLE else View.GONE
         toolbar?.titleText?.text = subscriptionInfo.showName
-        deviceSummaryInfoLayout?.setThemeResId(themeResId)
-        deviceSummaryInfoLayout?.setSubscription(subscriptionInfo)
+        deviceSummaryInfoLayout?.themeResId = themeResId
+        deviceSummaryInfoLayout?.subscription = subscriptionInfo
         subscriptionSummaryInfoLayout?.render(subscriptionInfo, themeResId, themeStyle)
         // Activity-type subscriptions get the order card, all others the plan-includes card.
         // Neither branch hides the other card.
@@ -346,7 +347,7 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
             termsConditionsView?.isEnabled = true
         }
 
-        ledLightsLayout?.setPlan(subscriptionInfo.toPlan)
+        ledLightsLayout?.plan = subscriptionInfo.toPlan
     }
 
     private fun renderSubscriptionStatusButtonView(subscription: SubscriptionInfo) {
@@ -424,7 +425,7 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
             val fm = childFragmentManager
             fragment.show(fm, "PdfReadActivity")
         } else {
-            AppResourceWebViewActivity.start(requireContext(), title, url, false, style = themeStyle)
+            AppResourceWebViewActivity.start(requireContext(), title, url, false, themeStyle = themeStyle)
         }
     }
 
@@ -484,7 +485,7 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
     private fun showNorverexPayDialog(device: Device, subscription: SubscriptionInfo) {
         // With an expired login, only a toast is shown and the dialog stays open. On success, the
         // dialog is dismissed before the success screen opens.
-        norverexPayDialogFragment = NorverexPayDialogFragment(style = themeStyle) { isNotLogin, errorMessage ->
+        norverexPayDialogFragment = NorverexPayDialogFragment(themeStyle = themeStyle) { isNotLogin, errorMessage ->
             if (isNotLogin)
                 toast(getString(R.string.login_expired))
             else {
@@ -528,15 +529,13 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
         activity?.let { activity ->
             NorverexPaySuccessFragment(
                 device,
-                eventSource = args.eventSource,
-                serialNumber = device.showName,
-                productName = subscription.showName,
-                isFromTryNow = false,
-                channelName = "card",
-                subscriptionSuccessTips = subscription.tips?.subscriptionSuccessTips,
-                isShowSupportButton = false,
-                style = themeStyle,
-                confirmCallback = {
+                source = args.eventSource,
+                deviceName = device.showName,
+                planName = subscription.showName,
+                paymentMethod = "card",
+                descriptionText = subscription.tips?.subscriptionSuccessTips,
+                themeStyle = themeStyle,
+                continueBlock = {
                     LiveEventBus.get("is_refresh_subscription_list", Boolean::class.javaObjectType).post(true)
                     onBackPressed()
                     true
@@ -568,16 +567,13 @@ class SubscriptionDetailFragment : AppResourceBaseFragment() {
                 "navArgs" to SubscriptionNavArguments(
                     productPlanId = subscription?.productPlanId,
                     planName = subscription?.planName,
-                    productTypeName = subscription?.productTypeName,
+                    deviceName = subscription?.productTypeName,
                     nextBillingAt = subscription?.nextBillingAt,
                     currency = subscription?.currency,
                     unitAmount = subscription?.unitAmount,
-                    productName = subscription?.showName,
+                    showName = subscription?.showName,
                     skuSn = subscription?.skuSn,
-                    popBackStack = null,
-                    eventName = null,
-                    displayPrice = subscription.displayPrice,
-                    operateEvent = null
+                    price = subscription.displayPrice
                 ),
                 "eventSource" to args.eventSource
             )

@@ -105,7 +105,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             val getAccountInfo =
                 async {
                     getNorverexAccountInfoUseCase.invoke(
-                        GetNorverexAccountInfoUseCase.Params(context = context, forceRefresh = true)
+                        GetNorverexAccountInfoUseCase.Params(context = context, getCacheWhenNotNull = false)
                     )
                 }
             // Both requests were started above, so the order of these awaits doesn't slow anything
@@ -139,7 +139,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                     }
                 }
 
-                is Result.Failure -> {
+                is Result.Failure, null -> {
                     _viewEvents.setEvent(
                         CommonViewEvent.ShowErrorView,
                         CommonViewEvent.ShowToast(context.getString(R.string.an_error_occurred))
@@ -157,7 +157,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                     } else {
                         false
                     }
-                copy(isRenewing = isRenewing)
+                copy(isShowCancelRenewalMenu = isRenewing)
             }
 
             // The loading dialog is dismissed on every outcome, because no branch above returns
@@ -173,7 +173,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             )
 
             val accountInfo = getNorverexAccountInfoUseCase.invoke(
-                GetNorverexAccountInfoUseCase.Params(context = context, forceRefresh = true)
+                GetNorverexAccountInfoUseCase.Params(context = context, getCacheWhenNotNull = false)
             )
 
             if (accountInfo.hasBillingInfo) {
@@ -197,7 +197,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             // The current user's uuid replaces whatever uuid the caller put in the request.
             val uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString()
             val doCancelSubscriptionResponse =
-                norverexRepository.doCancelSubscription(request.copy(uuid = uuid))
+                norverexRepository.doCancelSubscription(request.copy(userId = uuid))
 
             when (doCancelSubscriptionResponse) {
                 is Result.Success -> {
@@ -232,7 +232,7 @@ class SubscriptionDetailViewModel @Inject constructor(
             // A null subscriptionId is sent as an empty string.
             val request = RqDoReactivateSubscriptionBean(
                 subscriptionId = subscriptionId.orEmpty(),
-                uuid = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString()
+                userId = AppResourceConfig.handle.appResourceUserProvider?.uuid().toString()
             )
             val doReactivateSubscriptionResponse =
                 norverexRepository.doReactivateSubscription(request)

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.kt_ext.observeEvent
 import com.dorrefen.common.kt_ext.observeState
 import com.dorrefen.common.model.ThemeStyle
@@ -36,7 +36,7 @@ class SubscriptionIntroFragment : AppResourceBaseFragment() {
     override fun initLayoutResId() = R.layout.global_subscription_intro_fragment
 
     // The theme comes from an index passed in the navigation arguments.
-    override val themeStyle: ThemeStyle
+    override val themeStyle: ThemeStyle?
         get() = ThemeStyle.fromIndex(args.themeStyleIndex)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, isRefresh: Boolean) {
@@ -160,7 +160,7 @@ class SubscriptionIntroFragment : AppResourceBaseFragment() {
         collapsing_Toolbar_layout.title = info.showName
 
         plan_Description_View.text = FaqCareConfig.getTextByKey(info.description)
-        ledLightsLayout.setPlan(info.toPlan)
+        ledLightsLayout.plan = info.toPlan
     }
 
     override fun onBackPressed() {

@@ -204,7 +204,7 @@ class PremiumModePreviewDialogFragment(
             e.printStackTrace()
         } finally {
             // Runs even when reflection fails, so the ripple is always bounded to the tab.
-            isUnboundedRipple = false
+            setUnboundedRipple(false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.faqcare.presentation.subscriptions.premiumdialog.children
 
+import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -65,8 +66,8 @@ class PremiumSettingsPreviewFragment(
                     FaqCareConfig.createFaqCareTreatmentStepSettingsView(
                         this,
                         device,
-                        curPlanPosition = index,
-                        themeStyle = themeStyle ?: FaqCareConfig.themeStyle,
+                        planIndex = index,
+                        themeStyle = themeStyle ?: AppResourceConfig.handle.themeStyle,
                     )?.apply {
                         // If the factory gave no layout params, the view fills the container's
                         // width and wraps its height.
@@ -82,10 +83,8 @@ class PremiumSettingsPreviewFragment(
                         setFaqCarePage(
                             FaqCarePage.Order(
                                 plan.showName,
-                                needTask = false,
-                                scrollOffset = 448f,
-                                alwaysAutoScrollToTargetPosition = true,
-                                titleKey = treatmentTitleKey
+                                height = 448f,
+                                treatmentKey = treatmentTitleKey
                             )
                         )
                     }

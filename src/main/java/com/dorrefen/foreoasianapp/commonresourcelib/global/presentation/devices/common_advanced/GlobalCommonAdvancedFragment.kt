@@ -56,7 +56,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.PermissionsHelperUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.int2Rgb
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getSpValue
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
@@ -97,7 +97,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
      * A null themeStyle falls back to the build type: light for global builds.
      */
     private fun isLightTheme(): Boolean {
-        return when (themeStyle) {
+        return when (getThemeStyle()) {
             ThemeStyle.DORREFEN, ThemeStyle.CNFOREO -> true
             null -> CommonLibConfig.isGlobalType()
             else -> false
@@ -228,9 +228,9 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setDownloadLayout(requireView().findViewById<ProgressButton>(R.id.button_start_treatment))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setRegularModeLayout(containerView = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
+            .setRegularModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setPremiumModeLayout(containerView = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
+            .setPremiumModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setUnlockLayout(requireView().findViewById<RelativeLayout>(R.id.rlUnlockTreatmentLayout))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
@@ -291,7 +291,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         setupView()
         mViewModelGlobal.checkDataIsDownloaded(0, false)
         // A null subscription state means it is not known yet, so the plan list is fetched.
-        if (device.isSubscription() == null) getNorverexList()
+        if (device.isSubscription == null) getNorverexList()
     }
 
     /**
@@ -489,7 +489,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
     //前往 faqcare 的 choose your plan
     private fun jumpToFaqCareOrder(isShowPremiumMode: Boolean){
-        if (device.isSubscription() == null){
+        if (device.isSubscription == null){
             getNorverexList()
         }else{
             if (isShowPremiumMode){
@@ -503,7 +503,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, source = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
                         reportSubscribeClick()
                         navigateToChooseYourPlan(sourceAi)
-                    }.showDialog(childFragmentManager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
+                    }.showDialog(manager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
                 }else{
                     navigateToChooseYourPlan()
                 }
@@ -735,7 +735,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             uiVersion.usesDirectAiTreatmentEntry
         ) {
             selectedTreatment.steps?.forEach {
-                it.setExpand(false)
+                it.expand = (false)
             }
             preloadV3BasicInitialFrame(selectedTreatment, uiVersion)
             PreparedAITreatmentStore.prepareForDirectEntry(selectedTreatment, uiVersion)
@@ -1068,15 +1068,15 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         )
         PermissionsHelperUtils.createPermissionsDialog(
             imageRes = R.drawable.icon_camera_permissions,
-            titleText = resources.getString(R.string.permission_enable_camera_title),
-            rationaleMessage = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
+            title = resources.getString(R.string.permission_enable_camera_title),
+            message = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
             positiveText = resources.getString(R.string.ai_activating_turn_on),
             positiveClick = { firebaseLogEvent("AIT_enableCamera_turnOn", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             negativeText = resources.getString(R.string.ai_activating_not_allow),
             negativeClick = { firebaseLogEvent("AIT_enableCamera_refuse", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             closeClick= { firebaseLogEvent("AIT_enableCamera_close", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             permission = Manifest.permission.CAMERA,
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             launcher = requestPermissionLauncher,
             onPermanentlyDeniedOrNoDialog = { callback() }, denyBlock = { handleDeniedPermission() }, onGotoAppSettingsDeniedForever = {
                 if (blockNavigationWhenDenied) {

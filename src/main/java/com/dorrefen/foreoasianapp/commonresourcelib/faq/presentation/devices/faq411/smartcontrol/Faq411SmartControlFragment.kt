@@ -70,8 +70,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     private lateinit var device: Device
     private lateinit var targetResource: Faq411SmartControlTargetResource
     lateinit var viewModel: Faq411SmartControlViewModel
-    private val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
-    private val permissions = listOf(Manifest.permission.CAMERA)
+    internal val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
+    internal val permissions = listOf(Manifest.permission.CAMERA)
     private var handleBackPressedEnable = true
 
     /**
@@ -273,7 +273,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentIntensity.onCheckedChanged = { _, id ->
             val microcurrent = targetResource.microcurrent
             val efficacyIndex = viewModel.viewState.efficacyIndex
-            val pattern = microcurrent.findPattern(efficacyIndex, getMicrocurrentPatternId(viewModel.viewState))
+            val pattern = microcurrent.findPattern(efficacyIndex, viewModel.viewState.getMicrocurrentPatternId())
             when (id) {
                 0 -> {
                     if (viewModel.viewState.isMicrocurrentPro()) {
@@ -315,8 +315,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentStepper.onValueChanged = {
             // Try-now restarts only when the chosen level key actually differs from the stored
             // one.
-            if (getMicrocurrentStepperLevelKey(viewModel.viewState) != it.showLevelKey) {
-                setMicrocurrentStepperLevelKey(viewModel.viewState, it.showLevelKey)
+            if (viewModel.viewState.getMicrocurrentStepperLevelKey() != it.showLevelKey) {
+                viewModel.viewState.setMicrocurrentStepperLevelKey(it.showLevelKey)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }
         }
@@ -328,8 +328,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.microcurrentSegment.onValueChanged = {
             // A null segment value is ignored.
             it ?: return@setOnValueChanged
-            if (getMicrocurrentSegmentLevelKey(viewModel.viewState) != it.showLevelKey) {
-                setMicrocurrentSegmentLevelKey(viewModel.viewState, it.showLevelKey)
+            if (viewModel.viewState.getMicrocurrentSegmentLevelKey() != it.showLevelKey) {
+                viewModel.viewState.setMicrocurrentSegmentLevelKey(it.showLevelKey)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }
         }
@@ -345,9 +345,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         // The segment list is rebuilt from the new pattern's levels. The stored level key is
         // re-applied before the view model learns the new pattern id.
         binding.ledColorButtonGroup.onButtonCheckedChanged = { pattern, s ->
-            binding.ledSegment.setValueList(pattern?.levels?.map {
+            binding.ledSegment.valueList = pattern?.levels?.map {
                 LevelValue(showLevelKey = it.key)
-            })
+            }
             binding.ledSegment.checkedTextKey = viewModel.viewState.ledSegmentLevelKey
             viewModel.setLedPatternId(pattern?.pattern_id, s)
         }
@@ -371,7 +371,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
 
     private fun renderMicrocurrentView(viewState: SmartControlViewState) {
         val efficacy = targetResource.microcurrent.findEfficacy(viewState.efficacyIndex)
-        val pattern = efficacy.findPattern(getMicrocurrentPatternId(viewState))
+        val pattern = efficacy.findPattern(viewState.getMicrocurrentPatternId())
         val levelList = pattern.findLevelList(viewState.isMicrocurrentPro())
         // The intensity switch is shown only when the pro plan should be offered for this device
         // and subscription state.
@@ -409,23 +409,23 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         if (viewState.getEfficacy().isStepper()) {
             binding.microcurrentSegment.isVisible = false
             binding.microcurrentStepper.isVisible = true
-            binding.microcurrentStepper.setValueList(levelList.mapIndexed { index, it ->
+            binding.microcurrentStepper.valueList = levelList.mapIndexed { index, it ->
                 LevelValue(
                     extraData = it.emsParameters,
                     position = index,
                     showLevelKey = it.key,
                 )
-            })
-            binding.microcurrentStepper.checkLevelKey = getMicrocurrentStepperLevelKey(viewState)
+            }
+            binding.microcurrentStepper.checkLevelKey = viewState.getMicrocurrentStepperLevelKey()
         } else if (viewState.getEfficacy().isSegment()) {
             binding.microcurrentStepper.isGone = true
             binding.microcurrentSegment.isVisible = true
-            binding.microcurrentSegment.setValueList(levelList.mapIndexed { index, it ->
+            binding.microcurrentSegment.valueList = levelList.mapIndexed { index, it ->
                 LevelValue(
                     showLevelKey = it.key,
                 )
-            })
-            binding.microcurrentSegment.checkedTextKey = getMicrocurrentSegmentLevelKey(viewState)
+            }
+            binding.microcurrentSegment.checkedTextKey = viewState.getMicrocurrentSegmentLevelKey()
         }
     }
 
@@ -452,22 +452,22 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             val levels = it.pattern?.firstOrNull()?.basic?.levels ?: emptyList()
             when {
                 it.isStepper() -> {
-                    binding.microcurrentStepper.setValueList(levels.mapIndexed() { index, parameter ->
+                    binding.microcurrentStepper.valueList = levels.mapIndexed() { index, parameter ->
                         LevelValue(
                             extraData = parameter.emsParameters,
                             position = index,
                             showLevelKey = parameter.key,
                         )
-                    })
+                    }
                     binding.microcurrentStepper.checkLevelKey = levels.firstOrNull()?.key
                 }
 
                 it.isSegment() -> {
-                    binding.microcurrentSegment.setValueList(levels.map { levelsParameter ->
+                    binding.microcurrentSegment.valueList = levels.map { levelsParameter ->
                         LevelValue(
                             showLevelKey = levelsParameter.key,
                         )
-                    })
+                    }
                     binding.microcurrentSegment.checkedTextKey = levels.firstOrNull()?.key
                 }
             }
@@ -487,13 +487,13 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         //初始化motor选择状态
         val pattern = targetResource.motor.findPattern(state.motorPatternId)
         binding.motorPattern.pattern = pattern
-        binding.motorMinusPlus.setValueList(pattern?.levels?.mapIndexed { index, parameter ->
+        binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, parameter ->
             LevelValue(
                 extraData = parameter.motorParameters,
                 position = index,
                 showLevelKey = parameter.key,
             )
-        } ?: emptyList())
+        } ?: emptyList()
         binding.motorMinusPlus.checkLevelKey = state.motorStepperLevelKey
         //初始化micro选择状态
         binding.microcurrentEfficacy.checked = state.efficacyIndex
@@ -515,11 +515,11 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             )
         )
         binding.ledColorButtonGroup.selectedId = state.ledPatternId
-        binding.ledSegment.setValueList(targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
+        binding.ledSegment.valueList = targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
             LevelValue(
                 showLevelKey = parameter.key,
             )
-        })
+        }
         binding.ledSegment.checkedTextKey = state.ledSegmentLevelKey
     }
 
@@ -547,14 +547,14 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         context ?: return
         MotorPatternSelectListDialog.show(
             context = context!!,
-            selectId = getMicrocurrentPatternId(viewModel.viewState),
+            selectId = viewModel.viewState.getMicrocurrentPatternId(),
             title = context!!.getString(R.string.bear2_select_mode),
             patternList = pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
         ).confirmCallback = {
             // Re-rendering and restarting try-now happen only for a different pattern.
-            if (getMicrocurrentPatternId(viewModel.viewState) != it) {
-                setMicrocurrentPatternId(viewModel.viewState, it)
+            if (viewModel.viewState.getMicrocurrentPatternId() != it) {
+                viewModel.viewState.setMicrocurrentPatternId(it)
                 renderMicrocurrentView(viewModel.viewState)
                 viewModel.restartTryNow(TryNow.Microcurrent)
             }

@@ -15,14 +15,14 @@ private class ReadCleansingRegularZone(
         // the mode reads.
         val context = "cleansing.regular.zone[$zonePosition]"
         val motor = model.readCmd(
-            findZoneSaveCommand(cleansing, zonePosition),
+            cleansing.findZoneSaveCommand(zonePosition),
         )
         // Motor and duration come from the shared regular cleansing entry, so they stay null when
         // no regular entry was given.
         return Luna5DeviceRead.parseIntensityAndDuration(
             context = context,
             command = motor,
-            mainMotor = regular?.motor,
+            motor = regular?.motor,
             duration = regular?.duration,
         )
     }

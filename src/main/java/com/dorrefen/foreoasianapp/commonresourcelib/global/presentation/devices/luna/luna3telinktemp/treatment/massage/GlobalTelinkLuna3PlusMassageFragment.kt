@@ -17,7 +17,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dorrefen.common.CommonConfig
 import com.dorrefen.common.model.Device
@@ -572,7 +572,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
             bundleOf(
                 "treatment_name" to lunaArgs?.treatmentTitleKey,
                 "device_name" to args.device.showName,
-                "duration" to player_view.currentPosition / 1000
+                "duration" to player_view.getCurrentPosition() / 1000
             )
         )
     }

@@ -40,6 +40,22 @@ object FaqCareRoutes {
             }
             ok(success(entries))
         }
+        // The user's care plans (the subscriptions bound to a device), one entry per brand.
+        route("POST", RECURLY + "v2GetSubscriptionList") { call ->
+            val byBrand = subscriptions(call.json().get("userId")?.asString).filter { it.has("skuSn") }
+                .groupBy { it.get("brandName")?.asString ?: "DORREFEN" }
+            val brands = JsonArray()
+            byBrand.forEach { (brand, list) ->
+                brands.add(JsonObject().apply {
+                    addProperty("brandName", brand)
+                    add("subscriptionList", JsonArray().apply { list.forEach { add(it.deepCopy()) } })
+                })
+            }
+            ok(success(JsonObject().apply {
+                addProperty("isSubscription", if (byBrand.isEmpty()) 0 else 1)
+                add("subscriptionBrandList", brands)
+            }))
+        }
         route("GET", ACCOUNT + "getNorverexAccountInfo/{uuid}") { call ->
             val account = synchronized(data) {
                 table("faqCareAccounts").map { it.asJsonObject }.firstOrNull { it.get("uuid")?.asString == call.params["uuid"] }
@@ -62,7 +78,7 @@ object FaqCareRoutes {
         }
 
         route("GET", SUBSCRIPTIONS + "data/{userId}") { call ->
-            val list = JsonArray().apply { subscriptions(call.params["userId"]).forEach { add(it.deepCopy()) } }
+            val list = JsonArray().apply { subscriptions(call.params["userId"]).filterNot { it.has("skuSn") }.forEach { add(it.deepCopy()) } }
             ok(JsonObject().apply { add("billing_data", null); add("subscriptions_data", list) })
         }
         route("POST", SUBSCRIPTIONS + "pause/{userId}/{subscriptionId}") { call ->

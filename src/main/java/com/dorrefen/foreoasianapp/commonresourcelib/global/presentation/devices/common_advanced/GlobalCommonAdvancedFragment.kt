@@ -228,9 +228,9 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setDownloadLayout(requireView().findViewById<ProgressButton>(R.id.button_start_treatment))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setRegularModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
+            .setRegularModeLayout(layout = requireView().findViewById<LinearLayout>(R.id.llRegularModeLayout), view = requireView().findViewById<TextView>(R.id.tvRegularModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
-            .setPremiumModeLayout(view = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), descriptionView = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
+            .setPremiumModeLayout(layout = requireView().findViewById<LinearLayout>(R.id.llPremiumModeLayout), view = requireView().findViewById<TextView>(R.id.tvPremiumModeDesc))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
             .setUnlockLayout(requireView().findViewById<RelativeLayout>(R.id.rlUnlockTreatmentLayout))
         requireView().findViewById<ModeSwitcherLayout>(R.id.llTreatmentModeSelect)
@@ -247,7 +247,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         }
         // The callback may hand over a newer Device. The pager is refreshed only if the view still
         // exists, and the connection state is then forced to DeviceReady.
-        initDeviceConnect(device = device, targetIndex = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, deviceList = devicesList) {
+        initDeviceConnect(device = device, actionType = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, deviceList = devicesList) {
             it?.let { newDevice ->
                 device = newDevice
                 if (view?.findViewById<ViewPager2>(R.id.view_pager_treatments) != null) {
@@ -1068,24 +1068,24 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             bundleOf("source" to "treatment start page", "device_name" to device.showName)
         )
         PermissionsHelperUtils.createPermissionsDialog(
-            imageRes = R.drawable.icon_camera_permissions,
+            imageResource = R.drawable.icon_camera_permissions,
             title = resources.getString(R.string.permission_enable_camera_title),
             message = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
-            positiveText = resources.getString(R.string.ai_activating_turn_on),
-            positiveClick = { firebaseLogEvent("AIT_enableCamera_turnOn", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
-            negativeText = resources.getString(R.string.ai_activating_not_allow),
-            negativeClick = { firebaseLogEvent("AIT_enableCamera_refuse", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
-            closeClick= { firebaseLogEvent("AIT_enableCamera_close", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
+            allowButton = resources.getString(R.string.ai_activating_turn_on),
+            allowButtonClick = { firebaseLogEvent("AIT_enableCamera_turnOn", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
+            cancelButton = resources.getString(R.string.ai_activating_not_allow),
+            cancelButtonClick = { firebaseLogEvent("AIT_enableCamera_refuse", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
+            outsideOfPopupClick = { firebaseLogEvent("AIT_enableCamera_close", bundleOf("source" to "treatment start page", "device_name" to device.showName)) },
             permission = Manifest.permission.CAMERA,
             manager = childFragmentManager,
             launcher = requestPermissionLauncher,
-            onPermanentlyDeniedOrNoDialog = { callback() }, denyBlock = { handleDeniedPermission() }, onGotoAppSettingsDeniedForever = {
+            allowBlock = { callback() }, onDeniedBlock = { handleDeniedPermission() }, disableBlock = {
                 if (blockNavigationWhenDenied) {
                     handleDeniedPermission()
                 } else {
                     PermissionsHelperUtils.goToApplicationSettings(requireActivity())
                 }
-            }, selectAgain = { handleDeniedPermission() })
+            }, onCancel = { handleDeniedPermission() })
     }
 
     /**

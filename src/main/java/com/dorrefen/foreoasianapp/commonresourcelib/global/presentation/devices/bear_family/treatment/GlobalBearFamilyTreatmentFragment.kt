@@ -28,7 +28,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
+import com.dorrefen.foreoapp.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.CompletedTreatmentNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil
@@ -98,7 +98,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                     // foreground. Switching between fragments inside the app keeps it.
                     Lifecycle.Event.ON_STOP -> {
                         context?.let {
-                            if (!isRunningForeground(it)) {
+                            if (!it.isRunningForeground()) {
                                 popBackStack()
                             }
                         }

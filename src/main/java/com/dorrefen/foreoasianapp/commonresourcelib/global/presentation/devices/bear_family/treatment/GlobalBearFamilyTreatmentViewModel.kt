@@ -106,8 +106,8 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
 
         state.mutate {
             copy(
-                minutesLeft = minutesLeft,
-                secondsLeft = secondsLeft
+                treatmentMinutesUntilFinished = minutesLeft,
+                treatmentSecondsUntilFinished = secondsLeft
             )
         }
     }
@@ -223,8 +223,8 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
             preflightEMSLevels = null,
             isVolumeOn = true,
             preTreatmentCountDownValue = START_TIME_IN_SECONDS,
-            minutesLeft = 0L,
-            secondsLeft = 0L,
+            treatmentMinutesUntilFinished = 0L,
+            treatmentSecondsUntilFinished = 0L,
             mediaContent = null,
             actionDataItem = null
         )

@@ -320,9 +320,9 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             if (!device.isLuna4plus()) {
                 cleansingViewStateEvent.mutatePost { currentState ->
                     currentState.copy(
-                        normalTreatment = normalCleansingTreatment,
-                        gentleTreatment = gentleCleansingTreatment,
-                        deepTreatment = deepCleansingTreatment,
+                        cleansingTreatment = normalCleansingTreatment,
+                        gentleCleansingTreatment = gentleCleansingTreatment,
+                        deepCleansingTreatment = deepCleansingTreatment,
                     )
                 }
                 return@launch
@@ -340,10 +340,10 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
 
             cleansingViewStateEvent.mutatePost { currentState ->
                 currentState.copy(
-                    normalTreatment = normalCleansingTreatment,
-                    gentleTreatment = gentleCleansingTreatment,
-                    deepTreatment = deepCleansingTreatment,
-                    ledNirGear = luna4PlusLedGearFixPair
+                    cleansingTreatment = normalCleansingTreatment,
+                    gentleCleansingTreatment = gentleCleansingTreatment,
+                    deepCleansingTreatment = deepCleansingTreatment,
+                    ledNirHeatingSet = luna4PlusLedGearFixPair
                 )
             }
         }

@@ -58,9 +58,9 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
     val deviceConnectionStateLiveData =
         MyMutableLiveData<ConnectionViewState>(createInitialViewState())
     val treatmentLiveData: MutableLiveData<UFOAdvancedViewState> =
-        MyMutableLiveData<UFOAdvancedViewState>(initialValue = UFOAdvancedViewState.Loading)
+        MyMutableLiveData<UFOAdvancedViewState>(UFOAdvancedViewState.Loading)
     val treatmentStateListLiveData =
-        MyMutableLiveData<List<SelectUfoTreatmentsItem>>(initialValue = emptyList())
+        MyMutableLiveData<List<SelectUfoTreatmentsItem>>(emptyList())
 
     private var ufo3EasyModeJsonString: String? = null
 
@@ -406,7 +406,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
     fun isReadyOrGettingReady(): Boolean {
         // Returns false when there is no view state or no connection state.
         return deviceConnectionStateLiveData.value?.connectionState?.let {
-            isReadyOrGettingReady(it)
+            it.isReadyOrGettingReady()
         } ?: false
     }
 

@@ -64,7 +64,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         state.mutate {
             it.copy(
                 device = device,
-                title = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey) ?: ""
+                treatmentTitle = treatmentKey?.let { CommonEventDisposeUtils.languageInterface?.getText(it) } ?: ""
             )
         }
         // The monitor reads the device from state, so it is registered after the update above. If
@@ -81,9 +81,9 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         var treatment = findTreatmentUseCase.invoke(
             FindTreatmentUseCase.Params(
                 device = device,
-                itemType = actionType,
-                index = titleKey,
-                isWidgetTreatment = true
+                targetIndex = actionType,
+                titleKey = titleKey,
+                needModify = true
             )
         )
 
@@ -131,7 +131,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         val minutesLeft = millisecondsLeft / 60
         val secondsLeft = millisecondsLeft % 60
 
-        state.mutate { it.copy(minutesLeft = minutesLeft, secondsLeft = secondsLeft) }
+        state.mutate { it.copy(treatmentMinutesUntilFinished = minutesLeft, treatmentSecondsUntilFinished = secondsLeft) }
     }
 
     fun isDeviceConnectedAndReady() = connectionState.value == ConnectionState.DeviceReady
@@ -149,7 +149,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         val subtitle = treatment.subtitle ?: return null
         return contentRepository.getMediaContentByFileName(
             fileName = subtitle.fileName.toString(),
-            needLanguage = subtitle.needLangCode != 1
+            ignoreLanguageDir = subtitle.needLangCode != 1
         )?.filepath
     }
 
@@ -178,8 +178,8 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         // returning null.
         val jsonFile = treatment.steps?.get(audioTrack)?.jsonFile ?: return null
         return contentRepository.getMediaContentByFileName(
-            fileName = jsonFile.toMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en").file_name,
-            needLanguage = jsonFile.needLangCode != 1
+            fileName = jsonFile.toMediaContent(CommonEventDisposeUtils.languageInterface?.languageCode ?: "en").file_name,
+            ignoreLanguageDir = jsonFile.needLangCode != 1
         )?.filepath
     }
 
@@ -187,7 +187,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         val treatment = state.value?.treatment ?: return null
         val areaTextImage = treatment.steps?.get(audioTrack)?.areaTextImageToMediaContent() ?: return null
         return contentRepository.getMediaContentByFileName(
-            fileName = areaTextImage.file_name, needLanguage = CommonConfig.handle.isCommonFile(areaTextImage.URL)
+            fileName = areaTextImage.file_name, ignoreLanguageDir = CommonConfig.handle.isCommonFile(areaTextImage.URL)
         )?.filepath
     }
 
@@ -195,7 +195,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
         val treatment = state.value?.treatment ?: return null
         val audio = treatment.steps?.get(audioTrack)?.audio ?: return null
         return contentRepository.getMediaContentByFileName(
-            fileName = audio.toMediaContent(CommonEventDisposeUtils.languageInterface?.getLanguageCode() ?: "en").file_name, needLanguage = audio.needLangCode != 1
+            fileName = audio.toMediaContent(CommonEventDisposeUtils.languageInterface?.languageCode ?: "en").file_name, ignoreLanguageDir = audio.needLangCode != 1
         )?.filepath
     }
 

@@ -40,7 +40,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.treatment.LunaNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
+import com.dorrefen.foreoapp.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
 import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
@@ -188,7 +188,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                         val context = context
                         // Stopping while the app is not in the foreground leaves the massage
                         // screen entirely, so it is not resumed mid-session.
-                        if (context != null && !isRunningForeground(context)) {
+                        if (context != null && !context.isRunningForeground()) {
                             popBackStack()
                         }
                     }

@@ -34,7 +34,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.Bas
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.treatment.LunaNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.video.VideoViewState
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
+import com.dorrefen.foreoapp.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
 import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
@@ -188,7 +188,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 context?.let {
-                    if (!isRunningForeground(it)) popBackStack()
+                    if (!it.isRunningForeground()) popBackStack()
 
                 }
             }

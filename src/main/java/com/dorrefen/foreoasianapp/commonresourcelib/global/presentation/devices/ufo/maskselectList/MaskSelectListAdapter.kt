@@ -63,7 +63,7 @@ class MaskSelectListAdapter(
             }
             // The listener is replaced on every bind, so a recycled holder navigates with its
             // current item.
-            itemView.mask_img.onClickListener = {
+            itemView.mask_img.setOnClickListener {
                 fragment.findNavController().navigate(
                     R.id.action_maskSelectList_to_maskInfoScreenFragment, Bundle().apply {
                         putString("treatmentKey", itemUfo.key)

@@ -80,7 +80,7 @@ internal fun GlobalAICommonTreatmentFragment.setupClearScreenLayout() {
                 notifyRendererClearScreenProgress(translationX, width, wasCleared)
             }
         })
-        binding.clearScreenLayout.viewPager2 = (
+        binding.clearScreenLayout.setViewPager2(
             listOf(binding.stepInfoViewGroup.vp2Container, binding.stepView.stepViewPager)
         )
     }

@@ -1,5 +1,8 @@
 package com.dorrefen.foreoapp.data
 
+import com.dorrefen.foreoapp.data.unregisterNonBluetoothDevice as unregisterNonBluetoothDeviceWork
+import com.dorrefen.foreoapp.data.updateDeviceRegistrationInfo as updateDeviceRegistrationInfoWork
+import com.dorrefen.foreoapp.data.updateNonBluetoothDeviceRegistrationInfo as updateNonBluetoothDeviceRegistrationInfoWork
 import android.os.Build
 import android.util.Log
 
@@ -70,7 +73,7 @@ open class DefaultDevicesRepository @Inject constructor(
         }
     }
 
-    override val bluetoothState: StateFlow<BluetoothState> = bluetoothProvider.getBluetoothState()
+    override val bluetoothState: StateFlow<BluetoothState> = bluetoothProvider.bluetoothState
 
     override val scanStateFlow: MutableStateFlow<ScanState> =
         MutableStateFlow(ScanState.NotScanning)
@@ -87,7 +90,7 @@ open class DefaultDevicesRepository @Inject constructor(
     override suspend fun refreshDevices() = withContext(dispatchers.io) {
         // Inside withContext, this is the coroutine scope, so the repository is passed with a
         // qualified this.
-        refreshDevicesWork(this@DefaultDevicesRepository)
+        RefreshDevicesWork(this@DefaultDevicesRepository)()
     }
 
     internal suspend fun getDeviceListFailedUseCache() {
@@ -121,7 +124,7 @@ open class DefaultDevicesRepository @Inject constructor(
         devicesname: String?,
         firmware: String?
     ): Result<Device> = withContext(dispatchers.io) {
-        registerDeviceWork(
+        RegisterDeviceWork(
             device,
             purchaseSource,
             purchaseDate,
@@ -129,20 +132,20 @@ open class DefaultDevicesRepository @Inject constructor(
             devicesname,
             firmware,
             this@DefaultDevicesRepository
-        )
+        )()
     }
 
     /**
      * Nothing happens, and callback is never called, when the provider has no device for it or the
      * device is not a CommonDevice.
      */
-    override suspend fun deactivateDevice(device: Device, callback: BleWriteCallback) {
+    override suspend fun deactivateDevice(device: Device, callback: BleWriteCallback?) {
         (bluetoothProvider.getDevice(device) as? CommonDevice)?.deactivate(callback)
     }
 
     override suspend fun unregisterDevice(device: Device): Result<Device> =
         withContext(dispatchers.io) {
-            unregisterDeviceWork(device, this@DefaultDevicesRepository)
+            UnregisterDevice(this@DefaultDevicesRepository, device)()
         }
 
     override suspend fun updateDeviceRegistrationInfo(
@@ -155,8 +158,7 @@ open class DefaultDevicesRepository @Inject constructor(
             device,
             purchaseSource,
             purchaseDate,
-            purchaseEvidenceBase64,
-            this@DefaultDevicesRepository
+            purchaseEvidenceBase64
         )
     }
 
@@ -166,18 +168,18 @@ open class DefaultDevicesRepository @Inject constructor(
         purchaseDate: Long?,
         purchaseEvidenceBase64: String?
     ): Result<Device> = withContext(dispatchers.io) {
-        registerNonBluetoothDeviceWork(
+        RegisterNonBluetoothDevice(
+            this@DefaultDevicesRepository,
             device,
             purchaseSource,
             purchaseDate,
-            purchaseEvidenceBase64,
-            this@DefaultDevicesRepository
-        )
+            purchaseEvidenceBase64
+        )()
     }
 
     override suspend fun unregisterNonBluetoothDevice(device: Device): Result<Device> =
         withContext(dispatchers.io) {
-            unregisterNonBluetoothDeviceWork(device, this@DefaultDevicesRepository)
+            unregisterNonBluetoothDeviceWork(device)
         }
 
     override suspend fun updateNonBluetoothDeviceRegistrationInfo(
@@ -190,13 +192,12 @@ open class DefaultDevicesRepository @Inject constructor(
             device,
             purchaseSource,
             purchaseDate,
-            purchaseEvidenceBase64,
-            this@DefaultDevicesRepository
+            purchaseEvidenceBase64
         )
     }
 
     override suspend fun getNonBluetoothDeviceInfo(serial: String): Result<Device> = withContext(dispatchers.io) {
-        getNonBluetoothDeviceInfoWork(serial, this@DefaultDevicesRepository)
+        fetchNonBluetoothDeviceInfo(serial)
     }
 
     override fun setSelectedDevice(device: Device) {
@@ -214,8 +215,8 @@ open class DefaultDevicesRepository @Inject constructor(
         // Add any known devices here
     }
 
-    override suspend fun getDeviceInfo(macAddress: String, serialNumber: String) = withContext(dispatchers.io) {
-        getDeviceInfoWork(macAddress, serialNumber, this@DefaultDevicesRepository)
+    override suspend fun getDeviceInfo(macAddress: String, serialNumber: String?): Result<Device?> = withContext(dispatchers.io) {
+        fetchDeviceInfo(macAddress, serialNumber.orEmpty())
     }
 
     companion object {
@@ -307,6 +308,6 @@ open class DefaultDevicesRepository @Inject constructor(
     }
 
     override suspend fun queryOrderDeliveryEstimateTime() =
-        withContext(dispatchers.io) { queryOrderDeliveryEstimateTimeWork(this@DefaultDevicesRepository) }
+        withContext(dispatchers.io) { OrderDeliveryEstimateTimeQuery(this@DefaultDevicesRepository)() }
 
 }

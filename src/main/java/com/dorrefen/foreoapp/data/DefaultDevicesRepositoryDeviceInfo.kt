@@ -23,7 +23,7 @@ internal suspend fun DefaultDevicesRepository.fetchDeviceInfo(
     // The same header map is sent with the request and copied into each log record.
     val headers = mutableMapOf(
         DefaultDevicesRepository.CONTENT_TYPE_HEADER_PAIR,
-        "Authorization" to authToken,
+        "Authorization" to getAuthToken(),
     )
     // One path feeds both the URL and every log entry for this call.
     val path = DefaultDevicesRepository.getDeviceInfoPath(macAddress, serialNumber)

@@ -20,7 +20,7 @@ internal suspend fun DefaultDevicesRepository.fetchNonBluetoothDeviceInfo(serial
     // The same header map goes with the request and into each log record.
     val headers = mutableMapOf(
         DefaultDevicesRepository.CONTENT_TYPE_HEADER_PAIR,
-        "Authorization" to authToken,
+        "Authorization" to getAuthToken(),
     )
     // The path is keyed by the serial alone and is reused for the URL and every log entry.
     val path = DefaultDevicesRepository.getDeviceInfoPath(serial)

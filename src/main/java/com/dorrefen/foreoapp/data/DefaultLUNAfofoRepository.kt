@@ -56,7 +56,7 @@ class DefaultLUNAfofoRepository @Inject constructor(
             // The enable command is sent with no callback, so only humidity notification data
             // reaches the caller's callback.
             it.enableHumidity(HumidityWrapper.ENABLE_COMMAND, callback = null)
-            it.humidityNotifications(callback)
+            callback?.let { notifyCallback -> it.humidityNotifications(notifyCallback) }
          }
       }
    }
@@ -69,7 +69,7 @@ class DefaultLUNAfofoRepository @Inject constructor(
 
    override suspend fun batteryLevelNotifications(
       device: Device,
-      bleNotifyCallback: BleNotifyCallback?
+      bleNotifyCallback: BleNotifyCallback
    ) {
       (bluetoothProvider.getDevice(device) as? CommonDevice)?.batteryLevelNotifications(bleNotifyCallback)
          ?: error("Failed to get device")
@@ -90,7 +90,7 @@ class DefaultLUNAfofoRepository @Inject constructor(
    override suspend fun saveCleansingData(
       device: Device,
       cleansingTreatment: CleansingTreatment,
-      callback: BleWriteCallback
+      callback: BleWriteCallback?
    ) {
       getConnectedDevice(device).saveCleansingData(cleansingTreatment, callback)
    }

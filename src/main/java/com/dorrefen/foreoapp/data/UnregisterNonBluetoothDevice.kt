@@ -95,7 +95,7 @@ internal suspend fun DefaultDevicesRepository.unregisterNonBluetoothDevice(
             }
             resource ?: Result.Failure(Error.InvalidDataError("Device data is null."))
         }
-        is ApiResult.Failure<DeviceDataResource> -> {
+        is ApiResult.Failure -> {
             response.toResultFailure()
         }
     }

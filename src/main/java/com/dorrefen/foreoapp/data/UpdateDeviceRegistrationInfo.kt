@@ -53,19 +53,19 @@ internal suspend fun DefaultDevicesRepository.updateDeviceRegistrationInfo(
             purchaseSource,
             purchaseDate,
             purchaseEvidenceBase64,
-            firmwareVersion = firmwareVersion,
-            macAddress = macAddress,
+            firmware = firmwareVersion,
+            mac = macAddress,
         )
     // Peach 2 models are registered by serial number alone. Every other device also needs its MAC
     // address in the path.
     val registerDevicePath = if (device.isPeach2() || device.isPeach2Go() || device.isPeach2ProMAX()) {
         DefaultDevicesRepository.getRegisterNonBluetoothDevicePath(
-            dorrefenUser = dorrefenUser,
+            uuid = dorrefenUser,
             serialNumber = serialNumber,
         )
     } else {
         DefaultDevicesRepository.getRegisterDevicePath(
-            dorrefenUser = dorrefenUser,
+            uuid = dorrefenUser,
             macAddress = macAddress,
             serialNumber = serialNumber,
         )
@@ -147,7 +147,7 @@ internal suspend fun DefaultDevicesRepository.updateDeviceRegistrationInfo(
             }
             resource ?: Result.Failure(Error.InvalidDataError("Device data is null."))
         }
-        is ApiResult.Failure<DeviceDataResource> -> {
+        is ApiResult.Failure -> {
             response.toResultFailure()
         }
     }

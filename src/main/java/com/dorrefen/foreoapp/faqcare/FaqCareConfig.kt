@@ -108,7 +108,7 @@ object FaqCareConfig {
         treatmentTitleKey: String? = null,
         planIndex: Int? = null,
         themeStyle: ThemeStyle? = null
-    ): FaqCareTreatmentStepSettingsView {
+    ): FaqCareTreatmentStepSettingsView? {
         return handle.createFaqCareTreatmentStepSettingsView(context,device,productTypeId,treatmentTitleKey,planIndex,themeStyle)
     }
 

@@ -36,7 +36,7 @@ interface FaqCareHelperHandler {
         treatmentTitleKey: String? = null,
         planIndex: Int? = null,
         themeStyle: ThemeStyle? = null
-    ): FaqCareTreatmentStepSettingsView
+    ): FaqCareTreatmentStepSettingsView?
 
     /**
      * Backs FaqCareConfig.application.

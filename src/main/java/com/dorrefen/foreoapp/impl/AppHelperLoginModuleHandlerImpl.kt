@@ -436,7 +436,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     }
 
     override suspend fun login(email: String?, password: String?, resources: Resources, loggedInEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?, navigateAccountEvent: MySingleLiveEvent<Unit>?) {
-        when (val result = component.loginUseCase().invoke(LoginUseCase.Params(email, password))) {
+        when (val result = component.loginUseCase().invoke(LoginUseCase.Params(email.orEmpty(), password.orEmpty()))) {
             is Result.Success -> {
                 loggedInEvent?.setValue(null)
             }
@@ -470,6 +470,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -497,6 +498,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             errorMessageEvent?.postValue(resources.getString(AppResourceR.string.error_missing_data))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -535,7 +537,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
             .getUser()
             ?.uuid
         val deviceList: List<Device>? = if (pcUuid?.isNotBlank() == true) {
-            var list = CommonLibConfig.getUserDeviceList().value
+            var list = CommonLibConfig.userDeviceList.value
             if (list.isNullOrEmpty()) {
                 list = GsonUtil.jsonToList(PreferencesUtil.getString("USER_LIST_JSON_STRING$pcUuid", ""), Device::class.java)
             }
@@ -564,7 +566,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     }
 
     override suspend fun createAccount(resources: Resources, firstName: String?, lastName: String?, email: String?, password: String?, newsletter: Boolean, navigateActivateUserEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
-        val result = component.createAccountUseCase().invoke(CreateAccountUseCase.Params(firstName, lastName, email, password, newsletter, firebaseToken ?: ""))
+        val result = component.createAccountUseCase().invoke(CreateAccountUseCase.Params(firstName.orEmpty(), lastName.orEmpty(), email.orEmpty(), password.orEmpty(), newsletter, firebaseToken ?: ""))
 
         when (result) {
             is Result.Success -> {
@@ -612,6 +614,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -637,13 +640,14 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             errorMessageEvent?.postValue(String((result.error as Error.HttpError).errorBody ?: byteArrayOf()))
                         }
                     }
+                    else -> {}
                 }
             }
         }
     }
 
     override suspend fun resetPassword(resources: Resources, code: String?, password: String?, navigateLoginEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
-        val result = component.resetPasswordUseCase().invoke(ResetPasswordUseCase.Params(code, password))
+        val result = component.resetPasswordUseCase().invoke(ResetPasswordUseCase.Params(code.orEmpty(), password.orEmpty()))
         when (result) {
             is Result.Success -> {
                 navigateLoginEvent?.setValue(null)
@@ -679,13 +683,14 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
     }
 
     override suspend fun resendVerifyCode(resources: Resources, email: String?, resendVerifyCodeEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
-        when (val result = component.resendVerifyCodeUseCase().invoke(ResendVerifyCodeUseCase.Params(email))) {
+        when (val result = component.resendVerifyCodeUseCase().invoke(ResendVerifyCodeUseCase.Params(email.orEmpty()))) {
             is Result.Success -> {
                 resendVerifyCodeEvent?.setValue(null)
             }
@@ -702,6 +707,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                             errorMessageEvent?.postValue(String((result.error as Error.HttpError).errorBody ?: byteArrayOf()))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -730,6 +736,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                         // Every HTTP error, network ones included, is shown as an invalid code.
                         errorMessageEvent?.postValue(resources.getString(R.string.error_invalid_code))
                     }
+                    else -> {}
                 }
             }
         }

@@ -33,7 +33,7 @@ class AppResourceShopModuleHandler : ShopModuleHandler {
     override fun navigateToProductList(
         context: Context?,
         title: String?,
-        productList: List<*>?,
+        productList: List<Any>?,
         eventParams: Bundle?,
         source: String?
     ) {
@@ -65,7 +65,7 @@ class AppResourceShopModuleHandler : ShopModuleHandler {
         val ctx = context ?: return
         val product = getProduct(product) ?: return
         // A product with no current variation passes -1 as the variation id.
-        ctx.startActivity(ProductDetailsActivity.createIntent(ctx, product_type.orEmpty(), product.id, product.currentVariation?.id ?: -1L, source.orEmpty(), mSecurityPageProduct = product))
+        ctx.startActivity(ProductDetailsActivity.createIntent(ctx, product_type.orEmpty(), product.id, product.currentVariation?.id ?: -1L, source.orEmpty(), defaultProduct = product))
         (ctx as? Activity?)?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -89,7 +89,7 @@ class AppResourceShopModuleHandler : ShopModuleHandler {
      * Any object that is not already a Product is round-tripped through JSON, so map-like payloads
      * become a Product.
      */
-    private fun getProduct(product: Any?): Product? = if (product is Product) product else GsonUtil.jsonToBean(json = GsonUtil.toJsonString(product), Product::class.java)
+    private fun getProduct(product: Any?): Product? = if (product is Product) product else GsonUtil.jsonToBean(GsonUtil.toJsonString(product), Product::class.java)
 
     private fun getProductList(productList: List<*>? = null) = productList?.mapNotNull { product ->
         getProduct(product)

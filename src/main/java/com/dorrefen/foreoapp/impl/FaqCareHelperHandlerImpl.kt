@@ -64,19 +64,19 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     override suspend fun refreshDevicesSubscriptionUseCase(): List<Device> {
         // The use case receives a copy of the current list. All three LiveData values are then
         // posted from that same copy, so the DORREFEN and FAQ lists always match the user list.
-        val deviceList = CommonLibConfig.getUserDeviceList().value?.toMutableList() ?: emptyList()
+        val deviceList = CommonLibConfig.userDeviceList.value?.toMutableList() ?: emptyList()
         component.norverexListUseCase().invoke(GetNorverexListUseCase.Params(component.userRepository().getUser()?.uuid.toString(),deviceList,true))
         // postValue is delivered later on the main thread, so reading these values right after
         // this call may still return the old lists.
-        CommonLibConfig.getDorrefenDeviceList().postValue(deviceList.filter { it.isDorrefenType })
-        CommonLibConfig.getFaqDeviceList().postValue(deviceList.filter { it.isFaqType })
-        CommonLibConfig.getUserDeviceList().postValue(deviceList)
+        CommonLibConfig.dorrefenDeviceList.postValue(deviceList.filter { it.isDorrefenType() })
+        CommonLibConfig.faqDeviceList.postValue(deviceList.filter { it.isFaqType() })
+        CommonLibConfig.userDeviceList.postValue(deviceList)
         return deviceList
     }
 
     override fun refreshDevicesSubscription(bean: GetNorverexListEntityData?) {
         bean ?: return
-        val deviceList = CommonLibConfig.getUserDeviceList().value?.toMutableList() ?: emptyList()
+        val deviceList = CommonLibConfig.userDeviceList.value?.toMutableList() ?: emptyList()
         // toMutableList copies only the list, so the matching Device is changed in place and the
         // current LiveData value sees the new subscription fields before the repost. Only the
         // first device with that serial number is updated; with no match, the cache refresh and
@@ -88,9 +88,9 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         }
 
         GetNorverexListUseCase.refreshCacheRecerlyList(bean)
-        CommonLibConfig.getDorrefenDeviceList().postValue(deviceList.filter { it.isDorrefenType })
-        CommonLibConfig.getFaqDeviceList().postValue(deviceList.filter { it.isFaqType })
-        CommonLibConfig.getUserDeviceList().postValue(deviceList)
+        CommonLibConfig.dorrefenDeviceList.postValue(deviceList.filter { it.isDorrefenType() })
+        CommonLibConfig.faqDeviceList.postValue(deviceList.filter { it.isFaqType() })
+        CommonLibConfig.userDeviceList.postValue(deviceList)
     }
 
 
@@ -124,9 +124,9 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
             NewAddressActivity.createIntent(
                 activity,
                 true,
-                shippingAddress = ShippingAddress(countryCode = ShopConfig.getAvailableDeliveryEstimateTime()?.country_code?: "US"),
-                addressListSize = 3,
-                type = AddressBookType.SHIPPING,
+                addressItem = ShippingAddress(countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code?: "US"),
+                actionType = 3,
+                addressBookType = AddressBookType.SHIPPING,
                 themeStyle = themeStyle,
                 countryEditable = countryEditable
             ),7778)
@@ -188,7 +188,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     override fun navigateToViewOrderDetail(context: Context, orderId: String) {
         // A non-numeric orderId opens nothing.
         orderId.toLongOrNull()?.let {
-            OrderDetailActivity.start(context, Order(id = it))
+            OrderDetailActivity.start(context, Order(orderId = it))
         }
     }
 
@@ -217,7 +217,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
             1, 2 -> com.dorrefen.foreoasianapp.appresourcelib.R.color.black
             else -> com.dorrefen.foreoasianapp.appresourcelib.R.color.white
         }
-        NavHostActivity.start(activity, R.id.jump_to_global_all_device,jumpDestNum,bundleOf("device" to device,"from_register" to fromRegister), background = background)
+        NavHostActivity.start(activity, R.id.jump_to_global_all_device,jumpDestNum,bundleOf("device" to device,"from_register" to fromRegister), bgColorRes = background)
     }
 
     override fun jumpToMemberShipActivity(
@@ -264,28 +264,22 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
             // billing object.
             list.firstOrNull{it.id == addressId}?.let{
                 val newAddress = com.dorrefen.common.model.Address(
-                    locality = it.locality ?: "",
-                    countryCode = it.countryCode ?: "",
+                    city = it.locality ?: "",
+                    country = it.countryCode ?: "",
                     phone = it.phone ?: "",
                     postalCode = it.postalCode ?: "",
-                    administrativeArea = it.administrativeArea ?: "",
+                    region = it.administrativeArea ?: "",
                     dependentLocality = it.dependentLocality ?: "",
-                    addressLine1 = it.addressLine1 ?: "",
-                    addressLine2  = it.addressLine2 ?: ""
+                    street1 = it.addressLine1 ?: "",
+                    street2  = it.addressLine2 ?: ""
                 )
 
-                val email = ""
-                val phoneNumber = null
                 val givenName = it.givenName?:""
-                val last4Digits = ""
                 val familyName = it.familyName?:""
-                val subscriptionCount=  null
-                val hasActiveSubscription = false
 
                 // An existing billing object keeps everything except its address and names.
-                // Without one, a new object is built with an empty email and card digits, no phone
-                // or count, and no active subscription.
-                newAccountInfoBilling = accountInfoBilling?.copy(billingAddress = newAddress, givenName = givenName, familyName = familyName) ?: GetNorverexAccountInfoBilling(newAddress, email, phoneNumber, givenName, last4Digits, familyName, subscriptionCount, hasActiveSubscription)
+                // Without one, a new object is built with only the address and names.
+                newAccountInfoBilling = accountInfoBilling?.copy(address = newAddress, firstName = givenName, lastName = familyName) ?: GetNorverexAccountInfoBilling(address = newAddress, firstName = givenName, lastName = familyName)
             }
         }
 
@@ -323,7 +317,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     }
 
     override val deviceList: List<Device>?
-        get() = CommonLibConfig.getUserDeviceList().value
+        get() = CommonLibConfig.userDeviceList.value
 
     override suspend fun getOrdersInfoView(
         activity: Activity,
@@ -337,7 +331,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
 
     override fun getProductProperties(context: Context, productId: String?): Ppc?{
         // A null or blank id returns null without reading local storage.
-        return if(!productId.isNullOrBlank()) readProductPropertyFromLocal(context,productId) else null
+        return if(!productId.isNullOrBlank()) context.readProductPropertyFromLocal(productId) else null
     }
 
     /**
@@ -348,14 +342,14 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     private fun getAddressBook(countryCode: String?,callback: (List<ShippingAddress>?,Boolean) -> Unit){
         ShopConfig.getAddressesRepository().let{
             it.getAddressBook(
-                onSuccess = { it ->
+                success = { it ->
                     val shipping = if(countryCode.isNullOrBlank()) it?.shipping else{
                         it?.shipping?.filter { entry -> entry.countryCode == countryCode }
                     }
                     callback(shipping,false)
                 },
-                runningMethod = { triple ->
-                    callback(null, triple?.first() == true)
+                failure = { triple ->
+                    callback(null, triple?.first == true)
                 }
             )
         }
@@ -373,16 +367,16 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
         val email = appResourceUser?.getUser()?.mail ?: ""
 
         return CreateAccountBean(
-            countryCode = newAddress.countryCode,
-            locality = newAddress.locality,
-            familyName = newAddress.familyName,
-            givenName = newAddress.givenName,
+            country = newAddress.countryCode,
+            city = newAddress.locality,
+            lastName = newAddress.familyName,
+            firstName = newAddress.givenName,
             postalCode = newAddress.postalCode,
-            administrativeArea = newAddress.administrativeArea,
-            addressLine1 = newAddress.addressLine1,
-            addressLine2 = newAddress.addressLine2,
-            user_uuid =  uuid,
-            mail = email
+            region = newAddress.administrativeArea,
+            street1 = newAddress.addressLine1,
+            street2 = newAddress.addressLine2,
+            userId =  uuid,
+            email = email
         )
 
     }

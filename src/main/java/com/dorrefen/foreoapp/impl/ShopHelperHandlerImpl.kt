@@ -112,7 +112,7 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
     }
 
     override fun mainActivityHandler(bundle: Bundle, source: String?, title: String?): Boolean {
-        val topActivity = ShopConfig.handle.getTopActivity()
+        val topActivity = ShopConfig.handle.topActivity
         // Nothing to do when the requested page is already the one on top
         bundle.keySet().forEach {
             // Every key is checked in turn, and the first one that matches the top screen returns
@@ -197,7 +197,7 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
 
     override val loginActivityClassName: String get() = LoginActivity::class.java.name
 
-    override fun startContactUS(context: Context) {
+    override fun startContactUS(context: Context?) {
         CommonRxBus.send(CommonEvent(43, context))
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Forwards each distinct database row for the file to the collector, overriding the stored path
  * with the destination path. Suspends for as long as the database flow runs.
  */
-private suspend fun DefaultContentRepository.collectContentByFileName(
+internal suspend fun DefaultContentRepository.collectContentByFileName(
   collector: FlowCollector<Content>,
   filename: String,
   destinationFile: File

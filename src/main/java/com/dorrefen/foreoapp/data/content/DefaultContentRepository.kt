@@ -161,9 +161,8 @@ class DefaultContentRepository @Inject constructor(
         // return inside withLock leaves the function with the flow while still under the lock.
         myMutex.withLock {
             return withContext(dispatchers.io) {
-                getMediaContentOnIo(
+                loadMediaContentFlow(
                     mediaContent,
-                    repo = this@DefaultContentRepository,
                     ignoreLanguageDir = ignoreLanguageDir,
                     startDownload = startDownload
                 )
@@ -182,7 +181,7 @@ class DefaultContentRepository @Inject constructor(
         mediaContent: MediaContent? = null
     ) {
         val downloadRequest = PRDownloader.download(
-            content.url,
+            content.url.orEmpty(),
             destinationFile.getDirName(),
             destinationFile.name
         )
@@ -254,9 +253,7 @@ class DefaultContentRepository @Inject constructor(
                         // The error listener runs outside any coroutine, so this follow-up work is
                         // launched in GlobalScope.
                         GlobalScope.launch {
-                            downloadErrorMediaContent(
-                                this@DefaultContentRepository, mediaContent
-                            )
+                            delayedMediaContentRetry(mediaContent)
                         }
 
                     }
@@ -266,7 +263,7 @@ class DefaultContentRepository @Inject constructor(
             logDebug("name=" + content.name + " updateContentDownloadReference  downloadId=$id")
             // The new id is stored so the status check above can find this download on the next
             // call.
-            contentStateDao.updateContentDownloadReference(content.name, id)
+            contentStateDao.updateContentDownloadReference(content.name, id.toLong())
         }
 
 
@@ -309,7 +306,7 @@ class DefaultContentRepository @Inject constructor(
         forceUpdate: Boolean
     ): Flow<Content> {
         return withContext(dispatchers.io) {
-            saveMediaContentOnIo(mediaContent, repo = this@DefaultContentRepository, forceUpdate)
+            saveMediaContentFlow(mediaContent, forceUpdate)
         }
 
     }
@@ -321,7 +318,7 @@ class DefaultContentRepository @Inject constructor(
         return withContext(dispatchers.io) {
             val path = fileProvider.getFile(filename, ignoreLanguageDir)
             // The path is resolved now, but the flow is cold: it emits only when collected.
-            return@withContext flow { emitMediaContentFlow(this, this@DefaultContentRepository, filename, path) }
+            return@withContext flow { collectContentByFileName(this, filename, path) }
         }
     }
 
@@ -365,7 +362,7 @@ class DefaultContentRepository @Inject constructor(
         return treatment?.let { Treatment.toDomainTreamentsItem(it) }
     }
 
-    override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String) {
+    override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String?) {
         // Existence is checked against the current app language, with "en" as the fallback.
         val treatmentByKey = treatmentDao.getTreatmentByKey(
             treatment.key,
@@ -477,7 +474,7 @@ class DefaultContentRepository @Inject constructor(
     ): Boolean {
         return userTreatmentDao.getUserTreatmentFlowBykey(
             deviceName = deviceType.names.first(),
-            treatmentKey = treatmentsItemKey
+            key = treatmentsItemKey
         ) != null
     }
 
@@ -549,7 +546,7 @@ class DefaultContentRepository @Inject constructor(
         // decides whether the language directory is skipped.
         if (findContent != null && findContent.state == ContentState.Available) {
             val file = fileProvider.getFile(filename, CommonConfig.handle.isCommonFile(findContent.url))
-            if(isFileExists(file)){
+            if(file.isFileExists()){
                 monitor(100)
             }else{
                 // There is one monitor per filename, so a later registration replaces the earlier
@@ -635,13 +632,13 @@ class DefaultContentRepository @Inject constructor(
                 }.run {
                     downloadRequest!!.start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
-                            downloadListener?.onDownloadComplete(destinationFile)
+                            downloadListener?.onDownloadCompleted(destinationFile.path)
                         }
 
                         override fun onError(error: com.downloader.Error?) {
-                            // The downloader's error is not passed on; listeners always receive a
-                            // plain IOException.
-                            downloadListener?.onDownloadFailed(IOException(), destinationFile)
+                            // The downloader's error is not passed on; listeners get the path of
+                            // the file that failed.
+                            downloadListener?.onDownloadError(destinationFile.path)
                         }
                     })
                 }
@@ -673,7 +670,7 @@ class DefaultContentRepository @Inject constructor(
 
     /************* usage log *************/
     override suspend fun getLogList(): List<LogList> {
-        return UsageLogEntity.toLogList(usageLogDao.getAllUsageLog())
+        return UsageLogEntity.toLogList(usageLogDao.getAllUsageLog().orEmpty()).filterNotNull()
     }
 
     override suspend fun insertUsageLog(usageLogItem: LogList, block: (Long?) -> Unit) {
@@ -725,7 +722,7 @@ class DefaultContentRepository @Inject constructor(
                         error = com.dorrefen.common.Error.InvalidDataError("Invalid orders data.")
                     )
                 }
-                is ApiResult.Failure -> toResultFailure(response)
+                is ApiResult.Failure -> response.toResultFailure()
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Fetches the same content again after a five-second pause.
  */
-private suspend fun DefaultContentRepository.delayedMediaContentRetry(mediaContent: MediaContent) {
+internal suspend fun DefaultContentRepository.delayedMediaContentRetry(mediaContent: MediaContent) {
   //Wait 5 seconds
   delay(5000)
   //Retry

@@ -69,7 +69,7 @@ class FileProvider(private val context: Context) {
             if (!commonFile.isFileExists()) {
                 if (ignoreLanguageDir) {
                     getCommonFile(filename)
-                } else if ((filename.toLowerCase(Locale.ENGLISH).endsWith("mp3") || filename.toLowerCase(
+                } else if ((filename.lowercase(Locale.ENGLISH).endsWith("mp3") || filename.lowercase(
                         Locale.ENGLISH
                     ).endsWith("wav"))
                 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Makes sure a database row exists and matches the remote metadata, optionally starts a download,
  * then returns a flow of the stored state for this file.
  */
-private suspend fun DefaultContentRepository.loadMediaContentFlow(
+internal suspend fun DefaultContentRepository.loadMediaContentFlow(
   mediaContent: MediaContent,
   ignoreLanguageDir: Boolean,
   startDownload: Boolean

@@ -40,8 +40,8 @@ interface ContentRepository {
      * Results go to block instead of being returned, so follow-up work must run inside the
      * callback.
      */
-    suspend fun insertUsageLog(usageLogItem: LogList, block: (Long) -> Unit)
-    suspend fun insertAllUsageLog(usageLogList: List<LogList>, block: (List<Long>) -> Unit)
+    suspend fun insertUsageLog(usageLogItem: LogList, block: (Long?) -> Unit)
+    suspend fun insertAllUsageLog(usageLogList: List<LogList>, block: (List<Long>?) -> Unit)
     /**
      * Logs are addressed by their readTime string, so the exact stored format must be passed.
      */
@@ -75,7 +75,7 @@ interface ContentRepository {
     /**
      * Returns a plain String, not a Result, so failures cannot be reported through Result here.
      */
-    suspend fun getMediaUrlByFilename(filename: String): String
+    suspend fun getMediaUrlByFilename(filename: String): String?
 
     /**
      * 获取下载任务文件在App中的路径
@@ -99,7 +99,7 @@ interface ContentRepository {
      * @param fileName 文件名
      * @return App中下载任务的文件路径
      */
-    suspend fun getDestinationFileUrl(fileName: String, ignoreLanguageDir: Boolean): String
+    suspend fun getDestinationFileUrl(fileName: String, ignoreLanguageDir: Boolean): String?
 
     /**
      * 下载文件
@@ -113,7 +113,7 @@ interface ContentRepository {
         downloadUrl: String,
         destinationFile: File,
         downloadListener: DownloadListener? = null
-    ): Int
+    ): Int?
     /**
      * Accepts null so callers can query before a download id exists.
      */
@@ -134,7 +134,7 @@ interface ContentRepository {
     /**
      * Non-null return, unlike getUserTreatmentByMac, which returns null when nothing matches.
      */
-    suspend fun getTreatmentByKey(key: String): UfoTreatmentsItem
+    suspend fun getTreatmentByKey(key: String): UfoTreatmentsItem?
     suspend fun getUserTreatmentByMac(deviceType: DeviceType, key: String): UserTreatmentItem?
 
     suspend fun getUserAllSheetMaskTreatmentByDevice(device: Device): List<UfoTreatmentsItem>

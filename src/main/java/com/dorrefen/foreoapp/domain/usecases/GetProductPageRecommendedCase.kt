@@ -20,8 +20,9 @@ class GetProductPageRecommendedCase @Inject constructor(private val repository: 
         val result = getProductPageRecommendedAfterDeliveryEstimate()
         return when (result) {
             is Result.Success -> {
-                if (result.data.success) {
-                    Result.Success(result.data.data)
+                val data = result.data?.takeIf { it.success }?.data
+                if (data != null) {
+                    Result.Success(data)
                 } else {
                     Result.Failure(Error.InvalidDataError("data is null."))
                 }
@@ -38,7 +39,7 @@ class GetProductPageRecommendedCase @Inject constructor(private val repository: 
      * code is still blank, so with 15 attempts the wait is at most 14 seconds. Null is returned
      * only when maxAttempts is zero or less.
      */
-    private suspend fun getProductPageRecommendedAfterDeliveryEstimate(maxAttempts: Int = 15): Result<ProductPageRecommendedEntity>? {
+    private suspend fun getProductPageRecommendedAfterDeliveryEstimate(maxAttempts: Int = 15): Result<ProductPageRecommendedEntity?>? {
         repeat(maxAttempts) { attempt ->
             val deliveryEstimate = PreferencesUtil.getString("delivery_estimate_country_code", "")
             if (deliveryEstimate.isNotBlank() || attempt >= maxAttempts - 1) {
@@ -49,5 +50,5 @@ class GetProductPageRecommendedCase @Inject constructor(private val repository: 
         return null
     }
 
-    private suspend fun getProductPageRecommended(): Result<ProductPageRecommendedEntity> = repository.getProductPageRecommended()
+    private suspend fun getProductPageRecommended(): Result<ProductPageRecommendedEntity?> = repository.getProductPageRecommended()
 }

@@ -7,13 +7,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 class ObserveUsersDevicesUseCase @Inject constructor(
         private val repository: DevicesRepository
-) : UseCase<Unit, StateFlow<List<Device>?>>() {
+) : UseCase<Unit, StateFlow<List<Device>>>() {
 
 
     /**
-     * Hands back the repository's StateFlow. Its value may be null, which is distinct from an
-     * empty list.
+     * Hands back the repository's StateFlow of the user's devices.
      */
-    override fun doWork(params: Unit): StateFlow<List<Device>?> = repository.usersDevices
+    override fun doWork(params: Unit): StateFlow<List<Device>> = repository.usersDevices
 
 }

@@ -220,8 +220,8 @@ class ShopMangoRecordLogUseCase @Inject constructor(
 
             val dorrefenUser: String = ApiManager.dorrefenUser ?: ""
             val user = MangoUser(
-                dorrefenUser = dorrefenUser,
-                package_id = logTime
+                userOperateTime = logTime,
+                userUuid = dorrefenUser
             )
             val parameterString =
                 ApiLogUtils.formatUrlParameterForRecord(urlResult, paramsMap)
@@ -229,13 +229,13 @@ class ShopMangoRecordLogUseCase @Inject constructor(
             // value.
             val mangoBody = if (requestBody.isNotBlank()) GsonUtil.toJsonString(requestBody) else null
             val request = MangoApiRequest(
-                domain = mangoDomain,
-                method = method,
-                path = mangoPath,
-                header_code = logCode,
-                parameter = parameterString,
-                body = mangoBody,
-                plan = errorCodeStatus
+                apiDomainKey = mangoDomain,
+                httpMethod = method,
+                apiName = mangoPath,
+                httpStatus = logCode,
+                urlParameter = parameterString,
+                jsonPayload = mangoBody,
+                apiStatus = errorCodeStatus
             )
             // The detail is cut to its first 500 characters.
             val slicedErrorDetail =
@@ -245,26 +245,26 @@ class ShopMangoRecordLogUseCase @Inject constructor(
                     errorDetail
                 }
             val response = MangoApiResponseError(
-                status = errorCodeStatus,
-                title = errorTitle,
-                detail = slicedErrorDetail
+                errorCodeStatus = errorCodeStatus,
+                errorTitle = errorTitle,
+                errorDetail = slicedErrorDetail
             )
             val operate = MangoOperate(null, "api")//type 默认值
             val app = MangoApp(
-                source = ApiManager.appSource,
-                version = ApiConstans.VERSION_NAME,
+                appSource = ApiManager.appSource.orEmpty(),
+                appVersion = ApiConstans.VERSION_NAME,
             )
             val mangoModel = RequestRecordLogMangoModel.apiCreate(
                 user = user,
-                apiRequest = request,
-                apiResponse= response,
+                request = request,
+                responseError = response,
                 app = app,
-                type = "",
+                createTime = "",
                 operate = operate,
                 mobile = MangoMobile(
-                    model = Build.BRAND + Build.MODEL,
-                    osVersion = Build.VERSION.RELEASE,
-                    osType = "android"
+                    mobileType = Build.BRAND + Build.MODEL,
+                    systemVersion = Build.VERSION.RELEASE,
+                    platform = "android"
                 )
             )
 

@@ -24,7 +24,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devicere
  * gives false and user gives null.
  */
 abstract class BaseAuthFragment : BaseFragment() {
-    abstract fun onLoginCallback(loginSuccess: Boolean)
+    open fun onLoginCallback(loginSuccess: Boolean) {}
 
     var baseAuthViewModel: BaseAuthViewModel? = null
 

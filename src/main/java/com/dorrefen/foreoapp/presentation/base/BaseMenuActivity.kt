@@ -61,7 +61,7 @@ open class BaseMenuActivity : BaseActivity() {
             .setEnableAnimation(true)
             .setAnimationImpl(object: FxAnimation() {
                 // Hiding and showing slide the button 45dp along the x axis, each over 300 ms.
-                private val offset = DensityTool.dp2px(getContext(), 45f)
+                private val offset = DensityTool.dp2px(getContext(), 45f).toFloat()
                 override fun fromAnimator(view: FrameLayout): Animator {
                     val animator = ObjectAnimator.ofFloat(view, "translationX", -offset, 0.0f)
                     animator.setDuration(300L)
@@ -94,7 +94,7 @@ open class BaseMenuActivity : BaseActivity() {
                             ShopMenuUtil.saveShopMenuList(it)
                         }
                     },
-                    error = {
+                    failure = {
                         it.printStackTrace()
                     }
                 )
@@ -201,7 +201,7 @@ open class BaseMenuActivity : BaseActivity() {
         if(!menuAttributes.isNullOrEmpty()) {
             // Does nothing until showShopMenuInfo has created the adapter.
             if(menuListRvAdapter!=null)
-                menuListRvAdapter!!.setNewInstance(ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes))
+                menuListRvAdapter!!.setNewInstance(ShopMenuUtil.convertToMenuAdapterDatas(menuAttributes).toMutableList())
         }
     }
 

@@ -354,7 +354,7 @@ class CommonEventImpl @Inject constructor(
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            requestRegisterDeviceInBackground(userDeviceRegisterBean, this@CommonEventImpl)
+            requestRegisterDevice(this@CommonEventImpl, userDeviceRegisterBean)
         }
     }
 
@@ -380,7 +380,7 @@ class CommonEventImpl @Inject constructor(
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            requestUnRegisterDeviceInBackground(device, this@CommonEventImpl, context)
+            requestUnRegisterDevice(this@CommonEventImpl, device, context)
         }
     }
 
@@ -398,7 +398,7 @@ class CommonEventImpl @Inject constructor(
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            updateDeviceInfoInBackground(userDeviceRegisterBean, this@CommonEventImpl, context)
+            this@CommonEventImpl.requestUpdateDeviceInfo(userDeviceRegisterBean, context)
         }
     }
 
@@ -456,8 +456,8 @@ class CommonEventImpl @Inject constructor(
             // Code 22 is sent only when the call succeeds, the response reports success, and its
             // data is true. Every other outcome sends code 23.
             if (hotFixResultResponse is Result.Success) {
-                if (hotFixResultResponse.data.success) {
-                    if (hotFixResultResponse.data.data) {
+                if (hotFixResultResponse.data?.success == true) {
+                    if (hotFixResultResponse.data?.data == true) {
                         CommonRxBus.send(
                             CommonEvent(
                                 22,
@@ -513,7 +513,7 @@ class CommonEventImpl @Inject constructor(
                 // Launched in the activity's lifecycleScope, so showing the detail is cancelled if
                 // that activity is destroyed.
                 topActivity1.lifecycleScope.launch {
-                    showProductDetail(topActivity1, this@run, list, default)
+                    openProductDetail(topActivity1, this@run, list.filterNotNull(), default)
                 }
             }
         }
@@ -530,7 +530,7 @@ class CommonEventImpl @Inject constructor(
                 if (product != null) {
                     // Marks the default product as selected on the shared Product object. This
                     // code only sets the flag to true, never false.
-                    if (default?.id == product.id) product.isSelect = true
+                    if (default?.id == product.id) product.select = true
                     this.add(product)
                 }
             }
@@ -540,7 +540,7 @@ class CommonEventImpl @Inject constructor(
     private fun getDefaultProduct(jumpToProductDetailEntity: JumpToProductDetailEntity) =
         (jumpToProductDetailEntity.product as? Attributes)?.productObject as? Product
 
-    override fun getProductInfoByIds(context: Context, productIds: MutableList<String>?) {
+    override fun getProductInfoByIds(context: Context, productIds: List<String>?) {
         // Null or empty IDs get code 27 without a request. Code 27 is also sent when the request
         // returns nothing.
         if (productIds.isNullOrEmpty()) {
@@ -549,10 +549,9 @@ class CommonEventImpl @Inject constructor(
         }
         GlobalScope.launch(Dispatchers.IO) {
             val getProductParams = GetProductsListUseCase.Params(
-                productIds = productIds,
-                languageCode = AppResourcePhilologyRepositoryFactory.getLanguage(),
-                isSingleRequest = true,
-                postFix = "products/{idList}"
+                ids = productIds,
+                landCode = AppResourcePhilologyRepositoryFactory.getLanguage(),
+                logPath = "products/{idList}"
             )
             val allProductList = getProductsListUseCase.invoke(getProductParams)
             if (allProductList.isNullOrEmpty()) {
@@ -609,12 +608,12 @@ class CommonEventImpl @Inject constructor(
             var mRecommendedDetailList: List<ProductRecommendedListFunctionsResultData>? =
                 MainViewModel.productRecommendedList?.run {
                     // Matches by productTypeId only when it is non-blank. Results are sorted by
-                    // highestApp, highest first, with null counted as 0.
+                    // rank, highest first.
                     this.filterTo(mutableListOf()) {
                         (getRecommendListRequestEntity.productTypeId?.isNotBlank() == true &&
                                 getRecommendListRequestEntity.productTypeId == it.productTypeId)
                     }.sortedWith(compareByDescending<ProductRecommendedListFunctionsResultData> { other ->
-                        other.highestApp ?: 0
+                        other.rank
                     })
                 }
             // Falls back to the entries marked isDefault == 1, sorted the same way.
@@ -622,7 +621,7 @@ class CommonEventImpl @Inject constructor(
                 //if no find in ProductTypeId, use default data
                 mRecommendedDetailList = MainViewModel.productRecommendedList?.run {
                     this.filter { it.isDefault == 1 }.sortedWith(compareByDescending<ProductRecommendedListFunctionsResultData> { other ->
-                        other.highestApp ?: 0
+                        other.rank
                     })
                 }
             }
@@ -645,14 +644,14 @@ class CommonEventImpl @Inject constructor(
     @Synchronized
     private fun handlerRecommendListResult(
         getRecommendListRequestEntity: GetRecommendListRequestEntity,
-        allProductList: Pair<List<ProductRecommendedListFunctionsResultData>, List<Product>>?
+        allProductList: Pair<List<ProductRecommendedListFunctionsResultData>?, List<Product>?>?
     ) {
         // LinkedHashMap keeps groups in the order of mRecommendedDetailList, so headers come out
         // in the order the groups were sorted.
         val mRecommendedMapData = LinkedHashMap<ProductRecommendedListFunctionsResultData, MutableList<Variation>>()
         if (allProductList != null) {
-            val mRecommendedDetailList = allProductList.first
-            val mRecommendList = allProductList.second
+            val mRecommendedDetailList = allProductList.first.orEmpty()
+            val mRecommendList = allProductList.second.orEmpty()
 
             val mRecommendListTemp = mRecommendList.map {
                 convertProductToAttributes(it)
@@ -781,7 +780,7 @@ class CommonEventImpl @Inject constructor(
             id = product.id.toInt(),
             subtitle = product.subtitle,
             title = product.title,
-            typeId = product.typeId,
+            type = product.typeId,
             variations = product.variations.map {
                 // Discounted and original prices are converted between the two model types by a
                 // JSON round trip through Gson.
@@ -789,7 +788,7 @@ class CommonEventImpl @Inject constructor(
                     id = it.id.toInt(),
                     maskReviewsVariationId = it.maskReviewsVariationId,
                     price = com.dorrefen.common.model.Price(
-                        priceCurrency = it.price.priceCurrency,
+                        currency = it.price.priceCurrency,
                         discounted = GsonUtil.jsonToBean(
                             GsonUtil.toJsonString(
                                 it.price.discounted
@@ -803,17 +802,17 @@ class CommonEventImpl @Inject constructor(
                     ),
                     images = listOf(
                         ImageResource(
-                            original = it.productListImageUrl
+                            url = it.productListImageUrl
                                 ?: ""
                         )
                     ),
-                    addToCart = getAddToCard(product),
-                    productName = product.title,
-                    productId = product.id.toInt(),
-                    typeId = product.typeId,
+                    addCart = getAddToCard(product),
+                    attributeTitle = product.title,
+                    attributeId = product.id.toInt(),
+                    attributeType = product.typeId,
                     subtitle = product.subtitle,
-                    null,
-                    shopType = product.isProductBundleType
+                    rank = null,
+                    isBundleType = product.isProductBundleType
                 )
             },
             productObject = product
@@ -828,8 +827,8 @@ class CommonEventImpl @Inject constructor(
     private fun getAddToCard(product: Product) = if (product.isProductType) {
         val addToCart = product.currentVariation?.addToCart
         AddCart(
-            addToCartEnabled = AddToCart.getAddtoCartEnabled(addToCart),
-            addToCartTitle = AddToCart.getTitle(
+            isSupport = AddToCart.getAddtoCartEnabled(addToCart),
+            showText = AddToCart.getTitle(
                 context,
                 addToCart
             )
@@ -840,7 +839,7 @@ class CommonEventImpl @Inject constructor(
         val addToCartEnabled = addToCartTemp1?.isEnabled == true
         AddCart(
             addToCartEnabled,
-            addToCartTitle = if (addToCartEnabled) {
+            showText = if (addToCartEnabled) {
                 AddToCart.getTitle(context, addToCartTemp1) ?: ""
             } else {
                 context.getString(com.dorrefen.foreoapp.shop.R.string.shop_add_button_sold_out)

@@ -36,16 +36,16 @@ internal suspend inline fun CommonEventImpl.requestUpdateDeviceInfo(userDeviceRe
     val result = if (!userDeviceRegisterBean.device.isBluetoothDevice) {
         updateNonBluetoothDeviceRegistrationInfoUseCase.invoke(UpdateNonBluetoothDeviceRegistrationInfoUseCase.Params(
                 device = userDeviceRegisterBean.device,
-                buyChannel = userDeviceRegisterBean.buyChannel,
-                deliveryDate = userDeviceRegisterBean.osDevileryDate?.toLong(),
-                b2bInvoiceImg = fileStr
+                purchaseSource = userDeviceRegisterBean.buyChannel,
+                purchaseDate = userDeviceRegisterBean.osDevileryDate?.toLong(),
+                purchaseEvidenceBase64 = fileStr
                 ))
     } else {
         updateDeviceRegistrationInfoUseCase.invoke(UpdateDeviceRegistrationInfoUseCase.Params(
                 device = userDeviceRegisterBean.device,
-                buyChannel = userDeviceRegisterBean.buyChannel,
-                deliveryDate = userDeviceRegisterBean.osDevileryDate?.toLong(),
-                b2bInvoiceImg = fileStr
+                purchaseSource = userDeviceRegisterBean.buyChannel,
+                purchaseDate = userDeviceRegisterBean.osDevileryDate?.toLong(),
+                purchaseEvidenceBase64 = fileStr
         ))
     }
     if (result is Result.Success) {

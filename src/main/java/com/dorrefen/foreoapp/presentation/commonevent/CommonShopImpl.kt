@@ -47,7 +47,7 @@ class CommonShopImpl @Inject constructor(
      * The product table is parsed once, when this singleton is built, and all SKU lookups use it.
      */
     private val list: ArrayList<DrupalProductJsonResource> = GsonUtil.jsonToList(
-        DrupalProductJson.getAllProductJson(),
+        DrupalProductJson.allProductJson,
         DrupalProductJsonResource::class.java,
     )
 
@@ -127,7 +127,7 @@ class CommonShopImpl @Inject constructor(
         })
     }
 
-    override fun setupProductToRate(products: List<Any?>, setupFinish: (Boolean) -> Unit) {
+    override fun setupProductToRate(products: List<Any>, setupFinish: (Boolean) -> Unit) {
         // Only the first element is type-checked. Every element must be a Product, or the cast
         // inside the callback throws.
         if (products.isNotEmpty() && products[0] is Product) {
@@ -164,8 +164,8 @@ class CommonShopImpl @Inject constructor(
                                 if (skuId != null && skuId == productId) {
                                     // Unlike setupProductRate, a rating of 0 is stored as is, with
                                     // no 5F substitution.
-                                    product.setAverageOverallRating(avgRating)
-                                    product.setTotalReviewCount(totalReviewCount)
+                                    product.averageOverallRating = avgRating
+                                    product.totalReviewCount = totalReviewCount
                                 }
                             }
                             Log.d("BulkRatings", logContent)
@@ -200,7 +200,7 @@ class CommonShopImpl @Inject constructor(
     override fun addToCart(
         productObject: Any?,
         selectVariationId: Long?,
-        addCartStatusCallback: ((Int, String) -> Unit)?,
+        addCartStatusCallback: (Int, String) -> Unit,
     ) {
         val product = productObject as? Product
         if (product != null) {
@@ -330,7 +330,7 @@ class CommonShopImpl @Inject constructor(
                     }
                 }
             }
-            currentProduct.setCurrentMultipleVariation(selectedVariationList)
+            currentProduct.currentMultipleVariation = selectedVariationList
         }
     }
 }

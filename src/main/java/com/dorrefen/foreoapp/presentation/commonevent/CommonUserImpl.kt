@@ -15,19 +15,19 @@ class CommonUserImpl @Inject constructor(
     private val getAuthStatusUseCase: GetAuthStatusUseCase,
     val userRepository: UserRepository,
 ): CommonUserInterface {
-    override fun isLogin(): Boolean {
+    override val isLogin: Boolean get() {
         // Only AuthenticatedActivated counts as logged in; every other auth state returns false.
         return getAuthStatusUseCase() == AuthState.AuthenticatedActivated
     }
 
-    override fun getUserid(): String {
+    override val userid: String get() {
         // Returns an empty string, never null, when no user is stored.
         return userRepository.getUser()?.uuid ?: ""
     }
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
         return userRepository.getUser()?.accessToken ?: ""
     }
-    override fun getLoginActivityClassName(): String {
+    override val loginActivityClassName: String get() {
         // Fully qualified class name, so callers can start the login screen by name.
         return LoginActivity::class.java.name
     }

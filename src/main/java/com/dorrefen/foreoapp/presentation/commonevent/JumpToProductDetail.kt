@@ -23,10 +23,10 @@ internal suspend fun openProductDetail(
         "product",
         info.id.toLong(),
         source = info.source ?: "",
-        recommendedProducts = ArrayList(topList),
-        defaultProduct = clickedProduct, bundle = info.bundle,
-        flags = Intent.FLAG_ACTIVITY_NEW_TASK,
+        topProductList = ArrayList(topList),
+        defaultProduct = clickedProduct, activityOptions = info.bundle,
+        intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK,
         // 打开详情页时的 transition 动画
-        startTransition = { activity.overridePendingTransition(R.animator.in_right, R.animator.out_left) }
+        onStarted = { activity.overridePendingTransition(R.animator.in_right, R.animator.out_left) }
     )
 }

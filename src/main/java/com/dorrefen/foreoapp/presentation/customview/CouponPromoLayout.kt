@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 
 import com.airbnb.lottie.LottieAnimationView
 import com.flyjingfish.shadowlayoutlib.ShadowLayout
-import com.dorrefen.common.model.productcoupon.getDisplayPromo
+import com.dorrefen.common.model.productcoupon.displayPromo
 import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.presentation.R
@@ -36,7 +36,7 @@ class CouponPromoLayout @JvmOverloads constructor(
     private fun init() {}
 
     fun render(data: ProductCouponListData?, clickCallBack: () -> Unit): Boolean {
-        val isDisplayPromo = data.getDisplayPromo()
+        val isDisplayPromo = data.displayPromo
         // Logs only on a hidden-to-shown change, so repeated renders while visible log no
         // duplicate events.
         if(this.visibility != View.VISIBLE && isDisplayPromo){

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoapp.presentation.R;
-import com.dorrefen.foreoapp.presentation.profile.CustomTextInputLayout;
+import com.dorrefen.foreoasianapp.appresourcelib.customview.CustomTextInputLayout;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 

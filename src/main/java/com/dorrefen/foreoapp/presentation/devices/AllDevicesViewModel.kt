@@ -48,7 +48,7 @@ import com.dorrefen.foreoapp.domain.utils.readProductTypeBeanFromLocal
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.ufo.custommode.CustomModeViewModel
-import com.dorrefen.foreoapp.presentation.utils.DeviceInfoUtils
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.DeviceInfoUtils
 import com.dorrefen.foreoapp.presentation.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent

@@ -50,7 +50,7 @@ class DevicesFragment : BaseFragment() {
 
     private lateinit var viewModel: DevicesViewModel
     private var myDeviceListFragment: DeviceListFragment =
-        DeviceListFragment.instance(isFromDevices = true)
+        DeviceListFragment.instance()
     private var applyNavigationBar: Boolean = false
     private var popUpFragment =
         PopUpFragment.newInstance(::onDialogButtonClick)

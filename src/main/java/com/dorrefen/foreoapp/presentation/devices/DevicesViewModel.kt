@@ -90,7 +90,7 @@ class DevicesViewModel @Inject constructor(
             it.registrationDate
         }
 
-        val simulatorDevicesList = devicesRepository.getTestDeviceList().toMutableList()
+        val simulatorDevicesList = devicesRepository.getTestDeviceList().orEmpty().toMutableList()
 
         resultList.addAll(deviceList)
         resultList.addAll(otherList)

@@ -126,7 +126,7 @@ class ArticleDetailFragment : BaseFragment() {
 
     private fun setWebView() {
         val webView = requireView().findViewById<WebView>(R.id.web_view)
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         val webSettings = webView.settings
         // A cached copy is used when present, even if it is stale.
         webSettings.cacheMode = (WebSettings.LOAD_CACHE_ELSE_NETWORK)

@@ -62,15 +62,15 @@ import com.dorrefen.foreoapp.presentation.home.adapters.model.DeviceItem
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.presentation.main.MainViewModel
 import com.dorrefen.foreoapp.presentation.main.scheduleIntent
-import com.dorrefen.foreoapp.presentation.main.setProductGroupCallback
+import com.dorrefen.foreoapp.presentation.main.productGroupCallback
 import com.dorrefen.foreoapp.presentation.utils.appItemDecoration
 import com.dorrefen.foreoapp.presentation.utils.dip2px
 import com.dorrefen.foreoapp.presentation.utils.findBannerInContainer
 import com.dorrefen.foreoapp.presentation.utils.findIndicator
 import com.dorrefen.foreoapp.presentation.utils.findRecyclerView
 import com.dorrefen.foreoapp.presentation.utils.findViewPager2
-import com.dorrefen.foreoapp.presentation.utils.getScreenHeight
-import com.dorrefen.foreoapp.presentation.utils.isValidHttp
+import com.dorrefen.foreoapp.presentation.utils.screenHeight
+import com.dorrefen.common.utils.isValidHttp
 import com.dorrefen.foreoapp.presentation.utils.switchTab
 import com.dorrefen.foreoapp.shop.Shop
 import com.dorrefen.foreoapp.shop.ShopConfig
@@ -88,10 +88,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.AppStoreLauncher
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getGlobalVisibleRect
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.deviceregistration.RegisterListActivity
-import com.dorrefen.foreoasianapp.commonresourcelib.utils.getHomePageIcon2TopStateFlow
-import com.dorrefen.foreoasianapp.commonresourcelib.utils.getHomePageScroll2TopStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.homePageIcon2TopStateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.homePageScroll2TopStateFlow
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.constraint_login_tips.*
 import kotlinx.android.synthetic.main.home_fragment.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -140,7 +141,7 @@ class HomeFragment: BaseAuthFragment() {
         fun updateHomePageData() {
             // GlobalScope is not cancelled with any fragment or view model.
             GlobalScope.launch {
-                loadHomePageData()
+                com.dorrefen.foreoapp.presentation.home.updateHomePageData()
             }
         }
     }
@@ -170,7 +171,7 @@ class HomeFragment: BaseAuthFragment() {
      * before being returned. removeAllViews clears every child of that container, not just
      * oldView.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Reuse the previously created view after the first creation
         return if (isFirstCreateView) {
@@ -184,7 +185,7 @@ class HomeFragment: BaseAuthFragment() {
             (oldView?.parent as ViewGroup?).let {
                 it?.removeAllViews()
             }
-            oldView
+            oldView!!
         }
     }
     private var cartUpdateSubscription: Disposable? = null
@@ -206,7 +207,7 @@ class HomeFragment: BaseAuthFragment() {
             viewModelStore2 = this
             isFirstCreateView = false
             oldView = view
-            getHomePageIcon2TopStateFlow().value = false
+            homePageIcon2TopStateFlow.value = false
             BaseMenuActivity.baseControl?.show()
             // Restores the saved floating-menu position when it is known.
             ShopConfig.menuY?.let {
@@ -270,13 +271,13 @@ class HomeFragment: BaseAuthFragment() {
                 )
             }
         }
-        promobarView?.setOnTextChangedListener { showCloseButton, text ->
+        promobarView?.onTextChangedListener = { showCloseButton, text ->
             FbAnalyzeUtils.logEvent("PromotionMsg_show", bundleOf(
                 "title" to text,
                 "position" to "app home"
             ))
         }
-        promobarView?.setOnTextClickListener { showCloseButton, text, extra ->
+        promobarView?.onTextClickListener = { showCloseButton, text, extra ->
             GlobalEventValue.secondentry = "homepage promotion msg"
             if(extra != null) {
                 ShopConfig.handle.mainActivityHandler(extra, "promotion msg", "")
@@ -392,13 +393,13 @@ class HomeFragment: BaseAuthFragment() {
         }
 
         mainViewModel.batteryStatusProvider.batteryStatus.observe(viewLifecycleOwner) {
-            deviceAdapter?.setBatteryMap(it ?: mapOf())
+            deviceAdapter?.batteryMap = it ?: mapOf()
         }
         viewModel?.recommendedDataEvent?.observe(viewLifecycleOwner) {
             renderRecommended(it)
         }
         lifecycleScope.launchWhenResumed {
-            getHomePageScroll2TopStateFlow().collectLatest {
+            homePageScroll2TopStateFlow.collectLatest {
                 setHomePageScroll(it)
             }
         }
@@ -491,12 +492,14 @@ class HomeFragment: BaseAuthFragment() {
                 ).showDialog(activity?.supportFragmentManager, "Upgrade")
             }
 
+            is LaunchDialogEvent.NoDialog -> {}
+
             is LaunchDialogEvent.ShowRating -> {
                 CouponRedeemedRatingDialogFragment.newInstance(
                     template = CouponRatingTemplate.TEMPLATE_2,
-                    data2 = CouponRatingData.Template2(event.data.couponDto)
+                    ratingData = CouponRatingData.Template2(event.data.couponDto)
                 ).apply {
-                    setOnDismissListener {
+                    onDismissListener = {
                         // Rating dismissals always report the default CLOSED outcome.
                         this@HomeFragment.dismissLaunchDialog(key = "rating")
                     }
@@ -598,9 +601,9 @@ class HomeFragment: BaseAuthFragment() {
                             showFullScreenLoading()
                         }
 
-                        setProductGroupCallback { _, _ ->
+                        productGroupCallback = { _, _ ->
                             hideFullScreenLoading()
-                            setProductGroupCallback(null)
+                            productGroupCallback = null
                         }
                     }
 
@@ -629,7 +632,7 @@ class HomeFragment: BaseAuthFragment() {
                 }
                 durpalHomePageRecyclerView?.adapter = homePageAdapter
                 durpalHomePageRecyclerView?.appItemDecoration {
-                    this.setEachItemDoIt { _, _, _, outRect, previousHolder, holder, _, _ ->
+                    this.eachItemDoIt = { _, _, _, outRect, previousHolder, holder, _, _ ->
                         // Top spacing of each home page section, depending on the current and previous item types
                         if (outRect != null) {
                             // Top spacing rules. A hidden item gets 0. At position 0, KV-type
@@ -915,7 +918,7 @@ class HomeFragment: BaseAuthFragment() {
                 HomePageMultiTypeDelegate.GRID_KV_LIST,
             )
         } ?: return
-        val bannerView = if(type == HomePageMultiTypeDelegate.GRID_KV_LIST) durpalHomePageRecyclerView?.getChildAt(0)?.let { findBannerInContainer(it) } else null
+        val bannerView = if(type == HomePageMultiTypeDelegate.GRID_KV_LIST) durpalHomePageRecyclerView?.getChildAt(0)?.findBannerInContainer() else null
         when (type) {
             HomePageMultiTypeDelegate.GRID_KV_LIST -> {
                 bannerView ?: return
@@ -983,7 +986,7 @@ class HomeFragment: BaseAuthFragment() {
                     }
                     // When the first item or its first KV/HERO child has an http video link, the
                     // cliclView layer is positioned instead of const_title.
-                    val textView = if (isValidHttp(firstItem?.videoEmbed) || isValidHttp(firstItem?.children?.firstOrNull { it?.type == HomePageMultiTypeDelegate.TYPE_KEY_KV || it?.type == HomePageMultiTypeDelegate.TYPE_KEY_HERO }?.videoEmbed) ) findViewById<ConstraintLayout>(R.id.cliclView) else findViewById<ConstraintLayout>(R.id.const_title)
+                    val textView = if (firstItem?.videoEmbed.isValidHttp() || firstItem?.children?.firstOrNull { it?.type == HomePageMultiTypeDelegate.TYPE_KEY_KV || it?.type == HomePageMultiTypeDelegate.TYPE_KEY_HERO }?.videoEmbed.isValidHttp() ) findViewById<ConstraintLayout>(R.id.cliclView) else findViewById<ConstraintLayout>(R.id.const_title)
                     if (textView != null) {
                         val textHeight = textView.height
                         val textY =
@@ -1022,13 +1025,13 @@ class HomeFragment: BaseAuthFragment() {
      * the scroll offset equals y exactly.
      */
     private fun setHomePageIcon(t: Int) {
-        getScreenHeight(this)?.also { screenHeight ->
+        screenHeight?.also { screenHeight ->
             val y = (if(fl_latest_fragment.isVisible) fl_latest_fragment.top else -1)
 
             if (y >= screenHeight) {
-                getHomePageIcon2TopStateFlow().value = (t > screenHeight)
+                homePageIcon2TopStateFlow.value = (t > screenHeight)
             } else {
-                getHomePageIcon2TopStateFlow().value = t == y
+                homePageIcon2TopStateFlow.value = t == y
             }
         }
     }
@@ -1158,8 +1161,8 @@ class HomeFragment: BaseAuthFragment() {
                 // The device adapter is the HomeDevicesAdapter set in setupDevicesRecyclerView, so
                 // the casts rely on that setup having run.
                 deviceItems = state.devicesViewState.deviceItems
-                (devices_view.adapter as HomeDevicesAdapter).setSelectedDevice(selectedDevice)
-                (devices_view.adapter as HomeDevicesAdapter).setData(deviceItems)
+                (devices_view.adapter as HomeDevicesAdapter).selectedDevice = selectedDevice
+                (devices_view.adapter as HomeDevicesAdapter).data = deviceItems
             }
             is DevicesViewState.Error -> { showMessage(getString(R.string.popup_error), "We are sorry! We are experiencing some problems on our end.") }
             is DevicesViewState.Loading -> { }
@@ -1192,8 +1195,8 @@ class HomeFragment: BaseAuthFragment() {
             NavHostActivity.start(
                 this,
                 com.dorrefen.foreoasianapp.commonresourcelib.R.id.jump_to_global_all_device,
-                if(isFaqType(device)) 1 else 0,
-                bundleOf("device" to device), if(isFaqType(device)) R.color.black else R.color.white
+                if(device.isFaqType()) 1 else 0,
+                bundleOf("device" to device), if(device.isFaqType()) R.color.black else R.color.white
             )
         }
     }

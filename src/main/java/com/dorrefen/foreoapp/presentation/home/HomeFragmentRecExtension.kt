@@ -46,7 +46,6 @@ import com.dorrefen.foreoasianapp.appresourcelib.presentation.foryou.HomeRecomme
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.data.db.entities.ProductDetailHistoryInfo
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.utils.PreventFastClickUtil
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.drasano.ktoast.toast
 import kotlinx.coroutines.Dispatchers
@@ -301,7 +300,7 @@ fun HomeFragment.renderProducts(recommendedType: HomeRecommendedType, value: Lis
             // This callback is registered on the HomeShopProductsListAdapter class itself, not on
             // the adapter built above. Add-to-cart opens the product detail screen instead of
             // adding directly.
-            HomeShopProductsListAdapter.setAddToCartClickCallback { product ->
+            HomeShopProductsListAdapter.addToCartClickCallback = { product ->
                 context?.let {
                     FbAnalyzeUtils.logEvent("homepage_forYouAdd", bundleOf("type" to analyzeType, "ProductID" to product.productId))
                     jumpToProductDetail(it, product)

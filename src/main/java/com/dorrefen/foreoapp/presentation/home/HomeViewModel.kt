@@ -14,8 +14,8 @@ import com.dorrefen.common.state.AuthState
 import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.common.utils.GsonUtil
-import com.dorrefen.foreoapp.blog.tools.MySingleLiveEvent
-import com.dorrefen.foreoapp.blog.tools.notContainsSerialize
+import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.utils.notContainsSerialize
 import com.dorrefen.foreoapp.blog.usecase.GetArticlesHistoryIdListUseCase
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
 import com.dorrefen.foreoapp.domain.repository.UserRepository
@@ -39,7 +39,7 @@ import com.dorrefen.foreoapp.presentation.home.adapters.model.DeviceItem
 import com.dorrefen.foreoapp.presentation.mappers.HomeRecommendMapper
 import com.dorrefen.foreoapp.presentation.utils.FxActivityScopeControlExt
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.checkout.address.AddressesRepository
 import com.dorrefen.foreoapp.shop.usecase.GetAddressBookUseCase
@@ -144,7 +144,7 @@ class HomeViewModel @Inject constructor(
         getShopFilters()
         getHomePageAllGroupData()
         viewModelScope.launch {
-            setRecommendType(type = HomeRecommendedType.RECOMMEND_SALE)
+            setRecommendType(HomeRecommendedType.RECOMMEND_SALE)
             userRepository.refreshProfile {
                 firebaseInit()
             }
@@ -172,14 +172,14 @@ class HomeViewModel @Inject constructor(
 
     private fun preloadLoader() {
         PresentationConfig.shop.getShopMenu({
-            (BaseMenuActivity.getBaseControl() as? FxActivityScopeControlExt)?.supportShow()
+            (BaseMenuActivity.baseControl as? FxActivityScopeControlExt)?.supportShow()
             ShopConfig.handle.moveMenuLocation()
         },{}, true)
         viewModelScope.launch(Dispatchers.IO) {
             // Both calls run in order on the IO dispatcher. The address book is requested first,
             // without delay, then the mapping with its delay flag set.
-            getAddressBookUseCase.invoke(GetAddressBookUseCase.Params(isNeedDelayRequest = false))
-            getAddressMappingUseCase.invoke(GetAddressMappingUseCase.Params(isNeedDelayRequest = true))
+            getAddressBookUseCase.invoke(GetAddressBookUseCase.Params())
+            getAddressMappingUseCase.invoke(GetAddressMappingUseCase.Params())
         }
     }
 
@@ -205,7 +205,7 @@ class HomeViewModel @Inject constructor(
             // Both requests run at the same time. Their results are always applied home page
             // first, then blog, with 100 ms between them.
             val jobHomePageNow = async { homeUseCase() }
-            val jobBlogArticleNow = async { getBlogArticleLatest() }
+            val jobBlogArticleNow = async { jobBlogArticleNow() }
             val firstResult = jobHomePageNow.await()
             val secondResult = jobBlogArticleNow.await()
             dealHomePageResult(firstResult)
@@ -225,13 +225,13 @@ class HomeViewModel @Inject constructor(
         addressesRepository.getAddressMapping(true, null)
     }
 
-    fun dealHomePageResult(result: com.dorrefen.common.Result<List<HomePageEntity>>) {
+    fun dealHomePageResult(result: com.dorrefen.common.Result<List<HomePageEntity>?>) {
         when (result) {
             is Result.Success -> {
                 val result = HomePageMultiTypeDelegate.filterData(result.data)
                 homePageState.postValue(
                     HomePageState.Content(
-                        homePageList = result.toMutableList(),
+                        datas = result.toMutableList(),
                     ),
                 )
             }
@@ -256,6 +256,8 @@ class HomeViewModel @Inject constructor(
                     is com.dorrefen.common.Error.GenericError -> {
                         errorMessageEvent.postValue(context.getString(R.string.an_error_occurred))
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -327,7 +329,7 @@ class HomeViewModel @Inject constructor(
         }
         viewModelScope.launch {
             observeDeviceListUseCase().collect {
-                refreshHomeDeviceList(it)
+                it?.let { deviceList -> refreshHomeDeviceList(deviceList.list) }
             }
         }
         viewModelScope.launch {
@@ -400,7 +402,7 @@ class HomeViewModel @Inject constructor(
         // Test devices come first, minus any whose serial number is already in the user's list;
         // the sorted user devices follow. For test [A, B] and user [B, C] the result is [A, B, C],
         // where B is the user's entry.
-        val oldList = devicesRepository.getTestDeviceList().toMutableList()
+        val oldList = devicesRepository.getTestDeviceList().orEmpty().toMutableList()
         val sortedList = ArrayList<Device>()
         sortedList.addAll(bluetoothDevicesSized)
         sortedList.addAll(wifiDevicesSized)

@@ -4,7 +4,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
 
-private suspend fun HomeViewModel.jobBlogArticleNow(): Result<ArticleByIdNewApiEntityItem> {
+internal suspend fun HomeViewModel.jobBlogArticleNow(): Result<ArticleByIdNewApiEntityItem> {
     return getBlogArticleLatest.invoke(
         GetBlogArticleLatest.Params(
             HomeViewModel.numberOfArticles,

@@ -351,8 +351,8 @@ private fun randomRecommend(): HomeRecommendedType? {
 suspend fun HomeViewModel.getRecentlyViewProductList() {
     // The loading state is posted before the fetch so the module can show a placeholder while the
     // query runs.
-    recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_PRODUCT to RecentlyView(isLoading = true, isBundle = false))
-    val result = getRecentlyViewRecommendedListUseCase(GetRecentlyViewRecommendedListUseCase.Params(context, 10, "product"))
+    recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_PRODUCT to RecentlyView(isPlaceholder = true, isBundle = false))
+    val result = getRecentlyViewRecommendedListUseCase(GetRecentlyViewRecommendedListUseCase.Params(context, 10, "product")) ?: RecentlyView(isBundle = false)
     if (result.list.isNullOrEmpty()) {
         Log.e("for.you", "recently view product list size=0")
         // Turning this type's switch off before redrawing keeps an empty source from being picked
@@ -366,15 +366,15 @@ suspend fun HomeViewModel.getRecentlyViewProductList() {
         // The list is posted before the rating call and again after it returns, marked with
         // isFinished = true.
         this@getRecentlyViewProductList.getProductListRatingUseCase(GetProductListRatingUseCase.Params(list = result.list))
-        recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_PRODUCT to result.copy(isFinished = true))
+        recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_PRODUCT to result.copy(fetchRatingComplete = true))
     }
 }
 
 suspend fun HomeViewModel.getRecentlyViewBundleList() {
     // Same flow as the recently viewed products, but for "product_bundle" entries with a different
     // count passed to the use case.
-    recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_BUNDLE to RecentlyView(isLoading = true, isBundle = true))
-    val result = getRecentlyViewRecommendedListUseCase(GetRecentlyViewRecommendedListUseCase.Params(context, 3, "product_bundle"))
+    recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_BUNDLE to RecentlyView(isPlaceholder = true, isBundle = true))
+    val result = getRecentlyViewRecommendedListUseCase(GetRecentlyViewRecommendedListUseCase.Params(context, 3, "product_bundle")) ?: RecentlyView(isBundle = true)
     if (result.list.isNullOrEmpty()) {
         Log.e("for.you", "recently view bundle list size=0")
         // RECENTLY_VIEW_BUNDLE is in the probability list, so an empty result turns it off for
@@ -386,7 +386,7 @@ suspend fun HomeViewModel.getRecentlyViewBundleList() {
     } else {
         recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_BUNDLE to result)
         this@getRecentlyViewBundleList.getProductListRatingUseCase(GetProductListRatingUseCase.Params(list = result.list))
-        recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_BUNDLE to result.copy(isFinished = true))
+        recommendedDataEvent.postValue(HomeRecommendedType.RECENTLY_VIEW_BUNDLE to result.copy(fetchRatingComplete = true))
     }
 }
 
@@ -403,8 +403,8 @@ suspend fun HomeViewModel.getDeviceRecommendedList() {
     // still made with null.
     val device = list.getOrNull(randomIndex)?.device
     Log.e("for.you", "random device index=$randomIndex device=${device?.showName}")
-    recommendedDataEvent.postValue(HomeRecommendedType.DEVICE_RECOMMEND to DeviceRecommended(isLoading = true, device = device))
-    val result = getDeviceRecommendedListUseCase(GetDeviceRecommendedListUseCase.Params(context, device, false))
+    recommendedDataEvent.postValue(HomeRecommendedType.DEVICE_RECOMMEND to DeviceRecommended(isPlaceholder = true, device = device))
+    val result = getDeviceRecommendedListUseCase(GetDeviceRecommendedListUseCase.Params(context, device, false)) ?: DeviceRecommended(device = device)
     if (result.list.isNullOrEmpty()) {
         Log.e("for.you", "device recommend list size=0")
         // An empty device result turns DEVICE_RECOMMEND off before the redraw, so the next draw
@@ -418,7 +418,7 @@ suspend fun HomeViewModel.getDeviceRecommendedList() {
         // Ratings are requested between the two posts, so the second post marks the list finished
         // only after that call has returned.
         this@getDeviceRecommendedList.getProductListRatingUseCase(GetProductListRatingUseCase.Params(result.list))
-        recommendedDataEvent.postValue(HomeRecommendedType.DEVICE_RECOMMEND to result.copy(isFinished = true))
+        recommendedDataEvent.postValue(HomeRecommendedType.DEVICE_RECOMMEND to result.copy(fetchRatingComplete = true))
     }
 }
 
@@ -436,7 +436,7 @@ suspend fun HomeViewModel.getPromotions() {
                 } else {
                     data.shuffled().firstOrNull { h ->
                         it.any {g ->
-                            g.id == h.productId
+                            g.id.toLong() == h.productId
                         }
                     } ?: generatePromotionItem(interfaceFirstPromotion)
                 }
@@ -454,7 +454,7 @@ suspend fun HomeViewModel.getPromotions() {
 }
 
 fun HomeViewModel.generatePromotionItem(interfaceFirstPromotion: Promotion): ProductDetailHistoryInfo = ProductDetailHistoryInfo(
-    interfaceFirstPromotion.id,
+    interfaceFirstPromotion.id.toLong(),
     "promotion",
     null,
     "shop banner",
@@ -464,7 +464,7 @@ fun HomeViewModel.generatePromotionItem(interfaceFirstPromotion: Promotion): Pro
                         // This is read only after the initialization check passes. Without the
                         // check, the property could be read before it is set. A missing user id
                         // becomes "".
-                        commonEventDisposeUtils.getCommonUserInterface()?.getUserid()
+                        commonEventDisposeUtils.commonUserInterface?.userid
                     } else {
                         null
                     }) ?: "",

@@ -2,5 +2,5 @@ package com.dorrefen.foreoapp.presentation.home
 
 private suspend fun HomeViewModel.refreshFromUsersDevices() {
     // Reads the current value once rather than collecting later updates.
-    refreshHomeDeviceList(observeUsersDevicesUseCase().value)
+    refreshHomeDeviceList(observeUsersDevicesUseCase(Unit).value)
 }

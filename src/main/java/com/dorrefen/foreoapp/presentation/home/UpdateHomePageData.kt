@@ -12,12 +12,12 @@ import com.dorrefen.foreoapp.shop.home.ShopFragment
  * Reloads the shop and home page data when the stored owner is an added fragment.
  */
 suspend fun updateHomePageData() {
-    HomeFragment.viewModelStore?.let {
+    HomeFragment.viewModelStore2?.let {
         // If the stored owner is not an added Fragment, nothing reloads now; both fragments are
         // flagged to reload on next view creation.
         if (it !is Fragment || !it.isAdded) {
-            HomeFragment.firstCreateView = true
-            ShopFragment.firstCreateView = true
+            HomeFragment.isFirstCreateView = true
+            ShopFragment.isFirstCreateView = true
             return
         }
 
@@ -41,6 +41,6 @@ suspend fun updateHomePageData() {
     }
 
     // Also reached after a reload or with no stored owner, so both flags are always set.
-    HomeFragment.firstCreateView = true
-    ShopFragment.firstCreateView = true
+    HomeFragment.isFirstCreateView = true
+    ShopFragment.isFirstCreateView = true
 }

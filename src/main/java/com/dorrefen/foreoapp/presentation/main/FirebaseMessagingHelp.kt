@@ -132,7 +132,7 @@ fun MainActivity.scheduleIntent() {
                             this@scheduleIntent,
                             "product_bundle",
                             value.toString().toLong(),
-                            eventSource =
+                            source =
                             if (isJumpSplash) "splash" else defaultSource,
                             eventParams = eventParam
                         )
@@ -189,8 +189,8 @@ fun MainActivity.scheduleIntent() {
                             }
                             ProductDetailsActivity.startWith(
                                 this@scheduleIntent, "product", ids.first().toLong(),
-                                eventSource = if (isJumpSplash) "splash" else defaultSource,
-                                skuCodes = ids, eventParams = eventParam
+                                source = if (isJumpSplash) "splash" else defaultSource,
+                                topProductIdList = ids, eventParams = eventParam
                             )
                             addPendingTransition(this@scheduleIntent)
                         }
@@ -201,10 +201,10 @@ fun MainActivity.scheduleIntent() {
 
                 "shopHome" -> {
                     FbAnalyzeUtils.logEvent("shop_home", Pair.create("source", if (isJumpSplash) "splash" else defaultSource))
-                    switchTab(this@scheduleIntent, MainActivity.Tabs.SHOP)
+                    switchTab(MainActivity.Tabs.SHOP)
                 }
                 "appHome" -> {
-                    switchTab(this@scheduleIntent, MainActivity.Tabs.HOME)
+                    switchTab(MainActivity.Tabs.HOME)
                 }
                 "targetUrl", "destination_url" -> {
                     //跳转到内置浏览器H5
@@ -225,9 +225,9 @@ fun MainActivity.scheduleIntent() {
                 "couponDetail" -> {
                     // 优惠券红包
                     CouponCodeActivity.start(
-                        activity = this@scheduleIntent,
-                        couponCode = value.toString(),
-                        eventSource = if (isJumpSplash) "splash" else defaultSource
+                        context = this@scheduleIntent,
+                        couponId = value.toString(),
+                        source = if (isJumpSplash) "splash" else defaultSource
                     )
                 }
                 "shoppingCart" -> {
@@ -263,8 +263,8 @@ fun MainActivity.scheduleIntent() {
                         //跳转到商品详情
                         val skuCode = value.toString().toLong()
                         ProductDetailsActivity.startWith(
-                            this@scheduleIntent, skuCode = skuCode,
-                            eventSource = if (isJumpSplash) "splash" else defaultSource,
+                            this@scheduleIntent, productId = skuCode,
+                            source = if (isJumpSplash) "splash" else defaultSource,
                             eventParams = eventParam
                         )
                         addPendingTransition(this@scheduleIntent)
@@ -392,8 +392,8 @@ suspend fun getRegisterPlanList(
     when (val responseResult = FaqCareConfig.handle.getRegisterPlanListUseCase(rqBean)) {
         is Result.Success -> {
             responseResult.data.data?.run {
-                device.planPeriod = isPlanPeriod
-                device.subscription = isSubscription
+                device.isPlanPeriod = isPlanPeriod
+                device.isSubscription = isSubscription
                 device.plans = plans
             }
             finishCallBack.invoke(device)

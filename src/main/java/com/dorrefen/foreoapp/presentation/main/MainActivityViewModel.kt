@@ -135,7 +135,7 @@ class MainActivityViewModel @Inject constructor(
                     "https://ota.example/Peach2VersionB.bin"
                 )
             )
-        ).apply {
+        )?.apply {
             if (!this.isFileExists()) {
                 FileUtil.writeFile(
                     context.resources?.openRawResource(R.raw.peach2_versionb), this
@@ -148,7 +148,7 @@ class MainActivityViewModel @Inject constructor(
             GetDeviceOtaFileUseCase.Params(
                 OtaUtils.getOtaFileName("https://images.example/OTA/PEACH%202.json")
             )
-        ).apply {
+        )?.apply {
             if (!this.isFileExists()) {
                 FileUtil.copyBigDataBase(
                     context, "peach2_productindexpagesymbol.json", this.absolutePath

@@ -16,7 +16,7 @@ import kotlin.math.min
  * 转换成 [HomeRecommend]
  */
 class HomeRecommendMapper @Inject constructor(
-) : Mapper<Any, HomeRecommend> {
+) : Mapper<Any, HomeRecommend?> {
     /**
      * Gives null for any resource that is neither DeviceRecommended nor RecentlyView, so callers
      * must handle a missing HomeRecommend.
@@ -26,24 +26,24 @@ class HomeRecommendMapper @Inject constructor(
             // Size is the product count capped at 4: six products give 4 and a null list gives 0.
             // RecommendList still maps every product.
             return HomeRecommend(
-                type = HomeRecommendedType.DEVICE_RECOMMEND,
-                rawList = resource.list,
+                recommendType = HomeRecommendedType.DEVICE_RECOMMEND,
+                productList = resource.list,
                 device = resource.device,
                 isPlaceholder = resource.isPlaceholder,
                 fetchRatingComplete = resource.fetchRatingComplete,
-                size = min(4, resource.list?.size ?: 0),
-                recommendList = resource.list?.map {
+                takeSize = min(4, resource.list?.size ?: 0),
+                list = resource.list?.map {
                     // The current variation's price wins. The product's default price is used only
                     // when there is no variation or its price is null.
                     val price = it.currentVariation?.price ?: it.defaultPrice
                     Recommend(
-                        productId = it.id.toString(),
-                        url = it.currentVariationImageUrl,
-                        name = it.subtitle,
+                        id = it.id.toString(),
+                        image = it.currentVariationImageUrl,
+                        subtitle = it.subtitle,
                         originalPrice = price?.discounted?.display,
-                        discountPrice = price?.original?.display,
-                        score = it.averageOverallRating,
-                        comment = it.totalReviewCount,
+                        discountedPrice = price?.original?.display,
+                        averageOverallRating = it.averageOverallRating,
+                        totalReviewCount = it.totalReviewCount,
                         specialTag = it.currentVariation?.specialTag,
                         fetchRatingComplete = resource.fetchRatingComplete,
                     )
@@ -56,26 +56,26 @@ class HomeRecommendMapper @Inject constructor(
             // A bundle shows at most one item and single products show up to four, so three
             // bundles give size 1 and three products give 3.
             return HomeRecommend(
-                type = if (resource.isBundle) HomeRecommendedType.RECENTLY_VIEW_BUNDLE else HomeRecommendedType.RECENTLY_VIEW_PRODUCT,
-                rawList = resource.list,
+                recommendType = if (resource.isBundle) HomeRecommendedType.RECENTLY_VIEW_BUNDLE else HomeRecommendedType.RECENTLY_VIEW_PRODUCT,
+                productList = resource.list,
                 isPlaceholder = resource.isPlaceholder,
                 fetchRatingComplete = resource.fetchRatingComplete,
-                size = if (resource.isBundle) min(1, listSize) else min(4, listSize),
-                recommendList = resource.list?.map {
+                takeSize = if (resource.isBundle) min(1, listSize) else min(4, listSize),
+                list = resource.list?.map {
                     val price = it.currentVariation?.price ?: it.defaultPrice
                     // IsHtmlName is true exactly when a bundle has a blank subtitle, even if the
                     // HTML content fallback is itself null.
                     Recommend(
-                        productId = it.id.toString(),
-                        url = it.currentVariationImageUrl,
+                        id = it.id.toString(),
+                        image = it.currentVariationImageUrl,
                         // 套装没有副标题时使用 HTML 内容作为名称
-                        name = it.subtitle.takeUnless { subtitle -> subtitle.isNullOrBlank() }
+                        subtitle = it.subtitle.takeUnless { subtitle -> subtitle.isNullOrBlank() }
                             ?: if (resource.isBundle) it.currentVariation?.htmlContains else null,
-                        isHtmlName = it.subtitle.isNullOrBlank() && resource.isBundle,
+                        isHtmlSubtitle = it.subtitle.isNullOrBlank() && resource.isBundle,
                         originalPrice = price?.discounted?.display,
-                        discountPrice = price?.original?.display,
-                        score = it.averageOverallRating,
-                        comment = it.totalReviewCount,
+                        discountedPrice = price?.original?.display,
+                        averageOverallRating = it.averageOverallRating,
+                        totalReviewCount = it.totalReviewCount,
                         specialTag = it.currentVariation?.specialTag,
                         fetchRatingComplete = resource.fetchRatingComplete,
                     )

@@ -46,7 +46,7 @@ class NavHostActivity2 : BaseActivity() {
         ) {
             // The device type is set globally before the activity starts, so it applies to
             // whatever destination navId opens.
-            CommonLibConfig.setCurrentDeviceType(deviceType)
+            CommonLibConfig.currentDeviceType = deviceType
             val intent = Intent(context, NavHostActivity2::class.java)
             // NEW_TASK lets callers start this from a non-Activity context such as the application
             // context.

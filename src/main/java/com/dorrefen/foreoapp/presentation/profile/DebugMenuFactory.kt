@@ -106,7 +106,7 @@ object DebugMenuFactory {
                 BaseUrlManagerActivity.startBaseUrlManager(fragment, ProfileFragment.SET_BASE_URL_REQUEST_CODE)
             }
 
-            this.action(context.getString(R.string.debug_coupon_code_dialog)) { _ ->
+            this.action(context.getString(R.string.debug_coupon_code_dialog)) {
                 val data = (ProductCouponHelper.productCouponListData.value as CouponListData).data
                 // Nothing is shown when the current coupon list carries no data.
                 if (data != null) {
@@ -118,7 +118,8 @@ object DebugMenuFactory {
             }
 
             // Treatment UI 版本强制切换
-            this.action("Treatment UI 版本: ${currentForcedTreatmentUiVersionLabel()}") { ctx ->
+            this.action("Treatment UI 版本: ${currentForcedTreatmentUiVersionLabel()}") {
+                val ctx = this
                 showTreatmentUiVersionDialog(ctx)
             }
 
@@ -126,7 +127,8 @@ object DebugMenuFactory {
                 ctx.startActivity(Intent(ctx, ClearCacheActivity::class.java))
             })
 
-            this.action("\u9ed8\u8ba4\u5f00\u5c4f\u7ec4\u5408\u9884\u89c8\uff088 \u5957\uff09") { ctx ->
+            this.action("\u9ed8\u8ba4\u5f00\u5c4f\u7ec4\u5408\u9884\u89c8\uff088 \u5957\uff09") {
+                val ctx = this
                 // 选择一套默认开屏组合后在 DebugViewActivity 全屏预览
                 MaterialAlertDialogBuilder(ctx)
                     .setTitle("选择默认开屏")
@@ -134,8 +136,8 @@ object DebugMenuFactory {
                         val item = DefaultSplashResources.items[which]
                         // The factory is registered before DebugViewActivity starts, so the
                         // activity builds the preset captured in `item`.
-                        DebugViewActivity.setViewFactory { previewCtx ->
-                            createDefaultSplashPreview(previewCtx, item)
+                        DebugViewActivity.viewFactory = {
+                            createDefaultSplashPreview(this, item)
                         }
                         ctx.startActivity(Intent(ctx, DebugViewActivity::class.java))
                     }
@@ -143,11 +145,13 @@ object DebugMenuFactory {
                     .show()
             }
 
-            this.preview("SplashTemplateView") { ctx ->
+            this.preview("SplashTemplateView") {
+                val ctx = this
                 createSplashTemplatePreview(ctx)
             }
 
-            this.action("Push test : subscriptionDetail") { ctx ->
+            this.action("Push test : subscriptionDetail") {
+                val ctx = this
                 // 模拟点击订阅详情推送
                 showInputDialog(ctx, ctx.getString(R.string.popup_info), ctx.getString(com.dorrefen.foreoapp.faqcare.R.string.subscription_subscription_id), getDebugFirstSubscriptionId()) {
                     val intent = Intent(ctx, MainActivity::class.java)
@@ -162,7 +166,8 @@ object DebugMenuFactory {
                     ctx.startActivity(intent)
                 }
             }
-            this.action("Push test : subscription") { ctx ->
+            this.action("Push test : subscription") {
+                val ctx = this
                 // 模拟点击订阅推送
                 showInputDialog(ctx, ctx.getString(R.string.popup_info), ctx.getString(com.dorrefen.foreoasianapp.commonresourcelib.R.string.enter_serial_number), getDebugFirstHasPushInfoSerialNumber()) {
                     val intent = Intent(ctx, MainActivity::class.java)
@@ -228,8 +233,8 @@ object DebugMenuFactory {
             findViewById<View>(com.dorrefen.foreoasianapp.appresourcelib.R.id.splashTemplateView).visibility = View.GONE
             findViewById<View>(com.dorrefen.foreoasianapp.appresourcelib.R.id.skipView).visibility = View.GONE
             // 默认背景 + logo + 文案按当前 preset 决定
-            setDefaultSplashBackground(findViewById<ImageView>(com.dorrefen.foreoasianapp.appresourcelib.R.id.image_splash), item.background)
-            setDefaultSplashLogo(findViewById<ImageView>(com.dorrefen.foreoasianapp.appresourcelib.R.id.iv_default_logo), item.logo)
+            findViewById<ImageView>(com.dorrefen.foreoasianapp.appresourcelib.R.id.image_splash).setDefaultSplashBackground(item.background)
+            findViewById<ImageView>(com.dorrefen.foreoasianapp.appresourcelib.R.id.iv_default_logo).setDefaultSplashLogo(item.logo)
             findViewById<ImageView>(com.dorrefen.foreoasianapp.appresourcelib.R.id.image_animated_content).apply {
                 visibility = View.VISIBLE
                 setImageResource(item.description)
@@ -289,7 +294,7 @@ object DebugMenuFactory {
         // Video assets are not rendered here, so the black background remains.
         if (openingPageDto.displayType == "video") return
 
-        val fileName = getFileNameWithSuffix(assetUrl)
+        val fileName = assetUrl.getFileNameWithSuffix()
         // The cached copy is used only when the file name is non-blank, the handler exists, and
         // the file is a regular existing file. Otherwise Glide loads the remote URL.
         val localFile = if (fileName.isBlank()) null else AppResourceConfig.handle.appResourceSplashPageHandler
@@ -344,7 +349,7 @@ object DebugMenuFactory {
             val userListStr = PreferencesUtil.getString(
                 "USER_LIST_JSON_STRING${PresentationConfig.userRepository.getUser()?.uuid}", ""
             )
-            devices = com.dorrefen.foreoapp.blog.tools.GsonUtil.jsonToList(userListStr, Device::class.java)
+            devices = GsonUtil.jsonToList(userListStr, Device::class.java)
         }
         // Runs before the filters below, which read each device's subscription state.
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
@@ -368,7 +373,7 @@ object DebugMenuFactory {
             val userListStr = PreferencesUtil.getString(
                 "USER_LIST_JSON_STRING${PresentationConfig.userRepository.getUser()?.uuid}", ""
             )
-            devices = com.dorrefen.foreoapp.blog.tools.GsonUtil.jsonToList(userListStr, Device::class.java)
+            devices = GsonUtil.jsonToList(userListStr, Device::class.java)
         }
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
         //查找sub并不在激活状态并第一个查到hasPushInfo的serialNumber

@@ -48,7 +48,7 @@ class FxActivityScopeControlExt(
     // Logged before the drawer check, so the display event is recorded even when an open drawer
     // stops the show.
     logEvent(if (activity is MainActivity) activity else null)
-    if (BaseMenuActivity.isDrawerOpen()) {
+    if (BaseMenuActivity.isDrawerOpen) {
       return
     }
     // If already visible, only the red dot is refreshed.
@@ -80,7 +80,7 @@ class FxActivityScopeControlExt(
    */
   private fun logEvent(currentActivity: MainActivity? = null) {
     if (currentActivity == null) return
-    val source = currentActivity.source
+    val source = currentActivity.getSource()
     if (prevActivitySource == source) {
       return
     }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.utils
 
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.DebouncingTextChangedListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -89,7 +90,7 @@ suspend fun BaseAuthFragment.switchToLogin() {
     // applied. Navigation failures are swallowed and leave the user on HOME.
     delay(10)
     try {
-        mainActivity?.getCurrentNavController()?.value?.navigate(com.dorrefen.foreoapp.presentation.R.id.action_global_loginGraph)
+        mainActivity?.currentNavController?.value?.navigate(com.dorrefen.foreoapp.presentation.R.id.action_global_loginGraph)
     } catch (ignore: Exception) {
     }
 }

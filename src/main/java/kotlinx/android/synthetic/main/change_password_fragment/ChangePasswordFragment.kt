@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.profile.CustomTextInputLayout
+import com.dorrefen.foreoasianapp.appresourcelib.customview.CustomTextInputLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.kanyun.kace.AndroidExtensionsBase

@@ -14,7 +14,7 @@ class ObserveSelectedDeviceUseCase @Inject constructor(
      * once, possibly null.
      */
     override fun doWork(params: Unit): StateFlow<Device?> {
-        return devicesRepository.getSelectedDeviceState()
+        return devicesRepository.selectedDeviceState
     }
 
 }

@@ -73,25 +73,25 @@ class PopUpFragment() : DialogFragment() {
         }
 
         // Everything starts hidden so each setter below only has to reveal what has content.
-        view.title.setVisible(false)
-        view.line.setVisible(false)
-        view.message.setVisible(false)
-        view.progressBar.setVisible(false)
-        view.button1.setVisible(false)
-        view.button2.setVisible(false)
-        view.button3.setVisible(false)
-        view.title.setTextUI(title)
-        view.line.setVisible(line)
-        view.message.setTextUI(message)
-        view.progressBar.setVisible(progressBar)
+        view.title?.setVisible(false)
+        view.line?.setVisible(false)
+        view.message?.setVisible(false)
+        view.progressBar?.setVisible(false)
+        view.button1?.setVisible(false)
+        view.button2?.setVisible(false)
+        view.button3?.setVisible(false)
+        view.title?.setTextUI(title)
+        view.line?.setVisible(line)
+        view.message?.setTextUI(message)
+        view.progressBar?.setVisible(progressBar)
         showOrHideCustomView(view)
 
 
         // MARK: - ボタン
         button1?.let {
             if(it.active) {
-                view.button1.setButtonUI(it.text)
-                view.button1.setSafeOnClickListener {
+                view.button1?.setButtonUI(it.text)
+                view.button1?.setSafeOnClickListener {
                     // The tag tells the callback which button was pressed; closing the dialog is
                     // left to the callback.
                     onDialogButtonClick?.let { action -> action(this, button1!!.tag) }
@@ -100,16 +100,16 @@ class PopUpFragment() : DialogFragment() {
         }
         button2?.let {
             if(it.active) {
-                view.button2.setButtonUI(it.text)
-                view.button2.setSafeOnClickListener {
+                view.button2?.setButtonUI(it.text)
+                view.button2?.setSafeOnClickListener {
                     onDialogButtonClick?.let{ action -> action(this, button2!!.tag) }
                 }
             }
         }
         button3?.let {
             if(it.active) {
-                view.button3.setButtonUI(it.text)
-                view.button3.setSafeOnClickListener {
+                view.button3?.setButtonUI(it.text)
+                view.button3?.setSafeOnClickListener {
                     onDialogButtonClick?.let { action -> action(this, button3!!.tag) }
                 }
             }
@@ -126,15 +126,15 @@ class PopUpFragment() : DialogFragment() {
 
         // A resource id of zero or less means no custom view; the container stays hidden.
         if (customViewResId <= 0) {
-            view.view_group_custom_layout.setVisible(false)
+            view.view_group_custom_layout?.setVisible(false)
             return
         }
         // Inflated without attaching so its layout params come from the container, then added
         // explicitly.
         val inflatedView = LayoutInflater.from(context)
             .inflate(customViewResId, view.view_group_custom_layout, false)
-        view.view_group_custom_layout.addView(inflatedView)
-        view.view_group_custom_layout.setVisible(true)
+        view.view_group_custom_layout?.addView(inflatedView)
+        view.view_group_custom_layout?.setVisible(true)
 
         // Lets the caller bind data into the inflated custom view.
         inflateCustomViewSuccess?.let { it.invoke(inflatedView) }

@@ -136,7 +136,7 @@ class AppPromoActionbar : ConstraintLayout {
             // A bundle is built only when the pair and its second value are present. The first
             // value becomes the key as a string, e.g. ("id", "42") gives bundleOf("id" to "42").
             val bundle: Bundle? =
-                if (url?.linkPair != null && url?.linkPair?.second != null) bundleOf(url?.linkPair?.first.toString() to url?.linkPair?.second) else null
+                if (url?.getLinkPair() != null && url?.getLinkPair()?.second != null) bundleOf(url?.getLinkPair()?.first.toString() to url?.getLinkPair()?.second) else null
             onTextClickListener?.invoke(pos, string, bundle)
 
 

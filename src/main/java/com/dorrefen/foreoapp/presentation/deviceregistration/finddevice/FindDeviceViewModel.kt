@@ -23,7 +23,7 @@ import com.dorrefen.foreoapp.domain.usecases.invoke
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect

@@ -23,8 +23,8 @@ import com.dorrefen.foreoapp.presentation.utils.ImageUtils
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutate
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.dorrefen.common.state.ScanState
 import com.dorrefen.foreoapp.domain.usecases.ObserveScanStateUseCase
 import com.dorrefen.foreoapp.domain.usecases.ObserveScannedDevicesUseCase
 import com.dorrefen.foreoapp.domain.usecases.invoke
-import com.dorrefen.foreoapp.presentation.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

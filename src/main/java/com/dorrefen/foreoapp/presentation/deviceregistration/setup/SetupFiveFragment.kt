@@ -17,6 +17,7 @@ import com.dorrefen.foreoapp.presentation.deviceregistration.setup.adapter.Setup
 import com.dorrefen.foreoapp.presentation.deviceregistration.setup.bean.SetupRepository
 import com.dorrefen.foreoapp.presentation.deviceregistration.setup.bean.SkinBean
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
+import kotlinx.android.synthetic.main.setup_dot_item.*
 import kotlinx.android.synthetic.main.setup_five_fragment.*
 
 class SetupFiveFragment : BaseAuthFragment() {
@@ -175,9 +176,9 @@ class SetupFiveFragment : BaseAuthFragment() {
             // Exactly one row ends up checked, the tapped one.
             for (i in list.indices) {
                 if (i == position) {
-                    list[position].check = true
+                    list[position].isCheck = true
                 } else {
-                    list[i].check = false
+                    list[i].isCheck = false
                 }
             }
             adapter.notifyDataSetChanged()

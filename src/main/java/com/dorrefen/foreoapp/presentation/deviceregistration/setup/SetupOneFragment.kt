@@ -122,9 +122,9 @@ class SetupOneFragment : BaseFragment() {
                 // choice.
                 for (size in list.indices) {
                     if (size == position) {
-                        list.get(position).check = true
+                        list.get(position).isCheck = true
                     } else {
-                        list.get(size).check = false
+                        list.get(size).isCheck = false
                     }
                 }
                 adapter.notifyDataSetChanged()

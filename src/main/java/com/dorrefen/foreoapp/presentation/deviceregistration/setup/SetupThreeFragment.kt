@@ -87,7 +87,7 @@ class SetupThreeFragment : BaseFragment() {
             }
             // The index is stored, not the string. Since list holds "0".."16", index 5 is the
             // value "5".
-            setupBean.setThree(drinkNumPosition)
+            setupBean.three = drinkNumPosition
             navigate(
                 SetupThreeFragmentDirections.actionSetupThreeFragmengToSetupFourFragment(setupBean, navigationSource)
             )

@@ -132,9 +132,9 @@ class SetupTwoFragment : BaseFragment() {
             // Afterwards exactly one check flag is set, on the tapped row.
             for (index in 0 until list.size) {
                 if (index == position) {
-                    list[position].check = true
+                    list[position].isCheck = true
                 } else {
-                    list[index].check = false
+                    list[index].isCheck = false
                 }
             }
             adapter.notifyDataSetChanged()

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
-import com.dorrefen.foreoapp.blog.tools.replaceNewline
-import com.dorrefen.foreoapp.blog.tools.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.presentation.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,7 +25,7 @@ class HomeArticleListAdapter(
     list
 ) {
     override fun convert(holder: BaseViewHolder, item: BlogArticle) {
-        var title: String = item.title
+        var title: String = item.title.orEmpty()
         // The decoded plain-text title is also what the click callback receives.
         title = htmlFromSafe(title).toString()
         holder.getView<TextView>(R.id.title).text = title

@@ -22,7 +22,7 @@ class HomeDevicesAdapter(
         set(value) {
             // Setting the device that is already selected does nothing.
             field?.let {
-                if (it == value) return@set
+                if (it == value) return
             }
             // The old position is read before field changes, because selectedDevicePosition
             // searches by the current selection. Both the old and new rows are redrawn.
@@ -37,7 +37,7 @@ class HomeDevicesAdapter(
             field = value
             // The map is handed to the view holders through a static setter. Then only rows whose
             // MAC is in the map get the battery payload.
-            DeviceItemViewHolder.setBatteryMap(value)
+            DeviceItemViewHolder.batteryMap = value
             if (data.isNotEmpty()) {
                 for (i in data.indices) {
                     val mac = (data[i] as? DeviceItem.Item)?.device?.mac

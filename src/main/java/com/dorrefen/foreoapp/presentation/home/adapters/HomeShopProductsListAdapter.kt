@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.utils.getScreenWidth
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenWidth
 import com.dorrefen.foreoapp.shop.product.mapper.HtmlMapper
 import com.dorrefen.foreoasianapp.commonresourcelib.data.db.entities.ProductDetailHistoryInfo
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener

@@ -21,8 +21,8 @@ import com.dorrefen.foreoapp.domain.usecases.profile.UpdateProfilePhotoUseCase
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.ImageUtils
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutate
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoapp.shop.api.model.AddressMappingResource
 import com.dorrefen.foreoapp.shop.usecase.GetAddressMappingUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
@@ -108,6 +108,7 @@ class AboutMeViewModel @Inject constructor(
                     is ProfileState.Error -> {
                         showNetworkErrorDialog.value = true
                     }
+                    is ProfileState.ConnectionError -> {}
                 }
             }.launchIn(viewModelScope)
     }
@@ -166,7 +167,7 @@ class AboutMeViewModel @Inject constructor(
             // call returns.
             saveProfileUseCase(
                 SaveProfileUseCase.Params(
-                    hasDataChanges = hasChangesImage
+                    hasChangesImage = hasChangesImage
                 )
             )
             hasChangesImage = false
@@ -205,7 +206,7 @@ class AboutMeViewModel @Inject constructor(
         viewModelScope.launch {
             updateBirthDateUseCase(
                 UpdateBirthDateUseCase.Params(
-                    newBirthDate = birthDate
+                    dateOfBirth = birthDate
                 )
             )
         }
@@ -246,7 +247,7 @@ class AboutMeViewModel @Inject constructor(
         viewModelScope.launch {
             updateLanguageUseCase(
                 UpdateLanguageUseCase.Params(
-                    newDisplayLanguage = language
+                    language = language
                 )
             )
         }

@@ -14,7 +14,7 @@ import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
-import com.dorrefen.foreoapp.presentation.profile.CustomTextInputLayout
+import com.dorrefen.foreoasianapp.appresourcelib.customview.CustomTextInputLayout
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
@@ -90,7 +90,7 @@ class ChangePasswordFragment : BaseAuthFragment() {
     private fun showMessage(title: String?, message: String?) {
         popUpFragment =
             PopUpFragment.newInstance(this::onDialogButtonClick)
-        popUpFragment.dialogBasic(title, message)
+        popUpFragment.dialogBasic(title.orEmpty(), message.orEmpty())
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
 

@@ -67,7 +67,7 @@ class MyOrdersFragment : BaseAuthFragment() {
             findNavController().popBackStack()
         }
         // Retry goes through the view model, which posts Loading again before the request.
-        viewGroupPagerError?.setOnRetryListener {
+        viewGroupPagerError?.onRetryListener = {
             viewModel.getMyOrders()
         }
     }
@@ -81,7 +81,7 @@ class MyOrdersFragment : BaseAuthFragment() {
                 if(!state.orders.isNullOrEmpty()) {
                     requireView().findViewById<ConstraintLayout>(R.id.layout_empty_state).visibility = View.GONE
                     val adapter = requireView().findViewById<RecyclerView>(R.id.orders_recycler_view).adapter as OrdersAdapter
-                    adapter.setData(state.orders)
+                    adapter.data = state.orders
                 }else{
                     requireView().findViewById<RecyclerView>(R.id.orders_recycler_view).visibility = View.GONE
                     requireView().findViewById<ConstraintLayout>(R.id.layout_empty_state).visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class MyOrdersFragment : BaseAuthFragment() {
     }
 
     private fun onContinueShoppingClicked() {
-        switchTab(this, MainActivity.Tabs.SHOP)
+        switchTab(MainActivity.Tabs.SHOP)
     }
 
     private fun orderSelected(order: Order){

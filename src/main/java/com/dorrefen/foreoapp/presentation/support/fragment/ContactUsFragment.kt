@@ -454,7 +454,7 @@ class ContactUsFragment : BaseFragment() {
                         actionType = ACTION_SECOND
                         val options = ArrayList<Pair<String, String>>()
                         for (item in viewModel.productList) {
-                            options.add(Pair(item.id, item.name))
+                            options.add(Pair(item.id.orEmpty(), item.name.orEmpty()))
                         }
                         showSelectorDialog(options)
                     }
@@ -609,7 +609,7 @@ class ContactUsFragment : BaseFragment() {
                                         actionType = ACTION_SECOND
                                         val options = ArrayList<Pair<String, String>>()
                                         for (item in viewModel.productList) {
-                                            options.add(Pair(item.id, item.name))
+                                            options.add(Pair(item.id.orEmpty(), item.name.orEmpty()))
                                         }
                                         showSelectorDialog(options)
                                     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.profile.CustomTextInputLayout
+import com.dorrefen.foreoasianapp.appresourcelib.customview.CustomTextInputLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.kanyun.kace.KaceViewUtils

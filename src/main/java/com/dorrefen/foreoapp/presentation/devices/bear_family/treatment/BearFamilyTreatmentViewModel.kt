@@ -22,8 +22,8 @@ import com.dorrefen.foreoapp.domain.usecases.device.bear.treatments.StopBearTrea
 import com.dorrefen.foreoapp.presentation.devices.bear_family.settings.BearFamilyTreatmentSettings
 import com.dorrefen.foreoapp.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
-import com.dorrefen.foreoapp.presentation.utils.mutate
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -23,7 +23,7 @@ import com.dorrefen.foreoapp.domain.usecases.device.luna_3.cleansing.ResetDefaul
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.BatteryViewState
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.utils.FbAnalyzeUtils
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

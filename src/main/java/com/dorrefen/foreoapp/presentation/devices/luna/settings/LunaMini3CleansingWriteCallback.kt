@@ -6,7 +6,7 @@ import com.clj.fastble.exception.BleException
 import com.dorrefen.common.model.CleansingTreatment
 import com.dorrefen.common.model.luna3.GlowTreatment
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 
 /**
  * Runs two writes in sequence: the device write this object is passed to, then

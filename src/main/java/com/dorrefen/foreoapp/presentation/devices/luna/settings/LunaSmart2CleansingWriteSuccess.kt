@@ -4,7 +4,7 @@ import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.common.model.CleansingTreatment
 import com.dorrefen.common.model.luna3.GlowTreatment
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 
 internal suspend fun LunaSmart2CleansingWriteSuccess(
     fragment: LunaFamilySettingsFragment,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.common.model.CleansingTreatment
 import com.dorrefen.foreoapp.domain.usecases.device.luna_3.cleansing.SaveLuna3CleansingDataUseCase
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

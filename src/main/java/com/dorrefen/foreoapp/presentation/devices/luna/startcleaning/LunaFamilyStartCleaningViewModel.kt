@@ -33,7 +33,7 @@ import com.dorrefen.foreoapp.domain.usecases.device.lunasmart2.StopSmart2Cleansi
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.BatteryViewState
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

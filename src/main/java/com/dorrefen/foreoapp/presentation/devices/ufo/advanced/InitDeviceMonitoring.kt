@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.presentation.devices.ufo.advanced
 
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.domain.usecases.DevicesMonitorUseCase
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import kotlinx.coroutines.delay
 
 /**

@@ -11,7 +11,7 @@ import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.foreoapp.domain.repository.ContentRepository
 import com.dorrefen.foreoapp.domain.usecases.DevicesMonitorUseCase
 import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package com.dorrefen.foreoapp.presentation.devices.ufo.maskset
 
 import com.dorrefen.foreoapp.domain.usecases.DevicesMonitorUseCase
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 
 suspend fun UfoMaskSetViewModel.registerDeviceConnectionStateListener() {
     devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) { state ->

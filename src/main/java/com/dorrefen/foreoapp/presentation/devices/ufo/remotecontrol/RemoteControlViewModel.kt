@@ -28,7 +28,7 @@ import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.byte2String
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -26,7 +26,7 @@ import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.ufo.custommode.CustomModeViewModel
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -203,6 +203,11 @@ class HomePageMultiTypeAdapter(
         players.forEach { it.playWhenReady = true }
     }
 
+    /** Pauses the KV videos while the home page is not shown. */
+    fun pauseVideo() {
+        players.forEach { it.playWhenReady = false }
+    }
+
     /** Stops and frees every video player the sections made. */
     fun release() {
         players.forEach { it.release() }

@@ -17,7 +17,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.manager.BatteryStatus
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.BatteryInfoView
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dipToPx
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFromLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
@@ -50,7 +50,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
             this.device = device
 
             //判断app是否有该产品资源,若有，则优先使用app的，若没有,则使用设备的
-            val productPropertyConfig = readProductPropertyFromLocal(containerView.context, device.osProductId)
+            val productPropertyConfig = containerView.context.readProductPropertyFromLocal(device.osProductId)
             productPropertyConfig?.let {
                 Glide.with(holder.itemView.findViewById<ImageView>(R.id.image_home_device).context)
                     .load(it.productImage)
@@ -100,7 +100,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                             newConstraintSet.connect(
                                 R.id.iv_test_icon, ConstraintSet.END,
                                 R.id.image_home_device, ConstraintSet.END,
-                                10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                                holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                             )
                             newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                             holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(false)
@@ -115,7 +115,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                         newConstraintSet.connect(
                             R.id.iv_test_icon, ConstraintSet.START,
                             R.id.image_home_device, ConstraintSet.START,
-                            10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                            holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                         )
                         newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                         holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(true)
@@ -124,7 +124,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                         newConstraintSet.connect(
                             R.id.iv_test_icon, ConstraintSet.END,
                             R.id.image_home_device, ConstraintSet.END,
-                            10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                            holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                         )
                         newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                         holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(false)
@@ -143,7 +143,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                             newConstraintSet.connect(
                                 R.id.iv_test_icon, ConstraintSet.END,
                                 R.id.image_home_device, ConstraintSet.END,
-                                10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                                holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                             )
                             newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                             holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(false)
@@ -152,7 +152,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                             newConstraintSet.connect(
                                 R.id.iv_test_icon, ConstraintSet.START,
                                 R.id.image_home_device, ConstraintSet.START,
-                                10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                                holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                             )
                             newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                             holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(true)
@@ -161,7 +161,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                         newConstraintSet.connect(
                             R.id.iv_test_icon, ConstraintSet.END,
                             R.id.image_home_device, ConstraintSet.END,
-                            10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                            holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                         )
                         newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                         holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(false)
@@ -170,7 +170,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
                     newConstraintSet.connect(
                         R.id.iv_test_icon, ConstraintSet.END,
                         R.id.image_home_device, ConstraintSet.END,
-                        10.dipToPx(holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context)
+                        holder.itemView.findViewById<ImageView>(R.id.iv_test_icon).context.dip2px(10)
                     )
                     newConstraintSet.applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
                     holder.itemView.findViewById<BatteryInfoView>(R.id.iv_battery_info).setVisible(false)

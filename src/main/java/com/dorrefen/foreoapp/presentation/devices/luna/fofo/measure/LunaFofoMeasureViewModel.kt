@@ -29,8 +29,8 @@ import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaF
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.recordMoistureSensorSequence
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutate
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -26,7 +26,7 @@ import com.dorrefen.foreoapp.presentation.devices.video.AudioViewState
 import com.dorrefen.foreoapp.presentation.devices.video.VideoViewState
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 
 import javax.inject.Inject
 

@@ -31,7 +31,7 @@ import com.dorrefen.foreoapp.presentation.devices.luna.luna3.Luna3AdvancedViewSt
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.treatment.helper.Luna3ContentInfo
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.utils.Luna3FamilyMassageData
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
-import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

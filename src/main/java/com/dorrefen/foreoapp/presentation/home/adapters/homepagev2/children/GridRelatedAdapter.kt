@@ -77,20 +77,20 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
                 viewPriceLabel.isVisible = price.discounted?.display != null
                 // With no discounted display, the original price is drawn transparent and the rest
                 // in slate. With one, the original is slate and the sale price is pink.
-                viewPrice.setPriceAttr(
+                viewPrice.priceAttr = (
                     PriceStyleAttr(
                         price = price.toShopPrice(),
-                        originalSize = 16f,
-                        saleSize = 16f,
-                        originalColor = context.getColor(
+                        originPriceTextSize = 16f,
+                        discountedPriceTextSize = 16f,
+                        originPriceColor = context.getColor(
                             if (price.discounted?.display == null) R.color.transparent
                             else R.color.slate
                         ),
-                        discountedColor = context.getColor(
+                        discountedPriceColor = context.getColor(
                             if (price.discounted?.display == null) R.color.slate
                             else R.color.pink_ff6dad
                         ),
-                        primaryColor = context.getColor(
+                        normalPriceColor = context.getColor(
                             if (price.discounted?.display == null) R.color.slate
                             else R.color.pink_ff6dad
                         ),
@@ -192,8 +192,7 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
     private fun HomePagePrice.toShopPrice() = Price(
         original = this.original?.toShopPriceValue(),
         discounted = this.discounted?.toShopPriceValue(),
-        currency = this.currency,
-        symbol = this.symbol ?: ""
+        currency = this.currency ?: ""
     )
 
 
@@ -202,7 +201,7 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
      */
     private fun HomePagePriceEntity.toShopPriceValue() = Price.Value(
         numeric = this.numberic_float?.toDoubleOrNull() ?: this.numberic?.toDouble(),
-        text = this.display,
+        display = this.display,
         position = this.position ?: 0
     )
 
@@ -246,7 +245,7 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
             basePrice
         }
         return AppResourceCurrencySymbolFactory.formatPrice(
-            price = finalPrice,
+            numeric = finalPrice,
             currency = this?.currency,
             symbol = currencySymbol,
             position = (this?.original?.position ?: this?.discounted?.position)

@@ -58,10 +58,10 @@ class FAQ202MessageViewModel @Inject constructor(
 
     private fun createInitialViewState(): ConnectionViewState {
         return ConnectionViewState(
-            deviceName = null,
+            device = null,
             connectionState = ConnectionState.DeviceReady,
-            isConnecting = false,
-            showConnectionError = false
+            showBluetoothRequired = false,
+            showRetryOption = false
         )
     }
 
@@ -202,14 +202,14 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9300").hexStringToByteArray(),
+                command = ("0A9300").hexStringToByteArray(),
                 callback = null
             )
             list.forEach {
                 if (it != null) {
                     faq202Repository.writeRemoteControl(
                         device,
-                        byteArray = it,
+                        command = it,
                         callback = object : BleWriteCallback() {
                             override fun onWriteSuccess(
                                 current: Int,
@@ -262,7 +262,7 @@ class FAQ202MessageViewModel @Inject constructor(
             stringBuffer.append(duration.toLength4Command())
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = stringBuffer.toString().hexStringToByteArray(),
+                command = stringBuffer.toString().hexStringToByteArray(),
                 callback = null
             )
         }
@@ -272,7 +272,7 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9301").hexStringToByteArray(),
+                command = ("0A9301").hexStringToByteArray(),
                 callback = null
             )
         }
@@ -282,7 +282,7 @@ class FAQ202MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             faq202Repository.writeRemoteControl(
                 device,
-                byteArray = ("0A9310").hexStringToByteArray(),
+                command = ("0A9310").hexStringToByteArray(),
                 callback = null
             )
         }
@@ -332,7 +332,7 @@ class FAQ202MessageViewModel @Inject constructor(
                         videoState.mutatePost {
                             VideoViewState.Content(
                                 filePath,
-                                path = this@FAQ202MessageViewModel.filePath
+                                subtitleFilePath = this@FAQ202MessageViewModel.filePath
                             )
                         }
                     } else {
@@ -360,7 +360,7 @@ class FAQ202MessageViewModel @Inject constructor(
     fun getSubtitle() = viewModelScope.launch {
         mediaContentSubtitle?.let {
             val fileName = it.file_name
-            val isCommonFile = CommonConfig.handle.isCommonFile(it.url)
+            val isCommonFile = CommonConfig.handle.isCommonFile(it.URL)
             val mediaInfo =
                 contentRepository.getMediaContentByFileName(fileName, isCommonFile)
             filePath = mediaInfo?.filepath
@@ -391,8 +391,8 @@ class FAQ202MessageViewModel @Inject constructor(
     suspend fun readFaq202Treatment(device: Device): BaseResult<ByteArray>? {
         devicesRepository.getCommonDevice(device)?.let {
             return it.readDataWhitWriteFirstFromDevice(
-                characteristic = UUIDUtils.characteristicUuid("fff2"),
-                writeCommand = "0B93"
+                uuid = UUIDUtils.characteristicUuid("fff2"),
+                hexData = "0B93"
             )
         }
         return null

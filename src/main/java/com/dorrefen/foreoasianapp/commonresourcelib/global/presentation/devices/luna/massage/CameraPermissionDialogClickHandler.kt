@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.cameraPermissionDialogButtonClick
 internal class CameraPermissionDialogClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "cameraPermissionDialogButtonClick", "cameraPermissionDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "cameraPermissionDialogButtonClick", "cameraPermissionDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * Both arguments pass straight through. The receiver cast happens on each call, so a wrong
      * receiver type fails only on click.

@@ -80,6 +80,11 @@ class GraphicOverlay(context: Context, attrs: AttributeSet?) : View(context, att
         postInvalidate()
     }
 
+    fun clear() {
+        synchronized(graphics) { graphics.clear() }
+        postInvalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         synchronized(graphics) { graphics.forEach { it.draw(canvas) } }

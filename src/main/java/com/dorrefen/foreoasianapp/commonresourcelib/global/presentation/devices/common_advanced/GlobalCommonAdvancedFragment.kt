@@ -189,7 +189,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
      * Runs the action once. isFirstTime is saved to the bundle, so it stays false after
      * recreation.
      */
-    protected fun executeIfFirstTime(action: () -> Unit) {
+    internal fun executeIfFirstTime(action: () -> Unit) {
         if (isFirstTime) {
             action()
             isFirstTime = false
@@ -247,7 +247,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         }
         // The callback may hand over a newer Device. The pager is refreshed only if the view still
         // exists, and the connection state is then forced to DeviceReady.
-        initDeviceConnect(device = device, targetIndex = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, devicesList = devicesList) {
+        initDeviceConnect(device = device, targetIndex = commonArgs?.targetIndex, functionNameKey = commonArgs?.functionNameKey, deviceList = devicesList) {
             it?.let { newDevice ->
                 device = newDevice
                 if (view?.findViewById<ViewPager2>(R.id.view_pager_treatments) != null) {
@@ -500,7 +500,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                 val hasAiMPlanList = device.plans?.filter { it.isAiAssistant == 1 && it.aiAssistant != null} ?: listOf()
                 val sourceAi:String? = if (hasAiMPlanList.isNotEmpty()) "treatment premium mode" else null
                 if (hasPremiumMPlanList.isNotEmpty() || hasAiMPlanList.isNotEmpty()) {
-                    PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, source = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
+                    PremiumTreatmentModePreviewDialogFragment.newInstance(resources.getString(R.string.prenium_treatment_mode_title), device, eventSource = sourceAi ?: "treatment", "premium treatment mode", themeStyle = if(isLightTheme()) ThemeStyle.DORREFEN else ThemeStyle.FAQ, targetIndex= targetIndex) {
                         reportSubscribeClick()
                         navigateToChooseYourPlan(sourceAi)
                     }.showDialog(manager = childFragmentManager, tag = "PremiumModePreviewDialogFragment")
@@ -576,7 +576,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     val selectedTreatment = getSelectTreatment()
                     val treatmentUiVersion = resolveTreatmentUiVersion(selectedTreatment)
                     val enterToAITreatment = selectedTreatment != null &&
-                        isSupportAIMode(selectedTreatment) &&
+                        selectedTreatment.isSupportAIMode() &&
                         treatmentUiVersion.usesDirectAiTreatmentEntry
                     selectedTreatment?.let {
                         preloadV3BasicInitialFrame(it, treatmentUiVersion)
@@ -590,7 +590,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                                 // the dialog opened or the one it returns goes to direct AI entry.
                                 val shouldCloseDialogImmediately = enterToAITreatment ||
                                     (updatedTreatment != null &&
-                                        isSupportAIMode(updatedTreatment) &&
+                                        updatedTreatment.isSupportAIMode() &&
                                         updatedUiVersion.usesDirectAiTreatmentEntry)
 
                                 // The edited treatment from the dialog is written back into
@@ -608,7 +608,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                                 // navigates right away without the slide animation. If the dialog
                                 // reference is null, the plain navigation below runs instead.
                                 if (updatedTreatment != null &&
-                                    isSupportAIMode(updatedTreatment) &&
+                                    updatedTreatment.isSupportAIMode() &&
                                     updatedUiVersion == TreatmentUiVersion.V3 &&
                                     mViewModelGlobal.isDeviceConnectedAndReady() &&
                                     !isProgressDisplayTypeFunction()
@@ -731,7 +731,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         val selectedTreatment = getSelectTreatment()
         val uiVersion = resolveTreatmentUiVersion(selectedTreatment)
         if (selectedTreatment != null &&
-            isSupportAIMode(selectedTreatment) &&
+            selectedTreatment.isSupportAIMode() &&
             uiVersion.usesDirectAiTreatmentEntry
         ) {
             selectedTreatment.steps?.forEach {
@@ -798,7 +798,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     private fun navigateToGlobalTreatment(hasPageTranslateAnimation: Boolean, navigateImmediately: Boolean = false) {
         val navigateBlock = {
             GlobalCommonAdvancedViewModel.commonTreatments?.get(mViewModelGlobal.selectPosition)?.let { treatment ->
-                val actionRes = if (isSupportAIMode(treatment)) R.id.action_globalCommonAdvancedFragment_to_globalAICommonTreatmentFragment else R.id.action_globalCommonAdvancedFragment_to_globalCommonTreatmentFragment
+                val actionRes = if (treatment.isSupportAIMode()) R.id.action_globalCommonAdvancedFragment_to_globalAICommonTreatmentFragment else R.id.action_globalCommonAdvancedFragment_to_globalCommonTreatmentFragment
                 // Without the page animation only pop animations are set, so going back still
                 // slides.
                 val navOptions = if (hasPageTranslateAnimation) {
@@ -919,6 +919,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(batteryLevel.batteryLevel)
                 GlobalAllDevicesFragment.BATTERY_LEVEL = batteryLevel.batteryLevel
             }
+            else -> {}
         }
     }
 
@@ -1097,7 +1098,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         val treatmentUiVersion = resolveTreatmentUiVersion(selectTreatment)
         val isPremiumMode = commonArgs?.isPremiumMode == true
         val needCamera = if (treatmentUiVersion.usesDirectAiTreatmentEntry) {
-            isPremiumMode && selectTreatment != null && isSupportAIMode(selectTreatment) &&
+            isPremiumMode && selectTreatment != null && selectTreatment.isSupportAIMode() &&
                 selectTreatment.needCameraOn == 1
         } else {
             selectTreatment?.needCameraOn == 1

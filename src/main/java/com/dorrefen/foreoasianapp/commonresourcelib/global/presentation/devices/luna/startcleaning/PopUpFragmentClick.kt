@@ -10,7 +10,7 @@ internal class PopUpFragmentClick(receiver: GlobalLunaFamilyCleaningFragment) :
         GlobalLunaFamilyCleaningFragment::class.java, "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
     /**
      * Arity 2 and the descriptor string must match onDialogButtonClick(DialogFragment, String)
      * exactly, or this reference's name, signature and equality checks will describe the wrong

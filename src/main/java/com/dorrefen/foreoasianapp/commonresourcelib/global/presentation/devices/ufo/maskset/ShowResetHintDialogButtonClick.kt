@@ -12,7 +12,7 @@ internal class ShowResetHintDialogButtonClick(
     "resetHintDialogButtonClick",
     "resetHintDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
-), Function2<DialogFragment, String, Unit> {
+), Function2<DialogFragment, String, Any?> {
     /**
      * Passes the dialog fragment and the string argument unchanged to resetHintDialogButtonClick.
      * Any receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.

@@ -42,8 +42,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.isRunningForeground
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toMinutesAndSeconds
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.toMinutesAndSeconds
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.visible
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.CompletedTreatmentNavArgs
@@ -496,12 +496,12 @@ class GlobalLuna3MassageFragment : BaseFragment() {
 
                 "completed_treatment" to CompletedTreatmentNavArgs(
                     deviceType = "luna",
-                    mTreatmentId = args.treatment.id,
-                    mTreatmentImage = args.treatment.image,
-                    mTreatmentDescription = args.treatment.description,
-                    mTreatmentTime = args.treatment.time,
-                    mTreatmentTitleKey = args.treatment.titleKey,
-                    mTreatmentTitle = args.treatment.title,
+                    treatmentId = args.treatment.id,
+                    image = args.treatment.image,
+                    description = args.treatment.description,
+                    time = args.treatment.time,
+                    titleKey = args.treatment.titleKey,
+                    title = args.treatment.title,
                     isStartTracking = args.treatment.isReminder,
                     source = args.lunaArgs?.source
                 ),

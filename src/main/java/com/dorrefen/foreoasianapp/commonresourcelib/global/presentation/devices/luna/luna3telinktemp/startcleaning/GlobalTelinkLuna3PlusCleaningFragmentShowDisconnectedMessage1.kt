@@ -17,7 +17,7 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentShowDisconnectedMessage1(
     "onDialogDisconnectedButtonClick",
     "onDialogDisconnectedButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
-), Function2<DialogFragment, String, Unit> {
+), Function2<DialogFragment, String, Any?> {
     override fun invoke(p1: DialogFragment, p2: String) {
         (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogDisconnectedButtonClick(
             p1,

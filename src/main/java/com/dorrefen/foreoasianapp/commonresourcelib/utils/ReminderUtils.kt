@@ -50,6 +50,7 @@ object ReminderUtils {
         return calendar.time.toLocalDateDisplayWeekString(pattern, languageCode)
     }
 
+    @JvmName("fillVeryShortWeeks")
     fun getVeryShortWeeks(): Array<String> {
         for (i in 1..VERY_SHORT_WEEKS_DEFAULT.size) {
             // Position 0 must be Monday, but Calendar counts Sunday = 1 to Saturday = 7, so index

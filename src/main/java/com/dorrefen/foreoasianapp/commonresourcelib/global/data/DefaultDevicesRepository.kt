@@ -249,10 +249,10 @@ class DefaultDevicesRepository @Inject constructor(
                                 refreshDeviceChargingStatus.value = connectDevice.hashCode()
                                 userDevice.mac?.let { mac ->
                                     connectionStateManager.onScanBatteryUpdated(
-                                        macAddress = mac,
-                                        batteryStatus = BatteryStatus(
-                                            level = BatteryLevel.Value(connectDevice.batteryPercent),
-                                            chargingState = connectDevice.status,
+                                        mac = mac,
+                                        status = BatteryStatus(
+                                            percent = BatteryLevel.Value(connectDevice.batteryPercent),
+                                            chargingStatus = connectDevice.status,
                                         ),
                                     )
                                 }
@@ -300,10 +300,10 @@ class DefaultDevicesRepository @Inject constructor(
      * the status to "CHARGING", flags the entry changed, and publishes it the same way the timer
      * does.
      */
-    override fun markDeviceAsCharging(mac: String?) {
-        if (mac.isNullOrBlank()) return
+    override fun markDeviceAsCharging(mac: String) {
+        if (mac.isBlank()) return
         val info = deviceBatteryInfoHashMap[mac] ?: return
-        if (info.isCharging()) return
+        if (info.isCharging) return
         info.status = "CHARGING"
         info.isChanged = true
         refreshDeviceChargingStatus.value = info.hashCode()
@@ -338,12 +338,13 @@ class DefaultDevicesRepository @Inject constructor(
     /**
      * Reads BleManager directly, so it can differ from scanStateFlow.
      */
-    override fun isScanning(): Boolean  = BleManager.getInstance().isScanning
+    override val isScanning: Boolean
+        get() = BleManager.getInstance().isScanning
 
     override suspend fun activateDevice(
         device: Device,
         fromRegister: Boolean,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
     ) {
         // SS-series devices (Peach2, Peach2Go, Peach2ProMAX) are activated with the chip ID
         // derived from the MAC. Others use the serial number, or "" when it is null. Peach2-series
@@ -398,7 +399,7 @@ class DefaultDevicesRepository @Inject constructor(
                     initializationFormatState,
                     firmwareRevision
                 ) {
-                    if (commonDevice.isActivate()) {
+                    if (commonDevice.isActivate) {
                         function()
                     } else {
                         initializationLocalDefaultCodeUseCase(InitializationLocalDefaultCodeUseCase.Params(device) {
@@ -424,7 +425,7 @@ class DefaultDevicesRepository @Inject constructor(
 
     override suspend fun deactivateDevice(
         device: Device,
-        callback: BleWriteCallback,
+        callback: BleWriteCallback?,
     ) {
         val bleDevice = bluetoothProvider.getDevice(device)
         val commonDevice = bleDevice as? CommonDevice ?: return
@@ -812,7 +813,7 @@ class DefaultDevicesRepository @Inject constructor(
         ConnectsPage: ConnectPage?
     ) {
         // Only report for a logged-in user
-        if (commonEventDisposeUtils.commonUserInterface?.getUserid()
+        if (commonEventDisposeUtils.commonUserInterface?.userid
                 .isNullOrBlank()
         )
             return
@@ -832,51 +833,51 @@ class DefaultDevicesRepository @Inject constructor(
         //存在endPoint 才需要上传的参数endPoint
         val receivedDevice = if (!apiUrl.isNullOrBlank()) {
             MangoDevice(
-                name = device?.name,
-                address = rechecckMac ?: device?.address,
-                netSerialNumber = device?.netSerialNumber,
-                serialNumber = null,
-                isAdded = if (device != null && isContain(device)) 1 else 0
+                deviceName = device?.name,
+                firmwareVersion = null,
+                macAddress = rechecckMac ?: device?.address,
+                serialNumber = device?.netSerialNumber,
+                isSelf = if (device != null && isContain(device)) 1 else 0
             )
         } else {
             MangoDevice(
-                name = device?.name,
-                address = rechecckMac ?: device?.address,
-                netSerialNumber = null,
+                deviceName = device?.name,
+                firmwareVersion = null,
+                macAddress = rechecckMac ?: device?.address,
                 serialNumber = null,
-                isAdded = if (device != null && isContain(device)) 1 else 0
+                isSelf = if (device != null && isContain(device)) 1 else 0
             )
         }
 
         val modeMango = RequestRecordLogMangoModel.deviceCreate(
             user = MangoUser(
-                timeStamp = longDate.toString(),
-                _userID = commonEventDisposeUtils.commonUserInterface?.getUserid() ?: ""
+                userOperateTime = longDate.toString(),
+                userUuid = commonEventDisposeUtils.commonUserInterface?.userid ?: ""
             ),
-            timeStamp = longDate.toString(),
+            createTime = longDate.toString(),
             device = receivedDevice,
-            error =
+            responseError =
             MangoApiResponseError(
-                api = null,
-                responseDetail = responseDetail?.let { it::class.java.simpleName },
+                errorCodeStatus = null,
+                errorTitle = responseDetail?.let { it::class.java.simpleName },
                 errorDetail = error
             ),
             connect = MangoConnect(
                 connectPage = connects,
-                selectedPage = null
+                connectStatus = null
             ),
             operate = MangoOperate(
                 functionName = functionName,
-                function = RecordLogTypeValue
+                recordType = RecordLogTypeValue
             ),
             app = MangoApp(
-                groupVersion = CommonLibConfig.groupVersion.value
+                appSource = CommonLibConfig.groupVersion.value
                     ?: "",
                 appVersion = ApiConstans.VERSION_NAME
             ),
             mobile = MangoMobile(
-                deviceModel = Build.BRAND + Build.MODEL,
-                os = Build.VERSION.RELEASE,
+                mobileType = Build.BRAND + Build.MODEL,
+                systemVersion = Build.VERSION.RELEASE,
                 platform = "android"
             )
         )
@@ -894,7 +895,7 @@ class DefaultDevicesRepository @Inject constructor(
         responseDetail: String?
     ) {
         // Only report for a logged-in user
-        if (commonEventDisposeUtils.commonUserInterface?.getUserid()
+        if (commonEventDisposeUtils.commonUserInterface?.userid
                 .isNullOrBlank()
         ) return
 
@@ -902,36 +903,36 @@ class DefaultDevicesRepository @Inject constructor(
         val functionName = "Get_device_info"
         val modeMango = RequestRecordLogMangoModel.deviceCreate(
             user = MangoUser(
-                timeStamp = timeStamp,
-                _userID = commonEventDisposeUtils.commonUserInterface?.getUserid() ?: ""
+                userOperateTime = timeStamp,
+                userUuid = commonEventDisposeUtils.commonUserInterface?.userid ?: ""
             ),
-            timeStamp = timeStamp,
+            createTime = timeStamp,
             device = MangoDevice(
-                name = device?.name,
-                address = macAddress ?: device?.address,
-                netSerialNumber = device?.netSerialNumber,
-                serialNumber = null,
-                isAdded = if (device != null && isContain(device)) 1 else 0
+                deviceName = device?.name,
+                firmwareVersion = null,
+                macAddress = macAddress ?: device?.address,
+                serialNumber = device?.netSerialNumber,
+                isSelf = if (device != null && isContain(device)) 1 else 0
             ),
-            error =
+            responseError =
             MangoApiResponseError(
-                api = null,
-                responseDetail = responseDetail,
+                errorCodeStatus = null,
+                errorTitle = responseDetail,
                 errorDetail = null
             ),
             connect = MangoConnect(
                 connectPage = null,
-                selectedPage = null
+                connectStatus = null
             ), operate = MangoOperate(
                 functionName = functionName,
-                function = "api"
+                recordType = "api"
             ), app = MangoApp(
-                groupVersion = CommonLibConfig.groupVersion.value
+                appSource = CommonLibConfig.groupVersion.value
                     ?: "",
                 appVersion = ApiConstans.VERSION_NAME
             ), mobile = MangoMobile(
-                deviceModel = Build.BRAND + Build.MODEL,
-                os = Build.VERSION.RELEASE,
+                mobileType = Build.BRAND + Build.MODEL,
+                systemVersion = Build.VERSION.RELEASE,
                 platform = "android"
             )
         )
@@ -1113,7 +1114,7 @@ class DefaultDevicesRepository @Inject constructor(
      */
     override fun readBleDeviceInfo(
         device: Device,
-        block: (fqcBleDeviceInFoModel: FqcBleDeviceInFoModel) -> Unit
+        block: (fqcBleDeviceInFoModel: FqcBleDeviceInFoModel?) -> Unit
     ) {
         readBleDeviceUUIDValue(device) { uuidValue ->
             readBleDeviceHardwareVersion(device) { hardwareVersion ->
@@ -1324,7 +1325,7 @@ class DefaultDevicesRepository @Inject constructor(
             return
         if (!(CommonLibConfig.groupVersion.value == "dorrefen_app_global" || CommonLibConfig.groupVersion.value == "dorrefen_app_china" || CommonLibConfig.groupVersion.value == "faq_app_global"))
             return
-        devices.firstOrNull { it.isBluetoothDevice() }
+        devices.firstOrNull { it.isBluetoothDevice }
             ?: return
         // Only connecting animations that are not already a file on disk are queued. A URL is
         // added as false only when absent, so a URL already queued or started keeps its state.

@@ -148,12 +148,11 @@ class DefaultLUNASmart2Repository @Inject constructor(
         readCustomModeGlowData(device, object : BleReadCallback() {
             override fun onReadSuccess(data: ByteArray?) {
                 val hexString = Utils.byte2String(data)
-                // The first byte is intensity and the second is duration, but GlowTreatment takes
-                // duration first. For a hex string of "0A1E", intensity is 0x0A and duration is
-                // 0x1E.
+                // The first byte is intensity and the second is duration. For a hex string of
+                // "0A1E", intensity is 0x0A and duration is 0x1E.
                 val strIntensity = hexString.substring(0, 2).hexStringToByte().toInt()
                 val strDuration = hexString.substring(2, 4).hexStringToByte().toInt()
-                val glowTreatment = GlowTreatment(strDuration, strIntensity)
+                val glowTreatment = GlowTreatment(intensity = strIntensity, duration = strDuration.toLong())
                 channel.trySend(glowTreatment).isSuccess
             }
 

@@ -33,9 +33,9 @@ class DeviceInfoRequestSubscriber(private val repository: DefaultDevicesReposito
                         // On "422" the device is still reported as scanned, built only from BLE
                         // name and address.
                         val scannedDevice = Device(
-                            model = bleDevice.name,
-                            bleIdentifier = bleDevice.address,
-                            isFromGetDeviceInfoApi = true
+                            name = bleDevice.name,
+                            mac = bleDevice.address,
+                            isGetDeviceInfoFlag = true
                         )
                         repository.scannedDevices.value = scannedDevice
                         repository.cancelScan()

@@ -1,9 +1,10 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.data
 
 import com.dorrefen.common.model.RequestRecordLogMangoModel
+import kotlinx.coroutines.launch
 
 fun DefaultDevicesRepository.globalRecordLog(modeMango: RequestRecordLogMangoModel?) {
-    asyncByCustomScope {
+    repositoryScope.launch {
         // A null model is ignored. The upload runs asynchronously after return.
         modeMango?.let {
             globalApiRepository.globalRecordLogMango(it)

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.dorrefen.foreoasianapp.commonresourcelib.global.data.db.dao.CommonFirmwareUpgradeLogDao
 import com.dorrefen.foreoasianapp.commonresourcelib.global.data.db.dao.CommonFirmwareUpgradeLogDao_DorrefenCommonDatabase_Impl
@@ -66,40 +66,40 @@ class DorrefenCommonDatabase_Impl : DorrefenCommonDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Every CREATE uses IF NOT EXISTS, so an existing table with a different shape is left as
         // it is. Only onValidateSchema catches that case.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `content` (`name` TEXT NOT NULL, `state` INTEGER NOT NULL, `download_reference` INTEGER, `filepath` TEXT, `created` TEXT, `updated` TEXT, `url` TEXT, PRIMARY KEY(`name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `content` (`name` TEXT NOT NULL, `state` INTEGER NOT NULL, `download_reference` INTEGER, `filepath` TEXT, `created` TEXT, `updated` TEXT, `url` TEXT, PRIMARY KEY(`name`))")
         // The last eight columns, from video_woman_file_name through sort, are NOT NULL. Their
         // checks expect notNull true, while the earlier optional columns expect false.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `treatment` (`id` TEXT NOT NULL, `barcode` TEXT, `bg_music_file_name` TEXT, `color` TEXT, `compatible_devices` TEXT, `created` TEXT, `description` TEXT, `short_description` TEXT, `header` TEXT, `icon_checkbox_file_name` TEXT, `icon_mask_family_file_name` TEXT, `icon_selected_file_name` TEXT, `icon_unselected_file_name` TEXT, `image_mask_backgound_file_name` TEXT, `key` TEXT, `key_ingredients` TEXT, `langcode` TEXT, `mask_features` TEXT, `mask_image_1_file_name` TEXT, `mask_image_2_file_name` TEXT, `mask_image_3_file_name` TEXT, `product_id` TEXT, `sku` TEXT, `steps` TEXT, `store_link` TEXT, `subtitle` TEXT, `title` TEXT, `treatment_phases` TEXT, `updated` TEXT, `video_man_file_name` TEXT, `video_woman_file_name` TEXT NOT NULL, `startAudio` TEXT NOT NULL, `endAudio` TEXT NOT NULL, `installVideo` TEXT NOT NULL, `isSheetMask` INTEGER NOT NULL, `maskId` TEXT NOT NULL, `isUsed` INTEGER NOT NULL, `sort` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `treatment` (`id` TEXT NOT NULL, `barcode` TEXT, `bg_music_file_name` TEXT, `color` TEXT, `compatible_devices` TEXT, `created` TEXT, `description` TEXT, `short_description` TEXT, `header` TEXT, `icon_checkbox_file_name` TEXT, `icon_mask_family_file_name` TEXT, `icon_selected_file_name` TEXT, `icon_unselected_file_name` TEXT, `image_mask_backgound_file_name` TEXT, `key` TEXT, `key_ingredients` TEXT, `langcode` TEXT, `mask_features` TEXT, `mask_image_1_file_name` TEXT, `mask_image_2_file_name` TEXT, `mask_image_3_file_name` TEXT, `product_id` TEXT, `sku` TEXT, `steps` TEXT, `store_link` TEXT, `subtitle` TEXT, `title` TEXT, `treatment_phases` TEXT, `updated` TEXT, `video_man_file_name` TEXT, `video_woman_file_name` TEXT NOT NULL, `startAudio` TEXT NOT NULL, `endAudio` TEXT NOT NULL, `installVideo` TEXT NOT NULL, `isSheetMask` INTEGER NOT NULL, `maskId` TEXT NOT NULL, `isUsed` INTEGER NOT NULL, `sort` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // There is no NOT NULL on this id, unlike usage_log. The check at the userTreatment id
         // column therefore expects notNull false, and adding NOT NULL here alone would fail
         // validation. As an INTEGER PRIMARY KEY, a null id on insert is filled with a new rowid.
         // AUTOINCREMENT keeps ids from being reused after deletes.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `userTreatment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `treatmentKey` TEXT NOT NULL, `sortNum` INTEGER, `deviceName` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `userTreatment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `treatmentKey` TEXT NOT NULL, `sortNum` INTEGER, `deviceName` TEXT)")
         // Rows are unique per serialNumber. A device with a null mac can still be stored.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `test_device` (`name` TEXT, `valiant` TEXT, `sku` TEXT, `registrationDate` INTEGER, `purchaseDate` INTEGER, `warranty` TEXT, `status` INTEGER, `photo` TEXT, `mac` TEXT, `serialNumber` TEXT NOT NULL, `testing` INTEGER, `canRegister` INTEGER, `type` TEXT, `mail` TEXT, `purchaseSource` TEXT, `osProductId` TEXT, `purchaseEvidence` TEXT, `firmware` TEXT, `isFQCProblemDevice` INTEGER NOT NULL, `isScannerDevice` INTEGER NOT NULL, `isGetDeviceInfoFlag` INTEGER NOT NULL, `powerOnVideo` TEXT, `activeVideo` TEXT, `updateTimeMillis` INTEGER NOT NULL, `nameList` TEXT, `isLocal` INTEGER NOT NULL, PRIMARY KEY(`serialNumber`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `usage_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productName` TEXT, `serialNumber` TEXT, `userId` TEXT, `productId` TEXT, `softwareRevision` TEXT, `macAddress` TEXT NOT NULL, `userRecord` TEXT, `position` TEXT NOT NULL, `readTime` TEXT NOT NULL, `batteryPercent` TEXT, `batteryVoltage` TEXT, `settingMetadata` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `test_device` (`name` TEXT, `valiant` TEXT, `sku` TEXT, `registrationDate` INTEGER, `purchaseDate` INTEGER, `warranty` TEXT, `status` INTEGER, `photo` TEXT, `mac` TEXT, `serialNumber` TEXT NOT NULL, `testing` INTEGER, `canRegister` INTEGER, `type` TEXT, `mail` TEXT, `purchaseSource` TEXT, `osProductId` TEXT, `purchaseEvidence` TEXT, `firmware` TEXT, `isFQCProblemDevice` INTEGER NOT NULL, `isScannerDevice` INTEGER NOT NULL, `isGetDeviceInfoFlag` INTEGER NOT NULL, `powerOnVideo` TEXT, `activeVideo` TEXT, `updateTimeMillis` INTEGER NOT NULL, `nameList` TEXT, `isLocal` INTEGER NOT NULL, PRIMARY KEY(`serialNumber`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `usage_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productName` TEXT, `serialNumber` TEXT, `userId` TEXT, `productId` TEXT, `softwareRevision` TEXT, `macAddress` TEXT NOT NULL, `userRecord` TEXT, `position` TEXT NOT NULL, `readTime` TEXT NOT NULL, `batteryPercent` TEXT, `batteryVoltage` TEXT, `settingMetadata` TEXT)")
         // One row per mac. A second entry for the same mac conflicts with the primary key unless
         // the insert replaces it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `common_firmware_upgrade_log_entry` (`mac` TEXT NOT NULL, `currentFirmwareVersion` TEXT NOT NULL, `targetOtaVersion` TEXT NOT NULL, `downloadUrl` TEXT NOT NULL, `downloadVerify` TEXT NOT NULL, `canUpgrade` INTEGER NOT NULL, `multiLanguageKey` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `rawFileId` TEXT NOT NULL, `releaseNotes` TEXT, `platform` TEXT, PRIMARY KEY(`mac`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `common_firmware_upgrade_log_entry` (`mac` TEXT NOT NULL, `currentFirmwareVersion` TEXT NOT NULL, `targetOtaVersion` TEXT NOT NULL, `downloadUrl` TEXT NOT NULL, `downloadVerify` TEXT NOT NULL, `canUpgrade` INTEGER NOT NULL, `multiLanguageKey` TEXT NOT NULL, `isLocal` INTEGER NOT NULL, `rawFileId` TEXT NOT NULL, `releaseNotes` TEXT, `platform` TEXT, PRIMARY KEY(`mac`))")
         // dropAllTables never drops this table. Recreating after a drop therefore relies on IF NOT
         // EXISTS here and on OR REPLACE below.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 is the single fixed row Room reads the stored identity hash from. INSERT OR
         // REPLACE keeps it to one row when creation runs again. The string must stay identical to
         // the identity hash passed to the delegate above, or every later open reports a schema
         // mismatch.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34f82b5958a4ef806c3ba9b2a6ea1147')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '34f82b5958a4ef806c3ba9b2a6ea1147')")
       }
 
       // Drops the six entity tables in the same order they are created. None declares foreign
       // keys, so the order carries no dependency.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `content`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `treatment`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `userTreatment`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `test_device`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `usage_log`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `common_firmware_upgrade_log_entry`")
+        connection.execSQL("DROP TABLE IF EXISTS `content`")
+        connection.execSQL("DROP TABLE IF EXISTS `treatment`")
+        connection.execSQL("DROP TABLE IF EXISTS `userTreatment`")
+        connection.execSQL("DROP TABLE IF EXISTS `test_device`")
+        connection.execSQL("DROP TABLE IF EXISTS `usage_log`")
+        connection.execSQL("DROP TABLE IF EXISTS `common_firmware_upgrade_log_entry`")
       }
 
       // Nothing extra runs on creation, because createAllTables already made every table and the

@@ -37,7 +37,7 @@ interface DevicesRepository {
 
     fun getDeviceVersion(device: Device): String?
 
-    val getDeviceInfoErrorEvent : StateFlow<com.dorrefen.common.Error>
+    val getDeviceInfoErrorEvent : StateFlow<com.dorrefen.common.Error?>
 
     val getDeviceInfoNetworkError : StateFlow<Boolean>
 

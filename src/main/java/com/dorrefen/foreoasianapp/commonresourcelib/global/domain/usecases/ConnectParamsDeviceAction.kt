@@ -5,6 +5,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases
  */
 class ConnectParamsDeviceAction(val  cduc : ConnectDevicesUseCase, val params: ConnectDevicesUseCase.Params ) {
     suspend operator fun invoke() {
-        cduc.connectDevice(params.bleDevice, params)
+        params.bleDevice?.let { cduc.connectDevice(it, params) }
     }
 }

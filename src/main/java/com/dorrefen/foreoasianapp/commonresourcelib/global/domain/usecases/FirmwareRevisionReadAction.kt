@@ -22,7 +22,7 @@ class FirmwareRevisionReadAction(
             if (cduc.commonEventDisposeUtils.commonUserInterface?.accessToken.isNullOrEmpty()
                 .not() && params.connectPage != ConnectPage.RegisterSearchPage
             ) {
-                cduc.updateDeviceInfo(device, firmwareRevision)
+                cduc.updateDeviceInfo(device, firmwareRevision.orEmpty())
             }
         }
     }

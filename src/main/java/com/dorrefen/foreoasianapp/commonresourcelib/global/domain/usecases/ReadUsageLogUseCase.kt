@@ -124,7 +124,7 @@ class ReadUsageLogUseCase @Inject constructor(
         const val TYPE3_LOOP_READ_RESULT_END_WITH_ZERO = 3
 
         //按设备MAC记录是否已读取过用量日志
-        var hasReadUsageLogDevicesMap = HashMap<String, Boolean>()
+        private var hasReadUsageLogDevicesMap = HashMap<String, Boolean>()
 
         /**
          * This returns the live map, not a copy, so changes by callers are seen everywhere.

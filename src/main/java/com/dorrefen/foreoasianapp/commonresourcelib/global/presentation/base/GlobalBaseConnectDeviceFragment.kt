@@ -316,8 +316,7 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
 
 
     private fun showConnectingDialog() {
-        readProductPropertyFromLocal(
-            requireContext(),
+        requireContext().readProductPropertyFromLocal(
             device.osProductId
         )?.connectingAnimation?.run {
             // The animated dialog is used only when the product has a non-empty connecting
@@ -485,7 +484,7 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
         }
         popUpFragment.dialogBasic(
             title,
-            content
+            content.orEmpty()
         )
         // Not cancelable, so the popup closes only through its button.
         popUpFragment.isCancelable = false
@@ -533,7 +532,7 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
         }
         popUpFragment.dialogBasic(
             title,
-            content
+            content.orEmpty()
         )
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }

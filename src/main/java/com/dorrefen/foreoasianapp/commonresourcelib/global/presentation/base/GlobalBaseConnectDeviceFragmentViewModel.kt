@@ -48,12 +48,12 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     var device: Device? = null
-    private var deviceList: MutableList<Device>? = null
+    private var deviceList: List<Device>? = null
 
     val connectDeviceState = MutableLiveData(ConnectDeviceState(connectionState = ConnectionState.Disconnected))
     val readUsageLogEvent = SingleLiveEvent<Boolean>()
 
-    fun initData(device: Device?, deviceList: MutableList<Device>? = null) {
+    fun initData(device: Device?, deviceList: List<Device>? = null) {
         this.device = device
         this.deviceList = deviceList
     }
@@ -257,14 +257,14 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
         }
     }
 
-    suspend fun getDeviceFirmwareUpgradeLog(mac: String?) = otaRepository.queryFirmwareUpgradeLog(mac)
+    suspend fun getDeviceFirmwareUpgradeLog(mac: String?) = mac?.let { otaRepository.queryFirmwareUpgradeLog(it) }
 
-    suspend fun inOTAStatus(device: Device?) = connectDevicesUseCase.inOTAStatus(device)
+    suspend fun inOTAStatus(device: Device?) = device?.let { connectDevicesUseCase.inOTAStatus(it) }
 
     fun getDeviceConnectingAnimFile(animUrl: String): File? {
         val fileName = FileUtil.getFileName(animUrl)
         // Throws if getFileName returns null.
-        val file = contentRepository.getDestinationFile(fileName!!, isAnimation = true)
+        val file = contentRepository.getDestinationFile(fileName!!, ignoreLanguageDir = true)
         // Returns null when the file is not downloaded yet or the path is not a regular file.
         return if (file.exists() && file.isFile) {
             file

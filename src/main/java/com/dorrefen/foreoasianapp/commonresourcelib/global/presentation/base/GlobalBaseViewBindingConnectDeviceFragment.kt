@@ -44,6 +44,10 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
      */
     internal lateinit var device: Device
 
+    /** The screen's theme; screens with a fixed theme override it. */
+    open val themeStyle: ThemeStyle
+        get() = getThemeStyle() ?: ThemeStyle.DORREFEN
+
     private var connectingDialog: BLEConnectingDialog? = null
     private var newConnectingDialog: ConnectDeviceDialog? = null
     private var mGlobalDeviceOtaFragment: GlobalDeviceOtaFragment? = null
@@ -231,8 +235,7 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
             faqDeviceOtaFragment = DeviceOtaFragment.newInstance(
                 firmwareLog?.canUpgrade ?: 0,
                 device = device,
-                firmwareLog?.releaseNotes,
-                isChangeActivity = false
+                firmwareLog?.releaseNotes
             )
 
             faqDeviceOtaFragment?.show(childFragmentManager, "DeviceOtaFragment")
@@ -285,8 +288,7 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
             mGlobalDeviceTelinkOtaFragment = GlobalDeviceTelinkOtaFragment.newInstance(
                 firmwareLog?.canUpgrade ?: 0,
                 device = device,
-                firmwareLog?.releaseNotes,
-                isChangeActivity = false
+                firmwareLog?.releaseNotes
             )
             mGlobalDeviceTelinkOtaFragment?.show(childFragmentManager, "DeviceOtaFragment")
             mGlobalDeviceTelinkOtaFragment?.setOnConfirmListener(object : GlobalDeviceTelinkOtaFragment.OnConfirmListener {

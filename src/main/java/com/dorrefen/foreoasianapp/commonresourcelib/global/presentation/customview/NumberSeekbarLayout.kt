@@ -269,16 +269,14 @@ class NumberSeekbarLayout : ConstraintLayout, DisableWidget {
 
     private fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 
-    private var disable: Boolean = false
 
     /**
      * 设置是否启用
      */
 
-    override fun getDisable(): Boolean = disable
-
-    override fun setDisable(value: Boolean) {
-        disable = value
+    override var disable: Boolean = false
+        set(value) {
+        field = value
         binding.title.setTextColor(if (value) disableColor else deviceresourceSeekbarTextColor1)
         binding.currentValue.setTextColor(if (value) disableColor else deviceresourceSeekbarTextColor1)
         binding.currentUnit.setTextColor(if (value) disableColor else deviceresourceSeekbarTextColor1)

@@ -148,7 +148,7 @@ class TreatmentStepView @JvmOverloads constructor(
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Keeps every step page attached rather than recreating them while swiping.
             offscreenPageLimit = datas.size
-            treatmentStepAdapter = AITreatmentStepAdapter(datas).also {
+            treatmentStepAdapter = AITreatmentStepAdapter(datas.toMutableList()).also {
                 adapter = it
             }
             setPageTransformer(StepPageTransformer())

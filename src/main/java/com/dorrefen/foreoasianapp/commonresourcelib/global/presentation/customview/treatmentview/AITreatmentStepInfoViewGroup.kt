@@ -604,7 +604,7 @@ class AITreatmentStepInfoViewGroup @JvmOverloads constructor(
         }
 
         val area = allAreas.firstOrNull { area ->
-            area.regionKey == step.aiMode?.faceArea
+            area.regionKey == step.AIMode?.faceArea
         }
         // The LED and pulsed-light layout is used only when the step has both. Otherwise the first
         // page uses the T-Sonic and EMS layout.

@@ -63,9 +63,9 @@ class GlobalActivateFragment : BaseFragment() {
 
     private fun getPlan(): PlanItem? {
         val item = device.plans?.firstOrNull {
-            // Takes the first plan with a register purchase entrance; when isPlanPeriod() is 0 the
+            // Takes the first plan with a register purchase entrance; when isPlanPeriod is 0 the
             // showPlan check is skipped. Null plans or no match give null.
-            it.showPurchaseEntrance("register") && (device.isPlanPeriod() == 0 || it.showPlan("register"))
+            it.showPurchaseEntrance("register") && (device.isPlanPeriod == 0 || it.showPlan("register"))
         }
         return item
     }
@@ -160,7 +160,7 @@ class GlobalActivateFragment : BaseFragment() {
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.UFOLedPanel_activated_desc)
             }
 
-            (isFaqType(args.device)) -> {
+            (args.device.isFaqType()) -> {
                 view?.findViewById<TextView>(R.id.tv_status)?.setText(R.string.welcome_used)
                 view?.findViewById<TextView>(R.id.tv_status2)?.setText(R.string.your_faq_device_activated)
             }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Routes this dialog's button to onErrorDialogButtonClick, like
  * ErrorMessageDialogButtonClickReference.
  */
-private class SetUpBottomSheetDialogNotAbleToRegisterReference(receiver: Any?): FunctionReferenceImpl(2, receiver, GlobalFindDeviceFragment::class.java, "onErrorDialogButtonClick" , "onErrorDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalFindDeviceFragment).onErrorDialogButtonClick(p1, p2)
+private class SetUpBottomSheetDialogNotAbleToRegisterReference(receiver: Any?): FunctionReferenceImpl(2, receiver, GlobalFindDeviceFragment::class.java, "onErrorDialogButtonClick" , "onErrorDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
+    override fun invoke(p1: DialogFragment, p2: String): Any? {
+        return (this.receiver as GlobalFindDeviceFragment).onErrorDialogButtonClick(p1, p2)
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Two-argument bound reference to onDialogButtonClick on the given fragment.
  */
-private class ShowMessageDialogButtonClickReference(receiver: Any?): FunctionReferenceImpl(2, receiver, GlobalFindDeviceFragment::class.java, "onDialogButtonClick" , "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalFindDeviceFragment).onDialogButtonClick(p1, p2)
+private class ShowMessageDialogButtonClickReference(receiver: Any?): FunctionReferenceImpl(2, receiver, GlobalFindDeviceFragment::class.java, "onDialogButtonClick" , "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
+    override fun invoke(p1: DialogFragment, p2: String): Any? {
+        return (this.receiver as GlobalFindDeviceFragment).onDialogButtonClick(p1, p2)
     }
 }

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.dorrefen.common.model.Device
+import com.dorrefen.common.model.warrantyYears
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.common.utils.isFileExists
@@ -188,7 +189,10 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
         val hasWarranty = !device.warranty.isNullOrEmpty()
         view.findViewById<TextView>(R.id.text_warranty).visibility = if (hasWarranty) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.text_warranty_title).visibility = if (hasWarranty) View.VISIBLE else View.GONE
-        if (hasWarranty) view.findViewById<TextView>(R.id.text_warranty).text = device.warranty
+        if (hasWarranty) {
+            view.findViewById<TextView>(R.id.text_warranty).text =
+                "${device.warrantyYears} " + getString(R.string.device_registration_years)
+        }
         val hasFirmware = !device.firmware.isNullOrBlank()
         view.findViewById<TextView>(R.id.firmware_version_text).visibility = if (hasFirmware) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.firmware_version_name).visibility = if (hasFirmware) View.VISIBLE else View.GONE

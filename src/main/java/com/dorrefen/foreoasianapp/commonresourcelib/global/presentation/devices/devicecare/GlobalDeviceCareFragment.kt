@@ -42,10 +42,10 @@ class GlobalDeviceCareFragment : BaseFragment() {
 
                 device_care_title_text.text =
                     CommonEventDisposeUtils.languageInterface?.getText(
-                        it.titleValueKey
+                        it.TitleValueKey
                     )
                 device_care_text.text =
-                    CommonEventDisposeUtils.languageInterface?.getText(it.contentValueKey)
+                    CommonEventDisposeUtils.languageInterface?.getText(it.ContentValueKey)
 
                 // Column count follows the step count. More than 2 steps gives 3 columns, null or
                 // empty gives 1, and 1 or 2 steps give one column per step. For example, 5 steps
@@ -172,7 +172,7 @@ class GlobalDeviceCareFragment : BaseFragment() {
             try {
                 holder.setText(
                     R.id.item_text,
-                    CommonEventDisposeUtils.languageInterface?.getText(item.contentStepValueKey)
+                    CommonEventDisposeUtils.languageInterface?.getText(item.ContentStepValueKey)
                 )
                 Glide.with(context).load(item.image).into(holder.getView<ImageView>(R.id.item_image))
             } catch (_: Exception) {

@@ -76,12 +76,12 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
         clearScannedDevicesUseCase()
     }
 
-    fun connectDevice(functionNameKey: String) = viewModelScope.launch {
+    fun connectDevice(functionNameKey: String?) = viewModelScope.launch {
         /**
          * Observe device connection state while this screen is in view
          */
         devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) { connectionState ->
-            mutatePost(viewState) { copy(connectionState = connectionState) }
+            viewState.mutatePost { copy(connectionState = connectionState) }
         })
 
         // The monitor is registered first so later state changes reach viewState. A null or
@@ -94,10 +94,10 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
             else -> connectDevicesUseCase(
                 ConnectDevicesUseCase.Params(
                     connectPage = ConnectPage.DevicesIndexSearchPage,
-                    functionNameKey = functionNameKey,
+                    functionName = functionNameKey,
                     device = device,
-                    post = { connectionState ->
-                        mutatePost(viewState) {
+                    connectionStateblock = { connectionState ->
+                        viewState.mutatePost {
                             copy(connectionState = connectionState)
                         }
                     }
@@ -123,15 +123,15 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
     }
 
     fun retryScanSelected() {
-        mutatePost(viewState) { copy(isScanning = false) }
+        viewState.mutatePost { copy(isScanning = false) }
     }
 
     // 判断设备是否还在激活流程中
     suspend fun isActivateStatus(device: Device): Boolean =
-        connectDevicesUseCase.isActivateStatus(device)
+        connectDevicesUseCase.isActivateStatus(device) == true
 
     // 判断设备是否在OTA升级流程中
-    suspend fun inOTAStatus(device: Device): Boolean = connectDevicesUseCase.inOTAStatus(device)
+    suspend fun inOTAStatus(device: Device): Boolean = connectDevicesUseCase.inOTAStatus(device) == true
 
 
     // 开启设备查找模式
@@ -160,8 +160,8 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
                     readUsageLogUseCase(
                         ReadUsageLogUseCase.Params(
                             device = device,
-                            isConnectDevice = false,
-                            completeCallback = { postUsageLog() })
+                            isPostUsageLog = false,
+                            readUsageLog = { postUsageLog() })
                     )
                 }
             } else {
@@ -268,7 +268,7 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
         }
     }
 
-    suspend fun getDeviceFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog =
+    suspend fun getDeviceFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog? =
         otaRepository.queryFirmwareUpgradeLog(mac)
 
 

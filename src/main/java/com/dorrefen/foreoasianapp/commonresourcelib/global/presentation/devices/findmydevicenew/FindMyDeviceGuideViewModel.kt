@@ -65,12 +65,12 @@ class FindMyDeviceGuideViewModel @Inject constructor(
                 // Every state other than BluetoothState.On marks Bluetooth as required.
                 if (it is BluetoothState.On) {
                     Log.d("viewModel","showBluetoothRequired = false")
-                    mutatePost(viewState) {
+                    viewState.mutatePost {
                         copy(bluetoothRequired = false)
                     }
                 } else {
                     Log.d("viewModel","showBluetoothRequired = true")
-                    mutatePost(viewState) {
+                    viewState.mutatePost {
                         copy(bluetoothRequired = true)
                     }
                 }
@@ -83,19 +83,19 @@ class FindMyDeviceGuideViewModel @Inject constructor(
      * This override lasts only until the observed Bluetooth state emits again.
      */
     fun bluetoothEnabled() {
-        mutatePost(viewState) {
+        viewState.mutatePost {
             copy(bluetoothRequired = false)
         }
     }
 
     fun bluetoothNotEnabled() {
-        mutatePost(viewState) {
+        viewState.mutatePost {
             copy(bluetoothRequired = true)
         }
     }
 
     fun retryScanSelected() {
-        mutatePost(viewState) {
+        viewState.mutatePost {
             copy(showRetry = false)
         }
     }

@@ -97,12 +97,12 @@ class FindMyDeviceViewModel @Inject constructor(
             observeBluetoothStateUseCase().collect {
                 if (it is BluetoothState.On) {
                     Log.d("viewModel", "showBluetoothRequired = false")
-                    viewState mutatePost {
+                    viewState.mutatePost {
                         copy(showBluetoothRequired = false)
                     }
                 } else {
                     Log.d("viewModel", "showBluetoothRequired = true")
-                    viewState mutatePost {
+                    viewState.mutatePost {
                         copy(showBluetoothRequired = true)
                     }
                 }
@@ -117,7 +117,7 @@ class FindMyDeviceViewModel @Inject constructor(
                 key = functionNameKey,
                 device = device,
                 onConnectState = { connectState ->
-                    viewState mutatePost {
+                    viewState.mutatePost {
                         copy(connectionState = connectState)
                     }
                 },
@@ -146,19 +146,19 @@ class FindMyDeviceViewModel @Inject constructor(
     }
 
     fun bluetoothEnabled() {
-        viewState mutatePost {
+        viewState.mutatePost {
             copy(showBluetoothRequired = false)
         }
     }
 
     fun bluetoothNotEnabled() {
-        viewState mutatePost {
+        viewState.mutatePost {
             copy(showBluetoothRequired = true)
         }
     }
 
     fun retryScanSelected() {
-        viewState mutatePost {
+        viewState.mutatePost {
             copy(retryScan = false)
         }
     }

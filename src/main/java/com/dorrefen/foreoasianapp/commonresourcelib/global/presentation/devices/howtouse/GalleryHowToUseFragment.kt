@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -159,7 +159,7 @@ class GalleryHowToUseFragment : BaseFragment() {
         }
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-            CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title)
+            CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title.orEmpty())
 
         if (CommonLibConfig.isGlobalType()) {
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.setTextColor(
@@ -270,9 +270,9 @@ class GalleryHowToUseFragment : BaseFragment() {
 
         view?.playAnimation()
 
-        requireView().findViewById<TextView>(R.id.tvDesc).text = CommonEventDisposeUtils.languageInterface?.getText(item?.description)
+        requireView().findViewById<TextView>(R.id.tvDesc).text = CommonEventDisposeUtils.languageInterface?.getText(item?.description.orEmpty())
 
-        val tiT = CommonEventDisposeUtils.languageInterface?.getText(item?.title)
+        val tiT = CommonEventDisposeUtils.languageInterface?.getText(item?.title.orEmpty())
 
         val drawable = resources.getDrawable(R.drawable.shape_blue_dot)
         // item.color must be a string Color.parseColor accepts. A null color tints the dot fully

@@ -135,11 +135,11 @@ class GalleryHowToUseStartFragment : BaseFragment() {
             }
             // If no language interface is available, null is set and the title shows empty.
             findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
-                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.title.orEmpty())
             findViewById<TextView>(R.id.tvTitle).text =
-                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.title)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.title.orEmpty())
             findViewById<TextView>(R.id.tvDesc).text =
-                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.description)
+                CommonEventDisposeUtils.languageInterface?.getText(args.argTargetPageItem?.startPageParameters?.description.orEmpty())
             // Integer arithmetic gives (100 * (0 + 1)) / 10 = 10, so the bar always opens at 10 on
             // this screen.
             findViewById<ProgressBar>(R.id.progressBar).progress = (100 * (0 + 1)) / 10

@@ -16,9 +16,9 @@ class BluetoothStateCollector(private val viewModel: GlobalAllDevicesViewModel) 
      */
     override suspend fun emit(value: BluetoothState) {
         if (value is BluetoothState.On) {
-            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(isBluetoothOff = false) }
+            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(showBluetoothRequired = false) }
         } else {
-            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(isBluetoothOff = true) }
+            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(showBluetoothRequired = true) }
         }
     }
 }

@@ -259,7 +259,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             navigateToTechnologiesfragment(mViewModelGlobal.iplSpeedEvent.value?.technical_desc)
         }
 
-        requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment).onCheckedChanged = { key, _ ->
+        requireView().findViewById<LowHighButtonView>(R.id.iplSpeedSegment).onCheckedChanged = setOnCheckedChanged@{ key, _ ->
             mViewModelGlobal.bean.iplSpeedModeTitleKey = key
             return@setOnCheckedChanged true
         }

@@ -1421,7 +1421,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
             })
     }
 
-    protected fun showOtaProgress(progress: Int) {
+    internal fun showOtaProgress(progress: Int) {
         if (CommonLibConfig.isGlobalType()) {
             mGlobalOtaStatusFragment?.let {
                 // Progress reaches only a visible status fragment; values sent while it is hidden

@@ -14,13 +14,13 @@ internal class RemoveDeviceButtonClickReference(receiver: Any?) :
         "removeDeviceButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
     ),
-    Function2<DialogFragment, String, Unit> {
+    Function2<DialogFragment, String, Any?> {
 
     /**
      * The receiver must be a GlobalRegistrationDetailsFragment, or this cast throws
      * ClassCastException. Both arguments are passed through unchanged to removeDeviceButtonClick.
      */
-    override fun invoke(p0: DialogFragment, p1: String) {
-        (this.receiver as GlobalRegistrationDetailsFragment).removeDeviceButtonClick(p0, p1)
+    override fun invoke(p0: DialogFragment, p1: String): Any? {
+        return (this.receiver as GlobalRegistrationDetailsFragment).removeDeviceButtonClick(p0, p1)
     }
 }

@@ -214,7 +214,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     // Each caller value replaces only its own default, so a caller can override
                     // the title and keep the default texts and image.
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_luna4hair,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_luna4hair,
                         title = title ?: getString(R.string.luna4hair_what_is_it_red_led),
                         content1 = content1 ?: getString(R.string.luna4hair_tech_info_red_led),
                         content2Title = content2Title ?: getString(R.string.luna4hair_how_does_it_work),
@@ -222,7 +222,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 } else if (type == ResourceType.Tsonic) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_luna4hair,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_luna4hair,
                         title = title ?: getString(R.string.luna4hair_what_is_it_tSonic),
                         content1 = content1 ?: getString(R.string.luna4hair_tech_info_tSonic),
                         content2Title = content2Title ?: getString(R.string.luna4hair_how_does_it_work_tSonic),
@@ -233,7 +233,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
             "page_smart_control_faq300","page_settings_faq300","page_treatments_faq300" ->{
                 if (type == ResourceType.Redled) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
                         title = title ?: getString(R.string.what_is_it_red_led),
                         content1 = content1 ?: getString(R.string.tech_info_red_led),
                         content2Title = content2Title ?: getString(R.string.how_does_it_work),
@@ -241,7 +241,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 }  else if (type == ResourceType.Tsonic) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq300,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq300,
                         title = title ?: getString(R.string.faq300_what_is_it_tSonic),
                         content1 = content1 ?: getString(R.string.faq300_tech_info_tSonic),
                         content2Title = content2Title ?: getString(R.string.faq300_how_does_it_work_tSonic),
@@ -252,7 +252,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
             "page_smart_control_faq301","page_treatments_faq301" ->{
                 if (type == ResourceType.Redled) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
                         title = title ?: getString(R.string.what_is_it_red_led),
                         content1 = content1 ?: getString(R.string.tech_info_red_led),
                         content2Title = content2Title ?: getString(R.string.how_does_it_work),
@@ -260,7 +260,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 }  else if (type == ResourceType.Laser) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_faq300,
                         title = title ?: getString(R.string.what_is_it_laser),
                         content1 = content1 ?: getString(R.string.tech_info_laser),
                         content2Title = content2Title ?: getString(R.string.how_does_it_work_laser),
@@ -268,7 +268,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 }else if (type == ResourceType.Tsonic) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq300,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq300,
                         title = title ?: getString(R.string.faq300_what_is_it_tSonic),
                         content1 = content1 ?: getString(R.string.faq300_tech_info_tSonic),
                         content2Title = content2Title ?: getString(R.string.faq300_how_does_it_work_tSonic),
@@ -279,7 +279,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
             "page_smart_control_faq302","page_treatments_faq302" ->{
                 if (type == ResourceType.Redled) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_faq302,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_faq302,
                         title = title ?: getString(R.string.what_is_it_red_led),
                         content1 = content1 ?: getString(R.string.tech_info_red_led),
                         content2Title = content2Title ?: getString(R.string.how_does_it_work),
@@ -287,7 +287,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 }else if (type == ResourceType.Laser) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse_faq302,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse_faq302,
                         title = title ?: getString(R.string.what_is_it_laser),
                         content1 = content1 ?: getString(R.string.tech_info_laser),
                         content2Title = content2Title ?: getString(R.string.how_does_it_work_laser),
@@ -295,7 +295,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     )
                 } else if (type == ResourceType.Tsonic) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq302,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_tsonic_pulse_faq302,
                         title = title ?: getString(R.string.faq300_what_is_it_tSonic),
                         content1 = content1 ?: getString(R.string.faq300_tech_info_tSonic),
                         content2Title = content2Title ?: getString(R.string.faq300_how_does_it_work_tSonic),
@@ -308,7 +308,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                  // fallback.
                  if (type == ResourceType.Redled) {
                     TechnologiesMode(
-                        image = titleImg ?: R.drawable.ic_technologies_led_pulse,
+                        titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse,
                         title = title ?: getString(R.string.faq202_led_light),
                         content1 = content1 ?: "${getString(R.string.faq202_led_light_tech_benefits1)}\r\n${getString(R.string.faq202_led_light_tech_benefits2)}" +
                                 "\r\n${getString(R.string.faq202_led_light_tech_benefits3)}",
@@ -321,7 +321,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
             else -> when (type) {
                     ResourceType.Redled -> {
                         TechnologiesMode(
-                            image = titleImg ?: R.drawable.ic_technologies_led_pulse,
+                            titleImg = titleImg ?: R.drawable.ic_technologies_led_pulse,
                             title = title ?: getString(R.string.benefits),
                             content1 = content1 ?: getString(R.string.technologies_led_content_1),
                             content2Title = content2Title ?: getString(R.string.what_is_it),
@@ -330,7 +330,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     }
                     ResourceType.Tsonic -> {
                         TechnologiesMode(
-                            image = titleImg ?: R.drawable.ic_technologies_t_sonic_pulsations,
+                            titleImg = titleImg ?: R.drawable.ic_technologies_t_sonic_pulsations,
                             title = title ?: getString(R.string.benefits),
                             content1 = content1 ?: getString(R.string.technologies_tsonic_content_1),
                             content2Title = content2Title ?: getString(R.string.what_is_it),
@@ -339,7 +339,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     }
                     ResourceType.Ems -> {
                         TechnologiesMode(
-                            image = titleImg ?: R.drawable.ic_technologies_ems_pro,
+                            titleImg = titleImg ?: R.drawable.ic_technologies_ems_pro,
                             title = title ?: getString(R.string.benefits),
                             content1 = content1 ?: getString(R.string.technologies_ems_content_1),
                             content2Title = content2Title ?: getString(R.string.what_is_it),
@@ -348,7 +348,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                     }
                     ResourceType.Rf -> {
                         TechnologiesMode(
-                            image = titleImg ?: R.drawable.ic_technologies_power_rf,
+                            titleImg = titleImg ?: R.drawable.ic_technologies_power_rf,
                             title = title ?: getString(R.string.benefits),
                             content1 = content1 ?: getString(R.string.technologies_rf_content_1),
                             content2Title = content2Title ?: getString(R.string.what_is_it),

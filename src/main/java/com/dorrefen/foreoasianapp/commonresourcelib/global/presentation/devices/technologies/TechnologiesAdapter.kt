@@ -28,7 +28,7 @@ class TechnologiesAdapter :
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     val richTextView = holder.getView<RichTextView>(R.id.richTextView)
-                    richTextView.setDarkTheme(!CommonLibConfig.isGlobalType())
+                    richTextView.isDarkTheme = !CommonLibConfig.isGlobalType()
                     richTextView.htmlText = getTextByKey(item) ?: ""
                 }
             }

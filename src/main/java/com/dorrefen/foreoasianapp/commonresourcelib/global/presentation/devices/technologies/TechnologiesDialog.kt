@@ -78,7 +78,7 @@ class TechnologiesDialog @JvmOverloads constructor(
         }
         initRecyclerView()
         binding.title.text = getTextByKey(technical?.technical_title_key)
-        mHeaderViewBinding.image.loadImage(img = fingImageUrl(technical, device?.osProductId))
+        mHeaderViewBinding.image.loadImage(url = technical.fingImageUrl(device?.osProductId))
         mAdapter.setList(technical?.content)
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 interface SleepFragment {
 
 
-    fun getFragment() : Fragment
+    val fragment: Fragment
 
 
     fun destroyPager()

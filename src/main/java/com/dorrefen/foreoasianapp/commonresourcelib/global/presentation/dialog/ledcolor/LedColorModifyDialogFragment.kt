@@ -69,7 +69,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
         get() = (freePatterns ?: listOf()).size + (if (paidColorGroupVisible) (paidPatterns ?: listOf()).size else 0)
 
     private val ledLightOnSize: Int
-        get() = (freePatterns ?: listOf()).count { !it.isOff() } + (if (paidColorGroupVisible) (paidPatterns ?: listOf()).count { !it.isOff() } else 0)
+        get() = (freePatterns ?: listOf()).count { !it.isOff } + (if (paidColorGroupVisible) (paidPatterns ?: listOf()).count { !it.isOff } else 0)
 
 
     companion object {
@@ -125,7 +125,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
     private fun renderButton() {
         // With nothing selected the button keeps its current state.
         val selectedPattern = selectedPattern ?: return
-        if (selectedPattern.isOff()) {
+        if (selectedPattern.isOff) {
             binding.button.isEnabled = true
             binding.button.text = resources.getString(R.string.add)
             binding.button.backgroundTintList =
@@ -167,7 +167,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
                 LedColorValue(
                     pattern.pattern.getPatternColor(),
                     pattern.pattern.pattern_id,
-                    pattern.isOff(),
+                    pattern.isOff,
                     Color.parseColor(strokeColor),
                     Color.parseColor(bgColor)
                 )
@@ -185,7 +185,7 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
                         LedColorValue(
                             pattern.pattern.getPatternColor(),
                             pattern.pattern.pattern_id,
-                            pattern.isOff(),
+                            pattern.isOff,
                             Color.parseColor(strokeColor),
                             Color.parseColor(bgColor)
                         )
@@ -216,12 +216,12 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
             // picked, the paid group's selection is toggled instead.
             freePatterns?.getOrNull(binding.freeColorGroup.checkedIndex)
                 ?.let {
-                    it.setOff(!it.isOff())
-                    binding.freeColorGroup.setOff(it.isOff())
+                    it.setOff(!it.isOff)
+                    binding.freeColorGroup.setOff(it.isOff)
                 } ?: run {
                 paidPatterns?.getOrNull(binding.paidColorGroup.checkedIndex)?.let {
-                    it.setOff(!it.isOff())
-                    binding.paidColorGroup.setOff(it.isOff())
+                    it.setOff(!it.isOff)
+                    binding.paidColorGroup.setOff(it.isOff)
                 }
             }
 

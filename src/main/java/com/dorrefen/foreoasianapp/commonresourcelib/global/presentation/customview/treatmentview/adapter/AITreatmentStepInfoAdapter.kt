@@ -66,7 +66,7 @@ class AITreatmentStepInfoAdapter(
         // Region whose key matches the step's face area, or null when none matches or aiMode is
         // null.
         val curArea = allAreas.firstOrNull { items ->
-            items.regionKey == step.aiMode?.faceArea
+            items.regionKey == step.AIMode?.faceArea
         }
         when (holder.itemViewType) {
             AITreatmentStepInfoMultiTypeDelegate.AI_TREATMENT_STEP_INFO_TYPE_0_TSONIC_AND_EMS -> {

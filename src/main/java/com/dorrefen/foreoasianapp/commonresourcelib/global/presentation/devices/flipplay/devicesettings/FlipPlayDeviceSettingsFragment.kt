@@ -106,8 +106,8 @@ class FlipPlayDeviceSettingsFragment :
      */
     private val ledLightOnSize: Int
         get() = run {
-            val free = freePatterns?.count { it.isOff().not() } ?: 0
-            val paid = paidPatterns?.count { it.isOff().not() } ?: 0
+            val free = freePatterns?.count { it.isOff.not() } ?: 0
+            val paid = paidPatterns?.count { it.isOff.not() } ?: 0
             when (ledLight?.led_setting_available) {
                 1 -> free + paid
                 2 -> {
@@ -327,7 +327,7 @@ class FlipPlayDeviceSettingsFragment :
             LedColorValue(
                 getPatternColor(it.pattern),
                 it.pattern.pattern_id,
-                it.isOff(),
+                it.isOff,
                 resources.getColor(R.color.color_979797, context?.theme)
             )
         })
@@ -347,7 +347,7 @@ class FlipPlayDeviceSettingsFragment :
                     LedColorValue(
                         getPatternColor(it.pattern),
                         it.pattern.pattern_id,
-                        it.isOff(),
+                        it.isOff,
                         resources.getColor(R.color.color_979797, context?.theme)
                     )
                 })
@@ -364,7 +364,7 @@ class FlipPlayDeviceSettingsFragment :
                         LedColorValue(
                             getPatternColor(it.pattern),
                             it.pattern.pattern_id,
-                            it.isOff(),
+                            it.isOff,
                             resources.getColor(R.color.color_979797, context?.theme)
                         )
                     })

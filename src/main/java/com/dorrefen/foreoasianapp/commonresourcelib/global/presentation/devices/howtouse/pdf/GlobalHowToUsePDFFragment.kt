@@ -29,11 +29,11 @@ class GlobalHowToUsePDFFragment : BaseFragment() {
 
     private fun setViews() {
         args.functionNameKey?.let {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar_pdf).titleText.text = it.getUiStringText()
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar_pdf).titleText.text = getUiStringText(it)
         }
         // With no data, no download starts and the progress bar stays visible.
         args.data?.let {
-            viewModel?.startDownloadPDF(it.getUiStringText())
+            viewModel?.startDownloadPDF(getUiStringText(it))
         }
     }
 

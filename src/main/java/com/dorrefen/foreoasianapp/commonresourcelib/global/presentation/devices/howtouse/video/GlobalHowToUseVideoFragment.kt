@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.model.Content
 import com.dorrefen.common.utils.isFileExists
 import com.dorrefen.foreoasianapp.appresourcelib.customview.custom_media.AutoVideoPlayer

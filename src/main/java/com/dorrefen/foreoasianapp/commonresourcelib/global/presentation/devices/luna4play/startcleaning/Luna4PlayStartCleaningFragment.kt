@@ -121,14 +121,14 @@ class Luna4PlayStartCleaningFragment :
             renderView(cleansingModeViewState)
         }
 
-        viewModel.isRunState().observe(viewLifecycleOwner, { currentRunState ->
+        viewModel.isRunState.observe(viewLifecycleOwner, { currentRunState ->
             when (currentRunState.isRun()) {
                 true -> startRun()
                 false -> stopRun(currentRunState.writeStopCmd)
             }
         })
 
-        viewModel.isMirrorState().observe(viewLifecycleOwner, { isMirrorState ->
+        viewModel.isMirrorState.observe(viewLifecycleOwner, { isMirrorState ->
             when (isMirrorState) {
                 true -> {
                     lifecycleScope.launch {

@@ -50,7 +50,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
     private val args: UfoPanelSleepFragmentArgs by navArgs()
     private lateinit var viewModel: UfoPanelSleepViewModel
 
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
 
     val fragmentList: MutableList<UfoPanelSleepPager> = mutableListOf()
     private lateinit var device: Device
@@ -72,7 +72,7 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
     }
 
     private val appTheme: ThemeStyle
-        get() = getThemeStyle()
+        get() = getThemeStyle() ?: ThemeStyle.DORREFEN
 
     private val showPlanPurchaseEntrance: Boolean
         get() = device.showPlanPurchaseEntrance("sleep light")

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBinding>() {
 
     private val args: UfoPanelWakeUpFragmentArgs by navArgs()
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
 
     private val weekStringList by lazy {
         listOf(
@@ -82,7 +82,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
     }
 
     private val appTheme: ThemeStyle
-        get() = getThemeStyle()
+        get() = getThemeStyle() ?: ThemeStyle.DORREFEN
 
     override var handleBackPressedEnable: Boolean = true
 
@@ -299,14 +299,14 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         }
         binding.wakeUpTitle.onCheckedChanged = {
             binding.wakeUpLayout.disable = !it
-            viewModel.checked = it
+            viewModel.isChecked = it
             binding.wakeUpLayout.wakeupPrompt.visibility = if (it) View.VISIBLE else View.GONE
         }
         // `it` is the state before the toggle, so false means the user is turning it on. The
         // return value is true when the toggle is blocked. Turning off is never blocked. Turning
         // on is blocked only when there is no active subscription, and then the preview dialog is
         // shown instead.
-        binding.wakeUpTitle.onIntercept = {
+        binding.wakeUpTitle.onIntercept = setOnIntercept@{
             if (!it) reportWakeUpLightTurnOn()
             else reportWakeUpLightTurnOff()
             // 关闭时不拦截；开启时无订阅则拦截并显示订阅预览
@@ -340,7 +340,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             binding.wakeUpLayout.durationSeekbar.currentShowText =
                 targetResource.wakeUp_light.duration?.findLevel(it)?.show_level
         }
-        binding.wakeUpLayout.durationSeekbar.onValueChanged = {
+        binding.wakeUpLayout.durationSeekbar.onValueChanged = setOnValueChanged@{
             it ?: return@setOnValueChanged
             // A null value or a null levelIndex is ignored. Otherwise the prompt is re-rendered,
             // because it reads viewModel.wakeUpStartTime after the duration change.
@@ -352,7 +352,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
                 )
             reportWakeUpLightDuration()
         }
-        binding.wakeUpLayout.lightIntensity.segment.onValueChanged = {
+        binding.wakeUpLayout.lightIntensity.segment.onValueChanged = setOnValueChanged@{
             it ?: return@setOnValueChanged
             viewModel.lightIntensityIndex = it.levelIndex ?: return@setOnValueChanged
         }
@@ -387,6 +387,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
                 is CommonViewEvent.ShowToast -> toast(it.message)
                 is CommonViewEvent.ShowLoadingDialog -> showFullScreenLoading()
                 is CommonViewEvent.DismissLoadingDialog -> hideFullScreenLoading()
+                else -> {}
             }
         }
         // The device is matched by serialNumber. Only the subscription-related fields are copied
@@ -402,7 +403,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             }
         }
         viewModel.viewState.observe(viewLifecycleOwner) { renderViewState() }
-        viewModel.isTryNowState().observe(viewLifecycleOwner) { state ->
+        viewModel.isTryNowState.observe(viewLifecycleOwner) { state ->
             binding.wakeUpLayout.lightIntensity.setTryNowRunning(state.isLightIntensityRunning)
         }
     }
@@ -512,7 +513,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             viewModel.wakeUpMinute = minute
             // In 24-hour mode, AM is derived from the hour: 0 and 24 give AM, while 12 and 13 give
             // PM. In 12-hour mode, the picker's own flag is used.
-            viewModel.setAnteMeridiem(if (is24HourFormat()) !(hour >= 12 && hour != 24) else isAnteMeridiem)
+            viewModel.isAnteMeridiem = if (is24HourFormat()) !(hour >= 12 && hour != 24) else isAnteMeridiem
             renderWakeUpTime()
             reportWakeUpLightTime()
             viewModel.launchSaveDuration()

@@ -109,7 +109,7 @@ class RelaxFragment @JvmOverloads constructor(
         }
         mViewModel.runningState.observe(viewLifecycleOwner) { isRunning ->
             binding.descriptionView.setTextColor(resources.getColor(if (isRunning) R.color.color_b6b5b5 else R.color.color_435463, context?.theme))
-            binding.relaxLayout.isDisable = isRunning
+            binding.relaxLayout.disable = isRunning
             if (isRunning) {
                 // duration is in minutes and the countdown counts seconds, e.g. 15 becomes 900.
                 mCountdownInterval = startCountdown(mViewModel.duration * 60L)
@@ -238,7 +238,7 @@ class RelaxFragment @JvmOverloads constructor(
         binding.relaxLayout.durationSeekbar.progress = mViewModel.durationIndex
         binding.relaxLayout.lightIntensity.levelList = mViewModel.lightPattern?.levels
         binding.relaxLayout.lightIntensity.segment.checkedIndex = mViewModel.lightIntensityIndex
-        binding.relaxLayout.isDisable = mViewModel.isRunning
+        binding.relaxLayout.disable = mViewModel.isRunning
     }
 
     /**
@@ -307,7 +307,7 @@ class RelaxFragment @JvmOverloads constructor(
                     // refilled and its checked index reapplied after the colour changes.
                     relaxBinding.relaxLayout.lightIntensity.levelList = mViewModel.lightPattern?.levels
                     relaxBinding.relaxLayout.lightIntensity.segment.checkedIndex = mViewModel.lightIntensityIndex
-                    relaxBinding.relaxLayout.isDisable = mViewModel.isRunning
+                    relaxBinding.relaxLayout.disable = mViewModel.isRunning
                     reportSleepLightColor()
                 }
             }

@@ -97,6 +97,7 @@ class SunsetFragment(
                 is CommonViewEvent.DismissLoadingDialog -> {
                     onLoadingCallback?.invoke(false) ?: hideFullScreenLoading()
                 }
+                else -> {}
             }
         }
 
@@ -288,7 +289,7 @@ class SunsetFragment(
             // The report is chosen from the running state before launchRunning changes it, so it
             // names the action the user tapped. It is sent even when the subscription dialog is
             // shown instead.
-            if (mViewModel.isRunning()) {
+            if (mViewModel.isRunning) {
                 reportSleepLightStop()
             } else {
                 reportSleepLightStart()
@@ -318,7 +319,7 @@ class SunsetFragment(
         // dialog is skipped and the user goes straight to the plan chooser; the return leaves this
         // method.
         val lightPlan =
-            planList()?.find { it.isSleepLight() == 1 && !it.sleepLightList.isNullOrEmpty() }
+            planList()?.find { it.isSleepLight == 1 && !it.sleepLightList.isNullOrEmpty() }
                 ?: run {
                     reportSubscribeClick()
                     navigateToChooseYourPlan()
@@ -336,7 +337,7 @@ class SunsetFragment(
             reportSubscribeClick()
             navigateToChooseYourPlan()
         }
-        dialog.setSubType("Sunset simulation")
+        dialog.subType = "Sunset simulation"
         dialog.showDialog(childFragmentManager)
     }
 
@@ -358,7 +359,7 @@ class SunsetFragment(
     override suspend fun stopRunning() {
         // stopRunning can be reached before onViewCreated has assigned mViewModel; the
         // isInitialized check avoids the lateinit exception and makes the call a no-op then.
-        if (::mViewModel.isInitialized && mViewModel.isRunning()) {
+        if (::mViewModel.isInitialized && mViewModel.isRunning) {
             mViewModel.stop()
         }
     }

@@ -175,15 +175,15 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
                 // read ems
                 proEmsLevel?.let { listsLevel ->
                     bear2Repository.readEMSSettings(
-                        channel = listsLevel.getSize() - 1,
+                        channel = listsLevel.size - 1,
                         device = device
                     ) { _, p0, p1, p2, p3 ->
-                        listsLevel[listsLevel.getSize() - 1].run {
+                        listsLevel[listsLevel.size - 1].run {
                             // Only the last channel of proEmsLevel is compared. Pro mode is set
                             // only when that entry has exactly four values and all four match the
                             // device.
                             bean.isBearSeriesProMode =
-                                (this.getSize() == 4 && p0 == this[0] && p1 == this[1] && p2 == this[2] && p3 == this[3])
+                                (this.size == 4 && p0 == this[0] && p1 == this[1] && p2 == this[2] && p3 == this[3])
                         }
                     }
                 }
@@ -249,7 +249,7 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
         // The list index is the EMS channel. Entries with fewer than four values are skipped, so
         // their channel is not written.
         emsSettingsBean.forEachIndexed { index, ems ->
-            if (ems.getSize() >= 4) {
+            if (ems.size >= 4) {
                 bear2Repository.writeEMSSettings(
                     channel = index,
                     device = device,

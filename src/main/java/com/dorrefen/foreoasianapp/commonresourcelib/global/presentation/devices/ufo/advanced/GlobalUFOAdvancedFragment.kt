@@ -77,7 +77,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         super.onPause()
         // The selected slot is kept across pause so a later render restores it through
         // setMaskMenuUI.
-        selectIndex = maskMenuView.getSelectBlock()
+        selectIndex = maskMenuView.selectBlock
     }
 
     override fun onStop() {
@@ -176,7 +176,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
                 gradientHotTempView_ll.setVisible(false)
             }
         }
-        toolbar.getTitleText().setAllCaps(true)
+        toolbar.titleText.setAllCaps(true)
         toolbar.setClickListenersLeft {
             // Back is ignored while the spinner shows, so it can't be pressed during a device
             // write.
@@ -239,9 +239,9 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         // Any level other than Unknown is cast to BatteryLevel.Value. It is also copied into the
         // shared BATTERY_LEVEL on GlobalAllDevicesFragment.
         if (state.batteryLevel != BatteryLevel.Unknown) {
-            toolbar.getBatteryView()?.visibility = View.VISIBLE
+            toolbar.batteryView?.visibility = View.VISIBLE
 
-            toolbar.getBatteryView()?.setBatteryLevel((state.batteryLevel as BatteryLevel.Value).batteryLevel)
+            toolbar.batteryView?.setBatteryLevel((state.batteryLevel as BatteryLevel.Value).batteryLevel)
             GlobalAllDevicesFragment.BATTERY_LEVEL =
                 (state.batteryLevel as BatteryLevel.Value).batteryLevel
         }

@@ -113,14 +113,14 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
         view_action_t_sonic_controller.valueList = (MOTOR_VALUE_LIST)
         view_action_t_sonic_controller.setDefaultValue(0)
         // On page open the default step 0 is sent once, so the motor starts at speed 0.
-        val bs = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.getCurrentValue().toString().toInt()))
+        val bs = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue.toString().toInt()))
         bs?.let {
             mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
            }
 
         view_action_t_sonic_controller.listener = { v ->
             if (mViewModelGlobalCN.isReadyOrGettingReady()) {
-                val bs1 = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.getCurrentValue()))
+                val bs1 = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue))
                 bs1?.let {
                     mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
                 }
@@ -294,14 +294,14 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
         functionName?.let {
             // Gear 1 and 2 log as HEAT, 3 and 4 as COOL, anything else as OFF, matching the PTC
             // command chosen in the tsv callback.
-            val mode = when (tsv.getCurrentGears()) { //HEAT COOL OFF
+            val mode = when (tsv.currentGears) { //HEAT COOL OFF
                 1 -> "HEAT"
                 2 -> "HEAT"
                 3 -> "COOL"
                 4 -> "COOL"
                 else -> "OFF"
             }
-            val motor = view_action_t_sonic_controller.getCurrentValue()
+            val motor = view_action_t_sonic_controller.currentValue
             // COLOR_NONE is logged as "OFF" rather than as a hex code.
             val color = if (selectColor != COLOR_NONE) toHexEncoding(selectColor) else "OFF"
             mViewModelGlobalCN.firebaseLog(it, mode, motor, color)

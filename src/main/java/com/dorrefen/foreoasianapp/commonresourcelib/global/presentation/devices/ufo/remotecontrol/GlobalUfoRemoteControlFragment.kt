@@ -546,7 +546,7 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
         } else {
             "OFF"
         }
-        val intensity = view_action_t_sonic_controller.getCurrentValue()
+        val intensity = view_action_t_sonic_controller.currentValue
         val color = colorPickerUFO2.selectedColor?.toHexEncoding() ?: "OFF"
         mViewModelGlobal.firebaseLog(
             function,

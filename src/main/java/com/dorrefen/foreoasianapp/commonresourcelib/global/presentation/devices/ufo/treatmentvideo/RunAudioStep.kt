@@ -47,7 +47,7 @@ internal suspend fun runAudioStep(
         }
 
         lastOneValueIndex -> {
-            fragment.startBgAudio(fragment.getConclusionMp3Name(), true)
+            fragment.startBgAudio(fragment.conclusionMp3Name, true)
         }
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun runAudioStepTail(
         }
 
         lastOneValueIndex -> {
-            fragment.startBgAudio(fragment.getConclusionMp3Name(), true)
+            fragment.startBgAudio(fragment.conclusionMp3Name, true)
         }
     }
 }

@@ -1215,7 +1215,7 @@ class AITreatmentStepSettingAdapter(
             GlobalEventValue.secondentry = (
                 "treatment routine"
             )
-            CommonLibConfig.staticCommonEventDisposeUtils?.getCommonShopInterface()
+            CommonLibConfig.staticCommonEventDisposeUtils?.commonShopInterface
                 ?.jumpToShopLink(
                     it.context,
                     tag,

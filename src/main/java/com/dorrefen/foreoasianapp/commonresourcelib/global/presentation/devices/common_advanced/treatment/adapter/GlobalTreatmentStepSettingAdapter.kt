@@ -1177,7 +1177,7 @@ class GlobalTreatmentStepSettingAdapter(
             // secondentry is set before the jump so the shop flow sees where the tap came from.
             GlobalEventValue.secondentry = "treatment routine"
 
-            CommonLibConfig.staticCommonEventDisposeUtils?.getCommonShopInterface()?.jumpToShopLink(it.context, linkType, linkUrl)
+            CommonLibConfig.staticCommonEventDisposeUtils?.commonShopInterface?.jumpToShopLink(it.context, linkType, linkUrl)
 
         }
 

@@ -620,10 +620,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             requireView().findViewById<TextView>(R.id.currentTime).text =
-                getMinutesText(interval.getCount()) + ":" + getSecondsText(interval.getCount())
+                getMinutesText(interval.count) + ":" + getSecondsText(interval.count)
             // When the step count reaches 1, one second before zero, the next-step work is
             // launched on the view model scope.
-            if (interval.getCount() == 1L) {
+            if (interval.count == 1L) {
                 mViewModelGlobal.viewModelScope.launch {
                     stepCounterTask(fragment = this@FAQCommonTreatmentFragment)
                 }
@@ -831,10 +831,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             //save count down seconds.
-            val newTotalSeconds = interval.getCount()
+            val newTotalSeconds = interval.count
             mViewModelGlobal.updateMinutesAndSecondsLeft(newTotalSeconds)
 
-            updateUIByCurrentTime(totalTime - interval.getCount())
+            updateUIByCurrentTime(totalTime - interval.count)
         }.finish { _, _ ->
             mViewModelGlobal.runState.postValue(FAQMessageStatus.STATE_COMPLETE)
         }

@@ -174,10 +174,10 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
 
     private fun setListeners() {
         // The title comes from the "function_name_key" argument.
-        toolbar.getTitleText()
+        toolbar.titleText
             .setText(getUiStringText(arguments?.getString("function_name_key")))
-        toolbar.getTitleText().isAllCaps = true
-        toolbar.getTitleText().textSize = 14F
+        toolbar.titleText.isAllCaps = true
+        toolbar.titleText.textSize = 14F
         toolbar.setClickListenersLeft {
             navigateBack()
         }
@@ -346,9 +346,9 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
 
     private fun render(batteryViewState: BatteryLevel) {
         if (batteryViewState == BatteryLevel.Unknown) {
-            toolbar.getBatteryView()?.setNotAvailableState()
+            toolbar.batteryView?.setNotAvailableState()
         } else {
-            toolbar.getBatteryView()
+            toolbar.batteryView
                 ?.setBatteryLevel((batteryViewState as BatteryLevel.Value).batteryLevel)
             GlobalAllDevicesFragment.BATTERY_LEVEL = (batteryViewState as BatteryLevel.Value).batteryLevel
         }

@@ -22,7 +22,7 @@ internal suspend fun GlobalLuna3TreatmentFragment.loadDeviceList(deviceList: Mut
         hideFullScreenLoading()
         if (isFound) {
             // Falls back to the fragment's current device when the view model has none.
-            val currentDevice = mViewModelGlobal?.getDevice()?: this@loadDeviceList.device
+            val currentDevice = mViewModelGlobal?.device?: this@loadDeviceList.device
             this@loadDeviceList.device = currentDevice
             Log.d("treatment.luna", "observe-->productId:" + currentDevice!!.osProductId +
                     " serialNumber:" + currentDevice!!.serialNumber +

@@ -373,13 +373,13 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
     fun getRedledLevel(): Int {
         // Checks top, right, back and left in that order. When no phase is selected
         // (currentPosition -1), left's value is returned.
-        if (top_phase_layout.getSelectedView()) {
+        if (top_phase_layout.selectedView) {
             return top_phase_layout.redledLevel
         }
-        if (right_phase_layout.getSelectedView()) {
+        if (right_phase_layout.selectedView) {
             return right_phase_layout.redledLevel
         }
-        if (back_phase_layout.getSelectedView()) {
+        if (back_phase_layout.selectedView) {
             return back_phase_layout.redledLevel
         }
         return left_phase_layout.redledLevel
@@ -408,13 +408,13 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
 
     // Falls back to left's value when no phase is selected.
     fun getTsonicLevel(): Int {
-        if (top_phase_layout.getSelectedView()) {
+        if (top_phase_layout.selectedView) {
             return top_phase_layout.tsonicLevel
         }
-        if (right_phase_layout.getSelectedView()) {
+        if (right_phase_layout.selectedView) {
             return right_phase_layout.tsonicLevel
         }
-        if (back_phase_layout.getSelectedView()) {
+        if (back_phase_layout.selectedView) {
             return back_phase_layout.tsonicLevel
         }
         return left_phase_layout.tsonicLevel
@@ -443,32 +443,32 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
 
     // Falls back to left's value when no phase is selected.
     fun getDurationShowLevelNumber(): Int {
-        if (top_phase_layout.getSelectedView()) {
-            return top_phase_layout.getDurationShowLevelNumber()
+        if (top_phase_layout.selectedView) {
+            return top_phase_layout.durationShowLevelNumber
         }
-        if (right_phase_layout.getSelectedView()) {
-            return right_phase_layout.getDurationShowLevelNumber()
+        if (right_phase_layout.selectedView) {
+            return right_phase_layout.durationShowLevelNumber
         }
-        if (back_phase_layout.getSelectedView()) {
-            return back_phase_layout.getDurationShowLevelNumber()
+        if (back_phase_layout.selectedView) {
+            return back_phase_layout.durationShowLevelNumber
         }
-        return left_phase_layout.getDurationShowLevelNumber()
+        return left_phase_layout.durationShowLevelNumber
     }
 
     // area is 1-based (1..4). Any other value gives 0.
     fun getDurationShowLevelNumber(area: Int): Int {
         return when (area) {
             1 -> {
-                top_phase_layout.getDurationShowLevelNumber()
+                top_phase_layout.durationShowLevelNumber
             }
             2 -> {
-                right_phase_layout.getDurationShowLevelNumber()
+                right_phase_layout.durationShowLevelNumber
             }
             3 -> {
-                back_phase_layout.getDurationShowLevelNumber()
+                back_phase_layout.durationShowLevelNumber
             }
             4 -> {
-                left_phase_layout.getDurationShowLevelNumber()
+                left_phase_layout.durationShowLevelNumber
             }
             else -> {
                 0
@@ -510,7 +510,7 @@ class Luna4HairSettingsAdvancedModeLayout constructor(
     private fun getTotalDurationValue(): Int {
         // Sums all four phases whether or not they are selected. For example, 30 + 30 + 30 + 30
         // gives 120.
-        return (top_phase_layout.getDurationShowLevelNumber() + right_phase_layout.getDurationShowLevelNumber() + back_phase_layout.getDurationShowLevelNumber() + left_phase_layout.getDurationShowLevelNumber())
+        return (top_phase_layout.durationShowLevelNumber + right_phase_layout.durationShowLevelNumber + back_phase_layout.durationShowLevelNumber + left_phase_layout.durationShowLevelNumber)
     }
 
     // Lists may be empty. In that case changeAreaImages leaves the matching image views unchanged.

@@ -121,12 +121,12 @@ class AITreatmentStepSettingAdapter(
         val constContent = holder.getViewOrNull<ViewGroup>(R.id.const_content)
         constContent?.layoutParams?.width = getScreenWidth(context) - dip2px(
             context,
-            if (isFaqcare()) 136f else 106f
+            if (isFaqcare) 136f else 106f
         )
         val layoutController = holder.getViewOrNull<ViewGroup>(R.id.layout_controller)
         layoutController?.layoutParams?.width = getScreenWidth(context) - dip2px(
             context,
-            if (isFaqcare()) 116f else 86f
+            if (isFaqcare) 116f else 86f
         )
     }
 

@@ -127,11 +127,11 @@ class GlobalTreatmentStepSettingAdapter(
         holder.getViewOrNull<ViewGroup>(R.id.const_content)?.let {
             // Width is the screen width minus fixed side margins. On a 360 dp screen the content
             // is 254 dp (360 − 106), or 224 dp for Faqcare (360 − 136).
-            val outerHorizontalDpUnit: Int = if (isFaqcare()) 68*2 else 53*2
+            val outerHorizontalDpUnit: Int = if (isFaqcare) 68*2 else 53*2
             it.layoutParams?.width = screenWidth - dip2px(context, outerHorizontalDpUnit.toFloat())
         }
         holder.getViewOrNull<ViewGroup>(R.id.layout_controller)?.let {
-            val innerHorizontalDpUnit: Int = if (isFaqcare()) 58*2 else 43*2
+            val innerHorizontalDpUnit: Int = if (isFaqcare) 58*2 else 43*2
             it.layoutParams?.width = screenWidth - dip2px(context, innerHorizontalDpUnit.toFloat())
         }
     }

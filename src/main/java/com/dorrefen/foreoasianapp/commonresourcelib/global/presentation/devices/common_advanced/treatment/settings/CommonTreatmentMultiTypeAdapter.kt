@@ -50,7 +50,7 @@ class CommonTreatmentMultiTypeAdapter(
         setMultiTypeDelegate(
             CommonTreatmentMultiTypeDelegate(
                 treatment,
-                isFaqcare()
+                isFaqcare
             )
         )
     }
@@ -72,9 +72,9 @@ class CommonTreatmentMultiTypeAdapter(
         // width is screen width minus 86 dp (116). On a 360 dp screen that gives 254 dp and 274
         // dp.
         helper.getViewOrNull<ViewGroup>(R.id.const_content)?.layoutParams?.width =
-            getScreenWidth(context) - dip2px(context, if (isFaqcare()) 136f else 106f)
+            getScreenWidth(context) - dip2px(context, if (isFaqcare) 136f else 106f)
         helper.getViewOrNull<ViewGroup>(R.id.layout_controller)?.layoutParams?.width =
-            getScreenWidth(context) - dip2px(context, if (isFaqcare()) 116f else 86f)
+            getScreenWidth(context) - dip2px(context, if (isFaqcare) 116f else 86f)
     }
 
     private fun renderLeft(holder: BaseViewHolder, item: StepX) {
@@ -664,9 +664,9 @@ class CommonTreatmentMultiTypeAdapter(
         // isFaqcare(). The current step is 15 dp taller (5 dp for isFaqcare()) at both ends, for
         // example 165 and 268.
         var startHeightDp =
-            if (itemPosition != currentStep) if (isFaqcare()) 137 else 150 else if (isFaqcare()) 142 else 165
+            if (itemPosition != currentStep) if (isFaqcare) 137 else 150 else if (isFaqcare) 142 else 165
         var endHeightDp =
-            if (itemPosition != currentStep) if (isFaqcare()) 228 else 253 else if (isFaqcare()) 233 else 268
+            if (itemPosition != currentStep) if (isFaqcare) 228 else 253 else if (isFaqcare) 233 else 268
         val startHeightPx = dip2px(holder.itemView, startHeightDp)
         val endHeightPx = dip2px(holder.itemView, endHeightDp)
         val stepContent =

@@ -283,7 +283,7 @@ class GlobalMassagesViewModel @Inject constructor(
                 device = device,
                 emsLevel = emsLevel,
                 emsLevels = emsNewLevelList,
-                motorStatus = motorState,
+                motorState = motorState,
                 motorLevel = motorLevel,
                 buttonIndex = buttonIndex
             )

@@ -702,7 +702,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
             deepCleansingTreatment = getCurrentGentleDeepCleansingTreatment(3),
             glowTreatment = null,
             infraredAndRedLightLevels = Pair(first = luna4PlusLedNirSettingView.getCurrentLedNirLevel(), second = luna4PlusLedNirSettingView.getCurrentLedNirLevel()),
-            infraredTemperature = luna4PlusLedNirSettingView.getCurrentTemperature()
+            temperature = luna4PlusLedNirSettingView.getCurrentTemperature()
         ) {
             (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
             callback?.onWriteSuccess(0, 0, ByteArray(0))

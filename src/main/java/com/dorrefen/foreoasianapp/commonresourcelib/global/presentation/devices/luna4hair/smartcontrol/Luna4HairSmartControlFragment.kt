@@ -78,7 +78,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
 
     private fun setupData(targetResource: SmartControlResource) {
         requireView().findViewById<AppCompatImageView>(R.id.image_product_icon_view).loadImage(
-            targetAdapterUrl = targetResource.image
+            url = targetResource.image
         )
         requireView().findViewById<TextView>(R.id.text_description_view).setText(getUiStringText(targetResource.description))
         val smartControl = targetResource.smartControl

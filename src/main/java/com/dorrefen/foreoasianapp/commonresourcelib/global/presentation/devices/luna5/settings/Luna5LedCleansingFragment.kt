@@ -444,9 +444,9 @@ class Luna5LedCleansingFragment :
         }
         val dialogFragment = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = getString(R.string.premium_device_settings_title),
-            previewIndex = 1,
+            index = 1,
             device = device,
-            faqPopupSource = "Settings-LED Extend",
+            source = "Settings-LED Extend",
             entranceSource = "device premium settings",
             getThemeStyle() = getThemeStyle(),
             onTryForFree = { navigateToChooseYourPlan(device) },
@@ -457,7 +457,7 @@ class Luna5LedCleansingFragment :
     private fun navigateToChooseYourPlan(device: Device) {
         FaqCareNavHostActivity.start(
             requireActivity(),
-            jumpId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
+            navId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
             bundle = bundleOf(
                 "device" to device,
                 "source" to "Settings-LED Extend",

@@ -162,7 +162,7 @@ fun Led?.toColorSelectGroupSpec(
     // false.
     val paidPatterns = if (paidColorGroupVisible) this?.paid_patterns.orEmpty() else emptyList()
     return ColorSelectGroupSpec(
-        freeColors = freePatterns.map { pattern ->
+        freeOptions = freePatterns.map { pattern ->
             ColorOption(
                 pattern.pattern_id,
                 pattern.getPatternColor(),

@@ -144,7 +144,7 @@ class Luna5LedMassageFragment :
                 ),
                 autoOff.toAutoOffSliderSpec(
                     glanceTitleResolver = resolveText,
-                    selectedLevel = viewModel.autoOffLevel,
+                    selectedValue = viewModel.autoOffLevel,
                     splitTextSizes = SplitTextSizes(26f, 14f),
                 ),
             ),

@@ -28,6 +28,6 @@ internal fun resolvedIntensityControl(
         type = type,
         executeHolder = executeHolder,
         levels = levels,
-        selectedIndex = selectedIndex,
+        currentIndex = selectedIndex,
     )
 }

@@ -670,7 +670,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         }
         if (pageReplacementTransition.start(
                 sourceView = rootView,
-                targetView = targetView,
+                destinationView = targetView,
                 isTargetAvailable = { isAdded && dialog != null },
                 onTransitionStarted = onTransitionStarted,
                 onTargetBecameVisible = ::removePageReplacementSource

@@ -149,11 +149,11 @@ class GlobalRegularTreatmentSettingFragment :
                                 header = CardHeaderSpec(
                                     iconResId = R.drawable.ic_t_sonic,
                                     titleText = getString(R.string.tSonic_title),
-                                    hasInfo = tsonic.technical_desc != null
+                                    infoVisible = tsonic.technical_desc != null
                                 ),
                                 control = ValueSliderSpec(
                                     options = (min..max).map { LevelOption(it, "$it") },
-                                    currentValue = status.motorIntensity
+                                    selectedValue = status.motorIntensity
                                 )
                             )
                         )
@@ -271,7 +271,7 @@ class GlobalRegularTreatmentSettingFragment :
         val dialog = TechnicalTemplateDialogFragment.newInstance(
             template, getThemeStyle(), TechnicalTemplateData(
                 data = data,
-                buttonText = getString(R.string.how_to_use_got_it_button),
+                ctaText = getString(R.string.how_to_use_got_it_button),
                 productId = device?.osProductId
             )
         )

@@ -472,7 +472,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
     private suspend fun readLedNirHeatingSet() = luna4Repository.readLedNirHeatingSet(device = device)
 
     private suspend fun queryMotorLevelTime(modeType: Int): Pair<Boolean, CleansingTreatment> {
-        return luna4Repository.queryMotorLevelTime(device = device, modeType = modeType)
+        return luna4Repository.queryMotorLevelTime(device = device, type = modeType)
     }
 
     private suspend fun saveLuna4MotorLevelTime(data: Pair<Boolean, List<Pair<Int, Int>>>, modeType : Int): Boolean {

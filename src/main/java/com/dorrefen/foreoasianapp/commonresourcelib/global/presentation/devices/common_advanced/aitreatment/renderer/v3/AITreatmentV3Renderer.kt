@@ -100,7 +100,7 @@ internal class AITreatmentV3Renderer(
     private val prepDescription = AITreatmentV3PrepDescriptionController(
         scrollView = binding.prepDescriptionScrollView,
         contentView = binding.prepTextContent,
-        descriptionView = binding.prepDescription
+        textView = binding.prepDescription
     )
     private val volume = AITreatmentV3VolumeController(
         fragment = fragment,

@@ -175,8 +175,8 @@ class GlobalAICommonTreatmentFragment :
      * handler. They reach the renderer only while the view lifecycle is usable.
      */
     private val bear3ContactUiTransitionGuard = Bear3TreatmentContactUiTransitionGuard(
-        scheduleAction = bear3SensorUiHandler::postDelayed,
-        cancelAction = bear3SensorUiHandler::removeCallbacks,
+        scheduleTransitionExpiry = bear3SensorUiHandler::postDelayed,
+        cancelTransitionExpiry = bear3SensorUiHandler::removeCallbacks,
         onStableContactChanged = { inProcess ->
             if (canUseViewLifecycle()) {
                 notifyRendererContactStatus(inProcess)
@@ -361,7 +361,7 @@ class GlobalAICommonTreatmentFragment :
         }
         initialFrameController = AITreatmentInitialFrameController(
             imageView = binding.initialVideoFrame,
-            placeholderResId = R.drawable.shape_gray_gradient_bg
+            fallbackRes = R.drawable.shape_gray_gradient_bg
         )
         handleBackPressedEnable = true
         mViewModelGlobal =
@@ -750,9 +750,8 @@ class GlobalAICommonTreatmentFragment :
             return
         }
         animateMoveUpFromButton(
-            fragment = this,
-            constraintLayout = binding.cvStepInfoViewGroup,
-            button = binding.clButtontreatmentStatus,
+            moveView = binding.cvStepInfoViewGroup,
+            fixedView = binding.clButtontreatmentStatus,
             startDelay = 0L,
             duration = 500L
         ) {
@@ -900,7 +899,7 @@ class GlobalAICommonTreatmentFragment :
             shouldReleaseInitialVideoFrame(
                 treatmentUiVersion = treatmentUiVersion,
                 isPremiumMode = isPremiumMode(),
-                isPlaying = playing
+                previewPlaybackActive = playing
             )
         ) {
             initialFrameController?.hide()
@@ -932,7 +931,7 @@ class GlobalAICommonTreatmentFragment :
                 val isCommonFile = CommonConfig.handle.isCommonFile(videoName)
                 mViewModelGlobal.getMediaContentByFileName(
                     name = videoName.getFileNameWithSuffix(),
-                    isPhysical = isCommonFile
+                    ignoreLanguageDir = isCommonFile
                 )?.filepath
             }
         if (!AITreatmentStepMediaRequestPolicy.canBind(
@@ -940,7 +939,7 @@ class GlobalAICommonTreatmentFragment :
                 currentGeneration = stepMediaRequestGeneration,
                 requestStepIndex = stepIndex,
                 currentStepIndex = binding.stepView.mCurrentItem,
-                isViewAlive = canUseViewLifecycle()
+                hasActiveView = canUseViewLifecycle()
             )
         ) return
 
@@ -964,13 +963,13 @@ class GlobalAICommonTreatmentFragment :
             treatment = mViewModelGlobal.state.value?.treatment,
             step = step,
             regionVideoPath = selectedVideo.path,
-            resumeMillis = positionMillis,
-            actionType = args.actionType,
-            needAnimation = (this@GlobalAICommonTreatmentFragment).isPlay()
+            regionVideoPositionMillis = positionMillis,
+            targetIndex = args.actionType,
+            playWhenReady = (this@GlobalAICommonTreatmentFragment).isPlay()
         )
         renderer.onStepRegionVideoAvailabilityChanged(
             stepIndex = stepIndex,
-            hasVideo = AITreatmentStepMediaRequestPolicy.hasResolvedRegionVideo(
+            available = AITreatmentStepMediaRequestPolicy.hasResolvedRegionVideo(
                 regionVideo,
                 localRegionVideoPath
             )
@@ -1344,9 +1343,8 @@ class GlobalAICommonTreatmentFragment :
                     ?.toLong() ?: 0L
             if (renderer.capabilities.usesTimelineAwareStepTimer) {
                 startStepTimer(
-                    fragment = this@GlobalAICommonTreatmentFragment,
-                    position = position,
-                    time = (
+                    stepIndex = position,
+                    durationSecond = (
                         stepDurationSeconds - (startSecond - stepStart)
                         ).coerceIn(0L, stepDurationSeconds)
                 )
@@ -1426,8 +1424,8 @@ class GlobalAICommonTreatmentFragment :
             currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalTime = totalSeconds,
-            boundsStartSeconds = bounds.start,
-            boundsEndSeconds = bounds.end
+            phaseStart = bounds.start,
+            phaseEnd = bounds.end
         )
     }
 
@@ -1492,8 +1490,8 @@ class GlobalAICommonTreatmentFragment :
             currentPosition = currentSecond,
             deltaSeconds = deltaSeconds,
             totalTime = totalSeconds,
-            boundsStartSeconds = bounds.start,
-            boundsEndSeconds = bounds.end
+            phaseStart = bounds.start,
+            phaseEnd = bounds.end
         ) ?: return null
         restartTreatmentAt(targetSecond)
         // Restarted at the target, and the same value is returned clamped to 0..total.

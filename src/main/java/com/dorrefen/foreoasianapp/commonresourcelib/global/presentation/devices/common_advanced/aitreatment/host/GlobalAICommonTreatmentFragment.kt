@@ -841,7 +841,7 @@ class GlobalAICommonTreatmentFragment :
     @Suppress("UNUSED_PARAMETER", "unused")
     private fun clearStartNotShowAgain(view: View): Boolean {
         removeSpValue(
-            title = "start_not_show_again_settings",
+            filename = "start_not_show_again_settings",
             key = "start_not_show_again_settings" + args.treatmentKey
         )
         return true
@@ -1004,7 +1004,7 @@ class GlobalAICommonTreatmentFragment :
     private fun startTreatmentTask(startTimeSecond: Long) {
         mViewModelGlobal.startTreatment(
             startTime = startTimeSecond * 1000L,
-            dispatchInBackground = ::renderer.isInitialized &&
+            offloadCommandWork = ::renderer.isInitialized &&
                 AITreatmentHostBehaviorPolicy.shouldOffloadTreatmentCommandWork(renderer.capabilities)
         )
         // Background music only starts when the treatment starts from 0. Resumes and seeks keep

@@ -26,11 +26,11 @@ fun GlobalAICommonTreatmentFragment.showSettingDialog(isClickPause: Boolean = fa
     if (mViewModelGlobal.isDeviceConnectedAndReady()) {
         // -1 is sent when no massage phase has been reported yet.
         val dialog = GlobalCommonTreatmentSettingsDialog(
-            deviceItem = args.device,
+            device = args.device,
             deviceList = commonArgs?.devicesList,
-            actionType = args.actionType,
+            targetIndex = args.actionType,
             treatmentTitleKey = args.treatmentKey,
-            massagePhaseDeviceRawData = mViewModelGlobal.massagePhaseEvent.value?.phaseNumber ?: -1,
+            currentStep = mViewModelGlobal.massagePhaseEvent.value?.phaseNumber ?: -1,
             source = "treatment in process page"
         ) { _, buttonClickState ->
             when (buttonClickState) {
@@ -147,11 +147,11 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
 
     // A single denial does nothing. A second denial opens the app's settings page.
     PermissionsHelperUtils.createPermissionsDialog(
-        drawableResId = R.drawable.icon_camera_permissions,
+        imageResource = R.drawable.icon_camera_permissions,
         title = resources.getString(R.string.permission_enable_camera_title),
-        contentStr = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
+        message = htmlFromSafe(getString(R.string.ai_activating_camera_content)).toString(),
         allowButton = resources.getString(R.string.ai_activating_turn_on),
-        allowButtonClickCallback = {
+        allowButtonClick = {
             FbAnalyzeUtils.logEvent(
                 "AIT_enableCamera_turnOn",
                 bundleOf(
@@ -160,8 +160,8 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
                 )
             )
         },
-        deniedButtonStr = resources.getString(R.string.ai_activating_not_allow),
-        deniedButtonClickCallback = {
+        cancelButton = resources.getString(R.string.ai_activating_not_allow),
+        cancelButtonClick = {
             FbAnalyzeUtils.logEvent(
                 "AIT_enableCamera_refuse",
                 bundleOf(
@@ -170,7 +170,7 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
                 )
             )
         },
-        closeCallback = {
+        outsideOfPopupClick = {
             FbAnalyzeUtils.logEvent(
                 "AIT_enableCamera_close",
                 bundleOf(
@@ -185,10 +185,10 @@ fun GlobalAICommonTreatmentFragment.showPermissionRationaleDiaglog(callback : ()
         allowBlock = {
             callback()
         },
-        deniedCallback = {},
-        deniedTwiceCallback = {
+        onDeniedBlock = {},
+        disableBlock = {
             PermissionsHelperUtils.goToApplicationSettings(requireActivity())
         },
-        dismissCallback = {}
+        onCancel = {}
     )
 }

@@ -348,27 +348,26 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         val bean = FaqTreatmentStatusBean(
             duration = duration.toInt(),
             totalTime = totalTime.toInt(),
-            processStatus = processStatus,
-            phase = currentStepIndex,
-            phaseTime = phase.toInt(),
-            currentProcessFlag = treatment?.modeFlag,
+            currentState = processStatus,
+            currentStepIndex = currentStepIndex,
+            currentStepDuration = phase.toInt(),
+            treatmentFlag = treatment?.modeFlag,
         )
 
         askToReturnDialog = showTreatmentBackHintDialog(
-            fragment = this,
             device = args.device,
             softwareVersion = mViewModelGlobal.readSoftwareVersion(args.device)
                 ?: args.device.firmware.orEmpty(),
             bean = bean,
-            moveOn = {
+            stopClick = {
                 mViewModelGlobal.runState.value = FAQMessageStatus.STATE_STOP
                 actionBack(commonArgs?.fromPush ?: false)
             },
-            moveBackgroundOn = {
+            continueClick = {
                 mViewModelGlobal.runState.value = FAQMessageStatus.STATE_CONTINUE_BACKGROUND
                 actionBack(commonArgs?.fromPush ?: false)
             },
-            noCallBack = {}
+            cancelClick = {}
         )
     }
 
@@ -678,7 +677,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                 }
 
             mViewModelGlobal.updateMinutesAndSecondsLeft(
-                newTotalSeconds = totalTime - curTotalTime
+                millisecondsLeft = totalTime - curTotalTime
             )
 
             mViewModelGlobal.state.value?.let { state ->

@@ -103,9 +103,9 @@ class Issa4SettingsViewModel @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                method = resource.write_method,
-                serviceOrCharUuid = resource.uuid,
-                writeCommandList = resource.cmd?.write,
+                writeMethod = resource.write_method,
+                uuid = resource.uuid,
+                command = resource.cmd?.write,
             )
         )
     }

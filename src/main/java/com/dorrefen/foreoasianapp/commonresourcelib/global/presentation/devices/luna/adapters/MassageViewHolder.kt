@@ -140,7 +140,7 @@ class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: 
             val view = ImageView(context)
             val params =  LinearLayout.LayoutParams(DensityUtils.dp2px(10),DensityUtils.dp2px(10))
             view.layoutParams = params
-            view.setMargin(left = 0, top = 0, right = DensityUtils.dp2px(10), bottom = 0)
+            view.setMargin(start = 0, top = 0, end = DensityUtils.dp2px(10), bottom = 0)
             view.background = shape
 
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse.

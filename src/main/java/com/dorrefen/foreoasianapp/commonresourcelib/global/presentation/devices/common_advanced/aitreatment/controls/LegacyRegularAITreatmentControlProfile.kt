@@ -6,7 +6,7 @@ import com.dorrefen.common.model.Regular
  * Builds controls from the older Regular resource. Each target returns null when its section is
  * absent.
  */
-class LegacyRegularAITreatmentControlProfile(
+internal class LegacyRegularAITreatmentControlProfile(
     private val resource: Regular,
 ) : LegacyAITreatmentControlProfile() {
 

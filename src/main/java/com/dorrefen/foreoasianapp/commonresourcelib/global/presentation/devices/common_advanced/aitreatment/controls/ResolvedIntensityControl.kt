@@ -1,6 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.controls
 
-data class ResolvedIntensityControl(
+internal data class ResolvedIntensityControl(
     val titleKey: String?,
     val icon: String?,
     val type: AITreatmentIntensityControlType,

@@ -17,7 +17,7 @@ object AITreatmentHostBehaviorPolicy {
      * Playback is active while running with an active treatment timer, and either the renderer
      * owns the step info UI or the step timer is active as well.
      */
-    fun isPreviewPlaybackActive(
+    internal fun isPreviewPlaybackActive(
         runState: AITreatmentStatus?,
         stepTimerState: IntervalStatus?,
         treatmentTimerState: IntervalStatus?,

@@ -87,7 +87,7 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
                     val emsDeep = readEmsParams(Companion.TYPE_DEEP)
                     massageViewStateEvent.mutatePost {
                         copy(
-                                autoOfTime = autoOfTime, massageTreatment = fixWrongData(massageTreatment), emsLevelTreatment = fixWrongData(emsRegular, emsGentle, emsDeep)
+                                autoOfTime = autoOfTime, massageTreatment = fixWrongData(massageTreatment), emsLevel = fixWrongData(emsRegular, emsGentle, emsDeep)
                         )
                     }
                 }
@@ -372,7 +372,7 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
             }
             massageViewStateEvent.mutatePost {
                 this.copy(
-                        autoOfTime = autoOfTime, massageTreatment = massageTreatment, glowBoostTreatment = glowBoostTreatment, emsLevelTreatment = emsLevelTreatment
+                        autoOfTime = autoOfTime, massageTreatment = massageTreatment, glowBoostTreatment = glowBoostTreatment, emsLevel = emsLevelTreatment
                 )
             }
             saveCompleteBlock()

@@ -348,27 +348,26 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         val bean = FaqTreatmentStatusBean(
             duration = duration.toInt(),
             totalTime = totalTime.toInt(),
-            processStatus = processStatus,
-            phase = currentStepIndex,
-            phaseTime = phase.toInt(),
-            currentProcessFlag = treatment?.modeFlag,
+            currentState = processStatus,
+            currentStepIndex = currentStepIndex,
+            currentStepDuration = phase.toInt(),
+            treatmentFlag = treatment?.modeFlag,
         )
 
         askToReturnDialog = showTreatmentBackHintDialog(
-            fragment = this,
             device = args.device,
             softwareVersion = mViewModelGlobal.readSoftwareVersion(args.device)
                 ?: args.device.firmware.orEmpty(),
             bean = bean,
-            moveOn = {
+            stopClick = {
                 mViewModelGlobal.runState.value = FAQMessageStatus.STATE_STOP
                 actionBack(commonArgs?.fromPush ?: false)
             },
-            moveBackgroundOn = {
+            continueClick = {
                 mViewModelGlobal.runState.value = FAQMessageStatus.STATE_CONTINUE_BACKGROUND
                 actionBack(commonArgs?.fromPush ?: false)
             },
-            noCallBack = {}
+            cancelClick = {}
         )
     }
 
@@ -620,10 +619,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             requireView().findViewById<TextView>(R.id.currentTime).text =
-                getMinutesText(interval.getCount()) + ":" + getSecondsText(interval.getCount())
+                getMinutesText(interval.count) + ":" + getSecondsText(interval.count)
             // When the step count reaches 1, one second before zero, the next-step work is
             // launched on the view model scope.
-            if (interval.getCount() == 1L) {
+            if (interval.count == 1L) {
                 mViewModelGlobal.viewModelScope.launch {
                     stepCounterTask(fragment = this@FAQCommonTreatmentFragment)
                 }
@@ -678,7 +677,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                 }
 
             mViewModelGlobal.updateMinutesAndSecondsLeft(
-                newTotalSeconds = totalTime - curTotalTime
+                millisecondsLeft = totalTime - curTotalTime
             )
 
             mViewModelGlobal.state.value?.let { state ->
@@ -831,10 +830,10 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             0L
         ).subscribe { interval, _ ->
             //save count down seconds.
-            val newTotalSeconds = interval.getCount()
+            val newTotalSeconds = interval.count
             mViewModelGlobal.updateMinutesAndSecondsLeft(newTotalSeconds)
 
-            updateUIByCurrentTime(totalTime - interval.getCount())
+            updateUIByCurrentTime(totalTime - interval.count)
         }.finish { _, _ ->
             mViewModelGlobal.runState.postValue(FAQMessageStatus.STATE_COMPLETE)
         }

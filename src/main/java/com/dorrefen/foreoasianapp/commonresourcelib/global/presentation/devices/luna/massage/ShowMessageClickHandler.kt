@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to GlobalMassagesFragment.onDialogButtonClick
 internal class ShowMessageClickHandler(receiver: Any) :
-    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Unit> {
+    FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), Function2<DialogFragment, String, Any?> {
     /**
      * This has the same target as PopUpFragmentClickHandler, so both handlers behave identically
      * for a given dialog and button string.

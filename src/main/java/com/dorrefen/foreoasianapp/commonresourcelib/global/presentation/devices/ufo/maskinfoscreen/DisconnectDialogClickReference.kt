@@ -16,7 +16,7 @@ internal class DisconnectDialogClickReference(receiver: Any?) :
         "disconnectButtonClick",
         "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ), Function2<DialogFragment, String, Unit> {
+    ), Function2<DialogFragment, String, Any?> {
     /**
      * Throws ClassCastException if the receiver is not a GlobalMaskInfoScreenFragment.
      */

@@ -7,7 +7,7 @@ internal class DisconnectDeviceDialogButtonClick(
     receiver: Any
 ) : FunctionReferenceImpl(
     2, receiver, GlobalUfoMaskSetFragment::class.java, "disconnectButtonClick", "disconnectButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0
-), Function2<DialogFragment, String, Unit> {
+), Function2<DialogFragment, String, Any?> {
     /**
      * Forwards the dialog and string arguments to disconnectButtonClick. A receiver that is not a
      * GlobalUfoMaskSetFragment makes the cast throw.

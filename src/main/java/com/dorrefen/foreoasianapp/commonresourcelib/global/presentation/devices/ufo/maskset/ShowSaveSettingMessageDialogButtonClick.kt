@@ -12,7 +12,7 @@ internal class ShowSaveSettingMessageDialogButtonClick(
     "onSaveSettingsDiaDialogButtonClick",
     "onSaveSettingsDiaDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
-), Function2<DialogFragment?, String, Unit> {
+), Function2<DialogFragment?, String, Any?> {
     /**
      * Unlike the other click forwarders, the dialog parameter is nullable here, and a null dialog
      * is passed through to the handler as is.

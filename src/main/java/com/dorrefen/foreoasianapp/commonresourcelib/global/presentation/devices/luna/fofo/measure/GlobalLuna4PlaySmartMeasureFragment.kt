@@ -35,7 +35,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.helper.LunaFofoRecommendedRoutine
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.fofo.measure.popup.PersonalizedLuna4PlaySmartRoutinePopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getProductColor
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.secondsLeft
+import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.snackDismiss
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.animateAlpha
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.animateScale
@@ -118,7 +118,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 })
         }
         requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = 0f
-        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setMaxCount(4f)
+        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).maxCount = (4f)
         requireView().findViewById<TextView>(R.id.very_low_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.perfect_text_view).setTextColor(ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.skin_text_view).setVisible(false)
@@ -280,7 +280,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
         // The live gauge is shown only while counting. fromValueCheck(result) is scaled by 4 to
         // match setMaxCount(4f) in setMeasuringView().
         if (timerFinished.not()) {
-            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(
+            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
                 LunaFofoAnalysisResult.fromValueCheck(result) * 4f
             )
         }
@@ -308,7 +308,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
             stopTimer()
             skinScoreResult = result
             changeColorSideTextViews()
-            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(
+            requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
                 LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue
             )
             stopMeasuring()

@@ -221,6 +221,7 @@ object ShopRoutes {
                 addProperty("currency", cart.get("currency").asString)
                 addProperty("amount", total)
             })
+            add("paymentFallback", get("paymentTotal").deepCopy())
             add("paymentGateway", JsonArray())
             add("gwps", JsonArray())
             add("perks", JsonArray())

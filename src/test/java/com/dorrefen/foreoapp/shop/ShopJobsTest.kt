@@ -1,11 +1,16 @@
 package com.dorrefen.foreoapp.shop
 
 import android.app.Application
+import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.domain.repository.UserRepository
+import com.dorrefen.foreoapp.shop.cart.models.DisplayableNumber
+import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.network.ApiManagerConfig
 import com.dorrefen.network.awaitOnMainLooper
 import com.dorrefen.network.startStandIn
 import java.lang.reflect.Proxy
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,16 +21,16 @@ import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
-class ShopBrowseTest {
+class ShopJobsTest {
     private lateinit var standIn: BackendStandIn
-    private lateinit var shop: Shop
+    private lateinit var component: ShopComponent
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         standIn = startStandIn(app)
         // The host app hands the shop its helper; here only what the requests read is answered.
-        val user = answering(UserRepository::class.java, emptyMap())
+        val user = answering(UserRepository::class.java, mapOf("getUser" to User(uuid = "shopper-1", accessToken = "token-1")))
         ShopConfig.handle = answering(ShopHelperHandler::class.java, mapOf(
             "getLanguageCode" to "en",
             "getShopType" to ShopType.DorrefenShop,
@@ -34,8 +39,8 @@ class ShopBrowseTest {
             "getUserRepository" to user,
         ))
         // The shop's graph as the app builds it.
-        shop = DaggerShopComponent.builder().context(app).application(app as Application)
-            .userRepository(user).build().shop()
+        component = DaggerShopComponent.builder().context(app).application(app as Application)
+            .userRepository(user).build()
     }
 
     @After
@@ -43,9 +48,22 @@ class ShopBrowseTest {
 
     @Test
     fun productsOfTheShopComeFromTheServer() {
-        val products = awaitOnMainLooper { shop.getProductsInfoFormVueAPi("501,502", "en") }.orEmpty()
+        val products = awaitOnMainLooper { component.shop().getProductsInfoFormVueAPi("501,502", "en") }.orEmpty()
         assertEquals(listOf("Facial cleansing brush", "Eye massager"), products.map { it.title })
         assertEquals(199.0, products.first().currentVariation?.price?.original?.numeric)
+    }
+
+    @Test
+    fun twoProductsInTheCartAddUpToTheirPrices() {
+        val cart = component.cart()
+        var loaded: ShoppingCart.State.Loaded? = null
+        cart.cartUpdates().subscribe { update -> (update.state as? ShoppingCart.State.Loaded)?.let { loaded = it } }
+        listOf(ShoppingCart.Action.Create, ShoppingCart.Action.Add.Product(5011, 1, false),
+            ShoppingCart.Action.Add.Product(5021, 1, false)).forEach { action ->
+            awaitOnMainLooper { suspendCoroutine<Unit> { done -> cart(action) { _, _ -> done.resume(Unit) } } }
+        }
+        assertEquals(2, loaded?.cartState?.items?.size)
+        assertEquals(348.0, (loaded?.cartState?.summary?.total as DisplayableNumber.Value).numeric, 0.001)
     }
 
     /** An interface whose getters give the named answers, and nothing (or false, 0) otherwise. */

@@ -257,8 +257,8 @@ class FaceMeshGraphic(
 
         onRegionSnapshotUpdated?.invoke(
             AITreatmentFaceRegionSnapshot(
-                faceRect = faceRect,
-                regionRect = regionRect,
+                faceMeshBounds = faceRect,
+                regionBounds = regionRect,
                 regionKey = area?.regionKey
             )
         )

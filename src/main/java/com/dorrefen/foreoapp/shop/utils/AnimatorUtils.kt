@@ -26,8 +26,8 @@ object AnimatorUtils {
             view: View?,
             propertyName: String,
             interpolator: TimeInterpolator?,
-            duration: Long,
             startDelay: Long,
+            duration: Long,
             vararg values: Float
         ): Builder {
             view ?: return this

@@ -1,7 +1,7 @@
 package com.dorrefen.foreoapp.presentation.base
 
 import com.dorrefen.foreoapp.presentation.utils.BluetoothHelperUtils
-import com.dorrefen.foreoapp.presentation.utils.checkBleAndGpsStatus
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.checkBleAndGpsStatus
 import com.dorrefen.foreoapp.presentation.utils.launcher.EnableBluetoothLauncher
 import com.dorrefen.foreoapp.presentation.utils.launcher.EnableLocationLauncher
 import com.dorrefen.foreoapp.presentation.utils.launcher.RequestPermissionLauncher
@@ -28,11 +28,11 @@ abstract class BaseBluetoothFragment : BaseAuthFragment() {
      */
     fun doConnectCheck(allowBlock: () -> Unit, disableBlock: (() -> Unit)?) {
         context?.checkBleAndGpsStatus(
-            checkGpsOpened = {
+            noOpenGpsBlock = {
                 BluetoothHelperUtils.createGpsNotOpenCallDialog(
                     fragment = this,
-                    enableLocationLauncher = enableLocationLauncher,
-                    shouldCheckGpsOpenBlock = {
+                    launcher = enableLocationLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
                     disableBlock = {
@@ -40,27 +40,33 @@ abstract class BaseBluetoothFragment : BaseAuthFragment() {
                     }
                 )
             },
-            checkLocationAuthority = {
+            noLocationPermissionBlock = {
                 BluetoothHelperUtils.createLocationPermissionsDialog(
                     fragment = this,
-                    requestPermissionLauncher = requestPermissionLauncher,
-                    shouldCheckAuthorityBlock = {
+                    launcher = requestPermissionLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
                     disableBlock = {
                         disableBlock?.invoke()
                     },
-                    goSettingsBlock = {
+                    onDeniedBlock = {
                         disableBlock?.invoke()
                         BluetoothHelperUtils.goToApplicationSettings(activity)
                     }
                 )
             },
-            checkBluetoothOpened = {
+            // A missing Bluetooth permission goes to the app's settings, as a denied location
+            // permission does.
+            noBluetoothPermissionBlock = {
+                disableBlock?.invoke()
+                BluetoothHelperUtils.goToApplicationSettings(activity)
+            },
+            noOpenBluetoothBlock = {
                 BluetoothHelperUtils.createBluetoothNotOpenCallDialog(
                     fragment = this,
-                    enableBluetoothLauncher = enableBluetoothLauncher,
-                    shouldCheckOpenBlock = {
+                    launcher = enableBluetoothLauncher,
+                    allowBlock = {
                         doConnectCheck(allowBlock, disableBlock)
                     },
                     disableBlock = {

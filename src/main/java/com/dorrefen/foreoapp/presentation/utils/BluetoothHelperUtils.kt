@@ -55,9 +55,9 @@ class BluetoothHelperUtils {
             }
 
             dialog.apply {
-                setTitle(fragment.getString(R.string.find_device_location_service_required_dialog_title1))
-                setMessage(formatContent(fragment.getString(R.string.permission_blegps_text)))
-                setLine(true)
+                title = fragment.getString(R.string.find_device_location_service_required_dialog_title1)
+                message = formatContent(fragment.getString(R.string.permission_blegps_text))
+                line = true
                 addButton1(fragment.getString(R.string.popup_ok), "positive")
                 // Not cancelable, so the dialog is closed through its button rather than by back
                 // or outside taps.
@@ -95,9 +95,9 @@ class BluetoothHelperUtils {
             }
 
             dialog.apply {
-                setTitle(fragment.getString(R.string.find_device_location_service_required_dialog_title1))
-                setMessage(formatContent(fragment.getString(R.string.permission_gps_onoff)))
-                setLine(true)
+                title = fragment.getString(R.string.find_device_location_service_required_dialog_title1)
+                message = formatContent(fragment.getString(R.string.permission_gps_onoff))
+                line = true
                 addButton1(fragment.getString(R.string.popup_ok), "positive")
                 setCancelable(false)
             }
@@ -130,9 +130,9 @@ class BluetoothHelperUtils {
             }
 
             dialog.apply {
-                setTitle(fragment.getString(R.string.permission_ble_title))
-                setMessage(formatContent(fragment.getString(R.string.permission_ble_onoff)))
-                setLine(true)
+                title = fragment.getString(R.string.permission_ble_title)
+                message = formatContent(fragment.getString(R.string.permission_ble_onoff))
+                line = true
                 addButton1(fragment.getString(R.string.popup_ok), "positive")
                 setCancelable(false)
             }

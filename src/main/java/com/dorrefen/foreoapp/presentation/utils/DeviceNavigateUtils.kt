@@ -262,8 +262,8 @@ object DeviceNavigateUtils {
                         }
                     }
 
-                    // This when has no else branch. Device types other than Ufo and UfoMini do
-                    // nothing, and untreatedBlock is not called.
+                    // Device types other than Ufo and UfoMini do nothing, and untreatedBlock is not
+                    // called.
                     PAGE_SMART_CONTROL -> {
                         when (device.deviceType) {
                             DeviceType.Ufo, DeviceType.UfoMini -> {
@@ -272,6 +272,8 @@ object DeviceNavigateUtils {
                                     bundleOf("device" to device, "functionName" to functionName)
                                 )
                             }
+
+                            else -> {}
                         }
                     }
                     PAGE_START_CLEANSING -> {

@@ -8,6 +8,7 @@ import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.DeviceType
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.NonBtDevice
 
 fun openDeviceManualsInBrowser(activity: Activity, device: Device) {
     openLinkInBrowser(activity, getFromResources(activity, device))

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
+import android.graphics.PointF
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
@@ -79,10 +80,10 @@ class MaskMenuView : View {
     var contentRepository: ContentRepository? = null
 
     //设置中心点位置
-    private var mLeftButtonPoint: Point? = null
-    private var mDownButtonPoint1: Point? = null
-    private var mDownButtonPoint2: Point? = null
-    private var mRightButtonPoint: Point? = null
+    private var mLeftButtonPoint: PointF? = null
+    private var mDownButtonPoint1: PointF? = null
+    private var mDownButtonPoint2: PointF? = null
+    private var mRightButtonPoint: PointF? = null
 
 
     private var offset = 0f
@@ -213,9 +214,9 @@ class MaskMenuView : View {
                 (mWidth / 2) - mInsideCircleRadius / 2 + mInsideSmallRadius / 2,
                 (mInsideSmallRadius + 1).toFloat(), borderPaint)
 
-        mLeftButtonPoint = Point(mWidth / 2 - mInsideCircleRadius / 2 + mInsideSmallRadius / 2 - rectPlus.width() / 2,
+        mLeftButtonPoint = PointF(mWidth / 2 - mInsideCircleRadius / 2 + mInsideSmallRadius / 2 - rectPlus.width() / 2,
                 mWidth / 2 - mInsideCircleRadius / 2 + mInsideSmallRadius / 2 + rectPlus.height() / 2)
-        mRightButtonPoint = Point(mWidth / 2 + mInsideCircleRadius / 2 - mInsideSmallRadius / 2 - rectExclamation.width() / 2,
+        mRightButtonPoint = PointF(mWidth / 2 + mInsideCircleRadius / 2 - mInsideSmallRadius / 2 - rectExclamation.width() / 2,
                 mWidth / 2 - mInsideCircleRadius / 2 + mInsideSmallRadius / 2 + rectExclamation.height() / 2)
 
 
@@ -281,8 +282,8 @@ class MaskMenuView : View {
                 // dispatcher before being decoded.
                 GlobalScope.launch(Dispatchers.IO) {
 
-                    val destinationFile = contentRepository?.getDestinationFile(it)
-                    val destinationUrl = contentRepository?.getDestinationFileUrl(it)
+                    val destinationFile = contentRepository?.getDestinationFile(it, false)
+                    val destinationUrl = contentRepository?.getDestinationFileUrl(it, false)
                     if (destinationFile != null && !destinationFile.exists()) {
                         Glide.with(context).load(destinationUrl)
                                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)

@@ -64,26 +64,26 @@ class HomeBloggerAdapter2(data: MutableList<Video>?) :
                 // With fewer than 3 items, the first two cards get a non-zero last margin (25dp
                 // and 20dp). Otherwise that margin is 0.
                 if (dataSize < 3) {
-                    setMargin(itemView, margin20, margin20, 0, margin25)
+                    itemView.setMargin(margin20, margin20, 0, margin25)
                 } else {
-                    setMargin(itemView, margin20, margin20, 0, 0)
+                    itemView.setMargin(margin20, margin20, 0, 0)
                 }
             }
             1 -> {
                 itemView.cardElevation = DensityUtils.dp2px(9).toFloat()
                 if (dataSize < 3) {
-                    setMargin(itemView, 0, margin20, margin20, margin20)
+                    itemView.setMargin(0, margin20, margin20, margin20)
                 } else {
-                    setMargin(itemView, 0, margin20, margin20, 0)
+                    itemView.setMargin(0, margin20, margin20, 0)
                 }
             }
             2 -> {
                 itemView.cardElevation = DensityUtils.dp2px(8).toFloat()
                 // Cards 2 and 3 get the extra last margin only when the list has 3 or 4 items.
                 if (dataSize in 3..4) {
-                    setMargin(itemView, margin20, 0, 0, margin20)
+                    itemView.setMargin(margin20, 0, 0, margin20)
                 } else {
-                    setMargin(itemView, margin20, 0, 0, 0)
+                    itemView.setMargin(margin20, 0, 0, 0)
                 }
 
             }
@@ -91,21 +91,21 @@ class HomeBloggerAdapter2(data: MutableList<Video>?) :
                 itemView.rotation = 5.0f
                 itemView.cardElevation = DensityUtils.dp2px(7).toFloat()
                 if (dataSize in 3..4) {
-                    setMargin(itemView, 0, 0, margin20, margin20)
+                    itemView.setMargin(0, 0, margin20, margin20)
                 } else {
-                    setMargin(itemView, 0, 0, margin20, 0)
+                    itemView.setMargin(0, 0, margin20, 0)
                 }
 
             }
             4 -> {
                 itemView.rotation = 5.0f
                 itemView.cardElevation = DensityUtils.dp2px(10).toFloat()
-                setMargin(itemView, margin20, 0, 0, margin25)
+                itemView.setMargin(margin20, 0, 0, margin25)
             }
             5 -> {
                 itemView.rotation = -5.0f
                 itemView.cardElevation = DensityUtils.dp2px(9).toFloat()
-                setMargin(itemView, 0, 0, margin20, margin25)
+                itemView.setMargin(0, 0, margin20, margin25)
             }
         }
     }

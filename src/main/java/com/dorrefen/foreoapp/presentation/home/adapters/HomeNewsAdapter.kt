@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
-import com.dorrefen.foreoapp.blog.tools.removeImgTags
+import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.scwang.smart.refresh.layout.util.SmartUtil

@@ -29,9 +29,8 @@ class SalesforceMessaging(
         false
     ),
     uiConfiguration: UIConfiguration = UIConfiguration(
-        coreConfiguration = coreConfiguration,
+        configuration = coreConfiguration,
         conversationId = conversationId,
-        hasFileSharingActions = true,
         urlDisplayMode = UrlDisplayMode.InlineBrowser,
         transcriptConfiguration = TranscriptConfiguration(false)
     ),

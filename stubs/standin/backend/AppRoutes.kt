@@ -51,6 +51,19 @@ object AppRoutes {
                 ok(JsonObject().apply { addProperty("ticket_id", ticket.get("id").asLong) })
             }
         }
+        // The profile's password change: the old password must match the account's.
+        route("PATCH", "api/v3.8/users/{uuid}/change_password") { call ->
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            val user = synchronized(data) { table("users").map { it.asJsonObject }.firstOrNull { it.get("uuid")?.asString == call.params["uuid"] } }
+            when {
+                user == null -> error(404, "Does not exist user")
+                user.get("password")?.asString != attributes?.get("old")?.asString -> error(422, "Wrong password", "The current password does not match")
+                else -> {
+                    synchronized(data) { user.add("password", attributes?.get("new")) }
+                    ok(CoreRoutes.userResource(user))
+                }
+            }
+        }
         route("GET", HELP_DESK + "users/search.json") { call ->
             val query = call.query["query"].orEmpty()
             val users = JsonArray()

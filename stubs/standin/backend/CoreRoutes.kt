@@ -52,7 +52,7 @@ object CoreRoutes {
     }
 
     /** The user in the app's UserResource shape: {"data":{"id","type","attributes"}}; the password stays here. */
-    private fun userResource(user: JsonObject): JsonObject {
+    internal fun userResource(user: JsonObject): JsonObject {
         val attributes = user.deepCopy().apply { remove("password") }
         return JsonObject().apply {
             add("data", JsonObject().apply {

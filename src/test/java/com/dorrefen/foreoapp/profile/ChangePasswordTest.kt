@@ -1,0 +1,83 @@
+package com.dorrefen.foreoapp.profile
+
+import android.os.Looper
+import com.dorrefen.foreoapp.data.DefaultUserRepository
+import com.dorrefen.foreoapp.data.ExecutionDispatchers
+import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
+import com.dorrefen.foreoapp.domain.usecases.profile.ChangePasswordUseCase
+import com.dorrefen.foreoapp.presentation.profile.change_password.ChangePasswordViewModel
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.DomainConfig
+import com.dorrefen.network.LoggingLevel
+import com.dorrefen.network.awaitOnMainLooper
+import com.dorrefen.network.startStandIn
+import com.dorrefen.profile.LocalStorage
+import com.dorrefen.profile.UserProfile
+import com.dorrefen.common.Result
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    private lateinit var standIn: BackendStandIn
+    private lateinit var repository: DefaultUserRepository
+    private lateinit var viewModel: ChangePasswordViewModel
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        standIn = startStandIn(app)
+        // The managers and the profile as the app's DataModule makes them.
+        val apiManager = ApiManager(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain), LoggingLevel.ALL, app)
+        val profile = UserProfile(Dispatchers.IO, apiManager, false, LocalStorage(app))
+        repository = DefaultUserRepository(app, ExecutionDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO),
+            apiManager, apiManager, apiManager, apiManager, profile, SharedPreferencesManager(app))
+        viewModel = ChangePasswordViewModel(ChangePasswordUseCase(repository), app)
+        assertTrue(awaitOnMainLooper { repository.loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)
+    }
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    private fun changePassword(old: String, new: String): Pair<String?, String?> {
+        var success: String? = null
+        var error: String? = null
+        viewModel.successMessageEvent.observeForever { success = it }
+        viewModel.errorMessageEvent.observeForever { error = it }
+        viewModel.changePassword(old, new)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (success == null && error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return success to error
+    }
+
+    @Test
+    fun theNewPasswordSignsIn() {
+        val (success, error) = changePassword("analytical-engine-1843", "difference-engine-1822")
+
+        assertEquals("Change password success", success)
+        assertNull(error)
+        assertTrue(awaitOnMainLooper { repository.loginUser("ada.lovelace@example.com", "difference-engine-1822") } is Result.Success)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordShowsTheServersReason() {
+        val (success, error) = changePassword("not-my-password", "difference-engine-1822")
+
+        assertNull(success)
+        assertEquals("The current password does not match", error)
+        assertTrue(awaitOnMainLooper { repository.loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)
+    }
+}

@@ -70,7 +70,7 @@ data class CoreConfiguration(
          */
         fun fromFile(
             context: Context,
-            fileName: String,
+            fileName: String = "configFile.json",
             isUserVerificationRequired: Boolean = false
         ): CoreConfiguration {
             val json = context.assets.open(fileName).bufferedReader().use { it.readText() }

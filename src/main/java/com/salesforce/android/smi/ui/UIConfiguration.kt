@@ -74,7 +74,7 @@ data class UIConfiguration(
         conversationOptionsConfiguration: ConversationOptionsConfiguration = ConversationOptionsConfiguration(),
         multimediaExtension: MultimediaCoreExtension? = null
     ) : this(
-        configuration = CoreConfiguration(
+        coreConfiguration = CoreConfiguration(
             serviceAPI = serviceAPI,
             organizationId = organizationId,
             developerName = developerName,
@@ -93,39 +93,42 @@ data class UIConfiguration(
 
     /**
      * Create an instance of [UIConfiguration]
-     * @param configuration [Configuration] used for non-UI related configurations
+     * @param coreConfiguration [Configuration] used for non-UI related configurations
      * @param conversationId the current conversation's unique ID
      * @param createConversationOnSubmit [Boolean] Create a new [Conversation] anytime a [PreChatSubmitButton] is submitted. (Default is true. )
+     * @param hasFileSharingActions [Boolean] whether the end user may send files to the agent
      * @param urlDisplayMode [UrlDisplayMode] open in web browser or use webview
      * @param attachmentConfiguration allows for attachments in chat.
      */
     @Suppress("LongParameterList")
     constructor(
-        configuration: Configuration,
+        coreConfiguration: Configuration,
         conversationId: UUID,
         createConversationOnSubmit: Boolean = true,
+        hasFileSharingActions: Boolean = coreConfiguration.attachmentConfiguration.endUserToAgent,
         urlDisplayMode: UrlDisplayMode = UrlDisplayMode.InlineBrowser,
-        attachmentConfiguration: AttachmentConfiguration = configuration.attachmentConfiguration,
+        attachmentConfiguration: AttachmentConfiguration =
+            coreConfiguration.attachmentConfiguration.copy(endUserToAgent = hasFileSharingActions),
         transcriptConfiguration: TranscriptConfiguration = TranscriptConfiguration(),
         agentConfiguration: AgentConfiguration = AgentConfiguration(),
         conversationOptionsConfiguration: ConversationOptionsConfiguration = ConversationOptionsConfiguration(),
     ) : this(
-        serviceAPI = configuration.serviceAPI,
-        organizationId = configuration.organizationId,
-        developerName = configuration.developerName,
+        serviceAPI = coreConfiguration.serviceAPI,
+        organizationId = coreConfiguration.organizationId,
+        developerName = coreConfiguration.developerName,
         conversationId = conversationId,
         createConversationOnSubmit = createConversationOnSubmit,
-        isUserVerificationRequired = configuration.isUserVerificationRequired,
+        isUserVerificationRequired = coreConfiguration.isUserVerificationRequired,
         urlDisplayMode = urlDisplayMode,
-        remoteLocaleMap = configuration.remoteLocaleMap,
+        remoteLocaleMap = coreConfiguration.remoteLocaleMap,
         attachmentConfiguration = attachmentConfiguration,
         transcriptConfiguration = transcriptConfiguration,
         agentConfiguration = agentConfiguration,
         conversationOptionsConfiguration = conversationOptionsConfiguration,
-        multimediaExtension = configuration.multimediaExtension,
-        clientType = configuration.clientType,
-        clientName = configuration.clientName,
-        channelAddressIdentifier = configuration.channelAddressIdentifier
+        multimediaExtension = coreConfiguration.multimediaExtension,
+        clientType = coreConfiguration.clientType,
+        clientName = coreConfiguration.clientName,
+        channelAddressIdentifier = coreConfiguration.channelAddressIdentifier
     )
 
     /**

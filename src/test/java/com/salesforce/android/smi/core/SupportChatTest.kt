@@ -2,12 +2,15 @@ package com.salesforce.android.smi.core
 
 import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
+import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceMessaging
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import android.app.Activity
+import androidx.compose.ui.platform.ComposeView
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +21,15 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
@@ -107,6 +113,30 @@ class SupportChatTest {
         val refused = (chat.conversationEntries.first() as Result.Success).data.single { it.text() == "Are you there?" }
         assertEquals(ConversationEntryStatus.Error, refused.status)
         assertTrue(refused.error?.message.orEmpty().contains("409"))
+    }
+
+    @Test
+    fun theAppsMessagingOpensTheConversationScreenOnItsConversation() = runBlocking {
+        val settings = CoreConfiguration.fromFile(app, SalesforceEnvironment.configurationFileName)
+        val messaging = SalesforceMessaging(
+            context = app,
+            hiddenPreChatValuesProvider = HiddenPreChatValuesProvider(app, "Ada", "Lovelace", "ada@example.com", ""),
+            coreConfiguration = settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")),
+        )
+        assertTrue(messaging.conversationClient.sendMessage("Hello") is Result.Success)
+
+        messaging.uiClient.openConversationActivity(app)
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
+        assertFalse(screen.isFinishing)
+        val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertTrue(content.getChildAt(0) is ComposeView)
+
+        // The screen's client talks about the conversation the app's messaging opened.
+        val entries = (messaging.uiClient.conversationClient(app).conversationEntries.first() as Result.Success).data
+        assertEquals(listOf("Hello"), entries.map { it.text() })
     }
 
     private fun ConversationEntry.text() =

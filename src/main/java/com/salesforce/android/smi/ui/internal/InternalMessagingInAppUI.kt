@@ -1,5 +1,7 @@
 package com.salesforce.android.smi.ui.internal
 
+import android.content.Intent
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -44,7 +46,7 @@ internal fun InternalMessagingInAppUI(
         val internalUriHandler = LocalUriHandler.current
         val originalDisplayMode = globalState.uiConfiguration.urlDisplayMode
         // Opens URIs through the current context; re-created when the context changes
-        val contextUriOpener = remember(context) { context::startActivity }
+        val contextUriOpener = remember<(Intent) -> Unit>(context) { context::startActivity }
         CompositionLocalProvider(
             LocalUriHandler provides InternalUriHandler(
                 originalDisplayMode,

@@ -27,6 +27,7 @@ sealed interface EntryPayload {
         val wasRevised: Boolean? = null
     ) : EntryPayload, Message by message {
         override val entryType: ConversationEntryType get() = ConversationEntryType.Message
+        val abstractMessage: Message get() = message
     }
 
     data class MessageUpdatedPayload(
@@ -79,6 +80,7 @@ sealed interface EntryPayload {
         val failureReason: String?,
         val estimatedWaitTime: EstimatedWaitTime
     ) : EntryPayload {
+        val isEwtAvailable: Boolean get() = estimatedWaitTime.isEWTRequested == true
         override val entryId: String get() = id
         override val entryType: ConversationEntryType get() = ConversationEntryType.RoutingResult
     }
@@ -124,5 +126,53 @@ sealed interface EntryPayload {
         override val entryId: String
     ) : EntryPayload {
         override val entryType: ConversationEntryType get() = ConversationEntryType.UnknownEntry
+    }
+
+    data class TypingIndicatorPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.TypingIndicator
+    }
+
+    data class TypingStartedIndicatorPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.TypingStartedIndicator
+    }
+
+    data class TypingStoppedIndicatorPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.TypingStoppedIndicator
+    }
+
+    data class ProgressIndicatorPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.ProgressIndicator
+    }
+
+    data class QueuePositionPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.QueuePosition
+    }
+
+    data class AcknowledgeDeliveryPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.DeliveryAcknowledgement
+    }
+
+    data class AcknowledgeReadPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.ReadAcknowledgement
+    }
+
+    data class CloseConversationPayload(
+        override val entryId: String
+    ) : EntryPayload {
+        override val entryType: ConversationEntryType get() = ConversationEntryType.CloseConversation
     }
 }

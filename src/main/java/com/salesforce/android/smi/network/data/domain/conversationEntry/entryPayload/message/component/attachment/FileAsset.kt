@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
 
+import com.salesforce.android.smi.common.internal.util.FileUtil
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.messageUpdated.AttachmentUploadResult
 import java.io.File
 import java.util.UUID
@@ -18,6 +19,13 @@ sealed class FileAsset(
     val file: File?,
 ) {
     open val description: String? get() = null
+
+    /** The kind of file its MIME type names, e.g. "image/png" -> [AttachmentType.Image]. */
+    val attachmentType: AttachmentType
+        get() = when (FileUtil.isPdf(mimeType)) {
+            true -> AttachmentType.Pdf
+            false -> AttachmentType.enumValueOfOrDefault(FileUtil.getParentMimeType(mimeType))
+        }
 
     class GenericAsset(
         id: String,

@@ -511,11 +511,10 @@ object SalesforceChatManager {
         val chatUrl = activity.resources.getString(R.string.chatbotUrlNew)
 
         AppResourceWebViewActivity.start(
-            activity = activity,
+            context = activity,
             title = title,
             url = chatUrl,
-            false,
-            isAddParam = true
+            false
         )
 
     }

@@ -1,12 +1,14 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -15,6 +17,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
 
 internal const val EMPTY_STRING = ""
 
@@ -52,3 +55,7 @@ public fun Modifier.properFocusTraversal(): Modifier {
         }
     )
 }
+
+/** Shows the element with [modifier] added while [visible]; otherwise it takes no room and draws nothing. */
+internal fun Modifier.visible(visible: Boolean, modifier: () -> Modifier = { Modifier }): Modifier =
+    then(if (visible) modifier() else Modifier.size(0.dp).clipToBounds())

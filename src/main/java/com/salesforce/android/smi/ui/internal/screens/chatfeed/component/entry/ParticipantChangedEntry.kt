@@ -46,8 +46,8 @@ internal fun ParticipantChangedEntry(
             // text, and spacedBy keeps 8dp between the two.
             ParticipantAvatar(
                 name = name,
-                role = roleType,
-                iconSize = SMIDimens.Icon.dp20,
+                roleType = roleType,
+                size = SMIDimens.Icon.dp20,
                 useHumanAgentAvatar = useHumanAgentAvatar,
             )
 

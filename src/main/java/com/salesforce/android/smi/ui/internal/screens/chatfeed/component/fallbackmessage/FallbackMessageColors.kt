@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
  * The colors of the fallback message dialog; [FallbackMessageDefaults.defaultColors] reads them
  * from the theme.
  */
-internal data class FallbackMessageColors(
+public data class FallbackMessageColors(
     val containerColor: Color,
     val contentColor: Color,
-    val confirmButtonColors: ButtonColors,
+    val leaveButtonColors: ButtonColors,
 )

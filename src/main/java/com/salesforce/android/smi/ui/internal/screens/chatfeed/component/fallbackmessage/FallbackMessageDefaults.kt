@@ -19,7 +19,7 @@ internal object FallbackMessageDefaults {
         return FallbackMessageColors(
             containerColor = MaterialTheme.branding.fallback.background,
             contentColor = MaterialTheme.branding.fallback.confirmationText,
-            confirmButtonColors = ButtonColors(
+            leaveButtonColors = ButtonColors(
                 MaterialTheme.branding.fallback.confirmationButton,
                 MaterialTheme.branding.fallback.confirmationButtonText,
                 Color.Unspecified,

@@ -77,7 +77,7 @@ public fun FallbackMessageDialog(
             // The close button and dismissal through a null content both call the same onDismiss.
             ActionButton(
                 onClick = onDismiss,
-                buttonText = stringResource(R.string.smi_fallback_message_close_button),
+                text = stringResource(R.string.smi_fallback_message_close_button),
                 colors = colors.leaveButtonColors,
                 textStyle = FallbackMessageDefaults.defaultTextStyle(),
                 border = BorderStroke(

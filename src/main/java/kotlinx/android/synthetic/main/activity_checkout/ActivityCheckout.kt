@@ -17,6 +17,7 @@ import com.dorrefen.foreoapp.shop.checkout.widget.ChooseYourGiftsLayout
 import com.dorrefen.foreoapp.shop.checkout.widget.QuickBuyProductListWidget
 import com.dorrefen.foreoapp.shop.checkout.widget.ShippingMethodsLayout
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * This private inline getter is the only place that names this id. The Activity and Fragment

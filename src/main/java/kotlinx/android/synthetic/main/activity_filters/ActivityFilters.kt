@@ -18,7 +18,7 @@ import com.kanyun.kace.AndroidExtensionsBase
 private val AndroidExtensionsBase.closeButton: ImageView
   get() = findViewByIdCached(this, R.id.closeButton, ImageView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.closeButton: ImageView
   get() {
     // This cast throws ClassCastException unless the Activity implements AndroidExtensionsBase.
@@ -27,7 +27,7 @@ public inline val Activity.closeButton: ImageView
     return base.findViewByIdCached(base, R.id.closeButton, ImageView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.closeButton: ImageView
   get() {
     // Same rule for Fragments: a Fragment that does not implement AndroidExtensionsBase fails here
@@ -39,14 +39,14 @@ public inline val Fragment.closeButton: ImageView
 private val AndroidExtensionsBase.clearFiltersButton: TextView
   get() = findViewByIdCached(this, R.id.clearFiltersButton, TextView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.clearFiltersButton: TextView
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.clearFiltersButton, TextView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.clearFiltersButton: TextView
   get() {
     val base = this as AndroidExtensionsBase
@@ -59,14 +59,14 @@ public inline val Fragment.clearFiltersButton: TextView
 private val AndroidExtensionsBase.divider: View
   get() = findViewByIdCached(this, R.id.divider, View::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.divider: View
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.divider, View::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.divider: View
   get() {
     val base = this as AndroidExtensionsBase
@@ -80,14 +80,14 @@ public inline val Fragment.divider: View
 private val AndroidExtensionsBase.typesFilterView: TypesFilterView
   get() = findViewByIdCached(this, R.id.typesFilterView, TypesFilterView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.typesFilterView: TypesFilterView
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.typesFilterView, TypesFilterView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.typesFilterView: TypesFilterView
   get() {
     val base = this as AndroidExtensionsBase
@@ -97,14 +97,14 @@ public inline val Fragment.typesFilterView: TypesFilterView
 private val AndroidExtensionsBase.treatmentsFilterView: TreatmentsFilterView
   get() = findViewByIdCached(this, R.id.treatmentsFilterView, TreatmentsFilterView::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.treatmentsFilterView: TreatmentsFilterView
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.treatmentsFilterView, TreatmentsFilterView::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.treatmentsFilterView: TreatmentsFilterView
   get() {
     val base = this as AndroidExtensionsBase
@@ -118,14 +118,14 @@ public inline val Fragment.treatmentsFilterView: TreatmentsFilterView
 private val AndroidExtensionsBase.buttonApplyFilters: AppCompatButton
   get() = findViewByIdCached(this, R.id.buttonApplyFilters, AppCompatButton::class.java)
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Activity.buttonApplyFilters: AppCompatButton
   get() {
     val base = this as AndroidExtensionsBase
     return base.findViewByIdCached(base, R.id.buttonApplyFilters, AppCompatButton::class.java)
   }
 
-@SuppressWarnings("unused", "NOTHING_TO_INLINE")
+@Suppress("unused", "NOTHING_TO_INLINE")
 public inline val Fragment.buttonApplyFilters: AppCompatButton
   get() {
     val base = this as AndroidExtensionsBase

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.shop.R
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * The private overload takes a receiver that is already an AndroidExtensionsBase, so it needs no

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoapp.shop.R
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 private val AndroidExtensionsBase.ll_galleryView: LinearLayout
   get() = this.findViewByIdCached<LinearLayout>(this, R.id.ll_galleryView)

@@ -10,6 +10,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * The same id is typed ShopActionPromobar here but ShopActionbar in the review layout accessors,

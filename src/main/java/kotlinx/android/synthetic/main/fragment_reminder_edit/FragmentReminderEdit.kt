@@ -2,6 +2,7 @@ package kotlinx.android.synthetic.main.fragment_reminder_edit
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * Every view in this file is looked up through findViewByIdCached on the AndroidExtensionsBase

@@ -12,6 +12,7 @@ import com.flyjingfish.shadowlayoutlib.ShadowLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SwapChildLinearLayout
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * Each id is looked up only in this private inline getter, and the Activity and Fragment getters

@@ -1,5 +1,4 @@
-@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package kotlinx.android.synthetic.main.layout_dialog_faq_treatment_continue_now_view
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.customview.Luna4HairSettingsAdjustValueLayout
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * Each accessor casts its receiver to AndroidExtensionsBase, so an Activity or Fragment that does

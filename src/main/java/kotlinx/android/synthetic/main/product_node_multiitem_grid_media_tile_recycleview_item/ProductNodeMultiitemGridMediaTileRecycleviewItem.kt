@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorrefen.foreoapp.shop.R
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 private val AndroidExtensionsBase.tvText0: TextView
         get() = this.findViewByIdCached(this, R.id.tvText0)

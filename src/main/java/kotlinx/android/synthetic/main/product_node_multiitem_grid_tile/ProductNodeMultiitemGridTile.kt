@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.weight.RecyclerViewIndicator
 import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.findViewByIdCached
 
 /**
  * Fragment accessors cast the Fragment itself, not its view, so the Fragment must implement

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 
-internal class FlipImageView @JvmOverloads constructor(
+class FlipImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

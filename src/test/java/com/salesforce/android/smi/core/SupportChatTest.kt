@@ -10,6 +10,19 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.foreoapp.data.DefaultUserRepository
+import com.dorrefen.foreoapp.data.ExecutionDispatchers
+import com.dorrefen.foreoapp.faqcare.startFaqCareStandIn
+import com.dorrefen.foreoapp.presentation.PresentationConfig
+import com.dorrefen.foreoapp.presentation.utils.SalesforceChatManager
+import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.DomainConfig
+import com.dorrefen.network.LoggingLevel
+import com.dorrefen.profile.LocalStorage
+import com.dorrefen.profile.UserProfile
 import androidx.compose.ui.platform.ComposeView
 import java.net.URL
 import java.util.UUID
@@ -137,6 +150,50 @@ class SupportChatTest {
         // The screen's client talks about the conversation the app's messaging opened.
         val entries = (messaging.uiClient.conversationClient(app).conversationEntries.first() as Result.Success).data
         assertEquals(listOf("Hello"), entries.map { it.text() })
+    }
+
+    @Test
+    fun theSupportEntryOpensTheConversationScreen() {
+        // The app's chat settings (configFile.json) name the messaging service on 127.0.0.1:18080.
+        val messagingService = BackendStandIn().start(BackendStandIn.DEFAULT_PORT)
+        try {
+            // The handlers the app's start sets: the resource library's (theme, user) and the
+            // presentation layer's user repository.
+            startFaqCareStandIn(app, "user-1").stop()
+            val v3 = ApiManager(DomainConfig.baseDorrefenV3D3UrlPath(DomainConfig.dorrefenDomain), LoggingLevel.ALL, app)
+            val users = DefaultUserRepository(
+                app, ExecutionDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO), v3, v3, v3, v3,
+                UserProfile(Dispatchers.IO, v3, false, LocalStorage(app)), SharedPreferencesManager(app)
+            )
+            PresentationConfig.setPresentationHelperHandler(object : PresentationConfig.PresentationHelperHandler {
+                override val applicationContext = app
+                override val userRepository = users
+                override val shopModuleComponent get() = throw UnsupportedOperationException()
+                override val shop get() = throw UnsupportedOperationException()
+                override val httpProxyCacheServer get() = throw UnsupportedOperationException()
+            })
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+            SalesforceChatManager.startChat(activity, "Ada", "Lovelace", "ada@example.com", "My brush does not charge")
+
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val intent = shadowOf(activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            assertTrue(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+            val ending = SalesforceChatManager.endChat()
+            idleUntil { ending.isCompleted }
+        } finally {
+            messagingService.stop()
+        }
+    }
+
+    private fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun ConversationEntry.text() =

@@ -29,8 +29,9 @@ class SalesforceMessaging(
         false
     ),
     uiConfiguration: UIConfiguration = UIConfiguration(
-        configuration = coreConfiguration,
+        coreConfiguration = coreConfiguration,
         conversationId = conversationId,
+        hasFileSharingActions = true,
         urlDisplayMode = UrlDisplayMode.InlineBrowser,
         transcriptConfiguration = TranscriptConfiguration(false)
     ),

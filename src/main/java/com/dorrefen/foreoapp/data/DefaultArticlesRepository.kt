@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.dorrefen.common.ApiResult
@@ -48,9 +49,13 @@ class DefaultArticlesRepository @Inject constructor(
                         url,
                         Article::class.java,
                         headers,
+                        null,
                         Response.Listener<ApiResult<List<Article>>> { continuation.resume(it) },
                         Response.ErrorListener { error: VolleyError ->
                             continuation.resume(apiManager.processError(error, url, queries))
+                        },
+                        Response.Listener<DupalApiError> { apiError ->
+                            apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
                         },
                         apiLogger = apiManager.apiLogger
                     )

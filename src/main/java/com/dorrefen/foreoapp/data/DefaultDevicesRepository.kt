@@ -45,10 +45,10 @@ import unnamed.PreferencesUtil
  */
 open class DefaultDevicesRepository @Inject constructor(
     private val dispatchers: ExecutionDispatchers,
-    @Named("ApiV3.7") private val api3d7Manager: ApiManager,
+    @Named("ApiV3.7") internal val api3d7Manager: ApiManager,
     @Named("ApiV3.2") internal val api3d2Manager: ApiManager,
     private val globalApiRepository: GlobalApiRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val bluetoothProvider: BluetoothProvider,
     private val dorrefenDatabase: DorrefenDatabase
 ) : DevicesRepository {
@@ -221,17 +221,17 @@ open class DefaultDevicesRepository @Inject constructor(
 
     companion object {
 
-        private fun getDevicesPath(uuid: String): String =
+        internal fun getDevicesPath(uuid: String): String =
             "users/$uuid/product_registration"
 
         /**
          * serialNumber is not used. The current time in milliseconds makes every URL distinct,
          * e.g. "device/<mac>?cache=<millis>", so a cache keyed on the URL never hits.
          */
-        private fun getDeviceInfoPath(macAddress: String, serialNumber: String) =
+        internal fun getDeviceInfoPath(macAddress: String, serialNumber: String) =
             "device/$macAddress?cache=${System.currentTimeMillis()}"
 
-        private fun getDeviceInfoPath(serial: String): String =
+        internal fun getDeviceInfoPath(serial: String): String =
             "device/$serial?cache=${System.currentTimeMillis()}"
 
         /**

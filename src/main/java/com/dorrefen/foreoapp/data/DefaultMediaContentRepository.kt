@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -59,7 +60,8 @@ class DefaultMediaContentRepository @Inject constructor(
                     url = url,
                     clazz = MediaContent::class.java,
                     headers = headers,
-                    listener = Response.Listener<ApiResult<List<MediaContent>>> { result ->
+                    requestBodyParams = null,
+                    successListener = Response.Listener<ApiResult<List<MediaContent>>> { result ->
                         continuation.resume(result)
                     },
                     errorListener = Response.ErrorListener { error ->
@@ -67,6 +69,9 @@ class DefaultMediaContentRepository @Inject constructor(
                         // Network errors resume normally as a failure value instead of throwing
                         // out of the coroutine.
                         continuation.resume(errorResult)
+                    },
+                    responseErrorListener = Response.Listener<DupalApiError> { apiError ->
+                        apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
                     },
                     apiLogger = apiManager.apiLogger
                 )

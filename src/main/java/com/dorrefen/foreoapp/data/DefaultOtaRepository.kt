@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.dorrefen.common.ApiResult
@@ -79,7 +80,7 @@ class DefaultOtaRepository @Inject constructor(
                             Request.Method.POST,
                             url,
                             resource,
-                            queries,
+                            queries?.toMutableMap(),
                             "application/json",
                             FirmwareVersionBean::class.java,
                             headers,
@@ -89,8 +90,11 @@ class DefaultOtaRepository @Inject constructor(
                             Response.ErrorListener { error: VolleyError ->
                                 continuation.resume(processError(error, url, queries))
                             },
+                            Response.Listener<DupalApiError> { apiError ->
+                                recordApiErrorLog(Request.Method.POST, null, null, null, queries, headers, null, apiError, url, null)
+                            },
                             apiLogger = apiLogger,
-                            timeOutMs = 10000
+                            timeoutMs = 10000
                         )
                     )
                 }

@@ -2,6 +2,7 @@ package com.dorrefen.foreoapp.data
 
 import android.util.Log
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -63,14 +64,17 @@ class DefaultPriceRepository @Inject constructor(
                         Request.Method.GET,
                         url,
                         null,
-                        queries,
+                        queries?.toMutableMap(),
                         null,
                         MaskPrice::class.java,
                         headers,
                         listener,
                         errorListener,
+                        Response.Listener<DupalApiError> { apiError ->
+                            apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
+                        },
                         apiLogger = apiManager.apiLogger,
-                        timeout = 10000
+                        timeoutMs = 10000
                     )
                 )
             }.also {

@@ -65,7 +65,7 @@ class DefaultProductRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, MaskPrice::class.java, headers,
                         listener, errorListener, apiErrorListener,
-                        apiLogger = apiManager.apiLogger, timeout = 10000
+                        apiLogger = apiManager.apiLogger, timeoutMs = 10000
                     )
                 )
             }
@@ -131,7 +131,7 @@ class DefaultProductRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, ProductsInfoResult::class.java, headers,
                         listener, errorListener, apiErrorListener,
-                        apiLogger = api3d5Manager.apiLogger, timeout = 10000
+                        apiLogger = api3d5Manager.apiLogger, timeoutMs = 10000
                     )
                 )
             }

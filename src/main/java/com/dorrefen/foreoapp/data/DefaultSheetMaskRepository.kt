@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -73,8 +74,11 @@ class DefaultSheetMaskRepository @Inject constructor(
                     Response.ErrorListener { error ->
                         continuation.resume(apiManager.processError(error, url, null))
                     },
+                    Response.Listener<DupalApiError> { apiError ->
+                        apiManager.recordApiErrorLog(Request.Method.POST, null, null, null, null, headers, null, apiError, url, null)
+                    },
                     apiLogger = apiManager.apiLogger,
-                    timeOutMs = 10_000,
+                    timeoutMs = 10_000,
                 )
             )
         }

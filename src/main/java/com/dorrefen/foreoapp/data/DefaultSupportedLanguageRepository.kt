@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.data
 
 import com.android.volley.Request
+import com.dorrefen.network.response.DupalApiError
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
@@ -69,8 +70,12 @@ class DefaultSupportedLanguageRepository @Inject constructor(
                     url,
                     MultiLanguageItem::class.java,
                     headers,
+                    null,
                     Response.Listener<ApiResult<List<MultiLanguageItem>>> { continuation.resume(it) },
                     Response.ErrorListener { continuation.resume(apiManager.processError(it, url, queries)) },
+                    Response.Listener<DupalApiError> { apiError ->
+                        apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
+                    },
                     apiLogger = apiManager.apiLogger
                 )
             )
@@ -125,8 +130,11 @@ class DefaultSupportedLanguageRepository @Inject constructor(
                     headers,
                     Response.Listener<ApiResult<UiStringResponseData>> { continuation.resume(it) },
                     Response.ErrorListener { continuation.resume(adminApiManager.processError(it, url, null)) },
+                    Response.Listener<DupalApiError> { apiError ->
+                        adminApiManager.recordApiErrorLog(Request.Method.POST, null, null, null, null, headers, null, apiError, url, null)
+                    },
                     apiLogger = adminApiManager.apiLogger,
-                    timeOutMs = 10000
+                    timeoutMs = 10000
                 )
             )
         }

@@ -2,6 +2,8 @@ package com.dorrefen.foreoapp.data
 
 import android.content.Context
 import com.android.volley.Request
+import com.android.volley.Response
+import com.dorrefen.network.response.DupalApiError
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error.InvalidDataError
 import com.dorrefen.common.Result
@@ -91,10 +93,14 @@ class DefaultTreatmentRepository @Inject constructor(
                         url,
                         UfoTreatmentsItem::class.java,
                         headers,
+                        null,
                         TreatmentListResponseListener(continuation),
                         TreatmentListErrorListener(
                             continuation, url, apiManager, TREATMENT_PATH, queries, headers
                         ),
+                        Response.Listener<DupalApiError> { apiError ->
+                            apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
+                        },
                         apiLogger = apiManager.apiLogger
                     )
                 )
@@ -112,7 +118,7 @@ class DefaultTreatmentRepository @Inject constructor(
                     }
                 }
 
-                is ApiResult.Failure -> toResultFailure(result)
+                is ApiResult.Failure -> result.toResultFailure()
             }
         }
     }
@@ -143,10 +149,14 @@ class DefaultTreatmentRepository @Inject constructor(
                         url,
                         MediaContent::class.java,
                         headers,
+                        null,
                         TreatmentMediaResponseListener(continuation),
                         TreatmentMediaErrorListener(
                             continuation, url, apiManager, TREATMENT_MEDIA_PATH, queries, headers
                         ),
+                        Response.Listener<DupalApiError> { apiError ->
+                            apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
+                        },
                         apiLogger = apiManager.apiLogger
                     )
                 )
@@ -162,7 +172,7 @@ class DefaultTreatmentRepository @Inject constructor(
                     }
                 }
 
-                is ApiResult.Failure -> toResultFailure(result)
+                is ApiResult.Failure -> result.toResultFailure()
             }
         }
     }
@@ -193,10 +203,14 @@ class DefaultTreatmentRepository @Inject constructor(
                         url,
                         MediaContent::class.java,
                         headers,
+                        null,
                         UiMediaResponseListener(continuation),
                         UiMediaErrorListener(
                             continuation, url, apiManager, UI_MEDIA_PATH, queries, headers
                         ),
+                        Response.Listener<DupalApiError> { apiError ->
+                            apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
+                        },
                         apiLogger = apiManager.apiLogger
                     )
                 )
@@ -212,7 +226,7 @@ class DefaultTreatmentRepository @Inject constructor(
                     }
                 }
 
-                is ApiResult.Failure -> toResultFailure(result)
+                is ApiResult.Failure -> result.toResultFailure()
             }
         }
     }

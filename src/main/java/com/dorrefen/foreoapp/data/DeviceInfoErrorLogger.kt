@@ -17,20 +17,20 @@ class DeviceInfoErrorLogger(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The whole result is serialized to JSON as the error body. Code is always 0, and value,
-        // message and request body are always null.
+        // The whole result is serialized to JSON as the error body. The method is always 0, and
+        // the Volley error, API error and request body are always null.
         val dupalApiError = DupalApiError(null, null, GsonUtil.toJsonString(result))
         api3d7Manager.recordApiErrorLog(
-            code = 0,
-            value = null,
-            message = null,
-            requestPath = deviceInfoPath,
-            requestQueryParameters = requestParams,
-            iowaHeaders = headers,
-            iowaRequestBody = null,
-            error = dupalApiError,
-            explorerUrl = url,
-            moduleName = moduleTag
+            method = 0,
+            volleyError = null,
+            error = null,
+            path = deviceInfoPath,
+            queries = requestParams,
+            headers = headers,
+            postBody = null,
+            dupalApiError = dupalApiError,
+            url = url,
+            logOriginPath = moduleTag
         )
     }
 }

@@ -73,9 +73,7 @@ internal class OrderDeliveryEstimateTimeQuery(private val repository: DefaultDev
                     ),
                     Gson(),
                     manager.apiLogger,
-                    10000,
-                    1024,
-                    null
+                    10000
                 )
             )
         }

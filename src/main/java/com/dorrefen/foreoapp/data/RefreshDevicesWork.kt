@@ -33,8 +33,8 @@ class RefreshDevicesWork(
         // With no user id there is nothing to fetch, so both device lists are reset to empty and
         // the call fails as unauthorized.
         if (uuid.isNullOrBlank()) {
-            repository.getUsersDevices()?.value = emptyList()
-            repository.getDevicesList().value =
+            repository.usersDevices.value = emptyList()
+            repository.devicesList.value =
                 DeviceList(DeviceListSource.Net)
             return com.dorrefen.common.Result.Failure(Error.UnauthorizedError("User uuid is null."))
         }

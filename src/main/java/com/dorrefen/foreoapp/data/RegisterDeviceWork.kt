@@ -33,8 +33,8 @@ class RegisterDeviceWork(
      */
     suspend operator fun invoke(): com.dorrefen.common.Result<Device> {
         val uuid = ApiManager.getDorrefenUser()
-        val mac = device.getMac()
-        val serialNumber = device.getSerialNumber()
+        val mac = device.mac
+        val serialNumber = device.serialNumber
 
         // Both values are needed for the request body and the path, so no request is sent without
         // them.
@@ -55,7 +55,7 @@ class RegisterDeviceWork(
                 productKey,
                 purchaseSource = purchaseSource,
                 purchaseDate = purchaseDate,
-                purchaseEvidenceBase64 = if (purchaseEvidenceBase64.isNullOrBlank()) null else purchaseEvidenceBase64,
+                purchaseEvidence = if (purchaseEvidenceBase64.isNullOrBlank()) null else purchaseEvidenceBase64,
                 devicesname = devicesname,
                 firmware = firmware,
                 mac = mac

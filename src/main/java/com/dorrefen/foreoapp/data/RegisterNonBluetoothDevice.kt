@@ -42,7 +42,7 @@ class RegisterNonBluetoothDevice(
         val deviceRegistrationInfoResource = DeviceRegistrationInfoResource.create(
             purchaseSource = purchaseSource,
             purchaseDate = purchaseDate,
-            base64Evidence = purchaseEvidenceBase64
+            purchaseEvidence = purchaseEvidenceBase64
         )
         val deviceResult: ApiResult<out DeviceDataResource?>
         val manager = repository.api3d2Manager
@@ -50,16 +50,16 @@ class RegisterNonBluetoothDevice(
 
         // Suspends until the success or error listener resumes the continuation. The error log
         // listener never resumes it, so it cannot end this wait.
-        deviceResult = suspendCoroutine { continuation ->
+        deviceResult = suspendCoroutine<ApiResult<DeviceDataResource>> { continuation ->
 
-            val u = UrlString.Builder()
-                .setBaseUrl(manager.baseUrl)
-                .setPath(path)
-                .setQueries(null)
-                .build()
+            val u = UrlString.Builder().apply {
+                baseUrl = manager.baseUrl
+                this.path = path
+                queries = null
+            }.build()
             val url = u.url
 
-            val successListener = RegisterNonBluetoothDeviceSuccessListener(continuation = continuation)
+            val successListener = RegisterNonBluetoothDeviceResponseListener<DeviceDataResource>(continuation = continuation)
             val errorListener = RegisterNonBluetoothDeviceErrorListener(
                 continuation = continuation,
                 manager = manager,
@@ -91,8 +91,8 @@ class RegisterNonBluetoothDevice(
                 successListener,
                 errorListener,
                 errorLogListener,
-                logger = manager.apiLogger,
-                timeout = 10000
+                apiLogger = manager.apiLogger,
+                timeoutMs = 10000
             )
 
             manager.addToRequestQueue(request)

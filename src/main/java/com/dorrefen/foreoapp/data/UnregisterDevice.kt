@@ -45,7 +45,7 @@ class UnregisterDevice(
             else -> null
         }
         val deviceRegistrationInfoResource = DeviceRegistrationInfoResource.create(
-            deviceName = deviceName, isTrial = 1
+            deviceString = deviceName, activationStatus = 1
         )
 
         val deviceResult: ApiResult<out DeviceDataResource?>
@@ -60,11 +60,11 @@ class UnregisterDevice(
         // listener only records and never resumes it.
         deviceResult = suspendCoroutine { continuation ->
 
-            val u = UrlString.Builder()
-                .setBaseUrl(manager.baseUrl)
-                .setPath(path)
-                .setQueries(null)
-                .build()
+            val u = UrlString.Builder().apply {
+                baseUrl = manager.baseUrl
+                this.path = path
+                queries = null
+            }.build()
             val url = u.url
 
             val successListener = UnregisterDeviceSuccessListener(continuation = continuation)
@@ -99,8 +99,8 @@ class UnregisterDevice(
                 successListener,
                 errorListener,
                 errorLogListener,
-                logger = manager.apiLogger,
-                timeout = 10000
+                apiLogger = manager.apiLogger,
+                timeoutMs = 10000
             )
 
             manager.addToRequestQueue(request)

@@ -10,8 +10,8 @@ import kotlin.coroutines.resume
  * Resumes the waiting call with whatever ApiResult the request produced, success or failure,
  * unchanged.
  */
-class UnregisterDeviceSuccessListener(private val continuation: Continuation<ApiResult<out DeviceDataResource?>>) : Response.Listener<ApiResult<out DeviceDataResource?>> {
-    override fun onResponse(result: ApiResult<out DeviceDataResource?>) {
+class UnregisterDeviceSuccessListener(private val continuation: Continuation<ApiResult<out DeviceDataResource?>>) : Response.Listener<ApiResult<DeviceDataResource>> {
+    override fun onResponse(result: ApiResult<DeviceDataResource>) {
         continuation.resume(result)
     }
 }

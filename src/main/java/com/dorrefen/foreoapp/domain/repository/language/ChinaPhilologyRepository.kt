@@ -21,7 +21,7 @@ object ChinaPhilologyRepository: PhilologyRepository {
         return null
     }
 
-    override fun getTextArray(key: String): Array<CharSequence>? {
+    override fun getTextArray(key: String): Array<out CharSequence>? {
         return super.getTextArray(key)
     }
 }

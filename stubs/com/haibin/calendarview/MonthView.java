@@ -20,6 +20,10 @@ public abstract class MonthView extends BaseView {
 
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
+    /** Called before each cell is drawn, with the cell's top-left corner. */
+    protected void onLoopStart(int x, int y) {
+    }
+
     /** The day shown in a cell; row 0 holds the week of the month's first day. */
     Calendar dayAt(int row, int column) {
         java.util.Calendar first = mDelegate.mShownMonth.toCalendar();
@@ -39,6 +43,7 @@ public abstract class MonthView extends BaseView {
                 Calendar calendar = dayAt(row, column);
                 int x = column * mItemWidth;
                 int y = row * mItemHeight;
+                onLoopStart(x, y);
                 boolean hasScheme = calendar.hasScheme();
                 boolean selected = isSelected(calendar);
                 if (hasScheme) {

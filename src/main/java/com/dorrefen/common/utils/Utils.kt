@@ -39,3 +39,6 @@ fun String?.htmlFromSafe(): Spanned = htmlFromSafe(this)
 fun fromHtmlSafe(text: String?):Spanned {
     return Html.fromHtml(text ?: "", 319)
 }
+
+@JvmName("fromHtmlSafeOf")
+fun String?.fromHtmlSafe(): Spanned = fromHtmlSafe(this)

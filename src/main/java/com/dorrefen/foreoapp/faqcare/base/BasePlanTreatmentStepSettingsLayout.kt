@@ -18,7 +18,7 @@ abstract class BasePlanTreatmentStepSettingsLayout @JvmOverloads constructor(
 
     /**
      * Every argument defaults to null, and overrides inherit these defaults without redeclaring
-     * them. Each call must still return a Treatment.
+     * them. Null when there is no treatment to show.
      */
     abstract fun render(
         device: Device? = null,
@@ -26,6 +26,6 @@ abstract class BasePlanTreatmentStepSettingsLayout @JvmOverloads constructor(
         productTypeName: String? = null,
         treatmentTitleKey: String? = null,
         targetIndex: String? = null
-    ): Treatment
+    ): Treatment?
 
 }

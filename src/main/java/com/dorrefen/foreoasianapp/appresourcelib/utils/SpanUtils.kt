@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.appresourcelib.utils
 
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
@@ -11,6 +12,7 @@ import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
+import android.view.View
 import android.widget.TextView
 
 /**
@@ -58,6 +60,16 @@ class SpanUtils private constructor(private val textView: TextView?) {
         hasClick = true
         return span(clickSpan)
     }
+
+    fun setClickSpan(color: Int, underlineText: Boolean, listener: View.OnClickListener): SpanUtils =
+        setClickSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = listener.onClick(widget)
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = color
+                ds.isUnderlineText = underlineText
+            }
+        })
 
     fun create(): SpannableStringBuilder {
         textView?.let {

@@ -1,6 +1,10 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.base
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
@@ -46,4 +50,6 @@ open class BaseViewModel : ViewModel() {
         currentTask = null
         loginFailedCallback = null
     }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 }

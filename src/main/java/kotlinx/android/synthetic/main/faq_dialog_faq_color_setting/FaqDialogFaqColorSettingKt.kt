@@ -3,6 +3,7 @@ package kotlinx.android.synthetic.main.faq_dialog_faq_color_setting
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.dorrefen.foreoasianapp.appresourcelib.customview.RichTextView
 import com.dorrefen.foreoasianapp.appresourcelib.customview.shapeofview.shapes.BubbleView
 import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.customview.radioButton.FaqColorRadioButton
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -117,3 +119,84 @@ public val Activity.massage_start_button: TextView
 
 public val Fragment.massage_start_button: TextView
     get() = (this as AndroidExtensionsBase).massage_start_button
+
+private inline val AndroidExtensionsBase.led_radio_group: RadioGroup
+    get() = findViewByIdCached(this, R.id.led_radio_group, RadioGroup::class.java)
+
+public val Activity.led_radio_group: RadioGroup
+    get() = (this as AndroidExtensionsBase).led_radio_group
+
+public val Fragment.led_radio_group: RadioGroup
+    get() = (this as AndroidExtensionsBase).led_radio_group
+
+private inline val AndroidExtensionsBase.radio_button_0: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_0, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_0: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_0
+
+public val Fragment.radio_button_0: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_0
+
+private inline val AndroidExtensionsBase.radio_button_1: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_1, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_1: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_1
+
+public val Fragment.radio_button_1: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_1
+
+private inline val AndroidExtensionsBase.radio_button_2: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_2, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_2: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_2
+
+public val Fragment.radio_button_2: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_2
+
+private inline val AndroidExtensionsBase.radio_button_3: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_3, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_3: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_3
+
+public val Fragment.radio_button_3: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_3
+
+private inline val AndroidExtensionsBase.radio_button_4: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_4, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_4: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_4
+
+public val Fragment.radio_button_4: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_4
+
+private inline val AndroidExtensionsBase.radio_button_5: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_5, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_5: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_5
+
+public val Fragment.radio_button_5: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_5
+
+private inline val AndroidExtensionsBase.radio_button_6: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_6, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_6: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_6
+
+public val Fragment.radio_button_6: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_6
+
+private inline val AndroidExtensionsBase.radio_button_7: FaqColorRadioButton
+    get() = findViewByIdCached(this, R.id.radio_button_7, FaqColorRadioButton::class.java)
+
+public val Activity.radio_button_7: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_7
+
+public val Fragment.radio_button_7: FaqColorRadioButton
+    get() = (this as AndroidExtensionsBase).radio_button_7

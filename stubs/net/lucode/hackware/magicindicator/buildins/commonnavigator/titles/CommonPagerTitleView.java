@@ -44,6 +44,13 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         }
     }
 
+    public void setContentView(View contentView, FrameLayout.LayoutParams lp) {
+        removeAllViews();
+        if (contentView != null) {
+            addView(contentView, lp != null ? lp : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
     public void setContentView(int layoutId) {
         setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null));
     }

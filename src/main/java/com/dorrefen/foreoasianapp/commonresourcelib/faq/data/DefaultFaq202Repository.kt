@@ -83,7 +83,7 @@ class DefaultFaq202Repository @Inject constructor(
         Log.d(TAG, "readSetting command: ${command.joinToHexadecimalString()}")
         val result = bleDevice.readDataWhitWriteFirstFromDevice(
             uuid = Faq202Constants.SETTING_CONTROL_UUID,
-            data = command.joinToHexadecimalString(),
+            hexData = command.joinToHexadecimalString(),
         )
         // Any non-success result becomes null, so callers cannot tell a failed read from an
         // unsupported setting.
@@ -98,8 +98,8 @@ class DefaultFaq202Repository @Inject constructor(
         // Settings writes go through the verifying write path. Remote-control writes below use a
         // plain write.
         bleDevice.writeDataToDeviceAndVerify(
-            uuid = Faq202Constants.SETTING_CONTROL_UUID,
-            data = command.joinToHexadecimalString(),
+            uuid = Faq202Constants.SETTING_CONTROL_UUID.toString(),
+            hexData = command.joinToHexadecimalString(),
             callback = callback,
         )
     }
@@ -109,7 +109,7 @@ class DefaultFaq202Repository @Inject constructor(
         Log.d(TAG, "readSetting command: ${command.joinToHexadecimalString()}")
         val result = bleDevice.readDataWhitWriteFirstFromDevice(
             uuid = Faq202Constants.REMOTE_CONTROL_UUID,
-            data = command.joinToHexadecimalString(),
+            hexData = command.joinToHexadecimalString(),
         )
         val resultData = if (result is BaseResult.Success) result.value else null
         Log.d(TAG, "readSetting result: ${resultData?.joinToHexadecimalString()}")
@@ -119,7 +119,7 @@ class DefaultFaq202Repository @Inject constructor(
     override suspend fun writeRemoteControl(device: Device, command: ByteArray, callback: BleWriteCallback?) {
         val bleDevice = getBleDevice(device)
         Log.d(TAG, "writeRemoteControl: ${command.joinToHexadecimalString()}")
-        bleDevice.write(uuid = Faq202Constants.REMOTE_CONTROL_UUID, data = command, callback)
+        bleDevice.write(Faq202Constants.REMOTE_CONTROL_UUID, command, callback)
     }
 
     override suspend fun setRemoteControl(device: Device, enable: Boolean) {
@@ -151,7 +151,7 @@ class DefaultFaq202Repository @Inject constructor(
         slotIndex: Byte,
         callback: BleWriteCallback?,
     ) {
-        val value = Faq202RemoteControl.onLineControlLEDLights(rgbBytes = rgbBytes, nir = nir, slotIndex = slotIndex)
+        val value = Faq202RemoteControl.onLineControlLEDLights(rgb = rgbBytes, nir = nir, slotIndex = slotIndex)
         writeRemoteControl(device, value, callback)
     }
 
@@ -199,7 +199,7 @@ class DefaultFaq202Repository @Inject constructor(
 
     override suspend fun setupLightIntensityGearValue(
         device: Device,
-        autoAdjustParameters: String,
+        autoAdjustParameters: String?,
         lightIntensityGearValue: Byte,
         callback: BleWriteCallback?,
     ) {

@@ -209,7 +209,7 @@ internal class DefaultFaqRepository @Inject constructor(
         }
     }
 
-    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String,callback: BleWriteCallback?) {
+    override suspend fun closeRGBColorModelOnModeControl(device: Device, stopCMD: String?,callback: BleWriteCallback?) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
@@ -268,7 +268,7 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configRGBLEDPulseModelOnCustomControl(
         device: Device,
         level: Int,
-        ledPulse: List<Int>,callback: BleWriteCallback?
+        ledPulse: List<Int>?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -319,8 +319,8 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configRfModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<Int>,
-        pro: List<Int>,callback: BleWriteCallback?
+        basic: List<Int>?,
+        pro: List<Int>?,callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
@@ -343,8 +343,8 @@ internal class DefaultFaqRepository @Inject constructor(
     override suspend fun configEmsModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<List<Int>>,
-        pro: List<List<Int>>,callback: BleWriteCallback?
+        basic: List<List<Int>>?,
+        pro: List<List<Int>>?,callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).apply {
             if (isVersionDDeviceVersion()) {

@@ -50,7 +50,7 @@ internal class DefaultOtaRepository @Inject constructor(
         return fileProvider.getDeviceOtaFile(otaFileName)
     }
 
-    override suspend fun getTargetVersionByCurrent(currentFirmwareVersion: String, mac: String, bluetoothName: String,): Result<FirmwareVersionBean> {
+    override suspend fun getTargetVersionByCurrent(currentFirmwareVersion: String, mac: String?, bluetoothName: String,): Result<FirmwareVersionBean> {
         return withContext(dispatchers.io) {
             // A missing group version is sent as "", and the same value feeds both Header-App and
             // the SHA-256 in Header-AppReqName.
@@ -95,7 +95,7 @@ internal class DefaultOtaRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, FirmwareVersionBean::class.java, header,
                         listener, errorListener, errorLogListener,
-                        apiLogger = apiManager.apiLogger, timeout = 10000
+                        apiLogger = apiManager.apiLogger, timeoutMs = 10000
                     )
                 )
             }
@@ -109,7 +109,7 @@ internal class DefaultOtaRepository @Inject constructor(
                         if (bean != null) Result.Success(bean) else Result.Failure(Error.InvalidDataError("Invalid data."))
                     }
 
-                    is ApiResult.Failure -> toResultFailure(this)
+                    is ApiResult.Failure -> toResultFailure()
                 }
             }
         }
@@ -195,7 +195,7 @@ internal class DefaultOtaRepository @Inject constructor(
 
         private fun getFirmwareVersionPath(
             currentFirmwareVersion: String,
-            mac: String,
+            mac: String?,
             bluetoothName: String,
         ): String {
             // An empty MAC drops the mac parameter entirely instead of sending "mac=". All values

@@ -87,7 +87,7 @@ interface Faq202Repository {
 
     suspend fun setupLightIntensityGearValue(
         device: Device,
-        autoAdjustParameters: String,
+        autoAdjustParameters: String?,
         lightIntensityGearValue: Byte,
         callback: BleWriteCallback?
     )

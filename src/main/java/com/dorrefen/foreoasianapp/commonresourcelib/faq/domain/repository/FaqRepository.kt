@@ -46,16 +46,16 @@ interface FaqRepository {
     suspend fun configEmsModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<List<Int>>,
-        pro: List<List<Int>>,
+        basic: List<List<Int>>?,
+        pro: List<List<Int>>?,
         callback: BleWriteCallback?
     )
 
     suspend fun configRfModelOnCustomControl(
         device: Device,
         isBasic: Boolean,
-        basic: List<Int>,
-        pro: List<Int>,
+        basic: List<Int>?,
+        pro: List<Int>?,
         callback: BleWriteCallback?
     )
 
@@ -98,7 +98,7 @@ interface FaqRepository {
 
     suspend fun configRGBLEDPulseModelOnCustomControl(
         device: Device, level: Int,
-        ledPulse: List<Int>,
+        ledPulse: List<Int>?,
         callback: BleWriteCallback?
     )
 
@@ -173,7 +173,7 @@ interface FaqRepository {
     )
 
     suspend fun closeRGBColorModelOnModeControl(
-        device: Device, stopCMD: String,
+        device: Device, stopCMD: String?,
         callback: BleWriteCallback?
     )
 }

@@ -11,7 +11,7 @@ import java.io.File
  */
 interface OtaRepository {
 
-    suspend fun queryFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog
+    suspend fun queryFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog?
 
     suspend fun deleteFirmwareUpgradeLogByMac(mac: String)
 
@@ -24,7 +24,7 @@ interface OtaRepository {
      */
     suspend fun getTargetVersionByCurrent(
         currentFirmwareVersion: String,
-        mac: String,
+        mac: String?,
         bluetoothName: String
     ): Result<FirmwareVersionBean>
 

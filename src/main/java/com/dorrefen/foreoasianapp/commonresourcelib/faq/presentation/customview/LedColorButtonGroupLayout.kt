@@ -68,7 +68,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
     private var iconUrl: String? = null
         set(value) {
             field = value
-            binding.icon.loadImage(imageUrl = value)
+            binding.icon.loadImage(url = value)
         }
 
     private var title: CharSequence? = null
@@ -208,7 +208,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
                         binding.paidButtonGroup,
                         led?.paid_patterns?.map {
                             ColorValue(it.getPatternColor(), it.pattern_id)
-                        }, isIntercept = true
+                        }
                     )
                 }
                 2 -> {
@@ -224,7 +224,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
                             binding.paidButtonGroup,
                             led?.paid_patterns?.map {
                                 ColorValue(it.getPatternColor(), it.pattern_id)
-                            }, isIntercept = true
+                            }
                         )
                     }
                 }
@@ -300,7 +300,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
             binding.shapeView.post {
                 binding.shapeView.setPositionPer(
                     getHorizontalCenterPercentage(
-                        view = binding.freeButtonGroup.checkView,
+                        view = binding.freeButtonGroup.getCheckView(),
                         startMargin = (binding.colorButtonGroup.width - binding.freeButtonGroup.width - binding.paidButtonGroup.width) / 2F,
                         targetParent = binding.colorButtonGroup
                     )
@@ -314,7 +314,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
             binding.shapeView.post {
                 binding.shapeView.setPositionPer(
                     getHorizontalCenterPercentage(
-                        view = binding.paidButtonGroup.checkView,
+                        view = binding.paidButtonGroup.getCheckView(),
                         startMargin = binding.freeButtonGroup.width + (
                             binding.colorButtonGroup.width - binding.freeButtonGroup.width - binding.paidButtonGroup.width
                             ) / 2F,
@@ -325,7 +325,7 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
         }
 
         binding.paidButtonGroup.onClick = {
-            onPaidButtonClick?.invoke(it)
+            it?.let { position -> onPaidButtonClick?.invoke(position) }
         }
 
         // Returns true to block the click and open the plan purchase when paid patterns are locked

@@ -89,7 +89,7 @@ class BluetoothConnectFragment : BaseFragment() {
                     //跳转到设备连接问题界面
                     navigate(R.id.action_bluetoothConnectFragment_to_device_deviceconnectproblemfragment)
                 }),
-            color = R.color.white
+            colorRes = R.color.white
         )
         //10s后显示底部提示文字,一直显示，不会消失
         mStartVideoHandler.postDelayed(mStartShowTextRunnable, 10000)
@@ -277,7 +277,7 @@ class BluetoothConnectFragment : BaseFragment() {
         }
     }
 
-    fun connectDevice(functionNameKey: String) {
+    fun connectDevice(functionNameKey: String?) {
         viewModel.connectDevice(functionNameKey, args.device)
     }
 

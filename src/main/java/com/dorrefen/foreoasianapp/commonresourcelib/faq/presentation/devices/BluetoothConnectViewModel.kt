@@ -129,11 +129,11 @@ class BluetoothConnectViewModel @Inject constructor(
         }
     }
 
-    suspend fun isActivateStatus(device: Device?): Boolean{
+    suspend fun isActivateStatus(device: Device): Boolean?{
         return connectDevicesUseCase.isActivateStatus(device)
     }
 
-    suspend fun isOtaStatus(device: Device?): Boolean{
+    suspend fun isOtaStatus(device: Device): Boolean?{
         return connectDevicesUseCase.isOtaStatus(device)
     }
 

@@ -92,7 +92,7 @@ class BluetoothPermissionFragment : BaseFragment() {
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         when (requestCode) {
             LOCATION_PERMISSION_REQUEST -> {
-                when (permissionsResult.permissionsResultStatus) {
+                when (permissionsResult.getPermissionsResultStatus()) {
                     is PermissionsResultStatus.Granted -> {
                         // On grant the screen closes at once; no popup is shown.
                         popBackStack()

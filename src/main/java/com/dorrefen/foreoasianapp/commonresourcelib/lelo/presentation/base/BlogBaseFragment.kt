@@ -34,6 +34,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.DoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.NotDoElse
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import dagger.android.support.DaggerFragment
 import java.util.ArrayList
@@ -346,4 +347,14 @@ abstract class BlogBaseFragment : DaggerFragment(), AndroidExtensions {
         if (this.simpleName == "BlogBaseFragment") return this
         return this.superclass?.findBaseFragmentRecursive()
     }
+
+    final override fun <T : View> findViewByIdCached(
+        owner: AndroidExtensionsBase,
+        id: Int,
+        viewClass: Class<T>
+    ): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
+    }
+
+    private var `$$androidExtensionsImpl`: AndroidExtensionsImpl = AndroidExtensionsImpl()
 }

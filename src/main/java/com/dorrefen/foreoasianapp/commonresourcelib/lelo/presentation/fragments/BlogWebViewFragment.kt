@@ -115,7 +115,7 @@ class BlogWebViewFragment : BlogBaseFragment() {
                     lifecycleScope.launchWhenResumed {
                         // The WebView is revealed only when the error view exists and is hidden.
                         // The spinner is hidden in either case.
-                        getViewGroupPagerError()?.let { errorView ->
+                        viewGroupPagerError?.let { errorView ->
                             if (errorView.isVisible.not()) {
                                 requireView().findViewById<WebView>(com.dorrefen.foreoasianapp.commonresourcelib.R.id.webview)
                                     ?.setVisible(visible = true)

@@ -154,8 +154,8 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment {
                             FAQ202RemoteControlFragment.colorTitleNames[checkIndex]
                         )
                     )
-                requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
-                requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(
+                requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlClass = ""
+                requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlText = (
                     FAQ202RemoteControlFragment.colorDescList.getOrNull(checkIndex)?.let {
                         getString(
                             it
@@ -189,8 +189,8 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment {
 
         setLedColorUIVisibility()
         updateRadioGroupUI()
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlClass = ""
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlText = (
             getString(
                 FAQ202RemoteControlFragment.colorDescList[0]
             )

@@ -17,9 +17,14 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.ge
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.faq_dialog_faq_color_setting.*
 
-class FaqColorBottomDialog : BottomSheetDialogFragment {
+class FaqColorBottomDialog : BottomSheetDialogFragment, AndroidExtensions {
+
+    private val androidExtensionsImpl = AndroidExtensionsImpl()
 
     private var popUpFragment: PopUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
 
@@ -91,7 +96,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
                 var deviceColor = -1
                 // Any failure while resolving the color is swallowed and leaves deviceColor at -1.
                 try {
-                    deviceColor = requireContext().getFaqProductColor(it.osProductId)
+                    deviceColor = getFaqProductColor(requireContext(), it.osProductId)
                 } catch (e: Exception) {
                 }
                 this.deviceColor = deviceColor
@@ -131,7 +136,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
             // enabled entry, so at least one entry always stays 1. enableCount here is the value
             // left by the last updateRadioGroupUI call.
             selectInfo.selectInfoArray[checkIndex] =
-                if (selectInfo.selectInfoArray[checkIndex] == 1 && enableCount > 1) 0 else 1
+                if (selectInfo.selectInfoArray[checkIndex] == 1.toByte() && enableCount > 1) 0.toByte() else 1.toByte()
             this.updateRadioGroupUI()
             // The callback receives the same SelectInfo instance that was just changed in place.
             onActionClickCallback?.invoke(selectInfo)
@@ -200,8 +205,8 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
         popUpFragment.dialogBasic(
             title,
             message,
-            btnBgTintColorId = R.color.white,
-            btnTextColorId = R.color.btn_bg_303030,
+            backgroundColor = R.color.white,
+            textColor = R.color.btn_bg_303030,
         )
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
@@ -233,7 +238,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
     }
 
     private fun updateRadioGroupUI() {
-        val integer = selectInfo.selectInfoArray.sumOf { if (it == 1) 1 else 0 }
+        val integer = selectInfo.selectInfoArray.sumOf { if (it == 1.toByte()) 1 else 0 }
         tv_led_light.text = integer.toString()
         // Recounted on every refresh; for the entries 0 and 1 it equals the number shown in
         // tv_led_light.
@@ -241,44 +246,44 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
         // Entries past index 7 are still counted but have no radio button to update.
         for (i in 0..<selectInfo.selectInfoArray.size) {
             val value = selectInfo.selectInfoArray[i]
-            if (value == 1) enableCount++
+            if (value == 1.toByte()) enableCount++
             when (i) {
                 0 -> {
-                    radio_button_0.setFaqEnable(value == 1)
+                    radio_button_0.isFaqEnable = value == 1.toByte()
                 }
 
                 1 -> {
-                    radio_button_1.setFaqEnable(value == 1)
+                    radio_button_1.isFaqEnable = value == 1.toByte()
                 }
 
                 2 -> {
-                    radio_button_2.setFaqEnable(value == 1)
+                    radio_button_2.isFaqEnable = value == 1.toByte()
                 }
 
                 3 -> {
-                    radio_button_3.setFaqEnable(value == 1)
+                    radio_button_3.isFaqEnable = value == 1.toByte()
                 }
 
                 4 -> {
-                    radio_button_4.setFaqEnable(value == 1)
+                    radio_button_4.isFaqEnable = value == 1.toByte()
                 }
 
                 5 -> {
-                    radio_button_5.setFaqEnable(value == 1)
+                    radio_button_5.isFaqEnable = value == 1.toByte()
                 }
 
                 6 -> {
-                    radio_button_6.setFaqEnable(value == 1)
+                    radio_button_6.isFaqEnable = value == 1.toByte()
                 }
 
                 7 -> {
-                    radio_button_7.setFaqEnable(value == 1)
+                    radio_button_7.isFaqEnable = value == 1.toByte()
                 }
                 else -> {}
             }
         }
 
-        if (selectInfo.selectInfoArray[this.getCheckIndex()] == 1) {
+        if (selectInfo.selectInfoArray[this.getCheckIndex()] == 1.toByte()) {
             massage_start_button.text = getString(R.string.remove)
             // Matches the toggle rule above: Remove is disabled when the checked entry is the only
             // one set to 1.
@@ -287,5 +292,9 @@ class FaqColorBottomDialog : BottomSheetDialogFragment {
             massage_start_button.text = getString(R.string.add)
             massage_start_button.isEnabled = true
         }
+    }
+
+    override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
+        return androidExtensionsImpl.findViewByIdCached(owner, id, viewClass)
     }
 }

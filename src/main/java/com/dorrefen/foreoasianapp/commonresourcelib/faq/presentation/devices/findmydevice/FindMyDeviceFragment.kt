@@ -120,7 +120,7 @@ class FindMyDeviceFragment : BaseFragment() {
         retryScanDialog = createRetryScanDialog()
 
         handleBackPressedEnable = true
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(FindMyDeviceViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FindMyDeviceViewModel::class.java)
 
         //以Faq组方式来处理此页面
         val device: Device? = (arguments?.getSerializable("device")) as? Device

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal suspend fun FindMyDeviceFragment.actionToLuna3TreatmentFragment(arguments: Bundle?, actionData: String?) {
     // When this call returns false, the treatment screen was not opened and the find-my-device
     // flow starts instead.
-    val handled = arguments.deliverTreatmentActionData(
+    val handled = arguments?.deliverTreatmentActionData(
         actionData = actionData
     ) { tmpArgs ->
         DeviceNavigateUtils.navigateTreatmentOrFalse(
@@ -26,7 +26,7 @@ internal suspend fun FindMyDeviceFragment.actionToLuna3TreatmentFragment(argumen
             R.id.action_findMyDeviceFragment_to_luna3TreatmentFragment,
             tmpArgs
         )
-    }
+    } ?: false
     if (!handled) {
         setFoundAndStartFindMyAction()
     }
@@ -40,8 +40,8 @@ internal suspend fun FindMyDeviceFragment.connectDeviceFlow(device: Device) {
         return
     }
     doConnectCheck(
-        action = { viewModel.connectDevice(functionNameKey = args.functionNameKey) },
-        errorAction = {
+        allowBlock = { viewModel.connectDevice(functionNameKey = args.functionNameKey) },
+        disableBlock = {
             lifecycleScope.launch {
                 // The pop runs in a new lifecycle-bound coroutine 300 ms later, so it is dropped
                 // if the lifecycle ends first.
@@ -61,18 +61,18 @@ internal suspend fun FindMyDeviceFragment.onOtaStatusChecked(viewState: Connecti
     } else {
         // isFound is set before render, so render sees the found state.
         viewModel.isShowUpdateAppWhitDeviceVersion(
-            ifUpdateApp = {
+            updateCall = {
                 showMessage(getString(R.string.message), getString(R.string.app_update_message))
             },
-            updateAppWhitDeviceVersion = {
+            normalCall = {
                 viewModel.checkDeviceChargingState(
-                    deniedPermissionAction = {
+                    chargingCall = {
                         showMessage(
                             getString(R.string.Alert),
                             getString(R.string.device_charging_desc)
                         )
                     },
-                    enoughChargingAction = {
+                    normalCall = {
                         isFound = true
                         render(viewState)
                     }

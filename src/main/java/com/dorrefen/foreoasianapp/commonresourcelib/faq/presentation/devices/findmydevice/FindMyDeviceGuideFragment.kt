@@ -314,7 +314,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
 
     override fun onPermissionsResult(requestCode: Int, permissionsResult: PermissionsResult) {
         if (requestCode == CODE_REQUEST_LOCATION_PERMISSIONS) {
-            when (permissionsResult.permissionsResultStatus) {
+            when (permissionsResult.getPermissionsResultStatus()) {
                 is PermissionsResultStatus.Granted -> {
                     // Location permissions granted, so handle new state
                     render(viewModel.viewState.value!!)

@@ -89,7 +89,7 @@ class FindMyDeviceGuideViewModel @Inject constructor(
   }
 
   fun retryScanSelected() {
-    viewState.mutatePost { copy(showRetryScan = false) }
+    viewState.mutatePost { copy(showRetryOption = false) }
   }
 
   /**

@@ -118,7 +118,7 @@ class FindMyDeviceViewModel @Inject constructor(
                 functionNameKey,
                 device,
             ) { state: ConnectionState ->
-                viewState.mutatePost { copy(state = state) }
+                viewState.mutatePost { copy(connectionState = state) }
             }
         )
     }
@@ -127,11 +127,11 @@ class FindMyDeviceViewModel @Inject constructor(
         allFunctionsOffUseCase(AllFunctionsOffUseCase.Params(device))
     }
 
-    suspend  fun isActivateStatus(device: Device?): Boolean {
+    suspend  fun isActivateStatus(device: Device): Boolean? {
        return  connectDevicesUseCase.isActivateStatus(device)
     }
 
-    suspend fun isOtaStatus(device: Device?): Boolean{
+    suspend fun isOtaStatus(device: Device): Boolean?{
       return connectDevicesUseCase.isOtaStatus(device)
     }
 
@@ -160,7 +160,7 @@ class FindMyDeviceViewModel @Inject constructor(
     }
 
     fun retryScanSelected() {
-        viewState.mutatePost { copy(showRetry = false) }
+        viewState.mutatePost { copy(showRetryOption = false) }
     }
 
     /**
@@ -262,7 +262,7 @@ class FindMyDeviceViewModel @Inject constructor(
                     readUsageLogUseCase(
                         ReadUsageLogUseCase.Params(
                             device, isPost,
-                            successCall = {
+                            readUsageLog = {
                                 postUsageLog()
                             })
                     )
@@ -426,7 +426,7 @@ class FindMyDeviceViewModel @Inject constructor(
         }
     }
 
-    suspend fun getDeviceFirmwareUpgradeLog(mac:String?) = otaRepository.queryFirmwareUpgradeLog(mac)
+    suspend fun getDeviceFirmwareUpgradeLog(mac:String) = otaRepository.queryFirmwareUpgradeLog(mac)
 
     fun readSoftwareVersion(
         device: Device

@@ -289,7 +289,7 @@ class FaqAllDevicesViewModel @Inject constructor(
     /**
      * 获取固件升级日志
      */
-    suspend fun getDeviceFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog {
+    suspend fun getDeviceFirmwareUpgradeLog(mac: String): FirmwareUpgradeLog? {
         return otaRepository.queryFirmwareUpgradeLog(mac)
     }
 

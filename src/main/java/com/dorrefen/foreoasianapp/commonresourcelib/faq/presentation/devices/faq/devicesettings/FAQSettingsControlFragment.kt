@@ -166,7 +166,7 @@ class FAQSettingsControlFragment : BaseFragment() {
             updateSaveButtonStatus()
         }
         viewModel.ledPulseState.observe(viewLifecycleOwner) {
-            requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).setChecked(it)
+            requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).checked = it
             updateSaveButtonStatus()
         }
         viewModel.ledLightState.observe(viewLifecycleOwner) {
@@ -195,7 +195,7 @@ class FAQSettingsControlFragment : BaseFragment() {
     private fun updateSaveButtonStatus() {
         // The save button is enabled only when the current settings JSON differs from the one
         // captured at load.
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             requireView().findViewById<TextView>(R.id.btn_save).isEnabled = false
             requireView().findViewById<TextView>(R.id.btn_save)
                 .setTextColor(
@@ -214,7 +214,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         super.onBackPressed()
         // If nothing changed, go straight back to the device list, keeping it on the stack.
         // Otherwise ask first: "yes" saves and "no" leaves without saving.
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
         } else {
             showSaveSettingMessage(
@@ -298,7 +298,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         }
         // The order must match LEDPULSE_DATA_SET: flashing first, long bright second.
         val pulseData = listOf(resources.getString(R.string.flashing), resources.getString(R.string.long_bright))
-        requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).setTextKeyList(pulseData)
+        requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout).textKeyList = pulseData
         requireView().findViewById<LowHighButtonView>(R.id.ledPulseControlLayout)
             .onCheckedChanged = { _, shouldEm ->
                 viewModel.ledPulseState.postValue(shouldEm)
@@ -592,7 +592,7 @@ class FAQSettingsControlFragment : BaseFragment() {
         if (data == "Proceed With Training") {
             // With remote sources, play the first one and log its event. An empty list does
             // nothing. With no sources at all, the bundled how-to video is used instead.
-            val list = getTargetPageSourcesData(getProductFunction(), "data", viewModel.languageCode)
+            val list = getTargetPageSourcesData(getProductFunction(), "data", viewModel.getLanguageCode())
             val sources = list?.data
             if (sources != null) {
                 if (sources.isNotEmpty()) {
@@ -641,7 +641,7 @@ class FAQSettingsControlFragment : BaseFragment() {
      * function and no usable entry.
      */
     private fun getTargetPageSourcesData(
-        popFunctions: NewProductFunctions?, needKey: String, languageCode: String?
+        popFunctions: NewProductFunctions?, needKey: String, languageCode: String
     ): TargetPageSourcesData? {
 
         if (popFunctions == null) {
@@ -663,8 +663,8 @@ class FAQSettingsControlFragment : BaseFragment() {
                             "",
                             targetPageData?.title ?: "",
                             targetPageData?.videoSize ?: "",
-                            targetPageData?.subtitle?.toMediaContent(languageCode)?.url ?: "",
-                            targetPageData?.videoUrl?.toMediaContent(languageCode)?.url ?: "",
+                            targetPageData?.subtitle?.toMediaContent(languageCode)?.URL ?: "",
+                            targetPageData?.videoUrl?.toMediaContent(languageCode)?.URL ?: "",
                             DeviceNavigateUtils.PAGE_SETTINGS_TELINK_FAQ100,
                             !(targetPageData?.videoUrl?.needLangCode == 1)
                         )

@@ -269,7 +269,7 @@ class FAQSettingsControlViewModel @Inject constructor(
     /**
      * LIGHT: RGB LED Control
      */
-    suspend fun configRGBColorModelOnCustomControl(levelBytes: ByteArray?){
+    suspend fun configRGBColorModelOnCustomControl(levelBytes: ByteArray){
         faqDevicesRepository.configRGBLEDLightModelOnCustomControl(device, levelBytes, null)
     }
 

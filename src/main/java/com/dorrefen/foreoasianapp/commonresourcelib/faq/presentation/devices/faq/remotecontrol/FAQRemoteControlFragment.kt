@@ -429,7 +429,7 @@ class FAQRemoteControlFragment : BaseFragment() {
             // When unlocked, the slider lock is removed. Otherwise the lock icon opens the pro
             // mode dialog.
             if (isFaqUnlock) {
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setLock(false)
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).isLock = false
             } else {
                 requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).onIvLockClick = {
                     proModeDialog = showProModeDialog()
@@ -444,7 +444,7 @@ class FAQRemoteControlFragment : BaseFragment() {
                 }
             }
             if (isFaqUnlock) {
-                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).setLock(false)
+                requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).isLock = false
             } else {
                 requireView().findViewById<SliderBottomNumberValue>(R.id.slide_ems).onIvLockClick = {
                     proModeDialog = showProModeDialog()
@@ -513,8 +513,8 @@ class FAQRemoteControlFragment : BaseFragment() {
                 requireView().findViewById<FaqColorRadioButton>(R.id.radio_button_7).isChecked = true
             }
         }
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(colorDescList.getOrNull(currentCheckIndex)?.let { getString(it) } ?: "")
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlClass = ""
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlText = (colorDescList.getOrNull(currentCheckIndex)?.let { getString(it) } ?: "")
     }
 
     /**
@@ -615,7 +615,7 @@ class FAQRemoteControlFragment : BaseFragment() {
         viewModel.actionData?.rf?.let {
             with(it.levels) {
                 if (this != null) {
-                    requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setSMin(min ?: 1)
+                    requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).sMin = min ?: 1
                     requireView().findViewById<SliderBottomNumberValue>(R.id.slide_rf).setSMax(max ?: 10)
                 }
             }
@@ -752,7 +752,7 @@ class FAQRemoteControlFragment : BaseFragment() {
         if (tag == "Proceed With Training") {
             fragment.dismissAllowingStateLoss()
             val productFunction = getProductFunction()
-            val data = getTargetPageSourcesData(productFunction, "data", viewModel.languageCode)
+            val data = getTargetPageSourcesData(productFunction, "data", viewModel.getLanguageCode())
             val items = data?.data
             if (items != null) {
                 if (items.isNotEmpty()) {

@@ -49,7 +49,7 @@ class FaqTreatmentStepSettingAdapter(
 
     init {
         // The delegate picks each row's view type from the treatment and the faqcare flag.
-        setMultiTypeDelegate(FaqTreatmentStepSettingDelegate(treatment, isFaqcare()))
+        setMultiTypeDelegate(FaqTreatmentStepSettingDelegate(treatment, isFaqcare))
     }
 
     private fun setup(holder: BaseViewHolder) {
@@ -57,10 +57,10 @@ class FaqTreatmentStepSettingAdapter(
             // The width is the screen width minus a fixed dp margin, and faqcare reserves 30 dp
             // more. For example, on a 1080 px screen at density 3, 136 dp is 408 px, which leaves
             // 672 px.
-            width = ((context.getScreenWidth() ).toInt()) - context.dip2px(if (isFaqcare()) 136f else 106f)
+            width = getScreenWidth(context) - context.dip2px(if (isFaqcare) 136f else 106f)
         }
         holder.getViewOrNull<ViewGroup>(R.id.layout_controller)?.layoutParams?.apply {
-            width = ((context.getScreenWidth() ).toInt()) - context.dip2px(if (isFaqcare()) 116f else 86f)
+            width = getScreenWidth(context) - context.dip2px(if (isFaqcare) 116f else 86f)
         }
     }
 
@@ -133,8 +133,8 @@ class FaqTreatmentStepSettingAdapter(
                 val triple = when (CommonLibConfig.groupVersion.value) {
                     "faq_app_global" -> {
                         val flag = item.linking?.linkingAvailable() == true
-                        val shopHref = item.linking?.linkPair?.first ?: ""
-                        val shopTitle = item.linking?.linkPair?.second ?: ""
+                        val shopHref = item.linking?.getLinkPair()?.first ?: ""
+                        val shopTitle = item.linking?.getLinkPair()?.second ?: ""
                         Triple(!flag, shopHref, shopTitle)
                     }
                     else -> {
@@ -143,7 +143,7 @@ class FaqTreatmentStepSettingAdapter(
 
                 }
                 holder.setGone(R.id.iv_shop, triple.first)
-                holder.itemView.setViewOnClickListener {
+                setViewOnClickListener(holder.itemView) {
                     // The shop click is reported even when the icon is hidden, and only then
                     // returns.
                     eventNameCallback?.invoke("treatmentAdvancedSetting_shopClick")
@@ -214,7 +214,7 @@ class FaqTreatmentStepSettingAdapter(
         holder: BaseViewHolder,
         clickView: View? = null
     ) {
-        (clickView ?: holder.itemView).setViewOnClickListener {
+        setViewOnClickListener((clickView ?: holder.itemView)) {
             data.getOrNull(holder.adapterPosition)?.let {
                 if (!it.isExpand) {
                     eventNameCallback?.invoke("treatmentAdvancedSetting_changeClick")
@@ -244,14 +244,14 @@ class FaqTreatmentStepSettingAdapter(
         // to 181 dp, and another step from 128 dp to 166 dp.
         val startValue = when (index) {
             currentStep -> {
-                if (isFaqcare()) {
+                if (isFaqcare) {
                     143
                 } else {
                     155
                 }
             }
             else -> {
-                if (isFaqcare()) {
+                if (isFaqcare) {
                     128
                 } else {
                     140
@@ -260,21 +260,21 @@ class FaqTreatmentStepSettingAdapter(
         }
         val endValue = when (index) {
             currentStep -> {
-                if (isFaqcare()) {
+                if (isFaqcare) {
                     181
                 } else {
                     198
                 }
             }
             else -> {
-                if (isFaqcare()) {
+                if (isFaqcare) {
                     166
                 } else {
                     183
                 }
             }
         }
-        val valueAnimator = ValueAnimator.ofFloat(DensityUtils.dp2px(startValue), DensityUtils.dp2px(endValue))
+        val valueAnimator = ValueAnimator.ofFloat(DensityUtils.dp2px(startValue).toFloat(), DensityUtils.dp2px(endValue).toFloat())
         valueAnimator.interpolator = FastOutLinearInInterpolator()
         // The height grows over 200 ms and is written to the layout params on every frame.
         valueAnimator.duration = 200
@@ -353,7 +353,7 @@ class FaqTreatmentStepSettingAdapter(
 
         // The value is read again on each click because the edit is written back into stepX
         // itself. The step therefore keeps the new intensity after a rebind.
-        tsonicValueMinus.setViewOnClickListener {
+        setViewOnClickListener(tsonicValueMinus) {
             var intensity = stepX.motor?.execute?.intensity ?: 0
             val minIntensity = motorData?.levels?.min ?: 0
             val maxIntensity = motorData?.levels?.max ?: 0
@@ -376,7 +376,7 @@ class FaqTreatmentStepSettingAdapter(
             }
         }
 
-        tsonicValuePlus.setViewOnClickListener {
+        setViewOnClickListener(tsonicValuePlus) {
             var intensity = stepX.motor?.execute?.intensity ?: 0
             val minIntensity = motorData?.levels?.min ?: 0
             val maxIntensity = motorData?.levels?.max ?: 0
@@ -417,7 +417,7 @@ class FaqTreatmentStepSettingAdapter(
             inactiveColor(emsValuePlus)
         }
 
-        emsValueMinus.setViewOnClickListener {
+        setViewOnClickListener(emsValueMinus) {
             var intensity = stepX.ems?.execute?.intensity ?: 0
             val minIntensity = emsData?.levels?.min ?: 0
             val maxIntensity = emsData?.levels?.max ?: 0
@@ -440,7 +440,7 @@ class FaqTreatmentStepSettingAdapter(
             }
         }
 
-        emsValuePlus.setViewOnClickListener {
+        setViewOnClickListener(emsValuePlus) {
             var intensity = stepX.ems?.execute?.intensity ?: 0
             val minIntensity = emsData?.levels?.min ?: 0
             val maxIntensity = emsData?.levels?.max ?: 0
@@ -481,7 +481,7 @@ class FaqTreatmentStepSettingAdapter(
             inactiveColor(rfValuePlus)
         }
 
-        rfValueMinus.setViewOnClickListener {
+        setViewOnClickListener(rfValueMinus) {
             var intensity = stepX.rf?.execute?.intensity ?: 0
             val minIntensity = rfData?.levels?.min ?: 0
             val maxIntensity = rfData?.levels?.max ?: 0
@@ -504,7 +504,7 @@ class FaqTreatmentStepSettingAdapter(
             }
         }
 
-        rfValuePlus.setViewOnClickListener {
+        setViewOnClickListener(rfValuePlus) {
             var intensity = stepX.rf?.execute?.intensity ?: 0
             val minIntensity = rfData?.levels?.min ?: 0
             val maxIntensity = rfData?.levels?.max ?: 0
@@ -539,7 +539,7 @@ class FaqTreatmentStepSettingAdapter(
     private fun renderShadow(holder: BaseViewHolder) {
         val isCurrentStep = holder.adapterPosition == currentStep
         holder.getView<TextView>(R.id.tv_current_phase).setVisible(isCurrentStep)
-        val lenght = DensityUtils.dp2px(10)
+        val lenght = DensityUtils.dp2px(10).toFloat()
         if (isCurrentStep) {
             textCurrent = holder.getView<TextView>(R.id.tv_current_phase)
             layoutShadow = holder.getView<ShadowLayout>(R.id.layout_shadow)

@@ -40,11 +40,11 @@ class FAQWarningViewModel @Inject constructor(
             viewModelScope.launch {
                 val params = DevicesMonitorUseCase.Params(
                     device = device,
-                    updateConnectionStateListener = {
+                    connectionStateblock = { state ->
                         connectionStateEvent.mutatePost {
                             // Replaces only connectionState and keeps the other fields of the
                             // current state.
-                            this!!.copy(connectionState = it)
+                            this!!.copy(connectionState = state)
                         }
                     }
                 )

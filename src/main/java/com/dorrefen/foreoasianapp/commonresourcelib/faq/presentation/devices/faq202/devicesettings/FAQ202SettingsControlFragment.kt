@@ -149,12 +149,12 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         }
 
         viewModel.switchNirIsChecked.observe(viewLifecycleOwner) { isChecked ->
-            requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setChecked(isChecked)
+            requireView().findViewById<NirSwitchView>(R.id.nirIntensity).checked = isChecked
             updateSaveButtonStatus()
         }
 
         viewModel.currentLightIntensityValue.observe(viewLifecycleOwner) { level ->
-            requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setCheckedIndex(level)
+            requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).checkedIndex = level
 
             // While try-now is running, a new intensity level is applied to the LED right away.
             if (viewModel.tryStutus.value == true) {
@@ -253,7 +253,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                 val status = !it
                 viewModel.tryStutus.postValue(status)
                 requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
-                    .setTryNowRunning(status)
+                    .tryNowRunning = status
             }
         }
     }
@@ -265,7 +265,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.INVISIBLE
 
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).visibility = if(isNirShow()) View.VISIBLE else View.GONE
-        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setDesc(resources.getString(R.string.common_nir_led_desc) )
+        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).desc = resources.getString(R.string.common_nir_led_desc) 
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).onCheckedChange = {
             viewModel.switchNirIsChecked.postValue(it)
         }
@@ -275,18 +275,18 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         val ledSegmentDivider = requireView().findViewById<View>(R.id.ledSegmentDivider)
         // The divider and the intensity segment are shown only when lightIntensityEnable is 1. A
         // null treatmentData hides both.
-        ledSegmentDivider.visibility = if (args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
+        ledSegmentDivider.visibility = if (args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
 
         val ledSegmentGroup =
             requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
         ledSegmentGroup.visibility =
-            if (args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
+            if (args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
         ledSegmentGroup.valueList = listOf(
                 resources.getString(R.string.low),
                 resources.getString(R.string.medium),
                 resources.getString(R.string.high)
             ).mapIndexed { index, leval ->
-                LevelValue(levelIndex = index, levelText = leval)
+                LevelValue(levelIndex = index, showLevelKey = leval)
             }
 
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = { value ->
@@ -310,7 +310,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
 
 
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setTitle(resources.getString(R.string.auto_off_time))
+            .title = resources.getString(R.string.auto_off_time)
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .setIconDrawable(
                 ResourcesCompat.getDrawable(
@@ -320,13 +320,13 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                 )
             )
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setUnit(resources.getString(R.string.luna3_massage_min))
+            .unit = resources.getString(R.string.luna3_massage_min)
         // Auto-off time ranges from 5 to 20 minutes. The value is posted only when the drag ends,
         // not while sliding.
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMin(5)
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMinShowText("5")
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMax(20)
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMaxShowText("20")
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).min = 5
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).minShowText = "5"
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).max = 20
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).maxShowText = "20"
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .onStopTrackingTouch = { progress ->
                 viewModel.autoOffTimeValue.postValue(progress)

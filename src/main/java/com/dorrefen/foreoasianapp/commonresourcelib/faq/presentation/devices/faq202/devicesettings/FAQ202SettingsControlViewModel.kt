@@ -167,7 +167,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
 
         //获取光强度级别
         val treatmentData = treatmentData
-        val lightIntensityEnable = this.treatmentData?.lightIntensityEnable
+        val lightIntensityEnable = this.treatmentData?.LightIntensityEnable
         // Without treatment data, or when lightIntensityEnable is not 1, the device is not asked
         // and the gear defaults to 2.
         val readLightIntensityGearValueResult = if (treatmentData == null || lightIntensityEnable == null || lightIntensityEnable != 1) {
@@ -245,7 +245,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
             if (nirAvailable != null) {
                 val nirValue = if (switchNirIsChecked.value == true) {
                     //获取nir，默认6F
-                    val fullNir = treatmentData?.nir ?: "6F"
+                    val fullNir = treatmentData?.NIR ?: "6F"
                     fullNir.hexStringToByte()
                 } else {
                     0.toByte()
@@ -298,7 +298,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
         for (level in 0..7) {
             val rgbString = getRgbString(level)
             val nirStr = if (switchNirIsChecked.value == true) {
-                treatmentData?.nir ?: "6F"
+                treatmentData?.NIR ?: "6F"
             } else {
                 "00"
             }
@@ -314,7 +314,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
      */
     private fun getRgbString(position: Int): String {
 
-        val strResult = treatmentData?.led?.get(position)
+        val strResult = treatmentData?.LED?.get(position)
         if (strResult != null) {
             return strResult
         }
@@ -449,7 +449,7 @@ class FAQ202SettingsControlViewModel @Inject constructor(
                 )
 
                 if (switchNirIsChecked.value == true) {
-                    val nirValue = treatmentData?.nir
+                    val nirValue = treatmentData?.NIR
                     val lightValue = treatmentData?.lightIntensity
                     val fQ202LightIntensity = currentLightIntensityValue.value
                     if (nirValue != null && lightValue != null && fQ202LightIntensity != null) {

@@ -434,8 +434,8 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
                 requireView().findViewById<Faq202ColorRadioButton>(R.id.radio_button_6).setChecked(true)
             }
         }
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlClass("")
-        requireView().findViewById<RichTextView>(R.id.ledColorDesc).setHtmlText(
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlClass = ""
+        requireView().findViewById<RichTextView>(R.id.ledColorDesc).htmlText = (
             colorDescList.getOrNull(currentCheckIndex)?.let {
                 getString(it)
             } ?: ""
@@ -459,8 +459,8 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 
 		// The intensity divider and segment show only when the treatment data has
 		// lightIntensityEnable == 1; null treatment data hides them.
-		requireView().findViewById<View>(R.id.ledSegmentDivider).visibility = if(args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
-        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).visibility = if(args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
+		requireView().findViewById<View>(R.id.ledSegmentDivider).visibility = if(args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
+        requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).visibility = if(args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
 
         // Segment positions map to levels 0 = low, 1 = medium, 2 = high.
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).valueList = listOf(
@@ -468,7 +468,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
                 resources.getString(R.string.medium),
                 resources.getString(R.string.high),
             ).mapIndexed { index, string ->
-                LevelValue(levelIndex = index, levelLabel = string)
+                LevelValue(levelIndex = index, showLevelKey = string)
             }
 
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = {
@@ -479,7 +479,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 
         (requireView().findViewById<NirSwitchView>(R.id.nirIntensity)).visibility =
             if (isNirShow()) View.VISIBLE else View.GONE
-        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setDesc(resources.getString(R.string.common_nir_led_desc))
+        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).desc = resources.getString(R.string.common_nir_led_desc)
 		requireView().findViewById<NirSwitchView>(R.id.nirIntensity).onCheckedChange = {
             viewModel.switchNirIsChecked.postValue(it)
 		}
@@ -493,7 +493,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 			requireView().findViewById<NirSwitchView>(R.id.nirIntensity).isChecked = it
 		}
 		viewModel.currentLightIntensityValue.value?.let {
-			requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setCheckedIndex(it)
+			requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).checkedIndex = it
 		}
 
         viewModel.runState.value?.let {

@@ -82,10 +82,10 @@ class FAQ202RemoteControlViewModel @Inject constructor(
 
     private fun createInitialViewState(): ConnectionViewState {
         return ConnectionViewState(
-            deviceType = null,
+            device = null,
             connectionState = ConnectionState.DeviceReady,
-            advancedMode = false,
-            enableProductRecommended = false
+            showBluetoothRequired = false,
+            showRetryOption = false
         )
     }
 
@@ -103,7 +103,7 @@ class FAQ202RemoteControlViewModel @Inject constructor(
         currentRgbValue.value = FaqRemoteUtil.getFaqLEDGearValue(device.mac!!, 0)
         // Without lightIntensityEnable == 1 the gear is fixed at 2, matching what
         // readLightIntensityGearValue saves.
-        currentLightIntensityValue.value = if (treatmentData != null && treatmentData.lightIntensityEnable == 1) {
+        currentLightIntensityValue.value = if (treatmentData != null && treatmentData.LightIntensityEnable == 1) {
             FaqRemoteUtil.getFaqLightIntensityGearValue(device.mac!!, 2)
         } else {
             2
@@ -139,7 +139,7 @@ class FAQ202RemoteControlViewModel @Inject constructor(
      * 读取远程控制模式下的强度档位
      */
     private suspend fun readLightIntensityGearValue() {
-        val enable = treatmentData?.lightIntensityEnable
+        val enable = treatmentData?.LightIntensityEnable
         if (treatmentData == null || enable == null || enable != 1) {
             // Intensity control disabled: gear stays at the fixed value 2.
             FaqSettingUtil.saveFaqLightIntensityGearValue(device.mac!!, 2)
@@ -147,7 +147,7 @@ class FAQ202RemoteControlViewModel @Inject constructor(
         }
         val gearByte = faqDevicesRepository.readLightIntensityGearValue(device, null)
         // Nothing read: the saved gear is left unchanged.
-        if (gearByte.isNullOrEmpty()) {
+        if (gearByte == null || gearByte.isEmpty()) {
             return
         }
         val bluetoothGear = gearByte[0]
@@ -278,7 +278,7 @@ class FAQ202RemoteControlViewModel @Inject constructor(
                     /**
                      * RGB光谱参数数据集合
                      */
-                    val ledParameterList = treatmentData?.led
+                    val ledParameterList = treatmentData?.LED
                     if (ledParameterList == null) {
                         return@launch
                     }
@@ -315,7 +315,7 @@ class FAQ202RemoteControlViewModel @Inject constructor(
                     if (switchLedIsChecked.value == true
                         && switchNirIsChecked.value == true
                     ) {
-                        val nirString = treatmentData?.nir
+                        val nirString = treatmentData?.NIR
                         val nirIntensityList = treatmentData?.lightIntensity
                         val nirIntensityValue = currentLightIntensityValue.value
                         var nirByte: Byte? = null

@@ -370,7 +370,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
             }?.run {
                 // Both the subscription flag and the subscription object are copied, along with
                 // the plans, so later isSubscriptionActive checks see the new state.
-                device.subscription = this.isSubscription()
+                device.subscription = this.isSubscription
                 device.subscription = this.subscription
                 device.plans = this.plans
             }

@@ -144,8 +144,8 @@ class GlobalFaqSettingsViewModel @Inject constructor(
             getNorverexListUseCase(
                 GetNorverexListUseCase.Params(
                     userId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
-                    devicesList = deviceList,
-                    isNeedGetPlanList = true
+                    deviceList = deviceList,
+                    mustDo = true
                 )
             )
             // Subscription fields are copied onto the current device from the list entry whose

@@ -94,21 +94,19 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
         }
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setTitleText(
+            .titleText =
                 when {
                     targetResource.isRedLedType -> resources.getString(R.string.red_led_title)
                     targetResource.isLaserType -> resources.getString(R.string.laser_title)
                     else -> ""
                 }
-            )
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setIconDrawable(
+            .iconDrawable =
                 when {
                     targetResource.isRedLedType -> context.getDrawableOrNull(R.drawable.icon_faq_led)
                     targetResource.isLaserType -> context.getDrawableOrNull(R.drawable.icon_faq_laser_led)
                     else -> null
                 }
-            )
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .valueList = smartControlInfo
                     .getLevelListNotNull()
@@ -118,11 +116,11 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             .setShowLevel(smartControlInfo.getMinShowLevel())
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-            .valueList = targetResource.tSonic
+            .valueList = targetResource.TSonic
                     .getLevelListNotNull()
                     .map { LevelValue(it.level, it.show_level, it.value) }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-            .setShowLevel(targetResource.tSonic.getMinShowLevel())
+            .setShowLevel(targetResource.TSonic.getMinShowLevel())
     }
 
 
@@ -175,7 +173,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
                 .setShowLevel(mViewModel.targetResource?.smartControl?.findShowLevel(ledLevel))
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-                .setShowLevel(mViewModel.targetResource?.tSonic?.findShowLevel(motorLevel))
+                .setShowLevel(mViewModel.targetResource?.TSonic?.findShowLevel(motorLevel))
         }
     }
 
@@ -379,9 +377,9 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             )
 
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-                .setCardBackgroundColor(R.color.transparent)
+                .cardBackgroundColor = R.color.transparent
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-                .setCardBackgroundColor(R.color.transparent)
+                .cardBackgroundColor = R.color.transparent
         } else {
             requireView().findViewById<TextView>(R.id.mirror_button).text =
                 getString(R.string.luna_devices_start_mirror)
@@ -398,9 +396,9 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
                 context.getColorStateListOrNull(com.dorrefen.foreoasianapp.appresourcelib.R.color.color_303030)
             )
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-                .setCardBackgroundColor(R.color.color_202020)
+                .cardBackgroundColor = R.color.color_202020
             requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-                .setCardBackgroundColor(R.color.color_202020)
+                .cardBackgroundColor = R.color.color_202020
         }
     }
 

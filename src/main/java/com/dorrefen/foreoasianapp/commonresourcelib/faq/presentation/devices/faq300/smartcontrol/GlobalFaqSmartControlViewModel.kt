@@ -94,7 +94,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
             // If there is no smartControl resource or showLevel matches no level, the current
             // level is kept.
             val newLevel =
-                targetResource?.smartControl?.let { findLevel(it, showLevel) } ?: ledLevel
+                targetResource?.smartControl?.let { it.findLevel(showLevel) } ?: ledLevel
 
             copy(
                 ledLevel = newLevel
@@ -119,7 +119,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
     fun modifyMotorLevel(showLevel: String) {
         viewState.mutate {
             // If showLevel matches no level, the current motor level is kept.
-            val newLevel = findLevel(targetResource?.tSonic, showLevel)
+            val newLevel = targetResource?.TSonic.findLevel(showLevel)
                 ?: motorLevel
             copy(
                 motorLevel = newLevel
@@ -166,7 +166,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
             )
         }
 
-        targetResource?.tSonic?.let {
+        targetResource?.TSonic?.let {
             val (cmd, type) = it.getUuidStopCmd()
             writeBluetoothCommandUseCase.invoke(WriteBluetoothCommandUseCase.Params(
                 device, it.write_method, cmd, type
@@ -209,7 +209,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
         launch {
             devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(
                 device = device,
-                callBack = { state ->
+                connectionStateblock = { state ->
                     devicesMonitorState.postValue(state)
                 }
             ))
@@ -244,7 +244,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
                 device,
                 writeMethod = ledCmd.write_method,
                 uuid = cmd,
-                data = type,
+                command = type,
             )
             )
         }
@@ -256,7 +256,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
         }
 
         launch {
-            val motorCmd = targetResource?.tSonic ?: return@launch
+            val motorCmd = targetResource?.TSonic ?: return@launch
             // Falls back to level 1 if the view state holds no motor level.
             val level = viewState.value?.motorLevel ?: 1
             val (cmd, type) = motorCmd.getUuidStartCmd(level)
@@ -264,7 +264,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
                 device,
                 writeMethod = motorCmd.write_method,
                 uuid = cmd,
-                data = type,
+                command = type,
             )
             )
         }
@@ -288,11 +288,11 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
         viewModelScope.launch {
             val granted = requestPermissionUseCase.invoke(
                 RequestPermissionUseCase.Params(
-                    context = activity,
+                    activity = activity,
                     launcher = launcher,
-                    requiredPermissions = permissions,
-                    permissionIntroTitle = introTitle,
-                    permissionIntroMsg = introMessage,
+                    permissions = permissions,
+                    introTitle = introTitle,
+                    introMessage = introMessage,
                 )
             )
             // Delivered as a single event, so an observer sees each permission result once.

@@ -82,7 +82,7 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
         val dd: BottomSheetBehavior<*> =
             BottomSheetBehavior.from(inflate.parent as View)
         dd.isHideable = true
-        dd.isSkipCollapsed = true
+        dd.skipCollapsed = true
         // Peek equals the full screen height and collapsed is skipped, so the sheet opens fully
         // and a drag down hides it.
         dd.peekHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -133,7 +133,7 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
             // is null or not an AppCompatActivity, the dialog is built and returned but never
             // shown.
             val activity = (if (context as? AppCompatActivity != null) context else null)
-                ?: ActivityLifecycleMonitorUtils.topActivity
+                ?: ActivityLifecycleMonitorUtils.getTopActivity()
             val dialog =
                 com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq411.dialog.MotorPatternSelectListDialog(
                     title,

@@ -140,7 +140,7 @@ class ViewAboutLedIndicatorDialogFragment @JvmOverloads constructor(
             e.printStackTrace()
         } finally {
             // Runs whether or not the reflection succeeded.
-            this.isUnboundedRipple = false
+            this.setUnboundedRipple(false)
         }
     }
 

@@ -29,11 +29,9 @@ class ViewAboutLedIndicatorFragment(private val device: Device? = null,
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewAboutLedIndicatorFragmentBinding = ViewAboutLedIndicatorFragmentBinding.inflate(inflater, parent, false)
     override fun onLoginCallback(loginSuccess: Boolean) = Unit
     
-    private var isShowFakeStatusBar = false
-    override fun isShowFakeStatusBar(): Boolean = isShowFakeStatusBar
+    override val isShowFakeStatusBar = false
 
-    private var isSetFitsSystemWindows = false
-    override fun isSetFitsSystemWindows(): Boolean = isSetFitsSystemWindows
+    override val isSetFitsSystemWindows = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +44,7 @@ class ViewAboutLedIndicatorFragment(private val device: Device? = null,
         }?.jsonFile ?: emsModeLedIndicatorPopup?.emsMode_ledIndicator_popup_json_url?.firstOrNull()?.jsonFile
         // Language defaults to "en" when no language interface is set; lottieURL stays null if
         // there is no entry or media content.
-        val lottieURL = videoUrl?.toMediaContent(languageCode = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en")?.URL
+        val lottieURL = videoUrl?.toMediaContent(language = CommonEventDisposeUtils.languageInterface?.languageCode ?: "en")?.URL
 
         // Set before loading, so the composition loops indefinitely once it plays.
         binding.lottieView.repeatCount = LottieDrawable.INFINITE

@@ -163,7 +163,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.regularBar.setSafeOnClickListener {
             lifecycleScope.launch {
                 viewModel.stopTryNow()
-                viewModel.isRegularMode = 
+                viewModel.isRegularMode = true
             }
         }
         binding.regularMicrocurrentLayout.onTryNowClicked = {pattern->
@@ -220,7 +220,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.advanceBar.setSafeOnClickListener {
             lifecycleScope.launch {
                 viewModel.stopTryNow()
-                viewModel.setAdvanceMode()
+                viewModel.isRegularMode = false
             }
         }
         binding.advanceMicrocurrentLayout.onViewDetailsClicked = {
@@ -431,16 +431,16 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         }
 
         viewModel.isTryNowState.observe(viewLifecycleOwner){
-            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning()
-            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning()
+            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning
+            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning
         }
         // Microcurrent try-now state goes to whichever layout matches the current mode. The
         // advance layout also needs the running index.
         viewModel.isMicrocurrentTryNowState.observe(viewLifecycleOwner) {
             if (viewModel.isRegularMode) {
-                binding.regularMicrocurrentLayout.isTryNowRunning = it.isRunning()
+                binding.regularMicrocurrentLayout.isTryNowRunning = it.isRunning
             }else {
-                binding.advanceMicrocurrentLayout.setTryNowRunning(it.index,it.isRunning())
+                binding.advanceMicrocurrentLayout.setTryNowRunning(it.index,it.isRunning)
             }
         }
         viewModel.viewState.observe(viewLifecycleOwner) {

@@ -216,7 +216,7 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
         // pattern also matched.
         val isMicrocurrentPro = proPattern != null
 
-        _viewState mutate {
+        _viewState.mutate {
             copy(
                 isRegularMode = isRegularMode,
                 durationIndex = durationIndex,
@@ -325,14 +325,14 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
     var isRedledRunning: Boolean
         get() = _isTryNowState.value?.isRedledRunning ?: false
         set(value) {
-            _isTryNowState mutate {
+            _isTryNowState.mutate {
                 copy(isRedledRunning = value)
             }
         }
     var isTsonicRunning: Boolean
         get() = _isTryNowState.value?.isTsonicRunning ?: false
         set(value) {
-            _isTryNowState mutate {
+            _isTryNowState.mutate {
                 copy(isTsonicRunning = value)
             }
         }
@@ -349,7 +349,7 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
             } else {
                 targetResource = advanceResource
             }
-            _viewState mutate {
+            _viewState.mutate {
                 copy(isRegularMode = value)
             }
         }
@@ -436,7 +436,7 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
                 isMicrocurrentTryNowState.isRunning
             ) {
                 if (stopTryNowMicrocurrent(isMicrocurrentTryNowState.pattern)) {
-                    _isMicrocurrentTryNowState mutate {
+                    _isMicrocurrentTryNowState.mutate {
                         copy(pattern = null, isRunning = false)
                     }
                 }
@@ -450,7 +450,7 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
         if (success) {
             // isRunning becomes the opposite of the state before this toggle, and it is only
             // updated when the device write succeeded.
-            _isMicrocurrentTryNowState mutate {
+            _isMicrocurrentTryNowState.mutate {
                 copy(
                     index = index,
                     pattern = pattern,
@@ -623,7 +623,7 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
     suspend fun stopTryNow() {
         if (isMicrocurrentRunning()) {
             if (stopTryNowMicrocurrent(microcurrentTryNowPattern)) {
-                _isMicrocurrentTryNowState mutate {
+                _isMicrocurrentTryNowState.mutate {
                     copy(pattern = null, isRunning = false)
                 }
             }

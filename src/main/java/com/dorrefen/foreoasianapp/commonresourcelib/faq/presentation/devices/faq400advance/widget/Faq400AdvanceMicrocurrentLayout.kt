@@ -38,9 +38,9 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
     private var microcurrent: Microcurrent? = null
     var navigateToTip: ((Technical?) -> Unit)? = null
     var onViewDetailsClicked: (() -> Unit)? = null
-    var onTryNowClicked: ((Int, Pattern) -> Unit)? = null
-    var onPatternSelectClicked: ((Efficacy, Int?) -> Unit)? = null
-    var onIntensityChanged: ((String, Int) -> Boolean)? = null
+    var onTryNowClicked: ((Int, Pattern?) -> Unit)? = null
+    var onPatternSelectClicked: ((Efficacy?, Int?) -> Unit)? = null
+    var onIntensityChanged: ((String?, Int) -> Boolean)? = null
 
     init {
         initListeners()
@@ -164,11 +164,11 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
         }
 
         binding.intensity.setPlanIcon(
-            show = pattern?.pro.isShowPlanIcon(
+            isShow = pattern?.pro.isShowPlanIcon(
                 isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
                 isSubscriptionActive = device.isSubscriptionActive() || device.isTesting()
             ),
-            planIconUrl = device.getPlanIconUrl(planIndexOfFirst),
+            url = device.getPlanIconUrl(planIndexOfFirst),
             planType = device.getPlanType(planIndexOfFirst),
         )
 
@@ -198,7 +198,7 @@ class Faq400AdvanceMicrocurrentLayout @JvmOverloads constructor(
     }
 
     private fun addPatternView(
-        index: Int, efficacy: Efficacy?, patternId: Int? = null
+        index: Int, efficacy: Efficacy, patternId: Int? = null
     ): AdvanceMicrocurrentPatternView {
         return AdvanceMicrocurrentPatternView(context).apply {
             render(

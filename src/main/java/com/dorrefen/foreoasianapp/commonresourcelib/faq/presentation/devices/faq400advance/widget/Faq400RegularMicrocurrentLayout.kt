@@ -66,7 +66,7 @@ class Faq400RegularMicrocurrentLayout @JvmOverloads constructor(
 
     var onTryNowClicked: ((Pattern?) -> Unit)? = null
 
-    var onIntensityChanged: ((key: String, checked: Int) -> Boolean)? = null
+    var onIntensityChanged: ((key: String?, checked: Int) -> Boolean)? = null
 
     var onPatternSelectClicked: (() -> Unit)? = null
 

@@ -56,7 +56,7 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
             if (context is AppCompatActivity) {
                 activity = context
             } else {
-                activity = ActivityLifecycleMonitorUtils.topActivity
+                activity = ActivityLifecycleMonitorUtils.getTopActivity()
             }
             dialog = MotorPatternSelectListDialog(
                 title = title,
@@ -121,7 +121,7 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
         val behavior = BottomSheetBehavior.from(view.parent as View)
         behavior.run {
             isHideable = true //允许下滑消失
-            isSkipCollapsed = true //跳过半态直接消失
+            skipCollapsed = true //跳过半态直接消失
             // Peek height equals the full screen height, so the collapsed state is never partly
             // visible. Together with isSkipCollapsed, dragging down goes straight to hidden.
             peekHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -466,9 +466,9 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             renderViewState(it)
         }
         viewModel.isTryNowState.observe(viewLifecycleOwner) {
-            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning()
-            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning()
-            binding.microcurrentTitleView.isTryNowRunning = it.isMicrocurrentRunning()
+            binding.motorTitleView.isTryNowRunning = it.isTsonicRunning
+            binding.ledColorButtonGroup.isTryNowRunning = it.isRedledRunning
+            binding.microcurrentTitleView.isTryNowRunning = it.isMicrocurrentRunning
         }
 
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) {

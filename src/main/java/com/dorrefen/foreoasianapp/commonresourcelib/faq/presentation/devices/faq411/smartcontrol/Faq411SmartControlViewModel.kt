@@ -217,8 +217,8 @@ class Faq411SmartControlViewModel @Inject constructor(
         isPro: Boolean = false,
         levelKey: String?
     ): Boolean {
-        val tryCmd = findTryCmd(targetResource?.microcurrent, efficacyIndex) ?: return false
-        val efficacy = findEfficacy(targetResource?.microcurrent, efficacyIndex)
+        val tryCmd = targetResource?.microcurrent.findTryCmd(efficacyIndex) ?: return false
+        val efficacy = targetResource?.microcurrent.findEfficacy(efficacyIndex)
 
         return (writeReadBluetoothCommandUseCase(
             WriteReadBluetoothCommandUseCase.Params(
@@ -262,8 +262,7 @@ class Faq411SmartControlViewModel @Inject constructor(
     }
 
     fun getMicrocurrentLedTryCmd(): TryCommand? {
-        val p = findPattern(
-            targetResource?.microcurrent,
+        val p = targetResource?.microcurrent.findPattern(
             viewState.efficacyIndex,
             viewState.getMicrocurrentPatternId(),
         )
@@ -314,7 +313,7 @@ class Faq411SmartControlViewModel @Inject constructor(
     }
 
     private suspend fun writeStopTryNowMicrocurrentCmd(efficacyIndex: Int): Boolean {
-        val tryCmd = findTryCmd(targetResource?.microcurrent, efficacyIndex) ?: return false
+        val tryCmd = targetResource?.microcurrent.findTryCmd(efficacyIndex) ?: return false
         return writeBluetoothCommandUseCase(
             WriteBluetoothCommandUseCase.Params(
                 device,
@@ -349,8 +348,7 @@ class Faq411SmartControlViewModel @Inject constructor(
     private fun getLedStopCommands(): List<String>? {
         val led = targetResource?.led
 
-        val p = findPattern(
-            targetResource?.microcurrent,
+        val p = targetResource?.microcurrent.findPattern(
             viewState.efficacyIndex,
             viewState.getMicrocurrentPatternId(),
         )
@@ -475,7 +473,7 @@ class Faq411SmartControlViewModel @Inject constructor(
         // device.
         devices.firstOrNull { it.serialNumber == device.serialNumber }?.let { d ->
             device.isSubscription = d.isSubscription
-            device.subscription = d.getSubscription()
+            device.subscription = d.subscription
             device.plans = d.plans
         }
     }

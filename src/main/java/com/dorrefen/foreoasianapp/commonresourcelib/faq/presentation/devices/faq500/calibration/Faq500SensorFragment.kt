@@ -171,7 +171,7 @@ class Faq500SensorFragment : BaseFragment() {
         }
         // The maximum is NUMBER_OF_TESTS per step times INSPECTIO_ROUNDS. Progress is
         // NUMBER_OF_TESTS * step, so the bar fills exactly when step reaches INSPECTIO_ROUNDS.
-        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max() =
+        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max =
             viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
 
         // Reaching the maximum leaves the screen. The pop runs in viewModelScope, so it is dropped
@@ -213,15 +213,13 @@ class Faq500SensorFragment : BaseFragment() {
         // The action button is used only in the states that wait for a user tap. During checking,
         // finish and complete it is hidden.
         (requireView().findViewById<TextView>(R.id.button)).setInvisible(calibrationStatus !in actionSteps)
-        setVisible(
-            requireView().findViewById<TextView>(R.id.tvTitle),
+        requireView().findViewById<TextView>(R.id.tvTitle).setVisible(
             calibrationStatus != CalibrationStatus.Idea
         )
         if (calibrationStatus == CalibrationStatus.CheckComplete) {
             reportCalibrationFinishEvent = true
         }
-        setVisible(
-            requireView().findViewById<View>(R.id.sensorCompleteRootView),
+        requireView().findViewById<View>(R.id.sensorCompleteRootView).setVisible(
             calibrationStatus == CalibrationStatus.CheckComplete
         )
         if (calibrationStatus == CalibrationStatus.Idea) {

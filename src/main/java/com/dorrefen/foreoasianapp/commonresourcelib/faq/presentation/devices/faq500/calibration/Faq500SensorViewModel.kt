@@ -128,7 +128,7 @@ class Faq500SensorViewModel @Inject constructor(
                     {
                         // The shared bean is changed in place, and connection is true only while
                         // the state is DeviceReady.
-                        bean.connection =
+                        bean.isConnection =
                             it == ConnectionState.DeviceReady
                         deviceDataShowLiveData.postValue(bean)
                     }

@@ -225,8 +225,7 @@ class Faq500SettingsViewModel @Inject constructor(
         if (device.isSubscription == null) getNorverexList()
 
         //region 维持时间
-        val durationIndex = findIndexOfValue(
-            duration,
+        val durationIndex = duration.findIndexOfValue(
             readCmd(
                 saveCommand = duration?.save_cmd,
                 takeRange = 0..1
@@ -283,8 +282,7 @@ class Faq500SettingsViewModel @Inject constructor(
                     val tmpPulsedLightIntensityIndex = if (writePro != null) 1 else 0
                     // Without an active subscription or testing device, a device found on pro is
                     // shown as basic, and after the state update it is written back to basic.
-                    when (planAvailable(
-                        proParameter = pro,
+                    when (pro.planAvailable(
                         isSubscriptionActive = device.isSubscriptionActive() || device.isTesting()
                     )) {
                         true -> pulsedLightIntensityIndex = tmpPulsedLightIntensityIndex
@@ -317,7 +315,7 @@ class Faq500SettingsViewModel @Inject constructor(
             calibrationNoTouchValue = calibrationNoTouchValue
         )
         val calibrationIndex =
-            findIndexOfValue(calibration, deviceCalibrationValue)
+            calibration.findIndexOfValue(deviceCalibrationValue)
         //endregion
 
         _viewState.mutate {
@@ -350,10 +348,9 @@ class Faq500SettingsViewModel @Inject constructor(
         //region 维持时间
         val durationWrite = writeCmd(
             saveCommand = duration?.save_cmd,
-            command = getWriteCmdsOfIndex(
-                level = duration,
-                which = durationIndex,
-                key = "_value_"
+            command = duration.getWriteCmdsOfIndex(
+                index = durationIndex,
+                placeholder = "_value_"
             )
         )
         //endregion
@@ -589,7 +586,7 @@ class Faq500SettingsViewModel @Inject constructor(
                     device = device,
                     writeMethod = write_method,
                     uuid = uuid,
-                    readCmd = cmd?.read
+                    command = cmd?.read
                 )
             )
         }?.takeIf { it.isNotEmpty() }
@@ -604,7 +601,7 @@ class Faq500SettingsViewModel @Inject constructor(
                 device = device,
                 writeMethod = write_method,
                 uuid = uuid,
-                readCmd = cmd?.read
+                command = cmd?.read
             )
         )
     }?.takeIf { it.isNotEmpty() }
@@ -658,7 +655,7 @@ class Faq500SettingsViewModel @Inject constructor(
                 userId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
                 // 获取订阅列表
                 deviceList = norverexList,
-                isOwnerSubscription = true
+                mustDo = true
             )
         )
         // Subscription fields are copied from the entry with this device's serial number onto

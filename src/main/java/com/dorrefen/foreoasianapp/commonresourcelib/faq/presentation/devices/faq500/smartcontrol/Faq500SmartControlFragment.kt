@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq500.smartcontrol
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -621,4 +622,8 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
 
     val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
     val permissions = listOf(Manifest.permission.CAMERA)
+
+    // Resolves a localized text for the given key.
+    private fun String?.getTextByKey(default: String? = null) =
+        AppResourcePhilologyUtils.getTextByKey(this, default)
 }

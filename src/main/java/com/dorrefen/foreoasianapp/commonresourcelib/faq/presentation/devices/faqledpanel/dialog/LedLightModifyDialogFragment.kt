@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.dialog
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.common.Led
-import com.dorrefen.common.model.common.patternColor
+import com.dorrefen.common.model.common.getPatternColor
 import com.dorrefen.common.model.getPlanIconUrl
 import com.dorrefen.common.model.getPlanType
 import com.dorrefen.common.model.isTesting
@@ -141,7 +142,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
                 // restored after, so the current selection survives a refresh.
                 val checkIndex = binding.freeColorGroup.checkedIndex
                 renderLedLight()
-                binding.freeColorGroup.checkedIndex = checkIndex
+                binding.freeColorGroup.setCheckedIndex(checkIndex)
                 onButtonListener?.invoke()
             }
         }
@@ -155,7 +156,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
 
     private fun initViews() {
         renderLedLight()
-        binding.freeColorGroup.checkedIndex = 0
+        binding.freeColorGroup.setCheckedIndex(0)
     }
 
     /**
@@ -203,7 +204,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         setPlanIcon()
         binding.freeColorGroup.setValueList(freePatterns?.map {
             LedColorValue(
-                it.pattern.patternColor,
+                it.pattern.getPatternColor(),
                 it.pattern.pattern_id,
                 it.isOff,
                 Color.parseColor(primaryStrokeColor),
@@ -219,7 +220,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
                 binding.paidColorGroup.visibility = View.VISIBLE
                 binding.paidColorGroup.setValueList(paidPatterns?.map {
                     LedColorValue(
-                        it.pattern.patternColor,
+                        it.pattern.getPatternColor(),
                         it.pattern.pattern_id,
                         it.isOff,
                         Color.parseColor(primaryStrokeColor),
@@ -238,7 +239,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
                     binding.paidColorGroup.visibility = View.VISIBLE
                     binding.paidColorGroup.setValueList(paidPatterns?.map {
                         LedColorValue(
-                            it.pattern.patternColor,
+                            it.pattern.getPatternColor(),
                             it.pattern.pattern_id,
                             it.isOff,
                             Color.parseColor(primaryStrokeColor),
@@ -298,7 +299,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         binding.freeColorGroup.setOnColorChanged {
             it?.let {
                 // Clears the other group so that only one pattern is selected across both groups.
-                binding.paidColorGroup.checkedIndex = -1
+                binding.paidColorGroup.setCheckedIndex(-1)
                 selectedPattern = freePatterns?.firstOrNull { pattern -> it.id == pattern.pattern.pattern_id }
                 // Posted so that widths and the checked view are measured before positioning.
                 binding.freeColorGroup.post {
@@ -306,7 +307,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
                     // the left offset. A parent of 400 with groups of 200 and 100 gives 50.
                     binding.ledLightColorDescShapeView.setPositionPer(
                         getHorizontalCenterPercentage(
-                            view = binding.freeColorGroup.checkedView,
+                            view = binding.freeColorGroup.getCheckedView(),
                             startMargin = (binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2F,
                             targetParent = binding.ledLightColorGroup
                         )
@@ -317,13 +318,13 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
 
         binding.paidColorGroup.setOnColorChanged {
             it?.let {
-                binding.freeColorGroup.checkedIndex = -1
+                binding.freeColorGroup.setCheckedIndex(-1)
                 selectedPattern = paidPatterns?.firstOrNull { pattern -> it.id == pattern.pattern.pattern_id }
                 // Paid items sit after the free group. With the widths above, the offset is 200 +
                 // 50 = 250.
                 binding.ledLightColorDescShapeView.setPositionPer(
                     getHorizontalCenterPercentage(
-                        view = binding.paidColorGroup.checkedView,
+                        view = binding.paidColorGroup.getCheckedView(),
                         startMargin = binding.freeColorGroup.width + (binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2F,
                         targetParent = binding.ledLightColorGroup
                     )
@@ -388,4 +389,8 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         } else {
             0F
         }
+
+    // Resolves a localized text for the given key.
+    private fun String?.getTextByKey(default: String? = null) =
+        AppResourcePhilologyUtils.getTextByKey(this, default)
 }

@@ -133,7 +133,7 @@ class FaqLedPanelSettingsFragment :
         if (!::device.isInitialized) {
             device = args.device
         }
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(FaqLedPanelSettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FaqLedPanelSettingsViewModel::class.java)
         // init must run before getTargetResource, which depends on the device and index passed
         // here.
         viewModel.init(device, targetIndex)
@@ -201,7 +201,7 @@ class FaqLedPanelSettingsFragment :
         binding.ledLightSegment.valueList = ledLight?.free_patterns?.firstOrNull()
                 ?.levels?.mapIndexed { index, parameters ->
                     LevelValue(
-                        showKey = parameters.showKey,
+                        showLevelKey = parameters.showKey,
                         levelIndex = index
                     )
                 }
@@ -315,11 +315,11 @@ class FaqLedPanelSettingsFragment :
         binding.saveButton.setSafeOnClickListener {
             viewModel.launchSave()
         }
-        binding.autoOffTimeSeekbar.onValueChanged = {
+        binding.autoOffTimeSeekbar.onValueChanged = setOnValueChanged@{
             if (it == null) return@setOnValueChanged
             // The seekbar reports a level. The view model stores the index found for that level in
             // duration, and the current index is passed along with it.
-            viewModel.durationIndex = duration.findIndexOfLevel(it.level, viewModel.getDurationIndex())
+            viewModel.durationIndex = duration.findIndexOfLevel(it.level, viewModel.durationIndex)
         }
         binding.autoOffTimeSeekbar.onProgressChanged = {
             renderAutoOffTime(it)

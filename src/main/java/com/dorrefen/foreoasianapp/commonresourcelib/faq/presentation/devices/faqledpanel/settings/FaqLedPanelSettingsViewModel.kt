@@ -106,14 +106,14 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
     }
 
     fun read() = viewModelScope.launch {
-        setEvent(_viewEvents, CommonViewEvent.ShowLoadingDialog)
+        _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
         // Subscription data is fetched before the visibility check below, because level 2 depends
         // on isSubscriptionActive.
         if (device.isSubscription == null) getNorverexList()
 
         // 時間(time)
         val timeRawData = readCmd(duration?.save_cmd, 0..1)
-        val durationIndex = findIndexOfValue(duration, timeRawData, 0)
+        val durationIndex = duration.findIndexOfValue(timeRawData, 0)
 
         // 光譜(intensity)
         var ledLightIntensityIndex = -1
@@ -180,19 +180,19 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
                     nirChecked = nirChedcked,
                     freePatterns = freePatterns,
                     paidPatterns = paidPatterns,
-                    isManager = ledLight?.hasNir == 1
+                    hasNir = ledLight?.hasNir == 1
             )
         }
         // Runs after the state update because save reads durationIndex, the NIR flag and the
         // patterns from _viewState, not from the locals above.
         if (remove) save()
-        setEvent(_viewEvents, CommonViewEvent.DismissLoadingDialog)
+        _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
     }
 
     suspend fun save(): Boolean {
         val time = writeCmd(
                 duration?.save_cmd,
-                getWriteCmdsOfIndex(duration, durationIndex, "_value_")
+                duration.getWriteCmdsOfIndex(durationIndex, "_value_")
         )
         val free = writeLedLightCmd(freePatterns)
         val paid = writeLedLightCmd(paidPatterns)
@@ -202,9 +202,9 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
     }
 
     fun launchSave() = viewModelScope.launch {
-        setEvent(_viewEvents, CommonViewEvent.ShowLoadingDialog)
+        _viewEvents.setEvent(CommonViewEvent.ShowLoadingDialog)
         saveResult.value = save()
-        setEvent(_viewEvents, CommonViewEvent.DismissLoadingDialog)
+        _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
     }
 
     private suspend fun writeLedLightCmd(list: List<LedLightPattern>?): Boolean {
@@ -230,7 +230,7 @@ class FaqLedPanelSettingsViewModel @Inject constructor(
 
             writeCmd(
                     saveCmd = ledLight?.save_cmd,
-                    command = writeCmd
+                    writeCmdList = writeCmd
             )
         }.all { it == true }
     }

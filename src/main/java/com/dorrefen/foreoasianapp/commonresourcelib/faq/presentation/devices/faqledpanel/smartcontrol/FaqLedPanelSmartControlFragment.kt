@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.smartcontrol
 
+import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -159,7 +160,7 @@ class FaqLedPanelSmartControlFragment :
             ledLight?.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, value ->
                 LevelValue(
                     levelIndex = index,
-                    showKey = value.showKey
+                    showLevelKey = value.showKey
                 )
             }
         binding.ledLightSegment.isVisible = binding.ledLightSegment.valueSize > 0
@@ -233,12 +234,11 @@ class FaqLedPanelSmartControlFragment :
                 // groups assumed centred in it. For example, parent 400, free 200, paid 100 gives
                 // a start margin of 50. A checked view at left 20 with width 40 gives (50 + 20 +
                 // 20) / 400 = 0.225.
-                binding.ledLightColorDescShapeView.positionPer =
-                    getHorizontalCenterPercentage(
-                        view = binding.freeColorGroup.checkedView,
+                binding.ledLightColorDescShapeView.setPositionPer(getHorizontalCenterPercentage(
+                        view = binding.freeColorGroup.getCheckedView(),
                         startMargin = ((binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f),
                         targetParent = binding.ledLightColorGroup
-                    )
+                    ))
             }
         }
         // paid color group
@@ -252,12 +252,11 @@ class FaqLedPanelSmartControlFragment :
                 }
                 // The paid group sits to the right of the free group, so the free group's width is
                 // added to the margin.
-                binding.ledLightColorDescShapeView.positionPer =
-                    getHorizontalCenterPercentage(
-                        view = binding.paidColorGroup.checkedView,
+                binding.ledLightColorDescShapeView.setPositionPer(getHorizontalCenterPercentage(
+                        view = binding.paidColorGroup.getCheckedView(),
                         startMargin = ((binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f) + binding.freeColorGroup.width,
                         targetParent = binding.ledLightColorGroup
-                    )
+                    ))
             }
         }
         // Returning true blocks the selection and opens the preview dialog instead. Value 1 always
@@ -524,16 +523,15 @@ class FaqLedPanelSmartControlFragment :
             } else {
                 "#f7f0d6" to (if (!viewModel.isMirror()) "#565656" else "#e2e2e2")
             }
-            binding.freeColorGroup.valueList =
-                freePatterns?.map { pattern ->
+            binding.freeColorGroup.setValueList(freePatterns?.map { pattern ->
                     LedColorValue(
                         color = pattern.pattern.getPatternColor(),
                         id = pattern.pattern.pattern_id,
                         isOff = pattern.isOff,
-                        bgColor = Color.parseColor(primaryColor),
-                        selectBgColor = Color.parseColor(freeColor),
+                        offColor = Color.parseColor(primaryColor),
+                        checkedColor = Color.parseColor(freeColor),
                     )
-                }
+                })
             // Both paid views start hidden. For a led_setting_available value other than 1 or 2
             // they stay hidden.
             binding.paidColorGroup.isVisible = false
@@ -543,16 +541,15 @@ class FaqLedPanelSmartControlFragment :
             when (led.led_setting_available) {
                 devicePasspayed -> {
                     binding.paidColorGroup.isVisible = true
-                    binding.paidColorGroup.valueList =
-                        paidPatterns?.map { pattern ->
+                    binding.paidColorGroup.setValueList(paidPatterns?.map { pattern ->
                             LedColorValue(
                                 color = pattern.pattern.getPatternColor(),
                                 id = pattern.pattern.pattern_id,
                                 isOff = pattern.isOff,
-                                bgColor = Color.parseColor(primaryColor),
-                                selectBgColor = Color.parseColor(freeColor),
+                                offColor = Color.parseColor(primaryColor),
+                                checkedColor = Color.parseColor(freeColor),
                             )
-                        }
+                        })
                 }
                 planPayed -> {
                     val isPayed = device.isSubscriptionActive() || device.isTesting()
@@ -563,16 +560,15 @@ class FaqLedPanelSmartControlFragment :
                     if (isPayed || isShowPlanPurchaseEntrance) {
                         binding.paidColorGroupBackground.isVisible = true
                         binding.paidColorGroup.isVisible = true
-                        binding.paidColorGroup.valueList =
-                            paidPatterns?.map { pattern ->
+                        binding.paidColorGroup.setValueList(paidPatterns?.map { pattern ->
                                 LedColorValue(
                                     color = pattern.pattern.getPatternColor(),
                                     id = pattern.pattern.pattern_id,
                                     isOff = pattern.isOff,
-                                    bgColor = Color.parseColor(primaryColor),
-                                    selectBgColor = Color.parseColor(freeColor),
+                                    offColor = Color.parseColor(primaryColor),
+                                    checkedColor = Color.parseColor(freeColor),
                                 )
-                            }
+                            })
                     }
                 }
             }
@@ -649,7 +645,7 @@ class FaqLedPanelSmartControlFragment :
         closeMirror(isOnBackPressed = true)
         lifecycleScope.launch {
             if (viewModel.isReadyOrGettingReady()) {
-                viewModel.clear()
+                viewModel.clearOutput()
             }
             popBackStack()
         }
@@ -698,4 +694,11 @@ class FaqLedPanelSmartControlFragment :
             )
         )
     }
+
+    // Resolves a localized text for the given key.
+    private fun String?.getTextByKey(default: String? = null) =
+        AppResourcePhilologyUtils.getTextByKey(this, default)
+
+    private val String?.textByKey: String?
+        get() = getTextByKey()
 }

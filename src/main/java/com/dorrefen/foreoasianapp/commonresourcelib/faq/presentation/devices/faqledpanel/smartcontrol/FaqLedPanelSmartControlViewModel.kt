@@ -182,9 +182,9 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
         // free patterns
         val free =
             getLedLight()?.free_patterns?.map { pattern ->
-                val isSupportNir = getSupportNir(pattern.levels?.firstOrNull()?.nirParameters)
+                val isSupportNir = pattern.levels?.firstOrNull()?.nirParameters.getSupportNir()
                 // NIR starts checked exactly when the pattern's first level supports it.
-                LedLightPattern(pattern = pattern, isLocked = false, isSupportNir = isSupportNir, nirChecked = isSupportNir)
+                LedLightPattern(pattern = pattern, isOff = false, hasNir = isSupportNir, nirChecked = isSupportNir)
             }
         // paid patterns
         val enable =
@@ -198,8 +198,8 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
             }
         val paid =
             getLedLight()?.paid_patterns?.map { pattern ->
-                val isSupportNir = getSupportNir(pattern.levels?.firstOrNull()?.nirParameters)
-                LedLightPattern(pattern = pattern, isLocked = !enable, isSupportNir = isSupportNir, nirChecked = isSupportNir)
+                val isSupportNir = pattern.levels?.firstOrNull()?.nirParameters.getSupportNir()
+                LedLightPattern(pattern = pattern, isOff = !enable, hasNir = isSupportNir, nirChecked = isSupportNir)
             }
         _viewState.mutate {
             copy(
@@ -324,7 +324,7 @@ class FaqLedPanelSmartControlViewModel @Inject constructor(
         return result
     }
 
-    suspend fun clear() {
+    suspend fun clearOutput() {
         // The try command is stopped only while running. All functions are switched off in either
         // case.
         if (isRunning()) stop()

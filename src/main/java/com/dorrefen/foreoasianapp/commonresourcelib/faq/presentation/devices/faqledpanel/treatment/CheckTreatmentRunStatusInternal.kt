@@ -12,7 +12,7 @@ private suspend fun FAQPanelCommonTreatmentFragment.checkTreatmentRunStatusInter
     // zero times.
     if (statusBean?.currentState == 0) {
         // treatment already finished on the device
-        navigateBack(autoComplete = true)
+        navigateBack(isAutoCompleted = true)
     } else {
         val phaseNumber = statusBean?.currentStepIndex ?: 0
         viewModel.massagePhaseEvent.value = MassageProgramPhase(phaseNumber)
@@ -22,7 +22,7 @@ private suspend fun FAQPanelCommonTreatmentFragment.checkTreatmentRunStatusInter
         val timmerTV = requireView().findViewById<TextView>(R.id.currentTime)
         // Remaining time is total minus elapsed. For example, totalTime 600 and duration 150 show
         // 450. Missing values count as 0.
-        timmerTV.text = formatTime(currentTime)
+        timmerTV.text = formatTime(currentTime.toLong())
         // Any state other than 1, including a missing bean, is treated as paused.
         if (statusBean?.currentState == 1) {
             // devices run on internal state, continue running on app side.

@@ -538,7 +538,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
                 buttonTreatmentStatus.setSafeOnClickListener {
                     viewModel.runState.postValue(FAQMessageStatus.STATE_PAUSE)
                     viewModel.pauseTreatment(true) //療程暫停
-                    val currentPhase = treatmentStepAdapter?.currentStep?.subTitle
+                    val currentPhase = treatmentStepAdapter?.getCurrentStep()?.subTitle
                     firebaseLogEvent(
                         "treatmentPause_click",
                         bundleOf(
@@ -707,10 +707,10 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
     private fun initializeExoPlayer(videoFilePath: String, subtitleFile: String?) {
         (playerView as? AutoVideoPlayer)?.setUpAutoChangePlayer(
             videoFilePath,
-            mode = 2,
-            cacheDuration = 5000L,
+            videoDisplayType = 2,
+            delayChange = 5000L,
             subtitleFile = subtitleFile?.takeIf { it.isNotEmpty() }?.let { File(it) },
-            needAutoFinish = true,
+            looping = false,
         )
         addPlayerListener(videoFilePath)
         (playerView as? AutoVideoPlayer)?.play()
@@ -858,11 +858,11 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
      * goes 0, 1, 2, 0. When there are no descriptions, nothing is changed.
      */
     internal fun updateTextView() {
-        val ledData = treatmentStepAdapter?.currentStep?.ledLightDesc
-        val colors = treatmentStepAdapter?.currentStep?.colorList
+        val ledData = treatmentStepAdapter?.getCurrentStep()?.ledLightDesc
+        val colors = treatmentStepAdapter?.getCurrentStep()?.colorList
         if (!ledData.isNullOrEmpty()) {
-            val titles = ledData.map { it.title.getUiStringText() }
-            val desc = ledData.map { it.benefit.getUiStringText() }
+            val titles = ledData.map { getUiStringText(it.title) }
+            val desc = ledData.map { getUiStringText(it.benefit) }
             colors?.let { list ->
                 list.getOrNull(noticeColorTextIndex % list.size)?.let { color -> currentColorText?.setTextColor(Color.parseColor(color)) }
             }
@@ -1033,7 +1033,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         noticeViewPager2?.apply {
             // Tips page vertically and only the countdown moves them, since user input is off.
             orientation = ViewPager2.ORIENTATION_VERTICAL
-            val list = tips.map { it.getUiStringText() }.toMutableList()
+            val list = tips.map { getUiStringText(it) }.toMutableList()
             noticeAdapter = object : RecyclerView.Adapter<NoticeViewHolder>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeViewHolder {
                     val textView = TextView(parent.context).apply {

@@ -79,7 +79,7 @@ class FAQPanelCommonTreatmentViewModel @Inject constructor(
         state.mutate {
             copy(
                 device = device,
-                text = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey ?: "") ?: ""
+                treatmentTitle = CommonEventDisposeUtils.languageInterface?.getText(treatmentKey ?: "") ?: ""
             )
         }
         // Called after the state update because registerMonitor returns early when state holds no
@@ -96,9 +96,9 @@ class FAQPanelCommonTreatmentViewModel @Inject constructor(
         val treatment = findTreatmentUseCase(
             FindTreatmentUseCase.Params(
                 device,
-                source = actionType,
-                content = titleKey,
-                usageTimer = true
+                targetIndex = actionType,
+                titleKey = titleKey,
+                needModify = true
             )
         )
         // The callback fires only when a treatment is found.
@@ -145,8 +145,8 @@ class FAQPanelCommonTreatmentViewModel @Inject constructor(
      */
     fun toggleVolume() {
         val isVolumeOn = state.value?.isVolumeOn
-        isVolumeOn?.let {
-            state.mutate { copy(isVolumeOn = !it) }
+        isVolumeOn?.let { volumeOn ->
+            state.mutate { copy(isVolumeOn = !volumeOn) }
         }
 
     }
@@ -427,7 +427,7 @@ class FAQPanelCommonTreatmentViewModel @Inject constructor(
                         // paths at once.
                         val subtitle = getSubtitle()
                         videoState.mutatePost {
-                            VideoViewState.Content(url = videoFilePath, subTitlePath = subtitle)
+                            VideoViewState.Content(filePath = videoFilePath, subtitleFilePath = subtitle)
                         }
                     }
                 }

@@ -29,7 +29,7 @@ class FaqPanelTreatmentStepAdapter(
 ) :
     BaseQuickAdapter<StepX, BaseViewHolder>(
         R.layout.item_common_faq_penal_message_fragment_messagephase_view,
-        data
+        data.toMutableList()
     ) {
 
     var currentStepPosition = 0
@@ -85,9 +85,9 @@ class FaqPanelTreatmentStepAdapter(
                 getUiStringText(item.stepLedLightTitle),
                 time,
                 colors,
-                transGradient = null,
-                gone = false,
-                congtatsGone = congtatsVisible
+                unselectedColorFilter = null,
+                selected = false,
+                congtatsVisible = congtatsVisible
             )
 
             updateStepBackgroundView(holder, item.isExpand)
@@ -111,7 +111,7 @@ class FaqPanelTreatmentStepAdapter(
     }
 
     fun getUiStringText(stringKey: String?): String {
-        return CommonEventDisposeUtils.languageInterface?.getText(stringKey) ?: ""
+        return CommonEventDisposeUtils.languageInterface?.getText(stringKey ?: "") ?: ""
     }
 
 

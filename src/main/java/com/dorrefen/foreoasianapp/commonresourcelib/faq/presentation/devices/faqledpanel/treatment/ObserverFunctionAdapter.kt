@@ -17,8 +17,7 @@ private class ObserverFunctionAdapter(private val function: (t: Any?) -> Unit) :
         return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = function.hashCode()
 }

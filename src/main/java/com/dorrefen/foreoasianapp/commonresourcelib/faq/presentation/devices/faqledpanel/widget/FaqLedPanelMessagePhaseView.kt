@@ -132,7 +132,7 @@ class FaqLedPanelMessagePhaseView(context: Context, attrs: AttributeSet?) : Fram
     return FaqLedPanelColorHaloImageView(context).apply {
       setHaloColorAndStartAnimation(color, unselectedColor, iselected)
       // Each halo view is a fixed 17 dp square. Its radius is half its width.
-      val params = LinearLayout.LayoutParams(dip2px(context, 17), dip2px(context, 17))
+      val params = LinearLayout.LayoutParams(context.dip2px(17), context.dip2px(17))
       colorGroup?.addView(this, params)
     }
   }

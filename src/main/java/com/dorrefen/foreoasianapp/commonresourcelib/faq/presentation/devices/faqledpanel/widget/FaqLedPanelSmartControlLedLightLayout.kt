@@ -46,7 +46,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             // icons in from 0 to 1, false fades them out from 1 to 0.
             startBreathing()
         }
-    var onPatternChanged: ((Int, Pattern) -> Unit)? = null
+    var onPatternChanged: ((Int, Pattern?) -> Unit)? = null
     var onNirIntensityChanged: ((Boolean) -> Unit)? = null
     var onIntensityChanged: ((LevelValue?) -> Unit)? = null
     var navigateToPreviewDialog : (() -> Unit)? = null
@@ -133,7 +133,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
             // position.
             it.valueList = ledLight.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, levelItem ->
                 LevelValue(
-                    levelIndex = index, levelName = levelItem.showKey
+                    levelIndex = index, showLevelKey = levelItem.showKey
                 )
             }
             it.checkedIndex = this.intensityIndex
@@ -272,7 +272,7 @@ class FaqLedPanelSmartControlLedLightLayout @JvmOverloads constructor(
     }
 
     private fun addLedWavelengthView(
-        groupIndex: Int, device: Device, ledLight: Led?, patternId: Int?
+        groupIndex: Int, device: Device, ledLight: Led, patternId: Int?
     ): SmartControlLedLightLayout {
         return SmartControlLedLightLayout(
             context

@@ -43,7 +43,7 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
         // The ViewModel is created here, not in onCreate, so stopTryNow, save and reset check
         // isInitialized first.
-        mViewModel = ViewModelProvider(this, getViewModelFactory()).get(GlobalFaqPremiumModeViewModel::class.java)
+        mViewModel = ViewModelProvider(this, viewModelFactory).get(GlobalFaqPremiumModeViewModel::class.java)
         showLoading?.invoke(true)
         setupViews()
         setupListeners()
@@ -153,18 +153,18 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
     // back, left order used for the area images.
     private fun updateViews(state: GlobalFaqPremiumModeViewState) {
         premium_mode_layout.setValue(
-            redledIndex = premium?.treatments_mode.findRedLedIndex(state.topRedledLevel),
-            tSonicIndex = premium?.treatments_mode.findTSonicLevelIndex(state.topTSonicLevel),
-            durationIndex = premium?.treatments_mode.findDurationIndex(state.topDurationLevel),
-            redledRightIndex = premium?.treatments_mode.findRedLedIndex(state.rightRedledLevel),
-            tSonicRightIndex = premium?.treatments_mode.findTSonicLevelIndex(state.rightTSonicLevel),
-            durationRightIndex = premium?.treatments_mode.findDurationIndex(state.rightDurationLevel),
-            redledBackIndex = premium?.treatments_mode.findRedLedIndex(state.backRedledLevel),
-            tSonicBackIndex = premium?.treatments_mode.findTSonicLevelIndex(state.backTSonicLevel),
-            durationBackIndex = premium?.treatments_mode.findDurationIndex(state.backDurationLevel),
-            redledLeftIndex = premium?.treatments_mode.findRedLedIndex(state.leftRedledLevel),
-            tSonicLeftIndex = premium?.treatments_mode.findTSonicLevelIndex(state.leftTSonicLevel),
-            durationLeftIndex = premium?.treatments_mode.findDurationIndex(state.leftDurationLevel)
+            topRedledIndex = premium?.treatments_mode.findRedLedIndex(state.topRedledLevel),
+            topTsonicIndex = premium?.treatments_mode.findTSonicLevelIndex(state.topTSonicLevel),
+            topDurationIndex = premium?.treatments_mode.findDurationIndex(state.topDurationLevel),
+            rightRedledIndex = premium?.treatments_mode.findRedLedIndex(state.rightRedledLevel),
+            rightTsonicIndex = premium?.treatments_mode.findTSonicLevelIndex(state.rightTSonicLevel),
+            rightDurationIndex = premium?.treatments_mode.findDurationIndex(state.rightDurationLevel),
+            backRedledIndex = premium?.treatments_mode.findRedLedIndex(state.backRedledLevel),
+            backTsonicIndex = premium?.treatments_mode.findTSonicLevelIndex(state.backTSonicLevel),
+            backDurationIndex = premium?.treatments_mode.findDurationIndex(state.backDurationLevel),
+            leftRedledIndex = premium?.treatments_mode.findRedLedIndex(state.leftRedledLevel),
+            leftTsonicIndex = premium?.treatments_mode.findTSonicLevelIndex(state.leftTSonicLevel),
+            leftDurationIndex = premium?.treatments_mode.findDurationIndex(state.leftDurationLevel)
         )
     }
 
@@ -175,9 +175,9 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
                 ).takeIf { !it.isNullOrBlank() } ?: getString(R.string.faq_300_setting_premium_desc)
         text_description_view.text = htmlFromSafe(desc)
         premium_mode_layout.setList(
-            premium?.treatments_mode?.levelSettingsLevelEntity?.map { LevelValue(levelDisplay = it.level, levelShowDisplay = it.show_level, dbValue = it.value) },
-            premium?.treatments_mode?.tSonicLevel?.map { LevelValue(levelDisplay = it.level, levelShowDisplay = it.show_level, dbValue = it.value) },
-            premium?.treatments_mode?.durationLevel?.map { LevelValue(levelDisplay = it.level, levelShowDisplay = it.show_level, dbValue = it.value) }
+            premium?.treatments_mode?.levelSettingsLevelEntity?.map { LevelValue(level = it.level, showLevel = it.show_level, value = it.value) },
+            premium?.treatments_mode?.tSonicLevel?.map { LevelValue(level = it.level, showLevel = it.show_level, value = it.value) },
+            premium?.treatments_mode?.durationLevel?.map { LevelValue(level = it.level, showLevel = it.show_level, value = it.value) }
         )
         premium_mode_layout.setMinValue(0, 0, 0)
         // When the lowest level is 0, its label goes through getUiStringText; otherwise the raw

@@ -251,20 +251,20 @@ class GlobalFaqPremiumModeViewModel @Inject constructor(
         var result: Boolean = false
         premium?.treatments_mode?.apply mode@{
             viewState.value?.apply {
-                val topCmds = getTopWriteCmd(
-                    this@mode, topRedledLevel, topTSonicLevel, topDurationLevel
+                val topCmds = this@mode.getTopWriteCmd(
+                    topRedledLevel, topTSonicLevel, topDurationLevel
                 )
                 result = writeTreatmentsMode(topCmds)
-                val rightCmds = getRightWriteCmd(
-                    this@mode, rightRedledLevel, rightTSonicLevel, rightDurationLevel
+                val rightCmds = this@mode.getRightWriteCmd(
+                    rightRedledLevel, rightTSonicLevel, rightDurationLevel
                 )
                 result = writeTreatmentsMode(rightCmds)
-                val backCmds = getBackWriteCmd(
-                    this@mode, backRedledLevel, backTSonicLevel, backDurationLevel
+                val backCmds = this@mode.getBackWriteCmd(
+                    backRedledLevel, backTSonicLevel, backDurationLevel
                 )
                 result = writeTreatmentsMode(backCmds)
-                val leftCmds = getLeftWriteCmd(
-                    this@mode, leftRedledLevel, leftTSonicLevel, leftDurationLevel
+                val leftCmds = this@mode.getLeftWriteCmd(
+                    leftRedledLevel, leftTSonicLevel, leftDurationLevel
                 )
                 // Each write replaces result, so the return value and the baseline refresh depend
                 // only on this last, left-side write.
@@ -327,7 +327,7 @@ class GlobalFaqPremiumModeViewModel @Inject constructor(
                 device = this@GlobalFaqPremiumModeViewModel.device,
                 writeMethod = write_method,
                 uuid = uuid,
-                cmd = redLedTSonicCode
+                command = redLedTSonicCode
             )
             val result = writeBluetoothCommandUseCase.invoke(params)
         }
@@ -351,7 +351,7 @@ class GlobalFaqPremiumModeViewModel @Inject constructor(
                 device = this@GlobalFaqPremiumModeViewModel.device,
                 writeMethod = write_method,
                 uuid = uuid,
-                cmd = redLedTSonicCode
+                command = redLedTSonicCode
             )
             result = writeBluetoothCommandUseCase.invoke(params)
         }

@@ -126,7 +126,7 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
 
     private fun setupViews() {
         val text = CommonEventDisposeUtils.languageInterface
-            ?.getText(regular?.resular_setting_desc_key)
+            ?.getText(regular?.resular_setting_desc_key ?: "")
         // A null or blank localized text falls back to the bundled string, so desc is never null
         // here.
         val desc: String? = if (text.isNullOrBlank()) {
@@ -162,7 +162,7 @@ class GlobalFaqRegularModeFragment @JvmOverloads constructor(
                 // state.
                 setShowLevel(settingsModeCmd.getMinShowLevel())
                 // The description is shown for the laser type only.
-                showDesc = regular?.isLaserType == true
+                isShowDesc = regular?.isLaserType == true
             }
         requireView().findViewById<CommonNumberSeekbar>(R.id.auto_off_time_seekbar).apply {
             minValue = regular?.auto_off_time.getMinLevel()

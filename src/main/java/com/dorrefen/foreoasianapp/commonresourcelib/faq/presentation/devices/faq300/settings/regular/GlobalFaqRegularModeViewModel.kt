@@ -200,32 +200,30 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
         var isSuccess = false
         regular?.settingsModeCmd?.let { settingsModeCmd ->
             val (cmdWriteUuid, cmdWriteData) =
-                getUuidWriteCmd(
-                    settingsModeCmd,
-                    getLevel = viewState.value?.ledLevel ?: 1
+                settingsModeCmd.getUuidWriteCmd(
+                    level = viewState.value?.ledLevel ?: 1
                 )
             isSuccess = writeBluetoothCommandUseCase.invoke(
                 WriteBluetoothCommandUseCase.Params(
                     device = device,
                     writeMethod = settingsModeCmd.write_method,
-                    cmdWriteUuid = cmdWriteUuid,
-                    cmdWriteData = cmdWriteData
+                    uuid = cmdWriteUuid,
+                    command = cmdWriteData
                 )
             )
         }
         // auto off time
         regular?.auto_off_time?.let { autoOffTime ->
             val (cmdWriteUuid, cmdWriteData) =
-                getUuidWriteCmd(
-                    autoOffTime,
-                    getLevel = viewState.value?.autoOffTimeLevel ?: 2
+                autoOffTime.getUuidWriteCmd(
+                    level = viewState.value?.autoOffTimeLevel ?: 2
                 )
             isSuccess = writeBluetoothCommandUseCase.invoke(
                 WriteBluetoothCommandUseCase.Params(
                     device = device,
                     writeMethod = autoOffTime.write_method,
-                    cmdWriteUuid = cmdWriteUuid,
-                    cmdWriteData = cmdWriteData
+                    uuid = cmdWriteUuid,
+                    command = cmdWriteData
                 )
             )
         }
@@ -277,7 +275,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                     ?.joinToHexadecimalString()
 
                 viewState.mutate {
-                    copy(ledLevel = findLevel(modeCmd, hex))
+                    copy(ledLevel = modeCmd.findLevel(hex))
                 }
 
             }
@@ -301,7 +299,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                     ?.joinToHexadecimalString()
                 viewState.mutate {
                     copy(
-                        autoOffTimeLevel = findLevel(autoOff, hex)
+                        autoOffTimeLevel = autoOff.findLevel(hex)
                     )
                 }
             }
@@ -345,7 +343,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                 return writeBluetoothCommandUseCase.invoke(
                     WriteBluetoothCommandUseCase.Params(
                         device, tryNow.write_method, tryNow.uuid,
-                        cmdWriteData = ledModeSettings.getStopTryCmds()
+                        command = ledModeSettings.getStopTryCmds()
                     )
                 )
 

@@ -117,7 +117,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
                 }
             }
             ledLight.onPatternChanged = { wavelength, pattern ->
-                viewModel.setLedLightPatternId(wavelength, pattern.pattern_id)
+                viewModel.setLedLightPatternId(wavelength, pattern?.pattern_id)
             }
             ledLight.navigateToPreviewDialog = {
                 showLedLightPreviewDialog()
@@ -253,7 +253,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         // waits until clear returns.
         lifecycleScope.launch {
             if (viewModel.isReadyOrGettingReady()) {
-                viewModel.clear()
+                viewModel.clearOutput()
             }
             popBackStack()
         }

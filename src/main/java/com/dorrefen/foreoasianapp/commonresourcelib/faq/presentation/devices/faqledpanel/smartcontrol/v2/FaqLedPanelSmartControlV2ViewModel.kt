@@ -324,7 +324,7 @@ class FaqLedPanelSmartControlV2ViewModel @Inject constructor(
         return allFunctionsOffUseCase(AllFunctionsOffUseCase.Params(device))
     }
 
-    suspend fun clear() {
+    suspend fun clearOutput() {
         // Stops output only when running, then always sends the all-functions-off command.
         if (isRunning) {
             stop()

@@ -2,13 +2,14 @@ package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.inne
 
 import android.view.View
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.popupwindow.WPopup
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.popupwindow.WPopup.WPopupAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customview.popupwindow.WPopupModel
 
 class WPopupItemClickListener(private val receiver: OtherDevicePlayFragment) :
     WPopup.Builder.OnItemClickListener {
 
-    override fun onItemClick(view: View, position: Int) {
-        (receiver.modelList[receiver.selectModelPosition] as WPopupModel).setSwitch(false)
+    override fun onItemClick(popup: WPopup, adapter: WPopupAdapter, view: View, position: Int) {
+        receiver.modelList[receiver.selectModelPosition].switch = false
         receiver.selectModelPosition = position
         receiver.updateDrawableBottomByMode(position)
     }

@@ -689,12 +689,12 @@ class FAQRemoteControlFragment : BaseFragment() {
      * value shows the view and also stores the level in GlobalAllDevicesFragment.BATTERY_LEVEL.
      */
     private fun render(state: FAQRemoteControlViewState) { // 更新電池電量
-        when (state.batteryLevel) {
+        when (val batteryLevel = state.batteryLevel) {
             is BatteryLevel.Unknown -> return
             is BatteryLevel.Value -> {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.VISIBLE
-                requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(state.batteryLevel)
-                GlobalAllDevicesFragment.BATTERY_LEVEL = state.batteryLevel.batteryLevel
+                requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(batteryLevel)
+                GlobalAllDevicesFragment.BATTERY_LEVEL = batteryLevel.batteryLevel
             }
             else -> {}
         }

@@ -188,7 +188,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
 
     private fun updateSaveButtonStatus() {
         // 子UI属性发生变化时，与device原有状态比对，只有不相等时才可点击保存按钮
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             requireView().findViewById<TextView>(R.id.btn_save).run {
                 isEnabled = false
                 setTextColor(requireContext().getColor(R.color.color_666666))
@@ -205,7 +205,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         super.onBackPressed()
         // With nothing changed, back goes straight to the device list. Otherwise the user is asked
         // whether to save.
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
         } else {
             val title = getString(R.string.message)
@@ -369,35 +369,35 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         saveSettingsPopUpFragment?.setMessage(message)
         saveSettingsPopUpFragment?.setCancelable(true)
         saveSettingsPopUpFragment?.addButton1(
-            buttonTag = "yes",
+            tag = "yes",
             text = resources.getString(R.string.text_yes),
             textColor = R.color.color_F7F0D6,
-            bgColor = R.color.bg_color_ff3b3b3b
+            backgroundColor = R.color.bg_color_ff3b3b3b
         )
         saveSettingsPopUpFragment?.addButton2(
-            buttonTag = "no",
+            tag = "no",
             text = resources.getString(R.string.no),
             textColor = R.color.color_666666,
-            bgColor = R.color.bg_color_ff3b3b3b
+            backgroundColor = R.color.bg_color_ff3b3b3b
         )
         saveSettingsPopUpFragment?.show(childFragmentManager, "PopUpFragment")
     }
 
     private fun showFaqColorBottomDialog() {
         faqColorBottomDialog = Faq202ColorBottomDialog.newInstance(
-            selectInfo =
+            massage =
             SelectInfo(
-                viewModel.ledAvailableList,
+                viewModel.getLedAvailableList(),
                 getLedColorShowSize()
             ),
-            device,
-            { selectInfo ->
-                viewModel.ledAvailableList = selectInfo.selectInfoArray
+            device = device,
+            actionClickCallback = { selectInfo ->
+                viewModel.setLedAvailableList(selectInfo.selectInfoArray)
                 // The dialog result becomes the view model's list first, so a later save and a
                 // reopened dialog both see it.
                 setLEDLayoutUI(selectInfo.selectInfoArray)
             },
-            cancel = {}
+            cancleClickCallback = {}
         )
         faqColorBottomDialog?.show(childFragmentManager, "modal_bottom_sheet_selectInfoArray")
     }
@@ -496,7 +496,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                                     hideFullScreenLoading()
                                     // Recording the saved state as the new baseline disables Save
                                     // and stops back from prompting again.
-                                    viewModel.initSettingJsonString = viewModel.currentSettingJsonString
+                                    viewModel.initSettingJsonString = viewModel.getCurrentSettingJsonString()
                                     updateSaveButtonStatus()
                                     // A save from the back prompt ends with a result dialog that
                                     // leaves the page. A direct save only shows a toast.

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq500.smartcontrol
 
-import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -136,12 +135,12 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         binding.toolbar.titleText.text = args.functionNameKey.getUiStringText()
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.redledTitle.title = redLed?.title_key.getTextByKey()
+        binding.redledTitle.title = getTextByKey(redLed?.title_key)
         binding.redledTitle.iconUrl = redLed?.icon
         binding.redledTitle.isShowTip = redLed.isShowTip()
-        binding.nirIntensity.desc = redLed?.nir_desc.getTextByKey()
+        binding.nirIntensity.desc = getTextByKey(redLed?.nir_desc)
         binding.nirIntensity.checked = false
-        binding.redledSegment.name = redLed?.led_intensity_title_key.getTextByKey()
+        binding.redledSegment.name = getTextByKey(redLed?.led_intensity_title_key)
         // Only the first pattern's levels are offered. Each LevelValue index is its position in
         // that list.
         val nirLevels =
@@ -160,10 +159,10 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         binding.nirDivider.visibility =
             if (binding.nirIntensity.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-        binding.pulsedLightTitle.title = pulsedLightParams?.title_key.getTextByKey()
+        binding.pulsedLightTitle.title = getTextByKey(pulsedLightParams?.title_key)
         binding.pulsedLightTitle.iconUrl = pulsedLightParams?.icon
         binding.pulsedLightTitle.isShowTip = pulsedLightParams.isShowTip()
-        binding.pulsedLightFlashMode.name = pulsedLightParams?.efficacy_title_key.getTextByKey()
+        binding.pulsedLightFlashMode.name = getTextByKey(pulsedLightParams?.efficacy_title_key)
         val pulsedLightFlashModeLevels =
             pulsedLightParams?.efficacy?.mapIndexed { index, efficacy ->
                 LevelValue(
@@ -172,7 +171,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
                 )
             }
         binding.pulsedLightFlashMode.valueList = levelValueList = pulsedLightFlashModeLevels
-        binding.pulsedLightIntensity.name = pulsedLightParams?.pulsedLight_intensity_title_key.getTextByKey()
+        binding.pulsedLightIntensity.name = getTextByKey(pulsedLightParams?.pulsedLight_intensity_title_key)
         initBottomSheetBehavior()
     }
 
@@ -622,8 +621,4 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
 
     val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
     val permissions = listOf(Manifest.permission.CAMERA)
-
-    // Resolves a localized text for the given key.
-    private fun String?.getTextByKey(default: String? = null) =
-        AppResourcePhilologyUtils.getTextByKey(this, default)
 }

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.dialog
 
-import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,7 +119,7 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
             field = value
             val pattern = value.pattern
             binding.ledLightColorDesc.htmlClass = ""
-            binding.ledLightColorDesc.htmlText = pattern.pattern_desc.getTextByKey()
+            binding.ledLightColorDesc.htmlText = getTextByKey(pattern.pattern_desc, null)
             renderButton()
         }
 
@@ -389,8 +388,4 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
         } else {
             0F
         }
-
-    // Resolves a localized text for the given key.
-    private fun String?.getTextByKey(default: String? = null) =
-        AppResourcePhilologyUtils.getTextByKey(this, default)
 }

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.smartcontrol
 
-import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.Manifest
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -82,7 +81,7 @@ class FaqLedPanelSmartControlFragment :
                     viewModel.launchStart()
                 }
                 binding.ledLightColorDesc.htmlClass = ""
-                binding.ledLightColorDesc.htmlText = value.pattern.pattern_desc.getTextByKey()
+                binding.ledLightColorDesc.htmlText = getTextByKey(value.pattern.pattern_desc)
                 binding.nirIntensity.isVisible = value.hasNir
                 binding.nirIntensity.isChecked = value.nirChecked
             }
@@ -146,14 +145,14 @@ class FaqLedPanelSmartControlFragment :
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.ledLightTitle.title = ledLight?.title_key.textByKey
+        binding.ledLightTitle.title = getTextByKey(ledLight?.title_key)
         binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.name = ledLight?.nir_title.textByKey
-        binding.nirIntensity.desc = ledLight?.nir_desc.textByKey
+        binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
+        binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
 
-        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.textByKey
+        binding.ledLightSegment.name = getTextByKey(ledLight?.led_intensity_title_key)
         // Intensity levels come only from the first free pattern. The segment and its divider are
         // shown only when that list has at least one level.
         binding.ledLightSegment.valueList =
@@ -694,11 +693,4 @@ class FaqLedPanelSmartControlFragment :
             )
         )
     }
-
-    // Resolves a localized text for the given key.
-    private fun String?.getTextByKey(default: String? = null) =
-        AppResourcePhilologyUtils.getTextByKey(this, default)
-
-    private val String?.textByKey: String?
-        get() = getTextByKey()
 }

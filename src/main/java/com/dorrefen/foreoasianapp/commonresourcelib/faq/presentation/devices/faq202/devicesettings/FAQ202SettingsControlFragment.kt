@@ -149,12 +149,12 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         }
 
         viewModel.switchNirIsChecked.observe(viewLifecycleOwner) { isChecked ->
-            requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setChecked(isChecked)
+            requireView().findViewById<NirSwitchView>(R.id.nirIntensity).checked = isChecked
             updateSaveButtonStatus()
         }
 
         viewModel.currentLightIntensityValue.observe(viewLifecycleOwner) { level ->
-            requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).setCheckedIndex(level)
+            requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).checkedIndex = level
 
             // While try-now is running, a new intensity level is applied to the LED right away.
             if (viewModel.tryStutus.value == true) {
@@ -188,7 +188,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
 
     private fun updateSaveButtonStatus() {
         // 子UI属性发生变化时，与device原有状态比对，只有不相等时才可点击保存按钮
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             requireView().findViewById<TextView>(R.id.btn_save).run {
                 isEnabled = false
                 setTextColor(requireContext().getColor(R.color.color_666666))
@@ -205,7 +205,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         super.onBackPressed()
         // With nothing changed, back goes straight to the device list. Otherwise the user is asked
         // whether to save.
-        if (viewModel.initSettingJsonString == viewModel.currentSettingJsonString) {
+        if (viewModel.initSettingJsonString == viewModel.getCurrentSettingJsonString()) {
             findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
         } else {
             val title = getString(R.string.message)
@@ -253,7 +253,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                 val status = !it
                 viewModel.tryStutus.postValue(status)
                 requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
-                    .setTryNowRunning(status)
+                    .tryNowRunning = status
             }
         }
     }
@@ -265,7 +265,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.INVISIBLE
 
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).visibility = if(isNirShow()) View.VISIBLE else View.GONE
-        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).setDesc(resources.getString(R.string.common_nir_led_desc) )
+        requireView().findViewById<NirSwitchView>(R.id.nirIntensity).desc = resources.getString(R.string.common_nir_led_desc) 
         requireView().findViewById<NirSwitchView>(R.id.nirIntensity).onCheckedChange = {
             viewModel.switchNirIsChecked.postValue(it)
         }
@@ -275,18 +275,18 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         val ledSegmentDivider = requireView().findViewById<View>(R.id.ledSegmentDivider)
         // The divider and the intensity segment are shown only when lightIntensityEnable is 1. A
         // null treatmentData hides both.
-        ledSegmentDivider.visibility = if (args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
+        ledSegmentDivider.visibility = if (args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
 
         val ledSegmentGroup =
             requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
         ledSegmentGroup.visibility =
-            if (args.treatmentData?.lightIntensityEnable == 1) View.VISIBLE else View.GONE
+            if (args.treatmentData?.LightIntensityEnable == 1) View.VISIBLE else View.GONE
         ledSegmentGroup.valueList = listOf(
                 resources.getString(R.string.low),
                 resources.getString(R.string.medium),
                 resources.getString(R.string.high)
             ).mapIndexed { index, leval ->
-                LevelValue(levelIndex = index, levelText = leval)
+                LevelValue(levelIndex = index, showLevelKey = leval)
             }
 
         requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).onValueChanged = { value ->
@@ -310,7 +310,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
 
 
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setTitle(resources.getString(R.string.auto_off_time))
+            .title = resources.getString(R.string.auto_off_time)
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .setIconDrawable(
                 ResourcesCompat.getDrawable(
@@ -320,13 +320,13 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                 )
             )
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setUnit(resources.getString(R.string.luna3_massage_min))
+            .unit = resources.getString(R.string.luna3_massage_min)
         // Auto-off time ranges from 5 to 20 minutes. The value is posted only when the drag ends,
         // not while sliding.
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMin(5)
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMinShowText("5")
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMax(20)
-        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).setMaxShowText("20")
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).min = 5
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).minShowText = "5"
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).max = 20
+        requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar).maxShowText = "20"
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .onStopTrackingTouch = { progress ->
                 viewModel.autoOffTimeValue.postValue(progress)
@@ -369,35 +369,35 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         saveSettingsPopUpFragment?.setMessage(message)
         saveSettingsPopUpFragment?.setCancelable(true)
         saveSettingsPopUpFragment?.addButton1(
-            buttonTag = "yes",
+            tag = "yes",
             text = resources.getString(R.string.text_yes),
             textColor = R.color.color_F7F0D6,
-            bgColor = R.color.bg_color_ff3b3b3b
+            backgroundColor = R.color.bg_color_ff3b3b3b
         )
         saveSettingsPopUpFragment?.addButton2(
-            buttonTag = "no",
+            tag = "no",
             text = resources.getString(R.string.no),
             textColor = R.color.color_666666,
-            bgColor = R.color.bg_color_ff3b3b3b
+            backgroundColor = R.color.bg_color_ff3b3b3b
         )
         saveSettingsPopUpFragment?.show(childFragmentManager, "PopUpFragment")
     }
 
     private fun showFaqColorBottomDialog() {
         faqColorBottomDialog = Faq202ColorBottomDialog.newInstance(
-            selectInfo =
+            massage =
             SelectInfo(
-                viewModel.ledAvailableList,
+                viewModel.getLedAvailableList(),
                 getLedColorShowSize()
             ),
-            device,
-            { selectInfo ->
-                viewModel.ledAvailableList = selectInfo.selectInfoArray
+            device = device,
+            actionClickCallback = { selectInfo ->
+                viewModel.setLedAvailableList(selectInfo.selectInfoArray)
                 // The dialog result becomes the view model's list first, so a later save and a
                 // reopened dialog both see it.
                 setLEDLayoutUI(selectInfo.selectInfoArray)
             },
-            cancel = {}
+            cancleClickCallback = {}
         )
         faqColorBottomDialog?.show(childFragmentManager, "modal_bottom_sheet_selectInfoArray")
     }
@@ -496,7 +496,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                                     hideFullScreenLoading()
                                     // Recording the saved state as the new baseline disables Save
                                     // and stops back from prompting again.
-                                    viewModel.initSettingJsonString = viewModel.currentSettingJsonString
+                                    viewModel.initSettingJsonString = viewModel.getCurrentSettingJsonString()
                                     updateSaveButtonStatus()
                                     // A save from the back prompt ends with a result dialog that
                                     // leaves the page. A direct save only shows a toast.

@@ -81,7 +81,7 @@ class FaqLedPanelSmartControlFragment :
                     viewModel.launchStart()
                 }
                 binding.ledLightColorDesc.htmlClass = ""
-                binding.ledLightColorDesc.htmlText = value.pattern.pattern_desc.getTextByKey()
+                binding.ledLightColorDesc.htmlText = getTextByKey(value.pattern.pattern_desc)
                 binding.nirIntensity.isVisible = value.hasNir
                 binding.nirIntensity.isChecked = value.nirChecked
             }
@@ -145,21 +145,21 @@ class FaqLedPanelSmartControlFragment :
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true
 
-        binding.ledLightTitle.title = ledLight?.title_key.textByKey
+        binding.ledLightTitle.title = getTextByKey(ledLight?.title_key)
         binding.ledLightTitle.iconUrl = ledLight?.icon
         binding.ledLightTitle.isShowTip = ledLight.isShowTip()
 
-        binding.nirIntensity.name = ledLight?.nir_title.textByKey
-        binding.nirIntensity.desc = ledLight?.nir_desc.textByKey
+        binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
+        binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
 
-        binding.ledLightSegment.name = ledLight?.led_intensity_title_key.textByKey
+        binding.ledLightSegment.name = getTextByKey(ledLight?.led_intensity_title_key)
         // Intensity levels come only from the first free pattern. The segment and its divider are
         // shown only when that list has at least one level.
         binding.ledLightSegment.valueList =
             ledLight?.free_patterns?.firstOrNull()?.levels?.mapIndexed { index, value ->
                 LevelValue(
                     levelIndex = index,
-                    showKey = value.showKey
+                    showLevelKey = value.showKey
                 )
             }
         binding.ledLightSegment.isVisible = binding.ledLightSegment.valueSize > 0
@@ -233,12 +233,11 @@ class FaqLedPanelSmartControlFragment :
                 // groups assumed centred in it. For example, parent 400, free 200, paid 100 gives
                 // a start margin of 50. A checked view at left 20 with width 40 gives (50 + 20 +
                 // 20) / 400 = 0.225.
-                binding.ledLightColorDescShapeView.positionPer =
-                    getHorizontalCenterPercentage(
-                        view = binding.freeColorGroup.checkedView,
+                binding.ledLightColorDescShapeView.setPositionPer(getHorizontalCenterPercentage(
+                        view = binding.freeColorGroup.getCheckedView(),
                         startMargin = ((binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f),
                         targetParent = binding.ledLightColorGroup
-                    )
+                    ))
             }
         }
         // paid color group
@@ -252,12 +251,11 @@ class FaqLedPanelSmartControlFragment :
                 }
                 // The paid group sits to the right of the free group, so the free group's width is
                 // added to the margin.
-                binding.ledLightColorDescShapeView.positionPer =
-                    getHorizontalCenterPercentage(
-                        view = binding.paidColorGroup.checkedView,
+                binding.ledLightColorDescShapeView.setPositionPer(getHorizontalCenterPercentage(
+                        view = binding.paidColorGroup.getCheckedView(),
                         startMargin = ((binding.ledLightColorGroup.width - binding.freeColorGroup.width - binding.paidColorGroup.width) / 2f) + binding.freeColorGroup.width,
                         targetParent = binding.ledLightColorGroup
-                    )
+                    ))
             }
         }
         // Returning true blocks the selection and opens the preview dialog instead. Value 1 always
@@ -524,16 +522,15 @@ class FaqLedPanelSmartControlFragment :
             } else {
                 "#f7f0d6" to (if (!viewModel.isMirror()) "#565656" else "#e2e2e2")
             }
-            binding.freeColorGroup.valueList =
-                freePatterns?.map { pattern ->
+            binding.freeColorGroup.setValueList(freePatterns?.map { pattern ->
                     LedColorValue(
                         color = pattern.pattern.getPatternColor(),
                         id = pattern.pattern.pattern_id,
                         isOff = pattern.isOff,
-                        bgColor = Color.parseColor(primaryColor),
-                        selectBgColor = Color.parseColor(freeColor),
+                        offColor = Color.parseColor(primaryColor),
+                        checkedColor = Color.parseColor(freeColor),
                     )
-                }
+                })
             // Both paid views start hidden. For a led_setting_available value other than 1 or 2
             // they stay hidden.
             binding.paidColorGroup.isVisible = false
@@ -543,16 +540,15 @@ class FaqLedPanelSmartControlFragment :
             when (led.led_setting_available) {
                 devicePasspayed -> {
                     binding.paidColorGroup.isVisible = true
-                    binding.paidColorGroup.valueList =
-                        paidPatterns?.map { pattern ->
+                    binding.paidColorGroup.setValueList(paidPatterns?.map { pattern ->
                             LedColorValue(
                                 color = pattern.pattern.getPatternColor(),
                                 id = pattern.pattern.pattern_id,
                                 isOff = pattern.isOff,
-                                bgColor = Color.parseColor(primaryColor),
-                                selectBgColor = Color.parseColor(freeColor),
+                                offColor = Color.parseColor(primaryColor),
+                                checkedColor = Color.parseColor(freeColor),
                             )
-                        }
+                        })
                 }
                 planPayed -> {
                     val isPayed = device.isSubscriptionActive() || device.isTesting()
@@ -563,16 +559,15 @@ class FaqLedPanelSmartControlFragment :
                     if (isPayed || isShowPlanPurchaseEntrance) {
                         binding.paidColorGroupBackground.isVisible = true
                         binding.paidColorGroup.isVisible = true
-                        binding.paidColorGroup.valueList =
-                            paidPatterns?.map { pattern ->
+                        binding.paidColorGroup.setValueList(paidPatterns?.map { pattern ->
                                 LedColorValue(
                                     color = pattern.pattern.getPatternColor(),
                                     id = pattern.pattern.pattern_id,
                                     isOff = pattern.isOff,
-                                    bgColor = Color.parseColor(primaryColor),
-                                    selectBgColor = Color.parseColor(freeColor),
+                                    offColor = Color.parseColor(primaryColor),
+                                    checkedColor = Color.parseColor(freeColor),
                                 )
-                            }
+                            })
                     }
                 }
             }
@@ -649,7 +644,7 @@ class FaqLedPanelSmartControlFragment :
         closeMirror(isOnBackPressed = true)
         lifecycleScope.launch {
             if (viewModel.isReadyOrGettingReady()) {
-                viewModel.clear()
+                viewModel.clearOutput()
             }
             popBackStack()
         }

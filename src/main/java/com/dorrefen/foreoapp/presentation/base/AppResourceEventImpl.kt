@@ -17,9 +17,9 @@ class AppResourceEventImpl @Inject constructor(
     override val languageCode: String
         get() = AppResourcePhilologyRepositoryFactory.getLanguage()
 
-    override fun getText(stringKey: String): String {
+    override fun getText(stringKey: String?): String {
         // A missing repository or text gives an empty string, never null.
-        return AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(stringKey)?.toString() ?: ""
+        return stringKey?.let { AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(it) }?.toString() ?: ""
     }
 
     override fun getLatestGlobalMultiMaskFieldData() {

@@ -6,7 +6,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.base
 interface LanguageEventInterface {
 
     val languageCode: String
-    fun getText(stringKey: String): String
+    fun getText(stringKey: String?): String
     fun getLatestGlobalMultiMaskFieldData()
 
 }

@@ -470,7 +470,7 @@ object ReminderUtils {
         return newList
     }
 
-    fun findTargetResource(treatmentTitleKey: String?, targetResources: MutableList<TargetPageResource>?, filterEnable: Boolean = false): TargetPageResource? {
+    fun findTargetResource(treatmentTitleKey: String?, targetResources: List<TargetPageResource>?, filterEnable: Boolean = false): TargetPageResource? {
         // Only the first resource keyed "treatments" is searched. On a match, the whole resource
         // is returned rather than the treatment.
         val pageResource = targetResources?.firstOrNull { pf -> pf.key == "treatments" }

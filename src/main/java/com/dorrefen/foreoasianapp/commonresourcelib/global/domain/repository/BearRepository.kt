@@ -31,13 +31,13 @@ interface BearRepository {
      * The save returns a Boolean, while the read returns a nullable Int that callers must handle.
      */
     suspend fun saveCustomMotorLevel(device: Device, motorLevel: Int): Boolean
-    suspend fun getCustomMotorLevel(device: Device): Int?
+    suspend fun getCustomMotorLevel(device: Device): Int
 
     suspend fun saveCustomModeMotorMode(device: Device, isOpen: Boolean): Boolean
 
-    suspend fun readCustomModeMotorMode(device: Device): Boolean?
+    suspend fun readCustomModeMotorMode(device: Device): Boolean
     suspend fun saveCustomModeAutoCloseTime(device: Device, value:Int):Boolean?
-    suspend fun readCustomModeAutoCloseTime(device: Device): Int?
+    suspend fun readCustomModeAutoCloseTime(device: Device): Int
 
     suspend fun saveBearSeriesProModeSelected(device: Device, selectProMode: Boolean,actionDataBean: BearSettingsActionData): Boolean?
     fun isFirstVersion(device: Device):Boolean

@@ -42,7 +42,7 @@ interface LUNASmart2Repository {
         bleWriteCallback: BleWriteCallback
     )
 
-    suspend fun getGlowData(device: Device): GlowTreatment?
+    suspend fun getGlowData(device: Device): GlowTreatment
 
     suspend fun startSkinAnalysis(device: Device, guideCallback: BleNotifyCallback)
 

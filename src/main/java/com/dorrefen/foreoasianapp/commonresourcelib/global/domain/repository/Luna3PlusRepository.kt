@@ -26,13 +26,13 @@ interface Luna3PlusRepository {
 
     suspend fun getCleansingTreatmentData(device: Device): CleansingHeatTreatment
 
-    suspend fun getCleansingSegmentStateFlow(device: Device): StateFlow<CleansingSegment?>
+    suspend fun getCleansingSegmentStateFlow(device: Device): StateFlow<CleansingSegment>
 
     /**
      * The StateFlow itself may be null here, while getCleansingSegmentStateFlow always returns a
      * flow whose value may be null. Check for a missing flow first.
      */
-    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>?
+    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>
 
     suspend fun startCleansingPhase(
         device: Device,

@@ -36,7 +36,7 @@ interface Luna3Repository {
     suspend fun startMenMassageTreatment(device: Device, cleansingTreatment: CleansingTreatment)
 
     suspend fun stopMenMassageTreatment(device: Device)
-    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>?
+    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>
 
     suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback)
 

@@ -106,7 +106,7 @@ interface Luna4Repository {
     /**
      * The returned flow may be null, so callers must check before collecting.
      */
-    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>?
+    suspend fun getMassagePhaseStateFlow(device: Device): StateFlow<MassageProgramPhase>
 
     suspend fun readTemperature(device: Device): Int
 

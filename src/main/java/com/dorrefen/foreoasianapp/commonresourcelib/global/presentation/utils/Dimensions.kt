@@ -269,3 +269,11 @@ fun View.getGlobalVisibleRect(): Rect {
     getGlobalVisibleRect(rect)
     return rect
 }
+
+/**
+ * Height in pixels of the system navigation bar, 0 where the system gives none.
+ */
+fun getNavigationBarHeight(context: Context): Int {
+    val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+    return if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
+}

@@ -525,7 +525,7 @@ class CircularCleansingView @JvmOverloads constructor(
      * This sets the value directly, with no animation and no motor callback.
      */
     fun setGentleDeepDuration(duration: Int) {
-        gentle_deep_phase.duration = duration
+        gentle_deep_phase.setDuration(duration)
     }
 
     /**

@@ -105,9 +105,9 @@ class CleansingDIView @JvmOverloads constructor(
         findViewById<View>(R.id.line).setBackgroundResource(R.color.dark_d8d8d8)
     }
 
-    fun getDuration() = durationNumber
+    val duration get() = durationNumber
 
-    fun getIntensity() = intensityNumber
+    val intensity get() = intensityNumber
 
     fun updateState(intensity: Int, duration: Int) {
         // Only the numbers change; selectedView and the current tint stay as they were.

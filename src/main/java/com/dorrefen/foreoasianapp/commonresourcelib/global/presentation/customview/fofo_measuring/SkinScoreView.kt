@@ -153,7 +153,7 @@ class SkinScoreView @JvmOverloads constructor(
             getDurationInSecondsString(context, secondsLeft.toInt())
         // Progress runs on the 0..MAX_STEPS scale set at 146, e.g. a check value of 0.5 gives 2 of
         // 4.
-        findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(
+        findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
             LunaFofoAnalysisResult.fromValueCheck(score) * MAX_STEPS
         )
     }

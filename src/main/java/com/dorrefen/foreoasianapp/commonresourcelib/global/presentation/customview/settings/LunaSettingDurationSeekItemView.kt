@@ -62,14 +62,14 @@ class LunaSettingDurationSeekItemView(
         this.maxDuration = maxDuration
         currentMode = mode
         val unitString = if (currentMode == MIN_MODE) {
-            findViewById<IndicatorSeekBar>(R.id.duration_seek_bar).max() = maxDuration - minDuration
+            findViewById<IndicatorSeekBar>(R.id.duration_seek_bar).max = maxDuration - minDuration
             findViewById<TextView>(R.id.tv_min_duration).text = minDuration.toString()
             findViewById<TextView>(R.id.tv_max_duration).text = maxDuration.toString()
             context.getString(R.string.luna3_massage_min)
         } else {
             // Integer division drops a partial step: 10 to 65 seconds gives max 5, so 60 is the
             // highest value the bar can reach.
-            findViewById<IndicatorSeekBar>(R.id.duration_seek_bar).max() = (maxDuration - minDuration) / 10
+            findViewById<IndicatorSeekBar>(R.id.duration_seek_bar).max = (maxDuration - minDuration) / 10
             findViewById<TextView>(R.id.tv_min_duration).text = minDuration.toString()
             findViewById<TextView>(R.id.tv_max_duration).text = maxDuration.toString()
             context.getString(R.string.seconds_unit_final)

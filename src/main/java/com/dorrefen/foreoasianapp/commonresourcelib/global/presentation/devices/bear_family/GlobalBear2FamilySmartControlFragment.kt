@@ -23,6 +23,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.EmsPatternX
+import com.dorrefen.foreoasianapp.appresourcelib.ktext.loadImage
 import com.dorrefen.common.model.MotorPatternX
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.DensityUtils
@@ -98,7 +99,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             )
         } else {
             // actionData is handed to the view model as its string form.
-            mViewModelGlobal.initDevice(device, args.actionData.toString())
+            mViewModelGlobal.initDevice(device!!, args.actionData.toString())
             // Remote control is switched on here and off only in onBackPressed.
             mViewModelGlobal.setRemoteControl(true)
             initUI()
@@ -199,7 +200,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             if (mViewModelGlobal.isStartMotor.value == true)
                 mViewModelGlobal.viewModelScope.launch {
                     // set motor intensity to device
-                    mViewModelGlobal.upDateMotorIntensity()
+                    mViewModelGlobal.startMotor()
                 }
             fbLog(true)
         }
@@ -221,7 +222,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
                         // it takes effect through the bean.
                         mViewModelGlobal.viewModelScope.launch {
                             // start new pattern.
-                            mViewModelGlobal.startNewMotorPattern()
+                            mViewModelGlobal.startMotor()
                         }
                     }
                     fbLog(true)
@@ -244,7 +245,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             if (mViewModelGlobal.isStartMotor.value == true)
                 mViewModelGlobal.viewModelScope.launch {
                     // set ems intensity to device
-                    mViewModelGlobal.upDateEmsIntensity()
+                    mViewModelGlobal.startEms()
                 }
             fbLog(true)
         }
@@ -263,7 +264,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
                     if (mViewModelGlobal.isStartMotor.value == true) {
                         mViewModelGlobal.viewModelScope.launch {
                             // start new pattern
-                            mViewModelGlobal.startNewEmsPattern()
+                            mViewModelGlobal.startEms()
                         }
                     }
                     fbLog(true)
@@ -299,7 +300,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             if (isTsonic) {
                 view.findViewById<TextView>(R.id.view_text_pattern).text = motorPatternIconKey
             } else {
-                view.findViewById<AppCompatImageView>(R.id.iv_icon_set_bear_2).setPattern(motorPatternIcon, motorPatternIconKey)
+                view.findViewById<AppCompatImageView>(R.id.iv_icon_set_bear_2).loadImage(url = motorPatternIcon)
                 view.findViewById<TextView>(R.id.tv_icon_set_mode).text = motorPatternIconKey
             }
         }
@@ -316,9 +317,9 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
         // has been measured. The peek height is 150 dp converted to px plus the navigation bar
         // height.
         requireView().findViewById<GlobalToolbar>(R.id.toolbar)?.post {
-            BottomSheetBehavior.from(requireView().findViewById<NestedScrollView?>(R.id.bottom_sheet_bear_2))?.let {
+            BottomSheetBehavior.from<View>(requireView().findViewById<NestedScrollView?>(R.id.bottom_sheet_bear_2))?.let {
                 behavior = it
-                behavior?.peekHeight = DensityUtils.dp2px(150) + (context?.getNavigationBarHeight() ?: 0)
+                behavior?.peekHeight = DensityUtils.dp2px(150) + (context?.let { getNavigationBarHeight(it) } ?: 0)
                 behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                     }

@@ -94,7 +94,7 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
         devicesMonitorUseCase(
             params = DevicesMonitorUseCase.Params(
                 device = device,
-                viewStateMutator = { state ->
+                connectionStateblock = { state ->
                     this@GlobalBear2FamilySmartControlViewModel.connectionViewState.mutatePost { it.copy(connectionState = state) }
                 }
             )
@@ -137,9 +137,9 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
             ?.firstOrNull { it?.patternId == bean.emsPatternId }
         bear2Repository.startEMSOnline(
             device,
-            modeValue = (emsPattern?.frequency ?: 0).toLength2Command(),
+            hexEMSPatternFrequency = (emsPattern?.frequency ?: 0).toLength2Command(),
             hexemsLevel = getEmsLevel(emsPattern).toHexString(),
-            percentage = (emsPattern?.value ?: 0).toString()
+            hexEMSPatternValue = (emsPattern?.value ?: 0).toString()
         )
     }
 

@@ -69,7 +69,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         val arguments = arguments
         if (arguments != null) {
             fromPush = bearArgs?.fromPush ?: false
-            devicesList = bearArgs?.devicesList ?: arrayListOf()
+            devicesList = (bearArgs?.devicesList as MutableList<Device>?) ?: arrayListOf()
             // The device is assigned from the arguments only on the first view creation. When the
             // view is recreated, the fragment keeps its device, actionType and actionData, so
             // bearArgs targets are not reset.
@@ -253,7 +253,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             button_start_treatment?.setProgress(treatmentState.downloadProgress)
 
             // Update the progress int the button
-            button_start_treatment?.text = requireContext().getDownloadProgressString(treatmentState.downloadProgress)
+            button_start_treatment?.text = getDownloadProgressString(requireContext(), treatmentState.downloadProgress)
         } else {
             // not downloading now
             button_start_treatment?.isClickable = true

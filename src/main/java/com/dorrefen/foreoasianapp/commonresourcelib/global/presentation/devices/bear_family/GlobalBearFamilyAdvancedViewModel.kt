@@ -80,7 +80,7 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
 
     val treatmentList = mutableListOf<TreatmentBean>()
 
-    var bgImageUrl = ""
+    var bgImageUrl: String? = ""
     val dataAndDownloadStateList = ArrayList<ContentDataAndDownloadState>()
     val updateButtonStateLiveData = MySingleLiveEvent<String?>()
     var bearArgs: BearNavArgs? = null
@@ -214,9 +214,9 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
                 if (bearArgs?.devicesList == null) {
                     bearArgs?.devicesList = mutableListOf()
                 } else {
-                    bearArgs?.devicesList?.clear()
+                    (bearArgs?.devicesList as MutableList<Device>?)?.clear()
                 }
-                bearArgs?.devicesList?.addAll(foundDeviceList)
+                (bearArgs?.devicesList as MutableList<Device>?)?.addAll(foundDeviceList)
                 bearArgs?.devicesList?.firstOrNull()?.apply {
                     // The current device's monitors, downloads and connection are torn down before
                     // switching. initData only swaps fields; parseActionData and registerMonitor
@@ -453,7 +453,7 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
                             .append((dataAndDownloadStateList[selectPosition].actionDataItem as CommonTreatmentActionDataItem?)?.titleKey ?: "")
 
                     FbAnalyzeUtils.logEvent(
-                        event = "Treatment_usage",
+                        eventName = "Treatment_usage",
                         params = bundleOf("click_event" to clickType.toString())
                     )
                 }
@@ -483,7 +483,7 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
             // Subscription and plans are copied from the filtered entry whose serial number
             // matches the current device, read after the use case returns.
             filter.firstOrNull { it.serialNumber == device.serialNumber }?.run {
-                device.subscription = isSubscription
+                device.isSubscription = isSubscription
                 device.subscription = subscription
                 device.plans = plans
             }

@@ -197,9 +197,9 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
                 (radioGroupMotorT[2] as DynamicColorRadioButton).text = context?.getString(R.string.high)
             }
             mViewModelGlobal.bean.motorOrBlueLevel = mViewModelGlobal.actionData?.blueLight?.level?.firstOrNull() ?: 50
-            val blueLevel = mViewModelGlobal.fixedBlueLevel
+            val blueLevel = mViewModelGlobal.getFixedBlueLevel()
             viewMotorMode.setOnCheckedChangeListener { _, i ->
-                mViewModelGlobal.bean.setMotorOrBlueLevel(
+                mViewModelGlobal.bean.motorOrBlueLevel = (
                     when (i) {
                         // Fallbacks of 50, 75 and 100 apply when fixedBlueLevel has no value at
                         // that index.
@@ -256,11 +256,11 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
                 }
             }
         }
-        val pulseList = mViewModelGlobal.fixedPulse
+        val pulseList = mViewModelGlobal.getFixedPulse()
         // Shared by KIWI and KIWI Derma. Fallbacks when fixedPulse has no entry: first button 0,
         // second 2, third 1.
         viewPulseMode?.setOnCheckedChangeListener { _, i ->
-            mViewModelGlobal.bean.setMotorOrBluePulse(
+            mViewModelGlobal.bean.motorOrBluePulse = (
                 when (i) {
                     R.id.radio_button_0 -> pulseList[0] ?: 0
                     R.id.radio_button_1 -> pulseList[1] ?: 2
@@ -491,7 +491,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
             CAMERA_PERMISSION_REQUEST -> {
                 // DeniedTemporarily does nothing, and the user can tap the mirror button again to
                 // retry.
-                when (permissionsResult.permissionsResultStatus) {
+                when (permissionsResult.getPermissionsResultStatus()) {
                     is PermissionsResultStatus.Granted -> {
                         openCamera()
                     }

@@ -15,8 +15,8 @@ internal class ShowMessageDialogButtonReference(receiver: Any) :
         "onDialogButtonClick",
         "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
         0
-    ), Function2<DialogFragment, String, Unit> {
-    override fun invoke(dialog: DialogFragment, action: String) {
-        (this.receiver as GlobalKiwiFamilySmartControlFragment).onDialogButtonClick(dialog, action)
+    ), Function2<DialogFragment, String, Any?> {
+    override fun invoke(dialog: DialogFragment, action: String): Any? {
+        return (this.receiver as GlobalKiwiFamilySmartControlFragment).onDialogButtonClick(dialog, action)
     }
 }

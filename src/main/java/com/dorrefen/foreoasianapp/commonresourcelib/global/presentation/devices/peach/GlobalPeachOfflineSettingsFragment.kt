@@ -20,7 +20,7 @@ import com.dorrefen.common.model.planIndexOfFirst
 import com.dorrefen.common.model.showPlanPurchaseEntrance
 import com.dorrefen.common.model.common.Technical
 import com.dorrefen.common.model.peach2.Peach2SettingsBean
-import com.dorrefen.common.model.peach2.getShowMotor
+import com.dorrefen.common.model.peach2.showMotor
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
@@ -76,7 +76,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             this@GlobalPeachOfflineSettingsFragment.device,
             "Settings",
             "device premium settings",
-            this@GlobalPeachOfflineSettingsFragment.themeStyle
+            this@GlobalPeachOfflineSettingsFragment.getThemeStyle()
         ) {
             reportSubscribeClick()
             navigateToChooseYourPlan()
@@ -162,7 +162,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             }
         }
         requireView().findViewById<Group>(R.id.group_motor_mode).visibility =
-            if (getShowMotor(peach2SettingsBean)) View.VISIBLE else View.GONE
+            if (peach2SettingsBean.showMotor) View.VISIBLE else View.GONE
     }
 
 
@@ -195,7 +195,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
             // The cooling group is shown only when the fan-enable flag for the device's software
             // revision equals 1.
             requireView().findViewById<Group>(R.id.group_cooling_mode).setVisible(
-                it.getFanEnable(mViewModelGlobal.deviceSoftwareRevision) == 1
+                it.getFanEnable(mViewModelGlobal.getDeviceSoftwareRevision()) == 1
             )
         }
 

@@ -8,7 +8,7 @@ import com.dorrefen.common.model.peach2.IPLSpeed
 import com.dorrefen.common.model.peach2.Peach2SettingsBean
 import com.dorrefen.common.model.peach2.findIPLSpeedModeSaveCommandOrFirst
 import com.dorrefen.common.model.peach2.findIPLSpeedOrFirst
-import com.dorrefen.common.model.peach2.getShowMotor
+import com.dorrefen.common.model.peach2.showMotor
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.common.utils.joinToHexadecimalString
@@ -72,7 +72,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
     }
 
     fun getDeviceSoftwareRevision(): String {
-        return peachRepository.getBleDevice(device).softwareRevision.value
+        return peachRepository.getBleDevice(device)?.softwareRevision?.value.orEmpty()
     }
 
     private fun registerConnectMonitor() {
@@ -80,7 +80,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
             devicesMonitorUseCase.invoke(
                 DevicesMonitorUseCase.Params(
                     device,
-                    collector = { it ->
+                    connectionStateblock = { it ->
                         bean.isConnection = it == ConnectionState.DeviceReady
                         if (!bean.isConnection && deviceDataShowLiveData.value != null) {
                             deviceDataShowLiveData.postValue(bean)
@@ -109,7 +109,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
             ).values.first().toString()
         }
         var readRemovalMode: Int?
-        peachRepository.readMotorLevel(device, peach2SettingsBean.getShowMotor()) { level ->
+        peachRepository.readMotorLevel(device, peach2SettingsBean.showMotor) { level ->
             peachRepository.readCoolingLevel(device, peach2SettingsBean) { second ->
                 if (device.isPeach2Duo()) {
                     peachRepository.readRemovalMode(device) {
@@ -162,7 +162,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
                 )
             )
 
-            if (bytes.isNullOrEmpty()) {
+            if (bytes == null || bytes.isEmpty()) {
                 null
             } else {
                 bytes.joinToHexadecimalString()
@@ -274,7 +274,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
             peachRepository.saveMotorLevel(
                 device,
                 bean.motorLevel,
-                peach2SettingsBean.getShowMotor()
+                peach2SettingsBean.showMotor
             ) {
                 peachRepository.saveCoolingLevel(
                     device,
@@ -357,8 +357,8 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
             getNorverexListUseCase.invoke(
                 GetNorverexListUseCase.Params(
                     userId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
-                    devices = getDevices,
-                    isKitchen = true
+                    deviceList = getDevices,
+                    mustDo = true
                 )
             )
             val getDevice = getDevices.firstOrNull {

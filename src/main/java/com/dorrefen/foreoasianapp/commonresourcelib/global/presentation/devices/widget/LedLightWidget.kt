@@ -46,11 +46,11 @@ class LedLightWidget @JvmOverloads constructor(
      * Evaluated on every read, so it always reflects the device last passed to initWidget.
      */
     private val showPlanPurchaseEntrance: Boolean
-        get() = showPlanPurchaseEntrance(device, "device premium settings")
+        get() = device.showPlanPurchaseEntrance("device premium settings")
 
     private val planIndexOfFirst: Int
-        get() = planIndexOfFirst(
-            device, "device premium settings"
+        get() = device.planIndexOfFirst(
+            "device premium settings"
         )
 
     var navigateToTip: (() -> Unit)? = null
@@ -84,7 +84,7 @@ class LedLightWidget @JvmOverloads constructor(
 
         binding.titleBar.title = getTextByKey(ledLight?.title_key)
         binding.titleBar.iconUrl = ledLight?.icon
-        binding.titleBar.setShowTip(ledLight.isShowTip)
+        binding.titleBar.isShowTip = ledLight.isShowTip()
         binding.colorName.setText(getTextByKey(ledLight?.led_color_title_key))
         binding.nirIntensity.name = getTextByKey(ledLight?.nir_title)
         binding.nirIntensity.desc = getTextByKey(ledLight?.nir_desc)
@@ -186,8 +186,8 @@ class LedLightWidget @JvmOverloads constructor(
             else 0
 
         binding.titleBar.setNumber(
-            activePatten = activePatten,
-            totalPatten = totalPatten
+            onNum = activePatten,
+            totalNum = totalPatten
         )
     }
 

@@ -141,7 +141,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
                 }
         }
         requireView().findViewById<RadioGroup>(R.id.radio_group_intensity).setOnCheckedChangeListener { _, checkedId: Int ->
-            mViewModelGlobal.bean.bearSeriesProMode = checkedId == R.id.radio_button_pro
+            mViewModelGlobal.bean.isBearSeriesProMode = checkedId == R.id.radio_button_pro
         }
         requireView().findViewById<AppCompatTextView>(R.id.view_action_pro_is_what).setOnClickListener {
             showMessage(getString(R.string.custom_mode_setting_hint_title), getString(R.string.bear_basic_pro_mode))

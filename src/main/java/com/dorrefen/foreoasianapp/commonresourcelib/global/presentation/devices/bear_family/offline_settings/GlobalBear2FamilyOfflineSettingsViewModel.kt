@@ -173,9 +173,9 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
                 }
 
                 // read ems
-                proEmsLevel?.let { listsLevel ->
+                ProEmsLevel?.let { listsLevel ->
                     bear2Repository.readEMSSettings(
-                        channel = listsLevel.size - 1,
+                        index = listsLevel.size - 1,
                         device = device
                     ) { _, p0, p1, p2, p3 ->
                         listsLevel[listsLevel.size - 1].run {
@@ -235,7 +235,7 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
 
     private suspend fun saveAutoOffTime() {
         bear2Repository.writeAutoOffTime(
-            device = device, autoOff = bean.autoCloseTime
+            device = device, time = bean.autoCloseTime
         )
     }
 
@@ -251,13 +251,13 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
         emsSettingsBean.forEachIndexed { index, ems ->
             if (ems.size >= 4) {
                 bear2Repository.writeEMSSettings(
-                    channel = index,
+                    index = index,
                     device = device,
-                    setAllEMSData = true,
+                    isEnable = true,
                     frequency = ems[0],
-                    changeFrequencyPer2Sec = ems[1],
-                    warmupDuration = ems[2],
-                    programCount = ems[3]
+                    pwmDuty = ems[1],
+                    level = ems[2],
+                    disctime = ems[3]
                 )
             }
         }
@@ -273,12 +273,12 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
 
         bear2Repository.writeMotorSettings(
             device = device,
-            setAllMotorData = true,
-            patternId = motorPatternX.value ?: 0,
-            t1 = motorPatternX.t1 ?: 1000,
-            t2 = motorPatternX.t2 ?: 1000,
-            patternMaxIntensity = currentMotorPatternMaxLevel,
-            patternMinIntensity = currentMotorPatternInterval
+            isEnable = true,
+            motorPattern = motorPatternX.value ?: 0,
+            highTime = motorPatternX.t1 ?: 1000,
+            lowTime = motorPatternX.t2 ?: 1000,
+            highSpeed = currentMotorPatternMaxLevel,
+            lowSpeed = currentMotorPatternInterval
         )
     }
 

@@ -195,7 +195,7 @@ class GlobalBearFamilyOfflineSettingsViewModel @Inject constructor(
             bearRepository.saveBearSeriesProModeSelected(
                 device,
                 isSelected,
-                actionDataBean
+                actionDataBean!!
             )
 
             if (bearRepository.isTelinkVersion(device)) {
@@ -204,12 +204,12 @@ class GlobalBearFamilyOfflineSettingsViewModel @Inject constructor(
                         val (motorSpeedValue, strength) = getCurrentSpeedPair(actionContent, it)
                         bearRepository.writeMotorSettings(
                             device,
-                            on = true,
-                            motorType = it.value ?: 0,
-                            motorIntervalPeriod = it.t1 ?: 1000,
-                            onPeriod = it.t2 ?: 1000,
-                            motorSpeedValue = motorSpeedValue,
-                            motorIntervalStrength = strength
+                            isEnable = true,
+                            motorPattern = it.value ?: 0,
+                            highTime = it.t1 ?: 1000,
+                            lowTime = it.t2 ?: 1000,
+                            highSpeed = motorSpeedValue,
+                            lowSpeed = strength
                         )
                     }
                 }

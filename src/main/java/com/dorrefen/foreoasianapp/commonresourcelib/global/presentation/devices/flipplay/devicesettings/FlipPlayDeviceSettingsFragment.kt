@@ -48,7 +48,7 @@ class FlipPlayDeviceSettingsFragment :
 
     private val args: FlipPlayDeviceSettingsFragmentArgs by navArgs()
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -208,13 +208,13 @@ class FlipPlayDeviceSettingsFragment :
                     index
                 )
             }
-            valueList = valueList
+            this.valueList = valueList
         }
 
         binding.ledLightTitle.run {
             title = getTextByKey(ledLight?.title_key)
             iconUrl = ledLight?.icon
-            setShowTip(ledLight.isShowTip())
+            isShowTip = ledLight.isShowTip()
         }
         binding.ledLightColorName.text = getTextByKey(ledLight?.led_color_title_key)
     }
@@ -297,7 +297,7 @@ class FlipPlayDeviceSettingsFragment :
                     device.showName
                 )
                 val title = getString(R.string.data_saved_device_info)
-                showMessage(title, content, action = {
+                showMessage(title, content, okClick = {
                     if (it.dialog?.isShowing == true) {
                         it.dismissAllowingStateLoss()
                     }
@@ -325,7 +325,7 @@ class FlipPlayDeviceSettingsFragment :
 
         binding.freeColorGroup.setValueList(freePatterns?.map {
             LedColorValue(
-                getPatternColor(it.pattern),
+                it.pattern.getPatternColor(),
                 it.pattern.pattern_id,
                 it.isOff,
                 resources.getColor(R.color.color_979797, context?.theme)
@@ -345,7 +345,7 @@ class FlipPlayDeviceSettingsFragment :
                     if (hasPaidPatterns) View.VISIBLE else View.GONE
                 binding.paidColorGroup.setValueList(paidPatterns?.map {
                     LedColorValue(
-                        getPatternColor(it.pattern),
+                        it.pattern.getPatternColor(),
                         it.pattern.pattern_id,
                         it.isOff,
                         resources.getColor(R.color.color_979797, context?.theme)
@@ -362,7 +362,7 @@ class FlipPlayDeviceSettingsFragment :
                     binding.paidColorGroup.visibility = View.VISIBLE
                     binding.paidColorGroup.setValueList(paidPatterns?.map {
                         LedColorValue(
-                            getPatternColor(it.pattern),
+                            it.pattern.getPatternColor(),
                             it.pattern.pattern_id,
                             it.isOff,
                             resources.getColor(R.color.color_979797, context?.theme)

@@ -108,8 +108,7 @@ class FlipPlayDeviceSettingsViewModel @Inject constructor(
 
         // The duration value is the hex of response bytes 0..1, looked up among the duration
         // options with index 0 as the default.
-        val duration = findIndexOfValue(
-            duration,
+        val duration = duration.findIndexOfValue(
             readCmd(
                 duration?.save_cmd,
                 0..1
@@ -257,9 +256,9 @@ class FlipPlayDeviceSettingsViewModel @Inject constructor(
             ?: return).run {
             getNorverexListUseCase(
                 GetNorverexListUseCase.Params(
-                    userUniqueId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
-                    devices = this,
-                    global = true
+                    userId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
+                    deviceList = this,
+                    mustDo = true
                 )
             )
             val deviceNorverex = find { it.serialNumber == device.serialNumber }

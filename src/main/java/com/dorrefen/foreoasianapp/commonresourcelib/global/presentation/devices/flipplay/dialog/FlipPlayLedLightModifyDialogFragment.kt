@@ -110,7 +110,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                     field = value
                     it.pattern.let { pattern ->
                         binding.ledLightColorDesc.htmlClass = ""
-                        binding.ledLightColorDesc.htmlText = pattern.pattern_desc.getTextByKey()
+                        binding.ledLightColorDesc.htmlText = getTextByKey(pattern.pattern_desc)
                         renderButton()
                     }
                 }
@@ -165,7 +165,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                         )
                     )
                     button.backgroundTintList =
-                        getColorStateListOrNull(this@FlipPlayLedLightModifyDialogFragment.context, R.color.color_313F49)
+                        this@FlipPlayLedLightModifyDialogFragment.context.getColorStateListOrNull(R.color.color_313F49)
                 } else {
                     button.text = resources.getString(R.string.remove)
                     if (ledLightOnSize > 1) {
@@ -176,7 +176,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                             )
                         )
                         button.backgroundTintList =
-                            getColorStateListOrNull(this@FlipPlayLedLightModifyDialogFragment.context, R.color.color_313F49)
+                            this@FlipPlayLedLightModifyDialogFragment.context.getColorStateListOrNull(R.color.color_313F49)
                     } else {
                         button.setTextColor(
                             resources.getColor(
@@ -185,7 +185,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                             )
                         )
                         button.backgroundTintList =
-                            getColorStateListOrNull(this@FlipPlayLedLightModifyDialogFragment.context, R.color.color_d0d0d0)
+                            this@FlipPlayLedLightModifyDialogFragment.context.getColorStateListOrNull(R.color.color_d0d0d0)
                     }
                     // Remove is disabled while only one pattern is on, so at least one pattern
                     // always stays on.

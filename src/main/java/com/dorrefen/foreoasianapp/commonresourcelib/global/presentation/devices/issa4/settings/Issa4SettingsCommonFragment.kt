@@ -16,8 +16,8 @@ import com.dorrefen.common.model.common.PageType
 import com.dorrefen.common.model.common.Technical
 import com.dorrefen.common.model.common.findBgImage
 import com.dorrefen.common.model.common.findPatternOrFirst
-import com.dorrefen.common.model.common.maxShowLevel
-import com.dorrefen.common.model.common.minShowLevel
+import com.dorrefen.common.model.common.getMaxShowLevel
+import com.dorrefen.common.model.common.getMinShowLevel
 import com.dorrefen.common.model.common.showLight
 import com.dorrefen.common.model.common.toType
 import com.dorrefen.foreoapp.faqcare.utils.onClickDebounced
@@ -88,7 +88,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
 
     override fun initViews() {
         binding.desc.text = getTextByKey(cleaning?.desc)
-        binding.icon.loadImage(background = cleaning.findBgImage(device?.osProductId))
+        binding.icon.loadImage(url = cleaning.findBgImage(device?.osProductId))
 
         binding.lightingZoomButton.isVisible = cleaning.showLight
         renderZoomInLightingView()
@@ -124,9 +124,9 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                     cleaning?.duration?.levels?.mapIndexed { index, level ->
                         LevelValue(
                             level = level.level,
-                            index = index,
-                            showLevelText = level.show_level,
-                            show_level = level.value,
+                            levelIndex = index,
+                            showLevel = level.show_level,
+                            value = level.value,
                             commandValue = level.durationParameters
                         )
                     }
@@ -148,7 +148,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 )
                 binding.tsonicTitleView.iconUrl = cleaning?.motor?.icon
 
-                binding.tsonicTitleView.showTryNow = cleaning?.motor?.try_cmd != null
+                binding.tsonicTitleView.isShowTryNow = cleaning?.motor?.try_cmd != null
                 binding.tsonicTitleView.iconTryUrl = cleaning?.motor?.try_cmd?.try_icon
 
                 binding.tsonicSegment.valueList = (
@@ -187,15 +187,15 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
                 // The range runs from 0 to lastIndex, so progress maps one-to-one onto duration
                 // levels. A null or empty list gives a max of 0.
                 binding.durationSeekbar.min = 0
-                binding.durationSeekbar.minShowText = cleaning?.duration.minShowLevel
+                binding.durationSeekbar.minShowText = cleaning?.duration.getMinShowLevel()
                 binding.durationSeekbar.max = cleaning?.duration?.levels?.lastIndex ?: 0
-                binding.durationSeekbar.maxShowText = cleaning?.duration.maxShowLevel
+                binding.durationSeekbar.maxShowText = cleaning?.duration.getMaxShowLevel()
                 binding.durationSeekbar.valueList = (cleaning?.duration?.levels?.mapIndexed { index, level ->
                     LevelValue(
                         level = level.level,
-                        index = index,
-                        showLevelText = level.show_level,
-                        show_level = level.value,
+                        levelIndex = index,
+                        showLevel = level.show_level,
+                        value = level.value,
                         commandValue = level.durationParameters
                     )
                 })
@@ -434,7 +434,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             }
 
             PageType.Linear -> {
-                binding.tsonicTitleView.setTryNowRunning(true)
+                binding.tsonicTitleView.isTryNowRunning = true
             }
 
             else -> Unit
@@ -450,7 +450,7 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             }
 
             PageType.Linear -> {
-                binding.tsonicTitleView.setTryNowRunning(false)
+                binding.tsonicTitleView.isTryNowRunning = false
             }
 
             else -> Unit

@@ -37,7 +37,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
     /**
      * Read lazily because navArgs can only resolve once the fragment has its arguments.
      */
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
     override var handleBackPressedEnable = true
 
     private lateinit var device: Device
@@ -181,7 +181,7 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         val motor = targetResource.motor
         binding.tsonicTitle.title = getTextByKey(motor?.title_key)
         binding.tsonicTitle.iconUrl = motor?.icon
-        binding.tsonicTitle.setShowTip(motor.isShowTip)
+        binding.tsonicTitle.isShowTip = motor.isShowTip
 
         renderViewState(viewModel.viewState)
     }
@@ -235,14 +235,12 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             context.getDrawableOrNull(R.mipmap.ic_tip_white)
         )
         binding.tsonicTitle.titleColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_ffffff
             )
         )
         binding.tsonicSegment.nameColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_ffffff
             )
         )
@@ -250,20 +248,17 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             context.getDrawableOrNull(R.mipmap.ic_tip_white)
         )
         binding.modeTitle.titleColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_ffffff
             )
         )
         binding.mirrorButton.setTextColor(
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_ffffff
             )
         )
         binding.startButton.setTextColor(
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_313f49
             )
         )
@@ -280,14 +275,12 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             context.getDrawableOrNull(R.mipmap.ic_tip)
         )
         binding.tsonicTitle.titleColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_445461
             )
         )
         binding.tsonicSegment.nameColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_425563
             )
         )
@@ -295,20 +288,17 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
             context.getDrawableOrNull(R.mipmap.ic_tip)
         )
         binding.modeTitle.titleColor = (
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_445461
             )
         )
         binding.mirrorButton.setTextColor(
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_445461
             )
         )
         binding.startButton.setTextColor(
-            getSingleColor(
-                context,
+            context.getSingleColor(
                 R.color.color_ffffff
             )
         )

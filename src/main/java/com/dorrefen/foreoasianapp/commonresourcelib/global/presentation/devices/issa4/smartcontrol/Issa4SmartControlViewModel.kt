@@ -177,7 +177,7 @@ class Issa4SmartControlViewModel @Inject constructor(
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
                     device, tryCmd.write_method, tryCmd.uuid,
-                    getStartTryCmds(targetResource?.motor, patternId, levelKey)
+                    targetResource?.motor.getStartTryCmds(patternId, levelKey)
                 )
             )
         // Success needs at least one reply; a null or empty reply list is failure.
@@ -192,8 +192,8 @@ class Issa4SmartControlViewModel @Inject constructor(
     ): Boolean {
         // efficacyIndex selects the microcurrent entry; with no try command for it, nothing is
         // written.
-        val tryCmd = findTryCmd(targetResource?.microcurrent, efficacyIndex) ?: return false
-        val efficacy = findEfficacy(targetResource?.microcurrent, efficacyIndex)
+        val tryCmd = targetResource?.microcurrent.findTryCmd(efficacyIndex) ?: return false
+        val efficacy = targetResource?.microcurrent.findEfficacy(efficacyIndex)
         val cmds =
             writeReadBluetoothCommandUseCase.invoke(
                 WriteReadBluetoothCommandUseCase.Params(
@@ -219,7 +219,7 @@ class Issa4SmartControlViewModel @Inject constructor(
                     device,
                     tryCmd.write_method,
                     tryCmd.uuid,
-                    getStartTryCmds(targetResource?.led, patternId, levelKey, nirParametersValue)
+                    targetResource?.led.getStartTryCmds(patternId, levelKey, nirParametersValue)
                 )
             )
         return (cmds?.size ?: 0) > 0
@@ -241,7 +241,7 @@ class Issa4SmartControlViewModel @Inject constructor(
 
     private suspend fun writeStopTryNowMicrocurrentCmd(efficacyIndex: Int): Boolean {
         // The stop payload is the entry's stop command and may be null.
-        val tryCmd = findTryCmd(targetResource?.microcurrent, efficacyIndex) ?: return false
+        val tryCmd = targetResource?.microcurrent.findTryCmd(efficacyIndex) ?: return false
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device, tryCmd.write_method, tryCmd.uuid, tryCmd.cmd?.stop

@@ -86,7 +86,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
 
         // One image per phase index 0..3, in the same order as the countdown phases.
         binding.cleaningLayout.toothPhaseImageResId = (
-            listOf(
+            mutableListOf(
                 R.mipmap.ic_issa4_tooth_upper_left,
                 R.mipmap.ic_issa4_tooth_upper_right,
                 R.mipmap.ic_issa4_tooth_lower_right,
@@ -135,10 +135,10 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             if (binding.whiteningStart.isSelected) {
                 binding.whiteningStart.isSelected = false
                 binding.cleaningLayout.setSensitiveWhiteningModeValue(
-                    intensity = "Low",
-                    time = 30,
-                    power = 60,
-                    onComplete = {
+                    newTsonic = "Low",
+                    oldDuration = 30,
+                    newDuration = 60,
+                    onEndAnimation = {
                         startSensitiveCountDownTimer(millisInFuture = 30L)
                         binding.deepStart.isEnabled = true
                         binding.whiteningStart.isEnabled = true
@@ -146,12 +146,12 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                 )
             } else {
                 binding.cleaningLayout.showSensitiveWhiteningModeLayout(
-                    onComplete = {
+                    onEndAnimation = {
                         binding.cleaningLayout.setSensitiveWhiteningModeValue(
-                            intensity = "Low",
-                            time = 30,
-                            power = 60,
-                            onComplete = {
+                            newTsonic = "Low",
+                            oldDuration = 30,
+                            newDuration = 60,
+                            onEndAnimation = {
                                 startSensitiveCountDownTimer(millisInFuture = 30L)
                                 binding.deepStart.isEnabled = true
                                 binding.whiteningStart.isEnabled = true
@@ -188,10 +188,10 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             if (binding.sensitiveStart.isSelected) {
                 binding.sensitiveStart.isSelected = false
                 binding.cleaningLayout.setSensitiveWhiteningModeValue(
-                    intensity = "Medium",
-                    time = 60,
-                    power = 30,
-                    onComplete = {
+                    newTsonic = "Medium",
+                    oldDuration = 60,
+                    newDuration = 30,
+                    onEndAnimation = {
                         startWhiteningCountDownTimer(millisInFuture = 30L)
                         binding.sensitiveStart.isEnabled = true
                         binding.deepStart.isEnabled = true
@@ -199,12 +199,12 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                 )
             } else {
                 binding.cleaningLayout.showSensitiveWhiteningModeLayout(
-                    onComplete = {
+                    onEndAnimation = {
                         binding.cleaningLayout.setSensitiveWhiteningModeValue(
-                            intensity = "Medium",
-                            time = 60,
-                            power = 30,
-                            onComplete = {
+                            newTsonic = "Medium",
+                            oldDuration = 60,
+                            newDuration = 30,
+                            onEndAnimation = {
                                 startWhiteningCountDownTimer(millisInFuture = 30L)
                                 binding.sensitiveStart.isEnabled = true
                                 binding.deepStart.isEnabled = true
@@ -279,7 +279,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         if (viewModel.writeStartCmd()) {
             // The countdown starts from the layout's total time, so the phase split below depends
             // on getTotalTime matching the four phase durations.
-            startCleaningCountDownTimer(binding.cleaningLayout.totalTime)
+            startCleaningCountDownTimer(binding.cleaningLayout.totalTime.toLong())
             binding.currentPhaseText.visibility = if (viewModel.isMirror()) View.VISIBLE else View.GONE
         }
     }
@@ -332,11 +332,11 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         val unitString = getString(R.string.seconds_unit_final)
 
         sensitiveCountDownTimer = Interval(
-            interval = 1,
-            countDown = 1,
+            period = 1,
+            end = 1,
             unit = TimeUnit.SECONDS,
-            millisInFuture = millisInFuture,
-            timeOffset = 0
+            start = millisInFuture,
+            initialDelay = 0
         )
             .subscribe {
                 val time = count.toInt()
@@ -356,11 +356,11 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         val unitString = getString(R.string.seconds_unit_final)
 
         whiteningCountDownTimer = Interval(
-            interval = 1,
-            countDown = 1,
+            period = 1,
+            end = 1,
             unit = TimeUnit.SECONDS,
-            millisInFuture = millisInFuture,
-            timeOffset = 0
+            start = millisInFuture,
+            initialDelay = 0
         )
             .subscribe {
                 val time = count.toInt()
@@ -383,11 +383,11 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         val unitString = getString(R.string.seconds_unit_final)
 
         countDownTimer = Interval(
-            interval = 1,
-            countDown = 1,
+            period = 1,
+            end = 1,
             unit = TimeUnit.SECONDS,
-            millisInFuture = millisInFuture,
-            timeOffset = 0
+            start = millisInFuture,
+            initialDelay = 0
         )
             .subscribe {
                 val time = count.toInt()

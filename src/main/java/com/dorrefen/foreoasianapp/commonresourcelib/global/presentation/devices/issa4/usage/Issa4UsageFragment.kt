@@ -54,26 +54,26 @@ class Issa4UsageFragment : BaseViewBindingFragment<Issa4UsageFragmentBinding>() 
                 // and 26 high). Random.nextInt(100) gives 0 to 99, so each value lies in 0..99.
                 barChartValues.add(
                     BarChartValue(
-                        date = "$i Sep",
-                        isFocus = isFocus,
-                        barValues = listOf(
+                        title = "$i Sep",
+                        isDrawBorder = isFocus,
+                        barValueList = listOf(
                             BarValue(
                                 color = if (isFocus) Color.parseColor("#425563") else Color.parseColor("#9e9e9e"),
-                                width = ctx.dip2px(16f),
-                                height = ctx.dip2px(80f),
-                                value = Random.nextInt(100).toFloat()
+                                minHeight = ctx.dip2px(16f).toFloat(),
+                                maxHeight = ctx.dip2px(80f).toFloat(),
+                                progress = Random.nextInt(100).toFloat()
                             ),
                             BarValue(
                                 color = if (isFocus) Color.parseColor("#5a99b1") else Color.parseColor("#c1c1c1"),
-                                width = ctx.dip2px(16f),
-                                height = ctx.dip2px(50f),
-                                value = Random.nextInt(100).toFloat()
+                                minHeight = ctx.dip2px(16f).toFloat(),
+                                maxHeight = ctx.dip2px(50f).toFloat(),
+                                progress = Random.nextInt(100).toFloat()
                             ),
                             BarValue(
                                 color = if (isFocus) Color.parseColor("#8edddf") else Color.parseColor("#d8d8d8"),
-                                width = ctx.dip2px(16f),
-                                height = ctx.dip2px(26f),
-                                value = Random.nextInt(100).toFloat()
+                                minHeight = ctx.dip2px(16f).toFloat(),
+                                maxHeight = ctx.dip2px(26f).toFloat(),
+                                progress = Random.nextInt(100).toFloat()
                             )
                         )
                     )

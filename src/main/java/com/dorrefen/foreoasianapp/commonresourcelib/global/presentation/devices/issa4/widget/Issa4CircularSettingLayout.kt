@@ -42,12 +42,12 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
     /**
      *   时长选择器点击事件回调(监听被选中的时长项)
      */
-    var onDurationValueChanged: ((Phase, LevelValue) -> Unit)? = null
+    var onDurationValueChanged: ((Phase, LevelValue?) -> Unit)? = null
 
     /**
      *   Tsonic强度选择器点击事件回调(监听被选中的Tsonic强度项)
      */
-    var onTsonicValueChanged: ((Phase, LevelValue) -> Unit)? = null
+    var onTsonicValueChanged: ((Phase, LevelValue?) -> Unit)? = null
 
     /**
      *   单个Phase点击事件回调(监听被点击的Phase)

@@ -42,7 +42,7 @@ class Issa4CleansingTsonicDurationValueView @JvmOverloads constructor(
             setDurationValue(value)
         }
 
-    var tSonic: String = defaultTsonic
+    var tSonic: String? = defaultTsonic
         set(value) {
             field = value
             binding.tsonicValue.text = value

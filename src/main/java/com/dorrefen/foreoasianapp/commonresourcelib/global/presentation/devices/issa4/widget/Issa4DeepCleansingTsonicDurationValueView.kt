@@ -44,7 +44,7 @@ class Issa4DeepCleansingTsonicDurationValueView @JvmOverloads constructor(
             field = value
             setDurationValue(value)
         }
-    var tSonic: String = defaultTsonic
+    var tSonic: String? = defaultTsonic
         set(value) {
             field = value
             binding.tsonicValue.text = value

@@ -29,9 +29,9 @@ class Issa4LightingZoomView @JvmOverloads constructor(
 
     private var brightsShadowAlpha = 128
     private var shadowSpreadSize = 0f
-    private var shadowBlurRadius = context.dip2px(8f)
-    private var brightsShadowSpreadSize = context.dip2px(3f)
-    private var brightShadowBlurRadius = context.dip2px(5f)
+    private var shadowBlurRadius = context.dip2px(8f).toFloat()
+    private var brightsShadowSpreadSize = context.dip2px(3f).toFloat()
+    private var brightShadowBlurRadius = context.dip2px(5f).toFloat()
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE

@@ -352,12 +352,12 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
                         ObjectAnimator.ofFloat(
                             binding.totalDurationLayout,
                             "TranslationY",
-                            -dip2px(context, 35).toFloat()
+                            -context.dip2px(35).toFloat()
                         ),
                         ObjectAnimator.ofFloat(
                             binding.countTimeValue,
                             "TranslationY",
-                            -dip2px(context, 35).toFloat()
+                            -context.dip2px(35).toFloat()
                         )
                     )
                 }.start()

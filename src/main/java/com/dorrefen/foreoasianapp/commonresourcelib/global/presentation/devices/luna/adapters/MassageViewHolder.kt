@@ -45,7 +45,7 @@ class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: 
         // Holders are recycled, so text colors and the clock icon are reapplied on every bind
         // instead of relying on layout defaults.
         if (CommonLibConfig.isGlobalType()) {
-            itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).textColor = context.getColor(R.color.slate)
+            itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).setTextColor(context.getColor(R.color.slate))
             itemView.findViewById<TextView>(R.id.list_item_text_duration).setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.common_icon_time),null,null,null)
             itemView.findViewById<TextView>(R.id.list_item_text_duration).setTextColor(context.getColor(R.color.slate))
             itemView.findViewById<TextView>(R.id.led_color_text_desc).setTextColor(context.getColor(R.color.slate))
@@ -53,7 +53,7 @@ class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: 
 
 
         } else {
-            itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).textColor = context.getColor(R.color.white)
+            itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).setTextColor(context.getColor(R.color.white))
             itemView.findViewById<TextView>(R.id.list_item_text_duration).setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(R.drawable.common_icon_white_time),null,null,null)
             itemView.findViewById<TextView>(R.id.list_item_text_duration).setTextColor(context.getColor(R.color.white))
             itemView.findViewById<TextView>(R.id.led_color_text_desc).setTextColor(context.getColor(R.color.white))

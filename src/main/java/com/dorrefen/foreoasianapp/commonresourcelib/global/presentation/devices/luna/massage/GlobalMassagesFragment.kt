@@ -418,7 +418,7 @@ class GlobalMassagesFragment: BaseFragment() {
       Luna4SettingsDataParseUtils.availableSettingsPatternList = luna4MassageBean?.pattern
       // show Dialog
       Luna4PatternSelectDialog.show(it.context, mViewModelGlobal.currentPatternString)
-        .confirmCallback = { currentSelected ->
+        .confirmCallback = setConfirmCallback@{ currentSelected ->
           mViewModelGlobal.currentPatternString = currentSelected
           requireView().findViewById<ImageView>(R.id.iv_pattern)?.setImageResource(
             Luna4SettingsDataParseUtils().getPatternImageResByPatternType(

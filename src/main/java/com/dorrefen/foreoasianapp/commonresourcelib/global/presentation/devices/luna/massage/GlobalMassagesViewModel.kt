@@ -281,8 +281,8 @@ class GlobalMassagesViewModel @Inject constructor(
         viewModelScope.launch {
             bearRepository.startBearMotorAndEms(
                 device = device,
-                emsLevel = emsLevel,
-                emsLevels = emsNewLevelList,
+                emsBearData = emsLevel,
+                emsNewBearData = emsNewLevelList,
                 motorState = motorState,
                 motorLevel = motorLevel,
                 buttonIndex = buttonIndex
@@ -338,7 +338,7 @@ class GlobalMassagesViewModel @Inject constructor(
                 luna3PlusRemoteControlUseCase(
                     Luna3PlusRemoteControlUseCase.Params(
                         device = device,
-                        isSetting = isOpen
+                        isOpen = isOpen
                     )
                 )
             }

@@ -63,7 +63,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
     private var popUpFragment = PopUpFragment.newInstance { _, _ -> }
     private var deviceColor: Int = 0
     private lateinit var device: Device
-    private var deviceCleansingImages: List<Int>? = null
+    private lateinit var deviceCleansingImages: List<Int>
     private var timer: CountDownTimer? = null
 
     lateinit var mViewModelGlobal: GlobalLunaFamilySettingsCleansingModeViewModel
@@ -701,7 +701,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
             gentleCleansingTreatment = getCurrentGentleDeepCleansingTreatment(2),
             deepCleansingTreatment = getCurrentGentleDeepCleansingTreatment(3),
             glowTreatment = null,
-            infraredAndRedLightLevels = Pair(first = luna4PlusLedNirSettingView.getCurrentLedNirLevel(), second = luna4PlusLedNirSettingView.getCurrentLedNirLevel()),
+            ledNirPair = Pair(first = luna4PlusLedNirSettingView.getCurrentLedNirLevel(), second = luna4PlusLedNirSettingView.getCurrentLedNirLevel()),
             temperature = luna4PlusLedNirSettingView.getCurrentTemperature()
         ) {
             (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
@@ -812,7 +812,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
                                 getString(R.string.setting_cleansing_took_effect_content),
                                 true
                             )
-                            bluetoothControlViewModel._hideFullScreenLoading.postValue(Unit)
+                            (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
                             bleWriteCallback?.onWriteSuccess(current, total, justWrite)
                         }
 
@@ -846,7 +846,7 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
             // If a popup is already showing, the new message is dropped rather than queued.
             if (!popUpFragment.isAdded) {
                 // Each message gets a new dialog instance instead of reusing the dismissed one.
-                popUpFragment = PopUpFragment.newInstance { tag, fragment ->
+                popUpFragment = PopUpFragment.newInstance { fragment, tag ->
                     onDialogButtonClick(fragment, tag)
                 }
                 popUpFragment.dialogBasic(title, message)

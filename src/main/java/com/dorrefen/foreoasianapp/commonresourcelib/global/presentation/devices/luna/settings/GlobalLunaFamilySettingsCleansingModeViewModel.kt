@@ -83,6 +83,10 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
      */
     lateinit var device: Device
 
+    // The LUNA smart 2 glow and cleansing values last written to the device.
+    var mlxGlow: GlowTreatment? = null
+    var mCleansingTreatment: CleansingTreatment? = null
+
     val startTryNowEvent = SingleLiveEvent<Boolean>()
     val errorMessageEvent = SingleLiveEvent<String>()
 
@@ -144,7 +148,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
                     cleansingViewStateEvent.mutatePost { view ->
                         view.copy(
                             cleansingTreatment = motorLevelAndTimeCleansingTreatment,
-                            glowTreatment = GlowTreatment(glowDate.first, glowDate.second)
+                            glowTreatment = GlowTreatment(glowDate.first, glowDate.second.toLong())
                         )
                     }
                 }
@@ -962,7 +966,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
             cleansingViewStateEvent.mutatePost { view ->
                 view.copy(
                     ledNirHeatingSet = ledNirPair,
-                    temperature = temperature
+                    temperatureData = temperature
                 )
             }
         }

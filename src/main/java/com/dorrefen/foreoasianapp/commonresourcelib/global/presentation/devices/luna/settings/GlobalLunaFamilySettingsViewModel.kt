@@ -51,8 +51,8 @@ class GlobalLunaFamilySettingsViewModel @Inject constructor(
             cleansingHeatTreatment = CleansingHeatTreatment.NO_DATA,
             cleansingTreatment = CleansingTreatment.NO_DATA,
             glowTreatment = GlowTreatment.NO_DATA,
-            antiAgingTreatment = CleansingTreatment.NO_DATA,
-            acneTreatment = CleansingTreatment.NO_DATA,
+            gentleCleansingTreatment = CleansingTreatment.NO_DATA,
+            deepCleansingTreatment = CleansingTreatment.NO_DATA,
         )
     )
 

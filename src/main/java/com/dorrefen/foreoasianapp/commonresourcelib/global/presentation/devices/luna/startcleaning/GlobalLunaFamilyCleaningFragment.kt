@@ -76,7 +76,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
     private val args: GlobalLunaFamilyCleaningFragmentArgs by navArgs()
     private lateinit var device: Device
     private var luna4MassageBean: Luna4MassageBean? = null
-    val functionName: String by lazy { args.functionName }
+    val functionName: String? by lazy { args.functionName }
     private var deviceColor = 0
     private var gentleDeepModeTimer: CountDownTimer? = null
     private var glowBoostTimer: CountDownTimer? = null

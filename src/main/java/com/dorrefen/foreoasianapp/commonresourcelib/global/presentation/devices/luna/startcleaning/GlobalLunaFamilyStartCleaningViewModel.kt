@@ -965,7 +965,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
                 }
             }
 
-            runStartOfStopLuna4GentleDeepCleansingTreatment(start,speedLevel,modeType,needCloseRegularMotor)
+            startOfStopLuna4GentleDeepCleansingTreatment(start, this@GlobalLunaFamilyStartCleaningViewModel, speedLevel, modeType, needCloseRegularMotor)
 
         }
     }
@@ -1068,7 +1068,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
      */
     fun firebaseLog(functionName: String, action: String, mirror: Boolean){
         viewModelScope.launch(Dispatchers.IO) {
-            logFirebase(functionName, action, mirror)
+            firebaseLog(functionName, this@GlobalLunaFamilyStartCleaningViewModel, action, mirror)
         }
     }
 

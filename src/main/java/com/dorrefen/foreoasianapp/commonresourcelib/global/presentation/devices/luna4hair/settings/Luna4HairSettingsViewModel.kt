@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.luna4.Luna4HairSettingsResource
-import com.dorrefen.common.model.luna4.uuidReadChangeModeCmd
+import com.dorrefen.common.model.luna4.getUuidReadChangeModeCmd
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.common.utils.joinToHexadecimalString
@@ -39,7 +39,7 @@ class Luna4HairSettingsViewModel @Inject constructor(
     fun setup(
         device: Device,
         targetIndex: String? = null,
-        onSetupResult: ((Luna4HairSettingsResource, CurrentMode) -> Unit)? = null
+        onSetupResult: ((Luna4HairSettingsResource?, CurrentMode) -> Unit)? = null
     ) {
         // device and targetResource must be assigned before monitoring starts and before
         // afterSetup runs, since both read them.
@@ -79,7 +79,7 @@ class Luna4HairSettingsViewModel @Inject constructor(
     }
 
     private suspend fun readCurrentModeCmd(): CurrentMode {
-        val (serviceUuid, characteristicUuid, commands) = targetResource.uuidReadChangeModeCmd
+        val (serviceUuid, characteristicUuid, commands) = targetResource.getUuidReadChangeModeCmd()
         // A null or empty response, or a first byte other than 0x01, gives Regular. For example,
         // the response [0x01, 0x05] reads as "01" and gives Premium. The comparison ignores case.
         val currentModeCmd = writeReadBluetoothCommandUseCase(

@@ -9,13 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.faq300.SmartControlResource
 import com.dorrefen.common.model.faq300.findShowLevel
-import com.dorrefen.common.model.faq300.getLevelListNotNull
-import com.dorrefen.common.model.faq300.getMinShowLevel
+import com.dorrefen.common.model.faq300.levelListNotNull
+import com.dorrefen.common.model.faq300.minShowLevel
 import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.common.utils.htmlFromSafe
@@ -110,22 +111,22 @@ class Luna4HairSmartControlFragment : BaseFragment() {
             }
         )
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).valueList = (
-            smartControl.getLevelListNotNull().map {
+            smartControl.levelListNotNull.map {
                 LevelValue(it.level, it.show_level, it.value)
             }
         )
         // The control shows the lowest show level until the device reports its state through
         // viewState.
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.led_intensity_minusplus).setShowLevel(
-            smartControl.getMinShowLevel()
+            smartControl.minShowLevel
         )
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).valueList = (
-            targetResource.TSonic.getLevelListNotNull().map {
+            targetResource.TSonic.levelListNotNull.map {
                 LevelValue(it.level, it.show_level, it.value)
             }
         )
         requireView().findViewById<CommonMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus).setShowLevel(
-            targetResource.TSonic.getMinShowLevel()
+            targetResource.TSonic.minShowLevel
         )
     }
 
@@ -244,15 +245,15 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         if (targetResource != null && targetResource.isLaserType && type == ResourceType.Redled)
             CommonTechnologiesInfoDialog(
                 targetIndex,
-                imageRes = R.drawable.ic_technologies_led_pulse_faq302,
+                titleImg = R.drawable.ic_technologies_led_pulse_faq302,
                 pageTitle = resources.getString(R.string.technologies_laser_navi_title),
-                whatTitleText = resources.getString(R.string.what_is_it_laser),
-                whatText = resources.getString(R.string.tech_info_laser),
-                howTitleText = resources.getString(R.string.how_does_it_work_laser),
-                howText = resources.getString(R.string.tech_work_info_laser),
+                title = resources.getString(R.string.what_is_it_laser),
+                content1 = resources.getString(R.string.tech_info_laser),
+                content2Title = resources.getString(R.string.how_does_it_work_laser),
+                content2 = resources.getString(R.string.tech_work_info_laser),
             ).showDialog(childFragmentManager)
         else
-            CommonTechnologiesInfoDialog(targetIndex, initResourceType = type).showDialog(childFragmentManager)
+            CommonTechnologiesInfoDialog(targetIndex, type = type).showDialog(childFragmentManager)
     }
 
     private fun setupViews() {
@@ -262,7 +263,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         // The screen always opens in non-camera mode. The start button shows the view model's
         // current run state.
         updateViews(false)
-        updateStartButtonView(mViewModel.isStartState)
+        updateStartButtonView(mViewModel.isStartState.value)
     }
 
     private fun setupBottomSheetBehavior() {
@@ -329,7 +330,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
         behavior?.apply {
             // The collapsed sheet peeks 150dp plus the navigation bar. For example, at density 3
             // with a 48px bar, that is 450 + 48 = 498px.
-            peekHeight = DensityUtils.dp2px(150) + (context?.getNavigationBarHeight() ?: 0)
+            peekHeight = DensityUtils.dp2px(150) + (context?.let { getNavigationBarHeight(it) } ?: 0)
             isDraggable = true
             // When expanded in camera mode, the sheet's top stops 200dp below the toolbar, so part
             // of the camera preview stays uncovered.
@@ -382,7 +383,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
 
     private fun showMessage(title: String, message: String) {
         val popUpFragment = PopUpFragment.newInstance(
-            positiveFunction = { dialog: PopUpFragment, tag: String ->
+            onDialogButtonClick = { dialog: DialogFragment, tag: String ->
                 when (tag.compareTo("ok")) {
                     0 -> {
                         dialog.dismissAllowingStateLoss()
@@ -398,7 +399,7 @@ class Luna4HairSmartControlFragment : BaseFragment() {
 
     private fun showDisconnectDialog() {
         val popUpFragment = PopUpFragment.newInstance(
-            positiveFunction = { dialog: PopUpFragment, tag: String ->
+            onDialogButtonClick = { dialog: DialogFragment, tag: String ->
                 when (tag.compareTo("ok")) {
                     0 -> {
                         dialog.dismissAllowingStateLoss()

@@ -16,7 +16,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.OpenClos
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.ReadBatteryLevelUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.RequestPermissionUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteBluetoothCommandUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.base.BaseViewModel
+import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FindTargetResourceUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData
@@ -88,7 +88,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
     /**
      * 修改LED功率
      */
-    fun modifyLedLevel(showLevel: String) {
+    fun modifyLedLevel(showLevel: String?) {
         viewState.mutate {
             // When there is no resource or no level matches showLevel, the current ledLevel is
             // kept.
@@ -123,7 +123,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
         }
     }
 
-    fun modifyMotorLevel(showLevel: String) {
+    fun modifyMotorLevel(showLevel: String?) {
         viewState.mutate {
             // When no level matches showLevel, the current motorLevel is kept.
             val motorLevel = targetResource?.TSonic.findLevel(showLevel) ?: motorLevel
@@ -145,7 +145,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
     /**
      * Returns the Job so the caller can wait for both stop writes.
      */
-    fun launchStopRunCmd(): Job = launch {
+    fun launchStopRunCmd(): Job = viewModelScope.launch {
         stopRunCmd()
     }
 
@@ -197,7 +197,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
         viewState.mutate { copy() }
         monitorDeviceState()
 
-        launch {
+        viewModelScope.launch {
             // Remote control is opened before the battery read, in order within the same
             // coroutine.
             writRemoteControlCmd(true)
@@ -206,7 +206,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
     }
 
     private fun monitorDeviceState() {
-        launch {
+        viewModelScope.launch {
             devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) {
                 // postValue lets the monitor callback run on any thread.
                 devicesMonitorState.postValue(it)
@@ -235,7 +235,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
             return
         }
 
-        launch {
+        viewModelScope.launch {
             targetResource?.smartControl?.run {
                 val cmd = getUuidStartCmd(viewState.value?.ledLevel ?: 1)
                 writeBluetoothCommandUseCase(WriteBluetoothCommandUseCase.Params(device,
@@ -251,7 +251,7 @@ class Luna4HairSmartControlViewModel @Inject constructor(
             return
         }
 
-        launch {
+        viewModelScope.launch {
             targetResource?.TSonic?.run {
                 val cmd = getUuidStartCmd(viewState.value?.motorLevel ?: 1)
                 writeBluetoothCommandUseCase(WriteBluetoothCommandUseCase.Params(

@@ -13,10 +13,10 @@ import com.dorrefen.common.model.common.findLevel
 import com.dorrefen.common.model.common.findShowLevel
 import com.dorrefen.common.model.common.findShowStepLevel
 import com.dorrefen.common.model.luna4play.RegularSettingsTargetResource
-import com.dorrefen.common.model.luna4play.getMaxDurationLevel
-import com.dorrefen.common.model.luna4play.getMaxDurationShowLevel
-import com.dorrefen.common.model.luna4play.getMinDurationLevel
-import com.dorrefen.common.model.luna4play.getMinDurationShowLevel
+import com.dorrefen.common.model.luna4play.maxDurationLevel
+import com.dorrefen.common.model.luna4play.maxDurationShowLevel
+import com.dorrefen.common.model.luna4play.minDurationLevel
+import com.dorrefen.common.model.luna4play.minDurationShowLevel
 import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.databinding.Luna4PlaySetttingsFragmentBinding
@@ -109,7 +109,7 @@ class Luna4PlaySettingsFragment :
     }
 
     private fun renderDuration(durationLevel: Int) {
-        binding.durationSeekbar.setDescription(
+        binding.durationSeekbar.description = (
             getTextByKey(
                 regular.cleansing_mode?.duration?.duration_desc_key,
                 bundleOf("_show_step_level_" to regular.cleansing_mode?.duration?.findShowStepLevel(
@@ -118,7 +118,7 @@ class Luna4PlaySettingsFragment :
             )
         )
 
-        binding.durationSeekbar.setCurrentShowText(
+        binding.durationSeekbar.currentShowText = (
             regular.cleansing_mode?.duration?.findShowLevel(durationLevel)
         )
     }
@@ -147,10 +147,10 @@ class Luna4PlaySettingsFragment :
         regular.cleansing_mode?.duration.let {
             binding.durationSeekbar.title = getTextByKey(it?.duration_title_key)
             binding.durationSeekbar.unit = getTextByKey(it?.unit_key)
-            binding.durationSeekbar.min = regular.cleansing_mode.getMinDurationLevel()
-            binding.durationSeekbar.minShowText = regular.cleansing_mode.getMinDurationShowLevel()
-            binding.durationSeekbar.max = regular.cleansing_mode.getMaxDurationLevel()
-            binding.durationSeekbar.maxShowText = regular.cleansing_mode.getMaxDurationShowLevel()
+            binding.durationSeekbar.min = regular.cleansing_mode.minDurationLevel
+            binding.durationSeekbar.minShowText = regular.cleansing_mode.minDurationShowLevel
+            binding.durationSeekbar.max = regular.cleansing_mode.maxDurationLevel
+            binding.durationSeekbar.maxShowText = regular.cleansing_mode.maxDurationShowLevel
         }
     }
 

@@ -113,7 +113,7 @@ class Luna4PlaySettingsViewModel @Inject constructor(
     /**
      * Returns false without writing when no cleansing mode is loaded.
      */
-    private suspend fun writeCmd(cmds: List<String>): Boolean {
+    private suspend fun writeCmd(cmds: List<String>?): Boolean {
         val cleansingMode = regular?.cleansing_mode ?: return false
         return writeBluetoothCommandUseCase(WriteBluetoothCommandUseCase.Params(device,
             cleansingMode.write_method,

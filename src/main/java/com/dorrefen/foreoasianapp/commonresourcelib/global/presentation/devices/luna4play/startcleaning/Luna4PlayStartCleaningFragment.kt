@@ -73,7 +73,7 @@ class Luna4PlayStartCleaningFragment :
             // A blank or null reading shows an error, but setup still continues below, so the
             // duration level is never set.
             if (!durationValue.isNullOrBlank()) {
-                viewModel.setDurationLevel(durationLevel = cleansingMode.duration?.findLevel(durationValue))
+                viewModel.setDurationLevel(level = cleansingMode.duration?.findLevel(durationValue))
             } else {
                 showMessage(
                     title = getString(R.string.popup_error),
@@ -122,7 +122,7 @@ class Luna4PlayStartCleaningFragment :
         }
 
         viewModel.isRunState.observe(viewLifecycleOwner, { currentRunState ->
-            when (currentRunState.isRun()) {
+            when (currentRunState.isRun) {
                 true -> startRun()
                 false -> stopRun(currentRunState.writeStopCmd)
             }
@@ -134,10 +134,10 @@ class Luna4PlayStartCleaningFragment :
                     lifecycleScope.launch {
                         if (viewModel.checkPermissions(
                                 activity = requireActivity(),
-                                permissionLauncher = requestPermissionLauncher,
+                                launcher = requestPermissionLauncher,
                                 permissions = permissions,
-                                title = getString(R.string.permission_enable_camera_title),
-                                message = htmlFromSafe(getString(R.string.permission_camera_barcode_front_camera))
+                                introTitle = getString(R.string.permission_enable_camera_title),
+                                introMessage = htmlFromSafe(getString(R.string.permission_camera_barcode_front_camera))
                             )
                         ) {
                             openCamera()
@@ -155,7 +155,7 @@ class Luna4PlayStartCleaningFragment :
             // The countdown starts only after the device accepts the start command. A failed start
             // leaves the screen in its idle state.
             if (viewModel.startCmd()) {
-                startCountDownTimer(binding.cleansingModeLayout.totalDuration)
+                startCountDownTimer(binding.cleansingModeLayout.totalDuration.toLong())
 
                 // The phase caption is shown only while the mirror is on, because the scroll view
                 // is hidden then.
@@ -278,12 +278,12 @@ class Luna4PlayStartCleaningFragment :
 
             description.text = getTextByKey(targetResource?.cleansing_desc_key)
 
-            binding.cleansingModeLayout.setFaceImageResId(
+            binding.cleansingModeLayout.faceImageResId = (
                 LunaFamilySettingsData.getCleansingPlaceholderImage(
                     device
                 )
             )
-            binding.cleansingModeLayout.setFacePhaseImageResIdList(
+            binding.cleansingModeLayout.facePhaseImageResIdList = (
                 LunaFamilySettingsData.getCleansingImages(
                     device
                 )

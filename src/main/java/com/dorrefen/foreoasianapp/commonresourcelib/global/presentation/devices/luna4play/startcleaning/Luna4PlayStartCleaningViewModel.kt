@@ -41,7 +41,7 @@ class Luna4PlayStartCleaningViewModel @Inject constructor(
     val devicesMonitorState = MyMutableLiveData<ConnectionState>(ConnectionState.DeviceReady)
 
     var batteryLevelValue: MyMutableLiveData<BatteryLevel> =
-        MyMutableLiveData(initValue = BatteryLevel.Unknown)
+        MyMutableLiveData(BatteryLevel.Unknown)
 
     var viewState: MyMutableLiveData<CleansingModeViewState> = MyMutableLiveData(
         CleansingModeViewState()

@@ -195,7 +195,7 @@ class PeachSensorFragment : BaseFragment() {
         }
         // Full scale is NUMBER_OF_TESTS * INSPECTIO_ROUNDS. Reaching it posts CheckComplete from
         // the change listener below.
-        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max() = viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
+        requireView().findViewById<CircleProgressView>(R.id.circleProgress).max = viewModel.NUMBER_OF_TESTS * viewModel.INSPECTIO_ROUNDS
         requireView().findViewById<CircleProgressView>(R.id.circleProgress).setOnChangeListener { progress, max ->
             if (progress.toInt() >= requireView().findViewById<CircleProgressView>(R.id.circleProgress).max()) {
                 viewModel.viewModelScope.launch {

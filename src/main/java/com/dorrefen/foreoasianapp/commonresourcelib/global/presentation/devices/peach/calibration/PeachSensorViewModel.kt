@@ -39,11 +39,11 @@ class PeachSensorViewModel @Inject constructor(
     val taskDelayTime = 70L
 
     val bean = PeachOfflineSettingsViewBean(
-        isCharge = true,
-        battery = 1,
-        faceLedOptions = listOf(0, 1, 2, 3, 4, 5),
-        curFaceLedOption = 1,
-        timeOptions = listOf(1, 2, 3, 4, 5),
+        isConnection = true,
+        motorLevel = 1,
+        motorLevelRange = listOf(0, 1, 2, 3, 4, 5),
+        coolingLevel = 1,
+        coolingLevelRange = listOf(1, 2, 3, 4, 5),
         removalMode = RemovalMode.Basic
     )
 
@@ -106,7 +106,7 @@ class PeachSensorViewModel @Inject constructor(
                 DevicesMonitorUseCase.Params(device) {
                     // The bean counts as connected only in the DeviceReady state. postValue is
                     // used because the monitor callback may arrive off the main thread.
-                    bean.connection = it == ConnectionState.DeviceReady
+                    bean.isConnection = it == ConnectionState.DeviceReady
                     deviceDataShowLiveData.postValue(bean)
                 }
             )

@@ -131,27 +131,27 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         )
 
         binding.autoOffTime.minusPlusWidget.setupColors(
-            buttonEnabledTintColor = resources.getColor(
+            enableBackgroundColor = resources.getColor(
                 R.color.color_8fdddf,
                 context?.theme
             ),  //  minus && plus White
-            buttonDisabledTintColor = resources.getColor(
+            disableBackgroundColor = resources.getColor(
                 R.color.color_f0f2f3,
                 context?.theme
             ),//minus && plus Disable
-            buttonBgEnabledTintColor = resources.getColor(
+            enableColor = resources.getColor(
                 R.color.color_425563,
                 context?.theme
             ),//Background Color
-            buttonTextEnabledTintColor = resources.getColor(
+            valueBackgroundColor = resources.getColor(
                 R.color.color_d0d4d8,
                 context?.theme
             ),//Current Level Text Color
-            buttonDisabledBackgroundColor = resources.getColor(
+            disableColor = resources.getColor(
                 R.color.color_f0f2f3,
                 context?.theme
             ),//minus && plus button white
-            buttonDisabledTextColor = resources.getColor(
+            valueColor = resources.getColor(
                 R.color.color_425563,
                 context?.theme
             ),//Disable level button number color
@@ -187,19 +187,19 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         )
 
         binding.ledPower.segmentWidget.setupColors(
-            buttonEnabledTintColor = resources.getColor(
+            selectedBackgroundColor = resources.getColor(
                 R.color.color_8fdddf,
                 context?.theme
             ),   //  minus && plus White
-            buttonDisabledTintColor = resources.getColor(
+            unSelectedBackgroundColor = resources.getColor(
                 R.color.color_f0f2f3,
                 context?.theme
             ), //minus && plus Disable
-            buttonBgEnabledTintColor = resources.getColor(
+            selectedTextColor = resources.getColor(
                 R.color.color_425563,
                 context?.theme
             ), //Background Color
-            buttonDisabledTextColor = resources.getColor(
+            unSelectedTextColor = resources.getColor(
                 R.color.color_57778E,
                 context?.theme
             ), //Disable level button number color
@@ -251,7 +251,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
         }.apply {
             setDimAmount(0.5f)
             setMessage(this@TeethOfflineSettingsModeDialogFragment.resources.getString(R.string.reset_to_recommend_desc))
-            this@TeethOfflineSettingsModeDialogFragment.context?.let { context -> setMessageFontFamily(ResourcesCompat.getFont(context, R.font.avenir_medium)) }
+            this@TeethOfflineSettingsModeDialogFragment.context?.let { context -> messageFontFamily = ResourcesCompat.getFont(context, R.font.avenir_medium) }
             addButton3(
                 "Cancel",
                 this@TeethOfflineSettingsModeDialogFragment.resources.getString(R.string.Cancel),

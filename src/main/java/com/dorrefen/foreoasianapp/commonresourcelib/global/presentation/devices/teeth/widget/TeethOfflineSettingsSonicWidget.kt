@@ -69,12 +69,12 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
                 } ?: emptyList()
             )
             patternIntensity.setupColors(
-                enabledButton = resources.getColor(R.color.color_8fdddf, context?.theme),
-                disabledButton = resources.getColor(R.color.color_f0f2f3, context?.theme),
-                enabledText = resources.getColor(R.color.color_425563, context?.theme),
-                checkedButton = resources.getColor(R.color.color_d0d4d8, context?.theme),
-                checkedButtonBorder = resources.getColor(R.color.color_f0f2f3, context?.theme),
-                checkedText = resources.getColor(R.color.color_425563, context?.theme)
+                enableBackgroundColor = resources.getColor(R.color.color_8fdddf, context?.theme),
+                disableBackgroundColor = resources.getColor(R.color.color_f0f2f3, context?.theme),
+                enableColor = resources.getColor(R.color.color_425563, context?.theme),
+                valueBackgroundColor = resources.getColor(R.color.color_d0d4d8, context?.theme),
+                disableColor = resources.getColor(R.color.color_f0f2f3, context?.theme),
+                valueColor = resources.getColor(R.color.color_425563, context?.theme)
             )
             // This runs after setValueList because the index points into the list just set. It
             // falls back to 0 when there is no stored index.
@@ -104,12 +104,12 @@ class TeethOfflineSettingsSonicWidget : ConstraintLayout {
                 } ?: emptyList()
             )
             sonicPulseTime.setupColors(
-                enabledButton = resources.getColor(R.color.color_8fdddf, context?.theme),
-                disabledButton = resources.getColor(R.color.color_f0f2f3, context?.theme),
-                enabledText = resources.getColor(R.color.color_425563, context?.theme),
-                checkedButton = resources.getColor(R.color.color_d0d4d8, context?.theme),
-                checkedButtonBorder = resources.getColor(R.color.color_f0f2f3, context?.theme),
-                checkedText = resources.getColor(R.color.color_425563, context?.theme)
+                enableBackgroundColor = resources.getColor(R.color.color_8fdddf, context?.theme),
+                disableBackgroundColor = resources.getColor(R.color.color_f0f2f3, context?.theme),
+                enableColor = resources.getColor(R.color.color_425563, context?.theme),
+                valueBackgroundColor = resources.getColor(R.color.color_d0d4d8, context?.theme),
+                disableColor = resources.getColor(R.color.color_f0f2f3, context?.theme),
+                valueColor = resources.getColor(R.color.color_425563, context?.theme)
             )
             sonicPulseTime.checkedIndex = targetResource?.motorPulseTimeLevelIndex ?: 0
             sonicPulseTime.onValueChanged = {

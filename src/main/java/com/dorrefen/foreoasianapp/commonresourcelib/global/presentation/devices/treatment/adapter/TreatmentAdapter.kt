@@ -137,7 +137,7 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
         }
     }
 
-    private fun addLedColorChildView(holder: BaseViewHolder,colors: List<String>?){
+    private fun addLedColorChildView(holder: BaseViewHolder,colors: List<String?>?){
         holder.itemView.findViewById<ConstraintLayout>(R.id.view_led_colors).visibility = View.VISIBLE
         // Clears dots added by the item this holder showed before, so colors do not pile up.
         holder.itemView.findViewById<LinearLayout>(R.id.led_color_placeholder).removeAllViews()
@@ -150,8 +150,8 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
                 gradientDrawable.setColor(Color.parseColor(it))
                 val imageView = ImageView(holder.itemView.context)
                 // Each dot is a 10dp circle with a 10dp left margin.
-                imageView.layoutParams = LinearLayout.LayoutParams(dip2px(holder.itemView.context, 10f),dip2px(holder.itemView.context, 10f))
-                imageView.setMargin(dip2px(holder.itemView.context, 10f),0,0,0)
+                imageView.layoutParams = LinearLayout.LayoutParams(holder.itemView.context.dip2px(10f),holder.itemView.context.dip2px(10f))
+                imageView.setMargin(holder.itemView.context.dip2px(10f),0,0,0)
                 imageView.background = gradientDrawable
                 holder.itemView.findViewById<LinearLayout>(R.id.led_color_placeholder).addView(imageView)
             }
@@ -166,7 +166,7 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
         // white clock icon.
         if (CommonLibConfig.isGlobalType()) {
             holder.itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.view_text_title)
-                .textColor = context.getColor(R.color.slate)
+                .setTextColor(context.getColor(R.color.slate))
             holder.itemView.findViewById<View>(R.id.divider0).setBackgroundColor(context.getColor(R.color.slate))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe).setTextColor(context.getColor(R.color.slate))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe)
@@ -179,7 +179,7 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
                 .setTextColor(context.getColor(R.color.slate))
         }else{
             holder.itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.view_text_title)
-                .textColor = context.getColor(R.color.white)
+                .setTextColor(context.getColor(R.color.white))
             holder.itemView.findViewById<View>(R.id.divider0).setBackgroundColor(context.getColor(R.color.white))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe).setTextColor(context.getColor(R.color.white))
             holder.itemView.findViewById<AppCompatTextView>(R.id.view_text_time_describe)

@@ -12,8 +12,8 @@ class ContentDataAndDownloadState(
      * The default state is not downloading, not available, with progress 0.
      */
     data class TreatmentDownloadState (
-        var Downloading: Boolean,
-        var Available: Boolean,
+        var downloading: Boolean,
+        var available: Boolean,
         var downloadProgress: Int,
     )
 }

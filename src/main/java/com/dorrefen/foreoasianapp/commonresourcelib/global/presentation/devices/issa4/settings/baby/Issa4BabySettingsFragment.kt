@@ -108,7 +108,7 @@ class Issa4BabySettingsFragment :
         targetResource.motor?.let {
             binding.tsonicTitleView.title = getTextByKey(it.title_key)
             binding.tsonicTitleView.iconUrl = it.icon
-            binding.tsonicTitleView.showTryNow = it.try_cmd != null
+            binding.tsonicTitleView.isShowTryNow = it.try_cmd != null
             binding.tsonicTitleView.iconTryUrl = it.try_cmd?.try_icon
             // The mode selector is shown only when exactly two modes are configured.
             binding.tsonicMode.visibility =
@@ -275,12 +275,12 @@ class Issa4BabySettingsFragment :
         // The mode index comes from viewState and defaults to 0 when no state has been emitted
         // yet.
         viewModel.startTryNow(viewModel.viewState.value?.tsonicModeIndex ?: 0, viewModel.getTsonicIndex(), true)
-        binding.tsonicTitleView.setTryNowRunning(true)
+        binding.tsonicTitleView.isTryNowRunning = true
     }
 
     private fun stopTryNow() {
         viewModel.stopTryNow()
-        binding.tsonicTitleView.setTryNowRunning(false)
+        binding.tsonicTitleView.isTryNowRunning = false
     }
 
     private fun navigateToTechnologiesfragment(

@@ -346,7 +346,7 @@ class Issa4BabySettingsViewModel @Inject constructor(
         devicesMonitorUseCase(
             DevicesMonitorUseCase.Params(
                 device = device,
-                result = {
+                connectionStateblock = {
                     devicesMonitorState.postValue(it)
                 }
             )

@@ -126,7 +126,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
             mViewModelGlobal.init(
                 device,
                 mLuna3Treatment,
-                mediaVideo,
+                mediaVideo!!,
                 mediaAudio,
                 mediaContentSubtitle
             )
@@ -432,8 +432,8 @@ class GlobalLuna3MassageFragment : BaseFragment() {
         requireView().findViewById<AutoVideoPlayer>(R.id.player_view)
             ?.setUpAutoChangePlayer(
                 url = videoFilePath,
-                buttonType = 2,
-                autoChangePlayTime = 5000,
+                videoDisplayType = 2,
+                delayChange = 5000,
                 subtitleFile = if (!subtitleFile.isNullOrEmpty()) File(subtitleFile) else null
             )
 
@@ -495,14 +495,14 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                 "device_type" to 0,
 
                 "completed_treatment" to CompletedTreatmentNavArgs(
-                    deviceType = "luna",
+                    fromIndex = "luna",
                     treatmentId = args.treatment.id,
                     image = args.treatment.image,
                     description = args.treatment.description,
                     time = args.treatment.time,
                     titleKey = args.treatment.titleKey,
                     title = args.treatment.title,
-                    isStartTracking = args.treatment.isReminder,
+                    isReminder = args.treatment.isReminder,
                     source = args.lunaArgs?.source
                 ),
             )
@@ -690,7 +690,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
         popUpFragment = PopUpFragment.newInstance(this::onDialogBtnClick)
         popUpFragment.dialogBasic(
             title = getString(R.string.popup_error),
-            msg = getString(R.string.error_app_problem)
+            message = getString(R.string.error_app_problem)
         )
         popUpFragment.isCancelable = false
         popUpFragment.show(childFragmentManager, "videoErrorFragment")
@@ -710,7 +710,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
         if (!popUpFragment.isAdded) {
             popUpFragment =
                 PopUpFragment.newInstance(this::onDialogButtonClick)
-            popUpFragment.dialogBasic(title = title, msg = message)
+            popUpFragment.dialogBasic(title = title, message = message)
             popUpFragment.show(childFragmentManager, "PopUpFragment")
         }
     }
@@ -729,7 +729,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                 PopUpFragment.newInstance(this::onDialogDisconnectedButtonClick)
             popUpFragment.dialogBasic(
                 title = getString(R.string.popup_error),
-                msg = getString(R.string.error_device_disconnected)
+                message = getString(R.string.error_device_disconnected)
             )
             popUpFragment.show(childFragmentManager, "PopUpFragment")
             popUpFragment.isCancelable = false

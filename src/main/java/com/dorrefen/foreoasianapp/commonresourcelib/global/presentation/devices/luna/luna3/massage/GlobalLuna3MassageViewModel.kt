@@ -83,7 +83,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
     private fun createInitialViewState(): ConnectionViewState {
         return ConnectionViewState(
             connectionState = ConnectionState.DeviceReady,
-            isReady = false
+            showBluetoothRequired = false
         )
     }
 
@@ -117,7 +117,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
             val callback = { connectionState: ConnectionState ->
                 connectionStateEvent.mutatePost { it.copy(connectionState = connectionState) }
             }
-            val params = DevicesMonitorUseCase.Params(device = device, callback = callback)
+            val params = DevicesMonitorUseCase.Params(device = device, connectionStateblock = callback)
             devicesMonitorUseCase.invoke(params)
         }
     }
@@ -134,7 +134,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
                         videoState.mutatePost {
                             VideoViewState.Content(
                                 filepath,
-                                filePath = filePath
+                                subtitleFilePath = filePath
                             )
                         }
                     } else {
@@ -208,7 +208,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
         mediaContentSubtitle?.let {
             val subtitle = contentRepository.getMediaContentByFileName(
                 fileName = it.file_name,
-                commonResource = CommonConfig.handle.isCommonFile(it.URL)
+                ignoreLanguageDir = CommonConfig.handle.isCommonFile(it.URL)
             )
             filePath = subtitle?.filepath
         }

@@ -413,11 +413,11 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
 
         massageAdapter.device = device
-        massageAdapter.data = data = mViewModelGlobal?.treatmentList ?: listOf()
+        massageAdapter.data = mViewModelGlobal?.treatmentList ?: listOf()
         mViewModelGlobal?.apply {
-            setMLuna3ClickedLuna3TreatmentInfo(treatmentList?.firstOrNull())
+            mLuna3ClickedLuna3TreatmentInfo = treatmentList?.firstOrNull()
         }
-        mViewModelGlobal?.clickedPosition = position = 0
+        mViewModelGlobal?.clickedPosition = 0
         setUpMassagesData(0)
         // A null isSubscription means the subscription state is unknown, so it is fetched.
         if (args.device.isSubscription == null) {
@@ -462,7 +462,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             it.mLuna3ClickedLuna3TreatmentInfo = (it.treatmentList.getOrNull(position))
 
             setUpMassagesData(position)
-            massageAdapter.data = data = it.treatmentList
+            massageAdapter.data = it.treatmentList
             view?.findViewById<ViewPager2>(R.id.view_pager_massage)?.setCurrentItem(position)
         }
 
@@ -922,7 +922,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                                 100 -> {
                                     mViewModelGlobal?.apply {
                                         clearDownLoadMonitors()
-                                        setMLuna3ClickedLuna3TreatmentInfo(massageAdapter.data[clickedPosition])
+                                        mLuna3ClickedLuna3TreatmentInfo = massageAdapter.data[clickedPosition]
                                     }
                                 }
                                 -1 -> {
@@ -1019,7 +1019,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
                 // Monitors for the previous page are cleared before the clicked treatment switches
                 // to the new page.
                 clearDownLoadMonitors()
-                setMLuna3ClickedLuna3TreatmentInfo(massageAdapter.data[position])
+                mLuna3ClickedLuna3TreatmentInfo = massageAdapter.data[position]
                 clickedPosition = position
             }
             // Pages with no recorded progress start in the not-downloaded state.

@@ -210,12 +210,12 @@ class Luna4HairPremiumModeFragment(
         // the show level is passed as is.
         requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).setMinShowText(
             if (premium.treatments_mode.getMinRedLedLevel() == 0) {
-                premium.treatments_mode.getMinRedLedShowLevel().getUiStringText()
+                getUiStringText(premium.treatments_mode.getMinRedLedShowLevel())
             } else {
                 premium.treatments_mode.getMinRedLedShowLevel()
             },
             if (premium.treatments_mode.getMinTSonicLevel() == 0) {
-                premium.treatments_mode.getMinTSonicShowLevel().getUiStringText()
+                getUiStringText(premium.treatments_mode.getMinTSonicShowLevel())
             } else {
                 premium.treatments_mode.getMinTSonicShowLevel()
             }

@@ -24,8 +24,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.Luna4HairBaseViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.Luna4HairTreatmentsModeLevel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.Luna4HairTreatmentsModeValue
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.getCurrentMode
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.getCurrentTreatmentsModeValue
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.currentMode
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna4hair.settings.currentTreatmentsModeValue
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
@@ -210,7 +210,6 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                     treatmentsMode.findDurationLevel(backDuration),
                 )
             }
-            else -> {}
         }
         viewState.mutate {
             copy(
@@ -277,7 +276,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
         return result
     }
 
-    private suspend fun writeTreatmentsMode(cmds: List<String?>? = null): Boolean {
+    private suspend fun writeTreatmentsMode(cmds: List<String>? = null): Boolean {
         val treatmentMode = this.premium?.treatments_mode ?: return false
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(

@@ -46,7 +46,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
     var isTryNowState: MyMutableLiveData<TryNowState> = MyMutableLiveData(TryNowState())
 
     suspend fun setup(
-        device: Device?,
+        device: Device,
         targetResource: Luna4HairSettingsResource?,
         resetData: Boolean
     ): Boolean {
@@ -180,11 +180,10 @@ class Luna4HairRegularModeViewModel @Inject constructor(
     /**
      * A show level not found in the treatments mode keeps the current LED level.
      */
-    fun modifyLedLevel(showLevel: String) {
+    fun modifyLedLevel(showLevel: String?) {
         viewState.mutate {
             copy(
-                ledLevel = findRedledLevelByShowLevel(
-                    regular?.treatments_mode,
+                ledLevel = regular?.treatments_mode.findRedledLevelByShowLevel(
                     showLevel = showLevel
                 ) ?: ledLevel
             )
@@ -197,11 +196,10 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         }
     }
 
-    fun modifyTsonicLevel(showLevel: String) {
+    fun modifyTsonicLevel(showLevel: String?) {
         viewState.mutate {
             copy(
-                tSonicLevel = findTSonicLevelByShowLevel(
-                    regular?.treatments_mode,
+                tSonicLevel = regular?.treatments_mode.findTSonicLevelByShowLevel(
                     showLevel = showLevel
                 ) ?: tSonicLevel
             )
@@ -295,22 +293,21 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         }
         // If regular mode has no treatments_mode, nothing is stored or shown, and the write below
         // returns false.
-        regular?.treatments_mode?.let {
+        regular?.treatments_mode?.let { treatmentsMode ->
             // Only the top side's LED and T-Sonic values are kept for regular mode, and the summed
             // duration is mapped back to a device value.
             currentTreatmentsModeValue[CurrentMode.Regular] = Luna4HairTreatmentsModeValue(
                 data.topRedledValue,
                 data.topTsonicValue,
-                findDurationValueByShowLevel(
-                    mode = it,
+                treatmentsMode.findDurationValueByShowLevel(
                     durationModeLevel
                 )
             )
             viewState.mutate {
                 copy(
-                    autoOffTimeLevel = it.findDurationLevelByShowLevel(durationModeLevel, 3),
-                    ledLevel = it.findRedledLevel(data.topRedledValue, 1),
-                    tSonicLevel = it.findTSonicLevel(data.topTsonicValue, 1)
+                    autoOffTimeLevel = treatmentsMode.findDurationLevelByShowLevel(durationModeLevel, 3),
+                    ledLevel = treatmentsMode.findRedledLevel(data.topRedledValue, 1),
+                    tSonicLevel = treatmentsMode.findTSonicLevel(data.topTsonicValue, 1)
                 )
             }
             this.viewState.value?.let {
@@ -331,7 +328,7 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val (redledValue, tSonicValue, durationValue) = readTreatmentsMode(
             writeMethod = writeMethod,
             uuid = uuid,
-            readCmd = readCmd
+            command = readCmd
         )
         var durationModeLevel: String? = null
 
@@ -402,8 +399,8 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val params = WriteBluetoothCommandUseCase.Params(
             device = this.device,
             writeMethod = writeMethod,
-            writeUuid = uuid,
-            cmds = cmds
+            uuid = uuid,
+            command = cmds
         )
         return writeBluetoothCommandUseCase.invoke(params)
     }
@@ -420,8 +417,8 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val params = WriteReadBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = redledTryCmd.write_method,
-            writeUuid = redledTryCmd.uuid,
-            cmds = cmds
+            uuid = redledTryCmd.uuid,
+            command = cmds
         )
         val useCaseResult = writeReadBluetoothCommandUseCase.invoke(params)
         // Elvis binds tighter than ">", so this reads as (size ?: 0) > 0. A null response or an
@@ -438,8 +435,8 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val params = WriteReadBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = tSonicTryCmd.write_method,
-            writeUuid = tSonicTryCmd.uuid,
-            cmds = cmds
+            uuid = tSonicTryCmd.uuid,
+            command = cmds
         )
         val useCaseResult = writeReadBluetoothCommandUseCase.invoke(params)
         val result = useCaseResult?.size ?: 0 > 0
@@ -457,8 +454,8 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val params = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = redledTryCmd.write_method,
-            writeUuid = redledTryCmd.uuid,
-            cmds = cmds
+            uuid = redledTryCmd.uuid,
+            command = cmds
         )
         return writeBluetoothCommandUseCase.invoke(params)
     }
@@ -473,8 +470,8 @@ class Luna4HairRegularModeViewModel @Inject constructor(
         val params = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = tSonicTryCmd.write_method,
-            writeUuid = tSonicTryCmd.uuid,
-            cmds = cmds
+            uuid = tSonicTryCmd.uuid,
+            command = cmds
         )
         return writeBluetoothCommandUseCase.invoke(params)
     }

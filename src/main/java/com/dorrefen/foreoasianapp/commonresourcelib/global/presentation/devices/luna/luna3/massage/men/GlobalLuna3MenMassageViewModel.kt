@@ -70,7 +70,7 @@ class GlobalLuna3MenMassageViewModel @Inject constructor(
             devicesMonitorUseCase.invoke(
                 DevicesMonitorUseCase.Params(
                     device = device,
-                    connectionStateConsumer = { state ->
+                    connectionStateblock = { state ->
                         _connectionStateEvent.mutatePost {
                             // copy keeps the other field of the view state and replaces only the
                             // connection state.
@@ -104,14 +104,14 @@ class GlobalLuna3MenMassageViewModel @Inject constructor(
         // rinse all to 60.
         startCleansingMassage(
             cleansingTreatment = CleansingTreatment(
-                duration = duration,
-                postDuration = duration,
-                cleansingDuration = duration,
-                rinseDuration = duration,
-                postIntensity = PULSATION_VALUE,
-                cleansingIntensity = PULSATION_VALUE,
-                rinseIntensity = PULSATION_VALUE,
-                preIntensity = PULSATION_VALUE,
+                segment1Duration = duration,
+                segment2Duration = duration,
+                segment3Duration = duration,
+                segment4Duration = duration,
+                segment2Intensity = PULSATION_VALUE,
+                segment3Intensity = PULSATION_VALUE,
+                segment4Intensity = PULSATION_VALUE,
+                segment1Intensity = PULSATION_VALUE,
             )
         )
     }

@@ -169,7 +169,7 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         timer.start()
     }
 
-    private fun render(massage: VideoViewState) = when (massage) {
+    private fun render(massage: VideoViewState): Unit = when (massage) {
         is VideoViewState.Content -> {
 
             // An empty file path counts as an error rather than content.

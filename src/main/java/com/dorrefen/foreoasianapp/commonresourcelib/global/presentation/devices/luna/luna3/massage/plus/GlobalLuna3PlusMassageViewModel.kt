@@ -59,7 +59,7 @@ class GlobalLuna3PlusMassageViewModel @Inject constructor(
     // Device Connection Status Events
     private fun createInitialViewState() = ConnectionViewState(
         connectionState =  ConnectionState.DeviceReady,
-        reconnectSuccess = false
+        showBluetoothRequired = false
     )
     /**
      * Starts at DeviceReady, so isReadyOrGettingReady reports true before the monitor has sent any
@@ -98,7 +98,7 @@ class GlobalLuna3PlusMassageViewModel @Inject constructor(
             { connectionState -> connectionStateEvent.mutatePost { copy(connectionState = connectionState) } }
         viewModelScope.launch {
             val params: DevicesMonitorUseCase.Params =
-                DevicesMonitorUseCase.Params(device = device, function = myFunction)
+                DevicesMonitorUseCase.Params(device = device, connectionStateblock = myFunction)
             devicesMonitorUseCase(params)
         }
     }
@@ -106,7 +106,7 @@ class GlobalLuna3PlusMassageViewModel @Inject constructor(
     // Download or Retrieve local media video
     fun getMassageVideo() = viewModelScope.launch {
         getDeviceMediaVideoFileUseCase(
-            GetDeviceMediaVideoFileUseCase.Params(mediaVideo = mediaVideo)
+            GetDeviceMediaVideoFileUseCase.Params(mediaContent = mediaVideo)
         ).collect { content ->
             // Update the UI based on the type of Content
             when (content.state) {

@@ -357,8 +357,8 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
     private fun initializeExoPlayer(videoFilePath: String, subtitleFile: String?) {
         player_view?.setUpAutoChangePlayer(
             videoFilePath,
-            nextPlayNumber = 2,
-            nextPlayTime = 5000,
+            videoDisplayType = 2,
+            delayChange = 5000,
             subtitleFile = if (subtitleFile.isNullOrEmpty()) null else File(subtitleFile)
         )
         player_view?.play()

@@ -318,7 +318,7 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         }
     }
 
-    private fun durationValueChanged(phase: Phase, it: LevelValue) {
+    private fun durationValueChanged(phase: Phase, it: LevelValue?) {
         // Reassigning the computed sum refreshes the total label before the outside listener is
         // told of the change.
         totalTime = totalTime

@@ -35,6 +35,7 @@ fun getProductColor(context: Context, osProductId: String?): Int {
     }
 }
 
+@JvmName("getContextProductColor")
 fun Context.getProductColor(osProductId: String?): Int = getProductColor(this, osProductId)
 
 fun getFaqProductColor(context: Context, prodId: String?): Int {

@@ -369,6 +369,7 @@ class TeethOfflineSettingsModeDialogFragment @JvmOverloads constructor(
     private fun String?.getTextByKey(default: String? = null) =
         AppResourcePhilologyUtils.getTextByKey(this, default)
 
+    @get:JvmName("textByKeyValue")
     private val String?.textByKey: String?
         get() = getTextByKey()
 }

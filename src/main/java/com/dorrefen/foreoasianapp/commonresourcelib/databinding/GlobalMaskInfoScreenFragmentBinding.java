@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView;
+import com.dorrefen.foreoapp.blog.view.SquareImageView;
 
 /**
  * Holds one reference per view of the global_mask_info_screen_fragment layout, found once in bind

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R;
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView;
+import com.dorrefen.foreoapp.blog.view.SquareImageView;
 
 /**
  * Binding for global_mask_list_item, whose layout is a single SquareImageView. rootView and

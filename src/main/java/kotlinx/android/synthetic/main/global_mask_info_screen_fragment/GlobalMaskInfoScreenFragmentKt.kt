@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**
@@ -49,7 +49,7 @@ public val Fragment.mask_bg_img: ImageView
  * casting.
  */
 private val AndroidExtensionsBase.mask_img: SquareImageView
-	get() = findViewByIdCached(this, R.id.mask_img, com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView::class.java)
+	get() = findViewByIdCached(this, R.id.mask_img, com.dorrefen.foreoapp.blog.view.SquareImageView::class.java)
 
 public val Activity.mask_img: SquareImageView
 	get() = (this as AndroidExtensionsBase).mask_img

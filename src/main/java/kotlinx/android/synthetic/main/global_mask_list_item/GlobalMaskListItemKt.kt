@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.kanyun.kace.AndroidExtensionsBase
 
 private val AndroidExtensionsBase.mask_img: SquareImageView

@@ -337,7 +337,7 @@ class DefaultUFO3Repository @Inject constructor(
     override suspend fun writeLedControl(
         device: Device,
         value: ByteArray,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         val connectedDevice = getConnectedDevice(device)
         // Only 4-byte values are written. For any other size nothing is sent and the callback is

@@ -299,7 +299,7 @@ class DefaultUFORepository @Inject constructor(
         ((getConnectedDevice(device)) as? Ufo)?.writePtcTemperatureControl(PtcControl.buildPTCTemperatureControlCommand(temperatureHeatingMax,temperatureCoolingMin), null)
     }
 
-    override suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback) {
+    override suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback?) {
         ((getConnectedDevice(device))).writeLedPower(ptcValue, callback)
     }
 

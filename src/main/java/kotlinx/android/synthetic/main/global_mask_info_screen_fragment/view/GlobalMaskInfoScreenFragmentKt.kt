@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.kanyun.kace.KaceViewUtils
 
 /**

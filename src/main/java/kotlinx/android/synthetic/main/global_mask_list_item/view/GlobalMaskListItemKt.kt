@@ -3,7 +3,7 @@ package kotlinx.android.synthetic.main.global_mask_list_item.view
 import android.view.View
 
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -75,6 +75,13 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     /**
+     * The wheels here are not linked (turning the hour never moves the minute or second wheel), so
+     * no wheel is ever reset, which is what false asks for.
+     */
+    public void setResetWhenLinkage(boolean resetWhenLinkage) {
+    }
+
+    /**
      * Takes a 24-hour time; a value off the wheels' steps leaves that wheel where it was.
      */
     public void setDefaultValue(TimeEntity time) {

@@ -37,7 +37,7 @@ interface ContentRepository {
 
     suspend fun allSheetMaskTreatments(): List<UfoTreatmentsItem>?
 
-    suspend fun getTreatmentByKey(treamentKey: String): UfoTreatmentsItem?
+    suspend fun getTreatmentByKey(treamentKey: String?): UfoTreatmentsItem?
 
     suspend fun insertOrUpdateUserTreatment(
         deviceType: DeviceType,

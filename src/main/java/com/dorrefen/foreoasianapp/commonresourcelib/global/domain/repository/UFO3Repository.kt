@@ -55,7 +55,7 @@ interface UFO3Repository {
 
     suspend fun startTreatment(device: Device, index: Int)
 
-    suspend fun writeLedControl(device: Device, value: ByteArray, callback: BleWriteCallback)
+    suspend fun writeLedControl(device: Device, value: ByteArray, callback: BleWriteCallback?)
 
     suspend fun stopTreatment(device: Device)
 

@@ -28,7 +28,7 @@ interface UFORepository {
         callback: BleWriteCallback
     )
 
-    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback)
+    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback?)
 
     suspend fun setLedControl(device: Device, lightValue: Byte)
 

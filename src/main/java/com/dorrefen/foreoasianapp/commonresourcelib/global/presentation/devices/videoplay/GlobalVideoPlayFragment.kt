@@ -225,7 +225,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
             // null comeFrom is passed as an empty string.
             requireView().findViewById<View>(R.id.layout_download_video)
                 .findViewById<TextView>(R.id.tv_title_text).text =
-                targetPageSourcesItem?.title?.getUiStringText() ?: viewModel.getTitleText(
+                targetPageSourcesItem?.title?.let { getUiStringText(it) } ?: viewModel.getTitleText(
                     videoType,
                     comeFrom ?: ""
                 )
@@ -326,7 +326,7 @@ class GlobalVideoPlayFragment : BaseFragment() {
         // The layouts are not switched until needDownLoadVideoFile is observed.
         viewModel.checkFileIsDownload(targetPageSourcesItem, device, videoType)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar)
-            .titleText.text = targetPageSourcesItem?.title?.getUiStringText() ?: viewModel.getTitleText(
+            .titleText.text = targetPageSourcesItem?.title?.let { getUiStringText(it) } ?: viewModel.getTitleText(
             videoType,
             comeFrom ?: ""
         )

@@ -132,14 +132,14 @@ class TryNowSegmentLayout @JvmOverloads constructor(
         var index = 0
         // The index is the position in the list; for example, three levels get 0, 1 and 2. A null
         // list is passed through as null.
-        binding.lightSegment.setValueList(levelList?.map {
+        binding.lightSegment.valueList = levelList?.map {
             LevelValue(
-                lightParameters = it.lightParameters,
-                index = index++,
-                showKey = it.showKey
+                value = it.lightParameters,
+                levelIndex = index++,
+                showLevelKey = it.showKey
             )
 
-        })
+        }
         // This reads disable on every call, so toggling disable blocks segment taps without
         // re-rendering. The intercept is only installed once levelList is set.
         binding.lightSegment.onIntercept = {

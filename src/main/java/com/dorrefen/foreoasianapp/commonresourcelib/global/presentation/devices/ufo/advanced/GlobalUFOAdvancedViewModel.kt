@@ -433,14 +433,4 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
             }
         }
     }
-
-    /**
-     * The three-argument calls in readSoftVersionAndRecordErrLog resolve to this function, because
-     * a member function wins over invoking the property of the same name.
-     */
-    fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String?) {
-        viewModelScope.launch {
-            recordErrLogUseCase.invoke(RecordErrLogUseCase.Params(device, ntc1, ntc2, softVersion))
-        }
-    }
 }

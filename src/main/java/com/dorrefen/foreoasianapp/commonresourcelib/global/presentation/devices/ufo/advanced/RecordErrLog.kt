@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Uploads one error record per call. An unset groupVersion is sent as an empty string.
  */
-internal fun GlobalUFOAdvancedViewModel.recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String) {
+internal fun GlobalUFOAdvancedViewModel.recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String?) {
     viewModelScope.launch {
         // Error flag is 1 when a reading is outside 1..59
         val requestRecordErrLogModel = RequestRecordErrLogModel(

@@ -28,7 +28,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.JumpToProductDetailEntity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.loadTreatmentDeviceOrNull
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus

@@ -160,7 +160,7 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
      */
     suspend fun getUserAllTreatmentByDevice(
         device: Device?
-    ) = contentRepository.getUserAllTreatmentByDevice(device)
+    ) = device?.let { contentRepository.getUserAllTreatmentByDevice(it) }
 
     /**
      * Get product price.
@@ -173,12 +173,12 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
                 when (commonEvent.eventType) {
                     // SKU info loaded
                     26 -> {
-                        (commonEvent.`object` as? List<SkuProductInfoBean>)?.forEach {
+                        (commonEvent.`object` as? List<SkuProductInfoBean>)?.forEach { bean ->
                             // Only a matching id moves the state to Content; with no match the
                             // state is left unchanged.
-                            if (it.id == id) {
+                            if (bean.id == id) {
                                 state.mutatePost {
-                                    MaskInfoScreenViewState.Content(it)
+                                    MaskInfoScreenViewState.Content(bean)
                                 }
                             }
                         }

@@ -24,11 +24,11 @@ class BatteryLevelNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotifyCa
         // Unknown readings are posted but leave the notification running, so a later packet can
         // still deliver a real level.
         if (batteryLevel == BatteryLevel.Unknown) {
-            (model_.batteryLevelLiveData as MutableLiveData).mutatePost { BatteryLevel.Unknown }
+            (model_.batteryLevelLiveData as MutableLiveData<BatteryLevel>).mutatePost { BatteryLevel.Unknown }
             return
         }
 
-        (model_.batteryLevelLiveData as MutableLiveData).mutatePost { batteryLevel }
+        (model_.batteryLevelLiveData as MutableLiveData<BatteryLevel>).mutatePost { batteryLevel }
         // One recognised level is enough, so listening stops after it is posted.
         model_.stopDeviceBatteryLevelNotice()
     }

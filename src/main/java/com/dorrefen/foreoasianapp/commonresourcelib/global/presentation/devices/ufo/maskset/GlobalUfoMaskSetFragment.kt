@@ -79,7 +79,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
     private lateinit var mViewModelGlobal: GlobalUfoMaskSetViewModel
 
 
-    private var actionType = ""
+    private var actionType: String? = ""
     private var resetHintDialog: PopUpFragment? = null
 
 
@@ -179,7 +179,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
         }
         if (isDisplayTemperature()) {
             if (getTemplateShowType() == 1){
-                view_temp_hot.setOnProgressChanged {
+                view_temp_hot.onProgressChanged = {
                     val sendValue: Int = view_temp_hot.getValue()
                     mViewModelGlobal.currentHotSeValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
@@ -190,7 +190,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                         mViewModelGlobal.checkBtnSaveChangesIsEnabledStatus()
                     }
                 }
-                view_temp_cool.setOnProgressChanged {
+                view_temp_cool.onProgressChanged = {
                     val sendValue: Int = view_temp_cool.getValue()
                     mViewModelGlobal.currentCoolSetValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
@@ -203,7 +203,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
 
                 }
             } else if (getTemplateShowType() == 2) {
-                view_heating_limit_controller.setListener { index, name ->
+                view_heating_limit_controller.listener = { index, name ->
                     val hotValue = getHotValueByIndex(index)
                     mViewModelGlobal.currentHotSeValue.value = hotValue
 
@@ -216,7 +216,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
 
                     }
                 }
-                view_cooling_limit_controller.setListener { index, name ->
+                view_cooling_limit_controller.listener = { index, name ->
                     val coolValue = getCollValueByIndex(index)
                     mViewModelGlobal.currentCoolSetValue.value = coolValue
                     //判断是否进了遮罩模式 逻辑控制
@@ -260,7 +260,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
 
         }
 
-        autoOffTimeView.setListener { newTimeValue ->
+        autoOffTimeView.listener = { newTimeValue ->
             //重置判断状态
             val currentTimeValue = mViewModelGlobal.currentEasyModeAutoOffTimeValue.value
             // The value is stored, and the save button re-checked, only when it changes, so
@@ -1010,7 +1010,7 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                             }
                         }
 
-                        easyModeListView.setData(list)
+                        easyModeListView.setData(list.toMutableList())
                         resetLayut.setVisible(true)
                         rlLedLayout.visibility = View.VISIBLE
                         view_group_autoOffTime_layout.visibility = View.VISIBLE

@@ -72,8 +72,8 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         ConnectionViewState(
             null,
             connectionState = ConnectionState.DeviceReady,
-            isDeviceReady = false,
-            isCanControlDevice = false
+            showBluetoothRequired = false,
+            showRetryOption = false
         )
 
     fun initDevice(device: Device) {
@@ -136,7 +136,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
 
     private fun getMaskInfoImageList(context: Context): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            loadMaskInfoImageList(context, this@GlobalUfoMaskSetViewModel)
+            maskInfoImageLoad(context, this@GlobalUfoMaskSetViewModel)
         }
     }
 
@@ -174,12 +174,12 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         // unselected header, then unselected items.
         val selectList = ArrayList<SelectUfoTreatmentsItem>()
         selectList.add(
-            SelectUfoTreatmentsItem(selectType = 0, title = R.string.ufo_selected_mask)
+            SelectUfoTreatmentsItem(itemType = 0, resIdText = R.string.ufo_selected_mask)
         )
         userAllTreatments.forEach {
-            selectList.add(SelectUfoTreatmentsItem(true, selectType = 1, ufoTreatmentsItem = it))
+            selectList.add(SelectUfoTreatmentsItem(true, itemType = 1, ufoTreatmentsItem = it))
         }
-        selectList.add(SelectUfoTreatmentsItem(selectType = 0, title = R.string.ufo_unselected_mask))
+        selectList.add(SelectUfoTreatmentsItem(itemType = 0, resIdText = R.string.ufo_unselected_mask))
 
         // Unselected rows are catalogue items whose id matches no selected one, with non-sheet
         // masks first and sheet masks after. A null catalogue leaves only the selected section and
@@ -203,11 +203,11 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
             val (water, oil) = Pair(tempMaskList, tempSheetList)
 
             water.forEach {
-                selectList.add(SelectUfoTreatmentsItem(false, selectType = 1, ufoTreatmentsItem = it))
+                selectList.add(SelectUfoTreatmentsItem(false, itemType = 1, ufoTreatmentsItem = it))
             }
 
             oil.forEach {
-                selectList.add(SelectUfoTreatmentsItem(false, selectType = 1, ufoTreatmentsItem = it))
+                selectList.add(SelectUfoTreatmentsItem(false, itemType = 1, ufoTreatmentsItem = it))
             }
         }
 
@@ -225,11 +225,11 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         // state.
         if (userAllTreatments.isNotEmpty()) {
             treatmentLiveData.mutatePost {
-                UFOAdvancedViewState.Content(ufoAllTreatments = userAllTreatments)
+                UFOAdvancedViewState.Content(ufoTreatmentsItem = userAllTreatments)
             }
         } else {
             treatmentLiveData.mutatePost {
-                UFOAdvancedViewState.Content(ufoAllTreatments = arrayListOf())
+                UFOAdvancedViewState.Content(ufoTreatmentsItem = arrayListOf())
             }
         }
     }
@@ -296,7 +296,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         RecordErrLogUseCase.errLogFlag = 1
 
         viewModelScope.launch(Dispatchers.IO) {
-            val softVersionCallback = softVersionCallback(ntc1, ntc2)
+            val softVersionCallback = SoftVersionReadCallback(this@GlobalUfoMaskSetViewModel, ntc1, ntc2)
             if (device.isUFO2Series()) {
                 ufo2Repository.readSoftVersion(device, softVersionCallback)
             } else if (device.isUFO3Series()) {
@@ -307,7 +307,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
 
     internal fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String) {
         viewModelScope.launch {
-            writeErrLog(ntc1, ntc2, softVersion)
+            recordErrLogCoroutine(ntc1, ntc2, this@GlobalUfoMaskSetViewModel, softVersion)
         }
     }
 
@@ -317,7 +317,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
             // notifications instead.
             if (device.deviceType != DeviceType.Ufo) {
                 //ufo2 ufo3 read temperature
-                val ptcTemperatureCallbacks = ptcTemperatureCallbacks()
+                val ptcTemperatureCallbacks = PtcTemperatureReadCallback(this@GlobalUfoMaskSetViewModel)
                 if (device.deviceType == DeviceType.Ufo2) {
                     ufo2Repository.readPtcTemperatureSet(device, ptcTemperatureCallbacks)
                 } else if (device.deviceType == DeviceType.Ufo3) {
@@ -333,11 +333,11 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
     internal fun startPtcTemperatureNotify() {
         if (device.deviceType == DeviceType.Ufo) {
             viewModelScope.launch(Dispatchers.IO) {
-                ufoRepository.ptcTemperatureNotify(device, ptcNotifyCallback())
+                ufoRepository.ptcTemperatureNotify(device, PtcTemperatureNotifyCallback(this@GlobalUfoMaskSetViewModel))
             }
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                val ptcNotifyCallback = ptcNotifyCallbackUfo23()
+                val ptcNotifyCallback = PtcTemperatureEasyModeNotifyCallback(this@GlobalUfoMaskSetViewModel)
                 if (device.deviceType == DeviceType.Ufo2) {
                     ufo2Repository.ptcTemperatureNotify(
                         device,
@@ -414,7 +414,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         return viewModelScope.launch(Dispatchers.IO) {
             val params = DevicesMonitorUseCase.Params(
                 device,
-                onConnectionStateChange = { newConnectionState ->
+                connectionStateblock = { newConnectionState ->
                     deviceConnectionStateLiveData.mutatePost {
                         // Only connectionState changes here, so the other fields keep their
                         // initial values and isDeviceReady and isCanControlDevice stay false.
@@ -435,7 +435,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
 
     private fun startDeviceBatteryLevelNotice() {
         viewModelScope.launch(Dispatchers.IO) {
-            val batteryLevelCallback = batteryLevelCallback()
+            val batteryLevelCallback = BatteryLevelNotifyCallback(this@GlobalUfoMaskSetViewModel)
             if (device.isUFO1Series()) {
                 ufoRepository.batteryLevelNotifications(device, batteryLevelCallback)
             } else if (device.isUFO2Series()) {
@@ -490,13 +490,13 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            showHideLoading(showLoading, hideLoading)
+            currentMaskListWriteToDeviceDelay(showLoading, hideLoading)
         }
 
         // The device's stored treatments are cleared first. writeMaskListCallback receives the
         // clear result together with menuList and hideLoading.
         viewModelScope.launch(Dispatchers.IO) {
-            val clearAllTreatmentResultBlock = writeMaskListCallback(menuList, hideLoading)
+            val clearAllTreatmentResultBlock = MaskListWriteCallback(menuList, this@GlobalUfoMaskSetViewModel, hideLoading)
             if (device.isUFO1Series()) {
                 ufoRepository.clearAllTreatment(device, clearAllTreatmentResultBlock)
             } else if (device.isUFO2Series()) {
@@ -513,7 +513,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         blockAfter: () -> Unit
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            writeTreatmentSteps(treatmentSteps, index, blockAfter)
+            writeTreatment(treatmentSteps, index, blockAfter)
         }
     }
 
@@ -543,7 +543,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
     val defaultCoolSetEvent = MyMutableLiveData<Int>()
     val currentHotSeValue = MyMutableLiveData<Int>()
     val currentCoolSetValue = MyMutableLiveData<Int>()
-    val notifyTemperatureEvent = SingleLiveEvent<String?>()
+    val notifyTemperatureEvent = SingleLiveEvent<String>()
 
     val defaultEasyModeAutoOffTimeEvent = MyMutableLiveData<Int>(90) // 單位為秒
     val currentEasyModeAutoOffTimeValue = MyMutableLiveData<Int>(90) // 單位為秒
@@ -559,7 +559,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
                         // Switches to Main so easyModeListUpdate and callback run on the main
                         // thread whichever thread the repository calls back on.
                         viewModelScope.launch(Dispatchers.Main) {
-                            easyModeListUpdate(it, callback)
+                            easyModeListUpdate(this@GlobalUfoMaskSetViewModel, it, callback)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ fun maskInfoImageLoad(
     context: Context,
     viewModel: GlobalUfoMaskSetViewModel
 ) {
-    val infoImageFromLocal = getMaskInfoImageFromLocal(context)
+    val infoImageFromLocal = context.getMaskInfoImageFromLocal()
     // Each local entry maps its mask key to its icon and piece image; a repeated key keeps the
     // last entry.
     infoImageFromLocal.values.forEach {

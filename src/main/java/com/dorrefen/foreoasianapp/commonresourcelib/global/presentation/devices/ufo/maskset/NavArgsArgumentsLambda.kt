@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the fragment's arguments for navArgs, failing when none are set.
  */
-class NavArgsArgumentsLambda(private val fragment: Fragment) : Lambda(0), Function0<Bundle> {
+class NavArgsArgumentsLambda(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
 
     override fun invoke(): Bundle {
         val result = fragment.arguments

@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 /**
  * ufo 启动档位
  */
-internal suspend fun GlobalUfoMaskSetViewModel.setupOffLineStartGear(
+internal suspend fun GlobalUfoMaskSetViewModel.offLineStartGear(
     isMaskType: Boolean, callback: (Boolean) -> Unit
 ) {
     // Mask type starts the device at gear 0; any other type at gear 1.

@@ -450,7 +450,7 @@ class GlobalUfoLedPhotorejuvenationFragment : BaseFragment(){
          * This duration is shared by showRoutines and hideRoutines, so both crossfades take the
          * same time.
          */
-        val routinesDuration = 500
+        val routinesDuration = 500L
     }
 
 

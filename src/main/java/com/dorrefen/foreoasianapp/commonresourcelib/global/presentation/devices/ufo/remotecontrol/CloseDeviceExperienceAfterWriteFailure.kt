@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Retries closeDeviceExperience every 500 ms while needPopBackStackFlag is 0, 1 or 2. Once the
  * flag passes 2, after three retries, retrying stops.
  */
-private suspend fun GlobalUfoRemoteControlFragment.closeDeviceExperienceAfterWriteFailure(needPopBackStack: Boolean) {
+internal suspend fun GlobalUfoRemoteControlFragment.closeDeviceExperienceAfterWriteFailure(needPopBackStack: Boolean) {
     when {
         needPopBackStackFlag > 2 -> {
             when {

@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 /**
  * Pops back only when asked to. Otherwise the screen stays as it is.
  */
-private suspend fun GlobalUfoRemoteControlFragment.closeDeviceExperienceAfterWriteSuccess(needPopBackStack: Boolean) {
+internal suspend fun GlobalUfoRemoteControlFragment.closeDeviceExperienceAfterWriteSuccess(needPopBackStack: Boolean) {
     when {
         needPopBackStack -> popBackStack()
     }

@@ -118,7 +118,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      */
     fun isReadyOrGettingReady(): Boolean {
         return _connectionStateEvent.value?.connectionState?.let { connectionState ->
-            isReadyOrGettingReady(connectionState)
+            connectionState.isReadyOrGettingReady()
         } ?: false
     }
 
@@ -142,7 +142,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
         getSetHotAndCoolTemperature()
         // Launched without a dispatcher, so initDeviceTask starts on the Main dispatcher.
         viewModelScope.launch {
-            initDeviceTask(device, this@GlobalCNRemoteControlViewModel)
+            initDeviceBody(device)
         }
     }
 
@@ -185,7 +185,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
         // Unlike the PTC and motor writes, the LED write is tied to viewModelScope and stops when
         // the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            setLedControlTask(device, this@GlobalCNRemoteControlViewModel, lightValue)
+            setLedControlBody(device, lightValue)
         }
     }
 
@@ -200,7 +200,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
         // Runs on GlobalScope, so the write is not cancelled when viewModelScope is cleared. The
         // same applies to the motor, white-light and clear-order calls.
         GlobalScope.launch(Dispatchers.IO) {
-            writePtcControlTask(device, this@GlobalCNRemoteControlViewModel, ptcValue)
+            sendPtcControl(device, this@GlobalCNRemoteControlViewModel, ptcValue)
         }
     }
 
@@ -214,7 +214,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      */
     fun writeTemperatureSet(device: Device, temperatureHeatingMax: Int, temperatureCoolingMin: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            writeTemperatureSetTask(device, this@GlobalCNRemoteControlViewModel, temperatureHeatingMax, temperatureCoolingMin)
+            sendTemperatureSet(device, this@GlobalCNRemoteControlViewModel, temperatureHeatingMax, temperatureCoolingMin)
         }
     }
 
@@ -227,7 +227,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      */
     fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray) {
         GlobalScope.launch(Dispatchers.IO) {
-            setMotorModeAndSpeedTask(device, this@GlobalCNRemoteControlViewModel, motorValue)
+            sendMotorModeAndSpeed(device, this@GlobalCNRemoteControlViewModel, motorValue)
         }
     }
 
@@ -356,7 +356,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
         callback: BleWriteCallback?
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            setWhiteLightLevelTask(
+            sendWhiteLightLevel(
                 readlevel,
                 device,
                 greenbyte,
@@ -370,7 +370,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
     fun clearOrderFuncUtils(device: Device, block: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
-            clearOrderFuncUtilsTask(device, this@GlobalCNRemoteControlViewModel, block)
+            clearOrderFuncUtilsBody(device, block)
         }
     }
 
@@ -441,7 +441,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
             // The callback receives this ViewModel so that incoming levels can be routed to
             // batteryLevelLiveData.
-            val notifyCallback = batteryLevelNotifyCallback(this@GlobalCNRemoteControlViewModel)
+            val notifyCallback = BatteryLevelNotifyCallback(this@GlobalCNRemoteControlViewModel)
 
             when {
                 device.isUFO1Series() -> {
@@ -501,7 +501,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
                     // ntc1 and ntc2 are carried into the callback so they can be logged together
                     // with the version it reads.
-                    val callback = readSoftVersionCallback(
+                    val callback = ReadSoftVersionCallback(
                         this@GlobalCNRemoteControlViewModel,
                         ntc1,
                         ntc2
@@ -523,13 +523,13 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
         // Runs on viewModelScope's default Main dispatcher, not IO.
         viewModelScope.launch {
-            recordErrLogUseCaseTask(ntc1, ntc2,this@GlobalCNRemoteControlViewModel,softVersion)
+            recordErrLogUseCaseBody(ntc1, ntc2, softVersion)
         }
     }
 
     fun firebaseLog(functionName: String, action: String, motor: Int, rgb: String) {
             viewModelScope.launch(Dispatchers.IO) {
-                firebaseLogTask(functionName, this@GlobalCNRemoteControlViewModel, action, motor, rgb)
+                firebaseLogBody(functionName, action, motor, rgb)
             }
     }
 

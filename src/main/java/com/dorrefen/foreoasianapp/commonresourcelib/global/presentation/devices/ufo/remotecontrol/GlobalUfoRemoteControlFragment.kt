@@ -163,7 +163,7 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
                 // Any state other than BatteryLevel.Unknown is assumed to be BatteryLevel.Value.
                 // Any other subtype would throw here.
                 val batteryLevel: Int = (it as BatteryLevel.Value).batteryLevel
-                toolbar.batteryView?.batteryLevel = batteryLevel
+                toolbar.batteryView?.setBatteryLevel(batteryLevel)
                 // Also stored in GlobalAllDevicesFragment.BATTERY_LEVEL so the device list can
                 // show it.
                 GlobalAllDevicesFragment.BATTERY_LEVEL= batteryLevel
@@ -707,14 +707,13 @@ class GlobalUfoRemoteControlFragment : BaseFragment() {
                 // Completion runs on the main thread through viewModelScope, because it touches
                 // the fragment.
                 mViewModelGlobal.viewModelScope.launch(Dispatchers.Main) {
-                    onWriteSuccessCloseExperience(needPopBackStack,this@GlobalUfoRemoteControlFragment)
+                    closeDeviceExperienceAfterWriteSuccess(needPopBackStack)
                 }
             }
 
             override fun onWriteFailure(exception: BleException?) {
                 mViewModelGlobal.viewModelScope.launch(Dispatchers.Main) {
-                    onWriteFailureCloseExperience(
-                        this@GlobalUfoRemoteControlFragment,needPopBackStack)
+                    closeDeviceExperienceAfterWriteFailure(needPopBackStack)
                 }
             }
 

@@ -77,8 +77,8 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
      */
     private fun createInitialViewState(): ConnectionViewState =
         ConnectionViewState(
-            error = null, connectionState = ConnectionState.DeviceReady,
-            isLoading = false, shouldConnect = false
+            connectionState = ConnectionState.DeviceReady,
+            showBluetoothRequired = false, showRetryOption = false
         )
 
 
@@ -148,14 +148,14 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
 
     fun setLedControl(device: Device, lightValue: Byte) {
         viewModelScope.launch(Dispatchers.IO) {
-            ledControlTask(device, this@GlobalUfoRemoteControlViewModel, lightValue)
+            setLedControlRoutine(device, lightValue)
         }
     }
 
 
     fun readPtcTemperatureSet() {
         viewModelScope.launch(Dispatchers.IO) {
-            val callback: BleReadCallback = ptcTemperatureReadCallback(this@GlobalUfoRemoteControlViewModel)
+            val callback: BleReadCallback = PtcTemperatureSetReadCallback(this@GlobalUfoRemoteControlViewModel)
             // Plain Ufo is sent to ufo2Repository here, not ufoRepository; initDevice only calls
             // this for Ufo2 and Ufo3, and any other type sends nothing.
             if (device.deviceType == DeviceType.Ufo || device.deviceType == DeviceType.Ufo2)
@@ -195,13 +195,13 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
 
     fun writePtcControl(device: Device, ptcValue: ByteArray) {
         GlobalScope.launch(Dispatchers.IO) {
-            writePtcControlTask(device, this@GlobalUfoRemoteControlViewModel, ptcValue)
+            writePtcControl(device, this@GlobalUfoRemoteControlViewModel, ptcValue)
         }
     }
 
     fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray) {
         GlobalScope.launch(Dispatchers.IO) {
-            motorModeAndSpeedTask(device, this@GlobalUfoRemoteControlViewModel, motorValue)
+            setMotorModeAndSpeed(device, this@GlobalUfoRemoteControlViewModel, motorValue)
         }
     }
 
@@ -280,13 +280,13 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
         callback: BleWriteCallback?
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            whiteLightLevelTask(readlevel, device, greenbyte, bluebyte, this@GlobalUfoRemoteControlViewModel, callback)
+            setWhiteLightLevel(readlevel, device, greenbyte, bluebyte, this@GlobalUfoRemoteControlViewModel, callback)
         }
     }
 
     fun clearOrderFuncUtils(device: Device,block: () -> Unit){
         GlobalScope.launch(Dispatchers.IO) {
-            clearOrderFuncUtilsTask( device, this@GlobalUfoRemoteControlViewModel, block)
+            clearOrderFuncUtilsRoutine(device, block)
         }
     }
 
@@ -319,7 +319,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
         // read callback fires.
         RecordErrLogUseCase.errLogFlag = 1
         viewModelScope.launch {
-            val callback = softVersionReadCallback(
+            val callback = SoftVersionReadCallback(
                 this@GlobalUfoRemoteControlViewModel, ntc1, ntc2
             )
             if (device.deviceType == DeviceType.Ufo || device.deviceType == DeviceType.Ufo2) {
@@ -343,7 +343,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
         softVersion: String
     ) {
         viewModelScope.launch {
-            recordErrLogTask(ntc1, ntc2, this@GlobalUfoRemoteControlViewModel, softVersion)
+            recordErrLogRoutine(ntc1, ntc2, softVersion)
         }
     }
 
@@ -367,7 +367,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
 
     fun firebaseLog(functionName: String, action: String, motor: Int, rgb: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            firebaseLogTask(functionName, this@GlobalUfoRemoteControlViewModel, action, motor, rgb)
+            firebaseLogRoutine(functionName, action, motor, rgb)
         }
     }
 
@@ -376,7 +376,7 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
      */
     private fun startDeviceBatteryLevelNotice() {
         viewModelScope.launch(Dispatchers.IO) {
-            val callback = batteryLevelCallback(this@GlobalUfoRemoteControlViewModel)
+            val callback = BatteryLevelNoticeCallback(this@GlobalUfoRemoteControlViewModel)
             if (device.isUFO1Series()) {
                 ufoRepository.batteryLevelNotifications(device, callback)
             } else if (device.isUFO2Series()) {

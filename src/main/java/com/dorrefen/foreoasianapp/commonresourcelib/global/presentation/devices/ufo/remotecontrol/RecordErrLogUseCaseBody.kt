@@ -12,16 +12,16 @@ internal suspend fun GlobalCNRemoteControlViewModel.recordErrLogUseCaseBody(ntc1
     // A missing group version is sent as an empty string, and userId is null when
     // commonUserInterface is null.
     val requestRecordErrLogModel = RequestRecordErrLogModel(
-        groupVersion = CommonLibConfig.groupVersion.value ?: "",
+        appSource = CommonLibConfig.groupVersion.value ?: "",
         deviceName = device.name,
-        softVersion = softVersion,
+        firmwareVersion = softVersion,
         mac = device.mac,
-        ptcTemp1 = ntc1.toString(),
-        ptcError1 = ptcError1.toString(),
-        ptcTemp2 = ntc2.toString(),
-        ptcError2 = ptcError2.toString(),
+        ntc1 = ntc1.toString(),
+        ntc1Broken = ptcError1.toString(),
+        ntc2 = ntc2.toString(),
+        ntc2Broken = ptcError2.toString(),
         productId = device.osProductId,
-        serialNumber = device.serialNumber,
+        sn = device.serialNumber,
         userUuid = commonEventDisposeUtils.commonUserInterface?.userid
     )
     recordErrLogUseCase.invoke(RecordErrLogUseCase.Params(requestRecordErrLogModel))

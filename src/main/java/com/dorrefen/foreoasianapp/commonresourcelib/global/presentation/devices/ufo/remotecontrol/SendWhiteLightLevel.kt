@@ -12,7 +12,7 @@ internal suspend fun sendWhiteLightLevel(
     greenbyte: Byte,
     bluebyte: Byte,
     model: GlobalCNRemoteControlViewModel,
-    callback: BleWriteCallback
+    callback: BleWriteCallback?
 ) {
     Log.e("RemoteControlViewModel", "setWhiteLightLevel: ${readlevel.toInt()}")
     // The command is built once for every series; only the repository method that writes it

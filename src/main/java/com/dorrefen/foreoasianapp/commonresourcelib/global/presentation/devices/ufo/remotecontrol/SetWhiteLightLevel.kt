@@ -11,7 +11,7 @@ suspend fun setWhiteLightLevel(
     mGreenByte: Byte,
     mBlueByte: Byte,
     model: GlobalUfoRemoteControlViewModel,
-    mCallback: BleWriteCallback
+    mCallback: BleWriteCallback?
 ) {
     Log.e("RemoteControlViewModel", "setWhiteLightLevel: $progress")
     // Green and blue bytes go into the same command, so the white level is always written

@@ -195,7 +195,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
             // The view can be gone by the time the delay ends, so the listener is attached only if
             // the button still exists.
             button_start_treatment?.also { view ->
-                view.onClickListener = {
+                view.setOnClickListener {
                     if (PreventFastClickUtil.isFastDoubleClick()) {
                         return@setOnClickListener
                     }
@@ -509,7 +509,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
             // Files with the same path share one entry, and a null path is stored under an empty
             // key.
             files.forEach { progressMap[it.filepath.orEmpty()] = 0L }
-            button_start_treatment?.progress = getProgress(progressMap)
+            button_start_treatment?.setProgress(getProgress(progressMap))
         }
     }
 

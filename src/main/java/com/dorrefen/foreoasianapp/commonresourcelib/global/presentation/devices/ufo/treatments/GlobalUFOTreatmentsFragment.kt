@@ -53,7 +53,7 @@ class GlobalUFOTreatmentsFragment :
         args.fromPush
     }
     lateinit var device: Device
-    internal val treatmentId: String by lazy {
+    internal val treatmentId: String? by lazy {
         args.treatmentId
     }
     private val ufoArgs by lazy {
@@ -121,7 +121,7 @@ class GlobalUFOTreatmentsFragment :
     private fun initializeTreatmentPage(restoredDevice: Device) {
         isRecycleViewFirstLoad = true
         // A missing ufoArgs list becomes an empty mutable list, so the later add never meets null.
-        devicesList = ufoArgs?.devicesList ?: ArrayList()
+        devicesList = ufoArgs?.devicesList?.toMutableList() ?: ArrayList()
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(
             GlobalUFOTreatmentsViewModel::class.java
         )
@@ -333,7 +333,7 @@ class GlobalUFOTreatmentsFragment :
             } else {
                 findViewById<GlobalToolbar>(R.id.toolbar).apply {
                     setBackgroundColor(Color.WHITE)
-                    elevation = this@GlobalUFOTreatmentsFragment.dip2px(2)
+                    elevation = this@GlobalUFOTreatmentsFragment.dip2px(2).toFloat()
                 }
                 ufoTreatmentsDetailAdapter?.dataList = maskList
                 treatmentsTypeAdapter?.setNewData(maskList.toMutableList())

@@ -209,7 +209,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
     }
 
     suspend fun getDestinationFileUrl(fileName: String, ignoreLanguageDir: Boolean) = contentRepository.getDestinationFileUrl(
-        fileName = fileName,
+        downloadMediaUrl = fileName,
         ignoreLanguageDir = ignoreLanguageDir
     )
 

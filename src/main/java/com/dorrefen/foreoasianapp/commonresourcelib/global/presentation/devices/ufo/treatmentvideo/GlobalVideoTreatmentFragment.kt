@@ -451,8 +451,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         val isH = measureVideo(resUrl.path)
         player_view?.setUpAutoChangePlayer(
             resUrl.path,
-            if (isH) 2 else 0,
-            isGlobal = CommonLibConfig.groupVersion.value != "dorrefen_app_china"
+            if (isH) 2 else 0
         )
         player_view?.play()
         addPlayerListener(resUrl.path)
@@ -747,16 +746,15 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             val maskImage = valuesMaskInfoImage[item.key]?.second as? String
 
             featuredNavArgs = CompletedTreatmentNavArgs(
-                deviceName = "ufo",
-                maskId = maskId,
+                fromIndex = "ufo",
+                treatmentId = maskId,
                 image = maskImage,
                 imageResourceId = customImageId,
-                bottomText = item.short_description,
+                description = item.short_description,
                 time = estimatedTime,
-                treatmentKey = item.key,
+                titleKey = item.key,
                 title = item.title,
                 isSheetMask = item.isSheetMask,
-                mode = 1,
                 source = args.ufoArgs?.source
             )
         }

@@ -110,7 +110,7 @@ class UfoPanelSleepViewModel @Inject constructor(
         // number matches it.
         val norverexDevice = norverexDevices.find { it.serialNumber == device.serialNumber }
         if (norverexDevice != null) {
-            device.subscription = norverexDevice.isSubscription
+            device.isSubscription = norverexDevice.isSubscription
             device.subscription = norverexDevice.subscription
             device.plans = norverexDevice.plans
         }

@@ -26,7 +26,7 @@ class GuideComponent(
         with(binding) {
             guideView.updateLayoutParams<ViewGroup.LayoutParams> {
                 // The guide is as wide as the screen, less dip2px(fragment, 48).
-                width = getScreenWidth(context) - dip2px(fragment, 48)
+                width = getScreenWidth(context) - fragment.dip2px(48)
             }
             gotItView.setSafeOnClickListener {
                 // If wakeUpGuide is null, the tap does nothing.

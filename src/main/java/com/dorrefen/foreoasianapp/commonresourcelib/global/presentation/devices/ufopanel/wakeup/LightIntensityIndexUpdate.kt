@@ -8,7 +8,7 @@ suspend fun UfoPanelWakeUpViewModel.lightIntensityIndexUpdate(
     if (oldIndex != value) {
         saveLightIntensity()
     }
-    if (isLightIntensityRunning()) {
+    if (isLightIntensityRunning) {
         startTryNowLightIntensity()
     }
 }

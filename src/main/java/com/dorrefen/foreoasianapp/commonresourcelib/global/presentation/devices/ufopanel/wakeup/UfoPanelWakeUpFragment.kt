@@ -404,13 +404,13 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
         }
         viewModel.viewState.observe(viewLifecycleOwner) { renderViewState() }
         viewModel.isTryNowState.observe(viewLifecycleOwner) { state ->
-            binding.wakeUpLayout.lightIntensity.setTryNowRunning(state.isLightIntensityRunning)
+            binding.wakeUpLayout.lightIntensity.isTryNowRunning = state.isLightIntensityRunning
         }
     }
 
     private fun renderViewState() {
         binding.scrollView.visibility = View.VISIBLE
-        binding.wakeUpTitle.checked = viewModel.isChecked
+        binding.wakeUpTitle.isChecked = viewModel.isChecked
         binding.wakeUpLayout.lightIntensity.segment.checkedIndex = viewModel.lightIntensityIndex
         binding.wakeUpLayout.durationSeekbar.progress = viewModel.durationIndex
         binding.wakeUpLayout.repeat.value = getWeekNames(viewModel.weekList)
@@ -518,9 +518,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             reportWakeUpLightTime()
             viewModel.launchSaveDuration()
         }.also { picker ->
-            picker.setTitle(
-                resources.getString(R.string.UFOLedPanel_wakeUp_light_time)
-            )
+            picker.title = resources.getString(R.string.UFOLedPanel_wakeUp_light_time)
             picker.onInitWheelLayout = {
                 it.setResetWhenLinkage(false)
                 it.setTimeStep(1, 5, 1)

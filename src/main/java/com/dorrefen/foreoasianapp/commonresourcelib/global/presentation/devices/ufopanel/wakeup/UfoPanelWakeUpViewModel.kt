@@ -23,7 +23,7 @@ import com.dorrefen.common.utils.safeSlice
 import com.dorrefen.common.utils.toHexString
 import com.dorrefen.foreoapp.faqcare.domain.model.CommonViewEvent
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
-import com.dorrefen.foreoasianapp.appresourcelib.utils.mutate
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutate
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.AllFunctionsOffUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.ReadBatteryLevelUseCase
@@ -175,7 +175,7 @@ class UfoPanelWakeUpViewModel @Inject constructor(
             val is24HourFormat = is24HourFormat()
             // The start time is the wake time minus the duration. Its AM/PM comes from the shifted
             // time, so 0:10 with a duration of 20 shows 11:50 PM.
-            val timeField = TimeZoneUtils.addOrSubtractMinutes(wakeUpHour, wakeUpMinute, minutes = -duration)
+            val timeField = TimeZoneUtils.addOrSubtractMinutes(wakeUpHour, wakeUpMinute, addOrSubminutes = -duration)
             val time24Hour = if (is24HourFormat) {
                 timeField.hour
             } else {

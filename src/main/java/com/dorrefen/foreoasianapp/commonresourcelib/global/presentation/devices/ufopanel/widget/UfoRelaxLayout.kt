@@ -79,25 +79,25 @@ class UfoRelaxLayout @JvmOverloads constructor(
             title = getTextByKey(duration?.title_key)
             unit = getTextByKey(duration?.unit_key)
             min = 0
-            minShowText = getMinShowLevel(duration)
+            minShowText = duration.getMinShowLevel()
             // The seekbar runs over list indices, not level values. For example, 4 levels give a
             // range of 0..3. A null duration or null list gives 0, and an empty list gives -1.
             max = duration?.levels?.lastIndex ?: 0
-            maxShowText = getMaxShowLevel(duration)
+            maxShowText = duration.getMaxShowLevel()
             // Each LevelValue keeps its index so a seekbar position maps back to its level. A null
             // duration or null list passes null here.
-            setValueList(duration?.levels?.mapIndexed { index, level ->
+            valueList = duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
                     level.show_level,
                     level.durationParameters,
                     index,
                 )
-            })
+            }
         }
     }
 
     private fun getTextByKey(textKey: String?, subKey: String? = null) =
-        AppResourcePhilologyUtils.getTextByKey(textKey = textKey, subKey = subKey)
+        AppResourcePhilologyUtils.getTextByKey(textKey = textKey)
 
 }

@@ -73,24 +73,24 @@ class UfoSunsetLayout @JvmOverloads constructor(
             title = getTextByKey(duration?.title_key)
             unit = getTextByKey(duration?.unit_key)
             min = 0
-            minShowText = getMinShowLevel(duration)
+            minShowText = duration.getMinShowLevel()
             // The range runs over indices: 3 levels give 0..2. A null duration or null list gives
             // 0, and an empty list gives -1.
             max = duration?.levels?.lastIndex ?: 0
-            maxShowText = getMaxShowLevel(duration)
+            maxShowText = duration.getMaxShowLevel()
             // Duration parameters are omitted here, so LevelValue uses its default for them. The
             // index links each seekbar position back to its level.
-            setValueList(duration?.levels?.mapIndexed { index, level ->
+            valueList = duration?.levels?.mapIndexed { index, level ->
                 LevelValue(
                     level.level,
                     level.show_level,
-                    index = index
+                    levelIndex = index
                 )
-            })
+            }
         }
     }
 
     private fun getTextByKey(textKey: String?, subKey: String? = null) =
-        AppResourcePhilologyUtils.getTextByKey(textKey = textKey, subKey = subKey)
+        AppResourcePhilologyUtils.getTextByKey(textKey = textKey)
 
 }

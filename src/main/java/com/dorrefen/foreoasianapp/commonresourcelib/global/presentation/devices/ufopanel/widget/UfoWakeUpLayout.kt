@@ -70,14 +70,13 @@ class UfoWakeUpLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.durationSeekbar.maxShowText = duration.getMaxShowLevel()
         // Each LevelValue keeps its list index so a seekbar position can be mapped back to its
         // level.
-        binding.durationSeekbar.setValueList(
+        binding.durationSeekbar.valueList =
             duration?.levels?.mapIndexed { i, level -> LevelValue(
                 level = level.level,
                 showLevel = level.show_level,
                 value = level.value,
-                index = i
+                levelIndex = i
             ) }
-        )
     }
 
     private fun getTextByKey(textKey: String?, defaultText: String? = null) =

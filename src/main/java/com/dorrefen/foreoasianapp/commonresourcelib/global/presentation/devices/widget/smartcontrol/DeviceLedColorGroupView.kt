@@ -147,7 +147,7 @@ class DeviceLedColorGroupView @JvmOverloads constructor(
      * nothing is selected or a width is not known yet.
      */
     fun anchorFraction(target: View): Float {
-        val selected = binding.freeButtonGroup.checkView ?: binding.paidButtonGroup.checkView
+        val selected = binding.freeButtonGroup.getCheckView() ?: binding.paidButtonGroup.getCheckView()
         // A zero target width would otherwise divide by zero.
         if (selected == null || target.width == 0 || selected.width == 0) return 0.5f
         val selectedWindow = IntArray(2)
@@ -221,7 +221,7 @@ class DeviceLedColorGroupView @JvmOverloads constructor(
                 // A button with zero size has not been laid out yet. The layout listeners call
                 // this again once it has bounds.
                 if (model.locked && button.width != 0 && button.height != 0) {
-                    overlay.add(LockedColorIndicator(dp(1), dp(2), stroke).apply {
+                    overlay.add(LockedColorIndicator(dp(1).toFloat(), dp(2).toFloat(), stroke).apply {
                         // Button bounds are in the paid group's coordinates, which is where its
                         // overlay draws.
                         setBounds(button.left, button.top, button.right, button.bottom)

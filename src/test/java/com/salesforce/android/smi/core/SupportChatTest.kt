@@ -2,12 +2,28 @@ package com.salesforce.android.smi.core
 
 import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
+import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceMessaging
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.foreoapp.data.DefaultUserRepository
+import com.dorrefen.foreoapp.data.ExecutionDispatchers
+import com.dorrefen.foreoapp.faqcare.startFaqCareStandIn
+import com.dorrefen.foreoapp.presentation.PresentationConfig
+import com.dorrefen.foreoapp.presentation.utils.SalesforceChatManager
+import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
+import com.dorrefen.network.ApiManager
+import com.dorrefen.network.DomainConfig
+import com.dorrefen.network.LoggingLevel
+import com.dorrefen.profile.LocalStorage
+import com.dorrefen.profile.UserProfile
+import androidx.compose.ui.platform.ComposeView
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +34,15 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
@@ -107,6 +126,74 @@ class SupportChatTest {
         val refused = (chat.conversationEntries.first() as Result.Success).data.single { it.text() == "Are you there?" }
         assertEquals(ConversationEntryStatus.Error, refused.status)
         assertTrue(refused.error?.message.orEmpty().contains("409"))
+    }
+
+    @Test
+    fun theAppsMessagingOpensTheConversationScreenOnItsConversation() = runBlocking {
+        val settings = CoreConfiguration.fromFile(app, SalesforceEnvironment.configurationFileName)
+        val messaging = SalesforceMessaging(
+            context = app,
+            hiddenPreChatValuesProvider = HiddenPreChatValuesProvider(app, "Ada", "Lovelace", "ada@example.com", ""),
+            coreConfiguration = settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")),
+        )
+        assertTrue(messaging.conversationClient.sendMessage("Hello") is Result.Success)
+
+        messaging.uiClient.openConversationActivity(app)
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
+        assertFalse(screen.isFinishing)
+        val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertTrue(content.getChildAt(0) is ComposeView)
+
+        // The screen's client talks about the conversation the app's messaging opened.
+        val entries = (messaging.uiClient.conversationClient(app).conversationEntries.first() as Result.Success).data
+        assertEquals(listOf("Hello"), entries.map { it.text() })
+    }
+
+    @Test
+    fun theSupportEntryOpensTheConversationScreen() {
+        // The app's chat settings (configFile.json) name the messaging service on 127.0.0.1:18080.
+        val messagingService = BackendStandIn().start(BackendStandIn.DEFAULT_PORT)
+        try {
+            // The handlers the app's start sets: the resource library's (theme, user) and the
+            // presentation layer's user repository.
+            startFaqCareStandIn(app, "user-1").stop()
+            val v3 = ApiManager(DomainConfig.baseDorrefenV3D3UrlPath(DomainConfig.dorrefenDomain), LoggingLevel.ALL, app)
+            val users = DefaultUserRepository(
+                app, ExecutionDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO), v3, v3, v3, v3,
+                UserProfile(Dispatchers.IO, v3, false, LocalStorage(app)), SharedPreferencesManager(app)
+            )
+            PresentationConfig.setPresentationHelperHandler(object : PresentationConfig.PresentationHelperHandler {
+                override val applicationContext = app
+                override val userRepository = users
+                override val shopModuleComponent get() = throw UnsupportedOperationException()
+                override val shop get() = throw UnsupportedOperationException()
+                override val httpProxyCacheServer get() = throw UnsupportedOperationException()
+            })
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+            SalesforceChatManager.startChat(activity, "Ada", "Lovelace", "ada@example.com", "My brush does not charge")
+
+            idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val intent = shadowOf(activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            assertTrue(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+            val ending = SalesforceChatManager.endChat()
+            idleUntil { ending.isCompleted }
+        } finally {
+            messagingService.stop()
+        }
+    }
+
+    private fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun ConversationEntry.text() =

@@ -47,6 +47,7 @@ data class Device(
     var subscription: SubscriptionBean? = null,
     var isPlanPeriod: Int? = null,
     val rawDevice: String? = null,
+    val productTypeKey: String? = null,
 ) : Serializable {
 
     // The state is compared case-insensitively, so "Active" also counts. A null subscription or

@@ -510,6 +510,14 @@ internal class DefaultFaqRepository @Inject constructor(
      * No connection state is checked here. This only casts the provider's device, so it throws
      * under the same conditions as getBleDevice.
      */
+    override suspend fun queryLuna4StatusInfo(device: Device) {
+        getConnectedDevice(device).readRemoteControl(object : BleReadCallback() {
+            override fun onReadSuccess(data: ByteArray?) {}
+
+            override fun onReadFailure(exception: BleException?) {}
+        })
+    }
+
     private fun getConnectedDevice(device: Device): FaqCommon {
         return getBleDevice(device)
     }

@@ -93,8 +93,8 @@ class DefaultBear2Repository @Inject constructor(
         // everything running on the device stops too.
         if (isOpen) {
             getConnectedDevice(device).writeDataToDevice(
-                characteristicServiceUuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
-                hexString = Bear2CommandConstants.getCMD("0AF0", "01")
+                uuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
+                hexData = Bear2CommandConstants.getCMD("0AF0", "01")
             )
         } else {
             allFunctionsOff(device)
@@ -118,15 +118,15 @@ class DefaultBear2Repository @Inject constructor(
     override suspend fun allFunctionsOff(device: Device) {
         // Sent raw, with no getCMD wrapping.
         getConnectedDevice(device).writeDataToDevice(
-            characteristicServiceUuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
-            hexString = "0A01"
+            uuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
+            hexData = "0A01"
         )
     }
 
     override suspend fun powerOff(device: Device) {
         getConnectedDevice(device).writeDataToDevice(
-            characteristicServiceUuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
-            hexString = "0A00"
+            uuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
+            hexData = "0A00"
         )
     }
 
@@ -545,13 +545,13 @@ class DefaultBear2Repository @Inject constructor(
         // pulsation is enabled.
         if (pulsationEnabled && routineParameters != null) {
             connectedDevice.writeDataToDevice(
-                characteristicServiceUuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
-                hexString = routineParameters
+                uuid = Bear2CommandConstants.REMOTE_CONTROL_UUID,
+                hexData = routineParameters
             )
         }
 
-        val frequency = step.frequency
-        val emsPattern = step.eMSPattern
+        val frequency = step.Frequency
+        val emsPattern = step.EMSPattern
         if (frequency != null && emsPattern != null) {
             val frequencyValue = frequency.toInt()
             // The intensity level is 1-based: level 1 selects the first entry of newEmslevel.

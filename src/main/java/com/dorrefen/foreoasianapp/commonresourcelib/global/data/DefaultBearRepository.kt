@@ -41,7 +41,7 @@ class DefaultBearRepository @Inject constructor(
     private val sharedPreferencesManager: SharedPreferencesManager,
     private val context: Context,
 ) : BearRepository {
-    override val bearTreatment: BearCommonTreatment.BearTreatment = BearCommonTreatment.BearTreatment
+    override fun getBearTreatment(): BearCommonTreatment.BearTreatment = BearCommonTreatment.BearTreatment
 
     override fun saveIsFirstTimeUsingDevice(deviceMac: String, isFirstTime: Boolean) {
         sharedPreferencesManager.saveBearIsFirstTimeUsingDevice(
@@ -63,14 +63,14 @@ class DefaultBearRepository @Inject constructor(
     }
 
     override suspend fun stopBearMotorAndEms(device: Device) {
-        getConnectedDevice(device = device).stopBearMotorAndEms(writeCallback = null)
+        getConnectedDevice(device = device).stopBearMotorAndEms(treatment = null)
     }
 
     override suspend fun allFunctionsOff(device: Device) {
         // The third-series mode characteristic is used for every device, whatever its version.
         getConnectedDevice(device = device).writeDataToDevice(
             uuid = AllVersionDeviceUUIDAndCommand.BEAR_SERIES_THIRD.uuid.mode,
-            data = "0A01"
+            hexData = "0A01"
         )
     }
 
@@ -114,7 +114,7 @@ class DefaultBearRepository @Inject constructor(
 
     override suspend fun stopTreatment(device: Device) {
         withIoContext {
-            (getConnectedDevice(device = device) as Bear).stopTreatment(writeCallback = null)
+            (getConnectedDevice(device = device) as Bear).stopTreatment(treatment = null)
         }
     }
 
@@ -182,7 +182,7 @@ class DefaultBearRepository @Inject constructor(
         // preference is ignored and the result comes from the device, checked against the
         // proEmsLevel of the local settings.
         if (!bear.isFirstVersion()) {
-            val proEmsLevels = bearSeriesSetting?.proEmsLevel
+            val proEmsLevels = bearSeriesSetting?.ProEmsLevel
             proMode = if (proEmsLevels == null) {
                 false
             } else {
@@ -247,7 +247,7 @@ class DefaultBearRepository @Inject constructor(
     override suspend fun startBearMotorAndEms(
         device: Device,
         emsBearData: Int,
-        emsNewBearData: List<Int?>,
+        emsNewBearData: List<Int>,
         motorState: Boolean,
         motorLevel: Int,
         buttonIndex: Int
@@ -257,7 +257,7 @@ class DefaultBearRepository @Inject constructor(
             emsNewBearData = emsNewBearData,
             motorState = motorState,
             motorLevel = motorLevel,
-            pattern = buttonIndex
+            buttonIndex = buttonIndex
         )
     }
 
@@ -287,7 +287,7 @@ class DefaultBearRepository @Inject constructor(
         bear.writeDataToDeviceAndVerify(
             Bear2CommandConstants.SETTING_CONTROL_UUID,
             "0B12",
-            writeCallback = object : BleWriteCallback() {
+            callback = object : BleWriteCallback() {
                 // The reply payload arrives in justWrite. Replies shorter than 8 bytes and write
                 // failures both report the fixed defaults instead, so onReceive is called exactly
                 // once either way.

@@ -112,6 +112,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.dorrefen.foreoasianapp.commonresourcelib.global.data.getTestDeviceList as readTestDeviceList
+import com.dorrefen.foreoasianapp.commonresourcelib.global.data.deleteTestDevice as deleteTestDeviceRow
 
 class DefaultDevicesRepository @Inject constructor(
     internal val context: Context,
@@ -321,7 +323,7 @@ class DefaultDevicesRepository @Inject constructor(
 
     override suspend fun scanDevices(scanDurationMillis: Long, nameList: List<String>) {
         withContext(dispatchers.io) {
-            bluetoothProvider.startScanning(scanDurationMillis, nameList)
+            ScanDevicesAction(this@DefaultDevicesRepository, nameList, scanDurationMillis)()
         }
     }
 
@@ -365,11 +367,11 @@ class DefaultDevicesRepository @Inject constructor(
         }
         val writeCallback = object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                callback.onWriteSuccess(current, total, justWrite)
+                callback?.onWriteSuccess(current, total, justWrite)
             }
 
             override fun onWriteFailure(exception: BleException?) {
-                callback.onWriteFailure(exception)
+                callback?.onWriteFailure(exception)
             }
         }
         if (isPeach2) {
@@ -521,12 +523,12 @@ class DefaultDevicesRepository @Inject constructor(
     private suspend fun observeLastScannedDevice() {
         withContext(dispatchers.io) {
             bluetoothProvider.scannedDorrefenDevices.collect(object :
-                FlowCollector<List<BaseDevice>> {
-                override suspend fun emit(value: List<BaseDevice>) {
+                FlowCollector<List<BaseDevice>?> {
+                override suspend fun emit(value: List<BaseDevice>?) {
                     logDebug("Repo: scannedDevices.emit ${this@DefaultDevicesRepository.hashCode()} $value")
                     // Only the last device of each emitted list is checked; earlier entries in the
                     // same emission are not.
-                    value.lastOrNull()?.let { chechDevice(it) }
+                    value?.lastOrNull()?.let { chechDevice(it) }
                 }
             })
         }
@@ -567,7 +569,7 @@ class DefaultDevicesRepository @Inject constructor(
                         logDebug("bluetoothProvider.scanLogDevice:${it.name},${it.address}")
                     }.let { value ->
                         // 获取数据库列表
-                        val allDevice = testDeviceDao.allDevice?.toMutableList()
+                        val allDevice = testDeviceDao.getAllTestDevice().toMutableList()
                         allDevice?.also { list ->
                             // 发现列表中没有当前扫描到的设备数据，就上传日志
                             list.find { it.mac == value.address }.let {
@@ -667,8 +669,8 @@ class DefaultDevicesRepository @Inject constructor(
         bluetoothProvider.delay10SJob?.cancel()
         if (!isReceived.element) {
             repositoryScope.launch(dispatchers.io) {
-                CommonRxBus.addCallback(this@DefaultDevicesRepository.hashCode(), object : MySubscriber<CommonEvent>() {
-                    override fun onEvent(event: CommonEvent?) {
+                CommonRxBus.addCallback(this@DefaultDevicesRepository.hashCode(), object : MySubscriber() {
+                    override fun onNext(event: CommonEvent) {
                         isReceived.element = true
                         if (event == null) return
                         // Event payload rules: 10 uses data.toString() as the MAC, 11 must carry a
@@ -1222,30 +1224,30 @@ class DefaultDevicesRepository @Inject constructor(
         otaHistoryFailureFlag: Boolean,
         listener: OADListener,
     ) {
-        bluetoothProvider.getDevice(device).update(file, otaHistoryFailureFlag, listener)
+        bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
     }
 
     override suspend fun saveTestDevice(device: Device) {
         withContext(dispatchers.io) {
-            testDeviceDao.insertDevice(device)
+            SaveTestDeviceAction(device, this@DefaultDevicesRepository)()
         }
     }
 
     override suspend fun saveTestDeviceList(device: List<Device>) {
         withContext(dispatchers.io) {
-            device.forEach { testDeviceDao.insertDevice(it) }
+            SaveTestDeviceListAction(device, this@DefaultDevicesRepository)()
         }
     }
 
     override suspend fun getTestDeviceList(): List<Device> {
         return withContext(dispatchers.io) {
-            testDeviceDao.allDevice ?: emptyList()
+            readTestDeviceList()
         }
     }
 
     override suspend fun deleteTestDevice(device: Device) {
         withContext(dispatchers.io) {
-            testDeviceDao.deleteDevice(device)
+            deleteTestDeviceRow(device)
         }
     }
 
@@ -1330,16 +1332,15 @@ class DefaultDevicesRepository @Inject constructor(
         // Only connecting animations that are not already a file on disk are queued. A URL is
         // added as false only when absent, so a URL already queued or started keeps its state.
         devices.forEach {
-            val ppc = readProductPropertyFromLocal(
-                context = context,
-                productId = it.osProductId
+            val ppc = context.readProductPropertyFromLocal(
+                prodId = it.osProductId
             )
             // This is a plain non-empty check on connectingAnimation; a null value becomes ""
             // first.
             if (!(ppc?.connectingAnimation ?: "").isNullOrEmpty()) {
                 val fileName = FileUtil.getFileName(ppc?.connectingAnimation)
                 val destinationFile = contentRepository.getDestinationFile(
-                    fileName = fileName!!, hasAnim = true
+                    fileName!!, true
                 )
                 if (!destinationFile.isFile || !destinationFile.exists()) {
                     ppc?.connectingAnimation?.let { url ->
@@ -1357,12 +1358,12 @@ class DefaultDevicesRepository @Inject constructor(
                 downloadMap[it] = true
                 val fileName = FileUtil.getFileName(it)
                 val destinationFile = contentRepository.getDestinationFile(
-                    fileName = fileName, hasAnim = true
+                    fileName, true
                 )
                 downloadFileUseCase(DownloadFileUseCase.Params(
-                    url = it,
-                    destFile = destinationFile,
-                    listener = null
+                    downloadUrl = it,
+                    destinationFile = destinationFile,
+                    downloadListener = null
                 )
                 )
             }
@@ -1540,7 +1541,7 @@ class DefaultDevicesRepository @Inject constructor(
             // The status query runs after the toggle within the same coroutine.
             DeviceType.LUNA4hair ->
                 repositoryScope.launch {
-                    faqRepository.luna4HairOpenOrCloseRemoteControl(device = device, isOpen = open)
+                    faqRepository.setRemoteControl(device = device, enable = open)
                     faqRepository.queryLuna4StatusInfo(device)
             }
             else -> repositoryScope.launch {

@@ -142,12 +142,12 @@ class DefaultLUNASmart4Repository @Inject constructor(
                 // The bytes are handled as a hex string, two characters per byte, so the read
                 // needs at least two bytes.
                 val gettingHeadTail = Utils.byte2String(data)
-                val head = hexStringToByte(gettingHeadTail.substring(0, 2))
-                val tail = hexStringToByte(gettingHeadTail.substring(2, 4))
+                val head = gettingHeadTail.substring(0, 2).hexStringToByte()
+                val tail = gettingHeadTail.substring(2, 4).hexStringToByte()
                 // The buffered channel lets trySend succeed from the callback thread without
                 // suspending. The first byte of the read becomes head and the second tail, but the
                 // constructor takes them as (tail, head).
-                lunaPlaySmart2GlowDataChannel.trySend(GlowTreatment(tail, head))
+                lunaPlaySmart2GlowDataChannel.trySend(GlowTreatment(tail.toInt(), head.toLong()))
             }
 
             override fun onReadFailure(exception: BleException) {
@@ -157,15 +157,15 @@ class DefaultLUNASmart4Repository @Inject constructor(
         return lunaPlaySmart2GlowDataChannel.receive()
     }
 
-    override suspend fun saveGlowData(device: Device, glowTreatment: GlowTreatment, bleWriteCallback: BleWriteCallback) = withIoContext {
+    override suspend fun saveGlowData(device: Device, glowTreatment: GlowTreatment, bleWriteCallback: BleWriteCallback): Unit = withIoContext {
         getConnectedDevice(device)?.saveGlowData(glowTreatment, bleWriteCallback)
     }
 
-    override suspend fun openRemoteControl(device: Device) = withIoContext {
+    override suspend fun openRemoteControl(device: Device): Unit = withIoContext {
         getConnectedDevice(device)?.writeRemoteModeControlMode(hexStringToByteArray("01"), null)
     }
 
-    override suspend fun closeRemoteControl(device: Device) = withIoContext {
+    override suspend fun closeRemoteControl(device: Device): Unit = withIoContext {
         val smart = getConnectedDevice(device)
         // The device is looked up before the 500 ms wait, and the wait runs on the IO dispatcher.
         delay(500)

@@ -132,7 +132,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
         device: Device,
         ems: Int,
         speed: Int,
-        massageLunaBean: Luan3menMessageBean
+        massageLunaBean: Luan3menMessageBean?
     ) {
         (getConnectedDevice(device) as Luna3Plus).startMotorControl(ems, speed, massageLunaBean)
     }
@@ -176,7 +176,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
         device: Device,
         temperature: Int
     ) =
-        (getConnectedDevice(device) as Luna3Plus).temperature = temperature
+        (getConnectedDevice(device) as Luna3Plus).setTemperature(temperature)
 
     override suspend fun startTreatment(
         device: Device,
@@ -206,7 +206,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
     }
 
     override suspend fun setTemperature(device: Device, temperature: Int) {
-        (getConnectedDevice(device) as Luna3Plus).temperature = temperature
+        (getConnectedDevice(device) as Luna3Plus).setTemperature(temperature)
     }
 
     override suspend fun treatmentEmsSwitchControl(device: Device, isOpen: Boolean) {

@@ -89,13 +89,13 @@ class DefaultLuna3Repository @Inject constructor(
         withContext(dispatchers.io, block)
 
     // 询问马达等级和加热开关状态
-    override suspend fun queryMotorLevelTimeAndHeatSwitchState(device: Device): Pair<Boolean, CleansingTreatment?> {
+    override suspend fun queryMotorLevelTimeAndHeatSwitchState(device: Device): Pair<Boolean, CleansingTreatment> {
         return getBleDevice(device).queryMotorLevelTimeAndHeatSwitchState()
     }
 
     // 获取马达等级和时间范围
     override fun getMotorLevelAndTimeRange(device: Device): List<Pair<Int, Int>> {
-        return getBleDevice(device).motorLevelAndTimeRange
+        return getBleDevice(device).getMotorLevelAndTimeRange()
     }
 
     // 询问加强模式
@@ -105,7 +105,7 @@ class DefaultLuna3Repository @Inject constructor(
         val speed = sharedPreferencesManager.getString(PREFERENCES_GLOW_SPEED)
         // First-version devices never query the device for boost settings: both values come from
         // preferences, falling back to speed 15 and duration 30 unless both keys are stored.
-        if (bleDevice.isSeriesFirstVersion) {
+        if (bleDevice.isSeriesFirstVersion()) {
             return if (time != null && speed != null) {
                 Pair(speed.toInt(), time.toInt())
             } else {

@@ -115,7 +115,7 @@ class DefaultOtaRepository @Inject constructor(
                             apiManager.recordApiErrorLog(0, null, null, apiPath, null, headers, null, apiError, url, originPath)
                         },
                         apiLogger = apiManager.apiLogger,
-                        timeout = 10000
+                        timeoutMs = 10000
                     )
                 )
             }

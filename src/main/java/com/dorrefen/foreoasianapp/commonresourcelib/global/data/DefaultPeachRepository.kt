@@ -263,7 +263,7 @@ class DefaultPeachRepository @Inject constructor(
     fun checkTemperatureEnable(device: Device, bean: Peach2SettingsBean, callback: () -> Unit) {
         val bleDevice = getBleDevice(device)
         writeAndReadSetting(bleDevice,"0BB2"){ value ->
-            val flag = bean.temperatureEnable
+            val flag = bean.TemperatureEnable
             if (flag != null) {
                 // A blank or failed read leaves the setting unwritten.
                 if (value.isNullOrBlank()){
@@ -272,7 +272,7 @@ class DefaultPeachRepository @Inject constructor(
                     // A match is judged by prefix, so extra bytes after the expected value still
                     // count as equal. The write's result is ignored and the callback always
                     // follows.
-                    if (!value.startsWith(bean.temperatureEnable?.toHexString().toString())) {
+                    if (!value.startsWith(bean.TemperatureEnable?.toHexString().toString())) {
                         writeTemperatureEnable(device, bean) { isSuccess ->
                             callback()
                         }
@@ -290,7 +290,7 @@ class DefaultPeachRepository @Inject constructor(
         scope.launch {
             Log.d(TAG, "writeTemperatureEnable")
             val bleDevice = getBleDevice(device)
-            val cmd = "0AB2" + bean?.temperatureEnable?.toHexString()
+            val cmd = "0AB2" + bean?.TemperatureEnable?.toHexString()
             verifyWriteSetting(bleDevice, cmd) { isSuccess, _ ->
                 callback(isSuccess)
             }
@@ -300,11 +300,11 @@ class DefaultPeachRepository @Inject constructor(
     fun checkFlashVoltage(device: Device, bean: Peach2SettingsBean, callback: () -> Unit) {
         val bleDevice = getBleDevice(device)
         writeAndReadSetting(bleDevice,"0BD1"){ value ->
-            val flashBtArray = bean.flashVoltage?.map {
+            val flashBtArray = bean.FlashVoltage?.map {
                 it.toByte()
             }?.toByteArray()
             if (flashBtArray != null) {
-                if (bean.flashVoltage != null) {
+                if (bean.FlashVoltage != null) {
                     if (value.isNullOrBlank()){
                         callback()
                     }else{
@@ -328,7 +328,7 @@ class DefaultPeachRepository @Inject constructor(
     fun writeFlashVoltage(device: Device, bean: Peach2SettingsBean?, callback: (Boolean) -> Unit) {
         scope.launch {
             val bleDevice = getBleDevice(device)
-            val btArray = bean?.flashVoltage?.map {
+            val btArray = bean?.FlashVoltage?.map {
                 it.toByte()
             }?.toByteArray()
             val cmd = "0AD1" + btArray?.joinToHexadecimalString()
@@ -348,7 +348,7 @@ class DefaultPeachRepository @Inject constructor(
     fun checkBodyNTCThreshold(device: Device, bean: Peach2SettingsBean, callback: () -> Unit){
         val bleDevice = getBleDevice(device)
         writeAndReadSetting(bleDevice,"0BB5"){ value ->
-            val btArrayBodyNTCThreshold = bean.bodyNTCThreshold?.map {
+            val btArrayBodyNTCThreshold = bean.BodyNTCThreshold?.map {
                 it.toByte()
             }?.toByteArray()
             if (btArrayBodyNTCThreshold != null) {
@@ -372,7 +372,7 @@ class DefaultPeachRepository @Inject constructor(
     fun writeBodyNTCThreshold(device: Device, bean: Peach2SettingsBean?, callback: (Boolean) -> Unit) {
         scope.launch {
             val bleDevice = getBleDevice(device)
-            val btArray = bean?.bodyNTCThreshold?.map {
+            val btArray = bean?.BodyNTCThreshold?.map {
                 it.toByte()
             }?.toByteArray()
             val cmd = "0AB5" + btArray?.joinToHexadecimalString()
@@ -389,7 +389,7 @@ class DefaultPeachRepository @Inject constructor(
     fun checkHeadNTCThreshold(device: Device, bean: Peach2SettingsBean, callback: () -> Unit){
         val bleDevice = getBleDevice(device)
         writeAndReadSetting(bleDevice,"0BB4"){ value ->
-            val btArrayHeadNTCThreshold = bean.headNTCThreshold?.map {
+            val btArrayHeadNTCThreshold = bean.HeadNTCThreshold?.map {
                 it.toByte()
             }?.toByteArray()
             if (btArrayHeadNTCThreshold != null) {
@@ -413,7 +413,7 @@ class DefaultPeachRepository @Inject constructor(
     fun writeHeadNTCThreshold(device: Device, bean: Peach2SettingsBean?, callback: (Boolean) -> Unit) {
         scope.launch {
             val bleDevice = getBleDevice(device)
-            val btArray = bean?.headNTCThreshold?.map {
+            val btArray = bean?.HeadNTCThreshold?.map {
                 it.toByte()
             }?.toByteArray()
             val cmd = "0AB4" + btArray?.joinToHexadecimalString()
@@ -447,7 +447,7 @@ class DefaultPeachRepository @Inject constructor(
         // thread. Nothing cancels these coroutines when the caller goes away.
         scope.launch {
             val result =
-                bleDevice.writeDataToDeviceAndVerify(PeachCommandConstants.UUID_SETTING, command, null)
+                bleDevice.writeDataToDeviceAndVerify(PeachCommandConstants.UUID_SETTING.toString(), command, null)
             val (writeSuccess, readValue) = result
 
             // The first attempt plus rewriteCount retries, so the default of 5 allows up to six

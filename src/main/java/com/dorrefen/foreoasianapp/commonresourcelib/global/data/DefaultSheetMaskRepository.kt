@@ -87,11 +87,8 @@ class DefaultSheetMaskRepository @Inject constructor(
                         Response.Listener<DupalApiError> { error ->
                             apiManager.recordApiErrorLog(Request.Method.POST, null, null, PATH_GET_LATEST_GLOBAL_MASK, null, headers, body, error, url, PATH_GET_LATEST_GLOBAL_MASK)
                         },
-                        null,
-                        apiManager.apiLogger,
-                        10000,
-                        1024,
-                        null
+                        apiLogger = apiManager.apiLogger,
+                        timeoutMs = 10000
                     )
                 )
             }

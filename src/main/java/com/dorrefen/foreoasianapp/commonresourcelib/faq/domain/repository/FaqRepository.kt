@@ -14,6 +14,8 @@ interface FaqRepository {
 
     suspend fun setRemoteControl(device: Device, enable: Boolean)
 
+    suspend fun queryLuna4StatusInfo(device: Device)
+
     suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback)
 
     suspend fun stopBatteryLevelNotifications(device: Device)

@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.dorrefen.foreoasianapp.commonresourcelib.global.data.content.saveMediaContent as saveMediaContentOnIo
 
 class DefaultContentRepository @Inject constructor(
     private val context: Context,
@@ -129,8 +130,8 @@ class DefaultContentRepository @Inject constructor(
     override suspend fun getDestinationFileUrl(
         fileName: String,
         ignoreLanguageDir: Boolean
-    ): String? {
-        return getMediaContentByFileName(fileName, ignoreLanguageDir)?.url
+    ): String {
+        return getMediaContentByFileName(fileName, ignoreLanguageDir)?.url ?: ""
     }
 
     override suspend fun getDestinationFileSuspend(
@@ -149,12 +150,12 @@ class DefaultContentRepository @Inject constructor(
         // lookup or download setup runs at a time. The lock is held for the whole IO call.
         myMutex.withLock {
             return withContext(dispatchers.io) {
-                getMediaContentOnIo(
+                MediaContentResolver(
                     mediaContent,
                     this@DefaultContentRepository,
                     ignoreLanguageDir,
                     startDownload
-                )
+                )()
             }
         }
     }
@@ -166,7 +167,7 @@ class DefaultContentRepository @Inject constructor(
     ): Flow<Content> {
         myMutex.withLock {
             return withContext(dispatchers.io) {
-                getMediaContentNewOnIo(mediaContent, this@DefaultContentRepository, ignoreLanguageDir, startDownload)
+                getMediaContentNewFlow(mediaContent, this@DefaultContentRepository, ignoreLanguageDir, startDownload)
             }
         }
     }
@@ -179,7 +180,7 @@ class DefaultContentRepository @Inject constructor(
         ignoreLanguageDir: Boolean
     ) {
         val request = PRDownloader.download(
-            content.url,
+            content.url ?: "",
             destinationFile.getDirName(),
             destinationFile.name
         ).run {
@@ -240,18 +241,18 @@ class DefaultContentRepository @Inject constructor(
                 mediaContent?.let {
                     if (errorAutoDownload)
                         GlobalScope.launch {
-                            downloadIdOnErrorAutoDownload(
+                            DelayedMediaContentFetch(
                                 this@DefaultContentRepository,
                                 it,
                                 ignoreLanguageDir
-                            )
+                            )()
                         }
                 }
             }
         })
         logDebug("name=${content.name} updateContentDownloadReference  downloadId=${downloadId}")
         // Storing the id lets a later call detect the queued or running download and return early.
-        contentStateDao.updateContentDownloadReference(content.name, downloadId)
+        contentStateDao.updateContentDownloadReference(content.name, downloadId.toLong())
     }
 
     /**
@@ -288,7 +289,7 @@ class DefaultContentRepository @Inject constructor(
         forceUpdate: Boolean
     ): Flow<Content> {
         return withContext(dispatchers.io) {
-            saveMediaContentOnIo(mediaContent, this@DefaultContentRepository, forceUpdate)
+            this@DefaultContentRepository.saveMediaContentOnIo(mediaContent, forceUpdate)
         }
     }
 
@@ -301,7 +302,7 @@ class DefaultContentRepository @Inject constructor(
             // Returns null when no row exists for the name. Otherwise filePath is replaced by the
             // resolved local path, whether or not the file exists.
             contentStateDao.getContentByName(filename)?.let {
-                it.toDomainContent()?.copy(filePath = file.absolutePath)
+                it.toDomainContent()?.copy(filepath = file.absolutePath)
             }
         }
     }
@@ -313,7 +314,7 @@ class DefaultContentRepository @Inject constructor(
         return withContext(dispatchers.io) {
             val file: File = fileProvider.getFileWithLanguage(filename, ignoreLanguageDir)
             contentStateDao.getContentByName(filename)?.let {
-                it.toDomainContent()?.copy(filePath = file.absolutePath)
+                it.toDomainContent()?.copy(filepath = file.absolutePath)
             }
         }
     }
@@ -330,17 +331,17 @@ class DefaultContentRepository @Inject constructor(
         val language =
             CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         return Treatment.toDomainTreamentsItemList(treatmentDao.getAllTreatments(language))
-            ?.filter { it.isUsed == 1 }?.sortedWith(allTreatmentsDescendingComparator())
+            ?.filter { it.isUsed == 1 }?.sortedWith(AllTreatmentsComparator<UfoTreatmentsItem>())
     }
 
     override suspend fun allSheetMaskTreatments(): List<UfoTreatmentsItem>? {
         val language =
             CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         return Treatment.toDomainTreamentsItemList(treatmentDao.getAllSheetMaskTreatments(language))
-            ?.filter { it.isUsed == 1 }?.sortedWith(allSheetMaskTreatmentsDescendingComparator())
+            ?.filter { it.isUsed == 1 }?.sortedWith(AllSheetMaskTreatmentsComparator<UfoTreatmentsItem>())
     }
 
-    override suspend fun getTreatmentByKey(key: String?): UfoTreatmentsItem? {
+    override suspend fun getTreatmentByKey(key: String): UfoTreatmentsItem? {
         var language =
             CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         // customModeKey is always looked up under "en", whatever the app language is.
@@ -350,7 +351,7 @@ class DefaultContentRepository @Inject constructor(
         return treatmentDao.getTreatmentByKey(key, language)?.let { Treatment.toDomainTreamentsItem(it) }
     }
 
-    override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String) {
+    override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String?) {
         val key = treatment.key
         val language =
             CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
@@ -372,7 +373,7 @@ class DefaultContentRepository @Inject constructor(
 
     override suspend fun getUserTreatmentByMac(
         deviceType: DeviceType,
-        treamentsItemkey: String?
+        treamentsItemkey: String
     ): UserTreatmentItem? {
         // User treatments are keyed by the first entry of deviceType.names.
         return userTreatmentDao.getUserTreatmentByKey(deviceType.names[0], treamentsItemkey)
@@ -391,7 +392,7 @@ class DefaultContentRepository @Inject constructor(
         // User treatments whose key has no treatment row in the current language are dropped. The
         // output order follows userTreatmentComparator.
         userTreatmentDao.allUserTreatments(device.deviceType.names[0])
-            ?.sortedWith(userTreatmentComparator())?.forEach {
+            ?.sortedWith(UserTreatmentSortNumComparator())?.forEach {
                 var language =
                     CommonEventDisposeUtils.languageInterface?.languageCode
                         ?: "en"
@@ -415,7 +416,7 @@ class DefaultContentRepository @Inject constructor(
 
     override suspend fun isTreatmentsExistUserTable(
         deviceType: DeviceType,
-        treatmentsItemKey: String?
+        treatmentsItemKey: String
     ): Boolean {
         return userTreatmentDao.getUserTreatmentFlowBykey(deviceType.names[0], treatmentsItemKey) !=
                 null
@@ -470,36 +471,36 @@ class DefaultContentRepository @Inject constructor(
      * is not stored. Otherwise it waits in monitorMap for progress. The common-file check on the
      * URL decides whether the language directory is skipped.
      */
-    override suspend fun addDownLoadMonitors(filename: String, monitor: ((Long) -> Unit)) {
+    override suspend fun addDownLoadMonitors(filename: String, monitor: ((Long) -> Unit)?) {
         val content = contentStateDao.getContentByName(filename)
         if (content != null && content.state == ContentState.Available) {
             val file: File = fileProvider.getFile(
                 filename,
                 CommonConfig.handle.isCommonFile(content.url)
             )
-            if (isFileExists(file)) {
-                monitor.invoke(100)
+            if (file.isFileExists()) {
+                monitor?.invoke(100)
             } else {
-                monitorMap.put(filename, monitor)
+                monitor?.let { monitorMap.put(filename, it) }
             }
         } else {
-            monitorMap.put(filename, monitor)
+            monitor?.let { monitorMap.put(filename, it) }
         }
     }
 
-    override suspend fun addDownLoadMonitorsNew(filename: String, ignoreLanguageDir: Boolean, monitor: ((Long) -> Unit)) {
+    override suspend fun addDownLoadMonitorsNew(filename: String, ignoreLanguageDir: Boolean, monitor: ((Long) -> Unit)?) {
         val content = contentStateDao.getContentByName(filename)
         if (content != null && content.state == ContentState.Available) {
             // Unlike addDownLoadMonitors, the file is resolved with the language path and the
             // caller's flag.
             val file: File = fileProvider.getFileWithLanguage(filename, ignoreLanguageDir)
-            if (isFileExists(file)) {
-                monitor.invoke(100)
+            if (file.isFileExists()) {
+                monitor?.invoke(100)
             } else {
-                monitorMap.put(filename, monitor)
+                monitor?.let { monitorMap.put(filename, it) }
             }
         } else {
-            monitorMap.put(filename, monitor)
+            monitor?.let { monitorMap.put(filename, it) }
         }
     }
 
@@ -539,10 +540,10 @@ class DefaultContentRepository @Inject constructor(
     override suspend fun downloadFile(
         downloadUrl: String,
         destinationFile: File,
-        downloadListener: DownloadListener
+        downloadListener: DownloadListener?
     ): Int {
         return withContext(dispatchers.io) {
-            downloadFileOnIo(downloadUrl, destinationFile, this@DefaultContentRepository, downloadListener)
+            DownloadFileTask(downloadUrl, destinationFile, this@DefaultContentRepository, downloadListener)()!!
         }
     }
 
@@ -564,8 +565,8 @@ class DefaultContentRepository @Inject constructor(
         return integer?.let { PRDownloader.getStatus(it) == Status.RUNNING } ?: false
     }
 
-    override suspend fun getLogList(): List<LogList> {
-        return UsageLogEntity.toLogList(usageLogDao.getAllUsageLog())
+    override suspend fun getLogList(): MutableList<LogList> {
+        return UsageLogEntity.toLogList(usageLogDao.getAllUsageLog()).toMutableList()
     }
 
     /**
@@ -593,7 +594,7 @@ class DefaultContentRepository @Inject constructor(
      * The block receives null when the list cannot be converted; otherwise it receives the values
      * returned by the insert.
      */
-    override suspend fun insertAllUsageLog(usageLogList: List<LogList>, block: (List<Long>?) -> Unit) {
+    override suspend fun insertAllUsageLog(usageLogList: MutableList<LogList>, block: (List<Long>?) -> Unit) {
         val usageLogEntities = UsageLogEntity.fromDomainUsageLogList(usageLogList)
         if (usageLogEntities == null) {
             block(null)
@@ -624,7 +625,7 @@ class DefaultContentRepository @Inject constructor(
                 "Header-UserName" to userName,
                 "Header-Version" to AppUtils.getVersionName(context)
             )
-            val response = apiManager.post<UsageLogBean, PostUsageLogResult>(
+            val response = apiManager.post<PostUsageLogResult>(
                 USAGE_LOG_PATH,
                 null,
                 usageLogList,

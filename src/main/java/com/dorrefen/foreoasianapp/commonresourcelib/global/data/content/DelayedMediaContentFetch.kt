@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.data.content
 import com.dorrefen.common.model.luna3.MediaContent
 import kotlinx.coroutines.delay
 
-private class DelayedMediaContentFetch (
+internal class DelayedMediaContentFetch (
     private val repository: DefaultContentRepository,
     private val content: MediaContent,
     private val ignoreLanguageDir: Boolean) {

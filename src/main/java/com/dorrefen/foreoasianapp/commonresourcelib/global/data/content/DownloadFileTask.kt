@@ -8,7 +8,7 @@ import com.dorrefen.common.utils.getDirName
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.utils.DownloadListener
 import java.io.File
 
-private class DownloadFileTask(
+internal class DownloadFileTask(
     private val downloadUrl: String,
     private val destinationFile: File,
     private val repository: DefaultContentRepository,

@@ -5,7 +5,7 @@ import com.dorrefen.common.model.Content as DomainContent
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MediaContentNewCollector<T> (
+internal class MediaContentNewCollector<T> (
     private val repository: DefaultContentRepository,
     private val destinationFile: File,
     private val collector: FlowCollector<DomainContent>) : FlowCollector<Content> {

@@ -99,6 +99,6 @@ internal suspend fun getMediaContentNewFlow(
     flow<com.dorrefen.common.model.Content> {
         contentDao.getContentFlowByName(filename)
             .distinctUntilChanged()
-            .collect(ContentFileCollector(repository, destinationFile, this))
+            .collect(MediaContentNewCollector<Content>(repository, destinationFile, this))
     }
 }

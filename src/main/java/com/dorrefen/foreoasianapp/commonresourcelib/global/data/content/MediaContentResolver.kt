@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
-private class MediaContentResolver (
+internal class MediaContentResolver (
     private val mediaContent: MediaContent,
     private val repository: DefaultContentRepository,
     private val ignoreLanguageDir: Boolean,

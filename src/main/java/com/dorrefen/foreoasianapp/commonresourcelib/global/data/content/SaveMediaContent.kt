@@ -36,6 +36,8 @@ suspend fun DefaultContentRepository.saveMediaContent(
             val contentRecord = Content(
                 name = fileName,
                 state = ContentState.Unavailable,
+                downloadReference = null,
+                filepath = null,
                 created = mediaContent.created,
                 updated = mediaContent.updated,
                 url = mediaContent.URL
@@ -60,5 +62,5 @@ suspend fun DefaultContentRepository.saveMediaContent(
 
     // The flow is cold, so the file is handled only when a collector starts, after the record
     // above is written.
-    return flow { saveMediaContentCollector(this, fileName, mediaContent, file) }
+    return flow { saveMediaContent(this@saveMediaContent, fileName, mediaContent, file) }
 }

@@ -27,7 +27,7 @@ class KeyIngredientConverters {
      *  KeyIngredient 集合转String 字符串
      */
     @TypeConverter
-    fun someObjectListToString(someObjects: List<KeyIngredient>): String {
+    fun someObjectListToString(someObjects: List<KeyIngredient>?): String {
         return GsonUtil.toJsonString(someObjects)
     }
 }

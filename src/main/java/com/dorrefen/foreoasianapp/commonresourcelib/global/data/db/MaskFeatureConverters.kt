@@ -27,7 +27,7 @@ class MaskFeatureConverters {
      *  MaskFeature 集合转String 字符串
      */
     @TypeConverter
-    fun someObjectListToString(someObjects: List<MaskFeature>): String {
+    fun someObjectListToString(someObjects: List<MaskFeature>?): String {
         return GsonUtil.toJsonString(someObjects)
     }
 }

@@ -27,7 +27,7 @@ class StepConverters {
      * Step 集合转String 字符串
      */
     @TypeConverter
-    fun someObjectListToString(someObjects: List<UfoTreatmentStep>): String {
+    fun someObjectListToString(someObjects: List<UfoTreatmentStep>?): String {
         return GsonUtil.toJsonString(someObjects)
     }
 }

@@ -27,7 +27,7 @@ fun stringToSomeObjectList(data: String?): List<TreatmentPhase> {
  * TreatmentPhase 集合转String 字符串
  */
 @TypeConverter
-fun someObjectListToString(someObjects: List<TreatmentPhase>): String {
+fun someObjectListToString(someObjects: List<TreatmentPhase>?): String {
     return GsonUtil.toJsonString(someObjects)
 }
 }

@@ -25,11 +25,11 @@ interface Bear2Repository {
     suspend fun writeMotorSettings(device: Device, isEnable: Boolean, motorPattern: Int, highTime: Int, lowTime: Int, highSpeed: Int, lowSpeed: Int)
     suspend fun writeWakeUp(device: Device, isOpen: Boolean)
     suspend fun writeAutoOffTime(device: Device, time: Int)
-    suspend fun notifyTemperature(device: Device, onReceive: ((temp: Int) -> Unit)?)
-    suspend fun readAutoOffTime(device: Device, onReceive: ((time: Int) -> Unit)? )
+    suspend fun notifyTemperature(device: Device, onReceive: (temp: Int) -> Unit)
+    suspend fun readAutoOffTime(device: Device, onReceive: (time: Int) -> Unit)
     suspend fun readMotorSettings(
         device: Device,
-        onReceive: ((Boolean, Int, Int, Int, Int, Int) -> Unit)?
+        onReceive: (Boolean, Int, Int, Int, Int, Int) -> Unit
     )
 
     /**
@@ -37,14 +37,14 @@ interface Bear2Repository {
      */
     suspend fun readReboot(device: Device): Boolean?
 
-    suspend fun readTemperature(device: Device, onReceive: ((temp: Int) -> Unit)?)
+    suspend fun readTemperature(device: Device, onReceive: (temp: Int) -> Unit)
 
     suspend fun readWakeUp(device: Device): Boolean?
 
     suspend fun readEMSSettings(
         index: Int,
         device: Device,
-        onReceive: ((Boolean, Int, Int, Int, Int) -> Unit)?
+        onReceive: (Boolean, Int, Int, Int, Int) -> Unit
     )
 
     suspend fun findMyDevice(device: Device)
@@ -71,7 +71,7 @@ interface Bear2Repository {
     )
 
     /**
-     * Unlike the other callbacks here, onReceive is required and receives a raw ByteArray.
+     * onReceive receives a raw ByteArray.
      */
     suspend fun notifyEMSTouch(
         device: Device,

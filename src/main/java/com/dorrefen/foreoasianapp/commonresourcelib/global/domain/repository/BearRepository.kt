@@ -19,7 +19,7 @@ interface BearRepository {
 
     suspend fun readMotorSettings(
         device: Device,
-        onReceive: ((Boolean, Int, Int, Int, Int, Int) -> Unit)?
+        onReceive: (Boolean, Int, Int, Int, Int, Int) -> Unit
     )
 
     suspend fun allFunctionsOff(device: Device)

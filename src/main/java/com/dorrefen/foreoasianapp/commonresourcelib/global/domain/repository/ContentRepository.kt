@@ -115,11 +115,11 @@ interface ContentRepository {
      * Results arrive through block instead of a return value: a Long here and a List<Long> for
      * insertAllUsageLog.
      */
-    suspend fun insertUsageLog(usageLogList: LogList, block: (Long) -> Unit)
+    suspend fun insertUsageLog(usageLogList: LogList, block: (Long?) -> Unit)
 
     suspend fun updateUsageLog(usageLogList: LogList)
 
-    suspend fun insertAllUsageLog(usageLogList: MutableList<LogList>, block: (List<Long>) -> Unit)
+    suspend fun insertAllUsageLog(usageLogList: MutableList<LogList>, block: (List<Long>?) -> Unit)
 
     /**
      * Success is reported as a Boolean through block, not returned.

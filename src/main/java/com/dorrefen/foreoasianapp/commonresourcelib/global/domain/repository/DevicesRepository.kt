@@ -154,7 +154,7 @@ interface DevicesRepository {
 
     val testDeviceModifyEvent: MySingleLiveEvent<Device?>
 
-    suspend fun getTestDeviceList() : List<Device>?
+    suspend fun getTestDeviceList() : List<Device>
 
     suspend fun saveTestDeviceList(deviceList: List<Device>)
 

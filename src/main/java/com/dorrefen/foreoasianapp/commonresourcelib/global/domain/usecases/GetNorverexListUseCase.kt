@@ -39,7 +39,7 @@ class GetNorverexListUseCase @Inject constructor(
         loadCacheRecerlyList(params.deviceList)
 
         //未登录直接return
-        if (commonEventDisposeUtils.commonUserInterface?.isLogin() != true) return null
+        if (commonEventDisposeUtils.commonUserInterface?.isLogin != true) return null
 
 
         // 中国版不需要请求会员列表
@@ -65,24 +65,24 @@ class GetNorverexListUseCase @Inject constructor(
                 }.toString()
                 it.add(
                     SkuSnBean(
-                        osProductId = device.osProductId.toString(),
-                        purchaseDate = if (device.testing != 1) {
+                        productId = device.osProductId.toString(),
+                        purchasedDate = if (device.testing != 1) {
                             // Devices with testing == 1 send the current minute-truncated
                             // timestamp instead of their stored purchase date.
                             device.purchaseDate.toString()
                         } else {
                             timeStamp
                         },
-                        serialNumber = device.serialNumber.toString()
+                        skuSn = device.serialNumber.toString()
                     )
                 )
             }
         }
         val requestBean = RqGetNorverexListBean(
-            country = country,
+            countryCode = country,
             skuSnList = skuSnList,
             userId = params.userId,
-            timeZone = TimeZone.getDefault().id
+            zoneId = TimeZone.getDefault().id
         )
 
 
@@ -121,6 +121,11 @@ class GetNorverexListUseCase @Inject constructor(
         var RequestingFlag = false
 
         /**
+         * The device list whose membership fields were refreshed last.
+         */
+        var devicesList: List<Device>? = null
+
+        /**
          * A null or empty list skips reading the cache.
          */
         fun loadCacheRecerlyList(deviceList: List<Device>?) {
@@ -156,6 +161,7 @@ class GetNorverexListUseCase @Inject constructor(
          * 刷新device里面的字段
          */
         fun refreshDeviceFields(deviceList: List<Device>, norverexList: List<GetNorverexListEntityData>?) {
+            devicesList = deviceList
             norverexList?.forEach()
             {
                 // An entry matches the first device whose serialNumber equals its skuSn. Unmatched

@@ -1990,7 +1990,7 @@ class ReadUsageLogUseCase @Inject constructor(
         }
     }
 
-    private fun insertAllLog(usageLogList: List<LogList>, block: (List<Long>) -> Unit) {
+    private fun insertAllLog(usageLogList: List<LogList>, block: (List<Long>?) -> Unit) {
         GlobalScope.launch {
             contentRepository.insertAllUsageLog(usageLogList.toMutableList()) {
                 block(it)

@@ -25,7 +25,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.push.ReminderPushNavArgs
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.DevicePreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.ReminderUtils
-import com.dorrefen.foreoasianapp.commonresourcelib.utils.SPrefUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductFunctionsListFromLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductGroupList
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductIdByProductTypeNameFromLocal
@@ -178,8 +177,8 @@ class StartTreatmentUseCase @Inject constructor(
     private suspend fun findProductFunction(
         args: ReminderPushNavArgs
     ): Device? {
-        val productId = readProductIdByProductTypeNameFromLocal(
-            context, args.productTypeName
+        val productId = context.readProductIdByProductTypeNameFromLocal(
+            args.productTypeName
         )
 
         // With no local product id for the type name, no device can be built.
@@ -205,8 +204,8 @@ class StartTreatmentUseCase @Inject constructor(
             return null
         }
 
-        val local = readProductFunctionsListFromLocal(
-            context, device.osProductId
+        val local = context.readProductFunctionsListFromLocal(
+            device.osProductId
         )
         // Takes the first function whose target page holds the treatment. UFO and sheet pages are
         // matched by treatment id, and all other pages by title key.
@@ -222,7 +221,7 @@ class StartTreatmentUseCase @Inject constructor(
                     val key = it.findTargetResourceValue()
                     val treatment = ReminderUtils.findTreatment(
                         treatmentTitleKey = args.treatmentTitleKey,
-                        keyPrefix = key, args.filterEnable
+                        targetResourceValue = key, filterEnable = args.filterEnable
                     )
                     // Only a matching function writes the resource target and membership flag into
                     // args, so functions that do not match leave them unchanged.
@@ -307,12 +306,11 @@ class StartTreatmentUseCase @Inject constructor(
                 DeviceNavigateUtils.usesLunaTreatmentActionDataPayload(args.targetIndex, args.device)
 
             if (isLaunchTreatmentActionData) {
-                deliverTreatmentActionData(
-                    navArgsBundle = bundleOf(
-                        "reminder_push" to args
-                    ),
-                    treatmentSlug = targetResourceValue,
-                    fallbackKeyPrefix = "reminder_treatment_action_data"
+                bundleOf(
+                    "reminder_push" to args
+                ).deliverTreatmentActionData(
+                    actionData = targetResourceValue,
+                    sourceTag = "reminder_treatment_action_data"
                 ) { bundle ->
                     navigateFun(bundle)
                     // The callback reports that navigation was handled.
@@ -345,7 +343,7 @@ class StartTreatmentUseCase @Inject constructor(
             }
 
             "dorrefen_app_china" -> {
-                val token = SPrefUtil.getString("token")
+                val token = DevicePreferencesUtil.getString("token")
                 // The token itself is never logged, only whether it is empty.
                 Log.e(TAG, "[cnApp] token: ${if (token.isNullOrEmpty()) "empty" else "***"}")
                 DevicePreferencesUtil.getString("USER_LIST_JSON_STRING" + token, "")

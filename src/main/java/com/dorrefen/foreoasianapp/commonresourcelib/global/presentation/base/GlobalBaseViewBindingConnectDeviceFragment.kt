@@ -44,8 +44,9 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
      */
     internal lateinit var device: Device
 
-    /** The screen's theme; screens with a fixed theme override it. */
-    open val themeStyle: ThemeStyle
+    /** The screen's theme, DORREFEN when the screen sets none. */
+    val themeStyle: ThemeStyle
+        @JvmName("getThemeStyleOrDefault")
         get() = getThemeStyle() ?: ThemeStyle.DORREFEN
 
     private var connectingDialog: BLEConnectingDialog? = null

@@ -48,11 +48,11 @@ class Luna4GentleDeepSettingsView(context: Context, attributeSet: AttributeSet):
         if (mode == MODE_GENTLE) {
             // The other mode is deselected before this one is selected, so the two are never both
             // selected at once.
-            findViewById<SettingChildView>(R.id.chv_deep_setting).setIsSelected(false, param = MODE_DEEP)
-            findViewById<SettingChildView>(R.id.chv_gentle_setting).setIsSelected(true, param = MODE_GENTLE)
+            findViewById<SettingChildView>(R.id.chv_deep_setting).setIsSelected(false, mode = MODE_DEEP)
+            findViewById<SettingChildView>(R.id.chv_gentle_setting).setIsSelected(true, mode = MODE_GENTLE)
         } else if (mode == MODE_DEEP) {
-            findViewById<SettingChildView>(R.id.chv_gentle_setting).setIsSelected(false, param = MODE_GENTLE)
-            findViewById<SettingChildView>(R.id.chv_deep_setting).setIsSelected(true, param = MODE_DEEP)
+            findViewById<SettingChildView>(R.id.chv_gentle_setting).setIsSelected(false, mode = MODE_GENTLE)
+            findViewById<SettingChildView>(R.id.chv_deep_setting).setIsSelected(true, mode = MODE_DEEP)
         }
     }
 

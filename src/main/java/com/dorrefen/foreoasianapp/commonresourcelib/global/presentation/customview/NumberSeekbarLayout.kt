@@ -215,7 +215,7 @@ class NumberSeekbarLayout : ConstraintLayout, DisableWidget {
         }
         // Must run after the attributes are read, because the colours it applies are all 0 until
         // then.
-        setDisable(false)
+        disable = false
         setListeners()
         // Goes through the setter so the description view starts hidden.
         description = null

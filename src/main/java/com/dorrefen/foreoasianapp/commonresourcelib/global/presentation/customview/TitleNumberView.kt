@@ -112,16 +112,16 @@ class TitleNumberView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun setNumber(onNum: Int, totalNum: Int) {
         SpanUtils.with(binding.number)
-            .append(onNum.toString()).setForegroundColor(getThemeAttrColor(context, R.attr.deviceRadioButtonSelectedTextColor1))
-            .append("/$totalNum").setForegroundColor(getThemeAttrColor(context, R.attr.deviceRadioButtonUnselectedTextColor2))
+            .append(onNum.toString()).setForegroundColor(context.getThemeAttrColor(R.attr.deviceRadioButtonSelectedTextColor1))
+            .append("/$totalNum").setForegroundColor(context.getThemeAttrColor(R.attr.deviceRadioButtonUnselectedTextColor2))
             .create()
     }
 
 
     private fun setListener() {
-        binding.tipIcon.setSafeOnClickListener(action =  {
+        binding.tipIcon.setSafeOnClickListener {
             navigateToTip?.invoke()
-        })
+        }
     }
 
 

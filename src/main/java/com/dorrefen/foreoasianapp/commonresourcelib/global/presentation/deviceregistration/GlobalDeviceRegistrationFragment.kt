@@ -38,11 +38,11 @@ class GlobalDeviceRegistrationFragment : BaseFragment() {
         // Falls back to title when the name list is null or empty, so index 0 is only read from a
         // non-empty list.
         val deviceName = device.copy(
-            deviceName = if (entity.deviceNameList.isNullOrEmpty()) entity.title else entity.deviceNameList!![0],
-            deviceBoostImage = entity.powerOnVideo,
-            deviceRegisterName = entity.title
+            name = if (entity.deviceNameList.isNullOrEmpty()) entity.title else entity.deviceNameList!![0],
+            powerOnVideo = entity.powerOnVideo,
+            showName = entity.title
         )
-        deviceName.nameList = entity.deviceNameList
+        deviceName.nameList = entity.deviceNameList?.filterNotNull()
         if (CommonLibConfig.isGlobalType()) {
             if (entity.isScanType) {
                 // Only bluetooth entities hand the named copy to the scanner. Others pass the bare
@@ -72,7 +72,7 @@ class GlobalDeviceRegistrationFragment : BaseFragment() {
 
     private fun navigateAddDevice(device: Device) {
         // groupName is null when registerInfo is null, and bundleOf stores that null as is.
-        navigate(id = R.id.action_deviceListFragment_to_findDeviceFragment,
+        navigate(resId = R.id.action_deviceListFragment_to_findDeviceFragment,
             args = bundleOf(
                 DEVICE to device,
                 "source" to "register series list",

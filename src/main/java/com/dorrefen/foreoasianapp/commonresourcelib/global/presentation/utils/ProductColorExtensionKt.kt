@@ -13,11 +13,11 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFro
  */
 fun getProductColor(context: Context, osProductId: String?): Int {
     return osProductId?.let {
-        readProductPropertyFromLocal(context, it) to it
+        context.readProductPropertyFromLocal(it) to it
     }?.let { product ->
         val color = try {
-            product.first()?.deviceColor?.let {
-                Color.parseColor(product.first()?.deviceColor)
+            product.first?.deviceColor?.let {
+                Color.parseColor(product.first?.deviceColor)
             } ?: kotlin.run {
                 0
             }
@@ -45,7 +45,7 @@ fun getFaqProductColor(context: Context, prodId: String?): Int {
             device.productVariantColor
         }
     } ?: run {
-        readProductPropertyFromLocal(context, prodId)?.deviceColor?.let {
+        context.readProductPropertyFromLocal(prodId)?.deviceColor?.let {
             Color.parseColor(it)
         } ?: kotlin.run {
             null

@@ -32,7 +32,7 @@ interface UserTreatmentDao {
      * Despite the name, this returns one value rather than a Flow and blocks the calling thread.
      */
     @Query("SELECT * FROM ${UserTreatment.TABLE_USER_TREATMENT} WHERE device = :deviceName AND `key` = :key LIMIT 1")
-    fun getUserTreatmentFlowBykey(deviceName: String, key: String): UserTreatment
+    fun getUserTreatmentFlowBykey(deviceName: String, key: String): UserTreatment?
 
     /**
      * Null when the device has no treatment with this key; LIMIT 1 picks the first match if

@@ -60,6 +60,7 @@ data class Treatment(
 ): Serializable
 {
     companion object {
+        const val TABLE_TREATMENT = "treatment"
 
         // Conversions go through a JSON round trip, since both types share the same field names.
         fun toDomainTreamentsItemList(treatments: List<Treatment>?): List<UfoTreatmentsItem> {

@@ -15,6 +15,7 @@ data class UserTreatment(
         var deviceName: String?
 ) : Serializable {
     companion object {
+        const val TABLE_USER_TREATMENT = "userTreatment"
         // Converts through a JSON round trip
         fun toDomainTreamentsItem(userTreatment: UserTreatment?): UserTreatmentItem? =
                 GsonUtil.jsonToBean(GsonUtil.toJsonString(userTreatment), UserTreatmentItem::class.java)

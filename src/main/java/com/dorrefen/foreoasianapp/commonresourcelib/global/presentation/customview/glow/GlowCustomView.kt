@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorrefen.foreoasianapp.commonresourcelib.R
-import kotlinx.android.synthetic.main.global_glow_view.*
+import kotlinx.android.synthetic.main.global_glow_view.view.*
 
 class GlowCustomView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

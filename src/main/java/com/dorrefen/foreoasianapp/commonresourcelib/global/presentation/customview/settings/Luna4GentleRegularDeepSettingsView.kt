@@ -290,15 +290,15 @@ class Luna4GentleRegularDeepSettingsView(context: Context, attributeSet: Attribu
     }
 
     fun getRegularPatternType(): String {
-        return findViewById<SettingMassageChildView>(R.id.chv_regular_setting).currentPatternType
+        return findViewById<SettingMassageChildView>(R.id.chv_regular_setting).getCurrentPatternType()
     }
 
     fun getGentlePatternType(): String {
-        return findViewById<SettingMassageChildView>(R.id.chv_gentle_setting).currentPatternType
+        return findViewById<SettingMassageChildView>(R.id.chv_gentle_setting).getCurrentPatternType()
     }
 
     fun getDeepPatternType(): String {
-        return findViewById<SettingMassageChildView>(R.id.chv_deep_setting).currentPatternType
+        return findViewById<SettingMassageChildView>(R.id.chv_deep_setting).getCurrentPatternType()
     }
 
 }

@@ -759,8 +759,8 @@ class AITreatmentStepInfoViewGroup @JvmOverloads constructor(
                         // unset.
                         val split = str!!.replace(" ", "").split("-->")
                         if (split.size == 2) {
-                            bean.startTime = srtTime2Millis(split[0])
-                            bean.endTime = srtTime2Millis(split[1])
+                            bean.startTime = split[0].srtTime2Millis()
+                            bean.endTime = split[1].srtTime2Millis()
                         }
                     }
                     3 -> bean.content = str

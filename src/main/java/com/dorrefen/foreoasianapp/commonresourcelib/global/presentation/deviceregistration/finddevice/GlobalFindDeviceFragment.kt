@@ -169,7 +169,7 @@ class GlobalFindDeviceFragment :
         // This must run after the theme branch, because it overrides the message text set there
         // for the Peach2 series.
         if (args.device.isPeach2Series(
-                context?.getGroupSubTitle(osProductId = args.device.osProductId)
+                context?.getGroupSubTitle(prodId = args.device.osProductId)
             )
         ) {
             view.findViewById<TextView>(R.id.text_view_message).text =
@@ -211,7 +211,7 @@ class GlobalFindDeviceFragment :
         }
 
         mViewModelGlobal.updateDeviceInfoerrorEvent.observe(viewLifecycleOwner) {
-            showMessage(getString(R.string.popup_error), it)
+            showMessage(getString(R.string.popup_error), it ?: "")
         }
 
         mViewModelGlobal.navigateOnDevicesFindEvent.observe(viewLifecycleOwner) { device ->
@@ -230,7 +230,7 @@ class GlobalFindDeviceFragment :
                     // The event is posted on the root view one second after navigating to the
                     // device list, so it fires after the navigation has been issued.
                     view?.postDelayed({
-                        CommonRxBus.send(CommonEvent<Any>(42))
+                        CommonRxBus.send(CommonEvent(42))
                     }, 1000)
                 } else {
                     reportGetDeviceInfoResult("success")
@@ -240,7 +240,7 @@ class GlobalFindDeviceFragment :
         }
 
         mViewModelGlobal.showNetworkErrorDialog.observe(viewLifecycleOwner) { event ->
-            if (event) {
+            if (event == true) {
                 showNetworkErrorDialog()
             }
         }
@@ -302,7 +302,7 @@ class GlobalFindDeviceFragment :
                 if (args.device.mac.isNullOrEmpty()) {
                     context?.let {
                         val item =
-                            readProductTypeBeanFromLocal(it, osProductId = args.device.osProductId)
+                            it.readProductTypeBeanFromLocal(args.device.osProductId)
                         item?.let { productTypeBean ->
                             productTypeBean.productBluetoothName?.let { nameList ->
                                 val tempList = arrayListOf<String>().apply {
@@ -338,7 +338,7 @@ class GlobalFindDeviceFragment :
                 // If the context, the local product entry or its Bluetooth names are missing, no
                 // scan is started and nothing further happens here.
                 context?.let {
-                    val item = readProductTypeBeanFromLocal(it, osProductId = args.device.osProductId)
+                    val item = it.readProductTypeBeanFromLocal(args.device.osProductId)
                     item?.let { productTypeBean ->
                         productTypeBean.productBluetoothName?.let { nameList ->
                             val tempList = arrayListOf<String>().apply {
@@ -472,9 +472,8 @@ class GlobalFindDeviceFragment :
             mGlobalDeviceOtaFragment?.dismissAllowingStateLoss()
         }
         mGlobalDeviceOtaFragment = GlobalDeviceOtaFragment.newInstance(
-            isConnected = true,
-            device = device,
-            version = 0
+            canUpgrade = 0,
+            device = device
         )
 
         mGlobalDeviceOtaFragment?.show(childFragmentManager, "DeviceOtaFragment")
@@ -494,7 +493,7 @@ class GlobalFindDeviceFragment :
     private fun startOtaActionView() {
         mAutoGlobalOtaNewInstance =
             GlobalOtaStatusFragment.autoOtaNewInstance(
-                from = "RegisterDevice",
+                comeFrom = "RegisterDevice",
                 device = mViewModelGlobal.device
             )
         mAutoGlobalOtaNewInstance?.show(
@@ -509,8 +508,8 @@ class GlobalFindDeviceFragment :
 
     private fun showFaqOtaFragment(device: Device) {
         val deviceOtaFragment = DeviceOtaFragment.newInstance(
-            device = device,
-            version = 0
+            canUpgrade = 0,
+            device = device
         )
         deviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
         deviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
@@ -527,7 +526,7 @@ class GlobalFindDeviceFragment :
 
     private fun startFaqOtaActionView() {
         faqAutoOtaNewInstance = FAQOtaStatusFragment.autoOtaNewInstance(
-            from = "RegisterDevice",
+            comeFrom = "RegisterDevice",
             device = mViewModelGlobal.device
         )
         faqAutoOtaNewInstance?.show(
@@ -707,6 +706,7 @@ class GlobalFindDeviceFragment :
                 is DeviceType.Faq301 -> setComposition("FAQ300SeriesPowerOnVideo.json")
                 is DeviceType.Faq221 -> setComposition("FAQ221PowerOnVideo.json")
                 is DeviceType.Faq302 -> setComposition("FAQ302SeriesPowerOnVideo.json")
+                else -> {}
             }
         }
     }
@@ -804,10 +804,9 @@ class GlobalFindDeviceFragment :
         errorMessageDialog.setLine(true)
         errorMessageDialog.setMessage(errorMessage)
 
-        errorMessageDialog.setCustomView(
+        errorMessageDialog.customView =
             LayoutInflater.from(context)
                 .inflate(R.layout.global_dialog_custom_view, null)
-        )
 
         errorMessageDialog.inflateCustomViewSuccess = { view ->
             if (!isLightTheme()) {
@@ -858,7 +857,7 @@ class GlobalFindDeviceFragment :
                         }
                     deviceMessage += "$tip${mViewModelGlobal.deviceMacNum}"
                 }
-                copyTextToClip(this, deviceMessage)
+                copyTextToClip(deviceMessage)
                 showToast(getString(R.string.device_copy_succ))
             }
         }
@@ -910,8 +909,8 @@ class GlobalFindDeviceFragment :
             disconnect()
             AppResourceConfig.handle.startSalesforceChat(
                 activity = it,
-                message = message,
-                hideHintTipUI = true
+                content = message,
+                fromAiChat = true
             )
         }
     }
@@ -946,7 +945,7 @@ class GlobalFindDeviceFragment :
 
     private fun showToast(msg: String) {
         msg.toast {
-            gravity = Gravity.CENTER
+            setGravity(Gravity.CENTER, 0, 0)
         }
     }
 

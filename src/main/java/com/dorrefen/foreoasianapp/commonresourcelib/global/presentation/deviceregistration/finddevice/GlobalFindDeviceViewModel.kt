@@ -134,21 +134,21 @@ class GlobalFindDeviceViewModel @Inject constructor(
      * ViewModel is cleared.
      */
     fun scanDevices(nameList: List<String>) = viewModelScope.launch {
-        scanDevicesUseCase(ScanDevicesUseCase.Params(nameList)).collect {
+        scanDevicesUseCase(ScanDevicesUseCase.Params(nameList.toMutableList())).collect {
             viewState.mutatePost { _ -> copy(scanState = it) }
         }
     }
 
     fun retryScanSelected() {
         // Only clears the loading flag. The scan state is left as the last scan emitted it.
-        viewState.mutatePost { copy(isLoading = false) }
+        viewState.mutatePost { copy(showRetryOption = false) }
     }
 
 
 
     private fun createInitialViewState() = FindDeviceViewState(
         scanState = ScanState.NotScanning,
-        isLoading = false,
+        showRetryOption = false,
         connectionState = ConnectionState.Disconnected
     )
 
@@ -160,8 +160,8 @@ class GlobalFindDeviceViewModel @Inject constructor(
 
             connectDevicesUseCase(
                 ConnectDevicesUseCase.Params(
-                    connectPageName = ConnectPage.RegisterSearchPage,
-                    connectFunctionName = ConnectFunction.RegistrationFunctionNameFiled.value,
+                    connectPage = ConnectPage.RegisterSearchPage,
+                    functionName = ConnectFunction.RegistrationFunctionNameFiled.value,
                     device = device
                 ) { state ->
                     viewState.mutatePost { copy(connectionState = state) }
@@ -234,11 +234,11 @@ class GlobalFindDeviceViewModel @Inject constructor(
         connectDevicesUseCase.disconnect()
     }
 
-    suspend fun isActivateStatus(device: Device?): Boolean {
+    suspend fun isActivateStatus(device: Device): Boolean? {
         return connectDevicesUseCase.isActivateStatus(device)
     }
 
-    suspend fun inOTAStatus(device: Device?): Boolean {
+    suspend fun inOTAStatus(device: Device): Boolean? {
        return connectDevicesUseCase.inOTAStatus(device)
     }
 
@@ -340,13 +340,13 @@ class GlobalFindDeviceViewModel @Inject constructor(
         // Epoch milliseconds as a decimal string. The same value serves as the invocation id and
         // the record time.
         val formatTime = System.currentTimeMillis().toString()
-        val mangoUser = MangoUser(invocationId = formatTime, uid = uid)
+        val mangoUser = MangoUser(userOperateTime = formatTime, userUuid = uid)
         val getGroupVersion = CommonLibConfig.groupVersion.value?: ""
-        val mangoApp = MangoApp(group_version = getGroupVersion, version = ApiConstans.VERSION_NAME)
+        val mangoApp = MangoApp(appSource = getGroupVersion, appVersion = ApiConstans.VERSION_NAME)
         val errorMode = MangoOperate(null, "fqcError")
         val mangoMobile = MangoMobile(
-            name = Build.BRAND + Build.MODEL,
-            os = Build.VERSION.RELEASE,
+            mobileType = Build.BRAND + Build.MODEL,
+            systemVersion = Build.VERSION.RELEASE,
             platform = "android"
         )
 
@@ -366,28 +366,28 @@ class GlobalFindDeviceViewModel @Inject constructor(
         val formatTime = System.currentTimeMillis().toString()
 
         // Falls back to an empty uid, although the guard above has already returned on a blank id.
-        val mangoUser = MangoUser(invocationId = formatTime, uid = commonEventDisposeUtils.commonUserInterface?.userid?:"")
+        val mangoUser = MangoUser(userOperateTime = formatTime, userUuid = commonEventDisposeUtils.commonUserInterface?.userid?:"")
         val mangoDevice = MangoDevice(
-            name = device?.name,
+            deviceName = device?.name,
             serialNumber = device?.serialNumber,
-            mac = device?.mac,
-            type = null,
-            your_device = (if (device != null && isContain(device)) 1 else 0)
+            macAddress = device?.mac,
+            firmwareVersion = null,
+            isSelf = (if (device != null && isContain(device)) 1 else 0)
         )
 
         val mangoApiResponseError = MangoApiResponseError(
-            message = responseDetail,
-            type = null,
-            display = null,
+            errorDetail = responseDetail,
+            errorCodeStatus = null,
+            errorTitle = null,
         )
-        val mangoConnect = MangoConnect(blu_response = null, error = null)
-        val mangoOperate = MangoOperate(type = "Get_device_info", name = "api")
+        val mangoConnect = MangoConnect(connectPage = null, connectStatus = null)
+        val mangoOperate = MangoOperate(functionName = "Get_device_info", recordType = "api")
         val getGroupVersion = CommonLibConfig.groupVersion.value ?: ""
-        val mangoApp = MangoApp(group_version = getGroupVersion, version = ApiConstans.VERSION_NAME)
+        val mangoApp = MangoApp(appSource = getGroupVersion, appVersion = ApiConstans.VERSION_NAME)
 
         val mangoMobile = MangoMobile(
-            name = Build.BRAND + Build.MODEL,
-            os = Build.VERSION.RELEASE,
+            mobileType = Build.BRAND + Build.MODEL,
+            systemVersion = Build.VERSION.RELEASE,
             platform = "android"
         )
 
@@ -395,9 +395,9 @@ class GlobalFindDeviceViewModel @Inject constructor(
         val apiOperateModel =
             RequestRecordLogMangoModel.deviceCreate(
                 user = mangoUser,
-                invocation_id = formatTime,
+                createTime = formatTime,
                 device = mangoDevice,
-                api_response_error = mangoApiResponseError,
+                responseError = mangoApiResponseError,
                 connect = mangoConnect,
                 operate = mangoOperate,
                 app = mangoApp,

@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devicer
 
 import android.content.Context;
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils;
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.usecase.ViewBluetoothDevicesListUseCase;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.GlobalApiRepository;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.CheckPermissionsGrantedUseCase;

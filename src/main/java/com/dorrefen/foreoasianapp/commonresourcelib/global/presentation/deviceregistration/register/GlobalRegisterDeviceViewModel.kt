@@ -82,11 +82,11 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            when (val result = getPurchaseSourcesUseCase.invoke()) {
+            when (val result = getPurchaseSourcesUseCase.invoke(Unit)) {
                 is Result.Success -> {
                     state.mutate {
                         copy(
-                            purchaseSources = result.data,
+                            purchaseSourceList = result.data,
                             purchaseSource = null,
                             purchaseDate = 0L,
                             isLoading = false
@@ -98,7 +98,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                     state.mutatePost {
                         copy(
                             isLoading = false,
-                            errorMessage = result.error.toString()
+                            error = result.error.toString()
                         )
                     }
                 }
@@ -202,9 +202,9 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                             device.purchaseEvidence = purchaseEvidence
                             device.purchaseDate = purchaseDate
                             devicess?.let {
-                                device.type = it.getType()
+                                device.type = it.type
                             }
-                            refreshDevicesUseCase.invoke()
+                            refreshDevicesUseCase.invoke(Unit)
                             unsubscribe(this@GlobalRegisterDeviceViewModel.hashCode())
                             if (!device.isBluetoothDevice) {
                                 navigateToNoBleDeviceEvent.value = null
@@ -261,7 +261,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
     var hearfromParam: SelectPopUpParam? = null
 
     private fun addProductRegister(it: Device?) {
-        val questionnaireAnswerContent = hearfromParam?.submitText
+        val questionnaireAnswerContent = hearfromParam?.getSubmitText()
         val otherAnswerContent = hearfromParam?.inputText
         val language = AppResourcePhilologyRepositoryFactory.language
         val productName = it?.showName
@@ -346,7 +346,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
      * clean write runs in the background and does not hold back navigation.
      */
     private fun cleanLog(device: Device) {
-        val software = devicesRepository.getBleDeviceSoftWareRevision(device)
+        val software = devicesRepository.getBleDeviceSoftWareRevision(device) ?: ""
         val logConfig = context.readUsageLogConfigFromLocal(device.osProductId)
         if (logConfig != null) {
             val productUserRecord =
@@ -356,7 +356,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                     "cleanLog: " + software
                 )
                 val s = it.logger.clean
-                s?.let { it1 -> writeClean(device, it.logger.uuid, it1) }
+                s?.let { it1 -> writeClean(device, it.logger.UUID, it1) }
             }
             navigateToActivateEvent.postValue(null)
         } else {
@@ -417,7 +417,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                     data?.let {
                         // The last byte is 1 while the device is charging
                         if (it[it.lastIndex] == 1.toByte()) {
-                            devicesRepository.markDeviceAsCharging(device.mac)
+                            devicesRepository.markDeviceAsCharging(device.mac ?: "")
                             chargingCall.invoke()
                         } else normalCall.invoke()
                     } ?: run { chargingCall.invoke() }
@@ -440,10 +440,10 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
         if (registerPlanListResult is Result.Success) {
             val data: GetRegisterPlanListEntityData? = registerPlanListResult.data.data
             data?.let {
-                device.setPlanPeriod(it.isPlanPeriod)
-                device.subscription = it.isSubscription
+                device.isPlanPeriod = it.isPlanPeriod
+                device.isSubscription = it.isSubscription
                 device.plans = data.plans
-                device.planPeriod = data.isPlanPeriod
+                device.isPlanPeriod = data.isPlanPeriod
             }
             finishCallBack.invoke()
         } else {

@@ -123,7 +123,7 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
     }
 
     fun retryScanSelected() {
-        viewState.mutatePost { copy(isScanning = false) }
+        viewState.mutatePost { copy(showRetryOption = false) }
     }
 
     // 判断设备是否还在激活流程中

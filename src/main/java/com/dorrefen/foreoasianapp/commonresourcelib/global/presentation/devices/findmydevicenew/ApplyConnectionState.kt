@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import android.util.Log
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.ConnectionViewState
 
-private suspend fun FindMyDeviceFragment.applyConnectionState(
+internal suspend fun FindMyDeviceFragment.applyConnectionState(
     state: ConnectionViewState
 ) {
     val isOta = viewModel.isOtaStatus(viewModel.device)

@@ -5,7 +5,7 @@ import com.clj.fastble.BleManager
 import com.dorrefen.common.model.Device
 import kotlinx.coroutines.launch
 
-private suspend fun FindMyDeviceFragment.connectOnViewCreated(device: Device) {
+internal suspend fun FindMyDeviceFragment.connectOnViewCreated(device: Device) {
     if (BleManager.getInstance().isConnected(device.mac)) {
         val isOta = viewModel.isOtaStatus(device)
         // already connected and not in OTA: read the usage log instead of connecting

@@ -117,7 +117,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
             // viewModelScope, so it follows the ViewModel's lifetime, not the view's.
             if (!device.mac.isNullOrEmpty()) {
                 viewModel.viewModelScope.launch {
-                    connectDevice(device,this@FindMyDeviceFragment)
+                    connectOnViewCreated(device)
                 }
             }
             Log.d("viewModel", "connectDevice")
@@ -418,7 +418,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
                 checkFirmwareVersionAndBatteryLevel()
             } else if (it.connectionState == ConnectionState.DeviceReady) {
                 viewModel.viewModelScope.launch{
-                    onDeviceReady(this@FindMyDeviceFragment, it)
+                    applyConnectionState(it)
                 }
             } else if (it.connectionState == ConnectionState.Disconnected) {
                 // While the OTA status dialog is visible, the disconnect is handed to it.
@@ -516,9 +516,9 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
                     "device" to viewModel.device,
                     "commonArgs" to CommonNavArgs(
                         functionNameKey = baseInfoFunction.functionNameKey,
-                        found_imageType = baseInfoFunction.targetPageIndexAndroid,
-                        actionData = faqTreatmentStatusBean.treatmentFlag?.toString(),
-                        entranceFlow = "device index"
+                        targetIndex = baseInfoFunction.targetPageIndexAndroid,
+                        specialMark = faqTreatmentStatusBean.treatmentFlag?.toString(),
+                        source = "device index"
                     )
                 )
                 navigate(

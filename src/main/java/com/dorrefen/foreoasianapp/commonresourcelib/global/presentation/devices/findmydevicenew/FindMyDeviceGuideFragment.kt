@@ -161,9 +161,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                 when (viewState.connectionState) {
                     is ConnectionState.Connected,
                     is ConnectionState.Connecting,
-                    is ConnectionState.Scanning,
-                    is ConnectionState.Disconnected,
-                    is ConnectionState.DeviceOutdated -> {
+                    is ConnectionState.Disconnected -> {
                     }
                     is ConnectionState.Charging -> {
                         showMessage(
@@ -177,6 +175,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                     is ConnectionState.Disconnecting -> {
                         navigateBack()
                     }
+                    else -> {}
                 }
 
                 // The retry dialog is created once in onViewCreated and only shown or hidden here.
@@ -323,7 +322,7 @@ class FindMyDeviceGuideFragment : BaseFragment() {
         permissionsResult: PermissionsResult
     ) {
         if (requestCode == CODE_REQUEST_LOCATION_PERMISSIONS) {
-            when (permissionsResult.permissionsResultStatus) {
+            when (permissionsResult.getPermissionsResultStatus()) {
                 is PermissionsResultStatus.Granted -> {
                     // Re-evaluates the screen with the current state now that the permission is
                     // held. The !! assumes viewState already has a value when the result arrives.

@@ -66,12 +66,12 @@ class FindMyDeviceGuideViewModel @Inject constructor(
                 if (it is BluetoothState.On) {
                     Log.d("viewModel","showBluetoothRequired = false")
                     viewState.mutatePost {
-                        copy(bluetoothRequired = false)
+                        copy(showBluetoothRequired = false)
                     }
                 } else {
                     Log.d("viewModel","showBluetoothRequired = true")
                     viewState.mutatePost {
-                        copy(bluetoothRequired = true)
+                        copy(showBluetoothRequired = true)
                     }
                 }
             }
@@ -84,19 +84,19 @@ class FindMyDeviceGuideViewModel @Inject constructor(
      */
     fun bluetoothEnabled() {
         viewState.mutatePost {
-            copy(bluetoothRequired = false)
+            copy(showBluetoothRequired = false)
         }
     }
 
     fun bluetoothNotEnabled() {
         viewState.mutatePost {
-            copy(bluetoothRequired = true)
+            copy(showBluetoothRequired = true)
         }
     }
 
     fun retryScanSelected() {
         viewState.mutatePost {
-            copy(showRetry = false)
+            copy(showRetryOption = false)
         }
     }
 

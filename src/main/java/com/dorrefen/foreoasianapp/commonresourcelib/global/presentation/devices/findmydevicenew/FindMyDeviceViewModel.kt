@@ -110,13 +110,13 @@ class FindMyDeviceViewModel @Inject constructor(
         }
     }
 
-    fun connectDevice(functionNameKey: String) = viewModelScope.launch {
+    fun connectDevice(functionNameKey: String?) = viewModelScope.launch {
         connectDevicesUseCase(
             ConnectDevicesUseCase.Params(
                 connectPage = ConnectPage.DevicesIndexSearchPage,
-                key = functionNameKey,
+                functionName = functionNameKey,
                 device = device,
-                onConnectState = { connectState ->
+                connectionStateblock = { connectState ->
                     viewState.mutatePost {
                         copy(connectionState = connectState)
                     }
@@ -159,7 +159,7 @@ class FindMyDeviceViewModel @Inject constructor(
 
     fun retryScanSelected() {
         viewState.mutatePost {
-            copy(retryScan = false)
+            copy(showRetryOption = false)
         }
     }
 

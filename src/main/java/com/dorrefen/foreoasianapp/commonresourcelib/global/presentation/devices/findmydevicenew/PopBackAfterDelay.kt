@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 300 ms without blocking the thread, then pops the back stack.
  */
-private suspend fun FindMyDeviceFragment.popBackAfterDelay() {
+internal suspend fun FindMyDeviceFragment.popBackAfterDelay() {
     delay(300)
     popBackStack()
 }

@@ -359,7 +359,7 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
                 }
         }
             ?: TechnologiesMode(
-                image = titleImg,
+                titleImg = titleImg,
                 title = title,
                 content1 = content1,
                 content2Title = content2Title,

@@ -6,7 +6,7 @@ import com.dorrefen.common.model.common.Led
 /**
  * Maps device, LED and entrance source to what the paid color UI shows and allows.
  */
-internal interface LedColorAvailabilityStrategy {
+interface LedColorAvailabilityStrategy {
     fun resolve(
         device: Device?,
         led: Led?,

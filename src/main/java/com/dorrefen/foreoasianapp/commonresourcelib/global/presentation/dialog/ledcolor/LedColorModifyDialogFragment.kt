@@ -216,11 +216,11 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
             // picked, the paid group's selection is toggled instead.
             freePatterns?.getOrNull(binding.freeColorGroup.checkedIndex)
                 ?.let {
-                    it.setOff(!it.isOff)
+                    it.isOff = !it.isOff
                     binding.freeColorGroup.setOff(it.isOff)
                 } ?: run {
                 paidPatterns?.getOrNull(binding.paidColorGroup.checkedIndex)?.let {
-                    it.setOff(!it.isOff)
+                    it.isOff = !it.isOff
                     binding.paidColorGroup.setOff(it.isOff)
                 }
             }

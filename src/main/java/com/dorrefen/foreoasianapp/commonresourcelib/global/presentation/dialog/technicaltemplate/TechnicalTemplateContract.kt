@@ -65,8 +65,7 @@ sealed class TechnicalTemplateContract : ViewBinding {
 
             // Header image inside adapter
             headerViewBinding.image.loadImage(
-                imageUrl = fingImageUrl(
-                    technical = technical,
+                url = technical.fingImageUrl(
                     productId = data.productId
                 )
             )
@@ -111,8 +110,7 @@ sealed class TechnicalTemplateContract : ViewBinding {
             binding.sectionTitle.htmlText = text(technical?.content_title)
 
             binding.deviceImage.loadImage(
-                imageUrl = fingImageUrl(
-                    technical = technical,
+                url = technical.fingImageUrl(
                     productId = data.productId
                 )
             )

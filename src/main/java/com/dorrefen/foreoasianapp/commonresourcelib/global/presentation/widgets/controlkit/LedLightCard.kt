@@ -58,7 +58,7 @@ class LedLightCard @JvmOverloads constructor(
         binding.colorGroup.visibility = if (!spec.showManageRow) GONE else VISIBLE
 
         binding.manageTitle.text = buildManageText(
-            titleText = spec.manageTitleText,
+            titleText = spec.manageTitleText.orEmpty(),
             enabledNum = spec.enabledCount,
             totalNum = spec.totalCount,
         )

@@ -18,8 +18,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.SplitTextSizes
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.ValueSliderSpec
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.buildValueUnitText
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getMaxOption
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.getMinOption
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.maxOption
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.minOption
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.resolvedIndex
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getThemeAttrColor
 
@@ -173,12 +173,12 @@ class ValueSlider @JvmOverloads constructor(
         // For example, min showText "1" with unit "min" gives "1 min".
         binding.minValue.text = String.format(
             "%s%s",
-            spec.getMinOption()?.showText.orEmpty(),
+            spec.minOption?.showText.orEmpty(),
             unitSuffix,
         )
         binding.maxValue.text = String.format(
             "%s%s",
-            spec.getMaxOption()?.showText.orEmpty(),
+            spec.maxOption?.showText.orEmpty(),
             unitSuffix,
         )
     }

@@ -26,7 +26,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.widgets.
  * state lives in the [S]-spec.
  */
 @Suppress("SpellCheckingInspection")
-abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
+abstract class ZoneSettingsSection<S : Any, C : View> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -104,11 +104,13 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
 
         // These lambdas call the abstract hooks only when the group invokes them, not during this
         // constructor, when subclass state is not yet initialized.
-        binding.zoneGroup.idOf = { spec -> idOf(spec) }
-        binding.zoneGroup.tileFactory = { spec -> createCard(spec) }
+        @Suppress("UNCHECKED_CAST")
+        binding.zoneGroup.idOf = { spec -> idOf(spec as S) }
+        @Suppress("UNCHECKED_CAST")
+        binding.zoneGroup.tileFactory = { spec -> createCard(spec as S) }
         binding.zoneGroup.onBaseWidthReady = { px ->
             val widthPx = px.toInt()
-            binding.zoneGroup.forEachCard { card ->
+            binding.zoneGroup.forEachCard<C> { card ->
                 applyBaseWidth(card, widthPx, binding.zoneGroup.designBaseWidthDp)
             }
         }
@@ -165,7 +167,7 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
      */
     fun refreshTotalDuration() {
         var total = 0
-        binding.zoneGroup.forEachCard { total += durationOf(it) }
+        binding.zoneGroup.forEachCard<C> { total += durationOf(it) }
         binding.totalDurationView.text = buildTotalDurationText("$total$totalDurationUnit")
     }
 
@@ -265,7 +267,7 @@ abstract class ZoneSettingsSection<S, C : View> @JvmOverloads constructor(
      * Unlike the try-now calls, this touches every card, not just the selected one.
      */
     fun resetTryNowVisuals() {
-        binding.zoneGroup.forEachCard { card ->
+        binding.zoneGroup.forEachCard<C> { card ->
             setTrying(card, false)
             clearCountdown(card)
         }

@@ -5,10 +5,10 @@ import com.dorrefen.common.model.StepX
 import com.dorrefen.common.model.Treatment
 import com.dorrefen.common.model.common.TryCommand
 import com.dorrefen.common.model.common.findTryCmd
-import com.dorrefen.common.model.common.reallyStopTryCmds
-import com.dorrefen.common.model.common.reallyStopTryTsonicCmds
-import com.dorrefen.common.model.common.stopTryCmds
-import com.dorrefen.common.model.common.stopTryTsonicCmds
+import com.dorrefen.common.model.common.getReallyStopTryCmds
+import com.dorrefen.common.model.common.getReallyStopTryTsonicCmds
+import com.dorrefen.common.model.common.getStopTryCmds
+import com.dorrefen.common.model.common.getStopTryTsonicCmds
 import com.dorrefen.common.model.treatment.RegularTreatment
 import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.CommonDeviceRepository
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.WriteBluetoothCommandUseCase
@@ -99,13 +99,13 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
         val cmd = targetResource.motor?.try_cmd ?: return false
         // The really-stop list is preferred and the stop list is the fallback. If both are
         // missing, the write still goes out with null cmds.
-        val cmds = targetResource.motor?.reallyStopTryTsonicCmds
-            ?: targetResource.motor?.stopTryTsonicCmds
+        val cmds = targetResource.motor.getReallyStopTryTsonicCmds()
+            ?: targetResource.motor.getStopTryTsonicCmds()
 
         val paramsTry = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = cmd.write_method, uuid = cmd.uuid,
-            cmds = cmds
+            command = cmds
         )
         return writeBluetoothCommandUseCase(paramsTry)
     }
@@ -115,14 +115,14 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
         targetResource: RegularTreatment?
     ): Boolean {
         // Only the first try command, at index 0, is used.
-        val command = findTryCmd(targetResource?.microcurrent, 0) ?: return false
+        val command = targetResource?.microcurrent.findTryCmd(0) ?: return false
 
         val cmds = command.cmd?.reallyStop ?: command.cmd?.stop
 
         val paramsTry = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = command.write_method, uuid = command.uuid,
-            cmds = cmds
+            command = cmds
         )
         return writeBluetoothCommandUseCase(paramsTry)
     }
@@ -132,14 +132,14 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
         device: Device,
         targetResource: RegularTreatment?
     ): Boolean {
-        val command = findTryCmd(targetResource?.fullSpectrumPulsedLight, 0) ?: return false
+        val command = targetResource?.fullSpectrumPulsedLight.findTryCmd(0) ?: return false
 
         val cmds = command.cmd?.reallyStop ?: command.cmd?.stop
 
         val paramsTry = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = command.write_method, uuid = command.uuid,
-            cmds = cmds
+            command = cmds
         )
         return writeBluetoothCommandUseCase(paramsTry)
 
@@ -151,13 +151,13 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
     ): Boolean {
         targetResource ?: return false
         val cmd = targetResource.faq500Led?.try_cmd ?: return false
-        val cmds = targetResource.faq500Led?.reallyStopTryCmds
-            ?: targetResource.faq500Led?.stopTryCmds
+        val cmds = targetResource.faq500Led.getReallyStopTryCmds()
+            ?: targetResource.faq500Led.getStopTryCmds()
 
         val paramsTry = WriteBluetoothCommandUseCase.Params(
             device = device,
             writeMethod = cmd.write_method, uuid = cmd.uuid,
-            cmds = cmds
+            command = cmds
         )
         return writeBluetoothCommandUseCase(paramsTry)
     }
@@ -172,7 +172,7 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
         // written depends on the firmware.
         selectExtraCommandsForFirmware(
             extraCommands = extraCommands,
-            softwareRevision = repository.getBleDevice(device).softwareRevision.value
+            softwareVersion = repository.getBleDevice(device).softwareRevision.value
         ).forEach {  command ->
                 val cmds = if (isStart) {
                     // The start branch sends only the start list and has no fallback.
@@ -183,7 +183,7 @@ class ReallyStopCommonTreatmentUseCase @Inject constructor(
                 val paramsTry = WriteBluetoothCommandUseCase.Params(
                     device = device,
                     writeMethod = command.write_method, uuid = command.uuid,
-                    cmds = cmds
+                    command = cmds
                 )
                 writeBluetoothCommandUseCase(paramsTry)
         }

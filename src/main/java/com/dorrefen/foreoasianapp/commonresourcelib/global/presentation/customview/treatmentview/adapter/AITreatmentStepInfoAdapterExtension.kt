@@ -113,7 +113,7 @@ fun AITreatmentStepInfoAdapter.setupStepFaq500LEDAndPulsedLightParamRecycleView(
     // advanceSettingAvailable is 1; otherwise regular data is shown. Both are resolved against the
     // device firmware.
     val regularData =
-        if (device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.advanceSettingAvailable == 1) treatment?.getAIAdvancedData(
+        if (device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.getAdvanceSettingAvailable() == 1) treatment?.getAIAdvancedData(
             device?.firmware
         ) else treatment?.getAIRegularData(device?.firmware)
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
@@ -205,7 +205,7 @@ fun AITreatmentStepInfoAdapter.setupStepMotorAndMicrocurrentParamRecycleView4NEW
     // Same advanced-versus-regular rule as the pulsed-light setup, so both views agree on which
     // data set a step is described with.
     val regularData =
-        if (device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.advanceSettingAvailable == 1) treatment?.getAIAdvancedData(
+        if (device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.getAdvanceSettingAvailable() == 1) treatment?.getAIAdvancedData(
             device?.firmware
         ) else treatment?.getAIRegularData(device?.firmware)
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
@@ -283,7 +283,7 @@ fun AITreatmentStepInfoAdapter.setupStepMotorAndMicrocurrentParamRecycleView4OLD
                 targetIndex == DeviceNavigateUtils.PAGE_BEAR2_TREATMENTS_V2 || targetIndex == DeviceNavigateUtils.PAGE_BEAR2_TREATMENTS_AI
     // Same condition that selects advanced data in the newer layout.
     val isUser =
-        device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.advanceSettingAvailable == 1
+        device?.isSubscriptionActive() == true || device?.testing == 1 || treatment?.getAdvanceSettingAvailable() == 1
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
         orientation = LinearLayoutManager.VERTICAL
     }

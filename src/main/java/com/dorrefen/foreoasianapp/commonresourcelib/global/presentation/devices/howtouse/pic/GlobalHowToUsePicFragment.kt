@@ -43,16 +43,16 @@ class GlobalHowToUsePicFragment : BaseFragment() {
         // the error popup instead of the steps.
         try {
             val datas = GsonUtil.jsonToList(args.data, How2UsePicModel::class.java)
-            toolbar.titleText.text = getUiStringText(args.functionNameKey)
-            toolbar.titleText.isAllCaps = true
-            toolbar.setClickListenersLeft {
+            getToolbar().titleText.text = getUiStringText(args.functionNameKey)
+            getToolbar().titleText.isAllCaps = true
+            getToolbar().setClickListenersLeft {
                 findNavController().popBackStack()
             }
-            gotItButton.setOnClickListener {
+            getGotItButton().setOnClickListener {
                 findNavController().popBackStack()
             }
 
-            view_list_use_step.layoutManager = LinearLayoutManager(activity)
+            getView_list_use_step().layoutManager = LinearLayoutManager(activity)
             val rapidly = !args.manualKey.isNullOrBlank() || manualNew.hasValue
             val adapter = HowToUseAdapter(rapidly)
 
@@ -77,7 +77,7 @@ class GlobalHowToUsePicFragment : BaseFragment() {
                 }
                 adapter.addHeaderView(head)
             }
-            view_list_use_step.adapter = adapter
+            getView_list_use_step().adapter = adapter
 
             // Rows alternate by position: even indices get type 0, odd get type 1, so three steps
             // become types 0, 1, 0.
@@ -131,18 +131,18 @@ class GlobalHowToUsePicFragment : BaseFragment() {
 
     private fun initView() {
         if (CommonLibConfig.isGlobalType()) {
-            toolbar.setBackgroundColor(resources.getColor(R.color.white))
-            toolbar.titleText.setTextColor(resources.getColor(R.color.slate))
-            toolbar.leftBtn.setColorFilter(resources.getColor(R.color.slate))
-            gotItButton.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.slate))
-            gotItButton.setTextColor(resources.getColor(R.color.white))
+            getToolbar().setBackgroundColor(resources.getColor(R.color.white))
+            getToolbar().titleText.setTextColor(resources.getColor(R.color.slate))
+            getToolbar().leftBtn.setColorFilter(resources.getColor(R.color.slate))
+            getGotItButton().backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.slate))
+            getGotItButton().setTextColor(resources.getColor(R.color.white))
         } else {
-            toolbar.setBackgroundColor(resources.getColor(R.color.black))
-            toolbar.titleText.setTextColor(resources.getColor(R.color.white))
-            toolbar.leftBtn.setColorFilter(resources.getColor(R.color.white))
-            toolbar.leftBtn.background = resources.getDrawable(R.drawable.ic_back_shop)
-            gotItButton.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.bg_color_303030))
-            gotItButton.setTextColor(resources.getColor(R.color.color_F7F0D6))
+            getToolbar().setBackgroundColor(resources.getColor(R.color.black))
+            getToolbar().titleText.setTextColor(resources.getColor(R.color.white))
+            getToolbar().leftBtn.setColorFilter(resources.getColor(R.color.white))
+            getToolbar().leftBtn.background = resources.getDrawable(R.drawable.ic_back_shop)
+            getGotItButton().backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.bg_color_303030))
+            getGotItButton().setTextColor(resources.getColor(R.color.color_F7F0D6))
         }
     }
 

@@ -33,7 +33,7 @@ class HowToUseAdapter(val hasHeader: Boolean) :
 
     holder.setText(R.id.view_step_index,stepValue.toString())
     holder.setText(R.id.view_step_describe,
-        CommonEventDisposeUtils.languageInterface?.getText(item.data.contentValueKey))
+        CommonEventDisposeUtils.languageInterface?.getText(item.data.ContentValueKey))
 
     // The global type uses dark text with a light divider. Otherwise the text is white and the
     // divider is dark.

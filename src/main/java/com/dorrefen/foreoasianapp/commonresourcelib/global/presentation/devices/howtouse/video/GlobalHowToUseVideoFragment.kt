@@ -123,7 +123,7 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
             mViewModelGlobal.defaultContentRepository.getDestinationFile(name, ignoreLanguageDir)
         // An already downloaded file plays directly. Otherwise a download is started and the
         // bundled intro plays in its place.
-        if (isFileExists(destinationFile) && destinationFile.isFile) {
+        if (destinationFile.isFileExists() && destinationFile.isFile) {
             audioPlayFlag = true
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(destinationFile.absolutePath)
@@ -191,7 +191,7 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
     }
 
     private fun initializePlayer(videoUrl: String) {
-        visible(requireView().findViewById<ProgressBar>(R.id.video_progress_view),false )
+        requireView().findViewById<ProgressBar>(R.id.video_progress_view).visible(false)
         requireView().findViewById<AutoVideoPlayer>(R.id.player_view).setUpAutoChangePlayer(
             videoUrl, null,
             null, null, null, true, false, false

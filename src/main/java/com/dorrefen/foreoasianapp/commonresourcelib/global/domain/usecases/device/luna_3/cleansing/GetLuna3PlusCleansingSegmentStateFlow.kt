@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class GetLuna3PlusCleansingSegmentStateFlow @Inject constructor(
     private val luna3PlusRepository: Luna3PlusRepository
-) : SuspendUseCase<GetLuna3PlusCleansingSegmentStateFlow.Params, StateFlow<CleansingSegment>>() {
+) : SuspendUseCase<GetLuna3PlusCleansingSegmentStateFlow.Params, StateFlow<CleansingSegment?>>() {
 
     data class Params(
         val device: Device

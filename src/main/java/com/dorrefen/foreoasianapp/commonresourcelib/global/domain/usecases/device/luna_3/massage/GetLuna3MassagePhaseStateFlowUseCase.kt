@@ -18,7 +18,7 @@ class GetLuna3MassagePhaseStateFlowUseCase @Inject constructor(
     private val luna3Repository: Luna3Repository,
     private val luna3PlusRepository: Luna3PlusRepository,
     private val luna4Repository: Luna4Repository,
-) : SuspendUseCase<GetLuna3MassagePhaseStateFlowUseCase.Params, StateFlow<MassageProgramPhase>>() {
+) : SuspendUseCase<GetLuna3MassagePhaseStateFlowUseCase.Params, StateFlow<MassageProgramPhase>?>() {
 
     data class Params(val device: Device)
 
@@ -26,7 +26,7 @@ class GetLuna3MassagePhaseStateFlowUseCase @Inject constructor(
      * Picks the repository by the concrete BLE device type. The StateFlow comes straight from that
      * repository, so callers observe its phase updates directly.
      */
-    override suspend fun doWork(params: Params): StateFlow<MassageProgramPhase> {
+    override suspend fun doWork(params: Params): StateFlow<MassageProgramPhase>? {
         return when (devicesRepository.getBleDevice(params.device)) {
             is Luna3Plus -> {
                 luna3PlusRepository.getMassagePhaseStateFlow(params.device)

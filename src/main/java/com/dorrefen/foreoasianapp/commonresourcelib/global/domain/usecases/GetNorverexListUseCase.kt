@@ -121,6 +121,11 @@ class GetNorverexListUseCase @Inject constructor(
         var RequestingFlag = false
 
         /**
+         * The device list whose membership fields were refreshed last.
+         */
+        var devicesList: List<Device>? = null
+
+        /**
          * A null or empty list skips reading the cache.
          */
         fun loadCacheRecerlyList(deviceList: List<Device>?) {
@@ -156,6 +161,7 @@ class GetNorverexListUseCase @Inject constructor(
          * 刷新device里面的字段
          */
         fun refreshDeviceFields(deviceList: List<Device>, norverexList: List<GetNorverexListEntityData>?) {
+            devicesList = deviceList
             norverexList?.forEach()
             {
                 // An entry matches the first device whose serialNumber equals its skuSn. Unmatched

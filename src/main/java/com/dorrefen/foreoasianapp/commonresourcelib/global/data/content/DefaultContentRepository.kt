@@ -341,7 +341,8 @@ class DefaultContentRepository @Inject constructor(
             ?.filter { it.isUsed == 1 }?.sortedWith(AllSheetMaskTreatmentsComparator<UfoTreatmentsItem>())
     }
 
-    override suspend fun getTreatmentByKey(key: String): UfoTreatmentsItem? {
+    override suspend fun getTreatmentByKey(key: String?): UfoTreatmentsItem? {
+        key ?: return null
         var language =
             CommonEventDisposeUtils.languageInterface?.languageCode ?: "en"
         // customModeKey is always looked up under "en", whatever the app language is.

@@ -143,7 +143,7 @@ class CircularCleansingView @JvmOverloads constructor(
 
     fun getTotalDurationValue(): Int {
         // The total is the plain sum of the four phases; durations of 30, 20, 40 and 10 give 100.
-        return first_phase.getDuration() + second_phase.getDuration() + third_phase.getDuration() + fourth_phase.getDuration()
+        return first_phase.duration + second_phase.duration + third_phase.duration + fourth_phase.duration
     }
 
     /**
@@ -151,20 +151,20 @@ class CircularCleansingView @JvmOverloads constructor(
      */
     fun getAreaDuration(area: Int): Long {
         return when (area) {
-            1 -> first_phase.getDuration().toLong()
-            2 -> second_phase.getDuration().toLong()
-            3 -> third_phase.getDuration().toLong()
-            4 -> fourth_phase.getDuration().toLong()
+            1 -> first_phase.duration.toLong()
+            2 -> second_phase.duration.toLong()
+            3 -> third_phase.duration.toLong()
+            4 -> fourth_phase.duration.toLong()
             else -> 0L
         }
     }
 
     fun getAreaIntensity(area: Int): Int {
         return when (area) {
-            1 -> first_phase.getIntensity()
-            2 -> second_phase.getIntensity()
-            3 -> third_phase.getIntensity()
-            4 -> fourth_phase.getIntensity()
+            1 -> first_phase.intensity
+            2 -> second_phase.intensity
+            3 -> third_phase.intensity
+            4 -> fourth_phase.intensity
             else -> 0
         }
     }
@@ -280,7 +280,7 @@ class CircularCleansingView @JvmOverloads constructor(
     ) {
         // The gentle/deep view starts from the third phase's values, so the later count animation
         // begins from what is already shown.
-        gentle_deep_phase.updateState(third_phase.getIntensity(), third_phase.getDuration())
+        gentle_deep_phase.updateState(third_phase.intensity, third_phase.duration)
         gentle_deep_phase.setSelectedState(true)
         // A single-value ofFloat animates from the property's current value. The property name
         // resolves to the view's setter, such as setTranslationY.
@@ -373,13 +373,13 @@ class CircularCleansingView @JvmOverloads constructor(
                 val intensityAnim = ObjectAnimator.ofInt(
                     gentle_deep_phase,
                     "Intensity",
-                    third_phase.getIntensity(),
+                    third_phase.intensity,
                     intensity
                 )
                 val totalDurationAnim = ObjectAnimator.ofInt(
                     gentle_deep_phase,
                     "Duration",
-                    third_phase.getDuration(),
+                    third_phase.duration,
                     duration
                 )
                 val intensityAnimSet = AnimatorSet()

@@ -62,7 +62,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
         this.iplSpeedEvent.value = peach2SettingsBean.findIPLSpeedOrFirst(getDeviceSoftwareRevision())
     }
 
-    fun getShowPeachModeResult(callback: (Boolean) -> Unit) {
+    fun getShowPeachModeResult(callback: (Boolean?) -> Unit) {
         peachRepository.getShowPeachModeResult(device, callback)
     }
 
@@ -294,7 +294,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
                     } else {
                         if (needSaveModeData) {
                             getShowPeachModeResult {
-                                if (it) {
+                                if (it == true) {
                                     val removalMode = bean.removalMode
                                     if (removalMode != null) {
                                         peachRepository.savePeach2NewVersionMode(

@@ -302,7 +302,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
 
     fun monitorMassagePhase() = viewModelScope.launch {
         getLuna3MassagePhaseUseCase.invoke(
-            GetLuna3MassagePhaseStateFlowUseCase.Params(device)).collect {
+            GetLuna3MassagePhaseStateFlowUseCase.Params(device))?.collect {
             massagePhaseEvent.postValue(it)
         }
     }

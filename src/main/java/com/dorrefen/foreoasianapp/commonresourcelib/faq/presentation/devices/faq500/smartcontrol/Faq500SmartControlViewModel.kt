@@ -345,7 +345,7 @@ class Faq500SmartControlViewModel @Inject constructor(
             item.serialNumber == device.serialNumber
         }
         if (op != null) {
-            device.subscription = op.isSubscription
+            device.isSubscription = op.isSubscription
             device.subscription = op.subscription
             device.plans = op.plans
         }

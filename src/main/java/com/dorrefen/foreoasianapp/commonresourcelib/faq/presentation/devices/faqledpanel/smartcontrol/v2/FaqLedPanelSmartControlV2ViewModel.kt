@@ -186,12 +186,12 @@ class FaqLedPanelSmartControlV2ViewModel @Inject constructor(
     suspend fun start(): Boolean {
         // getOrNull yields a null level when the intensity index is outside the pattern's levels.
         // The placeholders below then become empty strings.
-        val ledLevel1 = findPattern(ledLight, ledWavelength1PatternId)?.levels?.getOrNull(ledLightIntensityIndex)
+        val ledLevel1 = ledLight.findPattern(ledWavelength1PatternId)?.levels?.getOrNull(ledLightIntensityIndex)
 
         val ledParameters1 = ledLevel1?.group1
         val nirParameters1 = ledLevel1?.group3
 
-        val ledLevel2 = findPattern(ledLight, ledWavelength2PatternId)?.levels?.getOrNull(ledLightIntensityIndex)
+        val ledLevel2 = ledLight.findPattern(ledWavelength2PatternId)?.levels?.getOrNull(ledLightIntensityIndex)
 
         val ledParameters2 = ledLevel2?.group2
 
@@ -297,8 +297,8 @@ class FaqLedPanelSmartControlV2ViewModel @Inject constructor(
         getNorverexListUseCase(
             GetNorverexListUseCase.Params(
                 userId = commonEventDisposeUtils.commonUserInterface?.userid.toString(),
-                devices = filterDevices,
-                productFilter = true,
+                deviceList = filterDevices,
+                mustDo = true,
             )
         )
 

@@ -181,6 +181,14 @@ class SupportChatTest {
             @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             assertTrue(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+
+            // The open screen stores the conversation, and then the request typed on the support
+            // page reaches the messaging service.
+            fun sentTexts() = synchronized(messagingService.data) {
+                messagingService.table("smiEntries").map { it.asJsonObject.get("text").asString }
+            }
+            idleUntil { sentTexts().isNotEmpty() }
+            assertEquals(listOf("My brush does not charge"), sentTexts())
             val ending = SalesforceChatManager.endChat()
             idleUntil { ending.isCompleted }
         } finally {

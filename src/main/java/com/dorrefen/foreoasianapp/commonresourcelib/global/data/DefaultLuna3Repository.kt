@@ -17,6 +17,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -31,6 +34,12 @@ class DefaultLuna3Repository @Inject constructor(
          */
         const val PREFERENCES_GLOW_DURATION = "luna.mini.3.glow.duration"
         const val PREFERENCES_GLOW_SPEED = "luna.mini.3.glow.speed"
+
+        /**
+         * The day (yyyy-MM-dd) of the last counted LUNA 4 start and the count on that day.
+         */
+        const val PREFERENCES_LUNA4_USE_DAY = "luna.4.use.day"
+        const val PREFERENCES_LUNA4_USE_TIMES = "luna.4.use.times"
     }
 
     override suspend fun batteryLevelNotifications(
@@ -152,6 +161,22 @@ class DefaultLuna3Repository @Inject constructor(
 
     override fun startOrStopRemoteControl(device: Device, isRemote: Boolean) {
         getBleDevice(device).startOrStopRemoteControl(isRemote)
+    }
+
+    override fun needUseTime(device: Device): Boolean = device.isLuna4Series()
+
+    override suspend fun queryLuna4TodayUseTimes(): Int = withIoContext {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        // A count stored on an earlier day starts again from 0.
+        val storedTimes = if (sharedPreferencesManager.getString(PREFERENCES_LUNA4_USE_DAY) == today) {
+            sharedPreferencesManager.getString(PREFERENCES_LUNA4_USE_TIMES)?.toIntOrNull() ?: 0
+        } else {
+            0
+        }
+        val times = storedTimes + 1
+        sharedPreferencesManager.putString(PREFERENCES_LUNA4_USE_DAY, today)
+        sharedPreferencesManager.putString(PREFERENCES_LUNA4_USE_TIMES, times.toString())
+        times
     }
 
     override fun writeDefaultDataToDevice(device: Device, callback: () -> Unit) {

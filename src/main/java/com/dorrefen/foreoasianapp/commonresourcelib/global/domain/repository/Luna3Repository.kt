@@ -60,4 +60,14 @@ interface Luna3Repository {
      * This is non-suspending, so completion is signalled only through the callback.
      */
     fun writeDefaultDataToDevice(device: Device, callback: () -> Unit)
+
+    /**
+     * True for the LUNA 4 series, whose cleansing starts are counted per day.
+     */
+    fun needUseTime(device: Device): Boolean
+
+    /**
+     * Returns how many times the LUNA 4 was started today, the calling start included.
+     */
+    suspend fun queryLuna4TodayUseTimes(): Int
 }

@@ -36,7 +36,7 @@ val Cleaning?.showLight
  * Product id matches ignoring case; the default index -1, like any out-of-range index, yields the
  * first image URL.
  */
-fun Cleaning?.findBgImage(productId: String, index: Int = -1) =
+fun Cleaning?.findBgImage(productId: String?, index: Int = -1) =
     this?.bg_image?.firstOrNull { it.product_id.equals(productId, true) }?.image_url?.let {
         it.getOrNull(index) ?: it.firstOrNull()
     }

@@ -68,7 +68,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
         }
     }
 
-    fun setTsonicIndex(phase: Phase, command: String) {
+    fun setTsonicIndex(phase: Phase?, command: String?) {
         viewState.mutate {
             // While try-now is active, each T-sonic change is also sent to the device. The write
             // is launched, not awaited, so it finishes after this state update.
@@ -127,7 +127,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
         }
     }
 
-    fun setDurationIndex(phase: Phase, command: String) {
+    fun setDurationIndex(phase: Phase?, command: String?) {
         viewState.mutate {
             val newIndex = when (cleaning.toType) {
                 PageType.Circular -> {
@@ -271,7 +271,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
     /**
      * Unlike the Int overload, this does not switch all functions off before starting.
      */
-    fun startTryNow(phase: Phase, command: String) = viewModelScope.launch {
+    fun startTryNow(phase: Phase?, command: String?) = viewModelScope.launch {
         // All four phases look up the level on the same motor. An unknown phase or page type gives
         // -1, which writes nothing.
         val tsonicIndex = when (cleaning.toType) {

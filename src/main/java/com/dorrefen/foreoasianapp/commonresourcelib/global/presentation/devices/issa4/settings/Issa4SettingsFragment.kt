@@ -43,7 +43,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
 
     private val args: Issa4SettingsFragmentArgs by navArgs()
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -190,7 +190,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                                 // A selected title gets a white glow only when it is the last tab;
                                 // other selected tabs get none.
                                 setShadowLayer(
-                                    dip2px(context, 3).toFloat(),
+                                    context.dip2px(3).toFloat(),
                                     0F,
                                     0F,
                                     if (index == totalCount - 1) Color.parseColor("#ffffff") else Color.TRANSPARENT,
@@ -204,7 +204,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                                 // Deselected titles get a half-transparent white glow, 0x80 alpha
                                 // out of 0xff.
                                 setShadowLayer(
-                                    dip2px(context, 3).toFloat(),
+                                    context.dip2px(3).toFloat(),
                                     0F,
                                     0F,
                                     Color.parseColor("#80ffffff"),
@@ -230,16 +230,16 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator = LinePagerIndicator(context)
                     linePagerIndicator.paint.setShadowLayer(
-                        dip2px(context, 3).toFloat(),
+                        context.dip2px(3).toFloat(),
                         0F,
                         0F,
                         Color.parseColor("#ffffff"),
                     )
                     linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                    linePagerIndicator.lineWidth = dip2px(context, 45).toFloat()
-                    linePagerIndicator.lineHeight = dip2px(context, 2).toFloat()
-                    linePagerIndicator.roundRadius = dip2px(context, 1).toFloat()
-                    linePagerIndicator.yOffset = dip2px(context, 2).toFloat()
+                    linePagerIndicator.lineWidth = context.dip2px(45).toFloat()
+                    linePagerIndicator.lineHeight = context.dip2px(2).toFloat()
+                    linePagerIndicator.roundRadius = context.dip2px(1).toFloat()
+                    linePagerIndicator.yOffset = context.dip2px(2).toFloat()
                     linePagerIndicator.setColors(Color.parseColor("#303F49"))
                     return linePagerIndicator
                 }
@@ -285,7 +285,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
             if (value) {
                 // The overlay starts 56 dp down, below the toolbar, and falls back to 0 when the
                 // fragment has no context.
-                showFullScreenLoadingBelowActionBar(context?.let { dip2px(it, 56) } ?: 0)
+                showFullScreenLoadingBelowActionBar(context?.let { it.dip2px(56) } ?: 0)
             } else {
                 // The pages stay hidden until the first "not loading" event, so the first page is
                 // not shown before loading has finished.

@@ -103,6 +103,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     // This starts false and is only reachable from inside this class.
     internal var needInitDeviceData = false
 
+    private var needUseTime = false
+
     val checkPermissionsEvent = SingleLiveEvent<Boolean>()
 
     val errorMessageEvent = SingleLiveEvent<String>()
@@ -750,12 +752,9 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
                 )
             )
             val fixLedNirSet = fixLuna3PlusType2LedNirWrongData(ledNirSet)
-            // The heat and NIR segments are cleared so this treatment type shows only the LED/NIR
-            // set.
             cleansingViewStateEvent.mutatePost {
                 copy(
                     cleansingTreatment = cleansingTreatment,
-                    heatSegment = null, nirSegment = null,
                     ledNirHeatingSet = fixLedNirSet
                 )
             }
@@ -938,7 +937,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
         }
     }
 
-    private suspend fun queryMotorLevelTimeAndHeatSwitchState(): Pair<Boolean, CleansingTreatment?> {
+    private suspend fun queryMotorLevelTimeAndHeatSwitchState(): Pair<Boolean, CleansingTreatment> {
         return luna3Repository.queryMotorLevelTimeAndHeatSwitchState(device)
     }
 
@@ -1108,7 +1107,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             val cleansingTreatment = cleansingViewStateEvent.value?.cleansingTreatment
             saveLuna4AndLuna3PlusType2SettingsData(cleansingTreatment, 1)
             cleansingViewStateEvent.mutatePost {
-                copy(lunaSettingDataChange = this.cleansingTreatment)
+                copy()
             }
             // viewModelScope runs on the main dispatcher, so this block runs on the main thread
             // after the settings write has returned.

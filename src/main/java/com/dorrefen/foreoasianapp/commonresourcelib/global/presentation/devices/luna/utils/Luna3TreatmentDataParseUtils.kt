@@ -147,8 +147,8 @@ object Luna3TreatmentDataParseUtils {
     }
 
 
-    fun treatmentDataListToVideoMediaContentList(luna3TreatmentList: List<Luna3Treatment>): List<MediaContent?> {
-        val mediaContentList = mutableListOf<MediaContent?>()
+    fun treatmentDataListToVideoMediaContentList(luna3TreatmentList: List<Luna3Treatment>): List<MediaContent> {
+        val mediaContentList = mutableListOf<MediaContent>()
         if (luna3TreatmentList.isNotEmpty()) {
             luna3TreatmentList.forEach { treatmentItem ->
                 mediaContentList.add(
@@ -201,8 +201,8 @@ object Luna3TreatmentDataParseUtils {
     fun treatmentDataListToAudioMediaContentList(
         luna3TreatmentList: List<Luna3Treatment>,
         title: String,
-    ): List<MediaContent?> {
-        val mediaContentList = mutableListOf<MediaContent?>()
+    ): List<MediaContent> {
+        val mediaContentList = mutableListOf<MediaContent>()
         if (luna3TreatmentList.isNotEmpty()) {
             val luna3Treatment = luna3TreatmentList.firstOrNull {
                 // The title match ignores case. With no match, the empty list is returned.

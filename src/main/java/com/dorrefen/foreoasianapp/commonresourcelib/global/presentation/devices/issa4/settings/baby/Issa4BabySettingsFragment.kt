@@ -35,7 +35,7 @@ class Issa4BabySettingsFragment :
     BaseViewBindingFragment<Issa4BabySettingsFragmentBinding>() {
 
     private val args by navArgs<Issa4BabySettingsFragmentArgs>()
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
     private lateinit var device: Device
@@ -114,7 +114,7 @@ class Issa4BabySettingsFragment :
             binding.tsonicMode.visibility =
                 if (it.mode?.size == 2) View.VISIBLE else View.GONE
             binding.tsonicMode.valueList = (it.mode?.mapIndexed { index, mode ->
-                LevelValue(mode_name_key = mode.mode_name_key, levelIndex = index)
+                LevelValue(showLevelKey = mode.mode_name_key, levelIndex = index)
             })
         }
         targetResource.duration?.let {
@@ -160,29 +160,29 @@ class Issa4BabySettingsFragment :
             // A null value from the segment is ignored, while the minus/plus control falls back to
             // index 0.
             if (it != null) {
-                viewModel.tsonicIndex = it.levelIndex ?: 0
+                viewModel.setTsonicIndex(it.levelIndex ?: 0)
             }
         }
         binding.tsonicMinusPlus.onValueChanged = {
-            viewModel.tsonicIndex = it.levelIndex ?: 0
+            viewModel.setTsonicIndex(it.levelIndex ?: 0)
         }
         binding.tsonicMode.onValueChanged = { valueParam ->
             valueParam?.let {
                 val index = it.levelIndex ?: 0
-                viewModel.tsonicModeIndex = index
+                viewModel.setTsonicModeIndex(index)
                 // Switching mode swaps the level control. The stored tsonicIndex is applied to the
                 // newly shown control, so the chosen level carries across modes.
                 val mode = targetResource.motor?.mode?.getOrNull(index)
-                if (mode.isSegment()) {
+                if (mode.isSegment) {
                     binding.tsonicMinusPlus.isGone = true
                     binding.tsonicSegment.isVisible = true
                     binding.tsonicSegment.valueList = (
                         mode.findPatternOrFirst()?.levels?.mapIndexed { index, level ->
-                            LevelValue(level = level.level, levelIndex = index, mode_name_key = level.show_level, commandValue = level.motorParameters)
+                            LevelValue(level = level.level, levelIndex = index, showLevelKey = level.show_level, commandValue = level.motorParameters)
                         })
                     binding.tsonicSegment.name = getTextByKey(mode.findPatternOrFirst()?.levels_title_key)
                     binding.tsonicSegment.checkedIndex = viewModel.getTsonicIndex()
-                } else if (mode.isStepper()) {
+                } else if (mode.isStepper) {
                     binding.tsonicSegment.isGone = true
                     binding.tsonicMinusPlus.isVisible = true
                     binding.tsonicMinusPlus.valueList = (
@@ -199,7 +199,7 @@ class Issa4BabySettingsFragment :
 
         binding.durationSeekbar.onValueChanged = {
             // This stores the level's commandValue (its durationParameters), not its levelIndex.
-            viewModel.durationIndex = it?.commandValue
+            viewModel.setDurationIndex(it?.commandValue)
         }
         binding.durationSeekbar.onProgressChanged = { progress ->
             val level = targetResource.duration.findLevel(progress.toInt())

@@ -94,7 +94,7 @@ class Issa4BabySettingsViewModel @Inject constructor(
             findTargetResourceUseCase(
                 FindTargetResourceUseCase.Params(
                     device = device,
-                    targetType = targetIndex
+                    targetIndex = targetIndex
                 )
             ),
             Issa4BabySettingsTargetResource::class.java
@@ -124,13 +124,13 @@ class Issa4BabySettingsViewModel @Inject constructor(
         val tsonicModeIndex = motor?.mode?.indexOfFirst { item ->
             item.findLevelIndex(
                 command = motorValue,
-                defaultIndex = -1
+                fallback = -1
             ) > -1
         } ?: 0
         // With a -1 mode index getOrNull gives null; the level falls back to 0 when not found.
         val tsonicIndex = motor?.mode?.getOrNull(tsonicModeIndex).findLevelIndex(
             command = motorValue,
-            defaultIndex = 0
+            fallback = 0
         )
 
         val durationValue = readDurationCommandValue(targetResource?.duration)
@@ -206,7 +206,7 @@ class Issa4BabySettingsViewModel @Inject constructor(
         val durationIndex = viewState.value?.durationIndex
         // The current index is passed as the fallback, so an unmatched command keeps the present
         // duration.
-        viewState.value?.durationIndex = findLevelIndex(targetResource?.duration, command, durationIndex)
+        viewState.value?.durationIndex = targetResource?.duration.findLevelIndex(command, durationIndex)
     }
 
     private fun readSoftwareVersion(): String? {
@@ -223,15 +223,14 @@ class Issa4BabySettingsViewModel @Inject constructor(
             val saveCmdOfIndex = saveCmdOfMode.findMotorCmd(index = getTsonicIndex())
             writeSaveCommandValue(
                 saveCmd = targetResource?.motor?.save_cmd,
-                command = getWriteCmd(
-                    data = targetResource?.motor,
-                    index = saveCmdOfIndex
+                command = targetResource?.motor.getWriteCmd(
+                    saveCmdOfIndex
                 )
             )
 
             writeSaveCommandValue(
-                saveCmd = targetResource?.duration?.save_cmd, command = getWriteCmdsOfIndex(
-                    data = targetResource?.duration, index = durationIndex
+                saveCmd = targetResource?.duration?.save_cmd, command = targetResource?.duration.getWriteCmdsOfIndex(
+                    durationIndex
                 )
             )
         } ?: false
@@ -291,7 +290,7 @@ class Issa4BabySettingsViewModel @Inject constructor(
                         writeMethod = write_method,
                         uuid = uuid,
                         command = motor.getStartTryCmdOfMode(
-                            modeIndex = modeIndex, tSonicIndex = index
+                            modeIndex = modeIndex, levelIndex = index
                         )
                     )
                 )

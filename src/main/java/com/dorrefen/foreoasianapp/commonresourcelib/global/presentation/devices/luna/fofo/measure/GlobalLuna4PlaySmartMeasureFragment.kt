@@ -57,7 +57,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
         args.device
     }
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -110,8 +110,8 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 },
                 onEnd = {
                 })
-            animateScale(requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout),
-                newScaleX = 1.0f,
+            requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout).animateScale(
+                targetScaleX = 1.0f,
                 targetScaleY = 1.0f,
                 duration = 500,
                 onEnd = {
@@ -163,8 +163,8 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
                 },
                 onEnd = {
                 })
-            animateScale(requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout),
-                newScaleX = 0.9f,
+            requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout).animateScale(
+                targetScaleX = 0.9f,
                 targetScaleY = 0.9f,
                 duration = 500,
                 onEnd = {
@@ -309,7 +309,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
             skinScoreResult = result
             changeColorSideTextViews()
             requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = (
-                LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue
+                LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue.toFloat()
             )
             stopMeasuring()
         }

@@ -242,7 +242,7 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
                 Observer { batteryViewState: BatteryViewState ->
                     batteryViewState.batteryLevel?.let { this@GlobalLunaFofoMeasureFragment.render(it) }
                 })
-            sensorSkinResult.observe(viewLifecycleOwner, Observer { sensorResult: Int? ->
+            sensorSkinResult.observe(viewLifecycleOwner, Observer { sensorResult: Float? ->
                 sensorResult?.let {
                     renderSkinResult(it.toFloat())
                 }
@@ -286,7 +286,7 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
             skinScoreResult = result
             changeColorSideTextViews()
             measure_progress_view.progress =
-                LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue
+                LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue.toFloat()
             stopMeasuring()
         }
     }

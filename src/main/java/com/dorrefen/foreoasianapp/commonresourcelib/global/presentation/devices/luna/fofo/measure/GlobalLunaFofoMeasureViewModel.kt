@@ -144,18 +144,18 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
             getLunaFofoBatteryLevelNotification.invoke(
                 GetLunaFofoBatteryLevelNotification.Params(
                     device,
-                    LunaFofoBatteryCallback(this@GlobalLunaFofoMeasureViewModel),
+                    ReadBatteryLevelCallback1(this@GlobalLunaFofoMeasureViewModel),
                 )
             )
         } else if (device.deviceType == DeviceType.LunaSmart2) {
             lunaSmart2Repository.batteryLevelNotifications(
                 device,
-                LunaSmart2BatteryCallback(this@GlobalLunaFofoMeasureViewModel)
+                ReadBatteryLevelCallback2(this@GlobalLunaFofoMeasureViewModel)
             )
         } else if (device.deviceType == DeviceType.LunaPlaySmart4) {
             lunaSmart4Repository.batteryLevelNotifications(
                 device,
-                LunaSmart4BatteryCallback(this@GlobalLunaFofoMeasureViewModel)
+                ReadBatteryLevelCallback3(this@GlobalLunaFofoMeasureViewModel)
             )
         }
     }
@@ -254,17 +254,17 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
     fun startSkinAnalysis() = viewModelScope.launch(Dispatchers.IO) {
         if (device.deviceType is DeviceType.LunaSmart2) {
             lunaSmart2Repository.startSkinAnalysis(
-                device, LunaSmart2SkinAnalysisCallback(this@GlobalLunaFofoMeasureViewModel),
+                device, StartSkinAnalysisCallback1(this@GlobalLunaFofoMeasureViewModel),
             )
         } else if (device.deviceType is DeviceType.LunaPlaySmart4) {
             lunaSmart4Repository.startSkinAnalysis(
-                device, LunaPlaySmart4SkinAnalysisCallback(this@GlobalLunaFofoMeasureViewModel)
+                device, StartSkinAnalysisCallback2(this@GlobalLunaFofoMeasureViewModel)
             )
         } else if (device.deviceType is DeviceType.LunaFofo) {
             startSkinAnalysisLunaFofoUseCase.invoke(
                 StartSkinAnalysisLunaFofoUseCase.Params(
                     device,
-                    LunaFofoSkinAnalysisCallback(this@GlobalLunaFofoMeasureViewModel)
+                    StartSkinAnalysisCallback3(this@GlobalLunaFofoMeasureViewModel)
                 )
             )
         }
@@ -415,14 +415,14 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
         val fourthPhase =
             recommendedRoutineViewState.value?.fourthPhaseRecommendedRoutine ?: return null
         return CleansingTreatment(
-            first_treatment_duration = firstPhase.duration / 4L,
-            second_treatment_duration = secondPhase.duration / 4L,
-            third_treatment_duration = thirdPhase.duration / 4L,
-            forth_treatment_duration = fourthPhase.duration / 4L,
-            first_pulsation = firstPhase.pulsation,
-            second_pulsation = secondPhase.pulsation,
-            third_pulsation = thirdPhase.pulsation,
-            forth_pulsation = fourthPhase.pulsation,
+            segment1Duration = firstPhase.duration / 4L,
+            segment2Duration = secondPhase.duration / 4L,
+            segment3Duration = thirdPhase.duration / 4L,
+            segment4Duration = fourthPhase.duration / 4L,
+            segment1Intensity = firstPhase.pulsation,
+            segment2Intensity = secondPhase.pulsation,
+            segment3Intensity = thirdPhase.pulsation,
+            segment4Intensity = fourthPhase.pulsation,
         )
     }
 
@@ -542,7 +542,7 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
         return writeBluetoothCommandUseCase.invoke(
             WriteBluetoothCommandUseCase.Params(
                 device = device,
-                commandMethod = cleansingMode.write_method,
+                writeMethod = cleansingMode.write_method,
                 uuid = cleansingMode.uuid,
                 command = command,
             )
@@ -579,11 +579,11 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
      * Passes cleansing_mode on even when it is still null.
      */
     fun findTSonicShowLevel(value: Int): String? {
-        return findTSonicShowLevel(cleansing_mode, value)
+        return cleansing_mode.findTSonicShowLevel(value)
     }
 
     fun findDurationShowLevel(value: Int): String? {
-        return findDurationShowLevel(cleansing_mode, value)
+        return cleansing_mode.findDurationShowLevel(value)
     }
 
     companion object {

@@ -70,8 +70,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
             .setPhaseImages(
                 LunaFamilySettingsData.getCleansingPlaceholderImage(args.device),
-                LunaFamilySettingsData.getCleansingImages(args.device),
-                isCustom = false
+                LunaFamilySettingsData.getCleansingImages(args.device)
             )
         // Intensity is limited to the range 1 to 10 on every segment.
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).setIntensityMin(1)
@@ -137,7 +136,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
         val intensity =
             requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
                 .getAreaIntensity(mViewModelGlobal.currentPhase + 1)
-        mViewModelGlobal.motorSpeed = intensity
+        mViewModelGlobal.setMotorSpeed(intensity)
     }
 
     private fun onStartClicked() {
@@ -147,7 +146,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
             requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view)
         val duration = customView.getAreaDuration(mViewModelGlobal.currentPhase + 1)
         val intensity = customView.getAreaIntensity(mViewModelGlobal.currentPhase + 1)
-        mViewModelGlobal.motorSpeed = intensity
+        mViewModelGlobal.setMotorSpeed(intensity)
 
         requireView().findViewById<CircularSettingsView>(R.id.duration_intensity_view).startTryNow(true)
         // The extra second lets the counter open on the full duration after integer division. For
@@ -348,7 +347,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
             state.skinScoreStringValue
 
         requireView().findViewById<TextView>(R.id.text_skin_score_value).text =
-            state.skinScorePercentage?.toInt()?.getFormattedValueWithPercentageAndBrackets()
+            state.skinScorePercentage?.toInt()?.let { getFormattedValueWithPercentageAndBrackets(it) }
     }
 
     private fun saveRecommendedRoutines() {

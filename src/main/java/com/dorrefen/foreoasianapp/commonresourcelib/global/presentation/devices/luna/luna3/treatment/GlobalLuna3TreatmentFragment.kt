@@ -109,7 +109,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         treatmentPageInitialized = false
         handleBackPressedEnable = true
         fromPush = lunaArgs?.fromPush == true
-        devicesList = lunaArgs?.devicesList ?: ArrayList<Device>()
+        devicesList = lunaArgs?.devicesList?.toCollection(ArrayList()) ?: ArrayList<Device>()
         // The fragment instance outlives its view on the back stack. Args are read only on the
         // first view creation, so subscription fields copied onto device by
         // refreshDevicesSubscription are kept when the view is recreated.
@@ -490,8 +490,8 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         treatmentList?.getOrNull(index)?.let {
             CommonPreferencesUtil.apply {
                 // A null emsSwitch counts as off, and only 1 counts as on.
-                saveValue("LUNA_SHOW_EMS_SWITCH", (it.emsSwitch ?: 0) == 1)
-                saveValue("LUNA_EMS_STOP_CMD", it.emsStopCmd ?: "")
+                saveValue("LUNA_SHOW_EMS_SWITCH", (it.EMSSwitch ?: 0) == 1)
+                saveValue("LUNA_EMS_STOP_CMD", it.EMSStopCmd ?: "")
             }
             view?.findViewById<AppCompatImageView>(R.id.iv_bg)?.apply {
                 Glide.with(requireContext()).load(it.bgImage ?: "").placeholder(placeHolder)
@@ -598,7 +598,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
         mViewModelGlobal?.contentList?.observe(viewLifecycleOwner) {
             if (it != null && it.isNotEmpty()) {
-                subscribeProgress(it)
+                viewLifecycleOwner.lifecycleScope.launch { subscribeProgress(it) }
             }
         }
 
@@ -669,7 +669,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             "faq202_treatment_volume_switch", true
         )
 
-        mViewModelGlobal?.firebaseLog(isStartTreatment = isStartTreatment)
+        mViewModelGlobal?.firebaseLog(hasDownload = isStartTreatment)
     }
 
     /**
@@ -890,54 +890,6 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
      */
     val downloadProgressMap: MutableMap<Int, Int> = mutableMapOf()
 
-    /**
-     * Subscribe to the progress of fetching files.
-     */
-    private fun subscribeProgress(contents: List<Content>) {
-        mViewModelGlobal?.viewModelScope?.launch {
-
-            val count = contents.size
-
-            downloadProgressMap.clear()
-
-            repeat(count) { index ->
-                downloadProgressMap[index] = 0
-            }
-            mViewModelGlobal?.subscribeProgressInBackground(contents = contents) { managers, _ ->
-                for (i in managers.indices) {
-                    val manager = managers[i]
-                    // Observed with the fragment, not its view, as lifecycle owner.
-                    manager.progress.observe(this@GlobalLuna3TreatmentFragment) { progress ->
-                        val p =
-                            ((1.0 * progress.currentOffset / progress.totalLength) * 100).toInt()
-                        downloadProgressMap[i] = p
-                        p.apply {
-                            // Only progress for the selected page updates the button.
-                            if (mViewModelGlobal?.clickedPosition == i) {
-                                setButtonState(this)
-                            }
-                            when (this) {
-                                // On completion the monitors are cleared and the clicked treatment
-                                // is re-read from the adapter at the selected position.
-                                100 -> {
-                                    mViewModelGlobal?.apply {
-                                        clearDownLoadMonitors()
-                                        mLuna3ClickedLuna3TreatmentInfo = massageAdapter.data[clickedPosition]
-                                    }
-                                }
-                                -1 -> {
-                                    setButtonState(this)
-                                }
-                                else -> {
-                                }
-                            }
-                        }
-                    }
-                    mViewModelGlobal?.addMonitor(manager.monitor)
-                }
-            }
-        }
-    }
 
     internal fun getProgress(progressMap: Map<String, Long>): Int {
         var progress = 0.0

@@ -87,8 +87,8 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
      */
     private val mediaContentInfo = ArrayList<Luna3ContentInfo>()
 
-    var circularAudio: ArrayList<Pair<Int, MediaContent>> = arrayListOf()
-    var subTitle: MutableList<MediaContent> = arrayListOf()
+    var circularAudio: ArrayList<Pair<Int, MediaContent?>> = arrayListOf()
+    var subTitle: MutableList<MediaContent?> = arrayListOf()
     var luna3AudioList: ArrayList<Pair<Int, List<MediaContent>>> =
         arrayListOf()
 
@@ -168,12 +168,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
             }
             if (tempList.isNotEmpty()) {
 
-                if (lunaArgs!!.devicesList == null) {
-                    lunaArgs!!.devicesList = arrayListOf()
-                } else {
-                    lunaArgs!!.devicesList?.clear()
-                }
-                lunaArgs!!.devicesList?.addAll(tempList)
+                lunaArgs!!.devicesList = ArrayList(tempList)
 
                 val firstDevice = lunaArgs!!.devicesList?.firstOrNull()
                 if (firstDevice != null) {

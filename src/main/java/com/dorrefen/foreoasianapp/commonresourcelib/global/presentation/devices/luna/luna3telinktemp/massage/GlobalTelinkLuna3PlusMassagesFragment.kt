@@ -666,7 +666,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
 
-    private fun String.formatContent(): CharSequence? {
+    private fun String.formatContent(): CharSequence {
         return this.htmlFromSafe()
     }
 

@@ -86,19 +86,19 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
 
             // If luna4MassageBean is null, no command is sent.
             luna4MassageBean?.apply {
-                val previousMinute = t1 ?: MassageTreatment.DEFAULT_TIME
-                val cycleMinute = t2 ?: MassageTreatment.DEFAULT_TIME
+                val previousMinute = T1 ?: MassageTreatment.DEFAULT_TIME
+                val cycleMinute = T2 ?: MassageTreatment.DEFAULT_TIME
                 // Missing bean values fall back to MassageTreatment.DEFAULT_TIME for both minute
                 // fields and 20 for the pause seconds.
                 val pauseSecond = interval ?: 20
                 // 激活device，设置马达震动
                 luna4Repository.startOrStopDeviceMotorWithPattern(
                     device = device,
-                    previousMinute = previousMinute,
-                    cycleMinute = cycleMinute,
+                    highTime = previousMinute,
+                    lowTime = cycleMinute,
                     motor = speedLevel,
-                    pauseSecond = pauseSecond,
-                    massagePattern = currentPatternString
+                    interval = pauseSecond,
+                    mode = currentPatternString
                 )
             }
         }
@@ -130,17 +130,17 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
             delay(50)
 
             luna4MassageBean?.apply {
-                val previousMinute = t1 ?: MassageTreatment.DEFAULT_TIME
-                val cycleMinute = t2 ?: MassageTreatment.DEFAULT_TIME
+                val previousMinute = T1 ?: MassageTreatment.DEFAULT_TIME
+                val cycleMinute = T2 ?: MassageTreatment.DEFAULT_TIME
                 val pauseSecond = interval ?: 20
                 // 激活device，设置马达震动
                 luna4Repository.startOrStopDeviceMotorWithPattern(
                     device = device,
-                    previousMinute = previousMinute,
-                    cycleMinute = cycleMinute,
+                    highTime = previousMinute,
+                    lowTime = cycleMinute,
                     motor = speedLevel,
-                    pauseSecond = pauseSecond,
-                    massagePattern = currentPatternString
+                    interval = pauseSecond,
+                    mode = currentPatternString
                 )
                 // When needControlEms is false, only the motor command goes out and EMS is left as
                 // it was. Otherwise the EMS command always follows the motor command.
@@ -176,7 +176,7 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
     val connectionViewState = MutableLiveData(
         ConnectionViewState(
             connectionState = ConnectionState.DeviceReady,
-            isChargingDialogShowing = false
+            showBluetoothRequired = false
         )
     )
 
@@ -304,11 +304,11 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
         // 激活device，设置马达震动
         luna4Repository.startOrStopDeviceMotorWithPattern(
             device = device,
-            previousMinute = previousMinute,
-            cycleMinute = cycleMinute,
+            highTime = previousMinute,
+            lowTime = cycleMinute,
             motor = speedLevel,
-            pauseSecond = pauseSecond,
-            massagePattern = currentPatternString
+            interval = pauseSecond,
+            mode = currentPatternString
         )
     }
 }

@@ -30,6 +30,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.global_fragment_luna_family_settings_cleansing_mode_luna3plus_temp.*
+import kotlinx.android.synthetic.main.global_circular_settings_view.*
 
 class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment() {
 
@@ -208,36 +209,36 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         }
 
         //选择强度更改强度。通知蓝牙命令改变马达
-        first_phase.setOnChangedIntensity {
+        first_phase.onChangedIntensity = {
             // Intensity changes reach the motor only while the four-phase try-now is running.
             if (mViewModelGlobal.startTryNowEvent.value == true) {
                 onChangeIntensity()
             }
         }
 
-        second_phase.setOnChangedIntensity {
+        second_phase.onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true) {
                 onChangeIntensity()
             }
         }
 
-        third_phase.setOnChangedIntensity {
+        third_phase.onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true) {
                 onChangeIntensity()
             }
         }
 
-        fourth_phase.setOnChangedIntensity {
+        fourth_phase.onChangedIntensity = {
             if (mViewModelGlobal.startTryNowEvent.value == true) {
                 onChangeIntensity()
             }
         }
 
         // Starting gentle/deep try-now first sets startTryNowEvent to false. The observer then
-        // sees isTryNowWorking and only stops the timer, so the motor is not stopped before the
+        // sees isTryNowWorking() and only stops the timer, so the motor is not stopped before the
         // new speed is sent.
         gentleDeepSettingsView.tryNowCallback = { mode, intensity, duration ->
-            if (gentleDeepSettingsView?.isTryNowWorking == true) {
+            if (gentleDeepSettingsView?.isTryNowWorking() == true) {
                 mViewModelGlobal.startTryNowEvent.value = false
                 // The LED/NIR running flag is read here, before luna4PLedNirStop runs on the next
                 // line.
@@ -253,7 +254,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         // startTryNowEvent was still true.
         luna4_plus_led_nir_setting_view.tryNowCallback = { ledNir, temperature ->
             if (luna4_plus_led_nir_setting_view?.tryNowWorking == true) {
-                if (gentleDeepSettingsView.isTryNowWorking) {
+                if (gentleDeepSettingsView.isTryNowWorking()) {
                     gentleDeepSettingsView.stopTryNowWorking()
                     mViewModelGlobal.startOrStopLedNirHeatingCleanMode(
                         true,
@@ -303,7 +304,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
                 gentleDeepSettingsView.stopTryNowWorking()
                 luna4PLedNirStop()
             } else {
-                if (!gentleDeepSettingsView.isTryNowWorking && !luna4_plus_led_nir_setting_view.tryNowWorking) {
+                if (!gentleDeepSettingsView.isTryNowWorking() && !luna4_plus_led_nir_setting_view.tryNowWorking) {
                     onStopClicked()
                 } else {
                     onStopClickedNotStopMotor()
@@ -749,7 +750,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
 
     fun stopRemoteConfig() {
         // Gentle/deep try-now is stopped by setting the motor speed to zero.
-        if (gentleDeepSettingsView?.isTryNowWorking == true) {
+        if (gentleDeepSettingsView?.isTryNowWorking() == true) {
             mViewModelGlobal.setMotorSpeed(0, luna4_plus_led_nir_setting_view.tryNowWorking)
             gentleDeepSettingsView?.stopTryNowWorking()
         }

@@ -377,7 +377,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
 
     fun startOrStopLedNirHeatingCleanMode(isCloseOnlineMotor: Boolean, ledNirCleanModeSwitch: Boolean, ledNirPair: Pair<Int, Int>? = null, temperature: String? = null) {
         viewModelScope.launch (Dispatchers.IO) {
-            if (isCloseOnlineMotor) { luna4Repository.startOrStopDeviceMotor(device = device, motorGear = 0) }
+            if (isCloseOnlineMotor) { luna4Repository.startOrStopDeviceMotor(device = device, motorSpeedRate = 0) }
             startOrStopLedNirControl(
                 device = device,
                 ledNirPair = ledNirPair,
@@ -395,14 +395,14 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
         if (!ledNirCleanModeSwitch) {
             luna4Repository.startOrStopCustomMode(
                 device = device,
-                enable = false
+                isStart = false
             )
             return
         }
         if (luna4MassageBean?.ledLevel == null || ledNirPair == null) {
             luna4Repository.startOrStopCustomMode(
                 device = device,
-                enable = true
+                isStart = true
             )
             return
         }
@@ -420,7 +420,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                 if (cleansingViewStateEvent.value?.ledNirHeatingSet == ledNirPair) {
                     luna4Repository.startOrStopCustomMode(
                         device = device,
-                        enable = true
+                        isStart = true
                     )
                 } else {
                     luna4Repository.saveLedNirHeatingData(
@@ -432,13 +432,13 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                     cleansingViewStateEvent.value?.ledNirHeatingSet = ledNirPair
                     luna4Repository.startOrStopCustomMode(
                         device = device,
-                        enable = true
+                        isStart = true
                     )
                 }
             } else {
                 luna4Repository.startOrStopCustomMode(
                     device = device,
-                    enable = true
+                    isStart = true
                 )
             }
         } else {
@@ -447,7 +447,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
             if (cleansingViewStateEvent.value?.ledNirHeatingSet == ledNirPair) {
                 luna4Repository.startOrStopCustomMode(
                     device = device,
-                    enable = false
+                    isStart = false
                 )
             } else {
                 luna4Repository.saveLedNirHeatingData(
@@ -463,7 +463,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
 
                 luna4Repository.startOrStopCustomMode(
                     device = device,
-                    enable = false
+                    isStart = false
                 )
             }
         }
@@ -472,18 +472,18 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
     private suspend fun readLedNirHeatingSet() = luna4Repository.readLedNirHeatingSet(device = device)
 
     private suspend fun queryMotorLevelTime(modeType: Int): Pair<Boolean, CleansingTreatment> {
-        return luna4Repository.queryMotorLevelTime(device = device, type = modeType)
+        return luna4Repository.queryMotorLevelTime(device = device, index = modeType)
     }
 
     private suspend fun saveLuna4MotorLevelTime(data: Pair<Boolean, List<Pair<Int, Int>>>, modeType : Int): Boolean {
-        return luna4Repository.saveMotorLevelTime(device = device, data = data, modeType = modeType)
+        return luna4Repository.saveMotorLevelTime(device = device, data = data, index = modeType)
     }
 
     @Suppress("MemberVisibilityCanBePrivate") fun getLuna4MotorLevelAndTimeRange(modeType: Int): List<Pair<Int, Int>> {
-        return luna4Repository.getMotorLevelAndTimeRange(device = device, modeType = modeType)
+        return luna4Repository.getMotorLevelAndTimeRange(device = device, index = modeType)
     }
 
-    private fun startLuna4OrStopDeviceMotor(speed: Int) = luna4Repository.startOrStopDeviceMotor(device = device, motorGear = speed)
+    private fun startLuna4OrStopDeviceMotor(speed: Int) = luna4Repository.startOrStopDeviceMotor(device = device, motorSpeedRate = speed)
 
     /**
      * Writes modes 1, 2 and 3 in that order. A null gentle or deep treatment is skipped, and a
@@ -491,7 +491,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
      * invoked after all writes, on the IO dispatcher rather than the main thread. The boolean
      * results of the writes are not checked.
      */
-    fun saveDataToDevice(cleansingTreatment: CleansingTreatment, gentleCleansingTreatment: CleansingTreatment? = null, deepCleansingTreatment: CleansingTreatment? = null, glowTreatment: GlowTreatment, ledNirPair: Pair<Int, Int>? = null, temperature: String? = null, saveCompleteBlock: () -> Unit) {
+    fun saveDataToDevice(cleansingTreatment: CleansingTreatment, gentleCleansingTreatment: CleansingTreatment? = null, deepCleansingTreatment: CleansingTreatment? = null, glowTreatment: GlowTreatment?, ledNirPair: Pair<Int, Int>? = null, temperature: String? = null, saveCompleteBlock: () -> Unit) {
         viewModelScope.launch (Dispatchers.IO) {
             saveLuna4SettingsData(cleansingTreatment, modeType = 1)
             saveLuna4SettingsData(gentleCleansingTreatment, modeType = 2)
@@ -509,7 +509,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
         viewModelScope.launch (Dispatchers.IO) {
             saveLedNirHeatingData(ledNirPair = ledNirPair)
 
-            cleansingViewStateEvent.mutatePost { copy(ledNirHeatingSet = ledNirPair, temperature = temperature) }
+            cleansingViewStateEvent.mutatePost { copy(ledNirHeatingSet = ledNirPair, temperatureData = temperature) }
         }
     }
 
@@ -532,7 +532,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
                 temperatureValue = luna4MassageBean?.MaxTemperature?.getOrNull(2) ?: 0
             }
         }
-        luna4Repository.saveTemperature(device = device, temperature = temperatureValue)
+        luna4Repository.saveTemperature(device = device, temp = temperatureValue)
     }
 
     /**

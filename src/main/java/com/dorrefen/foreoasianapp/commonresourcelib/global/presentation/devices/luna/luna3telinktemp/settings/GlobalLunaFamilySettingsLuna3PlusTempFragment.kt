@@ -261,8 +261,8 @@ class GlobalLunaFamilySettingsLuna3PlusTempFragment : BaseFragment() {
         if (batteryLevel is BatteryLevel.Unknown) {
             requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setNotAvailableState()
         } else {
-            requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.batteryLevel =
-                (batteryLevel as BatteryLevel.Value).batteryLevel
+            requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.setBatteryLevel(
+                (batteryLevel as BatteryLevel.Value).batteryLevel)
             GlobalAllDevicesFragment.BATTERY_LEVEL = (batteryLevel as BatteryLevel.Value).batteryLevel
         }
     }
@@ -285,7 +285,7 @@ class GlobalLunaFamilySettingsLuna3PlusTempFragment : BaseFragment() {
      * The popup waits until the fragment is RESUMED. It is skipped while another popup is
      * attached, so only one message shows at a time. A fresh instance is built for each message.
      */
-    fun showMessage(title: String?, message: String?, isSaveSuccessNotice: Boolean = false) {
+    fun showMessage(title: String, message: String, isSaveSuccessNotice: Boolean = false) {
         lifecycleScope.launchWhenResumed {
             if (!popUpFragment.isAdded) {
                 popUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
@@ -306,7 +306,7 @@ class GlobalLunaFamilySettingsLuna3PlusTempFragment : BaseFragment() {
      * is not cancelable, so it closes only through its button callback, which then leaves the
      * screen.
      */
-    private fun showDisconnectedMessage(title: String?, message: String?) {
+    private fun showDisconnectedMessage(title: String, message: String) {
         popUpFragment = PopUpFragment.newInstance(::onDialogDisconnectedButtonClick)
         popUpFragment.dialogBasic(title, message)
         popUpFragment.show(childFragmentManager, "PopUpFragment")

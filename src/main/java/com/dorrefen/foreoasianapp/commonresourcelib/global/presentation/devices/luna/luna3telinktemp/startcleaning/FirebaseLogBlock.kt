@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import androidx.core.os.bundleOf
 import com.dorrefen.common.utils.FbAnalyzeUtils
 
-private class FirebaseLogBlock(
+internal class FirebaseLogBlock(
     private val functionName: String,
     private val viewModel: GlobalTelinkLuna3PlusStartCleaningViewModel,
     val action: String,

@@ -617,7 +617,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
             viewLifecycleOwner
         )
         {
-            if (it) {
+            if (it == true) {
                 openCamera()
             } else {
                 showCameraPermissionDialog()

@@ -508,7 +508,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
      * viewModelScope is cancelled.
      */
     fun stopLuna3CleansingTreatment(exit: Boolean) = GlobalScope.launch(Dispatchers.IO) {
-        stopLuna3CleansingTreatmentAction(exit, this@GlobalTelinkLuna3PlusStartCleaningViewModel)
+        StopLuna3CleansingBlock(exit, this@GlobalTelinkLuna3PlusStartCleaningViewModel)()
     }
 
 
@@ -526,7 +526,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
             startLuna4CleansingUseCase(
                 StartLuna4CleansingUseCase.Params(
                     device,
-                    if (isStart) 1 else 0, 1, gentle = false
+                    if (isStart) 1 else 0, 1, false
                 )
             )
         }
@@ -537,7 +537,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
             startLuna4PlusCleansingUseCase(
                 StartLuna4PlusCleansingUseCase.Params(
                     device,
-                    if (isStart) 1 else 0, 1, gentle = false
+                    if (isStart) 1 else 0, 1, false
                 )
             )
         }
@@ -550,13 +550,13 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
         isStart: Boolean
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            startOfStopLuna4GentleDeepCleansingTreatmentAction(
+            StartLuna4GentleDeepCleansingBlock(
                 isStart,
                 this@GlobalTelinkLuna3PlusStartCleaningViewModel,
                 speedLevel,
                 modeType,
                 needCloseRegularMotor
-            )
+            )()
         }
     }
 
@@ -574,7 +574,7 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
 
     fun firebaseLog(functionName: String, action: String, mirror: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            firebaseLogAction(functionName, this@GlobalTelinkLuna3PlusStartCleaningViewModel, action, mirror)
+            FirebaseLogBlock(functionName, this@GlobalTelinkLuna3PlusStartCleaningViewModel, action, mirror).invoke()
         }
     }
 

@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_4.cleansing.StartLuna4CleansingUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_4.cleansing.StartLuna4PlusCleansingUseCase
 
-private class StartLuna4GentleDeepCleansingBlock(
+internal class StartLuna4GentleDeepCleansingBlock(
     private val switchOn: Boolean,
     private val viewModel: GlobalTelinkLuna3PlusStartCleaningViewModel,
     private val speedLevel: Int,

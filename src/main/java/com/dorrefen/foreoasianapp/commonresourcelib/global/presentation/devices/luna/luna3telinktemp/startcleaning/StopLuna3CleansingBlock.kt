@@ -1,6 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3telinktemp.startcleaning
 
-private class StopLuna3CleansingBlock(
+internal class StopLuna3CleansingBlock(
     private val exit: Boolean,
     private val viewModel: GlobalTelinkLuna3PlusStartCleaningViewModel
 ) {

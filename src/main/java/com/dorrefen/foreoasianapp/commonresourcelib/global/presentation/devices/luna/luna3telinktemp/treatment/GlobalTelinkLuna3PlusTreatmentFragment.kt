@@ -145,7 +145,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fromPush = lunaArgs?.fromPush == true
-        devicesList = lunaArgs?.devicesList ?: arrayListOf()
+        devicesList = lunaArgs?.devicesList?.toMutableList() ?: arrayListOf()
         handleBackPressedEnable = true
         mViewModelGlobal =
             ViewModelProvider(this, viewModelFactory)
@@ -298,7 +298,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
                         mViewModelGlobal.connectionViewState.mutate {
                             copy(connectionState = ConnectionState.DeviceReady)
                         }
-                        dismissFullScreenLoading()
+                        hideFullScreenLoading()
                         parseRefreshView()
                     }
                 }
@@ -445,7 +445,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
                 { contents ->
                     contents?.run {
                         if (isNotEmpty()) {
-                            subscribeProgress(this)
+                            viewLifecycleOwner.lifecycleScope.launch { subscribeProgress(this@run) }
                         }
                     }
                 })
@@ -679,26 +679,6 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         }.attach()
     }
 
-    /**
-     * Starts one collector per content in the view model scope. Progress is stored by
-     * content.index, which matches the pager position. The button is updated only for the page
-     * currently selected.
-     */
-    private fun subscribeProgress(contents: List<Content>) {
-        mViewModelGlobal.viewModelScope.launch {
-            contents.forEach { content ->
-                launch {
-                    content.downloadProgress.collect { progressMap ->
-                        val progress = getProgress(progressMap)
-                        downloadProgressMap[content.index] = progress
-                        if (mViewModelGlobal.clickedPosition == content.index) {
-                            setButtonState(progress)
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Averages the per-entry progress values. For example, {a=100, b=50} gives 75. An empty map

@@ -65,8 +65,8 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
     var luna3MediaContent = listOf<MediaContent>()
     private var allLuna3MediaContent = listOf<MediaContent>()
     private val mediaContentInfo = arrayListOf<Luna3ContentInfo>()
-    var circularAudio = arrayListOf<Pair<Int, MediaContent>>()
-    var subTitle = mutableListOf<MediaContent>()
+    var circularAudio = arrayListOf<Pair<Int, MediaContent?>>()
+    var subTitle = mutableListOf<MediaContent?>()
     var luna3AudioList = arrayListOf<Pair<Int, List<MediaContent>>>()
     var clickTreatmentId: String? = null
     val contentList = MutableLiveData<List<Content>>()
@@ -333,7 +333,7 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
     }
 
     suspend fun getMediaContentByFileName(
-        name: String?,
+        name: String,
         ignoreLanguageDir: Boolean
     ) = defaultContentRepository.getMediaContentByFileName(name, ignoreLanguageDir)
 
@@ -397,7 +397,7 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
             // device.
             deviceList.firstOrNull { it.serialNumber == device.serialNumber }?.let {
                 device.apply {
-                    subscription = it.isSubscription
+                    isSubscription = it.isSubscription
                     subscription = it.subscription
                     plans = it.plans
                 }

@@ -169,7 +169,7 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         timer.start()
     }
 
-    private fun render(massage: VideoViewState): Unit = when (massage) {
+    private fun render(massage: VideoViewState) { when (massage) {
         is VideoViewState.Content -> {
 
             // An empty file path counts as an error rather than content.
@@ -190,6 +190,7 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         is VideoViewState.Loading -> setLoadingButton(true)
 
         is VideoViewState.Error -> showMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
+    }
     }
 
     private fun render(connectionState: ConnectionViewState) = when (connectionState.connectionState) {

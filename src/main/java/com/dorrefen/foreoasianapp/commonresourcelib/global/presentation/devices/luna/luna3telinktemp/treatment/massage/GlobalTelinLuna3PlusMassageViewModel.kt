@@ -79,7 +79,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
     fun isReadyOrGettingReady():Boolean{
         // A missing view state or connection state counts as not ready.
         connectionStateEvent.value?.connectionState?.let {connectionState->
-            if(isReadyOrGettingReady(connectionState)) return true
+            if(connectionState.isReadyOrGettingReady()) return true
         }
         return false
     }
@@ -88,7 +88,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
             devicesMonitorUseCase.invoke(
                 DevicesMonitorUseCase.Params(
                     device =device,
-                    onMonitoredStateChanged = { connectionState ->
+                    connectionStateblock = { connectionState ->
                         connectionStateEvent.mutatePost { copy(connectionState = connectionState) }
                     }
                 )
@@ -109,7 +109,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
                     if (filepath != null) {
                         // The second argument is the subtitle path, which is whatever getSubtitle
                         // last stored, or null.
-                        videoState.mutatePost { VideoViewState.Content(source = filepath,filePath) }
+                        videoState.mutatePost { VideoViewState.Content(filepath,filePath) }
                     } else {
                         // A null path leaves videoState as it was.
                         Log.d(this::class.qualifiedName, "Filepath is null")
@@ -159,7 +159,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
                                 val filepath = it.filepath
                                 if (filepath != null) {
                                     val audioContent = AudioViewState.Content(
-                                        name = it.name,
+                                        filename = it.name,
                                         filePath = filepath
                                     )
                                     audioFilePaths.add(Pair(it.name,filepath))
@@ -243,7 +243,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
             luna4PTreatmentEmsSwitchControlUseCase(
                 Luna4PTreatmentEmsSwitchControlUseCase.Params(
                     device = device,
-                    isOn = isOn
+                    switch = isOn
                 )
             )
         }
@@ -268,7 +268,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
 
             monitorMassagePhase()= viewModelScope.launch{
         getLuna3MassagePhaseUseCase(GetLuna3MassagePhaseStateFlowUseCase.Params(device))
-            .collect { newState ->
+            ?.collect { newState ->
                 massagePhaseEvent.postValue(newState)
             }
     }

@@ -81,7 +81,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
 
     private val mediaVideo: MediaContent by lazy { args.mediaContent }
     private val mediaAudio: List<MediaContent> by lazy { args.mediaContentAudio.audioList }
-    private val mediaContentSubtitle: MediaContent by lazy { args.mediaContentSubtitle }
+    private val mediaContentSubtitle: MediaContent? by lazy { args.mediaContentSubtitle }
     private val mediaCircularAudio: MediaContent? by lazy { args.mediaContentCircularAudio }
 
     private lateinit var mViewModelGlobal: GlobalTelinLuna3PlusMassageViewModel
@@ -233,7 +233,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
         timer.start()
     }
 
-    private fun render(state: VideoViewState) = when (state) {
+    private fun render(state: VideoViewState) { when (state) {
         is VideoViewState.Content -> {
             // An empty path counts as a failure. A video that arrives after the countdown has
             // ended must start playback here, since the countdown's own call ran too early.
@@ -253,6 +253,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
         is VideoViewState.Error -> {
             showMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
         }
+    }
     }
 
     private fun render(state: ConnectionViewState) = when (val connectionState = state.connectionState) {

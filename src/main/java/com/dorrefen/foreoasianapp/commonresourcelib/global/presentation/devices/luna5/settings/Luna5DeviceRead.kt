@@ -7,7 +7,7 @@ import com.dorrefen.common.model.common.Level
 import com.dorrefen.common.model.common.LevelsParameter
 import com.dorrefen.common.model.common.Motor
 import com.dorrefen.common.model.common.Pattern
-import com.dorrefen.common.model.common.supportNir
+import com.dorrefen.common.model.common.getSupportNir
 import com.dorrefen.common.utils.joinToHexadecimalString
 import com.dorrefen.common.utils.safeSlice
 
@@ -172,7 +172,7 @@ object Luna5DeviceRead {
             // Stays null unless at least one level supports NIR, so devices without NIR never
             // report a NIR state.
             if (nirParametersHex == null || levels.isEmpty()) return@run null
-            val hasNir = levels.any { it.nirParameters.supportNir }
+            val hasNir = levels.any { it.nirParameters.getSupportNir() }
             if (hasNir.not()) return@run null
             when {
                 // The on values are checked before both off sources, so a value listed as both on

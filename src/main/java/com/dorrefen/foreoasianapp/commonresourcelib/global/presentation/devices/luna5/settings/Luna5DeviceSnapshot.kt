@@ -16,15 +16,15 @@ data class Luna5DeviceSnapshot(
         val nirSwitchOn: Boolean? = null,
         val ledIndex: Int? = null,
         val enabledPatternIds: Set<Int>? = null,
-        val zoneIntensityByZone: Map<String, Int> = emptyMap(),
-        val zoneDurationByZone: Map<String, Int> = emptyMap(),
-        val modeIntensityByMode: Map<String, Int> = emptyMap(),
-        val modeDurationByMode: Map<String, Int> = emptyMap()
+        val zoneIntensityByZone: Map<String, Int?> = emptyMap(),
+        val zoneDurationByZone: Map<String, Int?> = emptyMap(),
+        val modeIntensityByMode: Map<String, Int?> = emptyMap(),
+        val modeDurationByMode: Map<String, Int?> = emptyMap()
     )
 
     data class Massage(
-        val patternIdByMode: Map<String, Int> = emptyMap(),
-        val intensityByMode: Map<String, Int> = emptyMap(),
+        val patternIdByMode: Map<String, Int?> = emptyMap(),
+        val intensityByMode: Map<String, Int?> = emptyMap(),
         val autoOffLevel: Int? = null
     )
 }

@@ -90,7 +90,7 @@ class Luna5LedCleansingFragment :
                     viewModel.stopMotorTry { syncCleansingTryingVisuals() }
                     binding.regularSection.resetTryNowVisuals()
                 },
-                onZoneTryNowToggled = { _, isOn ->
+                onZoneActionClicked = { _, isOn ->
                     if (isOn) {
                         // Turning a zone on while another try runs stops that try first. An off
                         // toggle does nothing here; stopping goes through zone or tile selection,
@@ -234,28 +234,27 @@ class Luna5LedCleansingFragment :
         binding.ledCard.bind(
             LedLightCardSpec(
                 header = CardHeaderSpec(
-                    iconRes = led?.icon,
-                    title = resolveOrFallback(
+                    iconUrl = led?.icon,
+                    titleText = resolveOrFallback(
                         led?.title_key, resolveText, getString(R.string.led_light)
                     ),
                     infoVisible = led?.technical_desc != null,
                     switchVisible = true,
-                    switchOn = viewModel.ledSwitchOn,
+                    switchChecked = viewModel.ledSwitchOn,
                 ),
                 slider = led.toLedLevelOptions(
                     resolveText = resolveText,
-                    currentIntensity = viewModel.effectiveLedIndex,
+                    selectedValue = viewModel.effectiveLedIndex,
                     splitTextSizes = SplitTextSizes(valueSize = 18f, unitSize = 18f),
-                    isEnable = viewModel.ledSwitchOn,
+                    enabled = viewModel.ledSwitchOn,
                 ),
                 manageTitleText = getString(R.string.luna5_cleansing_mode_manage_led),
-                colorGroup = toColorSelectGroupSpec(
-                    led = led,
+                colors = led.toColorSelectGroupSpec(
                     enabledPatternIds = viewModel.enabledPatternIds,
                     paidColorGroupVisible = viewModel.paidColorGroupVisible,
                     paidColorsLocked = !viewModel.paidColorAllowed,
-                    badgeTextVisible = viewModel.paidDecorationVisible,
-                    lockIconUrl = viewModel.paidColorBadgeIconUrl,
+                    paidDecorationVisible = viewModel.paidDecorationVisible,
+                    planBadgeIconUrl = viewModel.paidColorBadgeIconUrl,
                 ),
             )
         )
@@ -269,11 +268,11 @@ class Luna5LedCleansingFragment :
         val nir = viewModel.cleansingResource?.nir
         binding.nirCard.bindHeader(
             CardHeaderSpec(
-                iconRes = nir?.icon,
-                title = resolveOrFallback(nir?.title_key, resolveText, ""),
+                iconUrl = nir?.icon,
+                titleText = resolveOrFallback(nir?.title_key, resolveText, ""),
                 infoVisible = nir?.technical_desc != null,
                 switchVisible = true,
-                switchOn = viewModel.nirSwitchOn,
+                switchChecked = viewModel.nirSwitchOn,
             )
         )
     }
@@ -288,44 +287,44 @@ class Luna5LedCleansingFragment :
         if (cleansingResource == null || regular == null) return
         binding.regularCard.bindHeader(
             CardHeaderSpec(
-                iconRes = regular.icon,
-                intensityTitleText = resolveOrFallback(regular.title, resolveText, ""),
+                iconUrl = regular.icon,
+                titleText = resolveOrFallback(regular.title, resolveText, ""),
                 // The help icon appears only when the mode introduction content is non-null.
                 infoVisible = cleansingResource.about_mode_desc != null,
                 switchVisible = false,
-                switchOn = false,
+                switchChecked = false,
             )
         )
         // The keys "forehead", "right_cheek", "chin" and "left_cheek" are the zone ids the labels
         // are looked up by.
         val items = cleansingResource.toZoneCardSpecs(
             resolveText = resolveText,
-            zoneLabels = mapOf(
+            zoneTitleTexts = mapOf(
                 "forehead" to getString(R.string.luna5_cleansing_mode_forehead),
                 "right_cheek" to getString(R.string.luna5_cleansing_mode_right_cheek),
                 "chin" to getString(R.string.luna5_cleansing_mode_chin),
                 "left_cheek" to getString(R.string.luna5_cleansing_mode_left_cheek),
             ),
-            intensityLabel = getString(R.string.tSonic_intensity),
-            durationLabel = getString(R.string.duration),
+            intensityTitleText = getString(R.string.tSonic_intensity),
+            durationTitleText = getString(R.string.duration),
             tryNowText = getString(R.string.try_now),
             adjustText = getString(R.string.settings_adjust),
             stopText = getString(R.string.stop),
-            startHairIcon = R.mipmap.ic_luna4hair_start_current_phase,
-            startFaceIcon = R.mipmap.ic_luna4hair_start_phase,
-            endHairIcon = R.mipmap.ic_luna4hair_finish_current_phase,
-            endFaceIcon = R.mipmap.ic_luna4hair_finish_phase,
+            startFlagSelectedResId = R.mipmap.ic_luna4hair_start_current_phase,
+            startFlagUnselectedResId = R.mipmap.ic_luna4hair_start_phase,
+            finishFlagSelectedResId = R.mipmap.ic_luna4hair_finish_current_phase,
+            finishFlagUnselectedResId = R.mipmap.ic_luna4hair_finish_phase,
             intensityByZone = viewModel.intensityByZone,
             durationByZone = viewModel.durationByZone,
-            intensitySizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
+            durationSplitTextSizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
         )
         val device = viewModel.currentDevice()
         // With no current device, default face assets are used rather than skipping the section.
         val faceAssets = device?.let {
             ZoneFaceAssets(
-                highlightSingleImage = LunaFamilySettingsData.getCleansingPlaceholderImage(it),
-                highlightAllGroup = LunaFamilySettingsData.getCleansingImages(it),
-                highlightColor = ContextCompat.getColor(requireContext(), R.color.color_c7f3f3),
+                baseResId = LunaFamilySettingsData.getCleansingPlaceholderImage(it),
+                phaseResIds = LunaFamilySettingsData.getCleansingImages(it),
+                phaseTint = ContextCompat.getColor(requireContext(), R.color.color_c7f3f3),
             )
         } ?: ZoneFaceAssets()
         val section = binding.regularSection
@@ -348,35 +347,33 @@ class Luna5LedCleansingFragment :
         // always in gentle-then-deep order.
         val items = listOfNotNull(
             res?.gentle?.let {
-                toDurationModeTileSpec(
-                    data = it,
+                it.toDurationModeTileSpec(
                     id = "gentle",
                     resolveText = resolveText,
-                    intensityLabel = getString(R.string.tSonic_intensity),
-                    durationLabel = durationUnit,
+                    intensityTitleText = getString(R.string.tSonic_intensity),
+                    durationTitleText = durationUnit,
                     tryNowText = getString(R.string.try_now),
                     stopText = getString(R.string.stop),
                     adjustText = getString(R.string.settings_adjust),
-                    intensityTitleText = viewModel.cleansingIntensityByMode["gentle"],
-                    duration = viewModel.cleansingDurationByMode["gentle"],
-                    sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
-                    intermediateInfo = intermediateInfo,
+                    selectedIntensity = viewModel.cleansingIntensityByMode["gentle"],
+                    selectedDuration = viewModel.cleansingDurationByMode["gentle"],
+                    durationSplitTextSizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
+                    infoVisible = intermediateInfo,
                 )
             },
             res?.deep?.let {
-                toDurationModeTileSpec(
-                    data = it,
+                it.toDurationModeTileSpec(
                     id = "deep",
                     resolveText = resolveText,
-                    intensityLabel = getString(R.string.tSonic_intensity),
-                    durationLabel = durationUnit,
+                    intensityTitleText = getString(R.string.tSonic_intensity),
+                    durationTitleText = durationUnit,
                     tryNowText = getString(R.string.try_now),
                     stopText = getString(R.string.stop),
                     adjustText = getString(R.string.settings_adjust),
-                    intensityTitleText = viewModel.cleansingIntensityByMode["deep"],
-                    duration = viewModel.cleansingDurationByMode["deep"],
-                    sizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
-                    intermediateInfo = intermediateInfo,
+                    selectedIntensity = viewModel.cleansingIntensityByMode["deep"],
+                    selectedDuration = viewModel.cleansingDurationByMode["deep"],
+                    durationSplitTextSizes = SplitTextSizes(valueSize = 24f, unitSize = 18f),
+                    infoVisible = intermediateInfo,
                 )
             },
         )
@@ -425,7 +422,7 @@ class Luna5LedCleansingFragment :
             // patterns together, minus those marked off. Ids not in either list are dropped.
             viewModel.enabledPatternIds.clear()
             (freePatterns.orEmpty() + paidPatterns.orEmpty()).filterNot { it.isOff }
-                .forEach { viewModel.enabledPatternIds.add(it.pattern.pattern_id) }
+                .forEach { it.pattern.pattern_id?.let(viewModel.enabledPatternIds::add) }
             renderLedCard()
         }
         dialogFragment.showDialog(childFragmentManager)
@@ -444,12 +441,12 @@ class Luna5LedCleansingFragment :
         }
         val dialogFragment = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = getString(R.string.premium_device_settings_title),
-            index = 1,
+            previewType = 1,
             device = device,
-            source = "Settings-LED Extend",
+            eventSource = "Settings-LED Extend",
             entranceSource = "device premium settings",
-            getThemeStyle() = getThemeStyle(),
-            onTryForFree = { navigateToChooseYourPlan(device) },
+            themeStyle = getThemeStyle(),
+            subscribeCallback = { navigateToChooseYourPlan(device) },
         )
         dialogFragment.showDialog(childFragmentManager)
     }
@@ -458,7 +455,7 @@ class Luna5LedCleansingFragment :
         FaqCareNavHostActivity.start(
             requireActivity(),
             navId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
-            bundle = bundleOf(
+            data = bundleOf(
                 "device" to device,
                 "source" to "Settings-LED Extend",
                 "targetIndex" to viewModel.targetIndex,
@@ -484,10 +481,10 @@ class Luna5LedCleansingFragment :
         if (technical == null) return
         val dialogFragment = TechnicalTemplateDialogFragment.newInstance(
             template = template,
-            getThemeStyle() = getThemeStyle(),
+            themeStyle = getThemeStyle(),
             data = TechnicalTemplateData(
                 technical = technical,
-                gotItButtonText = getString(R.string.how_to_use_got_it_button),
+                ctaText = getString(R.string.how_to_use_got_it_button),
                 productId = viewModel.currentDevice()?.osProductId
             )
         )
@@ -505,7 +502,7 @@ class Luna5LedCleansingFragment :
                     R.string.luna_setting_save_success_new,
                     viewModel.currentDevice()?.showName
                 ),
-                dismiss = { onBackPressed() },
+                okClick = { onBackPressed() },
             )
         } else {
             showMessage(
@@ -530,7 +527,7 @@ class Luna5LedCleansingFragment :
                 popUp.line = true
                 popUp.message = getString(R.string.reset_description)
                 // Not cancelable, so the popup closes only through its buttons.
-                popUp.cancelable = (false)
+                popUp.isCancelable = (false)
                 popUp.addButton1(
                     "confirm",
                     getString(R.string.confirm),

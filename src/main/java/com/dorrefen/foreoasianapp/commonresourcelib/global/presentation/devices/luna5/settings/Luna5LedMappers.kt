@@ -169,7 +169,7 @@ fun Led?.toColorSelectGroupSpec(
                 pattern.pattern_id !in enabledPatternIds,
             )
         },
-        paidColors = paidPatterns.map { pattern ->
+        paidOptions = paidPatterns.map { pattern ->
             ColorOption(
                 pattern.pattern_id,
                 pattern.getPatternColor(),
@@ -177,8 +177,8 @@ fun Led?.toColorSelectGroupSpec(
                 paidColorsLocked,
             )
         },
-        showPaidColors = paidPatterns.isNotEmpty(),
-        showDecoration = paidDecorationVisible,
+        paidColorGroupVisible = paidPatterns.isNotEmpty(),
+        paidDecorationVisible = paidDecorationVisible,
         planBadgeIconUrl = planBadgeIconUrl,
     )
 }
@@ -196,7 +196,7 @@ fun Led?.supportsNirLevel(): Boolean =
     (this?.free_patterns.orEmpty() + this?.paid_patterns.orEmpty())
         .asSequence()
         .flatMap { pattern -> pattern.levels.orEmpty().asSequence() }
-        .any { level -> getSupportNir(level.nirParameters) }
+        .any { level -> level.nirParameters.getSupportNir() }
 
 /**
  * `MassageTargetResource` 三个 mode 的 [Luna5ModeTileSpec]，顺序：Gentle → Regular → Deep。
@@ -209,8 +209,8 @@ fun Luna5MassageTargetResource?.toModeTileSpecs(
     tryNowText: String,
     stopText: String,
     adjustText: String,
-    selectedPatternIdByMode: Map<String, Int> = emptyMap(),
-    selectedIntensityByMode: Map<String, Int> = emptyMap(),
+    selectedPatternIdByMode: Map<String, Int?> = emptyMap(),
+    selectedIntensityByMode: Map<String, Int?> = emptyMap(),
 ): List<Luna5ModeTileSpec> {
     // Missing modes are skipped, so the result can have fewer than three tiles, always in Gentle,
     // Regular, Deep order.
@@ -231,14 +231,14 @@ fun Luna5MassageTargetResource?.toModeTileSpecs(
             titleText = resolveOrFallback(mode.title, resolveText, modeId.uppercase()),
             iconUrl = mode.icon,
             infoVisible = modes.about_mode_desc != null,
-            intensityTitle = resolveOrFallback(mode.motor?.intensity_title, resolveText, intensityTitleText),
-            intensity = mode.motor.toIntensityStepSpec(patternId, intensityValue, resolveText = resolveText),
-            intensityValueText = (levels.firstOrNull { it.level == intensityValue } ?: levels.firstOrNull())
+            intensityTitleText = resolveOrFallback(mode.motor?.intensity_title, resolveText, intensityTitleText),
+            stepSpec = mode.motor.toIntensityStepSpec(patternId, intensityValue, resolveText = resolveText),
+            staticIntensityText = (levels.firstOrNull { it.level == intensityValue } ?: levels.firstOrNull())
                 ?.let { resolveLevelText(it, resolveText) },
-            patternTitle = patternTitleText,
-            patterns = patternOptions,
+            patternTitleText = patternTitleText,
+            patternOptions = patternOptions,
             selectedPatternId = patternId,
-            selectedPatternIconUrl = findPatternOrFirst(mode.motor, patternId)?.pattern_icon,
+            patternIconUrl = mode.motor.findPatternOrFirst(patternId)?.pattern_icon,
             tryNowText = tryNowText,
             stopText = stopText,
             adjustText = adjustText,
@@ -294,8 +294,8 @@ fun Luna5CleansingTargetResource?.toZoneCardSpecs(
     startFlagUnselectedResId: Int = 0,
     finishFlagSelectedResId: Int = 0,
     finishFlagUnselectedResId: Int = 0,
-    intensityByZone: Map<String, Int> = emptyMap(),
-    durationByZone: Map<String, Int> = emptyMap(),
+    intensityByZone: Map<String, Int?> = emptyMap(),
+    durationByZone: Map<String, Int?> = emptyMap(),
     durationSplitTextSizes: SplitTextSizes? = null,
 ): List<Luna5ZoneCardSpec> {
     val regular = this?.regular
@@ -329,26 +329,26 @@ fun Luna5CleansingTargetResource?.toZoneCardSpecs(
         Luna5ZoneCardSpec(
             id = zoneId,
             titleText = zoneTitleTexts[zoneId] ?: zoneId.uppercase(),
-            intensityTitle = intensityTitleText,
-            intensity = StepCounterSpec(intensityOptions, intensityValue),
-            intensityValueText = intensityOptions.firstOrNull { it.value == intensityValue }?.showText
+            intensityTitleText = intensityTitleText,
+            intensityStep = StepCounterSpec(intensityOptions, intensityValue),
+            staticIntensityText = intensityOptions.firstOrNull { it.value == intensityValue }?.showText
                 ?: intensityOptions.firstOrNull()?.showText,
             durationTitleText = durationTitleText,
-            duration = StepCounterSpec(durationOptions, durationValue, splitTextSizes = durationSplitTextSizes),
-            durationValueText = durationOptions.firstOrNull { it.value == durationValue }?.showText
+            durationStep = StepCounterSpec(durationOptions, durationValue, splitTextSizes = durationSplitTextSizes),
+            staticDurationText = durationOptions.firstOrNull { it.value == durationValue }?.showText
                 ?: durationOptions.firstOrNull()?.showText,
-            durationValueRaw = durationValueText,
-            durationMap = durationValueRaw,
+            durationValue = durationValueText,
+            durationValueByLevel = durationValueRaw,
             tryNowText = tryNowText,
             stopText = stopText,
             adjustText = adjustText,
-            leftArrowVisible = index == 0 || index == zoneOrder.lastIndex,
-            leftArrowSelectedResId = when (index) {
+            flagVisible = index == 0 || index == zoneOrder.lastIndex,
+            flagSelectedResId = when (index) {
                 0 -> startFlagSelectedResId
                 zoneOrder.lastIndex -> finishFlagSelectedResId
                 else -> 0
             },
-            leftArrowUnselectedResId = when (index) {
+            flagUnselectedResId = when (index) {
                 0 -> startFlagUnselectedResId
                 zoneOrder.lastIndex -> finishFlagUnselectedResId
                 else -> 0
@@ -384,23 +384,23 @@ fun Luna5CleansingTargetResource.Cleansing?.toDurationModeTileSpec(
         titleText = resolveOrFallback(this?.title, resolveText, id.uppercase()),
         iconUrl = this?.icon,
         infoVisible = infoVisible,
-        intensityTitle = resolveOrFallback(motor?.intensity_title, resolveText, intensityTitleText),
-        intensity = motor.toIntensityStepSpec(patternId, intensityValue, resolveText = resolveText),
-        intensityValueText = (intensityLevels.firstOrNull { it.level == intensityValue } ?: intensityLevels.firstOrNull())
+        intensityTitleText = resolveOrFallback(motor?.intensity_title, resolveText, intensityTitleText),
+        stepSpec = motor.toIntensityStepSpec(patternId, intensityValue, resolveText = resolveText),
+        staticIntensityText = (intensityLevels.firstOrNull { it.level == intensityValue } ?: intensityLevels.firstOrNull())
             ?.let { resolveLevelText(it, resolveText) },
-        durationTitle = durationTitleText,
-        duration = this?.duration.toDurationStepSpec(durationValue, resolveText = resolveText, splitTextSizes = durationSplitTextSizes),
-        durationValueText = (durationLevels.firstOrNull { it.level == durationValue } ?: durationLevels.firstOrNull())
+        durationTitleText = durationTitleText,
+        durationStepSpec = this?.duration.toDurationStepSpec(durationValue, resolveText = resolveText, splitTextSizes = durationSplitTextSizes),
+        staticDurationText = (durationLevels.firstOrNull { it.level == durationValue } ?: durationLevels.firstOrNull())
             ?.let { resolveDurationLevelText(it, resolveText) },
-        patternTitle = null,
-        patterns = emptyList(),
+        patternTitleText = null,
+        patternOptions = emptyList(),
         selectedPatternId = patternId,
-        selectedPatternIconUrl = null,
+        patternIconUrl = null,
         tryNowText = tryNowText,
         stopText = stopText,
         adjustText = adjustText,
-        iconBackgroundResId = R.color.color_b8eef2,
-        iconTintResId = R.color.color_8ad6db,
+        selectedBodyColorRes = R.color.color_b8eef2,
+        selectedDividerColorRes = R.color.color_8ad6db,
     )
 }
 
@@ -531,7 +531,7 @@ private fun buildLedSlotCommands(
 ): List<String> {
     // A missing `isEnable` substitutes an empty string rather than failing.
     val isEnableBytes = if (isChecked) pattern.isEnable?.on.orEmpty() else pattern.isEnable?.off.orEmpty()
-    val level = findLevelOrFirst(pattern, ledIndex)
+    val level = pattern.findLevelOrFirst(ledIndex)
     // With the LED switch off, the per-LED off values replace the level's values, whichever level
     // was found.
     val ledParams = if (ledSwitchOn) level?.ledParameters.orEmpty() else led.ledParametersOff.orEmpty()
@@ -555,7 +555,7 @@ private fun resolveNirParameter(level: LevelsParameter?, nirSwitchOn: Boolean, l
     // becomes an empty string at the caller, with no fallback to `nirParametersOff`.
     if (!nirSwitchOn) return led?.nirParametersOff
     val nir = level?.nirParameters ?: return led?.nirParametersOff
-    return if (getSupportNir(nir)) nir.on else nir.off ?: led?.nirParametersOff
+    return if (nir.getSupportNir()) nir.on else nir.off ?: led?.nirParametersOff
 }
 
 /**

@@ -33,7 +33,7 @@ class Luna5LedMassageFragment :
     ): Luna5LedMassageFragmentBinding = Luna5LedMassageFragmentBinding.inflate(inflater, parent, false)
 
     override fun initViews() {
-        val description = viewModel.settingDescKey.resolveOrNull(resolveText)
+        val description = resolveOrNull(viewModel.settingDescKey, resolveText)
         binding.pageDescription.htmlText = description
         // Hidden when the key is missing or resolves to blank text.
         binding.pageDescription.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -117,10 +117,10 @@ class Luna5LedMassageFragment :
             viewModel.massageResource.toModeTileSpecs(
                 resolveText = resolveText,
                 intensityTitleText = getString(R.string.tSonic_intensity),
-                labelPatternFallback = getString(R.string.luna4_massage_pattern),
-                tryStartLabel = getString(R.string.try_now),
-                tryStopLabel = getString(R.string.stop),
-                infoContentDescription = getString(R.string.settings_adjust),
+                patternTitleText = getString(R.string.luna4_massage_pattern),
+                tryNowText = getString(R.string.try_now),
+                stopText = getString(R.string.stop),
+                adjustText = getString(R.string.settings_adjust),
                 selectedPatternIdByMode = viewModel.patternIdByMode,
                 selectedIntensityByMode = viewModel.intensityByMode,
             )
@@ -134,8 +134,8 @@ class Luna5LedMassageFragment :
         val autoOff = viewModel.massageResource?.duration
         // title_key wins over duration_title_key. The string resource is used when both are absent
         // or unresolved.
-        val title = (autoOff?.title_key ?: autoOff?.duration_title_key)
-            .resolveOrFallback(resolveText, getString(R.string.auto_off_time))
+        val title = resolveOrFallback(autoOff?.title_key ?: autoOff?.duration_title_key,
+            resolveText, getString(R.string.auto_off_time))
         binding.autoOffCard.bind(
             SliderCardSpec(
                 CardHeaderSpec(
@@ -143,7 +143,7 @@ class Luna5LedMassageFragment :
                     titleText = title,
                 ),
                 autoOff.toAutoOffSliderSpec(
-                    glanceTitleResolver = resolveText,
+                    resolveText = resolveText,
                     selectedValue = viewModel.autoOffLevel,
                     splitTextSizes = SplitTextSizes(26f, 14f),
                 ),
@@ -203,9 +203,9 @@ class Luna5LedMassageFragment :
             template = TechnicalTemplate.TEMPLATE_2,
             themeStyle = getThemeStyle(),
             data = TechnicalTemplateData(
-                desc = desc,
-                buttonName = getString(R.string.how_to_use_got_it_button),
-                deviceId = viewModel.currentDevice()?.osProductId
+                technical = desc,
+                ctaText = getString(R.string.how_to_use_got_it_button),
+                productId = viewModel.currentDevice()?.osProductId
             )
         ).showDialog(childFragmentManager)
     }

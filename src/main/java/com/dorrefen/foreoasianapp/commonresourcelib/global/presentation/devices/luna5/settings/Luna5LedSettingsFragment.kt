@@ -53,7 +53,7 @@ class Luna5LedSettingsFragment :
     private var device: Device? = null
 
     private val args: Luna5LedSettingsFragmentArgs by navArgs()
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
 
     private lateinit var viewModel: Luna5LedSettingsViewModel
 
@@ -109,7 +109,7 @@ class Luna5LedSettingsFragment :
         viewModel.cleansingResource?.let {
             this.pagerList.add(
                 Luna5LedPager(
-                    it.title.resolveOrFallback({ key -> getTextByKey(key) }, ""),
+                    resolveOrFallback(it.title, { key -> getTextByKey(key) }, ""),
                     Luna5LedCleansingFragment.newInstance(),
                     TAG_CLEANSING,
                 )
@@ -119,7 +119,7 @@ class Luna5LedSettingsFragment :
         viewModel.massageResource?.let {
             this.pagerList.add(
                 Luna5LedPager(
-                    it.title.resolveOrFallback({ key -> getTextByKey(key) }, ""),
+                    resolveOrFallback(it.title, { key -> getTextByKey(key) }, ""),
                     Luna5LedMassageFragment.newInstance(),
                     TAG_MASSAGE,
                 )
@@ -295,8 +295,8 @@ class Luna5LedSettingsFragment :
                 val indicator = LinePagerIndicator(context)
                 // 34 dp tall with 4 dp corners, the white indicator draws as a rounded block
                 // behind the title, not as a thin underline.
-                indicator.lineHeight = dip2px(context, 34)
-                indicator.roundRadius = dip2px(context, 4)
+                indicator.lineHeight = dip2px(context, 34).toFloat()
+                indicator.roundRadius = dip2px(context, 4).toFloat()
                 indicator.setColors(
                     resources.getColor(
                         R.color.color_ffffff,

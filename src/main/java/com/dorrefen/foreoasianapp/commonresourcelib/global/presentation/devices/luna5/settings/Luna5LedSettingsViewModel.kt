@@ -57,7 +57,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     private val writeBluetoothCommandUseCase: WriteBluetoothCommandUseCase,
     private val devicesRepository: DevicesRepository,
     /** 退出页面时关闭设备所有功能。 */
-    private val allFunctionsOffUseCase: AllFunctionsOffUseCase,
+    internal val allFunctionsOffUseCase: AllFunctionsOffUseCase,
     /** 拉取订阅状态（isSubscription / subscription / plans）用。 */
     private val getNorverexListUseCase: GetNorverexListUseCase,
     private val commonEventDisposeUtils: CommonEventDisposeUtils,
@@ -316,7 +316,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
     private fun applyDefaults() {
         val led = cleansingResource?.led
         // By default every free pattern is enabled and no paid one.
-        enabledPatternIds = led?.free_patterns?.map { it.pattern_id }?.toMutableSet() ?: mutableSetOf()
+        enabledPatternIds = led?.free_patterns?.mapNotNull { it.pattern_id }?.toMutableSet() ?: mutableSetOf()
         // A null ledIndex makes effectiveLedIndex fall back to the last level.
         ledIndex = null
         // The NIR switch starts on only when the LED resource supports a NIR level.
@@ -660,8 +660,8 @@ class Luna5LedSettingsViewModel @Inject constructor(
     /** 写 `try_cmd.cmd.stop`；在 NonCancellable 中执行，调用方被取消也会写完。 */
     internal suspend fun stopMotorInternal(): Boolean = withContext(NonCancellable) {
         // 优先取按摩资源里的 try 指令，没有再取清洁资源的。
-        val command = massageResource?.let { anyMotorTryCommand(it) }
-            ?: cleansingResource?.let { anyMotorTryCommand(it) }
+        val command = massageResource?.let { it.anyMotorTryCommand() }
+            ?: cleansingResource?.let { it.anyMotorTryCommand() }
         writeCmd(command?.uuid, command?.write_method, command?.cmd?.stop)
     }
 
@@ -752,7 +752,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         if (!::device.isInitialized) return
         viewModelScope.launch {
             // 离开页面时 viewModelScope 会被取消，写入放在 NonCancellable 中完成。
-            withContext(NonCancellable) { allFunctionsOffUseCase(device) }
+            withContext(NonCancellable) { allFunctionsOffUseCase(AllFunctionsOffUseCase.Params(device)) }
         }
     }
 
@@ -813,14 +813,15 @@ class Luna5LedSettingsViewModel @Inject constructor(
         val ledSlotSnapshots = ledReadRaw.mapNotNull { it.second }
         // 没有任何槽位读到配色开关时，不覆盖本地的已开启图案。
         val enabledIds = if (ledReadRaw.any { it.second?.colorEnabled != null }) {
-            ledReadRaw.filter { it.second?.colorEnabled == true }.map { it.first }.toSet()
+            ledReadRaw.filter { it.second?.colorEnabled == true }.mapNotNull { it.first }.toSet()
         } else null
 
         // ===== 区域参数（4× regular zone）=====
         val regular = cleansing.regular
         val zoneLevels = readLevelPairs(ZONE_ID_ORDER) { zoneId ->
             val source = cleansing.findZoneSaveCommand(zoneId)
-            Luna5DeviceRead.parseRegularZone(
+            Luna5DeviceRead.parseIntensityAndDuration(
+                "cleansing.regular.zone[$zoneId]",
                 readCmd(source, source?.cmd?.read),
                 regular?.motor,
                 regular?.duration,
@@ -834,7 +835,7 @@ class Luna5LedSettingsViewModel @Inject constructor(
         )
         val modeLevels = readLevelPairs(modeIds) { modeId ->
             val source = cleansing.findCleansingModeSaveCommand(modeId)
-            Luna5DeviceRead.parseCleansingMode(
+            Luna5DeviceRead.parseIntensityAndDuration(
                 "cleansing.mode[$modeId]",
                 readCmd(source, source?.cmd?.read),
                 cleansing.findCleansingModeMotor(modeId),

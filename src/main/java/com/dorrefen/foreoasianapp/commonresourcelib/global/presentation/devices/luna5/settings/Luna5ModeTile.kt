@@ -50,7 +50,7 @@ class Luna5ModeTile @JvmOverloads constructor(
             )
         )
 
-        binding.intensityStepper.onValueChanged = { option, position ->
+        binding.intensityStepper.onValueChanged = setOnValueChanged@{ option, position ->
                 binding.intensityStatic.text = option.showText
                 // The static text is updated before the spec check, so it follows the stepper even
                 // when no spec is bound. Listeners only hear changes once bind has set a spec id.
@@ -58,13 +58,13 @@ class Luna5ModeTile @JvmOverloads constructor(
                 onIntensityChanged?.invoke(specId, option, position)
         }
 
-        binding.durationStepper.onValueChanged = { option, position ->
+        binding.durationStepper.onValueChanged = setOnValueChanged@{ option, position ->
             binding.durationStatic.text = renderDurationText(option.showText)
             val specId = spec?.id ?: return@setOnValueChanged
             onDurationChanged?.invoke(specId, option, position)
         }
 
-        binding.patternPicker.onPickRequested = { options ->
+        binding.patternPicker.onPickRequested = setOnPickRequested@{ options ->
             val specId = spec?.id ?: return@setOnPickRequested
             onPatternPickRequested?.invoke(
                 specId,
@@ -132,7 +132,7 @@ class Luna5ModeTile @JvmOverloads constructor(
     var onInfoClick: ((String) -> Unit)? = null
     var onIntensityChanged: ((String, LevelOption, Int) -> Unit)? = null
     var onDurationChanged: ((String, LevelOption, Int) -> Unit)? = null
-    var onPatternPickRequested: ((String, List<PickerOption>, Int) -> Unit)? = null
+    var onPatternPickRequested: ((String, List<PickerOption>, Int?) -> Unit)? = null
 
     var tileBodyBackground: Drawable?
         get() = binding.tileBody.background
@@ -159,7 +159,6 @@ class Luna5ModeTile @JvmOverloads constructor(
             "%s",
             spec.titleText,
             spec.iconUrl,
-            imageAlign = 1,
             iconSize = 21
         )
 
@@ -276,7 +275,7 @@ class Luna5ModeTile @JvmOverloads constructor(
         binding.patternDivider.setBackgroundColor(dividerColorValue)
     }
 
-    private fun renderDurationText(text: String): CharSequence {
+    private fun renderDurationText(text: String?): CharSequence {
         return buildSplitNumberUnitText(text, spec?.durationStepSpec?.splitTextSizes)
     }
 

@@ -38,7 +38,7 @@ class Luna5ZoneCard @JvmOverloads constructor(
         private set
 
     private var animator: ValueAnimator? = null
-    private var durationValueByLevel: Map<Int, Int> = emptyMap()
+    private var durationValueByLevel: Map<Int, Int?> = emptyMap()
     private var durationOverride: String? = null
     private var lastFlagResId: Int = 0
 
@@ -260,8 +260,7 @@ class Luna5ZoneCard @JvmOverloads constructor(
     }
 
     private fun targetSize(expanded: Boolean): ZonePxSize =
-        toPxSize(
-            metrics = if (expanded) expandedMetrics else closedMetrics,
+        (if (expanded) expandedMetrics else closedMetrics).toPxSize(
             containerWidthPx = baseWidth,
             designBaseWidthDp = designBaseWidthDp
         ) ?: (if (expanded) expandedMetrics else closedMetrics).toNaturalPxSize(resources.displayMetrics.density)

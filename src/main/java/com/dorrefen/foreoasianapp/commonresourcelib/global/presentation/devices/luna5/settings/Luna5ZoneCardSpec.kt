@@ -18,7 +18,7 @@ data class Luna5ZoneCardSpec(
     /** Read-only duration text, used instead of [durationStep]. */
     val staticDurationText: String? = null,
     val durationValue: Int? = null,
-    val durationValueByLevel: Map<Int, Int> = emptyMap(),
+    val durationValueByLevel: Map<Int, Int?> = emptyMap(),
     val tryNowText: String? = null,
     val stopText: String? = null,
     val adjustText: String? = null,

@@ -9,7 +9,7 @@ private class ReadCleansingMode(
     private val model: Luna5LedSettingsViewModel,
     private val cleansing: Luna5CleansingTargetResource,
 ) {
-    suspend operator fun invoke(modePosition: String): Luna5DeviceRead.LevelPair {
+    suspend operator fun invoke(modePosition: String): Luna5DeviceRead.LevelPair? {
         val context = "cleansing.mode[$modePosition]"
         val command = model.readCmd(
             cleansing.findCleansingModeSaveCommand(modePosition),
@@ -17,8 +17,8 @@ private class ReadCleansingMode(
         // Motor and duration are looked up for this same modePosition, so every mode is parsed
         // against its own values.
         return Luna5DeviceRead.parseIntensityAndDuration(
-            context = context,
-            command = command,
+            label = context,
+            bytes = command,
             motor = cleansing.findCleansingModeMotor(modePosition),
             duration = cleansing.findCleansingModeDuration(modePosition),
         )

@@ -10,7 +10,7 @@ private class ReadCleansingRegularZone(
     private val cleansing: Luna5CleansingTargetResource,
     private val regular: Luna5CleansingTargetResource.Cleansing?,
 ) {
-    suspend operator fun invoke(zonePosition: String): Luna5DeviceRead.LevelPair {
+    suspend operator fun invoke(zonePosition: String): Luna5DeviceRead.LevelPair? {
         // Label passed to the parser that identifies this zone, so results can be told apart from
         // the mode reads.
         val context = "cleansing.regular.zone[$zonePosition]"
@@ -20,8 +20,8 @@ private class ReadCleansingRegularZone(
         // Motor and duration come from the shared regular cleansing entry, so they stay null when
         // no regular entry was given.
         return Luna5DeviceRead.parseIntensityAndDuration(
-            context = context,
-            command = motor,
+            label = context,
+            bytes = motor,
             motor = regular?.motor,
             duration = regular?.duration,
         )

@@ -45,12 +45,11 @@ object Luna5SmartControlUiMapper {
             header = HeaderUiModel(
                 title = text.get(motor.title_key),
                 iconUrl = motor.icon,
-                enabled = selection.motorEnabled,
+                checked = selection.motorEnabled,
                 interactionEnabled = interactionEnabled,
-                showTechnical = motor.technical_desc != null,
+                infoAvailable = motor.technical_desc != null,
                 onLabel = onLabel,
-                offLabel = offLabel,
-                showOnStatus = true
+                offLabel = offLabel
             ),
             intensity = IntensityUiModel(
                 options = intensities,
@@ -62,7 +61,7 @@ object Luna5SmartControlUiMapper {
                 iconUrl = pattern?.pattern_icon,
                 enabled = interactionEnabled && selection.motorEnabled
             ),
-            toggleEnabled = selection.motorEnabled
+            expanded = selection.motorEnabled
         )
     }
 
@@ -99,9 +98,9 @@ object Luna5SmartControlUiMapper {
             header = HeaderUiModel(
                 title = text.get(led.title_key),
                 iconUrl = led.icon,
-                enabled = selection.ledEnabled,
+                checked = selection.ledEnabled,
                 interactionEnabled = interactionEnabled,
-                showTechnical = led.technical_desc != null,
+                infoAvailable = led.technical_desc != null,
                 onLabel = onLabel,
                 offLabel = offLabel
             ),
@@ -120,12 +119,12 @@ object Luna5SmartControlUiMapper {
             } else {
                 emptyList()
             },
-            advancedColorVisible = advancedVisible,
-            promoVoucherExpired = advancedVisible,
+            showPaidGroup = advancedVisible,
+            showPlanIcon = advancedVisible,
             efficacyTitle = efficacyTitle,
-            effectTitle = text.get(effective?.pattern_desc),
-            ledEnabled = selection.ledEnabled,
-            toggleEnabled = interactionEnabled && selection.ledEnabled,
+            efficacyBody = text.get(effective?.pattern_desc),
+            expanded = selection.ledEnabled,
+            interactionEnabled = interactionEnabled && selection.ledEnabled,
             planIconUrl = access.planIconUrl,
             planType = access.planType
         )
@@ -146,9 +145,9 @@ object Luna5SmartControlUiMapper {
         return HeaderUiModel(
             title = text.get(nir.title_key),
             iconUrl = nir.icon,
-            enabled = selection.nirEnabled,
+            checked = selection.nirEnabled,
             interactionEnabled = interactionEnabled,
-            showTechnical = nir.technical_desc != null,
+            infoAvailable = nir.technical_desc != null,
             onLabel = onLabel,
             offLabel = offLabel
         )
@@ -175,7 +174,7 @@ object Luna5SmartControlUiMapper {
     private fun Pattern.toColor(selectedId: Int?, locked: Boolean, text: Luna5TextLookup) = LedColorUiModel(
         id = pattern_id ?: -1,
         color = runCatching { getPatternColor() }.getOrDefault(-1),
-        label = text.get(pattern_title),
+        name = text.get(pattern_title),
         locked = locked,
         selected = pattern_id != null && pattern_id == selectedId
     )

@@ -145,7 +145,7 @@ class Luna5SmartControlViewModel @Inject constructor(
             }
 
             is Luna5ResourceParseResult.Invalid -> {
-                _state.value = Luna5SmartControlViewState(loading = false, blockedReason = result.reason)
+                _state.value = Luna5SmartControlViewState(loading = false, invalidReason = result.reason)
             }
         }
         publish()
@@ -393,7 +393,7 @@ class Luna5SmartControlViewModel @Inject constructor(
                         // A build failure rolls the selection back. The failure enum name is
                         // emitted as the message key.
                         selection = previous
-                        setEvent(_messages, result.reason.name)
+                        _messages.setEvent(result.reason.name)
                         publish()
                     }
 
@@ -407,7 +407,7 @@ class Luna5SmartControlViewModel @Inject constructor(
                             selection = previous
                             stopSession()
                             if (session.state == Luna5RunState.Idle) {
-                                setEvent(_messages, "update_failed")
+                                _messages.setEvent("update_failed")
                             }
                             publish()
                         }
@@ -445,7 +445,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         val current = resource ?: return
         val start = Luna5SmartControlCommandBuilder.buildStart(current, selection, paidAllowed())
         start.failure?.let {
-            setEvent(_messages, it.name)
+            _messages.setEvent(it.name)
             publish()
             return
         }
@@ -453,7 +453,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         // without a valid way to stop it. This early return does not publish.
         val stop = Luna5SmartControlCommandBuilder.buildSessionStop(current.motor, current.led)
         if (stop.failures.isNotEmpty()) {
-            setEvent(_messages, "stop_config_invalid")
+            _messages.setEvent("stop_config_invalid")
             return
         }
         val started = session.start(start.commands, stop.commands)
@@ -461,7 +461,7 @@ class Luna5SmartControlViewModel @Inject constructor(
             tracker.onEnterRunning()
             startTicker()
         } else {
-            setEvent(_messages, "start_failed")
+            _messages.setEvent("start_failed")
         }
         publish()
     }
@@ -482,7 +482,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         // The second argument tells the session whether the stop commands were built without
         // failures.
         val stopped = session.stop(stop.commands, stop.failures.isEmpty())
-        if (!stopped) setEvent(_messages, "stop_failed")
+        if (!stopped) _messages.setEvent("stop_failed")
         publish()
     }
 
@@ -549,8 +549,8 @@ class Luna5SmartControlViewModel @Inject constructor(
             return Luna5Access(
                 subscriptionActive = false,
                 testing = false,
-                showPlanPurchaseEntrance = false,
-                isSupportSubscription = false
+                purchaseEntranceVisible = false,
+                supportsPurchase = false
             )
         }
         // 付费权限按固定 source 查询套餐
@@ -558,8 +558,8 @@ class Luna5SmartControlViewModel @Inject constructor(
         return Luna5Access(
             subscriptionActive = device.isSubscriptionActive(),
             testing = device.isTesting(),
-            showPlanPurchaseEntrance = device.showPlanPurchaseEntrance("device premium settings"),
-            isSupportSubscription = device.isSupportSubscription(),
+            purchaseEntranceVisible = device.showPlanPurchaseEntrance("device premium settings"),
+            supportsPurchase = device.isSupportSubscription(),
             globalOrFaq = CommonLibConfig.isGlobalType() || CommonLibConfig.isFaqType(),
             planIconUrl = device.getPlanIconUrl(planIndex),
             planType = device.getPlanType(planIndex)
@@ -570,13 +570,13 @@ class Luna5SmartControlViewModel @Inject constructor(
         val current = resource
         if (current == null) {
             // With no resource, for example after Invalid parsing, the existing state, including
-            // blockedReason, is kept and only loading is cleared.
+            // invalidReason, is kept and only loading is cleared.
             _state.value = (_state.value ?: Luna5SmartControlViewState()).copy(loading = false)
             return
         }
         val runState = if (::session.isInitialized) session.state else Luna5RunState.Idle
         val stopRequired = if (::session.isInitialized) session.requiresStopRecovery else false
-        // The cards are editable only in Idle or Running. controlsEnabled also includes Failed, so
+        // The cards are editable only in Idle or Running. startEnabled also includes Failed, so
         // start/stop stays reachable for recovery.
         val usable = runState == Luna5RunState.Idle || runState == Luna5RunState.Running
         // 文案按当前语言取，取不到时回退为 key 本身
@@ -590,7 +590,7 @@ class Luna5SmartControlViewModel @Inject constructor(
         val access = access()
         _state.value = Luna5SmartControlViewState(
             loading = false,
-            cards = Luna5SmartControlRules.cardOrder(current),
+            cardOrder = Luna5SmartControlRules.cardOrder(current),
             motor = Luna5SmartControlUiMapper.motorCard(current, selection, resolve, onLabel, offLabel, usable),
             led = Luna5SmartControlUiMapper.ledCard(current, selection, access, resolve, onLabel, offLabel, efficacyTitle, usable),
             nir = Luna5SmartControlUiMapper.nirHeader(current, selection, resolve, onLabel, offLabel, usable),
@@ -599,7 +599,7 @@ class Luna5SmartControlViewModel @Inject constructor(
             runState = runState,
             stopRequired = stopRequired,
             elapsedLabel = Luna5SmartControlRules.formatElapsed(tracker.displayedElapsedMs()),
-            controlsEnabled = runState == Luna5RunState.Running ||
+            startEnabled = runState == Luna5RunState.Running ||
                 runState == Luna5RunState.Failed ||
                 runState == Luna5RunState.Idle,
             mirror = _state.value?.mirror == true

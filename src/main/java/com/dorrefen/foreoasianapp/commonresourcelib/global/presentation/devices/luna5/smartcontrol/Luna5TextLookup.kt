@@ -8,5 +8,5 @@ fun interface Luna5TextLookup {
      * The operator modifier lets callers write lookup[key], and a lambda taking the key can supply
      * the implementation.
      */
-    operator fun get(key: String): String
+    operator fun get(key: String?): String
 }

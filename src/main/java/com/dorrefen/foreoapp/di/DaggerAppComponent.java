@@ -7127,7 +7127,7 @@ public final class DaggerAppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // get() is called again on each injection. Whether two fragments receive the same factory
       // instance depends on how viewModelFactoryProvider4 is scoped in AppComponentImpl.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7177,7 +7177,7 @@ public final class DaggerAppComponent {
      */
     private GlobalMaskSelectListFragment injectGlobalMaskSelectListFragment(GlobalMaskSelectListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7219,7 +7219,7 @@ public final class DaggerAppComponent {
     private GlobalMaskInfoScreenFragment injectGlobalMaskInfoScreenFragment(
         GlobalMaskInfoScreenFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7348,7 +7348,7 @@ public final class DaggerAppComponent {
     private GlobalLunaFofoMainFragment injectGlobalLunaFofoMainFragment(
         GlobalLunaFofoMainFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7433,7 +7433,7 @@ public final class DaggerAppComponent {
     private GlobalLunaFamilySettingsMassageModeFragment injectGlobalLunaFamilySettingsMassageModeFragment(
         GlobalLunaFamilySettingsMassageModeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7948,7 +7948,7 @@ public final class DaggerAppComponent {
       // Fragments built on BaseFragment take viewModelFactoryProvider4. Keep each fragment paired
       // with the provider used by its base class's injector; the legal fragment below uses a
       // different one.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8047,7 +8047,7 @@ public final class DaggerAppComponent {
     private GlobalKiwiFamilySmartControlFragment injectGlobalKiwiFamilySmartControlFragment(
         GlobalKiwiFamilySmartControlFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8094,7 +8094,7 @@ public final class DaggerAppComponent {
     private GlobalKiwiFamilyOfflineSettingsFragment injectGlobalKiwiFamilyOfflineSettingsFragment(
         GlobalKiwiFamilyOfflineSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8142,7 +8142,7 @@ public final class DaggerAppComponent {
     private GlobalHowToUseVideoFragment injectGlobalHowToUseVideoFragment(
         GlobalHowToUseVideoFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8188,7 +8188,7 @@ public final class DaggerAppComponent {
     private GlobalHowToUsePicFragment injectGlobalHowToUsePicFragment(
         GlobalHowToUsePicFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8234,7 +8234,7 @@ public final class DaggerAppComponent {
     private GlobalHowToUsePDFFragment injectGlobalHowToUsePDFFragment(
         GlobalHowToUsePDFFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8280,7 +8280,7 @@ public final class DaggerAppComponent {
     private GlobalHowToUseLuna3FamilyFragment injectGlobalHowToUseLuna3FamilyFragment(
         GlobalHowToUseLuna3FamilyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8325,7 +8325,7 @@ public final class DaggerAppComponent {
     private GlobalHowToUseBearFamilyFragment injectGlobalHowToUseBearFamilyFragment(
         GlobalHowToUseBearFamilyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8403,7 +8403,7 @@ public final class DaggerAppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // The factory comes from the provider at injection time. Whether two fragments share one
       // factory depends on how that provider is scoped, not on anything here.
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8448,7 +8448,7 @@ public final class DaggerAppComponent {
     private GlobalFindDeviceFragment injectGlobalFindDeviceFragment(
         GlobalFindDeviceFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8578,7 +8578,7 @@ public final class DaggerAppComponent {
     private GlobalFaqRegularModeFragment injectGlobalFaqRegularModeFragment(
         GlobalFaqRegularModeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8618,7 +8618,7 @@ public final class DaggerAppComponent {
     private GlobalFaqPremiumModeFragment injectGlobalFaqPremiumModeFragment(
         GlobalFaqPremiumModeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8712,7 +8712,7 @@ public final class DaggerAppComponent {
     private GlobalDeviceRegistrationFragment injectGlobalDeviceRegistrationFragment(
         GlobalDeviceRegistrationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -10749,9 +10749,8 @@ public final class DaggerAppComponent {
         injectFaqCareNavHostFragment(faqCareNavHostFragment);
       }
 
+      // FaqCareNavHostFragment is a plain Fragment: it has no members to inject.
       private FaqCareNavHostFragment injectFaqCareNavHostFragment(FaqCareNavHostFragment instance) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-        AppResourceBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider2.get());
         return instance;
       }
     }
@@ -18603,23 +18602,23 @@ public final class DaggerAppComponent {
           // This method reads defaultUFO3RepositoryProvider but never assigns it, so the field
           // must already hold its factory when this runs. DoubleCheck wraps the value the field
           // holds at this moment, and a later write to the field will not reach the wrapper.
-          this.bindGlobalDefaultUFO3DevicesRepositoryProvider = DoubleCheck.provider(defaultUFO3RepositoryProvider);
+          this.bindGlobalDefaultUFO3DevicesRepositoryProvider = DoubleCheck.provider((Provider) defaultUFO3RepositoryProvider);
           // The inner assignment keeps the uncached factory in defaultBear2RepositoryProvider. The
           // outer one stores a DoubleCheck wrapper that creates one instance on the first get()
           // and returns that same instance afterwards. Code that needs the shared repository must
           // read the bind field. Reading the default field gives a separate instance on every
           // get(). The same split applies to each bind/default pair below.
-          this.bindDefaultBear2RepositoryProvider = DoubleCheck.provider(defaultBear2RepositoryProvider = DefaultBear2Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider));
+          this.bindDefaultBear2RepositoryProvider = DoubleCheck.provider((Provider) (defaultBear2RepositoryProvider = DefaultBear2Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider)));
 
-          this.bindKiwiRepositoryProvider = DoubleCheck.provider(defaultKiwiRepositoryProvider = DefaultKiwiRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider));
+          this.bindKiwiRepositoryProvider = DoubleCheck.provider((Provider) (defaultKiwiRepositoryProvider = DefaultKiwiRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider)));
 
-          this.bindPeachRepositoryProvider = DoubleCheck.provider(defaultPeachRepositoryProvider = DefaultPeachRepository_Factory.create(provideContextProvider, provideCommonBluetoothProvider));
+          this.bindPeachRepositoryProvider = DoubleCheck.provider((Provider) (defaultPeachRepositoryProvider = DefaultPeachRepository_Factory.create(provideContextProvider, provideCommonBluetoothProvider)));
 
-          this.bindGlobalBearRepositoryProvider = DoubleCheck.provider(defaultBearRepositoryProvider = DefaultBearRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider, provideContextProvider));
+          this.bindGlobalBearRepositoryProvider = DoubleCheck.provider((Provider) (defaultBearRepositoryProvider = DefaultBearRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider, provideContextProvider)));
 
-          this.bindGlobalLuna3RepositoryProvider = DoubleCheck.provider(defaultLuna3RepositoryProvider = DefaultLuna3Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider));
+          this.bindGlobalLuna3RepositoryProvider = DoubleCheck.provider((Provider) (defaultLuna3RepositoryProvider = DefaultLuna3Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider)));
 
-          this.bindCommonLuna4RepositoryProvider = DoubleCheck.provider(defaultLuna4RepositoryProvider = DefaultLuna4Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider));
+          this.bindCommonLuna4RepositoryProvider = DoubleCheck.provider((Provider) (defaultLuna4RepositoryProvider = DefaultLuna4Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider)));
 
           // The use case receives the Peach, Bear, Luna3 and Luna4 providers as they stand now, so
           // this line must stay below the lines that assign them.
@@ -18628,9 +18627,9 @@ public final class DaggerAppComponent {
           // case. The repositories inside it are still the cached ones.
           this.initializationLocalDefaultCodeUseCaseProvider = InitializationLocalDefaultCodeUseCase_Factory.create(provideContextProvider, bindPeachRepositoryProvider, bindFaq202DefaultFaqRepositoryProvider, bindGlobalBearRepositoryProvider, bindGlobalLuna3RepositoryProvider, bindCommonLuna4RepositoryProvider);
 
-          this.bindFaqDefaultFaqRepositoryProvider = DoubleCheck.provider(defaultFaqRepositoryProvider = DefaultFaqRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider));
+          this.bindFaqDefaultFaqRepositoryProvider = DoubleCheck.provider((Provider) (defaultFaqRepositoryProvider = DefaultFaqRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider)));
 
-          this.bindGlobalLuna3PlusRepositoryProvider = DoubleCheck.provider(defaultLuna3PlusRepositoryProvider = DefaultLuna3PlusRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider));
+          this.bindGlobalLuna3PlusRepositoryProvider = DoubleCheck.provider((Provider) (defaultLuna3PlusRepositoryProvider = DefaultLuna3PlusRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider)));
 
           // This must follow the Luna3Plus assignment above so that the use case gets the cached
           // repository provider and not an empty field.
@@ -18655,7 +18654,7 @@ public final class DaggerAppComponent {
           // state manager. Moving it higher would pass those fields before they are written. Only
           // providers are passed, so none of the 22 dependencies is built until the first get() on
           // this provider.
-          this.bindGlobalDevicesRepositoryProvider = DoubleCheck.provider(defaultDevicesRepositoryProvider = DefaultDevicesRepository_Factory.create(provideContextProvider, provideCommonExecutionDispatchersProvider, bindGlobalDefaultRecordLogRepositoryProvider, provideCommonBluetoothProvider, provideGlobalDorrefenCommonDatabaseProvider, commonEventDisposeUtilsProvider, downloadFileUseCaseProvider, initializationFormatUseCaseProvider, bindGlobalContentRepositoryProvider, checkPermissionsGrantedUseCaseProvider, bindFaq202DefaultFaqRepositoryProvider, bindGlobalDefaultUFO3DevicesRepositoryProvider, bindDefaultBear2RepositoryProvider, bindKiwiRepositoryProvider, initializationLocalDefaultCodeUseCaseProvider, bindFaqDefaultFaqRepositoryProvider, bindCommonLuna4RepositoryProvider, luna3PlusRemoteControlUseCaseProvider, bindGlobalLuna3RepositoryProvider, openCloseRemoteControlUseCaseProvider, allFunctionsOffUseCaseProvider, provideConnectionStateManagerProvider));
+          this.bindGlobalDevicesRepositoryProvider = DoubleCheck.provider((Provider) (defaultDevicesRepositoryProvider = DefaultDevicesRepository_Factory.create(provideContextProvider, provideCommonExecutionDispatchersProvider, bindGlobalDefaultRecordLogRepositoryProvider, provideCommonBluetoothProvider, provideGlobalDorrefenCommonDatabaseProvider, commonEventDisposeUtilsProvider, downloadFileUseCaseProvider, initializationFormatUseCaseProvider, bindGlobalContentRepositoryProvider, checkPermissionsGrantedUseCaseProvider, bindFaq202DefaultFaqRepositoryProvider, bindGlobalDefaultUFO3DevicesRepositoryProvider, bindDefaultBear2RepositoryProvider, bindKiwiRepositoryProvider, initializationLocalDefaultCodeUseCaseProvider, bindFaqDefaultFaqRepositoryProvider, bindCommonLuna4RepositoryProvider, luna3PlusRemoteControlUseCaseProvider, bindGlobalLuna3RepositoryProvider, openCloseRemoteControlUseCaseProvider, allFunctionsOffUseCaseProvider, provideConnectionStateManagerProvider)));
         }
 
         Provider<com.dorrefen.network.ApiManager> provideApiV3D1ManagerProvider;
@@ -19388,7 +19387,7 @@ public final class DaggerAppComponent {
             // Wrapping the unscoped provider means the FAQ OtaRepository is built once, on the
             // first get, and then reused. This is the FAQ type, not the global OtaRepository used
             // by GetFirmwareVersionUseCase.
-            this.bindFaqOtaRepositoryProvider = DoubleCheck.provider(this.defaultOtaRepositoryProvider2);
+            this.bindFaqOtaRepositoryProvider = DoubleCheck.provider((Provider) this.defaultOtaRepositoryProvider2);
         }
 
         Provider<ObserveScanStateUseCase> observeScanStateUseCaseProvider;
@@ -19450,11 +19449,11 @@ public final class DaggerAppComponent {
           // The DoubleCheck wrapper creates the UFO repository lazily on first get(). It then
           // returns that same instance for the lifetime of this component, so all view models
           // share one repository and its bluetooth state.
-          this.bindGlobalDefaultUFODevicesRepositoryProvider = DoubleCheck.provider(defaultUFORepositoryProvider);
+          this.bindGlobalDefaultUFODevicesRepositoryProvider = DoubleCheck.provider((Provider) defaultUFORepositoryProvider);
           this.defaultUFO2RepositoryProvider = DefaultUFO2Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider);
           // Same caching as the UFO repository above: one shared UFO2 repository per component,
           // built on first use.
-          this.bindGlobalDefaultUFO2DevicesRepositoryProvider = DoubleCheck.provider(defaultUFO2RepositoryProvider);
+          this.bindGlobalDefaultUFO2DevicesRepositoryProvider = DoubleCheck.provider((Provider) defaultUFO2RepositoryProvider);
           // Both media-content use cases below are built from the same content repository
           // provider. The secure-the-mask view model receives them as separate dependencies.
           this.getDownloadDeviceMediaContentUseCaseProvider = GetDownloadDeviceMediaContentUseCase_Factory.create(bindGlobalContentRepositoryProvider);
@@ -19493,11 +19492,11 @@ public final class DaggerAppComponent {
       // DoubleCheck makes the first get() build the repository and every later get() return that
       // same object, with locking so concurrent first calls still produce one instance. Every use
       // case that reads fofo data through this field therefore shares one repository.
-      this.bindGlobalDefaultLUNAFOFORepositoryProvider = DoubleCheck.provider(defaultLUNAfofoRepositoryProvider);
+      this.bindGlobalDefaultLUNAFOFORepositoryProvider = DoubleCheck.provider((Provider) defaultLUNAfofoRepositoryProvider);
       this.getLunaFofoCleansingDataUseCaseProvider = GetLunaFofoCleansingDataUseCase_Factory.create(bindGlobalDefaultLUNAFOFORepositoryProvider);
       this.defaultLUNASmart2RepositoryProvider = DefaultLUNASmart2Repository_Factory.create(provideCommonExecutionDispatchersProvider, provideCommonBluetoothProvider, provideGlobalSharedPreferencesManagerProvider);
       // All Smart 2 consumers share the one repository created on the first get().
-      this.bindGlobalDefaultLUNASmart2RepositoryProvider = DoubleCheck.provider(defaultLUNASmart2RepositoryProvider);
+      this.bindGlobalDefaultLUNASmart2RepositoryProvider = DoubleCheck.provider((Provider) defaultLUNASmart2RepositoryProvider);
       this.getLunaSmart2CleansingDataUseCaseProvider = GetLunaSmart2CleansingDataUseCase_Factory.create(bindGlobalDefaultLUNASmart2RepositoryProvider);
       this.writeReadBluetoothCommandUseCaseProvider = WriteReadBluetoothCommandUseCase_Factory.create(provideCommonBluetoothProvider);
       this.getIssa4SettingsUseCaseProvider = GetIssa4SettingsUseCase_Factory.create(writeReadBluetoothCommandUseCaseProvider);
@@ -19505,7 +19504,7 @@ public final class DaggerAppComponent {
       this.provideLeloSharedPreferencesManagerProvider = DoubleCheck.provider(CommonDataModule_ProvideLeloSharedPreferencesManagerFactory.create(commonDataModuleParam, provideContextProvider));
       this.defaultTianiCommonRepositoryProvider = DefaultTianiCommonRepository_Factory.create(provideCommonBluetoothProvider, provideLeloSharedPreferencesManagerProvider);
       // The Tiani repository is shared the same way as the fofo and Smart 2 repositories.
-      this.bindLeloTianiCommonRepositoryProvider = DoubleCheck.provider(defaultTianiCommonRepositoryProvider);
+      this.bindLeloTianiCommonRepositoryProvider = DoubleCheck.provider((Provider) defaultTianiCommonRepositoryProvider);
       // The usage-log reader depends on every device-specific cleansing and settings provider
       // assigned above, so it has to come after all of them. Arguments are matched by position to
       // the factory's parameters; reordering them here without changing the factory breaks the
@@ -20164,7 +20163,7 @@ public final class DaggerAppComponent {
       // the first get(). Reading defaultContentRepositoryProvider3 directly would build a new
       // repository on every get(). The four providers passed in must already be assigned, because
       // the factory stores these references when it is created.
-      this.downloadFileUseCaseProvider2 = com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.DownloadFileUseCase_Factory.create(bindFaqContentRepositoryProvider = DoubleCheck.provider(defaultContentRepositoryProvider3 = com.dorrefen.foreoasianapp.commonresourcelib.faq.data.content.DefaultContentRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideFaqDorrefenDatabaseProvider, provideGlobalDownloadContentProvider, provideGlobalFileProvider)));
+      this.downloadFileUseCaseProvider2 = com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.DownloadFileUseCase_Factory.create(bindFaqContentRepositoryProvider = DoubleCheck.provider((Provider) (defaultContentRepositoryProvider3 = com.dorrefen.foreoasianapp.commonresourcelib.faq.data.content.DefaultContentRepository_Factory.create(provideCommonExecutionDispatchersProvider, provideFaqDorrefenDatabaseProvider, provideGlobalDownloadContentProvider, provideGlobalFileProvider))));
       // bindFaq202DefaultFaqRepositoryProvider and bindGlobalContentRepositoryProvider must be
       // assigned before this line. connectDevicesUseCaseProvider3 consumes this provider on the
       // next line.
@@ -20335,12 +20334,12 @@ public final class DaggerAppComponent {
             // DoubleCheck creates the repository lazily on the first get() and returns that same
             // instance on every later call. Every consumer below therefore shares one
             // DefaultActivityInfoRepository per component.
-            this.bindActivityInfoRepositoryProvider = DoubleCheck.provider(defaultActivityInfoRepositoryProvider);
+            this.bindActivityInfoRepositoryProvider = DoubleCheck.provider((Provider) defaultActivityInfoRepositoryProvider);
             // Uses the Vue4D0 host ApiManager, not the admin one used by the activity repository.
             this.defaultFoodSubscriptionRepositoryProvider = DefaultFoodSubscriptionRepository_Factory.create(provideAppResourceExecutionDispatchersProvider, provideAppResourceVue4D0ApiHostManagerProvider, provideContextProvider);
             // Memoized the same way as the activity repository, so the list and subscription view
             // models share one instance.
-            this.bindFoodSubscriptionRepositoryProvider = DoubleCheck.provider(defaultFoodSubscriptionRepositoryProvider);
+            this.bindFoodSubscriptionRepositoryProvider = DoubleCheck.provider((Provider) defaultFoodSubscriptionRepositoryProvider);
             this.subscriptionListViewModelProvider = SubscriptionListViewModel_Factory.create(provideContextProvider, bindActivityInfoRepositoryProvider, getNorverexAccountInfoUseCaseProvider, bindNorverexRepositoryV2Provider, bindFoodSubscriptionRepositoryProvider);
             // Must be assigned before the detail view model provider that takes it.
             this.getSubscriptionInfoUseCaseProvider = GetSubscriptionInfoUseCase_Factory.create(bindActivityInfoRepositoryProvider);

@@ -4,6 +4,7 @@ import android.content.Context;
 import com.dorrefen.foreoapp.domain.repository.ContentRepository;
 import com.dorrefen.foreoapp.domain.repository.UserRepository;
 import com.dorrefen.foreoapp.domain.usecases.GetAuthStatusUseCase;
+import com.dorrefen.foreoapp.domain.usecases.device.RefreshDevicesUseCase;
 import com.dorrefen.foreoapp.presentation.commonevent.CommonShopImpl;
 import com.dorrefen.foreoapp.shop.usecase.GetPurchaseRecommendedProductListUseCase;
 import com.dorrefen.foreoasianapp.commonresourcelib.domain.usecase.GetProductRecommendedListUseCase;

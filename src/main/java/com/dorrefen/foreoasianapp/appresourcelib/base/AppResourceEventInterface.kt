@@ -5,7 +5,7 @@ package com.dorrefen.foreoasianapp.appresourcelib.base
  */
 interface AppResourceEventInterface {
 
-    fun getText(stringKey: String): String
+    fun getText(stringKey: String?): String
 
     val languageCode: String
 

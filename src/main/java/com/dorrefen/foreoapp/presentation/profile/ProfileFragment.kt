@@ -127,6 +127,10 @@ class ProfileFragment : BaseAuthFragment() {
             requireView().findViewById<AppCompatTextView>(R.id.view_text_version_name).text =
                 getString(R.string.current_version, packageInfo.versionName)
         }
+        requireView().findViewById<AppCompatTextView>(R.id.view_text_version_name).setOnLongClickListener {
+            DebugMenuFactory.show(this)
+            true
+        }
         // A logout progress dialog can survive view recreation as a child fragment, so it is
         // dismissed when the view is rebuilt.
         if (logoutDialog.isAdded) {

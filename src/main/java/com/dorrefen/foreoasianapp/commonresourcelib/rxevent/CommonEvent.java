@@ -6,6 +6,9 @@ package com.dorrefen.foreoasianapp.commonresourcelib.rxevent;
  */
 public class CommonEvent {
 
+    /** Sent when the treatment settings dialog closes; apart from every EventType value. */
+    public static final int EVENT_STOP_TREATMENT_SETTINGS = 0x0100;
+
     private final int eventType;
 
     private final String tag;

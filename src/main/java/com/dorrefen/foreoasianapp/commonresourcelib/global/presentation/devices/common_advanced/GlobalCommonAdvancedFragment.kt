@@ -581,7 +581,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
                     selectedTreatment?.let {
                         preloadV3BasicInitialFrame(it, treatmentUiVersion)
                     }
-                    globalCommonTreatmentSettingsDialog = GlobalCommonTreatmentSettingsDialog(device, devicesList, commonArgs?.targetIndex, getSelectTreatment()?.titleKey, source = "treatment start page", isInitialAdjust = true, closeWithTransitionAnim = true, disableStartWindowExitAnimation = !enterToAITreatment) { _, buttonClickState ->
+                    globalCommonTreatmentSettingsDialog = GlobalCommonTreatmentSettingsDialog(device, devicesList, commonArgs?.targetIndex, getSelectTreatment()?.titleKey, source = "treatment start page", closeWithTransitionAnim = true) { _, buttonClickState ->
                         when (buttonClickState) {
                             is ButtonClickState.Start -> {
                                 val updatedTreatment = buttonClickState.treatment ?: selectedTreatment
@@ -735,7 +735,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
             uiVersion.usesDirectAiTreatmentEntry
         ) {
             selectedTreatment.steps?.forEach {
-                it.expand = (false)
+                it.isExpand = (false)
             }
             preloadV3BasicInitialFrame(selectedTreatment, uiVersion)
             PreparedAITreatmentStore.prepareForDirectEntry(selectedTreatment, uiVersion)
@@ -989,8 +989,7 @@ class GlobalCommonAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         devices?.run {
             val matchedDevice = find { deviceItem -> deviceItem.serialNumber == device.serialNumber }
             matchedDevice?.apply {
-                // Inside apply, isSubscription() is called on matchedDevice.
-                device.subscription = isSubscription()
+                device.isSubscription = isSubscription
                 device.subscription = matchedDevice.subscription
                 device.plans = matchedDevice.plans
             }

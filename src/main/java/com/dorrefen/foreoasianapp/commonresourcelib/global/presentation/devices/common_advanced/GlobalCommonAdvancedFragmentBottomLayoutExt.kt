@@ -112,7 +112,7 @@ private fun GlobalCommonAdvancedFragment.setStartLayoutVisible(isModeSelectLayou
     if (isModeSelectLayoutType) {
         tvStartRegularMode!!.text = resources.getString(R.string.start)
         llRegularModeLayout!!.setSafeOnClickListener {
-            commonArgs?.premiumMode = false
+            commonArgs?.isPremiumMode = false
             // Only the regular-mode click is reported, and only once something is downloaded.
             if (hasDownload()) {
                 reportRegularModeClick()
@@ -122,14 +122,14 @@ private fun GlobalCommonAdvancedFragment.setStartLayoutVisible(isModeSelectLayou
             buttonStartTreatment!!.performClick()
         }
         llPremiumModeLayout!!.setSafeOnClickListener {
-            commonArgs?.premiumMode = true
+            commonArgs?.isPremiumMode = true
             buttonStartTreatment!!.performClick()
 
         }
     } else {
         // A null value keeps the current premiumMode.
         if (onlyUsePremiumMode != null) {
-            commonArgs?.premiumMode = onlyUsePremiumMode == true
+            commonArgs?.isPremiumMode = onlyUsePremiumMode == true
         }
         val text = buttonStartTreatment!!.text
         // A blank start-button text keeps the previous regular-mode label.
@@ -163,7 +163,7 @@ fun GlobalCommonAdvancedFragment.downloadCompleted() {
     // the view model is accessed before the selected treatment is read
     mViewModelGlobal
     // Does nothing when no treatment is selected.
-    selectTreatment?.let { treatmentBean ->
+    getSelectTreatment()?.let { treatmentBean ->
         if (treatmentBean.premiumModeAvailable == 1) {
             setStartLayoutVisible(false, true)
         } else if (treatmentBean.premiumModeAvailable == 2) {

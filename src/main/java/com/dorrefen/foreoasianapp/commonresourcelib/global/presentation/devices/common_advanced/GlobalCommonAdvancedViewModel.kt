@@ -189,12 +189,12 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
                 description = it.description,
                 bgImage = data.bgImage,
                 membership = it.membership,
-                btnColor = it.color,
-                _treatment = it,
+                colors = it.color,
+                origin = it,
                 imageType = it.imageType,
                 modeFlag = it.modeFlag,
                 phasesNum = phasesNum,
-                isMultiStep = isMultiStep,
+                hasAdvanceData = isMultiStep,
             )
             treatmentList.add(treatmentBean)
             dataAndDownloadStateList.add(GlobalContentDataAndDownloadState(it))
@@ -311,7 +311,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
             }
         }
         // The prep-tips animation is added only when the resolved UI version calls for it.
-        if (getDownloadsPrepTipsAnimation(resolveTreatmentUiVersion(dataAndDownloadState.treatment))) {
+        if (resolveTreatmentUiVersion(dataAndDownloadState.treatment).downloadsPrepTipsAnimation) {
             dataAndDownloadState.treatment.treatmentPrepTips?.jsonFile?.let {
                 mediaContentList.add(
                     it.toMediaContent(
@@ -322,7 +322,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         }
         // The check runs on IO, off the caller's thread.
         viewModelScope.launch(Dispatchers.IO) {
-            checkDataIsDownloadedWork(mediaContentList, this@GlobalCommonAdvancedViewModel, isCacheMemory, dataAndDownloadState.treatment)
+            DownloadMonitorRegistration(mediaContentList, this@GlobalCommonAdvancedViewModel, isCacheMemory, dataAndDownloadState.treatment).registerMonitors()
         }
     }
 
@@ -419,7 +419,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     private fun createInitialViewState(): CommonAdvancedViewState {
         return CommonAdvancedViewState(
             batteryLevel = BatteryLevel.Unknown,
-            readBatteryError = null
+            isFirstTimeUsingDevice = null
         )
     }
 
@@ -506,7 +506,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
 
             }
         }
-        if (getDownloadsPrepTipsAnimation(resolveTreatmentUiVersion(currentTreatment))) {
+        if (resolveTreatmentUiVersion(currentTreatment).downloadsPrepTipsAnimation) {
             currentTreatment.treatmentPrepTips?.jsonFile?.let {
                 faceAreaPictureList.add(
                     it.toMediaContent(
@@ -559,7 +559,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
      */
     suspend fun getMediaContent(downloadUrl: String?): MediaContent? {
         val content = defaultContentRepository.getMediaContentByFileName(
-            downloadUrl.getFileNameWithSuffix(),
+            (downloadUrl ?: return null).getFileNameWithSuffix(),
             CommonConfig.handle.isCommonFile(downloadUrl)
         ) ?: return null
         return Content.toMediaContent(content)
@@ -590,7 +590,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         viewModelScope.launch {
             val videoPath = try {
                 withContext(Dispatchers.IO) {
-                    resolveVideoPath(videoUrl)
+                    TreatmentVideoPathLookup(this@GlobalCommonAdvancedViewModel, videoUrl).lookUp()
                 }
             } finally {
                 treatmentVideoPreloads.remove(preloadKey)
@@ -702,6 +702,6 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
         /**
          * This is shared by every instance, and each successful parse overwrites it.
          */
-        var commonTreatments: List<Treatment>? = null
+        var commonTreatments: MutableList<Treatment>? = null
     }
 }

@@ -6,6 +6,6 @@ import com.dorrefen.common.model.Treatment
  * Pairs a treatment with its download state. The state starts as NOT_DOWNLOADED(0) until assigned.
  */
 class GlobalContentDataAndDownloadState(
-    var treatment: Treatment? = null,
+    val treatment: Treatment? = null,
     var state: CommomTreatmentDownloadState = CommomTreatmentDownloadState.NOT_DOWNLOADED(0)
 )

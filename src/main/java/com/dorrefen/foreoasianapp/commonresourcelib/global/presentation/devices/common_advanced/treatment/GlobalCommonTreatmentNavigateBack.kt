@@ -15,13 +15,8 @@ fun GlobalCommonTreatmentFragment.navigateBack(isAutoCompleted: Boolean) {
         navigate(
             R.id.action_globalCommonTreatmentFragment_to_treatmentCompletedFragment,
             bundleOf(
-                // Four device fields are cleared before the device is put into the bundle
-                "device" to args.device.copy(
-                    treatments = null,
-                    routines = null,
-                    guides = null,
-                    videos = null,
-                ),
+                // A copy of the device is put into the bundle
+                "device" to args.device.copy(),
                 "device_type" to if (!CommonLibConfig.isGlobalType()) 1 else 0,
                 "completed_treatment" to mViewModelGlobal.state.value?.treatment?.let {
                     // Runs only when the view model holds a treatment; otherwise

@@ -112,9 +112,9 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
             // Treatments without an advanced list use the global step adapter
             stepAdapter = GlobalTreatmentStepSettingAdapter(
                 treatment = treatment.copy(),
-                isTechnicalType = viewModel?.isTelinkVersion() ?: true,
-                isFaq1 = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
-                viewRoutine = ViewRoutineType.PATTERN_AND_INTENSITY, absolutePositionForTreatment = targetIndex
+                isTelinkVersion = viewModel?.isTelinkVersion() ?: true,
+                isFaq100 = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
+                viewRoutine = ViewRoutineType.PATTERN_AND_INTENSITY, targetIndex = targetIndex
             )
         }
 
@@ -140,7 +140,7 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
         if (device == null) {
             ViewRoutineType.ONLY_INTENSITY
         } else {
-            if (device.isSubscriptionActive() || device.testing == 1 || treatment.advanceSettingAvailable == 1) {
+            if (device.isSubscriptionActive() || device.testing == 1 || treatment.getAdvanceSettingAvailable() == 1) {
                 // Show advanced settings (pattern and intensity)
                 ViewRoutineType.PATTERN_AND_INTENSITY
             } else {
@@ -161,7 +161,7 @@ class CommonTreatmentInfoFragment @JvmOverloads constructor(
         // at 20 by 20.
         binding.viewTextTitle.textAppendImage(
             text = title,
-            resourceId = if (treatment.isMembership()) {
+            drawableResId = if (treatment.isMembership()) {
                 FaqCareConfig.getPlanIconResId(planForm)
             } else {
                 null

@@ -143,12 +143,9 @@ class VideoPreViewFragment(val videoPath: String = "") : BaseAITreatmentPreViewF
         if (!hasCreated) return
         binding.playerView.let {
             it.setUpAutoChangePlayer(
-                url1 = filePath,
-                clipStartTime = 2,
-                clipEndTime = 5000L,
-                previewBitmap = null,
-                autoHideControl = false,
-                autoPlay = false
+                url = filePath,
+                videoDisplayType = 2,
+                delayChange = 5000L
             )
             it.setOnRenderedFirstFrameListener {
                 captureRenderedFirstFrame()

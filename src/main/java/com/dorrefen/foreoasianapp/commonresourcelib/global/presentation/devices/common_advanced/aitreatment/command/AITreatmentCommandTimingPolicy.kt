@@ -29,7 +29,7 @@ internal object AITreatmentCommandTimingPolicy {
         requestedPositionMillis: Long,
         blockedDurationMillis: Long,
         repeatCount: Int
-    ): AITreatmentTimeline.ExecutionPosition {
+    ): AITreatmentTimeline.ExecutionPosition? {
         val blockedPosition = positionAfterBlocking(
             requestedPositionMillis = requestedPositionMillis,
             blockedDurationMillis = blockedDurationMillis

@@ -13,7 +13,7 @@ internal object AITreatmentControlProfileFactory {
     fun create(
         treatment: Treatment,
         device: Device,
-        softwareVersion: String = device.firmware,
+        softwareVersion: String? = device.firmware,
     ): AITreatmentControlProfile? {
         val selection = AITreatmentCommandResourceResolver.select(device, treatment)
         val aiSteps =

@@ -10,10 +10,10 @@ internal fun StepX.snapshotForExecution(): StepX {
     // Only the step and each part's execute are recopied; other nested values stay shared with the
     // original, and absent parts stay null.
     return copy(
-        motor = motor?.copy(setExecute = motor?.setExecute?.copy()),
-        ems = ems?.copy(setExecute = ems?.setExecute?.copy()),
-        faq500Led = faq500Led?.copy(setExecute = faq500Led?.setExecute?.copy()),
-        fullSpectrumPulsedLight = fullSpectrumPulsedLight?.copy(setExecute = fullSpectrumPulsedLight?.setExecute?.copy()),
-        rf = rf?.copy(setExecute = rf?.setExecute?.copy()),
+        motor = motor?.copy(execute = motor?.setExecute?.copy()),
+        ems = ems?.copy(execute = ems?.setExecute?.copy()),
+        faq500Led = faq500Led?.copy(execute = faq500Led?.setExecute?.copy()),
+        fullSpectrumPulsedLight = fullSpectrumPulsedLight?.copy(execute = fullSpectrumPulsedLight?.setExecute?.copy()),
+        rf = rf?.copy(execute = rf?.setExecute?.copy()),
     )
 }

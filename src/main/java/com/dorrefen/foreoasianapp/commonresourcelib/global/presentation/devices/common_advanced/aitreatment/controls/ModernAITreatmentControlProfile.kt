@@ -14,7 +14,7 @@ import com.dorrefen.common.model.treatment.RegularTreatment
  * Resolves one step's control against the treatment resource. missingTypeFallback applies only
  * when an intensity type string is null or blank.
  */
-class ModernAITreatmentControlProfile(
+internal class ModernAITreatmentControlProfile(
     private val resource: RegularTreatment,
     private val missingTypeFallback: AITreatmentIntensityControlType? = null,
 ) : AITreatmentControlProfile {
@@ -44,7 +44,7 @@ class ModernAITreatmentControlProfile(
                     IntensityLevel(intensity = intensity, displayKey = parameter.key)
                 }
             },
-            uiDefaultIntensity = execute.intensity,
+            currentIntensity = execute.intensity,
         )
     }
 

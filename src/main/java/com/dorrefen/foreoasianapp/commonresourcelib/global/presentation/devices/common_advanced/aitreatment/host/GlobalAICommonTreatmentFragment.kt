@@ -1440,7 +1440,7 @@ class GlobalAICommonTreatmentFragment :
         if (totalSeconds <= 0L) null else AITreatmentTimeline.PhaseBounds(0L, totalSeconds)
     }
 
-    private fun getTreatmentPhaseBoundsAt(currentSecond: Long): AITreatmentTimeline.PhaseBounds =
+    private fun getTreatmentPhaseBoundsAt(currentSecond: Long): AITreatmentTimeline.PhaseBounds? =
         treatmentTimeline().phaseBoundsAt(currentSecond)
 
     fun getTreatmentTotalTime(): Long = treatmentTimeline().totalTime
@@ -1467,7 +1467,7 @@ class GlobalAICommonTreatmentFragment :
             timelineSignature = signature
             cachedTreatmentTimeline = AITreatmentTimeline.of(
                 introTime = signature.introTime,
-                stepTimesSeconds = signature.stepDurations
+                stepDurations = signature.stepDurations
             )
         }
         return cachedTreatmentTimeline ?: AITreatmentTimeline.of(0L, emptyList())
@@ -1685,9 +1685,9 @@ class GlobalAICommonTreatmentFragment :
 
                 override fun onSubscriptionFailure(
                     characteristic: String,
-                    exception: BleException?
+                    exception: BleException
                 ) {
-                    Log.w(TAG, "BEAR3 $characteristic Notify 订阅失败：${exception?.description}")
+                    Log.w(TAG, "BEAR3 $characteristic Notify 订阅失败：${exception.description}")
                 }
             }
         ).also { bear3SensorController = it }

@@ -172,7 +172,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
         return BearTreatmentMotorIntensityPolicy.mapSettingSpeed(
             motor = motor,
             patternValue = CommonDevice.bearSeriesMotorPatternValue,
-            fixedValue = CommonDevice.bearSeriesMotorValue,
+            motorSpeed = CommonDevice.bearSeriesMotorValue,
         )
     }
 
@@ -797,9 +797,7 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
 
         getDeviceMediaVideoFileUseCase.invoke(
             GetDeviceMediaVideoFileUseCase.Params(videoContent)
-        ).collect {
-            videoState.postValue(it)
-        }
+        ).collect(TreatmentVideoCollector(this, this@GlobalAICommonTreatmentViewModel))
     }
 
     suspend fun getSubtitle(): String? {

@@ -50,9 +50,8 @@ internal suspend fun GlobalAICommonTreatmentViewModel.runIntensityUpdate(
                             device = device,
                             treatment = treatment,
                             step = stepSnapshot,
-                            enterDeviceStartMode = !usesTargetedCommand,
                             commandTarget = commandTarget,
-                            forceFullStepExecution = updated.commandMode ==
+                            useLegacyStepRepository = updated.commandMode ==
                                 AITreatmentControlCommandMode.FULL_LEGACY_STEP,
                         ),
                     )
@@ -63,21 +62,20 @@ internal suspend fun GlobalAICommonTreatmentViewModel.runIntensityUpdate(
                             device = device,
                             treatment = treatment,
                             step = stepSnapshot,
-                            legacyRestoreBrightness = false,
+                            useLegacyStepRepository = false,
                             commandTarget = commandTarget,
                         ),
                     )
                 }
-                // Restart is a stop that restores brightness and resets the timer, followed by a
-                // forced full execution in start mode. Neither call passes commandTarget.
+                // Restart is a full legacy stop followed by a full legacy step execution. Neither
+                // call passes commandTarget.
                 AITreatmentIntensityDeviceAction.RESTART_LEGACY_STEP -> {
                     stopCommonTreatmentUseCase.invoke(
                         StopCommonTreatmentUseCase.Params(
                             device = device,
                             treatment = treatment,
                             step = stepSnapshot,
-                            legacyRestoreBrightness = true,
-                            resetTreatmentTimer = true,
+                            useLegacyStepRepository = true,
                         ),
                     )
                     // A stale Stop result above must not restart a session the user has since paused.
@@ -90,8 +88,7 @@ internal suspend fun GlobalAICommonTreatmentViewModel.runIntensityUpdate(
                             device = device,
                             treatment = treatment,
                             step = stepSnapshot,
-                            enterDeviceStartMode = true,
-                            forceFullStepExecution = true,
+                            useLegacyStepRepository = true,
                         ),
                     )
                 }

@@ -6,7 +6,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder.CompletedTreatmentNavArgs
 
-private fun GlobalAICommonTreatmentFragment.navigateBack(isAutoCompleted: Boolean) {
+internal fun GlobalAICommonTreatmentFragment.finishTreatment(isAutoCompleted: Boolean) {
     if (isAutoCompleted) {
         // Auto-completed: go to the treatment completed page.
         val navArgs = (mViewModelGlobal.state.value as GlobalCommonTreatmentViewState?)?.treatment?.let { treatment ->

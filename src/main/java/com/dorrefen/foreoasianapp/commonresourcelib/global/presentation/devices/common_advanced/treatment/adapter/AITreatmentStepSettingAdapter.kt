@@ -422,7 +422,7 @@ class AITreatmentStepSettingAdapter(
         activeColor(duration_minus)
         activeColor(duration_plus)
 
-        val motorPattern = findPattern(motor, item.motor?.execute?.pattern)
+        val motorPattern = motor.findPattern(item.motor?.execute?.pattern)
         val motorPattern_minIntensity =
             motorPattern?.levels?.firstOrNull()?.intensity ?: 0
         val motorPattern_maxIntensity =
@@ -640,7 +640,7 @@ class AITreatmentStepSettingAdapter(
                 val emsEfficacy = microcurrent?.efficacy?.firstOrNull()
                 // Uses the step's EMS pattern, or the first pattern of the first efficacy when
                 // none matches.
-                val emsPattern = findPattern(emsEfficacy, item.ems?.execute?.pattern)
+                val emsPattern = emsEfficacy.findPattern(item.ems?.execute?.pattern)
                     ?: emsEfficacy?.pattern?.firstOrNull()
                 val emsPattern_minIntensity =
                     emsPattern?.levels?.firstOrNull()?.intensity ?: 0
@@ -926,7 +926,7 @@ class AITreatmentStepSettingAdapter(
                 .mapIndexed { index, pulsedLightParameterModel ->
                     LevelValue(
                         levelIndex = index,
-                        titleKey = pulsedLightParameterModel.key
+                        showLevelKey = pulsedLightParameterModel.key
                     )
                 }
             segmentGroup.valueList = valueList
@@ -1108,7 +1108,7 @@ class AITreatmentStepSettingAdapter(
             var patternModels = findPattern(FindPatternType.FAQ500_LED, item)?.levels
             val valueList = patternModels?.mapIndexed { index, levelModel ->
                 LevelValue(
-                    level = levelModel.intensity, levelIndex = index, titleKey = levelModel.key
+                    level = levelModel.intensity, levelIndex = index, showLevelKey = levelModel.key
                 )
             }
             segmentGroup.valueList = valueList
@@ -1275,7 +1275,7 @@ class AITreatmentStepSettingAdapter(
             }
         }
         // dp values are converted to pixels here. mEnd is converted separately below.
-        mStart = dip2px(holder.itemView, mStart + addHeight)
+        mStart = holder.itemView.dip2px(mStart + addHeight)
         // Expanded height in dp. As with the start value, the current step is 15dp taller. This
         // value does not include the LED extra.
         val mEnd = if (hasFaq500RedAndPulseLight) {
@@ -1285,7 +1285,7 @@ class AITreatmentStepSettingAdapter(
         } else {
             if (holder.adapterPosition == currentStep) 198 else 183
         }
-        val mEnds = dip2px(holder.itemView, mEnd)
+        val mEnds = holder.itemView.dip2px(mEnd)
 
         val view = holder.getViewOrNull<ConstraintLayout>(if (boolean) R.id.const_step_expanded else R.id.const_step)
 
@@ -1341,7 +1341,7 @@ class AITreatmentStepSettingAdapter(
         // level text here.
         val currentMotorIntensity = item.motor?.execute?.intensity ?: 0
 
-        val motorPattern=findPattern(motor,item.motor?.execute?.pattern)
+        val motorPattern=motor.findPattern(item.motor?.execute?.pattern)
         val tvIntensityValue = motorPattern?.levels?.firstOrNull {
                 it.intensity == currentMotorIntensity
             }?.key
@@ -1360,7 +1360,7 @@ class AITreatmentStepSettingAdapter(
         val emsEfficacy = microcurrent?.efficacy?.firstOrNull()
         // Uses the same fallback pattern as the expanded EMS buttons, so the text and the buttons
         // agree.
-        val emsPattern = findPattern(emsEfficacy, item.ems?.execute?.pattern)
+        val emsPattern = emsEfficacy.findPattern(item.ems?.execute?.pattern)
             ?: emsEfficacy?.pattern?.firstOrNull()
         val tvIntensityValue = emsPattern?.levels?.firstOrNull {
             it.intensity == currentEmsIntensity

@@ -1217,9 +1217,9 @@ class GlobalTreatmentStepSettingAdapter(
             if (boo) 267 else 198
         }
 
-        val collapsedHeight = dip2px(holder.itemView, collapsedHeightDpUnit.toFloat())
+        val collapsedHeight = holder.itemView.dip2px(collapsedHeightDpUnit.toFloat()).toFloat()
 
-        val expandedHeight = dip2px(holder.itemView, expandedHeightDpUnit.toFloat())
+        val expandedHeight = holder.itemView.dip2px(expandedHeightDpUnit.toFloat()).toFloat()
 
         val openView =
             holder.getViewOrNull<ConstraintLayout>(
@@ -1276,7 +1276,7 @@ class GlobalTreatmentStepSettingAdapter(
         if (advancedIsRedLedType() || advancedIsLaserype()) {
             // A holder whose tsonic and ems children have been reordered is marked non-recyclable,
             // so the pool never hands it out for another row.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             // 处理 fl_tsonic_ems 布局
             holder.getViewOrNull<ViewGroup>(R.id.fl_tsonic_ems)?.let { container ->

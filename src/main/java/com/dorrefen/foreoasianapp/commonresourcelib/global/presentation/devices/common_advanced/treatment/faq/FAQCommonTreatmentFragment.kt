@@ -141,9 +141,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
     internal fun checkFaq300TreatmentRunStatus() {
         mViewModelGlobal.viewModelScope.launch {
             executeWithClickableDisabled(
-                task = checkFaq300RunStatusTask(
-                    fragment = this@FAQCommonTreatmentFragment,
-                )
+                task = { faq300RunStatusCheck() }
             )
         }
     }
@@ -437,7 +435,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                                     }
                                 }
                                 mViewModelGlobal.viewModelScope.launch {
-                                    settingsStartedTask(fragment = this@FAQCommonTreatmentFragment)
+                                    resumeTreatmentAfterSettings(fragment = this@FAQCommonTreatmentFragment)
                                 }
                             }
                         }
@@ -452,7 +450,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
 
                             if (buttonState.isStopButtonClick) {
                                 mViewModelGlobal.viewModelScope.launch {
-                                    settingsStoppedTask(fragment = this@FAQCommonTreatmentFragment)
+                                    stopTreatmentAndGoBack(fragment = this@FAQCommonTreatmentFragment)
                                 }
                             } else {
                                 // 點pause按鈕 不做後續動作
@@ -491,7 +489,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                 suspendStartTreatmentByIndexTask = null
             } else {
                 executeWithClickableDisabled(
-                    task = resumeTreatmentTask(this@FAQCommonTreatmentFragment, needRewriteTreatment)
+                    task = { resumeTreatmentLambda(this@FAQCommonTreatmentFragment, needRewriteTreatment) }
                 )
             }
         }
@@ -592,8 +590,8 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                     ?.scrollToPosition(position)
                 view?.findViewById<RecyclerView>(R.id.rv_step)?.apply {
                     viewTreeObserver.addOnGlobalLayoutListener(
-                        afterMeasuredListener(
-                            recyclerView = this,
+                        ScrollToCurrentStepAfterMeasuredListener(
+                            view = this,
                             fragment = this@FAQCommonTreatmentFragment,
                             position = position,
                         )
@@ -617,14 +615,14 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             TimeUnit.SECONDS,
             startTime,
             0L
-        ).subscribe { interval, _ ->
+        ).subscribe {
             requireView().findViewById<TextView>(R.id.currentTime).text =
-                getMinutesText(interval.count) + ":" + getSecondsText(interval.count)
+                getMinutesText(count) + ":" + getSecondsText(count)
             // When the step count reaches 1, one second before zero, the next-step work is
             // launched on the view model scope.
-            if (interval.count == 1L) {
+            if (count == 1L) {
                 mViewModelGlobal.viewModelScope.launch {
-                    stepCounterTask(fragment = this@FAQCommonTreatmentFragment)
+                    runInitStepCounter()
                 }
             }
         }
@@ -760,8 +758,8 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             view?.findViewById<RecyclerView>(R.id.rv_step)?.apply {
                 val stepList = mViewModelGlobal.getMappedStepList(state)
                 treatmentStepAdapter = FaqTreatmentStepAdapter(
-                    data = stepList,
-                    listener = {
+                    stepList = stepList,
+                    onAttach = {
                         requireView().findViewById<RecyclerView>(R.id.rv_step)
                             .smoothScrollBy(2, 0)
                     }
@@ -828,13 +826,13 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             TimeUnit.SECONDS,
             countTime,
             0L
-        ).subscribe { interval, _ ->
+        ).subscribe {
             //save count down seconds.
-            val newTotalSeconds = interval.count
+            val newTotalSeconds = count
             mViewModelGlobal.updateMinutesAndSecondsLeft(newTotalSeconds)
 
-            updateUIByCurrentTime(totalTime - interval.count)
-        }.finish { _, _ ->
+            updateUIByCurrentTime(totalTime - count)
+        }.finish {
             mViewModelGlobal.runState.postValue(FAQMessageStatus.STATE_COMPLETE)
         }
         treatmentCountDownInterval?.start()
@@ -931,15 +929,15 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         val previousValue = Ref.IntRef()
         animator.addUpdateListener { valueAnimator ->
             lifecycleScope.launchWhenResumed {
-                scrollAnimationUpdate(
+                advanceFakeDrag(
                     valueAnimator = valueAnimator,
-                    intRef = previousValue,
-                    viewPager2 = this@setCurrentItem,
+                    previousValue = previousValue,
+                    pager = this@setCurrentItem,
                 )
             }
         }
 
-        animator.addListener(pagerAnimatorListener(viewPager2 = this))
+        animator.addListener(SetCurrentItemAnimatorListener(pager = this))
         animator.interpolator = interpolator
         animator.duration = duration
         animator.start()
@@ -1038,7 +1036,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
     internal fun navigateBack(isAutoCompleted: Boolean = false) {
         pauseVideoAndAudio()
         lifecycleScope.launchWhenResumed {
-            navigateBackTask(isAutoCompleted = isAutoCompleted, fragment = this@FAQCommonTreatmentFragment)
+            navigateBackFromTreatment(isAutoCompleted = isAutoCompleted)
         }
     }
 
@@ -1095,7 +1093,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             //用fileName, 去查詢最新地址並開啟音樂
             val audioPath = mViewModelGlobal.contentRepository.getMediaContentByFileName(
                 fileName = audio.fileName,
-                needLangCode = audio.needLangCode != 1
+                ignoreLanguageDir = audio.needLangCode != 1
             )?.filepath
 
             audioPath?.let { filePath ->
@@ -1246,7 +1244,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
                 ivImageView ?: return@launch
 
                 val loadValue =
-                    mViewModelGlobal.getStepJsonFilePathTrackForIndex(index = pnumber)
+                    mViewModelGlobal.getStepJsonFilePathTrackForIndex(audioTrack = pnumber)
 
                 if (loadValue != null) {
                     val jsonFile = File(loadValue)
@@ -1287,7 +1285,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
     private fun setComposition(stepJson: String?, iv: LottieAnimationView) {
         iv.apply {
             setAnimationFromJson(stepJson, null)
-            iv.addAnimatorListener(compositionAnimatorListener())
+            iv.addAnimatorListener(SetCompositionAnimatorListener())
             iv.playAnimation()
         }
     }
@@ -1463,7 +1461,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         mViewModelGlobal.viewModelScope.launch {
             executeWithClickableDisabled(
                 delayTime = 1000L,
-                task = idleAutoRunStepTask(fragment = this@FAQCommonTreatmentFragment)
+                task = { runOnIdleAutoRunTreatment() }
             )
         }
     }
@@ -1471,7 +1469,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
     private fun firebaseLogEvent(event: String, bundle: Bundle) {
         FbAnalyzeUtils.logEvent(
             eventName = event,
-            bundle = bundle
+            params = bundle
         )
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.dorrefen.common.model.luna3.MassageProgramPhase
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 
-private suspend fun FAQCommonTreatmentFragment.faq300RunStatusCheck() {
+internal suspend fun FAQCommonTreatmentFragment.faq300RunStatusCheck() {
     val faqTreatmentStatusBean = mViewModelGlobal.readFaqTreatmentStatusBean()
     // A null bean gives a null state, not 0, so it takes the resume path below with every value
     // defaulted to 0.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.StepX
 import com.dorrefen.common.utils.DensityUtils
-import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenWidth
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenWidth
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setWidthAndHeight
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.R
@@ -47,16 +47,12 @@ class FaqTreatmentStepAdapter(
                 DensityUtils.dp2px(5)
             }
         constContentLayout.setPadding(horizontalPadding, 0, horizontalPadding, 0)
-        val screenWidth = context.getScreenWidth()
+        val screenWidth = context.screenWidth
         // Three items share the screen width. Example: 1080px wide at 3px per dp with up to three
         // items gives (1080 - 132) / 3 = 316px each.
         val itemWidth =
             (screenWidth - (if (itemCount <= 3) DensityUtils.dp2px(22) * 2 else DensityUtils.dp2px(80))) / 3
-        setWidthAndHeight(
-            view = constContentLayout,
-            width = itemWidth,
-            height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        )
+        constContentLayout.setWidthAndHeight(itemWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
         val phaseView = holder.getView<FaqMessagePhaseView>(R.id.phaseView)
         val time = item.time ?: 0
@@ -82,11 +78,10 @@ class FaqTreatmentStepAdapter(
 
         phaseView.setData(
             title = getUiStringText(item.title) + " " + (holder.layoutPosition + 1),
-            packageName = item.subTitle.orEmpty(),
+            desc = item.subTitle.orEmpty(),
             time = timeText,
-            borderColor = borderColor,
-            circlesColor = circlesColor,
-            noMessage = false
+            colorFilter = borderColor,
+            unselectedColor = circlesColor
         )
         updateStepBackgroundView(holder, item.isExpand)
     }

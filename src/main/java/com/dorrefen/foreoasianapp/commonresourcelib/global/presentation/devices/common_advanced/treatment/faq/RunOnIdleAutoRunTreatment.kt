@@ -1,6 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.faq
 
-private suspend fun FAQCommonTreatmentFragment.runOnIdleAutoRunTreatment() {
+internal suspend fun FAQCommonTreatmentFragment.runOnIdleAutoRunTreatment() {
     // A non-blank mark routes to the status check instead of writing a new treatment.
     if (commonArgs?.specialMark?.isNotBlank() == true) {
         checkFaq300TreatmentRunStatus()

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings
 
+import android.view.View
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -63,10 +64,7 @@ class BasicTreatmentAdapter(
         // replaces it with commonBackgroundColor20.
         holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
             .ableBackgroundColorFilter = (
-                getThemeAttrColor(
-                    context,
-                    R.attr.commonBackgroundColor31,
-                )
+                context.getThemeAttrColor(R.attr.commonBackgroundColor31)
             )
 
         // 0: T-Sonic, 1: EMS, 2: red LED / laser, 3: RF
@@ -99,25 +97,16 @@ class BasicTreatmentAdapter(
         )
         holder.getView<BigMinusValuePlusView>(R.id.view_basic_treatment_controller)
             .ableBackgroundColorFilter = (
-                getThemeAttrColor(
-                    context,
-                    R.attr.commonBackgroundColor20,
-                )
+                context.getThemeAttrColor(R.attr.commonBackgroundColor20)
             )
         val d = GradientDrawable().apply {
             this.shape = GradientDrawable.RECTANGLE
             cornerRadius = DensityUtils.dp2px(4).toFloat()
             setColor(
                 if (isFullScreen) {
-                    getThemeAttrColor(
-                        context,
-                        R.attr.commonBackgroundColor,
-                    )
+                    context.getThemeAttrColor(R.attr.commonBackgroundColor)
                 } else {
-                    getThemeAttrColor(
-                        context,
-                        R.attr.commonBackgroundColor6,
-                    )
+                    context.getThemeAttrColor(R.attr.commonBackgroundColor6)
                 }
             )
         }
@@ -161,7 +150,7 @@ class BasicTreatmentAdapter(
                 holder.setVisible(R.id.image_info_icon_view, false)
             }
         }
-        setSafeOnClickListener(holder.getView(R.id.image_info_icon_view)) {
+        holder.getView<View>(R.id.image_info_icon_view).setSafeOnClickListener {
             navigateToTechnologies?.invoke(ResourceType.Tsonic)
         }
 
@@ -265,7 +254,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.progress = bean.motorIntensity
+                seekBar.setProgress(bean.motorIntensity)
             }
         }
 
@@ -283,7 +272,7 @@ class BasicTreatmentAdapter(
                 patternX?.patternIcon,
                 patternX?.patternTitle
             )
-            setSafeOnClickListener(holder.getView(R.id.cl_pattern_select)) {
+            holder.getView<View>(R.id.cl_pattern_select).setSafeOnClickListener {
                 val patternList = getPatternList(item, true)
                 // The dialog opens on the first pattern's id captured at bind time.
                 val currentId = patternX?.patternId ?: 0
@@ -329,7 +318,7 @@ class BasicTreatmentAdapter(
                 holder.setVisible(R.id.image_info_icon_view, false)
             }
         }
-        setSafeOnClickListener(holder.getView(R.id.image_info_icon_view)) {
+        holder.getView<View>(R.id.image_info_icon_view).setSafeOnClickListener {
             navigateToTechnologies?.invoke(ResourceType.Rf)
         }
 
@@ -408,7 +397,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.progress = bean.rfIntensity
+                seekBar.setProgress(bean.rfIntensity)
             }
         }
 
@@ -431,7 +420,7 @@ class BasicTreatmentAdapter(
                 holder.setVisible(R.id.image_info_icon_view, false)
             }
         }
-        setSafeOnClickListener(holder.getView(R.id.image_info_icon_view)) {
+        holder.getView<View>(R.id.image_info_icon_view).setSafeOnClickListener {
             navigateToTechnologies?.invoke(ResourceType.Ems)
         }
 
@@ -515,7 +504,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.progress = bean.emsIntensity
+                seekBar.setProgress(bean.emsIntensity)
             }
         }
 
@@ -530,7 +519,7 @@ class BasicTreatmentAdapter(
                 patternX?.patternIcon,
                 patternX?.patternTitle
             )
-            setSafeOnClickListener(holder.getView(R.id.cl_pattern_select)) {
+            holder.getView<View>(R.id.cl_pattern_select).setSafeOnClickListener {
                 val patternList = getPatternList(item, false)
                 val currentId = patternX?.patternId ?: 0
                 Bear2PatternSelectDialog2.show(
@@ -588,7 +577,7 @@ class BasicTreatmentAdapter(
                 holder.setVisible(R.id.image_info_icon_view, false)
             }
         }
-        setSafeOnClickListener(holder.getView(R.id.image_info_icon_view)) {
+        holder.getView<View>(R.id.image_info_icon_view).setSafeOnClickListener {
             // The info link goes to the laser or red LED resource depending on the light type.
             val type = if (item.light?.isLaserType == true) ResourceType.Laser else ResourceType.Redled
             navigateToTechnologies?.invoke(type)
@@ -686,7 +675,7 @@ class BasicTreatmentAdapter(
             }
 
             3 -> {
-                seekBar.progress = bean.emsIntensity
+                seekBar.setProgress(bean.emsIntensity)
             }
         }
 
@@ -701,7 +690,7 @@ class BasicTreatmentAdapter(
                 patternX?.patternIcon,
                 patternX?.patternTitle
             )
-            setSafeOnClickListener(holder.getView(R.id.cl_pattern_select)) {
+            holder.getView<View>(R.id.cl_pattern_select).setSafeOnClickListener {
                 val patternList = getPatternList(item, false)
                 val currentId = patternX?.patternId ?: 0
                 Bear2PatternSelectDialog2.show(

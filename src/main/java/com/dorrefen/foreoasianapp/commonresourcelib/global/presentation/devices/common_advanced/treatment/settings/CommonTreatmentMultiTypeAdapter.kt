@@ -667,8 +667,8 @@ class CommonTreatmentMultiTypeAdapter(
             if (itemPosition != currentStep) if (isFaqcare) 137 else 150 else if (isFaqcare) 142 else 165
         var endHeightDp =
             if (itemPosition != currentStep) if (isFaqcare) 228 else 253 else if (isFaqcare) 233 else 268
-        val startHeightPx = dip2px(holder.itemView, startHeightDp)
-        val endHeightPx = dip2px(holder.itemView, endHeightDp)
+        val startHeightPx = holder.itemView.dip2px(startHeightDp).toFloat()
+        val endHeightPx = holder.itemView.dip2px(endHeightDp).toFloat()
         val stepContent =
             holder.getViewOrNull<ConstraintLayout>(if (isExpand) R.id.const_step_expanded else R.id.const_step)
         // Opening runs from start to end height. Whenever collapsedStepView is set, or the
@@ -812,8 +812,8 @@ class CommonTreatmentMultiTypeAdapter(
      * Keeps the treatment's pattern order. A null EMS entry still yields a bean with null fields,
      * and a null treatment gives an empty list.
      */
-    private fun getPatternList(isMotor: Boolean): List<PatternDialogBean?> {
-        val list: MutableList<PatternDialogBean?> = ArrayList()
+    private fun getPatternList(isMotor: Boolean): List<PatternDialogBean> {
+        val list: MutableList<PatternDialogBean> = ArrayList()
         if (isMotor) {
             treatment?.motor?.pattern?.forEach { x ->
                 list.add(

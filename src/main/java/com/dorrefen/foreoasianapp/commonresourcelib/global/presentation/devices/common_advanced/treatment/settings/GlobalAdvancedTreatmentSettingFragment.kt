@@ -71,7 +71,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
         return R.layout.global_advanced_treatment_settings_fragment
     }
 
-    override fun getThemeResId(): Int = if (CommonLibConfig.isGlobalType()) {
+    override val themeResId: Int get() = if (CommonLibConfig.isGlobalType()) {
         R.style.Global_Theme_Dorrefen4YouLight
     } else {
         R.style.Global_Theme_FAQ
@@ -96,7 +96,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
                 treatment = if (dialog == null) {
                     findTreatment()
                 } else {
-                    dialog.getRuntimeTreatmentSnapshot() ?: findTreatment()
+                    dialog.runtimeTreatmentSnapshot ?: findTreatment()
                 }
                 // This must run after treatment is assigned, because initAdapter builds the
                 // adapter from it. With no arguments, nothing below is ever set up.
@@ -152,7 +152,7 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
         requireView().findViewById<AppCompatCheckBox>(R.id.checkboxDoNotShowAgain).isChecked = getSpValue(
             "start_not_show_again_settings",
             key = "start_not_show_again_settings"+treatmentKey,
-            default = false) ?: false   // 是否不再显示全屏提示
+            defaultVal = false) ?: false   // 是否不再显示全屏提示
 
         requireView().findViewById<ConstraintLayout>(R.id.clDoNotShowAgainLayout).setVisible(isFullScreen) // 只有全屏才显示
 
@@ -189,12 +189,11 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
         // 套装治疗模式购买入口
         if (device?.isSubscriptionActive() == true || (device?.isSupportSubscription() == true && showPlanPurchaseEntrance)) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_settings_title).textAppendImage(
-                value = requireView().findViewById<AppCompatTextView>(R.id.tv_settings_title).text.toString(),
-                plantIcon = FaqCareConfig.getPlanIconResId(device.getPlanType(planIndexOfFirst)),
-                planIconUrl = device.getPlanIconUrl(planIndexOfFirst),
-                planIconWidth = 18,
-                planIconHeight = 18,
-                alignToMiddle = true,
+                text = requireView().findViewById<AppCompatTextView>(R.id.tv_settings_title).text.toString(),
+                drawableResId = FaqCareConfig.getPlanIconResId(device.getPlanType(planIndexOfFirst)),
+                iconUrl = device.getPlanIconUrl(planIndexOfFirst),
+                drawableWidth = 18,
+                drawableHeight = 18,
             )
         }
         // The title is hidden whenever the group version is "dorrefen_app_china", even after the icon
@@ -228,12 +227,12 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
                 treatment = treatment?.copy(),
                 currentStep = currentStep,
                 isTelinkVersion = viewModel?.isTelinkVersion() ?: true,
-                isFAQ1Series = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
+                isFaq100 = CommonLibConfig.isFaqType() && device?.isFAQ1Series() == true,
                 targetIndex = targetIndex,
-                onDataChanged = {
+                onValueChange = {
                     reportChangeValue()
                 },
-                firebaseEvent = {
+                eventNameCallback = {
                     firebaseEvent(it, bundleOf("source" to source, "device_name" to device?.showName))
                 },
             )
@@ -242,10 +241,10 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
                 treatment = treatment?.copy(),
                 currentStep = currentStep,
                 softwareVision = viewModel?.getSoftwareVision(),
-                onDataChanged = {
+                onValueChange = {
                     reportChangeValue()
                 },
-                firebaseEvent = {
+                eventNameCallback = {
                     firebaseEvent(it, bundleOf("source" to source, "device_name" to device?.showName))
                 },
             )
@@ -313,7 +312,5 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
         return false
     }
 
-    override fun isShowFakeStatusBar(): Boolean {
-        return false
-    }
+    override val isShowFakeStatusBar = false
 }

@@ -188,14 +188,14 @@ class GlobalBasicTreatmentSettingFragment : BaseFragment() {
             basicTreatmentAdapter = BasicTreatmentAdapter(
                 targetIndex = targetIndex,
                 localStatusBean,
-                isSupportSetting = isSupportSetting,
-                isOffsetIntensityName = isRedundant,
-                basicListResourceTypeList,
+                isTelinkVersion = isSupportSetting,
+                isNeedUpdateMotorIntensity = isRedundant,
+                basicTreatmentList = basicListResourceTypeList?.toMutableList(),
                 isFullScreen = isFullScreen,
-                onTechnologiesInfoCallback = { resourceType ->
+                navigateToTechnologies = { resourceType ->
                     navigateToTechnologiesfragment(resourceType)
                 },
-                onCallback = {
+                onValueChange = {
                     reportChangeValue()
                 }
             )

@@ -42,6 +42,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getScreenHeight
+import com.dorrefen.foreoasianapp.appresourcelib.utils.screenHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setWidthAndHeight
@@ -159,7 +160,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                         CommonRxBus.send(
                             CommonEvent(
                                 CommonEvent.EVENT_STOP_TREATMENT_SETTINGS,
-                                data = this
+                                this
                             )
                         )
                     }
@@ -197,10 +198,6 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         runtimeTreatmentSnapshot = treatment?.let { srcTreatment ->
             runCatching { srcTreatment.deepCopyForRuntimeSettings() }.getOrNull()
         }
-    }
-
-    internal fun getRuntimeTreatmentSnapshot(): Treatment? {
-        return runtimeTreatmentSnapshot
     }
 
     /**
@@ -523,7 +520,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             val dp_75 = if (fullScreen) ctx.dip2px(12f) else {
                 ctx.dip2px(44f) + requireContext().getStatusBarHeight()
             }
-            val dp_210 = ctx.getScreenHeight() - dp_75 - ctx.dip2px(342f)
+            val dp_210 = ctx.screenHeight - dp_75 - ctx.dip2px(342f)
         }
 
         // Both lists are cleared first because this runs again on every subscription refresh,
@@ -573,7 +570,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         // advanceSettingAvailable == 1 get a single premium tab.
         if (device?.isSubscriptionActive() == true
             || device?.testing == 1
-            || treatment?.advanceSettingAvailable == 1
+            || treatment?.getAdvanceSettingAvailable() == 1
         ) {
             // 如果已经购买了产品，只需显示高级设置
             pagerTitleList.add(premiumTitle)
@@ -586,7 +583,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             // condition that makes its title click open the preview dialog instead of paging, and
             // swiping is disabled, so the empty page is not reached from here.
             if (showPlanPurchaseEntrance && device?.isSupportSubscription() == true &&
-                (treatment?.advanceSettingAvailable == null || treatment?.advanceSettingAvailable == 2)
+                (treatment?.getAdvanceSettingAvailable() == null || treatment?.getAdvanceSettingAvailable() == 2)
             ) {
                 pagerTitleList.add(premiumTitle)
                 fragments.add(Fragment())
@@ -671,9 +668,9 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
         if (pageReplacementTransition.start(
                 sourceView = rootView,
                 destinationView = targetView,
-                isTargetAvailable = { isAdded && dialog != null },
-                onTransitionStarted = onTransitionStarted,
-                onTargetBecameVisible = ::removePageReplacementSource
+                canContinue = { isAdded && dialog != null },
+                navigate = onTransitionStarted,
+                removeSource = ::removePageReplacementSource
             )
         ) {
             // Input is released only when start() reports that the transition actually began.
@@ -736,7 +733,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
     private fun getCurrentTabTitle(): String {
         val isBasicTreatment = device?.isSubscriptionActive() != true &&
             device?.testing != 1 &&
-            treatment?.advanceSettingAvailable != 1
+            treatment?.getAdvanceSettingAvailable() != 1
         return if (isBasicTreatment) {
             if (currentIndex == 0) TabType.Regular.name else TabType.Advanced.name
         } else {
@@ -845,11 +842,11 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
                         requireView().findViewById<ViewPager2>(R.id.pagerView).currentItem = index
                     } else if (device?.isSubscriptionActive() == true ||
                         device?.testing == 1 ||
-                        treatment?.advanceSettingAvailable == 1
+                        treatment?.getAdvanceSettingAvailable() == 1
                     ) {
                         requireView().findViewById<ViewPager2>(R.id.pagerView).currentItem = index
                     } else if (showPlanPurchaseEntrance && device?.isSupportSubscription() == true &&
-                        (treatment?.advanceSettingAvailable == null || treatment?.advanceSettingAvailable == 2)
+                        (treatment?.getAdvanceSettingAvailable() == null || treatment?.getAdvanceSettingAvailable() == 2)
                     ) {
                         showPremiumTreatmentModePreviewDialogFragment()
                     } else {
@@ -948,14 +945,13 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             return
         }
         PremiumTreatmentModePreviewDialogFragment.newInstance(
-            deviceName = resources.getString(R.string.premium_treatments_setting_title),
+            title = resources.getString(R.string.premium_treatments_setting_title),
             device = device,
             eventSource = source ?: "treatment",
             entranceSource = "premium treatment mode",
-            hasMultiplePlans = false,
             themeStyle = if (CommonLibConfig.isGlobalType()) ThemeStyle.DORREFEN else ThemeStyle.FAQ,
-            treatmentTitleKey = targetIndex,
-            onSubscribeButtonClickListener = {
+            targetIndex = targetIndex,
+            subscribeCallback = {
                 // 跳转到订阅页面
                 reportSubscribeClick()
                 navigateToChooseYourPlan()

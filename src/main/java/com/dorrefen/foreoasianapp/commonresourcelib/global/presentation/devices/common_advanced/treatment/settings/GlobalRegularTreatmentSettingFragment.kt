@@ -84,7 +84,7 @@ class GlobalRegularTreatmentSettingFragment :
                 ?: (getSpValue(
                     "start_not_show_again_settings",
                     key = "start_not_show_again_settings" + treatmentKey,
-                    defaultValue = false
+                    defaultVal = false
                 ) as Boolean?) == true
         binding.doNotShowAgainRow.visibility =
             if (arguments?.getBoolean("isFullScreen", false) == true) {
@@ -151,7 +151,7 @@ class GlobalRegularTreatmentSettingFragment :
                                     titleText = getString(R.string.tSonic_title),
                                     infoVisible = tsonic.technical_desc != null
                                 ),
-                                control = ValueSliderSpec(
+                                slider = ValueSliderSpec(
                                     options = (min..max).map { LevelOption(it, "$it") },
                                     selectedValue = status.motorIntensity
                                 )
@@ -270,7 +270,7 @@ class GlobalRegularTreatmentSettingFragment :
         val data = technical ?: return
         val dialog = TechnicalTemplateDialogFragment.newInstance(
             template, getThemeStyle(), TechnicalTemplateData(
-                data = data,
+                technical = data,
                 ctaText = getString(R.string.how_to_use_got_it_button),
                 productId = device?.osProductId
             )

@@ -20,14 +20,14 @@ fun GlobalAICommonTreatmentFragment.setStepAudioPlayerAndPlay(audioTrack: Int): 
         if (audioTrack < 0) return@launch
         val audioPath = mViewModelGlobal.getAudioFilePathTrackForIndex(audioTrack)
         if (audioPath != null) {
-            // Step audio starts without fade. Fade-in start and completion each trigger a
-            // one-second background ramp between full and the reduced level.
-            stepAudioPlayer.prepareAndPlay(audioPath, fadeIn = false,
-                onComplete = {
+            // Playback start and completion each trigger a one-second background ramp between
+            // full and the reduced level.
+            stepAudioPlayer.prepareAndPlay(audioPath,
+                onCompletion = {
                     setupAudioPlayerVolume()
                     setBgAudioPlayerSound(1f, backgroundAudioVolumeReduction)
                 },
-                onFadeInStart = {
+                onPrepared = {
                     setBgAudioPlayerSound(backgroundAudioVolumeReduction, 1f)
                 })
         }
@@ -38,7 +38,7 @@ suspend fun GlobalAICommonTreatmentFragment.startBgAudio(audio: Audio?) {
     if (audio != null) {
         val bgAudioFilePath = mViewModelGlobal.contentRepository.getMediaContentByFileName(
             fileName = audio.fileName,
-            sameLang = audio.needLangCode != 1
+            ignoreLanguageDir = audio.needLangCode != 1
         )
         bgAudioFilePath?.filepath?.let { filePath ->
             val file = File(filePath)
@@ -46,9 +46,8 @@ suspend fun GlobalAICommonTreatmentFragment.startBgAudio(audio: Audio?) {
             // off.
             if (file.isFileExists() && file.isFile) {
                 backgroundAudioPlayer.prepareAndPlay(audioFilePath = file.absolutePath,
-                    fadeIn = true,
-                    onComplete = {},
-                    onFadeInStart = {}
+                    onCompletion = {},
+                    onPrepared = {}
                 )
             }
         }
@@ -60,10 +59,10 @@ fun GlobalAICommonTreatmentFragment.setBgAudioPlayerSound(startValue: Float, end
         // Factors scale backgroundAudioVolume. For example, volume 0.8 with start 1f and end 0.5f
         // ramps from 0.8 to 0.4 over one second.
         backgroundAudioPlayer.rampVolume(
-            endLeft = startValue * backgroundAudioVolume,
-            endRight = startValue * backgroundAudioVolume,
-            targetLeft = endValue * backgroundAudioVolume,
-            targetRight = endValue * backgroundAudioVolume,
+            startLeft = startValue * backgroundAudioVolume,
+            startRight = startValue * backgroundAudioVolume,
+            endLeft = endValue * backgroundAudioVolume,
+            endRight = endValue * backgroundAudioVolume,
             durationMs = 1000L
         )
     }

@@ -63,7 +63,7 @@ fun GlobalAICommonTreatmentFragment.startStepTimer(stepIndex: Int, durationSecon
  */
 fun GlobalAICommonTreatmentFragment.startTreatmentCountDownTimer(startTimeSecond: Long) {
     if (mViewModelGlobal.runState.value == AITreatmentStatus.STATE_RUN) {
-        val totalTime = treatmentTotalTime
+        val totalTime = getTreatmentTotalTime()
         // Clamped to [0, totalTime]. For example, with a total of 600, a start of 120 leaves 480
         // and a start of 650 leaves 0.
         val targetLeft = (totalTime - startTimeSecond).coerceIn(0, totalTime)

@@ -104,8 +104,8 @@ internal class AITreatmentV3Renderer(
     )
     private val volume = AITreatmentV3VolumeController(
         fragment = fragment,
-        volumeButton = binding.volumeButton,
-        dialogPanel = binding.volumePanel
+        binding = binding.volumePanel,
+        volumeButton = binding.volumeButton
     )
     private val subtitle = AITreatmentV3SubtitleController(
         container = binding.subtitleContainer,
@@ -143,15 +143,15 @@ internal class AITreatmentV3Renderer(
         }
     )
     private val runtimeControlRows = AITreatmentV3RuntimeControlsController(
-        targetSet = binding.runtimeControls,
-        labelForTarget = ::localized,
-        requestChange = { target, direction ->
+        container = binding.runtimeControls,
+        localized = ::localized,
+        onAdjust = { target, direction ->
             if (isRuntimeState() && !volumePanelOpen && !panelTransitionRunning) {
                 adjustControl(target, direction)
                 controlsVisibility.showAndSchedule()
             }
         },
-        requestEnabledChange = { target, enabled ->
+        onSwitch = { target, enabled ->
             if (isRuntimeState() && !volumePanelOpen && !panelTransitionRunning) {
                 setControlEnabled(target, enabled)
                 controlsVisibility.showAndSchedule()
@@ -227,15 +227,15 @@ internal class AITreatmentV3Renderer(
 
     private val controlsVisibility = AITreatmentV3ControlsVisibilityController(
         root = binding.aiTreatmentV3Root,
-        backgroundViews = listOf(binding.backButton, binding.topMenu),
-        controlsViews = listOf(
+        topControls = listOf(binding.backButton, binding.topMenu),
+        bottomControls = listOf(
             binding.bottomPanelBlur,
             binding.bottomPanelGlow,
             binding.bottomPanel,
             binding.splitControls
         ),
-        topViews = persistentTopViews,
-        isVisibleByPremiumState = { view ->
+        persistentTopViews = persistentTopViews,
+        shouldMovePersistentTopView = { view ->
             view != binding.v3StepTipView ||
                 AITreatmentV3StepTipPresentationPolicy.movesWithControls(premiumMedia.isSplit)
         },
@@ -243,11 +243,11 @@ internal class AITreatmentV3Renderer(
         subtitle = binding.subtitleContainer,
         autoHideEnabled = config.enableControlsAutoHide,
         autoHideDelayMs = config.controlsAutoHideDelayMs,
-        keepVisibleWhilePaused = config.disableAutoHideWhenPaused,
+        disableAutoHideWhenPaused = config.disableAutoHideWhenPaused,
         durationMs = config.controlsTransitionDurationMs,
         isEligible = ::isAutoHideControlEligible,
-        onControlsVisibleChanged = subtitle::setControlsVisible,
-        onTopVisibleChanged = {}
+        onTransitionStarted = subtitle::setControlsVisible,
+        onTransitionFinished = {}
     )
     private val panelTransition = AITreatmentV3PanelTransitionController(
         root = binding.aiTreatmentV3Root,
@@ -475,12 +475,12 @@ internal class AITreatmentV3Renderer(
 
     override fun updateHydrationResistance(resistance: Int?) {
         hydrationResistance = resistance
-        binding.hydrationGauge.level = AITreatmentV3HydrationLevelPolicy.level(
+        binding.hydrationGauge.setLevel(AITreatmentV3HydrationLevelPolicy.level(
             resistance = resistance,
             minimumResistance = config.hydrationResistanceMin,
             maximumResistance = config.hydrationResistanceMax,
             levelCount = config.hydrationLevelCount
-        )
+        ))
     }
 
     override fun updateFaceRegion(snapshot: AITreatmentFaceRegionSnapshot?) {
@@ -900,7 +900,7 @@ internal class AITreatmentV3Renderer(
         // below reads.
         renderPhase(stepIndex)
         val panelState = AITreatmentV3RuntimePanelPolicy.resolve(
-            showInstruction = usesInstructionContent(stepIndex),
+            usesInstructionContent = usesInstructionContent(stepIndex),
             isSplit = premiumMedia.isSplit,
             controlCount = currentControlCount
         )
@@ -1210,7 +1210,7 @@ internal class AITreatmentV3Renderer(
                 supported = contactStatusSupported,
                 volumePanelOpen = volumePanelOpen,
                 isPremium = splitMode,
-                faceAligned = faceAligned,
+                hasCurrentRegion = faceAligned,
                 usesInstructionContent = usesInstructionContent(renderedStepIndex)
             )
         // The text is set again on every render, so it stays in step with the background below.
@@ -1234,8 +1234,8 @@ internal class AITreatmentV3Renderer(
             usesInstructionContent = usesInstructionContent(renderedStepIndex)
         )
         binding.hydrationPanel.alpha = AITreatmentV3HydrationVisualPolicy.alpha(
-            available = contactInProcess,
-            activelyTreating = fragment.mViewModelGlobal.runState.value ==
+            contactInProcess = contactInProcess,
+            treatmentRunning = fragment.mViewModelGlobal.runState.value ==
                 AITreatmentStatus.STATE_RUN
         )
         positionContactStatus(splitMode, faceAligned)
@@ -1318,9 +1318,9 @@ internal class AITreatmentV3Renderer(
                 statusHeight = viewHeight,
                 regionBounds = region,
                 faceMeshBounds = face,
-                topBarrierY = dp(60).toFloat(),
-                bottomLimitY = contentHeight - dp(8),
-                margin = visualMargin
+                safeTop = dp(60).toFloat(),
+                safeBottom = contentHeight - dp(8),
+                gap = visualMargin
             )
         } else {
             // Without face-anchored placement, the badge sits above the first visible of the
@@ -1334,8 +1334,8 @@ internal class AITreatmentV3Renderer(
                 rootWidth = rootWidth,
                 statusWidth = viewWidth,
                 statusHeight = viewHeight,
-                bottomContainerY = bottomContainer.top.toFloat(),
-                margin = visualMargin
+                anchorTop = bottomContainer.top.toFloat(),
+                gap = visualMargin
             )
         }
         applyContactStatusPosition(
@@ -1592,7 +1592,7 @@ internal class AITreatmentV3Renderer(
             ?.let { fragment.getTextByKey(it) }
         return AITreatmentDisplayContentPolicy.localizedOrFallback(
             key = key,
-            localized = localized,
+            resolvedText = localized,
             fallback = fallback
         )
     }

@@ -15,6 +15,7 @@ import com.dorrefen.common.model.Treatment
 import com.dorrefen.common.model.common.Technical
 import com.dorrefen.common.model.common.findEfficacy
 import com.dorrefen.common.model.common.findPattern
+import com.dorrefen.common.model.common.efficacyNameKeyList
 import com.dorrefen.common.model.common.getEfficacyNameKeyList
 import com.dorrefen.common.model.common.isSegment
 import com.dorrefen.common.model.common.isShowTip
@@ -51,7 +52,7 @@ class CommonBasicTreatmentSettingFragment :
     private var source: String? = null
     private var isFullScreen = false
 
-    var onButtonClick: ((ButtonClickState, isChecked: Boolean?) -> Unit)? = null
+    var onButtonClick: ((ButtonClickState, isChecked: Boolean) -> Unit)? = null
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -123,7 +124,7 @@ class CommonBasicTreatmentSettingFragment :
         val checkValue = getSpValue(
             "start_not_show_again_settings",
             key = "start_not_show_again_settings$treatmentKey",
-            default = false
+            defaultVal = false
         ) as Boolean?
         checkBox.isChecked = checkValue ?: false
 
@@ -151,8 +152,8 @@ class CommonBasicTreatmentSettingFragment :
 
         // The card tint depends on the presentation mode and is applied to all four layouts below.
         val backGroundColor = when (isFullScreen) {
-            true -> getThemeAttrColor(context, R.attr.commonBackgroundColor)
-            false -> getThemeAttrColor(context, R.attr.commonBackgroundColor6)
+            true -> context.getThemeAttrColor(R.attr.commonBackgroundColor)
+            false -> context.getThemeAttrColor(R.attr.commonBackgroundColor6)
         }
 
         regular.motor.also { motor ->
@@ -160,8 +161,8 @@ class CommonBasicTreatmentSettingFragment :
             binding.motorLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
             binding.motorTitleView.title = getTextByKey(motor?.title_key)
             binding.motorTitleView.iconUrl = motor?.icon
-            binding.motorTitleView.setShowTip(isShowTip(regular.motor))
-            binding.motorStepper.visibility = if (motor.isStepper()) View.VISIBLE else View.GONE
+            binding.motorTitleView.isShowTip = regular.motor.isShowTip
+            binding.motorStepper.visibility = if (motor.isStepper) View.VISIBLE else View.GONE
         }
 
         regular.microcurrent.also { microcurrent ->
@@ -170,13 +171,13 @@ class CommonBasicTreatmentSettingFragment :
             binding.microcurrentLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
             binding.microcurrentTitleView.title = getTextByKey(microcurrent?.title_key)
             binding.microcurrentTitleView.iconUrl = microcurrent?.icon
-            binding.microcurrentTitleView.setShowTip(isShowTip(microcurrent))
+            binding.microcurrentTitleView.isShowTip = microcurrent.isShowTip()
 
             // The efficacy selector only appears when there are two or more choices. Selection is
             // always reset to the first entry.
             val isShowEfficacy = (microcurrent?.efficacy?.size ?: 0) >= 2
             binding.microcurrentEfficacy.textKeyList = (
-                regular.microcurrent.getEfficacyNameKeyList()
+                regular.microcurrent.efficacyNameKeyList
             )
             binding.microcurrentEfficacy.visibility =
                 if (isShowEfficacy) View.VISIBLE else View.GONE
@@ -191,7 +192,7 @@ class CommonBasicTreatmentSettingFragment :
             binding.pulsedLightLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
             binding.pulsedLightTitleView.title = getTextByKey(pulsedLight?.title_key)
             binding.pulsedLightTitleView.iconUrl = pulsedLight?.icon
-            binding.pulsedLightTitleView.setShowTip(isShowTip(pulsedLight))
+            binding.pulsedLightTitleView.isShowTip = pulsedLight.isShowTip()
             binding.pulsedLightStepper.name = getTextByKey(pulsedLight?.title_key)
         }
 
@@ -200,7 +201,7 @@ class CommonBasicTreatmentSettingFragment :
             binding.redLEDLayout.backgroundTintList = ColorStateList.valueOf(backGroundColor)
             binding.redLEDTitleView.title = getTextByKey(pulsedLight?.title_key)
             binding.redLEDTitleView.iconUrl = pulsedLight?.icon
-            binding.redLEDTitleView.setShowTip(isShowTip(pulsedLight))
+            binding.redLEDTitleView.isShowTip = pulsedLight.isShowTip()
             binding.redLEDSegmentGroup.name = getTextByKey(pulsedLight?.title_key)
         }
     }
@@ -245,10 +246,10 @@ class CommonBasicTreatmentSettingFragment :
         }
         binding.microcurrentStepper.onValueChanged = {
             viewModel.viewState.let { state ->
-                if (state.getMicrocurrentIntensity() != (it.level ?: 0)) {
+                if (state.microcurrentIntensity != (it.level ?: 0)) {
                     reportChangeValue()
                 }
-                state.setMicrocurrentIntensity(it.level ?: 0)
+                state.microcurrentIntensity = it.level ?: 0
             }
         }
 
@@ -257,10 +258,10 @@ class CommonBasicTreatmentSettingFragment :
         }
         binding.pulsedLightStepper.onValueChanged = {
             viewModel.viewState.let { state ->
-                if (state.getPulsedLightIntensity() != (it.level ?: 0)) {
+                if (state.pulsedLightIntensity != (it.level ?: 0)) {
                     reportChangeValue()
                 }
-                state.setPulsedLightIntensity(it.level ?: 0)
+                state.pulsedLightIntensity = it.level ?: 0
             }
         }
 
@@ -289,10 +290,10 @@ class CommonBasicTreatmentSettingFragment :
         // Without a matching pattern the stepper gets an empty list.
         binding.motorStepper.valueList = (pattern?.levels?.mapIndexed { index, level ->
             LevelValue(
-                name = level.intensity,
-                motorParameter = level.motorParameters,
+                level = level.intensity,
+                commandValue = level.motorParameters,
                 levelIndex = index,
-                levelValue = level.key
+                showLevelKey = level.key
             )
         } ?: emptyList())
         binding.motorStepper.checkLevel = viewState.motorIntensity
@@ -309,13 +310,13 @@ class CommonBasicTreatmentSettingFragment :
             binding.microcurrentStepper.visibility = View.VISIBLE
             binding.microcurrentStepper.valueList = (pattern?.levels?.mapIndexed { index, level ->
                 LevelValue(
-                    name = level.intensity,
-                    motorParameter = level.emsParameters,
+                    level = level.intensity,
+                    commandValue = level.emsParameters,
                     levelIndex = index,
-                    levelValue = level.key
+                    showLevelKey = level.key
                 )
             } ?: emptyList())
-            binding.microcurrentStepper.checkLevel = viewState.getMicrocurrentIntensity()
+            binding.microcurrentStepper.checkLevel = viewState.microcurrentIntensity
         }
     }
 
@@ -323,20 +324,20 @@ class CommonBasicTreatmentSettingFragment :
         binding.pulsedLightStepper.visibility = View.GONE
         // Pulsed light keeps its own efficacy index, separate from the microcurrent one.
         val pattern = regular.fullSpectrumPulsedLight.findEfficacy(viewState.pulsedLightEfficacyIndex)
-            .findPattern(viewState.getPulsedLightPatternId())
-        if ((viewState.getPulsedLightEfficacy()).isStepper()) {
+            .findPattern(viewState.pulsedLightPatternId)
+        if ((viewState.pulsedLightEfficacy).isStepper()) {
             binding.pulsedLightStepper.visibility = View.VISIBLE
             // Pulsed light levels come from the pattern's basic section, not directly from the
             // pattern.
             binding.pulsedLightStepper.valueList = (pattern?.basic?.levels?.mapIndexed { index, level->
                 LevelValue(
-                    name = level.intensity,
-                    motorParameter = level.pulsedLightParameters,
+                    level = level.intensity,
+                    commandValue = level.pulsedLightParameters,
                     levelIndex = index,
-                    levelValue = level.key
+                    showLevelKey = level.key
                 )
             } ?: emptyList())
-            binding.pulsedLightStepper.checkLevel = viewState.getPulsedLightIntensity()
+            binding.pulsedLightStepper.checkLevel = viewState.pulsedLightIntensity
         }
     }
 
@@ -348,9 +349,9 @@ class CommonBasicTreatmentSettingFragment :
             binding.redLEDSegmentGroup.valueList = (
                 regular.faq500Led?.pattern?.firstOrNull()?.levels?.mapIndexed { index, level ->
                     LevelValue(
-                        motorParameter = level.ledParameters,
+                        commandValue = level.ledParameters,
                         levelIndex = index,
-                        levelValue = level.key
+                        showLevelKey = level.key
                     )
                 } ?: emptyList())
             binding.redLEDSegmentGroup.checkedIndex = viewState.redledIntensityIndex

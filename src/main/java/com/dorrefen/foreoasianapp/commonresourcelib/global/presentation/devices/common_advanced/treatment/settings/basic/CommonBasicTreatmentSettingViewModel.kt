@@ -67,8 +67,8 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
                 motorPatternId = motorData.first,
                 motorIntensity = motorData.second,
                 efficacyIndex = 0,
-                microcurrentEfficacyItems = microcurrentEfficacyItems,
-                pulsedLightEfficacyIndex = pulsedLightEfficacyItems,
+                efficacyList = microcurrentEfficacyItems,
+                pulsedLightEfficacyList = pulsedLightEfficacyItems,
                 redledIntensityIndex = faq500RedIntensityIndex
             )
     }
@@ -113,7 +113,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
             }
 
             if (it.ems?.execute?.intensity != null) {
-                it.ems?.execute?.intensity = getMicrocurrentIntensity(viewState)
+                it.ems?.execute?.intensity = viewState.microcurrentIntensity
             }
             if (it.ems?.execute?.pattern != null) {
                 val pattern = microcurrentPatterns?.firstOrNull { it.pattern_id == 1 }
@@ -125,7 +125,7 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
             }
 
             if (it.fullSpectrumPulsedLight?.execute?.intensity != null) {
-                it.fullSpectrumPulsedLight?.execute?.intensity = getPulsedLightIntensity(viewState)
+                it.fullSpectrumPulsedLight?.execute?.intensity = viewState.pulsedLightIntensity
             }
             if (it.fullSpectrumPulsedLight?.execute?.pattern != null) {
                 // Every step that has a pulsed-light pattern is forced to basicPro 0 when saved.

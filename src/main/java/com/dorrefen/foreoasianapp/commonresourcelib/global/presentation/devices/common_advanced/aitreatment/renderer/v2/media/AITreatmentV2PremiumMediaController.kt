@@ -78,14 +78,14 @@ internal class AITreatmentV2PremiumMediaController(
         if (!isActive) return
         // Mode taps are ignored while a layout animation, panel, or clear-screen state is in
         // progress, so two transitions never overlap.
-        fragment.binding.stepInfoViewGroup.onModeChangeListener = {
+        fragment.binding.stepInfoViewGroup.onModeChangeListener = listener@{
             if (premiumLayoutAnimating
                 || isPanelOpen()
                 || isPanelTransitionRunning()
                 || isClearScreenActive()
                 || isClearScreenRestoring()
             ) {
-                return@setOnModeChangeListener
+                return@listener
             }
             // The toggle alternates between camera-primary and split. Video-primary always goes to
             // split first.
@@ -209,7 +209,7 @@ internal class AITreatmentV2PremiumMediaController(
         fragment.binding.stepInfoViewGroup.apply {
             onModeChangeListener = null
             cancelPremiumVideoTargetSwitch()
-            setPremiumSplitPreview(isSplit = false, skipFirstFrame = false)
+            setPremiumSplitPreview(isSplit = false)
             syncPremiumVideoTarget(useSplitTarget = false)
         }
         currentLayout = Layout.CAMERA_PRIMARY
@@ -262,11 +262,7 @@ internal class AITreatmentV2PremiumMediaController(
             stepInfoViewGroup.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            stepInfoViewGroup.setPremiumSplitPreview(
-                isSplit = isSplitLayout,
-                skipFirstFrame = !isSplitLayout && !isClearScreenActive() && !isPanelOpen(),
-                allowSlowStart = isSplitLayout,
-            )
+            stepInfoViewGroup.setPremiumSplitPreview(isSplit = isSplitLayout)
         }
         if (isSplitLayout) {
             binding.bottomPanel.background = null
@@ -289,9 +285,9 @@ internal class AITreatmentV2PremiumMediaController(
         premiumLayoutAnimating = true
         val root = fragment.binding.rootView
         val target = fragment.binding.stepInfoViewGroup
-        val sourceVideo = target.videoTargetView(isCamera = !toSplit)
+        val sourceVideo = target.videoTargetView(useSplitTarget = !toSplit)
         val sourceBounds = boundsRelativeTo(sourceVideo, root)
-        val frame = target.captureVideoFrame(isCamera = !toSplit)
+        val frame = target.captureVideoFrame(useSplitTarget = !toSplit)
         val snapshot = frame?.let { createTransitionSnapshot(it, sourceBounds) }
         // Read before anything changes, so the target switch resumes playback only if it was
         // playing when the transition began.
@@ -306,7 +302,7 @@ internal class AITreatmentV2PremiumMediaController(
         applyConstraints(toSplit)
         root.doOnPreDraw {
             if (generation != transitionGeneration) return@doOnPreDraw
-            val targetVideo = target.videoTargetView(isCamera = toSplit)
+            val targetVideo = target.videoTargetView(useSplitTarget = toSplit)
             val targetBounds = boundsRelativeTo(targetVideo, root)
             animateCameraBounds(toSplit)
 
@@ -355,8 +351,8 @@ internal class AITreatmentV2PremiumMediaController(
             fun startTargetSwitch() {
                 if (generation != transitionGeneration) return
                 target.switchPremiumVideoTarget(
-                    camera = toSplit,
-                    shouldResume = playbackWasActive,
+                    useSplitTarget = toSplit,
+                    playWhenReady = playbackWasActive,
                 ) {
                     if (generation != transitionGeneration) return@switchPremiumVideoTarget
                     targetReady = true

@@ -71,6 +71,10 @@ object SmiRoutes {
             }
             BackendStandIn.Reply(202, gson.toJson(entry))
         }
+        route("POST", BASE + "conversation/{id}/typing") { call ->
+            if (synchronized(data) { conversation(call.params.getValue("id")) } == null) return@route error(403, "Conversation not created")
+            BackendStandIn.Reply(202, "{}")
+        }
         route("GET", BASE + "conversation/{id}/entries") { call ->
             ok(JsonObject().apply { add("conversationEntries", JsonArray().apply { entries(call.params.getValue("id")).forEach { add(it) } }) })
         }

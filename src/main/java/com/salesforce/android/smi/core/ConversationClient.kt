@@ -33,6 +33,9 @@ public interface ConversationClient {
 
     public suspend fun sendReply(reply: OptionItem): Result<ConversationEntry>
 
+    /** Tells the service that the local user is typing. */
+    public suspend fun sendTypingEvent(): Result<Unit>
+
     public suspend fun sendForm(formMessage: Message.FormMessage): Result<ConversationEntry>
 
     public suspend fun sendCancel(conversationEntry: ConversationEntry): Result<ConversationEntry>

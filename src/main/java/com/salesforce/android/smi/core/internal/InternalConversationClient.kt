@@ -93,6 +93,8 @@ internal class InternalConversationClient(
 
     override suspend fun sendReply(reply: OptionItem): Result<ConversationEntry> = unsupported("replies")
 
+    override suspend fun sendTypingEvent(): Result<Unit> = restService.sendTypingEvent(conversationId)
+
     override suspend fun sendForm(formMessage: Message.FormMessage): Result<ConversationEntry> = unsupported("forms")
 
     override suspend fun sendCancel(conversationEntry: ConversationEntry): Result<ConversationEntry> = unsupported("cancel")

@@ -68,6 +68,9 @@ internal class RestService(
         return call("POST", "conversation/$conversationId/message", body) { JSONObject(it).getLong("timestamp") }
     }
 
+    suspend fun sendTypingEvent(conversationId: UUID): Result<Unit> =
+        call("POST", "conversation/$conversationId/typing", JSONObject()) { }
+
     suspend fun closeConversation(conversationId: UUID): Result<Unit> =
         call("DELETE", "conversation/$conversationId") { }
 

@@ -46,7 +46,7 @@ import java.util.logging.Logger
 internal val logger = Logger.getLogger("ChatFeedScreen")
 
 @Composable
-fun ChatFeedRoute(
+internal fun ChatFeedRoute(
     backStackEntry: NavBackStackEntry,
     globalState: SMIGlobalState,
     navigateBack: () -> Unit,
@@ -125,8 +125,8 @@ fun ChatFeedRoute(
             }
             ChatState.FallbackMessage -> {
                 FallbackMessageDialog(
-                    message = fallbackMessage,
-                    dismiss = sharedViewModel::dismissFallbackMessage,
+                    content = fallbackMessage,
+                    onDismiss = sharedViewModel::dismissFallbackMessage,
                 )
             }
             ChatState.Closed,
@@ -181,8 +181,8 @@ private fun ChatFeedContainer(
 
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
-        navigateBack = { navigateBack() },
-        actions = {
+        onBack = { navigateBack() },
+        topAppBarActions = {
             AnimatedVisibility(
                 visible = !isLoadingOrPreChat,
                 enter = fadeIn(),
@@ -266,13 +266,13 @@ fun ChatFeedScreen(
             },
     ) {
         ChatFeed(
-            timeStamp = state.openedTimestamp,
+            openedTimestamp = state.openedTimestamp,
             pagingItems = pagingItems,
             progressIndicator = state.progressIndicator,
             queuePosition = state.queuePosition,
             unreadMessageCount = state.unreadMessageCount,
             networkIndicatorState = state.networkIndicatorState,
-            isWithinBusinessHours = state.isWithinBusinessHours,
+            businessHours = state.isWithinBusinessHours,
             openToEntryId = state.openToEntryId,
             lastOutboundEntry = state.lastOutboundEntry,
             agentConfiguration = agentConfiguration,
@@ -292,10 +292,10 @@ fun ChatFeedScreen(
             onMidSessionStart = onMidSessionStart,
             sendTypingEvent = sendTypingEvent,
             showSnackBar = showSnackBar,
-            initialDraftMessage = draftMessage,
-            onDraftMessageChanged = onDraftMessageChanged,
-            initialDraftAttachments = draftAttachments,
-            onDraftAttachmentsChanged = onDraftAttachmentsChanged,
+            inputText = draftMessage,
+            onTextChanged = onDraftMessageChanged,
+            inputAttachments = draftAttachments,
+            onAttachmentsChanged = onDraftAttachmentsChanged,
         )
     }
 }

@@ -26,6 +26,11 @@ class ChatFeedStateManager {
     private val mutableState = MutableStateFlow(ChatState.Loading)
     val state: StateFlow<ChatState> = mutableState.asStateFlow()
 
+    /** A required mid-session pre-chat was submitted. */
+    fun submitMidSessionPreChat() {
+        mutableState.compareAndSet(ChatState.MidSessionPreChatRequired, ChatState.MidSessionPreChatSubmitted)
+    }
+
     fun update(conversation: Conversation?) {
         mutableState.value = when {
             conversation == null -> ChatState.Loading

@@ -134,7 +134,7 @@ private fun RenderEntryType(
                 }
                 is StaticContentFormat.WebViewFormat -> {
                     container {
-                        SystemMessageWebViewEntry(entry.entryId, messageContent.title.title, messageContent.formattedUri)
+                        SystemMessageWebViewEntry(entry.identifier, messageContent.title.title, messageContent.formattedUri)
                     }
                 }
                 else -> {}
@@ -203,7 +203,7 @@ private fun AutomatedEntryContainerParticipantChangedPreview() {
                 entry = PreviewTestData.payloadEntry(
                     isRemote = true,
                     payload = EntryPayload.ParticipantChangedPayload(
-                        participantId = "id",
+                        id = "id",
                         entries = listOf(
                             ParticipantChangedEntry(
                                 participant = PreviewTestData.participants.first { it.roleType == ParticipantRoleType.Agent },
@@ -229,7 +229,7 @@ private fun AutomatedEntryContainerParticipantChangedMultiPreview() {
                 entry = PreviewTestData.payloadEntry(
                     isRemote = true,
                     payload = EntryPayload.ParticipantChangedPayload(
-                        participantId = "id",
+                        id = "id",
                         entries = listOf(
                             participant.copy(
                                 isLocal = false,

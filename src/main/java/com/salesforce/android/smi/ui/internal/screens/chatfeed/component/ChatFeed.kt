@@ -39,7 +39,7 @@ import com.salesforce.android.smi.ui.ChatFeedEntry.ConversationEntryModel
 import com.salesforce.android.smi.ui.ChatFeedEntry.DateBreakModel
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
-import com.salesforce.android.smi.ui.internal.common.component.localViewComponents
+import com.salesforce.android.smi.ui.internal.common.component.LocalViewComponents
 import com.salesforce.android.smi.ui.internal.common.domain.NetworkIndicatorManager
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asInternalModel
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.firstFullyVisibleItemIndex
@@ -50,7 +50,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.peekUnrea
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.EntryFocusState
-import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.localEntryFocusState
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.LocalEntryFocusState
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ProgressIndicatorEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.loading.ComposedEntryPlaceholder
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
@@ -205,9 +205,9 @@ public fun ColumnScope.ChatFeed(
                     ) {
                         // Draws the progress (typing, queue) indicator at the bottom when enabled
                         ProgressIndicatorEntry(
-                            progress = progressIndicator,
+                            progressIndicatorModel = progressIndicator,
                             queuePosition = queuePosition,
-                            showProgressIndicator = agentConfiguration.useProgressIndicators
+                            useProgressIndicatorForAgent = agentConfiguration.useProgressIndicators
                         )
                     }
                 }
@@ -286,7 +286,7 @@ private fun EntryContainer(
         ) {
             when (entry) {
                 is ChatFeedEntry.ConversationEntryModel -> {
-                    CompositionLocalProvider(localEntryFocusState provides state) {
+                    CompositionLocalProvider(LocalEntryFocusState provides state) {
                         when (val internalEntryModel = entry.asInternalModel) {
                             is InternalChatFeedEntry.AutomatedEntryModel -> {
                                 AutomatedEntryContainer(
@@ -298,7 +298,7 @@ private fun EntryContainer(
                             is InternalChatFeedEntry.ComposedEntryModel -> {
                                 ComposedEntryContainer(
                                     entry = internalEntryModel,
-                                    configuration = configuration,
+                                    attachmentConfiguration = configuration,
                                     useHumanAgentAvatar = useHumanAgentAvatar,
                                     navigateToAttachmentViewer = navigateToAttachmentViewer,
                                     navigateToForm = navigateToForm,
@@ -361,7 +361,7 @@ private fun OverridableEntryContainer(
     traversalIndex: Float,
     content: @Composable () -> Unit
 ) {
-    val components = localViewComponents.current
+    val components = LocalViewComponents.current
     Box(
         modifier = Modifier
             .fillMaxWidth()

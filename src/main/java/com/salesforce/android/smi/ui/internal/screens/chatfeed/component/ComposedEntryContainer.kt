@@ -182,7 +182,7 @@ private fun AnimatedEntryContent(
         when (it) {
             StreamingState.VisibilityState.INVALID -> SystemMessageTextEntry(
                 text = stringResource(R.string.smi_streaming_invalid),
-                paddingValues = PaddingValues(
+                contentPadding = PaddingValues(
                     horizontal = SMIDimens.Padding.dp16,
                     vertical = SMIDimens.Padding.dp8
                 )
@@ -231,7 +231,7 @@ private fun RenderPayloadType(
             if (streamedEntryModel == null) return
             TextEntry(
                 isOutboundEntry = false,
-                entryId = entry.entryId,
+                entryId = entry.identifier,
                 text = streamedEntryModel.getStreamedText(),
                 citationContent = null,
                 revisionValue = streamedEntryModel.text
@@ -248,7 +248,7 @@ private fun RenderPayloadType(
                     val image = messageFormat.image
                     RichLinkEntry(
                         isOutboundEntry = entry.isOutboundEntry,
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = richLinkItem.titleItem.title,
                         uri = richLinkItem.uri,
                         image = image?.file
@@ -258,7 +258,7 @@ private fun RenderPayloadType(
                 messageFormat is StaticContentFormat.TextFormat -> {
                     TextEntry(
                         isOutboundEntry = entry.isOutboundEntry,
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = streamedEntryModel?.getStreamedText() ?: messageFormat.text,
                         citationContent = messageFormat.citationContent,
                         revisionValue = streamedEntryModel?.text ?: messageFormat.text
@@ -269,16 +269,16 @@ private fun RenderPayloadType(
                     CarouselEntry(
                         richContent = messageFormat,
                         onSelection = onSelection,
-                        replySelection = payload.reply
+                        replySelection = payload.replyMessage
                     )
                 }
 
                 messageFormat is ChoicesFormat.DisplayableOptionsFormat -> {
                     ListPickerEntry(
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = messageFormat.text,
                         optionItem = messageFormat.optionItems,
-                        replySelection = payload.reply,
+                        replySelection = payload.replyMessage,
                         onSelection = onSelection
                     )
                 }
@@ -288,7 +288,7 @@ private fun RenderPayloadType(
                 messageFormat is ChoicesFormat.QuickRepliesFormat -> {
                     TextEntry(
                         isOutboundEntry = false,
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = messageFormat.text,
                         citationContent = null
                     )
@@ -301,7 +301,7 @@ private fun RenderPayloadType(
                     selectedOptionTitle?.let {
                         TextEntry(
                             isOutboundEntry = entry.isOutboundEntry,
-                            entryId = entry.entryId,
+                            entryId = entry.identifier,
                             text = it,
                             citationContent = null
                         )
@@ -310,31 +310,31 @@ private fun RenderPayloadType(
 
                 messageFormat is FormFormat.InputsFormat -> {
                     FormMessageEntry(
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = messageFormat.message.title,
-                        enableReply = !entry.isOutboundEntry && payload.reply == null
+                        enableReply = !entry.isOutboundEntry && payload.replyMessage == null
                     )
                 }
 
                 messageFormat is FormResponseFormat.InputsFormResponseFormat ||
                     messageFormat is FormResponseFormat.ResultFormResponseFormat -> {
-                    FormResponseEntry(entry.entryId, entry)
+                    FormResponseEntry(entry.identifier, entry)
                 }
 
                 messageFormat is AttachmentsFormat -> {
                     AttachmentEntry(
-                        outboundEntry = entry.isOutboundEntry,
-                        entryId = entry.entryId,
+                        isLocal = entry.isOutboundEntry,
+                        entryId = entry.identifier,
                         attachments = messageFormat.attachments,
                         text = messageFormat.text,
-                        navigateToAttachmentViewer = navigateToAttachmentViewer
+                        onAttachmentClick = navigateToAttachmentViewer
                     )
                 }
 
                 messageFormat is StaticContentFormat.ExperienceTypeFormat -> {
                     TextEntry(
                         isOutboundEntry = entry.isOutboundEntry,
-                        entryId = entry.entryId,
+                        entryId = entry.identifier,
                         text = messageFormat.message
                     )
                 }
@@ -366,7 +366,7 @@ private fun RenderPayloadTypeSubContent(
             if (messageFormat is ChoicesFormat.QuickRepliesFormat) {
                 // This is the only payload with sub-content. The reply is passed along so the
                 // options can reflect an existing selection.
-                QuickRepliesEntry(messageFormat.optionItems, payload.reply, onSelection)
+                QuickRepliesEntry(messageFormat.optionItems, payload.replyMessage, onSelection)
             }
         }
 
@@ -417,10 +417,10 @@ private fun ComposedMessageContainer(
     val isMessageActionsVisible = remember { mutableStateOf(false) }
     // This text feeds the copy menu. When it is null, no menu is composed and a long press has no
     // visible effect.
-    val text = (entry as? ConversationEntry)?.text?.primaryText
+    val text = (entry as? ConversationEntry)?.text?.text
 
     val focusState = LocalEntryFocusState.current
-    val isFocused by focusState.rememberFocusedState(entry.entryId)
+    val isFocused by focusState.rememberFocusedState(entry.identifier)
     val focusRequester = remember { FocusRequester() }
     // A pending retry counts as an activate action even when the content itself has none, so
     // failed entries become clickable and focusable.
@@ -453,7 +453,7 @@ private fun ComposedMessageContainer(
                     }
                 }
             )
-            .accessibleFocusIndicator(interactionSource, hasUniformPadding = false)
+            .accessibleFocusIndicator(interactionSource)
         else -> {
             // Keyed on Unit, so the detector is never restarted. It writes to the remembered state
             // object, which stays the same across recompositions.
@@ -477,9 +477,9 @@ private fun ComposedMessageContainer(
         isOutboundEntry = isOutboundEntry,
         avatar = {
             ParticipantAvatar(
-                displayName = (entry as ConversationEntry).displayName,
+                name = (entry as ConversationEntry).displayName,
                 roleType = entry.sender.roleType,
-                showAvatar = !isOutboundEntry && showFooter,
+                isVisible = !isOutboundEntry && showFooter,
                 useHumanAgentAvatar = useHumanAgentAvatar
             )
         },
@@ -522,7 +522,7 @@ private val ComposedEntryModel.hasKeyboardActivateAction: Boolean
         return when (val payload = payload) {
             is MessagePayload -> {
                 when (val messageContent = (this as ConversationEntry).messageContent) {
-                    is FormFormat.InputsFormat -> !isOutboundEntry && payload.reply == null
+                    is FormFormat.InputsFormat -> !isOutboundEntry && payload.replyMessage == null
                     is AttachmentsFormat -> false
                     is RichLinkFormat -> messageContent.linkItem.uri != null
                     else -> false
@@ -549,8 +549,8 @@ private fun entryClickAction(
     when (val payload = entry.payload) {
         is MessagePayload -> {
             when (val messageContent = (entry as ConversationEntry).messageContent) {
-                is FormFormat.InputsFormat -> if (!entry.isOutboundEntry && payload.reply == null) {
-                    navigateToForm(entry.entryId)
+                is FormFormat.InputsFormat -> if (!entry.isOutboundEntry && payload.replyMessage == null) {
+                    navigateToForm(entry.identifier)
                 }
 
                 is AttachmentsFormat -> {}
@@ -617,9 +617,9 @@ private fun FooterContainer(
             true -> {
                 OutboundFooter(
                     status = entry.status,
-                    sentAt = entry.timestamp,
+                    timestamp = entry.timestamp,
                     error = entry.error,
-                    attachmentType = (entry as ConversationEntry).attachmentType,
+                    fileType = (entry as ConversationEntry).attachmentType,
                     attachmentConfiguration = attachmentConfiguration,
                     showFooter = showFooter
                 )
@@ -686,7 +686,7 @@ private fun ConversationEntryContainerOutboundPreview() {
             navigateToAttachmentViewer = {},
             navigateToForm = { _ -> },
             onRetry = null,
-            attachmentConfiguration = AttachmentConfiguration.Disabled(),
+            attachmentConfiguration = AttachmentConfiguration(endUserToAgent = false),
             showFooter = true,
             isOutboundEntry = true,
             useHumanAgentAvatar = false
@@ -724,7 +724,7 @@ private fun ConversationEntryContainerOutboundGroupedPreview() {
                     navigateToAttachmentViewer = {},
                     navigateToForm = { _ -> },
                     onRetry = null,
-                    attachmentConfiguration = AttachmentConfiguration.Disabled(),
+                    attachmentConfiguration = AttachmentConfiguration(endUserToAgent = false),
                     useHumanAgentAvatar = false,
                     showFooter = outboundMessageGroup.first().isLastInGroup,
                     isOutboundEntry = outboundMessageGroup.first().isOutboundEntry,
@@ -761,7 +761,7 @@ private fun ConversationEntryContainerInboundPreview() {
             navigateToAttachmentViewer = {},
             navigateToForm = { _ -> },
             onRetry = null,
-            attachmentConfiguration = AttachmentConfiguration.Disabled(),
+            attachmentConfiguration = AttachmentConfiguration(endUserToAgent = false),
             showFooter = true,
             isOutboundEntry = false,
             useHumanAgentAvatar = false
@@ -796,7 +796,7 @@ private fun ConversationEntryContainerInboundGroupedPreview() {
                     navigateToAttachmentViewer = {},
                     navigateToForm = { _ -> },
                     onRetry = null,
-                    attachmentConfiguration = AttachmentConfiguration.Disabled(),
+                    attachmentConfiguration = AttachmentConfiguration(endUserToAgent = false),
                     streamedEntryModel = null,
                     showFooter = inboundMessageGroup.first().isLastInGroup,
                     isOutboundEntry = inboundMessageGroup.first().isOutboundEntry,

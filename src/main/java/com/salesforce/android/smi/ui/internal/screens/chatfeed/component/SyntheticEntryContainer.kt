@@ -148,41 +148,7 @@ private fun SyntheticDateBreakPreview() = SMITheme {
 @Composable
 private fun SyntheticPreChatPreview() = SMITheme {
     SyntheticEntryContainer(
-        PreChatReceiptModel(
-            orgName = "Sample Org",
-            timestamp = 1691614458000L,
-            smiPreChatState = ChatPreChatState(
-                listOf(
-                    ChatPreChatEntity(
-                        id = "1",
-                        label = "First Name",
-                        value = "Alex",
-                        description = null,
-                        type = Text
-                    ),
-                    ChatPreChatEntity(
-                        id = "2",
-                        label = "Last Name",
-                        value = "Sample",
-                        description = null,
-                        type = Text
-                    ),
-                    ChatPreChatEntity(
-                        id = "3",
-                        label = "Email",
-                        value = "alex.sample@mail.example",
-                        description = null,
-                        type = Text
-                    ),
-                    ChatPreChatEntity(
-                        id = "4",
-                        label = "Message",
-                        value = "MyMessage",
-                        type = Text
-                    ),
-                )
-            )
-        ),
+        PreChatReceiptModel(timestamp = 1691614458000L),
         {}
     )
 }

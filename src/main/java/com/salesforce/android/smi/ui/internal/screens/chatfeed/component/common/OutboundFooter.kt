@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AllowedFileTypes
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.common.domain.DateUtils
@@ -182,7 +183,7 @@ private fun errorResources(
         when (error) {
             is NetworkError.FileSizeLimitError -> stringResource(
                 id = R.string.smi_file_size_exceeded,
-                "${error.fileSizeLimit}${stringResource(id = R.string.smi_file_size_megabyte)}"
+                "${error.message}${stringResource(id = R.string.smi_file_size_megabyte)}"
             )
 
             is NetworkError.ExpectationFailedError -> stringResource(
@@ -209,7 +210,7 @@ private fun errorResources(
                 } ?: stringResource(id = R.string.smi_file_format_unsupported)
             }
 
-            else -> when (error?.isRetryable()) {
+            else -> when (error?.isRetryable) {
                 false -> stringResource(id = R.string.smi_delivery_status_error_unsupportedMediaType)
                 else -> stringResource(id = R.string.smi_delivery_status_error)
             }
@@ -292,7 +293,7 @@ private fun OutboundFooterErrorPreview() {
         content = {
             OutboundFooter(
                 status = ConversationEntryStatus.Error,
-                error = NetworkError.UnknownError(Exception()),
+                error = NetworkError.UnknownError(Exception().message),
                 timestamp = TestDataGenerator.getRandomCalendar().timeInMillis,
                 attachmentConfiguration = TestDataGenerator.getAttachmentConfiguration(),
                 fileType = AttachmentType.Image,
@@ -328,10 +329,10 @@ private fun OutboundFooterErrorFileTypePreview() {
         content = {
             OutboundFooter(
                 status = ConversationEntryStatus.Error,
-                error = NetworkError.UnsupportedFileTypeError,
+                error = NetworkError.UnsupportedFileTypeError(null),
                 timestamp = TestDataGenerator.getRandomCalendar().timeInMillis,
                 attachmentConfiguration = AttachmentConfiguration(
-                    allowedFileTypes = AttachmentConfiguration.AllowedFileTypesDto(
+                    allowedFileTypes = AllowedFileTypes(
                         audio = listOf(TestData.AUDIO),
                         video = listOf(TestData.VIDEO),
                         image = listOf(TestData.IMAGE),

@@ -191,7 +191,7 @@ private fun AttachmentOutboundPreview() {
         AttachmentEntry(
             isLocal = true,
             entryId = "localId",
-            attachments = listOf(FileAsset.OtherAsset("id", Uri.parse("test.txt"), "text/plain")),
+            attachments = listOf(FileAsset.GenericAsset("id", null, "test.txt", "test.txt", null, "text/plain", null)),
             text = "File1",
         )
     }
@@ -204,7 +204,7 @@ private fun AttachmentInboundPreview() {
         AttachmentEntry(
             isLocal = false,
             entryId = "localId",
-            attachments = listOf(FileAsset.OtherAsset("id", Uri.parse("test.txt"), "text/plain")),
+            attachments = listOf(FileAsset.GenericAsset("id", null, "test.txt", "test.txt", null, "text/plain", null)),
             text = "File1",
         )
     }
@@ -217,7 +217,7 @@ private fun AttachmentInboundPreviewUnknown() {
         AttachmentEntry(
             isLocal = false,
             entryId = "localId",
-            attachments = listOf(FileAsset.OtherAsset("id", Uri.parse(""), "text/plain")),
+            attachments = listOf(FileAsset.GenericAsset("id", null, "", "", null, "text/plain", null)),
             text = null,
         )
     }

@@ -50,7 +50,7 @@ internal fun ProgressIndicatorEntry(
         // The typing indicator is used only when agent progress indicators are turned off and the
         // entry is an agent typing entry. Every other case, including a null model, goes to the
         // animated progress indicator, which stays hidden unless a model is active.
-        if (!useProgressIndicatorForAgent && progressIndicatorModel?.containsAgent == true && progressIndicatorModel.isTypingIndicatorEntry()) {
+        if (!useProgressIndicatorForAgent && progressIndicatorModel?.containsAgent == true && progressIndicatorModel.isTypingIndicatorEntry) {
             TypingIndicator(
                 progressIndicatorModel,
                 queuePosition,
@@ -69,7 +69,7 @@ private fun EllipsesTypingIndicator(typingProgressIndicatorModel: ChatFeedEntry.
     // Up to three participant avatars, then a "more" avatar for the fourth
     typingProgressIndicatorModel.participants.take(4).forEachIndexed { index, participant ->
         when {
-            index < 3 -> ParticipantAvatar(displayName = participant.displayName, roleType = participant.roleType)
+            index < 3 -> ParticipantAvatar(name = participant.displayName, roleType = participant.roleType)
             index == 3 -> ParticipantMoreAvatar()
         }
     }
@@ -77,8 +77,8 @@ private fun EllipsesTypingIndicator(typingProgressIndicatorModel: ChatFeedEntry.
     // The bubble has no content and no border.
     MessageBubble(
         modifier = Modifier.padding(start = SMIDimens.Padding.dp4),
-        isEndUser = false,
-        entryId = typingProgressIndicatorModel.entryId,
+        isLocal = false,
+        entryId = typingProgressIndicatorModel.identifier,
         borderWidth = SMIDimens.zero,
     ) {}
 }
@@ -105,7 +105,7 @@ private fun TypingIndicator(
                 contentDescription = a11yText
             }
             .padding(
-                vertical = if (typingProgressIndicatorModel?.isActive() == true) {
+                vertical = if (typingProgressIndicatorModel?.isActive == true) {
                     SMIDimens.Padding.dp4
                 } else {
                     SMIDimens.Stroke.dp1
@@ -125,7 +125,7 @@ private fun TypingIndicator(
 
         // The request indicator appears under the avatars only while it is active. It shows or
         // hides with no transition, unlike the animated overload.
-        if (requestProgressIndicatorModel?.isActive() == true) {
+        if (requestProgressIndicatorModel?.isActive == true) {
             ProgressIndicator(requestProgressIndicatorModel)
         }
     }
@@ -140,15 +140,15 @@ private fun ProgressIndicator(
     val transitiveEnterDurationMs = 500
     val transitiveExitDurationMs = 500
     AnimatedVisibility(
-        visible = typingProgressIndicatorModel?.isActive() == true || requestProgressIndicatorModel?.isActive() == true,
+        visible = typingProgressIndicatorModel?.isActive == true || requestProgressIndicatorModel?.isActive == true,
         enter = Animations.expandTransition(transitiveEnterDurationMs),
         exit = Animations.shrinkTransition(transitiveExitDurationMs),
     ) {
         // If both models are active, the typing model wins and the request model is not shown.
         // These calls resolve to the one-argument overload, not back to this function.
         when {
-            typingProgressIndicatorModel?.isActive() == true -> ProgressIndicator(typingProgressIndicatorModel)
-            requestProgressIndicatorModel?.isActive() == true -> ProgressIndicator(requestProgressIndicatorModel)
+            typingProgressIndicatorModel?.isActive == true -> ProgressIndicator(typingProgressIndicatorModel)
+            requestProgressIndicatorModel?.isActive == true -> ProgressIndicator(requestProgressIndicatorModel)
         }
     }
 }
@@ -168,7 +168,7 @@ private fun ProgressIndicator(requestProgressIndicatorModel: ChatFeedEntry.Progr
                 contentDescription = progressTextContent
             }
             .padding(
-                vertical = if (requestProgressIndicatorModel.isActive()) {
+                vertical = if (requestProgressIndicatorModel.isActive) {
                     SMIDimens.Padding.dp4
                 } else {
                     SMIDimens.Stroke.dp1

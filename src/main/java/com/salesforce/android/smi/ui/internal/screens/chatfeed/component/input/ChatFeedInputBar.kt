@@ -251,12 +251,12 @@ private fun ActiveChatInputBar(
 
         RichInputField(
             modifier = inputPadding,
-            enabled = isEnabled,
+            isEnabled = isEnabled,
             text = textState.value,
             attachments = attachments,
-            onTextChanged = handleTextChanged,
-            onAttachmentRemoved = handleAttachmentRemoved,
-            actionButton = {
+            onValueChange = handleTextChanged,
+            onIndexRemoved = handleAttachmentRemoved,
+            trailingIcon = {
                 SendButton(
                     isEnabled = isSendEnabled,
                     onClick = handleSend,
@@ -278,10 +278,10 @@ private fun ActiveChatInputBar(
         // Always composed; isShowing decides whether the sheet appears. In the disabled
         // placeholder the attachment button never opens it.
         BottomSheetMenu(
-            isShowing = isBottomSheetVisible.value,
-            attachmentCount = attachments.size,
-            dismissRequest = closeBottomSheet,
-            attachPhotos = addAttachments,
+            isActionMenuVisible = isBottomSheetVisible.value,
+            currentAttachmentsSize = attachments.size,
+            onDismiss = closeBottomSheet,
+            onAttachmentsUpdated = addAttachments,
             showSnackBar = showSnackBar,
             attachmentConfiguration = attachmentConfiguration,
         )
@@ -369,7 +369,6 @@ private fun ChatFeedInputBarPreview() {
         ChatFeedInputBarPlaceholder(
             attachmentConfiguration = AttachmentConfiguration(
                 endUserToAgent = true,
-                agentToEndUser = true,
             )
         )
     }
@@ -383,7 +382,6 @@ private fun ChatFeedInputBarNoButtonPreview() {
         ChatFeedInputBarPlaceholder(
             attachmentConfiguration = AttachmentConfiguration(
                 endUserToAgent = false,
-                agentToEndUser = false,
             )
         )
     }
@@ -399,7 +397,6 @@ private fun ChatFeedInputBarMidSessionPreview() {
                 chatState = ChatState.MidSessionPreChatRequired,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = true,
-                    agentToEndUser = true,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -412,7 +409,6 @@ private fun ChatFeedInputBarMidSessionPreview() {
                 chatState = ChatState.MidSessionPreChatSubmitted,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = true,
-                    agentToEndUser = true,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -434,7 +430,6 @@ private fun ChatFeedInputBarClosedPreview() {
                 chatState = ChatState.Closed,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = false,
-                    agentToEndUser = false,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -447,7 +442,6 @@ private fun ChatFeedInputBarClosedPreview() {
                 chatState = ChatState.Closed,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = true,
-                    agentToEndUser = true,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -469,7 +463,6 @@ private fun ChatFeedInputBarVoicePreview() {
                 chatState = ChatState.Closed,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = false,
-                    agentToEndUser = false,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -482,7 +475,6 @@ private fun ChatFeedInputBarVoicePreview() {
                 chatState = ChatState.Closed,
                 attachmentConfiguration = AttachmentConfiguration(
                     endUserToAgent = true,
-                    agentToEndUser = true,
                 ),
                 defaultBottomSheetVisibility = false,
                 onMidSessionStart = {},
@@ -502,7 +494,6 @@ private fun ChatFeedInputBarPlaceholderPreview() {
         ChatFeedInputBarPlaceholder(
             attachmentConfiguration = AttachmentConfiguration(
                 endUserToAgent = false,
-                agentToEndUser = false,
             )
         )
     }

@@ -132,7 +132,7 @@ internal fun RichInputField(
                             // transparent (disabledPlaceholderColor), so only the shimmer shape
                             // appears.
                             Modifier.shimmerBackground(
-                                color = MaterialTheme.branding.loading.inputTextPlaceholder,
+                                color = MaterialTheme.branding.chatFeed.placeholderBackground,
                                 shape = RoundedCornerShape(SMIDimens.Radius.dp20),
                             )
                         } else {

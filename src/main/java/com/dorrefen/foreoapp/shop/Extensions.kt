@@ -1,6 +1,5 @@
 package com.dorrefen.foreoapp.shop
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -8,14 +7,9 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
-import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
-import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -32,13 +26,6 @@ val shopBottomNavigationBarVisibleStateFlow = MutableStateFlow(true)
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
-
-@set:JvmName("setIsVisible")
-var View.isVisible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
-        setVisible(value)
-    }
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(SafeClickListener { onSafeClick(it) })
@@ -102,33 +89,7 @@ fun View.setWidthAndHeight(width: Int, height: Int) {
     layoutParams = params
 }
 
-fun TextView.setDrawables(
-    @DrawableRes start: Int = 0,
-    @DrawableRes top: Int = 0,
-    @DrawableRes end: Int = 0,
-    @DrawableRes bottom: Int = 0
-) {
-    setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
-}
-
-fun View.setSelectableItemBackgroundBorderless() {
-    val outValue = TypedValue()
-    context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
-    setBackgroundResource(outValue.resourceId)
-}
-
-fun FrameLayout.setSelectableItemForeground() {
-    val outValue = TypedValue()
-    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-    foreground = ContextCompat.getDrawable(context, outValue.resourceId)
-}
-
 fun RequestManager.load(imageUrl: String?, placeholderDrawable: Int): RequestBuilder<Drawable> =
     load(imageUrl).apply(RequestOptions().placeholder(placeholderDrawable))
-
-fun Activity.hideSoftKeyboard(view: View) {
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-        ?.hideSoftInputFromWindow(view.windowToken, 0)
-}
 
 fun Float.convertDpToPixel(): Int = convertDpToPixel(this)

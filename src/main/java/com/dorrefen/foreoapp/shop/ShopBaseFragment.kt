@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
+import com.dorrefen.foreoasianapp.appresourcelib.utils.isVisible
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl

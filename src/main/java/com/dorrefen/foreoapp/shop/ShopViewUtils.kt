@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSelectableItemBackgroundBorderless
 
 @ColorInt
 fun getThemeAttrColor(context: Context?, @AttrRes attrResId: Int, @StyleRes themeResId: Int?): Int =

@@ -3,6 +3,7 @@ package com.dorrefen.foreoapp.shop
 import android.content.Context
 import android.view.View
 import android.view.animation.TranslateAnimation
+import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.OnSwipeTouchListener
 
 /**
  * Slides a warning view in from below and hides it again; the view starts gone.

@@ -20,7 +20,7 @@ import com.dorrefen.common.model.subscription.isEssentialsPlan
 import com.dorrefen.common.model.subscription.isExpiredStatus
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
-import com.dorrefen.foreoapp.faqcare.customview.popupwindow.rvDivider.HorizontalDividerItemDecoration
+import com.dorrefen.foreoasianapp.appresourcelib.customview.flexibledivider.HorizontalDividerItemDecoration
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrColor
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.checkout.viewmodel.CheckoutItemViewModel
-import com.dorrefen.foreoapp.shop.isVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.isVisible
 import kotlinx.android.synthetic.main.checkout_item_view.view.*
 
 internal class CheckoutItemView @JvmOverloads constructor(

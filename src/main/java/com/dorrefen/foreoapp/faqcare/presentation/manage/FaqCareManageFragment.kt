@@ -40,7 +40,7 @@ import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.customview.FaqCarePage
 import com.dorrefen.foreoapp.faqcare.customview.FaqCareTreatmentStepSettingsView
-import com.dorrefen.foreoapp.faqcare.customview.popupwindow.rvDivider.HorizontalDividerItemDecoration
+import com.dorrefen.foreoasianapp.appresourcelib.customview.flexibledivider.HorizontalDividerItemDecoration
 import com.dorrefen.foreoapp.faqcare.utils.setPlanIcon
 import com.dorrefen.foreoapp.faqcare.utils.SpannableUtils
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment

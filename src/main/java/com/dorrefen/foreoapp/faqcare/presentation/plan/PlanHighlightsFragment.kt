@@ -18,7 +18,7 @@ import com.dorrefen.common.model.toPlanType
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.faqcare.FaqCareConfig
 import com.dorrefen.foreoapp.faqcare.R
-import com.dorrefen.foreoapp.faqcare.customview.popupwindow.rvDivider.HorizontalDividerItemDecoration
+import com.dorrefen.foreoasianapp.appresourcelib.customview.flexibledivider.HorizontalDividerItemDecoration
 import com.dorrefen.foreoapp.faqcare.databinding.FragmentPlanHighlightsBinding
 import com.dorrefen.foreoapp.faqcare.utils.setPlanIcon
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingDaggerFragment

@@ -50,7 +50,7 @@ import com.dorrefen.foreoapp.shop.checkout.viewmodel.CheckoutItemState
 import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
 import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.hideSoftKeyboard
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.hideSoftKeyboard
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoapp.shop.product.list.MenuItem

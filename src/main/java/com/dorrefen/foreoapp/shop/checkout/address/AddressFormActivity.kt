@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.checkout.address.di.AddressFormModule
 import com.dorrefen.foreoapp.shop.checkout.address.view.AddressFormView
 import com.dorrefen.foreoapp.shop.checkout.address.viewmodel.AddressFieldViewModel
 import com.dorrefen.foreoapp.shop.checkout.model.AddressType
-import com.dorrefen.foreoapp.shop.isVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.isVisible
 import com.dorrefen.foreoapp.shop.setLightStatusBar
 import com.dorrefen.foreoapp.shop.setStatusBarColor
 import javax.inject.Inject

@@ -84,7 +84,7 @@ import com.bumptech.glide.load.Option
 import com.dorrefen.foreoapp.shop.gallery.ProductBannerDisplayCasetViewData
 import com.dorrefen.foreoapp.shop.product.filter.isComingSoon
 import com.dorrefen.foreoapp.shop.product.model.Perk
-import com.dorrefen.foreoapp.shop.setDrawables
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setDrawables
 import com.dorrefen.foreoapp.shop.utils.CssClassStyleSheet
 import com.dorrefen.foreoapp.shop.utils.FoodSupplementsInternalLinkWebViewClient
 import com.dorrefen.foreoapp.shop.utils.loadString

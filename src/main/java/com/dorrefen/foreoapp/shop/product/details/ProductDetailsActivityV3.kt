@@ -63,7 +63,7 @@ import com.dorrefen.foreoapp.shop.ShopMenuAuthBaseViewBindingActivity
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setDrawables
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setDrawables
 import com.dorrefen.foreoapp.shop.setMargin
 import com.dorrefen.foreoapp.shop.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible

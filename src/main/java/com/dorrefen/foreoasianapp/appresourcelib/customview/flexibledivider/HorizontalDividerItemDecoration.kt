@@ -10,11 +10,14 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A line of one colour and height under every row of a vertical list but the last.
+ * A line of one colour and height under every row of a vertical list but the last, inset by the
+ * left and right margins.
  */
 class HorizontalDividerItemDecoration private constructor(
     @ColorInt color: Int,
-    private val size: Int
+    private val size: Int,
+    private val leftMargin: Int,
+    private val rightMargin: Int
 ) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint().apply { this.color = color }
@@ -32,8 +35,8 @@ class HorizontalDividerItemDecoration private constructor(
             if (parent.getChildAdapterPosition(child) !in 0 until last) continue
             val top = child.bottom + child.translationY
             canvas.drawRect(
-                parent.paddingLeft.toFloat(), top,
-                (parent.width - parent.paddingRight).toFloat(), top + size, paint
+                (parent.paddingLeft + leftMargin).toFloat(), top,
+                (parent.width - parent.paddingRight - rightMargin).toFloat(), top + size, paint
             )
         }
     }
@@ -41,13 +44,22 @@ class HorizontalDividerItemDecoration private constructor(
     class Builder(private val context: Context?) {
         private var color = 0
         private var size = 0
+        private var leftMargin = 0
+        private var rightMargin = 0
 
         fun color(@ColorInt color: Int) = apply { this.color = color }
+
+        fun size(size: Int) = apply { this.size = size }
+
+        fun margin(leftMargin: Int, rightMargin: Int) = apply {
+            this.leftMargin = leftMargin
+            this.rightMargin = rightMargin
+        }
 
         fun sizeResId(@DimenRes sizeResId: Int) = apply {
             size = context?.resources?.getDimensionPixelSize(sizeResId) ?: 0
         }
 
-        fun build() = HorizontalDividerItemDecoration(color, size)
+        fun build() = HorizontalDividerItemDecoration(color, size, leftMargin, rightMargin)
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.isVisible
-import com.dorrefen.foreoapp.shop.setSelectableItemForeground
+import com.dorrefen.foreoasianapp.appresourcelib.utils.isVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSelectableItemForeground
 
 /**
  * Dropdown-style field that shows either a placeholder or a chosen value, never both at once. Its

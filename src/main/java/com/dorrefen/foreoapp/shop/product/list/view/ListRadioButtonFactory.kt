@@ -9,7 +9,7 @@ import com.dorrefen.foreoapp.shop.product.details.view.ColorDetailsRadioButton
 import com.dorrefen.foreoapp.shop.product.model.Variation
 import com.dorrefen.foreoapp.shop.product.view.radio.RadioButtonFactory
 import com.dorrefen.foreoapp.shop.product.view.radio.RadioGroup
-import com.dorrefen.foreoapp.shop.setSelectableItemBackgroundBorderless
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSelectableItemBackgroundBorderless
 
 /**
  * Builds variation radio buttons for list cards: fixed-size color swatches and wrap-content text

@@ -42,7 +42,7 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
      * initDeviceConnect must run before any connect, OTA or render path, because they all read
      * this and it throws until set.
      */
-    internal lateinit var device: Device
+    private lateinit var device: Device
 
     /** The screen's theme, DORREFEN when the screen sets none. */
     val themeStyle: ThemeStyle

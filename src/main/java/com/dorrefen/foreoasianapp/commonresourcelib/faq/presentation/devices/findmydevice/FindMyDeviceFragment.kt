@@ -139,7 +139,7 @@ class FindMyDeviceFragment : BaseFragment() {
             // still runs either way.
             if (device.mac.isNullOrEmpty().not()) {
                 viewModel.viewModelScope.launch {
-                    viewModel.connectDevice(device, this@FindMyDeviceFragment)
+                    connectDeviceFlow(device)
                 }
             }
 
@@ -524,7 +524,7 @@ class FindMyDeviceFragment : BaseFragment() {
 
             if (viewState.connectionState == ConnectionState.DeviceReady) {
                 viewModel.viewModelScope.launch {
-                    viewModel.deviceReadyAction(this@FindMyDeviceFragment, viewState)
+                    onOtaStatusChecked(viewState)
                 }
                 return@observe
             }
@@ -648,9 +648,9 @@ class FindMyDeviceFragment : BaseFragment() {
                 val bundle = bundleOf(
                     "device" to viewModel.device, "commonArgs" to CommonNavArgs(
                         functionNameKey = functionNameKey,
-                        targetPageIndexAndroid = targetPageIndexAndroid,
-                        pageActionTimeTotal = bean.treatmentFlag?.toString(),
-                        eventParam = "device index"
+                        targetIndex = targetPageIndexAndroid,
+                        specialMark = bean.treatmentFlag?.toString(),
+                        source = "device index"
                     )
                 )
                 navigate(R.id.action_findMyDeviceFragment_to_common_advanced_graph, bundle)?.run {
@@ -677,7 +677,7 @@ class FindMyDeviceFragment : BaseFragment() {
         view?.findViewById<LinearLayout>(R.id.llContent)?.visibility = View.INVISIBLE
 
         PopUpFragment.newInstance { fragment, tag -> showAskContinueTreatmentDialogProModeDialogClick(totalTime, bean, fragment, tag) }
-            .run {
+            .apply {
                 setLine(false)
                 setMessage(this@showAskContinueTreatmentDialog.getString(R.string.faq202_treatment_continue_title))
                 setupTreatmentContinueDialogView(this, duration, totalTime, bean.treatmentFlag?.toString())
@@ -1029,17 +1029,17 @@ class FindMyDeviceFragment : BaseFragment() {
                         "device" to viewModel.device,
                         "actionType" to targetPageIndexAndroid,
                         "lunaArgs" to LunaNavArgs(
-                            dataKey = key,
+                            targetResourceKey = key,
                             functionNameKey = functionNameKey,
-                            pageActionTimeTotal = totalTime,
-                            eventParam = "device index"
+                            specialMark = totalTime,
+                            source = "device index"
                         )
                     )
 
 
 
                     lifecycleScope.launch {
-                        viewModel.openLuna3TreatmentAction(bundle, value,this@FindMyDeviceFragment)
+                        actionToLuna3TreatmentFragment(bundle, value)
                     }
                 }
             }

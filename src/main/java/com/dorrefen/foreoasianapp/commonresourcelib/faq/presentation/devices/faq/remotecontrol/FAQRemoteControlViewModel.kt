@@ -238,6 +238,14 @@ class FAQRemoteControlViewModel @Inject constructor(
     }
 
     /**
+     * Asks the device for its status once the screen has restored its switches; the repository's
+     * status query reads the remote-control characteristic and keeps no reply.
+     */
+    fun getSensorStatus() {
+        viewModelScope.launch { faqDevicesRepository.queryLuna4StatusInfo(device) }
+    }
+
+    /**
      * 取消设备监听
      */
     fun unregisterMonitor() {

@@ -253,7 +253,7 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                 val status = !it
                 viewModel.tryStutus.postValue(status)
                 requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment)
-                    .tryNowRunning = status
+                    .isTryNowRunning = status
             }
         }
     }
@@ -312,13 +312,12 @@ class FAQ202SettingsControlFragment : BaseFragment() {
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .title = resources.getString(R.string.auto_off_time)
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
-            .setIconDrawable(
+            .iconDrawable =
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.icon_faq_auto_off_time,
                     null
                 )
-            )
         requireView().findViewById<NumberSeekbarLayout>(R.id.durationSeekbar)
             .unit = resources.getString(R.string.luna3_massage_min)
         // Auto-off time ranges from 5 to 20 minutes. The value is posted only when the drag ends,

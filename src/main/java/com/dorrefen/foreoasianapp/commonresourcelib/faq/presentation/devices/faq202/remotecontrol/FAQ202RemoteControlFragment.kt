@@ -68,7 +68,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
     private var propertyTypeFunctions: List<NewProductFunctions>? = null
     private var deviceIndices: List<NewProductFunctions>? = null
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -453,7 +453,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 
     private fun initUIDefaultSettings() {
         (requireView().findViewById<FAQSwitchLayout>(R.id.ledSwitchlayout).layoutSwitch)?.setVisible(false)
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = args.functionNameKey.getUiStringText()
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text = getUiStringText(args.functionNameKey)
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.visibility = View.INVISIBLE
 
@@ -490,7 +490,7 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
 			requireView().findViewById<FAQSwitchLayout>(R.id.ledSwitchlayout).isChecked = it
 		}
 		viewModel.switchNirIsChecked.value?.let {
-			requireView().findViewById<NirSwitchView>(R.id.nirIntensity).isChecked = it
+			requireView().findViewById<NirSwitchView>(R.id.nirIntensity).checked = it
 		}
 		viewModel.currentLightIntensityValue.value?.let {
 			requireView().findViewById<DynamicSegmentGroup>(R.id.ledSegment).checkedIndex = it

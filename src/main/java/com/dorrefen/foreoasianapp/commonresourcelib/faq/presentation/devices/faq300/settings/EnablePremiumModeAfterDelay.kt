@@ -7,7 +7,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import kotlinx.coroutines.delay
 
 /** Re-enable premium mode button after a short delay. */
-private suspend fun GlobalFaqSettingsFragment.enablePremiumModeAfterDelay() {
+internal suspend fun GlobalFaqSettingsFragment.enablePremiumModeAfterDelay() {
     delay(500L)
     // requireView throws if the view is destroyed during the 500 ms wait.
     requireView().findViewById<RadioButton>(R.id.premium_mode_button_view).isEnabled = true

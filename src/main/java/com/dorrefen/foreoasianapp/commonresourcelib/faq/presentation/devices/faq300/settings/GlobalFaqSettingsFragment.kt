@@ -90,7 +90,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
                 val premium = mViewModel.targetResource?.premium
                 val isOwnerDevice = device.isSubscriptionActive()
                 val showPremiumOrSubscribe = premium.showPremiumIcon(
-                    isSubscribed = isOwnerDevice,
+                    isSubscriptionActive = isOwnerDevice,
                     isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance
                 )
                 if (showPremiumOrSubscribe) {
@@ -98,7 +98,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
                     // through the subscribe path instead of building the page directly.
                     if (!device.isSubscriptionActive() && selectIndex == 1) {
                         mViewModel.viewModelScope.launch {
-                            onSetupResultSubscribe(targetResource)
+                            applyTargetResource(targetResource)
                         }
                     } else {
                         initOnSetupResult(targetResource, selectIndex)
@@ -137,7 +137,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
             CommonLibConfig.userDeviceList.apply {
                 observe(viewLifecycleOwner) { devices ->
                     lifecycleScope.launch(Dispatchers.IO) {
-                        onUserDeviceListChanged(devices)
+                        onDevicesUpdated(devices)
                     }
                 }
             }
@@ -148,12 +148,12 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     private fun getNorverexList(finishCallback: () -> Unit) {
         mViewModel.getNorverexList(
             null,
-            onStart = {
+            showLoading = {
                 showFullScreenLoading()
             },
-            onFinally = {
+            hideLoading = {
                 lifecycleScope.launchWhenResumed {
-                    onNorverexListLoaded(finishCallback)
+                    hideLoadingThenFinish(finishCallback)
                 }
             })
     }
@@ -165,7 +165,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         val isSubscribeOk = device.isSubscriptionActive()
         val supportSubscribe = device.isSupportSubscription()
         val showPremiumOrSubscribe = premiumSettings.showPremium(
-            isSubscribed = isSubscribeOk,
+            isSubscriptionActive = isSubscribeOk,
             isSupportSubscription = supportSubscribe && showPlanPurchaseEntrance
         )
         // The mode switch appears only when both a regular and a visible premium mode exist. With
@@ -320,7 +320,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
                 if (premium != null) {
                     val isOwnerDevice = device.isSubscriptionActive()
                     val showPremiumOrSubscribe = premium.showPremium(
-                        isSubscribed = isOwnerDevice,
+                        isSubscriptionActive = isOwnerDevice,
                         isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance
                     )
                     if (showPremiumOrSubscribe) {
@@ -370,7 +370,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
             }?.run {
                 // Both the subscription flag and the subscription object are copied, along with
                 // the plans, so later isSubscriptionActive checks see the new state.
-                device.subscription = this.isSubscription
+                device.isSubscription = this.isSubscription
                 device.subscription = this.subscription
                 device.plans = this.plans
             }
@@ -405,7 +405,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
                             // fires this listener again, which switches back to regular.
                             requireView().findViewById<RadioButton>(R.id.premium_mode_button_view).isEnabled = false
                             mViewModel.viewModelScope.launch {
-                                launchPremiumModeTap()
+                                enablePremiumModeAfterDelay()
                             }
                             showProModePreviewDialogFragment()
                             requireView().findViewById<RadioButton>(R.id.regular_mode_button_view).isChecked = true
@@ -451,12 +451,12 @@ class GlobalFaqSettingsFragment : BaseFragment() {
 
         val dialog = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_device_settings_title),
-            tabPosition = 2,
-            deviceOrigin = device,
-            device = "Settings",
-            "device premium settings",
-            themeStyle = themeStyle,
-            okClick = {
+            previewType = 2,
+            device = device,
+            eventSource = "Settings",
+            entranceSource = "device premium settings",
+            themeStyle = getThemeStyle(),
+            subscribeCallback = {
                 reportSubscribeClick()
                 navigateToChooseYourPlan()
             }
@@ -559,25 +559,25 @@ class GlobalFaqSettingsFragment : BaseFragment() {
                 ResourceType.Redled -> {
                     CommonTechnologiesInfoDialog(
                         targetIndex = targetIndex,
-                        iconResource = R.drawable.ic_technologies_led_pulse_faq302,
-                        titleId = resources.getString(R.string.technologies_laser_navi_title),
-                        whatIsIt = resources.getString(R.string.what_is_it_laser),
-                        whatIsItInfo = resources.getString(R.string.tech_info_laser),
-                        howDoesItWork = resources.getString(R.string.how_does_it_work_laser),
-                        howDoesItWorkInfo = resources.getString(R.string.tech_work_info_laser)
+                        titleImg = R.drawable.ic_technologies_led_pulse_faq302,
+                        pageTitle = resources.getString(R.string.technologies_laser_navi_title),
+                        title = resources.getString(R.string.what_is_it_laser),
+                        content1 = resources.getString(R.string.tech_info_laser),
+                        content2Title = resources.getString(R.string.how_does_it_work_laser),
+                        content2 = resources.getString(R.string.tech_work_info_laser)
                     )
                 }
                 else -> {
                     CommonTechnologiesInfoDialog(
                         targetIndex = targetIndex,
-                        typeResource = type,
+                        type = type,
                     )
                 }
             }
         } else {
             CommonTechnologiesInfoDialog(
                 targetIndex = targetIndex,
-                typeResource = type,
+                type = type,
             )
         }
         commonTechnologiesInfoDialog.showDialog(childFragmentManager)

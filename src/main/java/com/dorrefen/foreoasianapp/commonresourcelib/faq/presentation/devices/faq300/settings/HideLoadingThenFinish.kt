@@ -1,7 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq300.settings
 
 /** Hide the full-screen loader, then invoke [finishCallback]. */
-private fun GlobalFaqSettingsFragment.hideLoadingThenFinish(finishCallback: () -> Unit) {
+internal fun GlobalFaqSettingsFragment.hideLoadingThenFinish(finishCallback: () -> Unit) {
     hideFullScreenLoading()
     // Runs only after the loader is hidden, so the callback never sees the overlay.
     finishCallback()

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorrefen.common.model.Device
 
 /** Handle devices updated list. Find current device by serial, refresh subscription, then show setup. */
-private fun GlobalFaqSettingsFragment.onDevicesUpdated(devices: List<Device>?) {
+internal fun GlobalFaqSettingsFragment.onDevicesUpdated(devices: List<Device>?) {
     // A null list, or one without the current serial, changes nothing.
     if (devices == null || devices.none { it.serialNumber == device.serialNumber }) return
     refreshDevicesSubscription(devices, device)

@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.faq300.SmartControlResource
 import com.dorrefen.common.model.faq300.findShowLevel
-import com.dorrefen.common.model.faq300.getLevelListNotNull
-import com.dorrefen.common.model.faq300.getMinShowLevel
+import com.dorrefen.common.model.faq300.levelListNotNull
+import com.dorrefen.common.model.faq300.minShowLevel
 import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.common.utils.htmlFromSafe
@@ -109,18 +109,18 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
                 }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
             .valueList = smartControlInfo
-                    .getLevelListNotNull()
+                    .levelListNotNull
                     .map { LevelValue(it.level, it.show_level, it.value) }
         // The control starts at the lowest show level until the first device state arrives.
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.led_intensity_minusplus)
-            .setShowLevel(smartControlInfo.getMinShowLevel())
+            .setShowLevel(smartControlInfo.minShowLevel)
 
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
             .valueList = targetResource.TSonic
-                    .getLevelListNotNull()
+                    .levelListNotNull
                     .map { LevelValue(it.level, it.show_level, it.value) }
         requireView().findViewById<FaqMinusPlusValueLayout>(R.id.tsonic_intensity_minusplus)
-            .setShowLevel(targetResource.TSonic.getMinShowLevel())
+            .setShowLevel(targetResource.TSonic.minShowLevel)
     }
 
 
@@ -180,7 +180,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
     private fun updateBatteryLevelView(batteryLevel: BatteryLevel) {
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).batteryView?.also {
-            it.batteryLevel = batteryLevel
+            it.setBatteryLevel(batteryLevel)
         }
         if (batteryLevel is BatteryLevel.Value) {
             // Only numeric readings are stored in the shared field. Other BatteryLevel states
@@ -250,7 +250,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
     private fun setupViews() {
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.text =
             getUiStringText(args.functionNameKey ?: "")
-        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.allCaps = true
+        requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
         setupBottomSheetBehavior()
         updateViews(false)
         // The label matches the current start state right away, before the observer's first

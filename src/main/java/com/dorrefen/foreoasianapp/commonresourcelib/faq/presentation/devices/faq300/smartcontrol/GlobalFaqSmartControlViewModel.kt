@@ -89,7 +89,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
     }
 
     // Modify LED level
-    fun modifyLedLevel(showLevel: String) {
+    fun modifyLedLevel(showLevel: String?) {
         viewState.mutate {
             // If there is no smartControl resource or showLevel matches no level, the current
             // level is kept.
@@ -116,7 +116,7 @@ class GlobalFaqSmartControlViewModel @Inject constructor(
     }
 
     // Modify motor level
-    fun modifyMotorLevel(showLevel: String) {
+    fun modifyMotorLevel(showLevel: String?) {
         viewState.mutate {
             // If showLevel matches no level, the current motor level is kept.
             val newLevel = targetResource?.TSonic.findLevel(showLevel)

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq400advance.settings
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     private lateinit var device: Device
     lateinit var viewModel: Faq400DeviceSettingsViewModel
     private val args by navArgs<Faq400DeviceSettingsFragmentArgs>()
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
     private val targetResource: Faq400SettingsMode?
         get() = viewModel.targetResource
 
@@ -88,10 +89,9 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     private val planIndexOfFirst: Int
         get() = device.planIndexOfFirst("device premium settings")
 
-    override val themeContext: ContextThemeWrapper
-        get() = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
+    override fun getThemeContext(): Context? = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
 
-    override val themeStyle: ThemeStyle= ThemeStyle.FAQ
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.FAQ
     override var handleBackPressedEnable: Boolean = true
 
     override fun onCreateViewBinding(
@@ -383,7 +383,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
             }
     }
 
-    private fun showSelectMicrocurrentModePatternDialog(efficacy: Efficacy? = null,selectPatternId:Int? = null, confirmCallback: (Int) -> Unit) {
+    private fun showSelectMicrocurrentModePatternDialog(efficacy: Efficacy? = null,selectPatternId:Int? = null, confirmCallback: (Int?) -> Unit) {
         val context = context ?: return
         MotorPatternSelectListDialog.show(context, selectPatternId,context.getString(R.string.bear2_select_mode),
             efficacy?.pattern?.toMutableList() ?: mutableListOf(), themeStyle)
@@ -412,7 +412,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         // while it is still showing.
         viewModel.saveResult.observe(viewLifecycleOwner){
             if (it){
-                showMessage(getString(R.string.bear_saved_success_title),getString(R.string.bear_saved_device_success_new,device.showName), listener = { dialogFragment ->
+                showMessage(getString(R.string.bear_saved_success_title),getString(R.string.bear_saved_device_success_new,device.showName), okClick = { dialogFragment ->
                     if (dialogFragment.dialog?.isShowing == true) {
                         dialogFragment.dismissAllowingStateLoss()
                     }
@@ -538,7 +538,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
     private fun renderMotor(viewState: SettingsViewState) {
         binding.motorTitleView.title = getTextByKey(motor?.title_key)
         binding.motorTitleView.iconUrl = motor?.icon
-        binding.motorTitleView.isShowTip = isShowTip(motor)
+        binding.motorTitleView.isShowTip = motor.isShowTip
         val motorPattern = motor.findPattern(viewState.motorPatternId)
         binding.motorPattern.pattern = motorPattern
         // With no matching pattern, the intensity control gets an empty list.
@@ -552,8 +552,8 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         binding.ledColorButtonGroup.device = device
         binding.ledColorButtonGroup.led = ledLight
         // The segment control and its divider appear only for segmented LED resources.
-        binding.ledSegment.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
-        binding.ledSegmentDivider.visibility = if (isSegment(ledLight)) View.VISIBLE else View.GONE
+        binding.ledSegment.visibility = if (ledLight.isSegment()) View.VISIBLE else View.GONE
+        binding.ledSegmentDivider.visibility = if (ledLight.isSegment()) View.VISIBLE else View.GONE
         binding.ledColorButtonGroup.nirChecked = ledLight.nirChecked(viewState.ledPatternId,viewState.nirParametersValue)
         binding.ledColorButtonGroup.selectedId = viewState.ledPatternId
         binding.ledSegment.valueList = ledLight.findPattern(viewState.ledPatternId)?.levels?.map {

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq411.settings
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.dorrefen.common.model.common.Technical
 import com.dorrefen.common.model.common.findEfficacy
 import com.dorrefen.common.model.common.findPattern
 import com.dorrefen.common.model.common.findShowLevel
-import com.dorrefen.common.model.common.getEfficacyNameKeyList
+import com.dorrefen.common.model.common.efficacyNameKeyList
 import com.dorrefen.common.model.common.getMaxLevel
 import com.dorrefen.common.model.common.getMaxShowLevel
 import com.dorrefen.common.model.common.getMinLevel
@@ -58,7 +59,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
 
     private lateinit var device: Device
 
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
 
     private lateinit var viewModel: Faq411SettingsViewModel
     private lateinit var targetResource: Faq411SettingsTargetResource
@@ -75,11 +76,9 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
 
     override var handleBackPressedEnable: Boolean = true
 
-    override val themeContext: ContextThemeWrapper
-        get() = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
+    override fun getThemeContext(): Context? = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
 
-    override val themeStyle: ThemeStyle.FAQ
-        get() = ThemeStyle.FAQ
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.FAQ
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -168,14 +167,14 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         binding.microcurrentTitleView.title = getTextByKey(microcurrent?.title_key)
         binding.microcurrentTitleView.iconUrl = microcurrent?.icon
         binding.microcurrentTitleView.isShowTip = microcurrent.isShowTip()
-        binding.microcurrentEfficacy.textKeyList = microcurrent.getEfficacyNameKeyList()
+        binding.microcurrentEfficacy.textKeyList = microcurrent.efficacyNameKeyList
         binding.microcurrentEfficacy.isVisible = showEfficacy
         binding.microcurrentEfficacyDivider.isVisible = showEfficacy
         // motor
         val motor = targetResource.motor
         binding.motorTitleView.title = getTextByKey(motor?.title_key)
         binding.motorTitleView.iconUrl = motor?.icon
-        binding.motorTitleView.isShowTip = motor.isShowTip()
+        binding.motorTitleView.isShowTip = motor.isShowTip
 
         // led
         binding.ledColorButtonGroup.entranceSource = "device premium settings"
@@ -201,7 +200,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
                             R.string.bear_saved_device_success_new,
                             device.showName
                         ),
-                        positiveListener = { dialogFragment ->
+                        okClick = { dialogFragment ->
                             val dialog = dialogFragment.dialog
                             if (dialog != null && dialog.isShowing) {
                                 dialogFragment.dismissAllowingStateLoss()
@@ -355,12 +354,12 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         } else {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                settingsType = 1,
+                previewType = 1,
                 device = device,
-                source = source,
+                eventSource = source,
                 entranceSource = "device premium settings",
-                themeStyle = themeStyle,
-                buyCallback = {
+                themeStyle = getThemeStyle(),
+                subscribeCallback = {
                     reportSubscribeClick(source)
                     navigateToFaqCareOrder(source = source)
                 }
@@ -380,12 +379,12 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         } else {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                settingsType = 2,
+                previewType = 2,
                 device = device,
-                source = source,
+                eventSource = source,
                 entranceSource = "device premium settings",
-                themeStyle = themeStyle,
-                buyCallback = {
+                themeStyle = getThemeStyle(),
+                subscribeCallback = {
                     reportSubscribeClick(source)
                     navigateToFaqCareOrder(source = source)
                 }
@@ -399,10 +398,10 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         val context = context ?: return
         MotorPatternSelectListDialog.show(
             context = context,
-            selectedId = viewModel.viewState.value?.motorPatternId,
+            selectPatternId = viewModel.viewState.value?.motorPatternId,
             title = context.getString(R.string.bear2_select_pattern),
-            tabItems = targetResource.motor?.pattern?.toMutableList() ?: mutableListOf(),
-            themeStyle = themeStyle
+            newData = targetResource.motor?.pattern?.toMutableList() ?: mutableListOf(),
+            themeStyle = getThemeStyle()
         ).confirmCallback = {
             binding.motorPattern.pattern = targetResource.motor.findPattern(it)
             viewModel.setMotorPatternId(it)
@@ -422,27 +421,25 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
             )
         MotorPatternSelectListDialog.show(
             context = context,
-            selectedId = viewModel.viewState.value?.microcurrentPatternId,
+            selectPatternId = viewModel.viewState.value?.microcurrentPatternId,
             title = context.getString(R.string.bear2_select_mode),
-            tabItems = patternList?.toMutableList() ?: mutableListOf(),
-            themeStyle = themeStyle,
+            newData = patternList?.toMutableList() ?: mutableListOf(),
+            themeStyle = getThemeStyle(),
         ).confirmCallback = {
-            binding.microcurrentPattern.setPattern(
+            binding.microcurrentPattern.pattern =
                 targetResource.microcurrent.findPattern(
                     efficacyIndex,
                     it
                 )
-            )
             viewModel.setMicrocurrentPatternId(it)
         }
     }
 
     private fun renderDuration(durationLevel: Int) {
-        binding.durationSeekbar.setCurrentShowText(
+        binding.durationSeekbar.currentShowText =
             targetResource.duration?.findShowLevel(
                 level = durationLevel
             )
-        )
     }
 
     override fun initObserves() {
@@ -522,10 +519,10 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         }
 
         binding.microcurrentSegment.setPlanIcon(
-            showPlanIcon = microcurrentPattern?.pro.isShowPlanIcon(
+            isShow = microcurrentPattern?.pro.isShowPlanIcon(
                 showItem, device.isSubscriptionActive() || device.isTesting()
             ),
-            planIconUrl = device.getPlanIconUrl(planIndexOfFirst),
+            url = device.getPlanIconUrl(planIndexOfFirst),
             planType = device.getPlanType(index = planIndexOfFirst)
         )
 
@@ -545,7 +542,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         // gives an empty stepper.
         binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, it ->
                 LevelValue(
-                    showLevelKey = it.key, numberLevel = index, motorParameters = it.motorParameters
+                    showLevelKey = it.key, levelIndex = index, value = it.motorParameters
                 )
             } ?: listOf()
         // The check is applied after the value list so the key can be matched against the new
@@ -556,12 +553,11 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
 
     private fun renderLed(viewState: SettingsViewState) {
         binding.ledColorButtonGroup.apply {
-            setNirChecked(
+            nirChecked =
                 targetResource.led.nirChecked(
                     viewState.ledPatternId,
                     viewState.nirParametersValue
                 )
-            )
             selectedId = viewState.ledPatternId
         }
         val led = targetResource.led
@@ -575,7 +571,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {
             // Only a numeric reading updates the shared static. Other BatteryLevel states keep the
             // last cached value.

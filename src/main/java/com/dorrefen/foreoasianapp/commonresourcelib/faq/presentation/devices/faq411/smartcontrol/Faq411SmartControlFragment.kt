@@ -28,7 +28,7 @@ import com.dorrefen.common.model.common.isShowTip
 import com.dorrefen.common.model.common.isShowPlan
 import com.dorrefen.common.model.common.isShowPlanIcon
 import com.dorrefen.common.model.common.planAvailable
-import com.dorrefen.common.model.common.getEfficacyNameKeyList
+import com.dorrefen.common.model.common.efficacyNameKeyList
 import com.dorrefen.common.model.common.patternList
 import com.dorrefen.common.model.common.nirChecked
 import com.dorrefen.common.model.planIndexOfFirst
@@ -72,7 +72,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     lateinit var viewModel: Faq411SmartControlViewModel
     internal val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
     internal val permissions = listOf(Manifest.permission.CAMERA)
-    private var handleBackPressedEnable = true
+    override var handleBackPressedEnable = true
 
     /**
      * These are getters rather than stored values, because device.plans can be replaced by the
@@ -83,12 +83,6 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
 
     private val showPlanPurchaseEntrance: Boolean
         get() = device.showPlanPurchaseEntrance("device premium settings")
-
-    override fun getHandleBackPressedEnable() = handleBackPressedEnable
-
-    override fun setHandleBackPressedEnable(handleBackPressedEnable: Boolean) {
-        this.handleBackPressedEnable = handleBackPressedEnable
-    }
 
     override fun getThemeContext(): ContextThemeWrapper =
         ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
@@ -278,7 +272,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 0 -> {
                     if (viewModel.viewState.isMicrocurrentPro()) {
                         val isPro = viewModel.viewState.isMicrocurrentPro()
-                        viewModel.viewState.isMicrocurrentPro() = false
+                        viewModel.viewState.setMicrocurrentPro(false)
                         renderMicrocurrentView(viewModel.viewState)
                         if (isPro) viewModel.restartTryNow(TryNow.Microcurrent)
                     }
@@ -294,7 +288,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                     if (canPlan) {
                         val isPro = viewModel.viewState.isMicrocurrentPro()
                         if (!isPro) {
-                            viewModel.viewState.isMicrocurrentPro() = true
+                            viewModel.viewState.setMicrocurrentPro(true)
                             renderMicrocurrentView(viewModel.viewState)
                             viewModel.restartTryNow(TryNow.Microcurrent)
                         }
@@ -325,7 +319,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             showSelectMicrocurrentPatternDialog()
         }
 
-        binding.microcurrentSegment.onValueChanged = {
+        binding.microcurrentSegment.onValueChanged = setOnValueChanged@{
             // A null segment value is ignored.
             it ?: return@setOnValueChanged
             if (viewModel.viewState.getMicrocurrentSegmentLevelKey() != it.showLevelKey) {
@@ -394,8 +388,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 (device.isSupportSubscription() && showPlanPurchaseEntrance),
                 (device.isSubscriptionActive() || device.isTesting())
             ),
-            icon = device.getPlanIconUrl(planIndexOfFirst),
-            purchasePlanAttach = device.getPlanType(planIndexOfFirst),
+            url = device.getPlanIconUrl(planIndexOfFirst),
+            planType = device.getPlanType(planIndexOfFirst),
         )
         // Compare before setPattern below. It checks the newly resolved pattern against the one
         // still shown. While a microcurrent/LED try command exists, a real pattern change restarts
@@ -411,8 +405,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             binding.microcurrentStepper.isVisible = true
             binding.microcurrentStepper.valueList = levelList.mapIndexed { index, it ->
                 LevelValue(
-                    extraData = it.emsParameters,
-                    position = index,
+                    value = it.emsParameters,
+                    levelIndex = index,
                     showLevelKey = it.key,
                 )
             }
@@ -435,14 +429,14 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         val motor = targetResource.motor
         binding.motorTitleView.title = getTextByKey(motor?.title_key)
         binding.motorTitleView.iconUrl = motor?.icon
-        binding.motorTitleView.isShowTip = motor.isShowTip()
+        binding.motorTitleView.isShowTip = motor.isShowTip
         val cm2 = targetResource.microcurrent
         // The efficacy switch is shown only when there are at least two efficacies.
         val showMicrocurrentEfficacy = (cm2?.efficacy?.size ?: 0) >= 2
         binding.microcurrentTitleView.title = getTextByKey(cm2?.title_key)
         binding.microcurrentTitleView.iconUrl = cm2?.icon
         binding.microcurrentTitleView.isShowTip = cm2.isShowTip()
-        binding.microcurrentEfficacy.textKeyList = cm2.getEfficacyNameKeyList()
+        binding.microcurrentEfficacy.textKeyList = cm2.efficacyNameKeyList
         binding.microcurrentEfficacy.isVisible = showMicrocurrentEfficacy
         binding.microcurrentEfficacyDivider.isVisible = showMicrocurrentEfficacy
         // Only the first two efficacies are used here. Each seeds its stepper or segment from the
@@ -454,8 +448,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
                 it.isStepper() -> {
                     binding.microcurrentStepper.valueList = levels.mapIndexed() { index, parameter ->
                         LevelValue(
-                            extraData = parameter.emsParameters,
-                            position = index,
+                            value = parameter.emsParameters,
+                            levelIndex = index,
                             showLevelKey = parameter.key,
                         )
                     }
@@ -489,8 +483,8 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.motorPattern.pattern = pattern
         binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, parameter ->
             LevelValue(
-                extraData = parameter.motorParameters,
-                position = index,
+                value = parameter.motorParameters,
+                levelIndex = index,
                 showLevelKey = parameter.key,
             )
         } ?: emptyList()
@@ -508,12 +502,11 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
      */
     private fun renderLed(state: SmartControlViewState) {
         //初始化led选择状态
-        binding.ledColorButtonGroup.setNirChecked(
+        binding.ledColorButtonGroup.nirChecked =
             targetResource.led.nirChecked(
                 state.ledPatternId,
                 state.nirParametersValue
             )
-        )
         binding.ledColorButtonGroup.selectedId = state.ledPatternId
         binding.ledSegment.valueList = targetResource.led.findPattern(state.ledPatternId)?.levels?.map { parameter ->
             LevelValue(
@@ -529,9 +522,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         context ?: return
         MotorPatternSelectListDialog.show(
             context = context!!,
-            selectId = viewModel.viewState.motorPatternId,
+            selectPatternId = viewModel.viewState.motorPatternId,
             title = context!!.getString(R.string.bear2_select_pattern),
-            patternList = targetResource.motor?.pattern?.toMutableList() ?: ArrayList(),
+            newData = targetResource.motor?.pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
         ).confirmCallback = {
             // Only the pattern row and the view model are updated here; the motor level list is
@@ -547,9 +540,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         context ?: return
         MotorPatternSelectListDialog.show(
             context = context!!,
-            selectId = viewModel.viewState.getMicrocurrentPatternId(),
+            selectPatternId = viewModel.viewState.getMicrocurrentPatternId(),
             title = context!!.getString(R.string.bear2_select_mode),
-            patternList = pattern?.toMutableList() ?: ArrayList(),
+            newData = pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
         ).confirmCallback = {
             // Re-rendering and restarting try-now happen only for a different pattern.
@@ -692,9 +685,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         plan ?: return navigateToFaqCareOrder(source)
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_smart_control_title),
-            selectedTabIndex = 1,
+            previewType = 1,
             device = device,
-            source = source,
+            eventSource = source,
             entranceSource = "device premium settings",
             themeStyle = getThemeStyle(),
         ) {
@@ -712,9 +705,9 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         plan ?: return navigateToFaqCareOrder(source)
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_smart_control_title),
-            selectedTabIndex = 2,
+            previewType = 2,
             device = device,
-            source = source,
+            eventSource = source,
             entranceSource = "device premium settings",
             themeStyle = getThemeStyle(),
         ) {

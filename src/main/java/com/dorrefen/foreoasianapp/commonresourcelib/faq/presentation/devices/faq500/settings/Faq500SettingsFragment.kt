@@ -55,7 +55,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
     private val args by navArgs<Faq500SettingsFragmentArgs>()
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -90,8 +90,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         return Faq500SettingsFragmentBinding.inflate(inflater, parent, false)
     }
 
-    override val themeStyle: ThemeStyle.FAQ
-        get() = ThemeStyle.FAQ
+    override fun getThemeStyle(): ThemeStyle? = ThemeStyle.FAQ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The fragment instance can outlive its view, and the user-device observer below writes
@@ -159,7 +158,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.autoOffTimeSeekbar.max = (durationItem?.levels?.lastIndex) ?: 0
         binding.autoOffTimeSeekbar.maxShowText = durationItem.getMaxShowLevel()
         binding.autoOffTimeSeekbar.valueList = durationItem?.levels?.mapIndexed { index, level ->
-            LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, raw = level.value)
+            LevelValue(level = level.level, showLevel = level.show_level, levelIndex = index, value = level.value)
         }
 
         binding.redledTitle.title = getTextByKey(redledItem?.title_key)
@@ -171,7 +170,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         binding.redledSegment.name = getTextByKey(redledItem?.led_intensity_title_key)
         binding.redledSegment.valueList = redledItem?.pattern?.firstOrNull()?.levels?.mapIndexed { index, levelParameter ->
-            LevelValue(levelIndex = index, text = levelParameter.key, ledParameter = levelParameter.ledParameters)
+            LevelValue(levelIndex = index, showLevelKey = levelParameter.key, value = levelParameter.ledParameters)
         }
         binding.nirIntensity.isVisible =
             redledItem.isNirSwitch() && (redledItem?.pattern?.firstOrNull()).getSupportNir()
@@ -183,7 +182,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         binding.pulsedLightFlashMode.name = getTextByKey(pulsedLightItem?.efficacy_title_key)
         binding.pulsedLightFlashMode.valueList = pulsedLightItem?.efficacy?.mapIndexed { index, efficacy ->
-            LevelValue(levelIndex = index, text = efficacy.efficacy_name_key)
+            LevelValue(levelIndex = index, showLevelKey = efficacy.efficacy_name_key)
         }
 
         binding.pulsedLightIntensity.name = getTextByKey(pulsedLightItem?.pulsedLight_intensity_title_key)
@@ -194,7 +193,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         calibrationItem?.levels?.let { levels ->
             binding.calibrationMinusPlus.valueList = levels.mapIndexed { index, level ->
-                LevelValue(level = level.level, levelIndex = index, text = level.show_level)
+                LevelValue(level = level.level, levelIndex = index, showLevelKey = level.show_level)
             }
         }
         binding.calibrationMinusPlus.name = getTextByKey(calibrationItem?.intensityTitle)
@@ -340,7 +339,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         // The list holds at most two entries, basic then Pro. Absent ones are dropped, so its size
         // is 0, 1 or 2.
         binding.pulsedLightIntensity.valueList = listOfNotNull(pattern?.basic, pattern?.pro).mapIndexed { index, levelParameter ->
-            LevelValue(levelIndex = index, text = levelParameter.key)
+            LevelValue(levelIndex = index, showLevelKey = levelParameter.key)
         }
         binding.pulsedLightIntensity.isVisible = binding.pulsedLightIntensity.valueSize > 0
         binding.pulsedLightIntensityDivider.isVisible = binding.pulsedLightIntensity.isVisible
@@ -353,17 +352,17 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         // planIcon is the position of the Pro entry in the list built above: 1 with both entries,
         // 0 with Pro alone, and -1 when there is no Pro entry.
         binding.pulsedLightIntensity.setPlanIcon(
-            planIcon = when {
+            index = when {
                 basic != null && pro != null -> 1
                 pro != null -> 0
                 else -> -1
             },
-            planEntranceVisible = pro.isShowPlanIcon(
-                deviceSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
-                active = active,
+            isShow = pro.isShowPlanIcon(
+                isSupportSubscription = device.isSupportSubscription() && showPlanPurchaseEntrance,
+                isSubscriptionActive = active,
             ),
-            planIconUrl = device.getPlanIconUrl(planIndexOfFirst = planIndexOfFirst),
-            planTypeStr = device.getPlanType(planIndexOfFirst = planIndexOfFirst),
+            url = device.getPlanIconUrl(index = planIndexOfFirst),
+            planType = device.getPlanType(index = planIndexOfFirst),
         )
 
     }
@@ -414,7 +413,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
             if (succeess) {
                 val title = getString(R.string.bear_saved_success_title)
                 val content = getString(R.string.bear_saved_device_success_new, device.showName)
-                showMessage(title, content, onRightClick = {
+                showMessage(title, content, okClick = {
                     if (it.dialog?.isShowing == true) {
                         it.dismissAllowingStateLoss()
                     }
@@ -448,7 +447,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {
             // The latest numeric battery level is also stored in a shared static field on
             // GlobalAllDevicesFragment.
@@ -468,12 +467,12 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_device_settings_title),
-            style = 2,
+            previewType = 2,
             device = device,
-            source = "Settings-Pulsed light Pro",
+            eventSource = "Settings-Pulsed light Pro",
             entranceSource = "device premium settings",
-            themeStyle = themeStyle,
-            onSubscribeClicked = {
+            themeStyle = getThemeStyle(),
+            subscribeCallback = {
                 reportSubscribeClick("Settings-Pulsed light Pro")
 
                 navigateToChooseYourPlan("Settings-Pulsed light Pro")
@@ -484,8 +483,8 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
     private fun navigateToChooseYourPlan(source: String) {
         FaqCareNavHostActivity.start(
             context = requireActivity(),
-            navGraphId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
-            args = bundleOf(
+            navId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
+            data = bundleOf(
                 "device" to device,
                 "source" to source,
                 "targetIndex" to targetIndex,
@@ -496,7 +495,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
     private fun navigateToTechnologiesfragment(technical: Technical? = null) {
         TechnologiesDialog(
-            targetName = targetIndex,
+            targetIndex = targetIndex,
             device = device,
             technical = technical,
         )

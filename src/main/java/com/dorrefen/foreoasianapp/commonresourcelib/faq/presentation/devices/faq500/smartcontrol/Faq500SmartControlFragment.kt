@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFragmentBinding>() {
 
     private val args: Faq500SmartControlFragmentArgs by navArgs()
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
     private lateinit var device: Device
@@ -132,7 +132,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
     }
 
     override fun initViews() {
-        binding.toolbar.titleText.text = args.functionNameKey.getUiStringText()
+        binding.toolbar.titleText.text = getUiStringText(args.functionNameKey)
         binding.toolbar.titleText.isAllCaps = true
 
         binding.redledTitle.title = getTextByKey(redLed?.title_key)
@@ -146,12 +146,12 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         val nirLevels =
             redLed?.pattern?.firstOrNull()?.levels?.mapIndexed { index, parameter ->
                 LevelValue(
-                    ledParameters = parameter.ledParameters,
-                    index = index,
-                    realValueKey = parameter.key,
+                    value = parameter.ledParameters,
+                    levelIndex = index,
+                    showLevelKey = parameter.key,
                 )
             }
-        binding.redledSegment.valueList = levelValueList = nirLevels
+        binding.redledSegment.valueList = nirLevels
         // The NIR switch needs both the flag and NIR support in the first pattern; its divider
         // follows the switch's visibility.
         val showNirSwitchView = redLed.isNirSwitch() && redLed?.pattern?.firstOrNull().getSupportNir()
@@ -166,11 +166,11 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         val pulsedLightFlashModeLevels =
             pulsedLightParams?.efficacy?.mapIndexed { index, efficacy ->
                 LevelValue(
-                    index = index,
-                    realValueKey = efficacy.efficacy_name_key,
+                    levelIndex = index,
+                    showLevelKey = efficacy.efficacy_name_key,
                 )
             }
-        binding.pulsedLightFlashMode.valueList = levelValueList = pulsedLightFlashModeLevels
+        binding.pulsedLightFlashMode.valueList = pulsedLightFlashModeLevels
         binding.pulsedLightIntensity.name = getTextByKey(pulsedLightParams?.pulsedLight_intensity_title_key)
         initBottomSheetBehavior()
     }
@@ -322,13 +322,13 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         val levelValueList =
             parameter?.levels?.mapIndexed { index, parameter ->
                 LevelValue(
-                    ledParameters = parameter.pulsedLightParameters,
-                    index = index,
-                    realValueKey = parameter.key,
+                    value = parameter.pulsedLightParameters,
+                    levelIndex = index,
+                    showLevelKey = parameter.key,
                 )
             }
 
-        binding.pulsedLightMinusPlus.valueList = levelValueList = levelValueList ?: emptyList(),
+        binding.pulsedLightMinusPlus.valueList = levelValueList ?: emptyList()
         // A pattern with no levels yields an empty list, which hides the control.
         binding.pulsedLightMinusPlus.visibility =
             if (binding.pulsedLightMinusPlus.valueSize > 0) View.VISIBLE else View.GONE
@@ -345,11 +345,11 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         val levelValueList = listOf(pattern?.basic, pattern?.pro).filterNotNull()
             .mapIndexed { index, parameter ->
                 LevelValue(
-                    index = index,
-                    realValueKey = parameter.key,
+                    levelIndex = index,
+                    showLevelKey = parameter.key,
                 )
             }
-        binding.pulsedLightIntensity.valueList = levelValueList = levelValueList,
+        binding.pulsedLightIntensity.valueList = levelValueList
         binding.pulsedLightIntensity.visibility =
             if (binding.pulsedLightIntensity.valueSize > 0) View.VISIBLE else View.GONE
         binding.pulsedLightIntensityDivider.visibility =
@@ -358,7 +358,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         // iconIndex points at the pro entry in the filtered [basic, pro] list: 1 when both exist,
         // 0 when only pro exists, -1 when there is no pro entry.
         binding.pulsedLightIntensity.setPlanIcon(
-            iconIndex =
+            index =
             if (pattern?.basic != null && pattern.pro != null) {
                 1
             } else if (pattern?.pro != null) {
@@ -366,8 +366,8 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             } else {
                 -1
             },
-            showIcon = pattern?.pro.isShowPlanIcon(device.isSupportSubscription() && showPlanEntrance, device.isSubscriptionActive() || device.isTesting()),
-            planIconUrl = device.getPlanIconUrl(firstPlanIndex ),
+            isShow = pattern?.pro.isShowPlanIcon(device.isSupportSubscription() && showPlanEntrance, device.isSubscriptionActive() || device.isTesting()),
+            url = device.getPlanIconUrl(firstPlanIndex ),
             planType =  device.getPlanType(firstPlanIndex),
         )
     }
@@ -543,12 +543,12 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             return
         }
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(title = resources.getString(R.string.premium_device_settings_title),
-            bitmapDrawableResource= 2,
+            previewType= 2,
             device = device,
-            fromTarget = "Smart Control-Pulsed light Pro",
+            eventSource = "Smart Control-Pulsed light Pro",
             entranceSource = "device premium settings",
             themeStyle = getThemeStyle(),
-            navigateToChooseYourPlanCallback = {
+            subscribeCallback = {
                 reportSubscribeClick("Smart Control-Pulsed light Pro")
                 navigateToChooseYourPlan("Smart Control-Pulsed light Pro")
             }).showDialog(childFragmentManager)

@@ -83,7 +83,7 @@ class FaqLedPanelSmartControlFragment :
                 binding.ledLightColorDesc.htmlClass = ""
                 binding.ledLightColorDesc.htmlText = getTextByKey(value.pattern.pattern_desc)
                 binding.nirIntensity.isVisible = value.hasNir
-                binding.nirIntensity.isChecked = value.nirChecked
+                binding.nirIntensity.checked = value.nirChecked
             }
         }
 
@@ -104,7 +104,7 @@ class FaqLedPanelSmartControlFragment :
 
     private var camera: Fotoapparat? = null
 
-    private val targetIndex: String by lazy {
+    private val targetIndex: String? by lazy {
         args.targetIndex
     }
 
@@ -409,7 +409,7 @@ class FaqLedPanelSmartControlFragment :
     }
 
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
-        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, themeStyle)
+        binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
 
         when (batteryLevel) {
             is BatteryLevel.Value -> {
@@ -591,7 +591,7 @@ class FaqLedPanelSmartControlFragment :
         binding.planIcon.isInvisible = !isPayed
         if (isPayed) {
             binding.planIcon.setPlanIcon(
-                planIcon = device.getPlanIconUrl(planIndexOfFirst),
+                iconUrl = device.getPlanIconUrl(planIndexOfFirst),
                 planType = device.getPlanType(planIndexOfFirst)
             )
         }
@@ -611,12 +611,12 @@ class FaqLedPanelSmartControlFragment :
             return
         }
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
-            titleText = resources.getString(R.string.premium_device_settings_title),
-            index = 1,
+            title = resources.getString(R.string.premium_device_settings_title),
+            previewType = 1,
             device = device,
-            cameFrom = "Smart Control-LED Extend",
+            eventSource = "Smart Control-LED Extend",
             entranceSource = "device premium settings",
-            themeStyle = themeStyle
+            themeStyle = getThemeStyle()
         ) {
             reportSubscribeClick(type = "Smart Control-LED Extend")
             navigateToChooseYourPlan(source = "Smart Control-LED Extend")
@@ -626,8 +626,8 @@ class FaqLedPanelSmartControlFragment :
     private fun navigateToChooseYourPlan(source: String) {
         FaqCareNavHostActivity.start(
             context = requireActivity(),
-            destinationId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
-            argument = bundleOf(
+            navId = com.dorrefen.foreoapp.faqcare.R.id.jump_to_faqcare_chooseYourPlan,
+            data = bundleOf(
                 "device" to device,
                 "source" to source,
                 "targetIndex" to targetIndex,
@@ -663,8 +663,8 @@ class FaqLedPanelSmartControlFragment :
      */
     private fun reportSubscribeClick(type: String? = null) {
         FbAnalyzeUtils.logEvent(
-            key = "settings_smartControl_subscribeClick",
-            bundle = bundleOf(
+            eventName = "settings_smartControl_subscribeClick",
+            params = bundleOf(
                 "SN" to device.serialNumber,
                 "plan_name" to if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(
                     planIndexOfFirst
@@ -681,8 +681,8 @@ class FaqLedPanelSmartControlFragment :
      */
     private fun reportPremiumClick(type: String) {
         FbAnalyzeUtils.logEvent(
-            key = "smartControl_premiumClick",
-            bundle = bundleOf(
+            eventName = "smartControl_premiumClick",
+            params = bundleOf(
                 "membership" to if (device.isSubscriptionActive()) 1 else 0,
                 "SN" to device.serialNumber,
                 "plan_name" to if (device.isSubscriptionActive()) device.subscription?.showName else device.plans?.getOrNull(

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faqledpanel.smartcontrol.v2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSmartControlV2FragmentBinding>() {
     private val args by navArgs<FaqLedPanelSmartControlV2FragmentArgs>()
-    private val targetIndex: String by lazy { args.targetIndex }
+    private val targetIndex: String? by lazy { args.targetIndex }
     private lateinit var device: Device
     private lateinit var targetResource: FaqLedPanelSmartControlTargetResource
     /**
@@ -44,14 +45,13 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         get() = device.showPlanPurchaseEntrance("device premium settings")
     private val planIndexOfFirst: Int
         get() = device.planIndexOfFirst("device premium settings")
-    private val led: Led
+    private val led: Led?
         get() = targetResource.led
     private val viewState: SmartControlViewState?
         get() = viewModel.viewState.value
     private lateinit var viewModel: FaqLedPanelSmartControlV2ViewModel
 
-    override val themeContext: ContextThemeWrapper?
-        get() = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
+    override fun getThemeContext(): Context? = ContextThemeWrapper(context, R.style.Global_Theme_FAQ)
 
     override fun getThemeStyle() = ThemeStyle.FAQ
 
@@ -194,11 +194,11 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         binding.ledLight.render(
             device,
             led,
-            targetIndex = 2,
-            wave1PatternId = viewState.ledWavelength1PatternId,
-            wave2PatternId = viewState.ledWavelength2PatternId,
-            enableNir = viewState.nirChecked,
-            intensityLevelIndex = viewState.ledLightIntensityIndex
+            ledWavelength = 2,
+            ledWavelength1PatternId = viewState.ledWavelength1PatternId,
+            ledWavelength2PatternId = viewState.ledWavelength2PatternId,
+            nirChecked = viewState.nirChecked,
+            intensityIndex = viewState.ledLightIntensityIndex
         )
     }
 
@@ -222,9 +222,9 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
 
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_device_settings_title),
-            type = 1,
+            previewType = 1,
             device = device,
-            source = "Smart Control-LED Extend",
+            eventSource = "Smart Control-LED Extend",
             entranceSource = "device premium settings",
             themeStyle = getThemeStyle()
         ) {
@@ -252,7 +252,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
         // The device is cleared only while the connection is ready or getting ready, and the pop
         // waits until clear returns.
         lifecycleScope.launch {
-            if (viewModel.isReadyOrGettingReady()) {
+            if (viewModel.isReadyOrGettingReady) {
                 viewModel.clearOutput()
             }
             popBackStack()

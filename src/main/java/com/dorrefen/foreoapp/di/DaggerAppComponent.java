@@ -7261,7 +7261,7 @@ public final class DaggerAppComponent {
     private GlobalLunaFofoRecommendedRoutineFragment injectGlobalLunaFofoRecommendedRoutineFragment(
         GlobalLunaFofoRecommendedRoutineFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7306,7 +7306,7 @@ public final class DaggerAppComponent {
       // This fragment gets the same injector and view model factory source as the treatment-named
       // module suggests for any other screen; nothing here is specific to measuring.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7390,7 +7390,7 @@ public final class DaggerAppComponent {
     private GlobalLunaFofoAdvancedMeasurementFragment injectGlobalLunaFofoAdvancedMeasurementFragment(
         GlobalLunaFofoAdvancedMeasurementFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -7479,7 +7479,7 @@ public final class DaggerAppComponent {
       // Same two members in the same order as its siblings. There is no binding here tied to the
       // device family in the name.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }

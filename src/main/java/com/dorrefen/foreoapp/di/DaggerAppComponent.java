@@ -8493,7 +8493,7 @@ public final class DaggerAppComponent {
     private GlobalFaqSmartControlFragment injectGlobalFaqSmartControlFragment(
         GlobalFaqSmartControlFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }
@@ -8538,7 +8538,7 @@ public final class DaggerAppComponent {
     private GlobalFaqSettingsFragment injectGlobalFaqSettingsFragment(
         GlobalFaqSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
+      com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider4.get());
       return instance;
     }
   }

@@ -24,6 +24,12 @@ import com.dorrefen.network.LoggingLevel
 import com.dorrefen.profile.LocalStorage
 import com.dorrefen.profile.UserProfile
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -150,7 +156,22 @@ class SupportChatTest {
         // The screen's client talks about the conversation the app's messaging opened.
         val entries = (messaging.uiClient.conversationClient(app).conversationEntries.first() as Result.Success).data
         assertEquals(listOf("Hello"), entries.map { it.text() })
+
+        // A message typed in the feed's input bar and sent reaches the messaging service.
+        val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        fun node(match: (SemanticsNode) -> Boolean) = allNodes(root.semanticsOwner.rootSemanticsNode).firstOrNull(match)
+        idleUntil { node { SemanticsActions.SetText in it.config } != null }
+        node { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Is it under warranty?"))
+        val send = app.getString(com.salesforce.android.smi.ui.R.string.smi_feed_input_button)
+        fun sendButton() = node { SemanticsActions.OnClick in it.config && send in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+        idleUntil { sendButton()?.config?.contains(SemanticsProperties.Disabled) == false }
+        sendButton()!!.config[SemanticsActions.OnClick].action!!()
+        fun sentTexts() = synchronized(standIn.data) { standIn.table("smiEntries").map { it.asJsonObject.get("text").asString } }
+        idleUntil { sentTexts().size == 2 }
+        assertEquals(listOf("Hello", "Is it under warranty?"), sentTexts())
     }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::allNodes)
 
     @Test
     fun theSupportEntryOpensTheConversationScreen() {
@@ -199,7 +220,7 @@ class SupportChatTest {
     private fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
     }

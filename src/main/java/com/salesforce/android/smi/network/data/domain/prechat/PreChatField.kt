@@ -14,4 +14,10 @@ interface PreChatField {
     var errorType: PreChatErrorType
     var isHidden: Boolean
     val isEditable: Boolean
+
+    /** A required field left empty is the one error found here. */
+    fun validate(): PreChatErrorType =
+        if (required && userInput.isEmpty()) PreChatErrorType.RequiredField else PreChatErrorType.None
+
+    fun isValid(): Boolean = validate() == PreChatErrorType.None
 }

@@ -74,47 +74,47 @@ internal object PreviewTestData {
     val participants: List<CoreParticipant> =
         listOf(
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = false,
-                role = ParticipantRoleType.Agent,
-                name = "Bob One",
+                roleType = ParticipantRoleType.Agent,
+                displayName = "Bob One",
             ),
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = false,
-                role = ParticipantRoleType.Chatbot,
-                name = "Chatbot Two",
+                roleType = ParticipantRoleType.Chatbot,
+                displayName = "Chatbot Two",
             ),
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = false,
-                role = ParticipantRoleType.Agent,
-                name = "Alice Three",
+                roleType = ParticipantRoleType.Agent,
+                displayName = "Alice Three",
             ),
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = false,
-                role = ParticipantRoleType.Agent,
-                name = "Jane Four",
+                roleType = ParticipantRoleType.Agent,
+                displayName = "Jane Four",
             ),
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = false,
-                role = ParticipantRoleType.Agent,
-                name = "Joe Five",
+                roleType = ParticipantRoleType.Agent,
+                displayName = "Joe Five",
             ),
             CoreParticipant(
-                id = "sub1",
+                subject = "sub1",
                 isLocal = true,
-                role = ParticipantRoleType.EndUser,
-                name = END_USER_NAME,
+                roleType = ParticipantRoleType.EndUser,
+                displayName = END_USER_NAME,
             ),
         )
 
     val conversation: CoreConversation =
         CoreConversation(
-            id = UUID.randomUUID(),
-            name = "devName",
+            identifier = UUID.randomUUID(),
+            developerName = "devName",
             participants = participants,
         )
 
@@ -134,19 +134,19 @@ internal object PreviewTestData {
 
     val formEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.FormMessage(
-            id = UUID.randomUUID().toString(),
+            messageId = UUID.randomUUID().toString(),
             format = FormFormat.InputsFormat(
-                title = TitleItem.DefaultTitleItem(value = "Test Title"),
-                message = TitleItem.DefaultTitleItem(value = "Test Message"),
+                formTitle = TitleItem.DefaultTitleItem(title = "Test Title"),
+                message = TitleItem.DefaultTitleItem(title = "Test Message"),
                 sections = buildList {
                     // Three multiline text inputs with identifiers "0", "1" and "2".
                     repeat(3) { index ->
                         add(
                             InputSection.SingleInputSection(
                                 Input.TextInput(
-                                    identifier = index.toString(),
-                                    title = TitleItem.DefaultTitleItem(value = "title"),
-                                    type = Input.TextInput.TextInputType.Multiline,
+                                    id = index.toString(),
+                                    label = TitleItem.DefaultTitleItem(title = "title"),
+                                    textInputType = Input.TextInput.TextInputType.Multiline,
                                 ),
                             ),
                         )
@@ -158,7 +158,7 @@ internal object PreviewTestData {
 
     val carouselEntry: ConversationEntry = messageEntry(
         abstractMessage = Message.ChoicesMessage(
-            id = UUID.randomUUID().toString(),
+            messageId = UUID.randomUUID().toString(),
             format = ChoicesFormat.CarouselFormat(
                 items = buildList {
                     // Three identical carousel items with long strings, to check wrapping and
@@ -167,14 +167,14 @@ internal object PreviewTestData {
                         add(
                             TitleItem.TitleItemWithInteractions(
                                 titleItem = TitleItem.TitleImageItem(
-                                    value = "test this long title to see how it fits",
-                                    description = "Test this long line to see if the layout wraps" +
+                                    title = "test this long title to see how it fits",
+                                    subTitle = "Test this long line to see if the layout wraps" +
                                         " correctly or is out of bounds",
-                                    imageLink = "Test this long long long long long long long long" +
+                                    imageId = "Test this long long long long long long long long" +
                                         "line to see if the layout wraps correctly or is out of bounds",
                                 ),
 
-                                options = buildList {
+                                interactionItems = buildList {
                                     // This implicit it belongs to the inner repeat and shadows the
                                     // outer one. So every carousel item gets the same option ids,
                                     // optionId0 to optionId2.
@@ -193,7 +193,7 @@ internal object PreviewTestData {
                         )
                     }
                 },
-                options = emptyList(),
+                images = emptyList(),
             ),
         ),
     )
@@ -206,12 +206,12 @@ internal object PreviewTestData {
         payload = EntryPayload.RoutingResultPayload(
             "id",
             "recordId",
-            routingFailureType = RoutingFailureType.None,
-            type = RoutingType.Initial,
-            deliveryInfo = "",
+            failureType = RoutingFailureType.None,
+            routingType = RoutingType.Initial,
+            failureReason = "",
             estimatedWaitTime = EstimatedWaitTime(
-                isLastKnown = true,
-                estimatedWaitTimeSeconds = 999,
+                isEWTRequested = true,
+                estimatedWaitTimeInSeconds = 999,
             ),
         ),
     )
@@ -220,12 +220,12 @@ internal object PreviewTestData {
         payload = EntryPayload.RoutingResultPayload(
             "id",
             "recordId",
-            routingFailureType = RoutingFailureType.None,
-            type = RoutingType.Transfer,
-            deliveryInfo = "",
+            failureType = RoutingFailureType.None,
+            routingType = RoutingType.Transfer,
+            failureReason = "",
             estimatedWaitTime = EstimatedWaitTime(
-                isLastKnown = true,
-                estimatedWaitTimeSeconds = 999,
+                isEWTRequested = true,
+                estimatedWaitTimeInSeconds = 999,
             ),
         ),
     )
@@ -264,18 +264,15 @@ internal object PreviewTestData {
         reference.
         """.trimIndent().replace("\n", " ")
 
-    /**
-     * value is mutable and set after construction, so the input starts with an empty string.
-     */
     val input = Input.TextInput(
-        identifier = "id1",
-        title = TitleItem.DefaultTitleItem("fake title"),
-        isRequired = false,
-        placeholderText = "fake placeholder",
-        maskPrefix = "fake prefix",
-        maxLength = 10,
-        contentType = Input.TextInput.TextContentType.EmailAddress,
-    ).apply { value = "" }
+        id = "id1",
+        label = TitleItem.DefaultTitleItem("fake title"),
+        required = false,
+        placeholder = "fake placeholder",
+        prefixText = "fake prefix",
+        maximumCharacterCount = 10,
+        textContentType = Input.TextInput.TextContentType.EmailAddress,
+    )
 
     /**
      * The three choices have ids 0 to 2, values value1 to value3 and names Choice 1 to Choice 3.
@@ -369,9 +366,9 @@ internal object PreviewTestData {
      * The field is required and starts unchecked. Its checkbox label holds two markdown links.
      */
     val termsAndConditionsField: TermsAndConditions = TermsAndConditions(
-        required = true,
-        unchecked = true,
-        labelCheckbox = "You agree to the [Privacy Policy](https://www.vendor.example)" +
+        isTermsAndConditionsEnabled = true,
+        isTermsAndConditionsRequired = true,
+        label = "You agree to the [Privacy Policy](https://www.vendor.example)" +
             " and [Terms of Use](https://www.google.com)",
     )
 
@@ -384,17 +381,17 @@ internal object PreviewTestData {
             // Citation 1
             add(
                 Citation(
-                    reference = CitedReference.LinkCitedReference(
+                    citedReference = CitedReference.LinkCitedReference(
                         link = CitationLink("https://www.apa.org/news/apa/2024/diversity-learning"),
                     ),
-                    details = CitedDetails.InlineMetadataCitedDetails(
-                        citedInlineMetadata = listOf(
+                    citedDetails = CitedDetails.InlineMetadataCitedDetails(
+                        inlineMetadata = listOf(
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 1,
-                                    lastIndex = 138,
+                                claim = CitationClaim(
+                                    claimStartOffset = 1,
+                                    claimEndOffset = 138,
                                 ),
-                                indexSourceContent = 137,
+                                citedLocationOffset = 137,
                             ),
                         ),
                     ),
@@ -404,17 +401,17 @@ internal object PreviewTestData {
             // Citation 2
             add(
                 Citation(
-                    reference = CitedReference.LinkCitedReference(
+                    citedReference = CitedReference.LinkCitedReference(
                         link = CitationLink("https://www.example.com/math_diversity"),
                     ),
-                    details = CitedDetails.InlineMetadataCitedDetails(
-                        citedInlineMetadata = listOf(
+                    citedDetails = CitedDetails.InlineMetadataCitedDetails(
+                        inlineMetadata = listOf(
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 140,
-                                    lastIndex = 478,
+                                claim = CitationClaim(
+                                    claimStartOffset = 140,
+                                    claimEndOffset = 478,
                                 ),
-                                indexSourceContent = 477,
+                                citedLocationOffset = 477,
                             ),
                         ),
                     ),
@@ -424,17 +421,17 @@ internal object PreviewTestData {
             // Citation 3
             add(
                 Citation(
-                    reference = CitedReference.LinkCitedReference(
+                    citedReference = CitedReference.LinkCitedReference(
                         link = CitationLink("https://www.example.org/global_citizenship"),
                     ),
-                    details = CitedDetails.InlineMetadataCitedDetails(
-                        citedInlineMetadata = listOf(
+                    citedDetails = CitedDetails.InlineMetadataCitedDetails(
+                        inlineMetadata = listOf(
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 480,
-                                    lastIndex = 660,
+                                claim = CitationClaim(
+                                    claimStartOffset = 480,
+                                    claimEndOffset = 660,
                                 ),
-                                indexSourceContent = 659,
+                                citedLocationOffset = 659,
                             ),
                         ),
                     ),
@@ -444,17 +441,17 @@ internal object PreviewTestData {
             // Citation 4
             add(
                 Citation(
-                    reference = CitedReference.LinkCitedReference(
+                    citedReference = CitedReference.LinkCitedReference(
                         link = CitationLink("https://www.example.edu/equity_curriculum"),
                     ),
-                    details = CitedDetails.InlineMetadataCitedDetails(
-                        citedInlineMetadata = listOf(
+                    citedDetails = CitedDetails.InlineMetadataCitedDetails(
+                        inlineMetadata = listOf(
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 662,
-                                    lastIndex = 773,
+                                claim = CitationClaim(
+                                    claimStartOffset = 662,
+                                    claimEndOffset = 773,
                                 ),
-                                indexSourceContent = 772,
+                                citedLocationOffset = 772,
                             ),
                         ),
                     ),
@@ -464,24 +461,24 @@ internal object PreviewTestData {
             // Citation 5
             add(
                 Citation(
-                    reference = CitedReference.LinkCitedReference(
+                    citedReference = CitedReference.LinkCitedReference(
                         link = CitationLink("https://www.example.com/inclusive_teaching"),
                     ),
-                    details = CitedDetails.InlineMetadataCitedDetails(
-                        citedInlineMetadata = listOf(
+                    citedDetails = CitedDetails.InlineMetadataCitedDetails(
+                        inlineMetadata = listOf(
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 775,
-                                    lastIndex = 982,
+                                claim = CitationClaim(
+                                    claimStartOffset = 775,
+                                    claimEndOffset = 982,
                                 ),
-                                indexSourceContent = 889,
+                                citedLocationOffset = 889,
                             ),
                             CitedInlineMetadata(
-                                citedAtInfo = CitationClaim(
-                                    firstIndex = 775,
-                                    lastIndex = 982,
+                                claim = CitationClaim(
+                                    claimStartOffset = 775,
+                                    claimEndOffset = 982,
                                 ),
-                                indexSourceContent = 981,
+                                citedLocationOffset = 981,
                             ),
                         ),
                     ),
@@ -529,7 +526,7 @@ internal object PreviewTestData {
         isLocal: Boolean = false,
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         abstractMessage: Message = Message.StaticContentMessage(
-            id = UUID.randomUUID().toString(),
+            messageId = UUID.randomUUID().toString(),
             format = StaticContentFormat.TextFormat(text),
         ),
     ): CoreConversationEntry {
@@ -539,29 +536,28 @@ internal object PreviewTestData {
             status = status,
             payload = EntryPayload.MessagePayload(
                 entryId = UUID.randomUUID().toString(),
-                abstractMessage = abstractMessage,
+                message = abstractMessage,
             ),
         )
     }
 
     /**
-     * The timestamp argument only goes into the typing payload. The entry's own timestamp comes
-     * from payloadEntry's default, the time of this call.
+     * The timestamp argument is the typing entry's own timestamp.
      */
     fun typingEntry(
         sender: Participant = CoreParticipant(
-            id = "sub",
+            subject = "sub",
             isLocal = false,
-            role = ParticipantRoleType.Agent,
-            name = END_USER_NAME,
+            roleType = ParticipantRoleType.Agent,
+            displayName = END_USER_NAME,
         ),
         timestamp: Long = Date().time,
     ): CoreConversationEntry {
         return payloadEntry(
             isLocal = false,
+            timestamp = timestamp,
             payload = EntryPayload.TypingStartedIndicatorPayload(
                 entryId = UUID.randomUUID().toString(),
-                timestamp = timestamp,
             ),
             sender = sender,
         )
@@ -577,21 +573,21 @@ internal object PreviewTestData {
         status: ConversationEntryStatus = ConversationEntryStatus.Sent,
         payload: EntryPayload,
         sender: Participant = CoreParticipant(
-            id = "sub",
+            subject = "sub",
             isLocal = isLocal,
-            role = ParticipantRoleType.Agent,
-            name = END_USER_NAME,
+            roleType = ParticipantRoleType.Agent,
+            displayName = END_USER_NAME,
         ),
     ): CoreConversationEntry {
         // Every entry gets type Message, whatever payload it carries. Each entry also gets a fresh
         // conversationIdentifier and clientSequenceId, so no two entries share a conversation id.
         return CoreConversationEntry(
-            END_USER_NAME,
-            conversationIdentifier = UUID.randomUUID(),
+            senderDisplayName = END_USER_NAME,
+            conversationId = UUID.randomUUID(),
             sender = sender,
-            entryPayload = payload,
-            type = ConversationEntryType.Message,
-            clientSequenceId = UUID.randomUUID().toString(),
+            payload = payload,
+            entryType = ConversationEntryType.Message,
+            identifier = UUID.randomUUID().toString(),
             timestamp = timestamp,
             status = status,
         )

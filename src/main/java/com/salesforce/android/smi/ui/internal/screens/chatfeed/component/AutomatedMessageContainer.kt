@@ -201,7 +201,7 @@ private fun AutomatedEntryContainerParticipantChangedPreview() {
         AutomatedEntryContainer(
             entry = InternalChatFeedEntry.AutomatedEntryModel(
                 entry = PreviewTestData.payloadEntry(
-                    isRemote = true,
+                    isLocal = false,
                     payload = EntryPayload.ParticipantChangedPayload(
                         id = "id",
                         entries = listOf(
@@ -227,7 +227,7 @@ private fun AutomatedEntryContainerParticipantChangedMultiPreview() {
         AutomatedEntryContainer(
             entry = InternalChatFeedEntry.AutomatedEntryModel(
                 entry = PreviewTestData.payloadEntry(
-                    isRemote = true,
+                    isLocal = false,
                     payload = EntryPayload.ParticipantChangedPayload(
                         id = "id",
                         entries = listOf(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.RecyclerViewIndicator
+import com.dorrefen.foreoapp.shop.weight.RecyclerViewIndicator
 import com.kanyun.kace.AndroidExtensionsBase
 
 /**

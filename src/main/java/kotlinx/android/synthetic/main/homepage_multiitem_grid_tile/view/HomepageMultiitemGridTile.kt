@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.RecyclerViewIndicator
+import com.dorrefen.foreoapp.shop.weight.RecyclerViewIndicator
 import com.kanyun.kace.KaceViewUtils
 
 /**

@@ -4,7 +4,7 @@ import java.io.File
 
 fun File.isFileExists() = this.exists() && this.isFile
 
-fun File.readFileAsString(): String = readText()
+fun File.readFileAsString(): String = if (isFileExists()) readText() else ""
 
 /** Writes [text] to this file, after what it holds when [append], else in its place; false if it fails. */
 fun File.writeStringAsFile(text: String, append: Boolean = false): Boolean = runCatching {

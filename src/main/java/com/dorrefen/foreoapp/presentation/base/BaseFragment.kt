@@ -31,11 +31,13 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.ApplyEdgeToEdge
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.RequestErrorView
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge  {
+abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge, AndroidExtensions  {
 
     // EdgeToEdge
     override fun isApplyStatusBar(): Boolean = false
@@ -316,5 +318,18 @@ abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge  {
         // runtime class wins.
         if (clazz.simpleName == "BaseFragment") return clazz
         return findBaseFragmentRecursive(clazz.superclass)
+    }
+
+    /**
+     * View lookup cache of the synthetic view accessors; clearFindViewByIdCache() reads this field by name.
+     */
+    private val `$$androidExtensionsImpl` = AndroidExtensionsImpl()
+
+    final override fun <T : View?> findViewByIdCached(
+        owner: AndroidExtensionsBase,
+        id: Int,
+        viewClass: Class<T>
+    ): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 }

@@ -36,6 +36,8 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.material.color.MaterialColors
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -43,7 +45,8 @@ import pl.droidsonroids.gif.GifImageView
 
 abstract class AppResourceBaseFragment :
     DaggerFragment(),
-    ApplyEdgeToEdge {
+    ApplyEdgeToEdge,
+    AndroidExtensions {
 
     open val isShowFakeStatusBar = true
     open val isSetFitsSystemWindows = false
@@ -483,5 +486,18 @@ abstract class AppResourceBaseFragment :
         } else {
             findBaseFragmentRecursive(clazz.superclass)
         }
+    }
+
+    /**
+     * View lookup cache of the synthetic view accessors; clearFindViewByIdCache() reads this field by name.
+     */
+    private val `$$androidExtensionsImpl` = AndroidExtensionsImpl()
+
+    final override fun <T : View?> findViewByIdCached(
+        owner: AndroidExtensionsBase,
+        id: Int,
+        viewClass: Class<T>
+    ): T {
+        return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 }

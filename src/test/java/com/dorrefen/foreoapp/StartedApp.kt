@@ -1,0 +1,106 @@
+package com.dorrefen.foreoapp
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
+import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
+import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
+import com.drasano.multiurlmanager.library.BaseUrlManager
+import com.google.firebase.FirebaseApp
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import standin.backend.BackendStandIn
+
+/**
+ * The app's start as the host makes it, for tests that run a job from there. The test class carries
+ * `@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])`, calls
+ * [launch] and, in its @After, [stop].
+ */
+object StartedApp {
+    /** The backend stand-in of this test, on a free port of 127.0.0.1 (builds run side by side). */
+    var backend: BackendStandIn? = null
+        private set
+
+    /** Builds MainActivity from [intent] (the launcher's by default) and runs the splash out: home tab, or the intent's screen. */
+    fun launch(intent: Intent? = null): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as DorrefenApp
+        // The crash-catching loop that onCreate posts would never return under Robolectric's looper.
+        app.mAppHandler.removeCallbacksAndMessages(null)
+        val launchIntent = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launchIntent).also { controller = it }.setup().get()
+        // The home graph starts at MainFragment's splash; its countdown ends, then it routes home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        return activity
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /**
+     * Ends the app as the system does (the activity destroyed: the screens reset their shared state), stops
+     * the stand-in and resets the static cart state that the started app left (a Create may still be loading).
+     */
+    fun stop() {
+        controller?.let { controller = null; it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        backend?.stop()
+        backend = null
+        // The cart stream is static, and the home tab's subscription to it outlives the activity:
+        // disposed here, so a later test's cart doesn't drive the ended app's screens.
+        val cartSubscribers = BehaviorSubject::class.java.getDeclaredField("subscribers")
+            .apply { isAccessible = true }.get(RemoteShoppingCart.updateStream) as AtomicReference<*>
+        (cartSubscribers.get() as Array<*>).forEach { (it as Disposable).dispose() }
+        RemoteShoppingCart.updateState(ShoppingCart.State.NoLogin(), ShoppingCart.Action.Create)
+    }
+
+    /** The nav controller of the tab on screen. */
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    /** The text of every visible TextView under [view]. */
+    fun textOnScreen(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { textOnScreen(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Runs where DorrefenApp.onCreate calls Application.onCreate, before the app's graph is built: starts
+     * Firebase, as FirebaseInitProvider does before onCreate on a device (Robolectric runs providers after
+     * it), and the backend stand-in, with the app's URL settings (release_defaults' keys) pointed at it.
+     */
+    @Implements(Application::class)
+    class StartShadow : ShadowApplication() {
+        @RealObject
+        private lateinit var application: Application
+
+        @Implementation
+        fun onCreate() {
+            FirebaseApp.initializeApp(application)
+            // The data bridge registry is static: the previous test's app installed it.
+            SharedDataBridgeRegistry.resetForTests()
+            val standIn = BackendStandIn().start().also { backend = it }
+            val urls = BaseUrlManager.builder(application).setFileConfigKey("release_defaults").build()
+            for (url in urls.getBaseUrls()) {
+                urls.setBaseUrl(url.key, url.url.replace("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/", standIn.baseUrl))
+            }
+        }
+    }
+}

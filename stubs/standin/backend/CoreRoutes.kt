@@ -13,8 +13,8 @@ object CoreRoutes {
             val password = attributes?.get("code")?.asString
             val user = findUser { it.get("mail")?.asString == mail }
             when {
-                user == null -> error(422, "Does not exist user", "No account for $mail")
-                user.get("password")?.asString != password -> error(422, "Wrong password", "The password does not match")
+                user == null -> error(422, "Does not exist user", "Does not exist user with this username")
+                user.get("password")?.asString != password -> error(422, "Wrong password", "Password you entered is not correct")
                 else -> ok(userResource(user))
             }
         }

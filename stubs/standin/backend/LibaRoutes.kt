@@ -1,8 +1,10 @@
-// Stand-in for the app's backend servers: the admin API's language list, UI strings and legal lists (LIBA part).
+// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's sign-up and activation (LIBA part).
 package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.util.Random
+import java.util.UUID
 
 object LibaRoutes {
     fun install(server: BackendStandIn) = with(server) {
@@ -24,6 +26,50 @@ object LibaRoutes {
         route("GET", "productRegulation/getAllBrandProductRegulationList") { _ ->
             ok(success(synchronized(data) { table("brandProductRegulations").deepCopy() }))
         }
+        // The newest release of the app the Header-CompanyId names, or no data when there is none.
+        route("POST", "globalAppVersion/getLatestGlobalAppVersion") { call ->
+            val company = call.headers.entries.firstOrNull { it.key.equals("Header-CompanyId", true) }?.value
+            val latest = synchronized(data) {
+                table("appVersions").map { it.asJsonObject }.lastOrNull { it.get("companyId")?.asString == company }?.deepCopy()
+            }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", latest)
+            })
+        }
+        // Sign-up keeps the account unactivated with a code, as the site mails it; activation checks that code.
+        route("POST", "api/v3.8/users") { call ->
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
+            val mail = attributes.get("mail")?.asString.orEmpty()
+            synchronized(data) {
+                if (table("users").any { it.asJsonObject.get("mail")?.asString.equals(mail, true) }) {
+                    error(422, "User exists", "An account for $mail exists")
+                } else {
+                    val user = attributes.deepCopy().apply {
+                        addProperty("uuid", UUID.randomUUID().toString())
+                        addProperty("status", 0)
+                        addProperty("accessToken", UUID.randomUUID().toString())
+                        addProperty("activationCode", (1000 + Random().nextInt(9000)).toString())
+                    }
+                    table("users").add(user)
+                    ok(CoreRoutes.userResource(user).apply { getAsJsonObject("data").getAsJsonObject("attributes").remove("activationCode") })
+                }
+            }
+        }
+        route("POST", "api/v3.8/users/activate") { call ->
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            synchronized(data) {
+                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == attributes?.get("id")?.asString }
+                if (user == null || user.get("activationCode")?.asString != attributes?.get("code")?.asString) {
+                    error(403, "Wrong id and code", "The code does not match")
+                } else {
+                    user.addProperty("status", 1)
+                    user.remove("activationCode")
+                    ok("")
+                }
+            }
+        }
+        route("GET", "api/v3.8/users/{uuid}/logout") { _ -> ok("{}") }
     }
 
     private fun success(data: JsonArray) = JsonObject().apply {

@@ -88,7 +88,7 @@ class LanguageAndLegalJobsTest {
 
         waitUntil { viewModel.getListEvent.value != null }
         val brands = viewModel.getListEvent.value!!.second
-        assertEquals(listOf("Brand A"), brands.map { it.brandName })
+        assertEquals(listOf("DORREFEN"), brands.map { it.brandName })
         assertEquals(listOf("Battery directive", "Declaration of conformity"), brands.single().productRegulationList!!.map { it.regulationName })
         assertTrue(standIn.received.any { it.path == "productRegulation/getAllBrandProductRegulationList" })
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dorrefen.common.model.SocialLoginProfile
 import com.dorrefen.common.model.ThemeStyle
+import com.dorrefen.common.state.LoginTarget
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
@@ -41,6 +42,9 @@ class LoginFragment : AppResourceBaseFragment() {
     private lateinit var popUpFragment: PopUpFragment
 
     private lateinit var viewModel: LoginViewModel
+
+    /** Set once the screen has gone on to the form it was opened for, so coming back here stays here. */
+    private var targetOpened = false
 
     companion object {
         private const val EMAIL_ADDRESS = "address"
@@ -102,6 +106,15 @@ class LoginFragment : AppResourceBaseFragment() {
 
         setListeners(view)
         setObserve()
+
+        // Opened to create an account, the screen goes on to that form once; its "already have an
+        // account" button comes back here.
+        if (!targetOpened && savedInstanceState == null &&
+            LoginFragmentArgs.fromBundle(requireArguments()).target == LoginTarget.CREATE_ACCOUNT
+        ) {
+            targetOpened = true
+            navigate(LoginFragmentDirections.actionLoginFragmentToCreateAccountFragment(LoginTarget.CREATE_ACCOUNT))
+        }
     }
 
     private fun setListeners(view: View) {

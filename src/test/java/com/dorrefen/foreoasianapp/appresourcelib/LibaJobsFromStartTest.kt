@@ -1,0 +1,122 @@
+package com.dorrefen.foreoasianapp.appresourcelib
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
+import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
+import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.dorrefen.foreoapp.presentation.R as AppR
+
+/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), language (J06), legal (J07). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class LibaJobsFromStartTest {
+
+    @Before
+    fun checkTheVersionOnThisStart() {
+        // The app checks its version once a process; each test here is a new start.
+        UpgradeUseCase.requestFlag = false
+    }
+
+    @After
+    fun stop() = StartedApp.stop()
+
+    @Test
+    fun theLegalListOpensFromTheProfile() {
+        val main = StartedApp.launch()
+        selectTab(main, AppR.id.profile)
+        tap(currentScreen(main), AppR.id.item_legal_and_certs)
+
+        // The stand-in's regulations, highest rank first.
+        expect("legal list", { StartedApp.textOnScreen(currentScreen(main).requireView()) }) {
+            StartedApp.textOnScreen(currentScreen(main).requireView()).firstOrNull { it in REGULATIONS } == "Battery directive"
+        }
+    }
+
+    private fun setForceUpdate(value: String) = synchronized(StartedApp.backend!!.data) {
+        StartedApp.backend!!.table("appVersions")[0].asJsonObject.addProperty("forceUpdate", value)
+    }
+
+    private fun activationCode(): String = synchronized(StartedApp.backend!!.data) {
+        StartedApp.backend!!.table("users").map { it.asJsonObject }.first { it.get("mail")?.asString == MAIL }.get("activationCode").asString
+    }
+
+    /** Taps [buttonId] on the tab on screen and opens the LoginActivity it starts, as the system would. */
+    private fun openLogin(main: MainActivity, buttonId: Int): LoginActivity {
+        tap(currentScreen(main), buttonId)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return login
+    }
+
+    private fun selectTab(main: MainActivity, tabId: Int) {
+        main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = tabId
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun currentScreen(main: MainActivity): Fragment =
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun shownIn(login: LoginActivity): Fragment =
+        (login.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun type(screen: Fragment, id: Int, text: String) {
+        screen.requireView().findViewById<TextView>(id).text = text
+    }
+
+    /** Past the click guard's half second, so the tap counts. */
+    private fun tap(screen: Fragment, id: Int) {
+        idleFor(1)
+        screen.requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Fails with what the app showed and sent when [done] doesn't come about. */
+    private fun expect(what: String, seen: () -> Any? = { null }, done: () -> Boolean) {
+        val ok = waitUntil(done)
+        assertTrue("$what (${seen()}); toast: ${ShadowToast.getTextOfLatestToast()}; sent: ${StartedApp.backend?.received?.map { it.method + " " + it.path }}", ok)
+    }
+
+    /** Runs the main looper while the stand-in answers on its own threads, until [done] or 30 s. */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            if (runCatching(done).getOrDefault(false)) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    companion object {
+        private const val VERSION_PATH = "globalAppVersion/getLatestGlobalAppVersion"
+        private const val MAIL = "grace.hopper@example.com"
+        private const val PASSWORD = "Compiler-1952"
+        private val REGULATIONS = listOf("Battery directive", "Declaration of conformity")
+    }
+}

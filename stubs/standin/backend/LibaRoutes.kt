@@ -45,7 +45,12 @@ object LibaRoutes {
                 if (table("users").any { it.asJsonObject.get("mail")?.asString.equals(mail, true) }) {
                     error(422, "User exists", "An account for $mail exists")
                 } else {
-                    val user = attributes.deepCopy().apply {
+                    val user = JsonObject().apply {
+                        // The account keeps the form's named fields; the empty ones stay unset.
+                        listOf("mail", "password", "firstName", "lastName", "language", "firebaseToken", "subscribed").forEach { key ->
+                            attributes.get(key)?.takeIf { it.isJsonPrimitive && it.asString.isNotEmpty() }?.let { add(key, it) }
+                        }
+                        if (!has("language")) addProperty("language", "en")
                         addProperty("uuid", UUID.randomUUID().toString())
                         addProperty("status", 0)
                         addProperty("accessToken", UUID.randomUUID().toString())

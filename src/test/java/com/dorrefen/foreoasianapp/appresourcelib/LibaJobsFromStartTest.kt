@@ -44,6 +44,49 @@ class LibaJobsFromStartTest {
     fun stop() = StartedApp.stop()
 
     @Test
+    fun aForcedUpdateShowsTheUpdateDialogAtStart() {
+        setForceUpdate("1")
+        val main = StartedApp.launch()
+
+        expect("update dialog") { main.supportFragmentManager.findFragmentByTag("Upgrade")?.view != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("Upgrade")!!
+        assertEquals(
+            "Faster syncing with your devices",
+            dialog.requireView().findViewById<TextView>(R.id.view_text_update_describe).text.toString()
+        )
+    }
+
+    @Test
+    fun anUpdateThatIsNotForcedShowsNoDialog() {
+        setForceUpdate("0")
+        val main = StartedApp.launch()
+
+        expect("version asked") { StartedApp.backend!!.received.any { it.path == VERSION_PATH } }
+        idleFor(2)
+        assertNull(main.supportFragmentManager.findFragmentByTag("Upgrade"))
+    }
+
+    @Test
+    fun signingUpKeepsTheAccountAndItsMailedCodeActivatesIt() {
+        val main = StartedApp.launch()
+        val users = (main.application as DorrefenApp).component.userRepository()
+
+        // Home's "create account": the form, then the code the site mails activates the account.
+        val signUp = openLogin(main, AppR.id.btn_create_account)
+        val form = shownIn(signUp)
+        type(form, R.id.first_name_view, "Grace")
+        type(form, R.id.last_name_view, "Hopper")
+        type(form, R.id.email_view, MAIL)
+        type(form, R.id.password_view, PASSWORD)
+        tap(form, R.id.create_account_button)
+        expect("activation", { shownIn(signUp).javaClass.simpleName }) { shownIn(signUp).javaClass.simpleName == "ActivateUserFragment" }
+        type(shownIn(signUp), R.id.code_view, activationCode())
+        tap(shownIn(signUp), R.id.activate_user_button)
+        expect("activated") { signUp.isFinishing }
+        assertEquals(MAIL, users.getUser()?.mail)
+    }
+
+    @Test
     fun theLegalListOpensFromTheProfile() {
         val main = StartedApp.launch()
         selectTab(main, AppR.id.profile)

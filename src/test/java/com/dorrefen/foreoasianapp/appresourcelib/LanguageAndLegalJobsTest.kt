@@ -8,14 +8,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceEventDisposeUti
 import com.dorrefen.foreoasianapp.appresourcelib.data.ExecutionDispatchers
 import com.dorrefen.foreoasianapp.appresourcelib.data.db.AppResourceDatabase
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.DefaultAppResourceRepository
-import com.dorrefen.foreoasianapp.appresourcelib.data.repository.DefaultPermissionsRepository
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.DefaultSupportedLanguageRepository
-import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.CheckPermissionsGrantedUseCase
-import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetAllBrandProductRegulationListUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetUIStringCase
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.LanguageCodeUseCase
-import com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory.LegalAndRegulatoryViewModel
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.selectlanguage.SelectLanguageViewModel
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.DomainConfig
@@ -76,21 +72,6 @@ class LanguageAndLegalJobsTest {
         val text = AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText("legal_and_regulatory")
         assertEquals("Mentions légales", text?.toString())
         assertTrue(standIn.received.any { it.path == "globalMultiLanguageFieldData/getAllLatestFieldData/fr" })
-    }
-
-    @Test
-    fun legalListComesFromTheServerHighestRankFirst() {
-        val viewModel = LegalAndRegulatoryViewModel(
-            app,
-            CheckPermissionsGrantedUseCase(DefaultPermissionsRepository(app)),
-            GetAllBrandProductRegulationListUseCase(repository)
-        )
-
-        waitUntil { viewModel.getListEvent.value != null }
-        val brands = viewModel.getListEvent.value!!.second
-        assertEquals(listOf("DORREFEN"), brands.map { it.brandName })
-        assertEquals(listOf("Battery directive", "Declaration of conformity"), brands.single().productRegulationList!!.map { it.regulationName })
-        assertTrue(standIn.received.any { it.path == "productRegulation/getAllBrandProductRegulationList" })
     }
 
     /** Idles the main looper until [done] holds or the time is up. */

@@ -5,12 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
-import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.dorrefen.foreoapp.presentation.R as AppR
 
-/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), language (J06), legal (J07). */
+/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), legal (J07). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class LibaJobsFromStartTest {
@@ -67,22 +65,33 @@ class LibaJobsFromStartTest {
     }
 
     @Test
-    fun signingUpKeepsTheAccountAndItsMailedCodeActivatesIt() {
+    fun aWrongPasswordShowsTheLoginErrorAndSigningUpLogsInWithTheNewAccount() {
         val main = StartedApp.launch()
         val users = (main.application as DorrefenApp).component.userRepository()
 
-        // Home's "create account": the form, then the code the site mails activates the account.
-        val signUp = openLogin(main, AppR.id.btn_create_account)
-        val form = shownIn(signUp)
+        // Home's "log in" with a seeded account's mail and a wrong password: the screen's own text.
+        val login = openLogin(main, AppR.id.btn_login)
+        val screen = shownIn(login)
+        type(screen, R.id.email_view, "ada.lovelace@example.com")
+        type(screen, R.id.password_view, "not-her-password")
+        tap(screen, R.id.button_login)
+        expect("login error") { screen.childFragmentManager.findFragmentByTag("PopUpFragment") != null }
+        val error = screen.childFragmentManager.findFragmentByTag("PopUpFragment") as PopUpFragment
+        assertEquals(main.getString(R.string.login_wrong_password), error.message.toString())
+        error.dismissAllowingStateLoss()
+
+        // "Create account": the form, then the code the site mails activates the account and logs in.
+        tap(screen, R.id.create_account_button)
+        val form = shownIn(login)
         type(form, R.id.first_name_view, "Grace")
         type(form, R.id.last_name_view, "Hopper")
         type(form, R.id.email_view, MAIL)
         type(form, R.id.password_view, PASSWORD)
         tap(form, R.id.create_account_button)
-        expect("activation", { shownIn(signUp).javaClass.simpleName }) { shownIn(signUp).javaClass.simpleName == "ActivateUserFragment" }
-        type(shownIn(signUp), R.id.code_view, activationCode())
-        tap(shownIn(signUp), R.id.activate_user_button)
-        expect("activated") { signUp.isFinishing }
+        expect("activation", { shownIn(login).javaClass.simpleName }) { shownIn(login).javaClass.simpleName == "ActivateUserFragment" }
+        type(shownIn(login), R.id.code_view, activationCode())
+        tap(shownIn(login), R.id.activate_user_button)
+        expect("logged in") { login.isFinishing }
         assertEquals(MAIL, users.getUser()?.mail)
     }
 

@@ -34,9 +34,12 @@ import standin.backend.BackendStandIn
  * [launch] and, in its @After, [stop].
  */
 object StartedApp {
-    /** The backend stand-in of this test, on a free port of 127.0.0.1 (builds run side by side). */
+    /** The backend stand-in of this test, on a free port of 127.0.0.1 (builds run side by side), the same for the JVM. */
     var backend: BackendStandIn? = null
         private set
+
+    /** The stand-in's port, kept for the JVM: objects that the first app of the JVM built keep its URLs. */
+    private var port = 0
 
     /** Builds MainActivity from [intent] (the launcher's by default) and runs the splash out: home tab, or the intent's screen. */
     fun launch(intent: Intent? = null): MainActivity {
@@ -96,7 +99,7 @@ object StartedApp {
             FirebaseApp.initializeApp(application)
             // The data bridge registry is static: the previous test's app installed it.
             SharedDataBridgeRegistry.resetForTests()
-            val standIn = BackendStandIn().start().also { backend = it }
+            val standIn = BackendStandIn().start(port).also { backend = it; port = it.port }
             val urls = BaseUrlManager.builder(application).setFileConfigKey("release_defaults").build()
             for (url in urls.getBaseUrls()) {
                 urls.setBaseUrl(url.key, url.url.replace("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/", standIn.baseUrl))

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
-import com.dorrefen.foreoasianapp.appresourcelib.utils.SafeClickListener
 import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,14 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The shop screens set it when they show or hide the app's bottom navigation bar.
  */
 val shopBottomNavigationBarVisibleStateFlow = MutableStateFlow(true)
-
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
-
-fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    setOnClickListener(SafeClickListener { onSafeClick(it) })
-}
 
 /**
  * A null context, or an attribute the theme lacks, gives Color.WHITE. With no themeResId the
@@ -68,19 +58,6 @@ fun View.getThemeAttrDrawable(@AttrRes attrResId: Int, @StyleRes themeResId: Int
 
 fun Fragment.getThemeAttrDrawable(@AttrRes attrResId: Int, @StyleRes themeResId: Int? = null): Int =
     requireContext().getThemeAttrDrawable(attrResId, themeResId)
-
-/**
- * Only views whose layout params support margins are changed; a null side keeps its margin.
- */
-fun View.setMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
-    (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-        start?.let { marginStart = it }
-        top?.let { topMargin = it }
-        end?.let { marginEnd = it }
-        bottom?.let { bottomMargin = it }
-        this@setMargin.layoutParams = this
-    }
-}
 
 fun View.setWidthAndHeight(width: Int, height: Int) {
     val params = layoutParams ?: return

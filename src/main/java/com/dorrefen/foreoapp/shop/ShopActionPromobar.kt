@@ -12,6 +12,8 @@ import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.promobar_actionbar_shop.view.*
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class ShopActionPromobar
 @JvmOverloads constructor(context: Context,

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoasianapp.appresourcelib.base.ApplyEdgeToEdge
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge {
     private var baseContextWrappingDelegate: AppCompatDelegate? = null

@@ -23,6 +23,7 @@ import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.AndroidExtensionsImpl
 import dagger.android.support.DaggerFragment
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * Base for shop fragments. It wraps the subclass layout in a shared root that holds the

@@ -7,6 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSelectableItemBackgroundBorderless
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 @ColorInt
 fun getThemeAttrColor(context: Context?, @AttrRes attrResId: Int, @StyleRes themeResId: Int?): Int =

@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.presentation.utils.prevActivitySource
 import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.api.model.MenuAttribute
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.ShopMenuUtil
 import com.dorrefen.foreoapp.shop.utils.getScreenWidth

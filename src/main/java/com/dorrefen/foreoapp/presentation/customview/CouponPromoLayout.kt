@@ -15,7 +15,7 @@ import com.dorrefen.common.model.productcoupon.displayPromo
 import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.weight.MarqueeHorizontalTextView
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 

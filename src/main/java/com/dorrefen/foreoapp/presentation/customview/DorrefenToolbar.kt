@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.battery.BatteryView
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
  * Toolbar built in code: left button, title, a logo centered over the full width, and on the right

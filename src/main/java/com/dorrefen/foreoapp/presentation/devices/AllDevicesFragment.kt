@@ -63,7 +63,7 @@ import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_START_C
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_SUPPORT
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_TREATMENTS
 import com.dorrefen.foreoapp.presentation.utils.VersionUtil
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.coroutines.launch
 
 class AllDevicesFragment : BaseBluetoothFragment() {

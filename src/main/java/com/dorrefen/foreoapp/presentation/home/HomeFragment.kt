@@ -80,7 +80,7 @@ import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
 import com.dorrefen.foreoapp.shop.coupon.dialog.CouponCodeDialogFragmentV2
 import com.dorrefen.foreoapp.shop.coupon.utils.ProductCouponHelper
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.launchdialog.LaunchDialogDismissOutcome
 import com.dorrefen.foreoasianapp.appresourcelib.launchdialog.LaunchDialogEvent
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.appversion.UpdateAppNoticeDialog

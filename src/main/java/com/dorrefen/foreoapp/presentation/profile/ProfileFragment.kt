@@ -39,8 +39,8 @@ import com.dorrefen.foreoapp.presentation.utils.SalesforceChatManager
 import com.dorrefen.foreoapp.presentation.utils.bottomNavigationBarVisible
 import com.dorrefen.foreoapp.presentation.utils.switchBottomNavigation
 import com.dorrefen.foreoapp.shop.utils.toast
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.checkout.addressbook.AddressBookActivity
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
 import com.dorrefen.foreoapp.shop.order.list.MyOrdersActivity

@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.categories.model.Category
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
 import com.dorrefen.foreoapp.shop.search.SearchActivity
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.dorrefen.foreoapp.presentation.utils
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Calendar

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.presentation.utils
 
 import android.graphics.Rect
 import android.view.View
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 fun View.isShowBySoftKeyboardStatus() {
     var isShow = false

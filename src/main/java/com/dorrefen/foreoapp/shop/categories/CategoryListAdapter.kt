@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.categories.model.Category
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
-import com.dorrefen.foreoapp.shop.setMargin
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 
 class CategoryListAdapter(
     val categories: List<Category>,

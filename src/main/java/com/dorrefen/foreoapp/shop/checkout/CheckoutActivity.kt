@@ -53,8 +53,8 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopAuthBaseActivity
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.api.model.IyzicoPaymentResource
 import com.dorrefen.foreoapp.shop.api.model.SessionResource
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress

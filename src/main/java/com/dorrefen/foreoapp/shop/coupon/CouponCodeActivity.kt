@@ -34,7 +34,7 @@ import com.dorrefen.foreoapp.shop.coupon.utils.ProductCouponHelper
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoapp.shop.product.list.CouponProductAdapter
 import com.dorrefen.foreoapp.shop.product.model.Product
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.ArgbEvaluatorUtils
 import com.dorrefen.foreoapp.shop.utils.StatusBarUtils
 import com.dorrefen.foreoapp.shop.utils.getStatusBarHeight

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.gallery_image_view.view.*
 
 class GalleryImageView @JvmOverloads constructor(

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ViewPagerIndicator
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.gallery_view.view.*
 
 class GalleryView @JvmOverloads constructor(

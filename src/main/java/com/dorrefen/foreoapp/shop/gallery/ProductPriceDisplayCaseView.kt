@@ -13,7 +13,7 @@ import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.databinding.ProductPriceDisplayCasetViewBinding
 import com.dorrefen.foreoapp.shop.product.filter.canUseCoupon
 import com.dorrefen.foreoapp.shop.product.list.view.CouponApplyData

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.categories.model.Category
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
  * Adapter for categories list.

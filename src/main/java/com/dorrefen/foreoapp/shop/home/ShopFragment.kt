@@ -35,8 +35,8 @@ import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.shopBottomNavigationBarVisibleStateFlow
 import com.dorrefen.foreoapp.shop.utils.AnimatorUtils
 import com.dorrefen.foreoapp.shop.utils.toast

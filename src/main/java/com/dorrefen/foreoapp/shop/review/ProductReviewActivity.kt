@@ -34,7 +34,7 @@ import com.dorrefen.foreoapp.shop.ShopAuthBaseActivity
 import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.review.dapter.ReviewsAdapter
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.GsonUtil
 import kotlinx.android.synthetic.main.activity_product_review.*
 import me.zhanghai.android.materialratingbar.MaterialRatingBar

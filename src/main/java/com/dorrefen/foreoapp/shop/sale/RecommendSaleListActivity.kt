@@ -22,7 +22,7 @@ import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.sale.adapter.RecommendSaleBannerFragment
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.GsonUtil
 import com.dorrefen.foreoapp.shop.utils.StatusBarUtils

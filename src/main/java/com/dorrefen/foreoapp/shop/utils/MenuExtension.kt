@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
 import com.dorrefen.foreoapp.shop.product.list.ShopMenuListRvAdapter
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.kanyun.kace.AndroidExtensionsBase
 import com.kanyun.kace.KaceViewUtils
 import com.petterp.floatingx.FloatingX

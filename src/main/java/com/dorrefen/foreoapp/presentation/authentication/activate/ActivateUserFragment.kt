@@ -16,7 +16,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.shop.utils.isValidCode
 import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 
 class ActivateUserFragment : BaseFragment()  {

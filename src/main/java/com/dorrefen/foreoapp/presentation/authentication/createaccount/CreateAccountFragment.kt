@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.presentation.utils.makeLinks
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.presentation.utils.snackError
 import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.AnimationUtils
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

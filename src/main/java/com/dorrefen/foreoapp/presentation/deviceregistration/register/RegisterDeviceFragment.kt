@@ -47,7 +47,7 @@ import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.presentation.utils.snackError
 import com.dorrefen.foreoapp.presentation.utils.switchTab
 import com.dorrefen.foreoapp.presentation.utils.toLocalDateDisplayString
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zzhoujay.html.Html
 import java.io.File

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.dorrefen.foreoapp.domain.repository.language.DORREFENPhilologyRepositoryFactory
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * Caution dialog. The agree callback runs only when the checkbox is ticked.

@@ -24,7 +24,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.ota.DeviceOtaFragment
 import com.dorrefen.foreoapp.presentation.devices.ota.OtaStatusFragment
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.coroutines.launch
 
 /**

@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 import com.dorrefen.foreoapp.presentation.utils.makeLinks
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class BluetoothConnectDialogFragment : DialogFragment() {
     private var onClickButtonListener: OnClickButtonListener? = null

@@ -15,7 +15,7 @@ import com.clj.fastble.data.BleDevice
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch

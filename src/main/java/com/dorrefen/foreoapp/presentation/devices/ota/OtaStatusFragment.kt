@@ -25,7 +25,7 @@ import com.dorrefen.foreoapp.domain.utils.FileUtil
 import com.dorrefen.foreoapp.domain.utils.readProductTypeBeanFromLocal
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference
 import javax.inject.Inject

@@ -44,8 +44,8 @@ import com.dorrefen.foreoapp.presentation.utils.setupAsDatePicker
 import com.dorrefen.foreoapp.presentation.utils.toLocalDateDisplayString
 import com.dorrefen.foreoapp.presentation.utils.launcher.CameratLauncher
 import com.dorrefen.foreoapp.presentation.utils.launcher.PickContentLauncher
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.zzhoujay.html.Html
 import java.io.File
 import java.util.LinkedList

@@ -14,7 +14,7 @@ import com.dorrefen.common.model.HomePageItem
 import com.dorrefen.common.utils.htmlFromSafe
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.Video
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.colorseekbar.ColorSeekBarUtils
-import com.dorrefen.foreoapp.shop.setMargin
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.Video
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setMargin
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player

@@ -12,7 +12,7 @@ import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.shop.api.model.MenuChild
 import com.dorrefen.foreoapp.shop.product.list.MenuItem
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
  * Binds MenuItem rows to six layouts and turns taps on a child image into two bundles passed to

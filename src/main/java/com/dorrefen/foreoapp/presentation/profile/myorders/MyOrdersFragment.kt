@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.presentation.profile.myorders.adapter.OrdersAdapter
 import com.dorrefen.foreoapp.presentation.utils.switchTab
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * Shows the user's orders. All data comes from MyOrdersViewModel and is drawn by render().

@@ -13,7 +13,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.support.adapter.ContactUsCasesAdapter
 import com.dorrefen.foreoapp.presentation.support.bean.ContactUsCasesBean
 import com.dorrefen.foreoapp.presentation.support.view_model.ContactUsCasesViewModel
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.fragment_contact_us_cases.*
 
 //联系我们列表页Fragment

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.support.view_model.FeedbackSuccessViewModel
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.feedback_success_fragment.*
 
 class FeedbackSuccessFragment : BaseFragment() {

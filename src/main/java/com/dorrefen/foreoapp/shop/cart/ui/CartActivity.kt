@@ -55,8 +55,8 @@ import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoapp.shop.product.list.MenuItem
 import com.dorrefen.foreoapp.shop.product.model.Price
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.CssClassStyleSheet
 import com.dorrefen.foreoapp.shop.utils.FoodSupplementsInternalLinkWebViewClient
 import com.dorrefen.foreoapp.presentation.utils.isShowBySoftKeyboardStatus

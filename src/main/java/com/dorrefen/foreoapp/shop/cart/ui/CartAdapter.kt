@@ -52,8 +52,8 @@ import com.dorrefen.foreoapp.shop.weight.subscribe.ProductSubscribeHelper
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SpanUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoapp.shop.load
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.setWidthAndHeight

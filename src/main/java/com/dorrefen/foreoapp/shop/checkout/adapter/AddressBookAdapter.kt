@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
 /**

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
 import com.dorrefen.foreoapp.shop.checkout.viewmodel.CheckoutItemState
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.material.color.MaterialColors
 
 /**

@@ -19,7 +19,7 @@ import com.dorrefen.foreoapp.shop.cart.models.DisplayableNumber
 import com.dorrefen.foreoapp.shop.checkout.CheckoutContract
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoapp.shop.utils.getScreenWidth
 

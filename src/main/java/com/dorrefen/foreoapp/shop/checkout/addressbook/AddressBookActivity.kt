@@ -16,7 +16,7 @@ import com.dorrefen.foreoapp.shop.api.model.AddressBookResource
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
 import com.dorrefen.foreoapp.shop.checkout.adapter.AddressBookAdapter
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.toast
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_address_book.*

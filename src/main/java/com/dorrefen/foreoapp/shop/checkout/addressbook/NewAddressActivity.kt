@@ -16,8 +16,8 @@ import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
 import com.dorrefen.foreoapp.shop.checkout.address.ValueChangeListener
 import com.dorrefen.foreoapp.shop.checkout.address.viewmodel.AddressFieldViewModel
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.presentation.utils.isShowBySoftKeyboardStatus
 import com.dorrefen.foreoapp.shop.utils.toast
 import kotlinx.android.synthetic.main.activity_new_address.*

@@ -9,7 +9,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopActionbar
 import com.dorrefen.foreoapp.shop.ShopBaseActivity
 import com.dorrefen.foreoapp.shop.checkout.model.MyCard
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.stripe.android.model.CardBrand
 import com.stripe.android.view.CardInputListener
 import com.stripe.android.view.CardInputWidget

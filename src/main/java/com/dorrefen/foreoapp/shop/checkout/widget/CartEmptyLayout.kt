@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import com.dorrefen.common.model.shop.ProductDetailHistoryRecord
 import com.dorrefen.foreoapp.shop.product.list.MenuItem
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * What the cart shows when it is empty: the continue-shopping button, and the shop menu and the

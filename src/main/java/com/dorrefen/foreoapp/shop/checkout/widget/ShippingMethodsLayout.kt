@@ -18,7 +18,7 @@ import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.api.model.ShippingMethodsResource
 import com.dorrefen.foreoapp.shop.cart.models.CartState
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.kanyun.kace.KaceViewUtils
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 

@@ -18,7 +18,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.coupon.model.UsageConditionsData
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.utils.getNavigationBarHeight
 import com.dorrefen.foreoapp.shop.utils.getScreenHeight
 import com.dorrefen.foreoapp.shop.utils.getStatusBarHeight

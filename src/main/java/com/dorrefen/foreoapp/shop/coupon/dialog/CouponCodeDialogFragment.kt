@@ -28,7 +28,7 @@ import com.dorrefen.common.model.productcoupon.ProductCouponListData
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
 

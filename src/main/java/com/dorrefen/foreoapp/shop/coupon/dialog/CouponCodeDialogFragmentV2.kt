@@ -38,7 +38,7 @@ import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
 import com.dorrefen.foreoapp.shop.databinding.ShopDialogCouponCodeTemplateABinding
 import com.dorrefen.foreoapp.shop.databinding.ShopDialogCouponCodeTemplateBBinding
 import com.dorrefen.foreoapp.shop.databinding.ShopDialogCouponCodeTemplateCBinding
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.launchdialog.LaunchDialogDismissOutcome
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil

@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.shop.baseui.ShopBaseViewBindingDialogFragment
 import com.dorrefen.foreoapp.shop.coupon.model.UsageConditionsData
 import com.dorrefen.foreoapp.shop.databinding.TermsConditionsDialogFragmentBinding
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.utils.getNavigationBarHeight
 import com.dorrefen.foreoapp.shop.utils.getScreenHeight
 import com.dorrefen.foreoapp.shop.utils.getStatusBarHeight

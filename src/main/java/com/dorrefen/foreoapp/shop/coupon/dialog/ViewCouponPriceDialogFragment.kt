@@ -20,7 +20,7 @@ import com.dorrefen.foreoapp.shop.product.model.getCouponPrice
 import com.dorrefen.foreoapp.shop.product.model.hasDiscounted
 import com.dorrefen.foreoapp.shop.reportevent.reportCodeDetailPopUp
 import com.dorrefen.foreoapp.shop.reportevent.reportCodeDetailViewItem
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbolFactory
 import com.dorrefen.foreoasianapp.appresourcelib.utils.TimeUtils
 import java.math.BigDecimal

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.transformerstip.TransformersTip
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopConfig
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**

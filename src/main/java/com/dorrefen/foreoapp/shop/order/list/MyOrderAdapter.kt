@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.Order
 import com.dorrefen.foreoapp.shop.R
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.weight.multibancoview.MultibancoPayInfoView
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.copyTextToClipboard

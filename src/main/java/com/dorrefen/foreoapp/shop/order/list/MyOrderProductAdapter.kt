@@ -12,7 +12,7 @@ import com.dorrefen.common.model.shop.toWelconmeBox
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.order.weight.ShopGiftWelcomeBoxLayout
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 class MyOrderProductAdapter(productList: MutableList<ProductItem>?, val onItemClick: ((ProductItem) -> Unit)? = null) :
     BaseQuickAdapter<ProductItem, BaseViewHolder>(R.layout.item_product_order, productList) {

@@ -17,7 +17,7 @@ import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopPayBaseActivity
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.order.detail.OrderDetailActivity
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.toast
 import com.dorrefen.foreoapp.shop.weight.DorrefenLogoFooterLoadingView
 import java.util.Locale

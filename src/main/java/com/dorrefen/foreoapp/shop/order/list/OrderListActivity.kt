@@ -10,7 +10,7 @@ import com.dorrefen.foreoapp.shop.categories.CategoriesActivity
 import com.dorrefen.foreoapp.shop.order.model.Order
 import com.dorrefen.foreoapp.shop.setLightStatusBar
 import com.dorrefen.foreoapp.shop.setStatusBarColor
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.activity_order_list.*
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.order.model.Order
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.order_list_item.view.*
 
 class OrderListAdapter(private val items: List<Order>) :

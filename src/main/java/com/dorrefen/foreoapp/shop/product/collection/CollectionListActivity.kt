@@ -64,8 +64,8 @@ import com.dorrefen.foreoapp.shop.utils.immersive
 import com.dorrefen.foreoapp.shop.utils.toast
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.shop.setVisible
 import com.dorrefen.foreoapp.shop.setWidthAndHeight
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px

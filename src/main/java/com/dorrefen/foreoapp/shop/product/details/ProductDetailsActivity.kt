@@ -57,7 +57,7 @@ import com.dorrefen.foreoapp.shop.databridge.loadShopProductListPayloadOrNull
 import com.dorrefen.foreoapp.shop.cart.models.CartItem
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.reportevent.reportDetailChangeVariant
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.onControlClick
 import com.dorrefen.foundation.databridge.removePayload
 import com.dorrefen.foundation.databridge.hasPayload
@@ -107,8 +107,8 @@ import android.content.Intent
 import android.graphics.Paint
 import androidx.core.view.ViewCompat
 import com.dorrefen.foreoapp.shop.product.filter.canUseCoupon
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils
 import android.content.Context
 import android.graphics.drawable.ColorDrawable

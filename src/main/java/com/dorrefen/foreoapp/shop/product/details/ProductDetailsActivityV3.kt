@@ -64,9 +64,9 @@ import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setDrawables
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.setWidthAndHeight
 import com.dorrefen.foreoapp.shop.api.model.DetailX
 import com.dorrefen.foreoapp.shop.api.model.DrupalProductJsonResource

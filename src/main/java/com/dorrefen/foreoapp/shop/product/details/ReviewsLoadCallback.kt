@@ -7,7 +7,7 @@ import com.bazaarvoice.bvandroidsdk.ConversationsDisplayCallback
 import com.bazaarvoice.bvandroidsdk.ConversationsException
 import com.bazaarvoice.bvandroidsdk.ReviewResponse
 import com.dorrefen.common.utils.GsonUtil
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class ReviewsLoadCallback(private val isLoad: (Boolean) -> Unit,
                           private val activity: ProductDetailsActivityV3) : ConversationsDisplayCallback<ReviewResponse>

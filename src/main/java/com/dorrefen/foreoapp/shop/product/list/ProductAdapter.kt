@@ -30,7 +30,7 @@ import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
-import com.dorrefen.foreoapp.shop.setMargin
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 import com.dorrefen.foreoapp.shop.product.filter.canUseCoupon
 import com.dorrefen.foreoapp.shop.product.filter.isComingSoon
 import com.dorrefen.foreoapp.shop.product.list.view.CouponApplyData

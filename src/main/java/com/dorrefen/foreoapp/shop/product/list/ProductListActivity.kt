@@ -35,7 +35,7 @@ import com.dorrefen.foreoapp.shop.filters.model.AppliedFilters
 import com.dorrefen.foreoapp.shop.filters.model.Filters
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.product.collection.CollectionListActivity
 import com.dorrefen.foreoapp.shop.product.list.view.GlideClearTransparentTransform
 import com.dorrefen.foreoapp.shop.product.list.view.ProductListAppBarPolicy

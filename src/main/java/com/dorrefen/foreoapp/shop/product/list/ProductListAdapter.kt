@@ -46,8 +46,8 @@ import com.dorrefen.foreoapp.shop.weight.MarqueeHorizontalTextView
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.getThemeAttrDrawable
 import com.dorrefen.foreoapp.shop.load
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import java.math.BigDecimal

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.databinding.DialogSortBinding
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SortDialog(

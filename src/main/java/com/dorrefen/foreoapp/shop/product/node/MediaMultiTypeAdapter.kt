@@ -21,7 +21,7 @@ import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.api.model.NodeChildren
 import com.dorrefen.foreoapp.shop.shopType
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.MutablePair
 import com.dorrefen.foreoapp.shop.utils.getScreenWidth

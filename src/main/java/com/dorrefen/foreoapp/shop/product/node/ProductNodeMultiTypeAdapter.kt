@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.api.model.ProductNodeResource
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.setWidthAndHeight
 
 class ProductNodeMultiTypeAdapter(

@@ -24,8 +24,8 @@ import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoapp.shop.product.mapper.ProductXMapper
 import com.dorrefen.foreoapp.shop.product.model.Price
 import com.dorrefen.foreoapp.shop.product.model.Product
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory

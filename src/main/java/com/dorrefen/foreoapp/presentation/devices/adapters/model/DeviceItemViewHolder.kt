@@ -19,7 +19,7 @@ import com.dorrefen.foreoapp.domain.utils.readProductPropertyFromLocal
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.devices.DevicesFragment
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.card_devices_device.*
 

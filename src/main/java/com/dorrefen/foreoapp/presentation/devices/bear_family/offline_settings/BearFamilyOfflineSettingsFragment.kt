@@ -28,7 +28,7 @@ import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class BearFamilyOfflineSettingsFragment : BaseAuthFragment() {
 

@@ -35,7 +35,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.devices.adapters.DeviceButtonsAdapter
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.ConnectionViewState
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.zzhoujay.html.Html
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.selector.front

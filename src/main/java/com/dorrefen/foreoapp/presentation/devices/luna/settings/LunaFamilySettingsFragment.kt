@@ -26,8 +26,8 @@ import com.dorrefen.foreoapp.presentation.devices.adapters.DeviceButtonsAdapter
 import com.dorrefen.foreoapp.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.luna.utils.LunaFamilySettingsData
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.luna_family_settings_fragment.*
 
 import unnamed.PreferencesUtil

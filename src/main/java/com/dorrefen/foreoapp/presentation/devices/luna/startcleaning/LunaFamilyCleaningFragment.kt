@@ -37,7 +37,7 @@ import com.dorrefen.foreoapp.presentation.utils.DoElse
 import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.zzhoujay.html.Html
 
 import io.fotoapparat.Fotoapparat

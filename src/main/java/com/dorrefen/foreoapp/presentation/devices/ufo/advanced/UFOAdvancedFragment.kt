@@ -27,7 +27,7 @@ import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewS
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
 import com.dorrefen.foreoapp.presentation.utils.visible
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.mask_setting_screen_fragment.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

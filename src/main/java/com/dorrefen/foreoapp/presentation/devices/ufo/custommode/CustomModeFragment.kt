@@ -23,7 +23,7 @@ import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.doRGBtoHexEncoding
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 import kotlinx.android.synthetic.main.ufo_custommode_fragment.*
 

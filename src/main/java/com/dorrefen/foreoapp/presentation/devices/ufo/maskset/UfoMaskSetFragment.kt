@@ -35,7 +35,7 @@ import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.dip2px
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
 import com.dorrefen.foreoapp.presentation.utils.getScreenSize
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.ufo_mask_set_fragment.*
 import unnamed.PreferencesUtil
 

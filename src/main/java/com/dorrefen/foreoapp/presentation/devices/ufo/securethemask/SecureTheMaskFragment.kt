@@ -36,7 +36,7 @@ import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse
 import com.dorrefen.foreoapp.presentation.utils.dip2px
 import com.dorrefen.foreoapp.presentation.utils.getDownloadProgressString
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory

@@ -33,7 +33,7 @@ import com.dorrefen.foreoapp.presentation.utils.DoElse
 import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse
 import com.dorrefen.foreoapp.presentation.utils.dip2px
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource

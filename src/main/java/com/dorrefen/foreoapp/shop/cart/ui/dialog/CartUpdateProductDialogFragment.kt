@@ -54,8 +54,8 @@ import com.dorrefen.foreoapp.shop.product.model.Property
 import com.dorrefen.foreoapp.shop.product.model.SourceType
 import com.dorrefen.foreoapp.shop.product.model.Variation
 import com.dorrefen.foreoapp.shop.product.model.getCouponPrice
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.weight.subscribe.ProductSubscribeHelper
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.applyEdgeToEdgeNavigationBar

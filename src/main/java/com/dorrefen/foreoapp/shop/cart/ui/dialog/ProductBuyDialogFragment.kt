@@ -51,8 +51,8 @@ import com.dorrefen.foreoapp.shop.ShopType
 import com.dorrefen.foreoapp.shop.darkShop
 import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.api.model.ImageResource
 import com.dorrefen.foreoapp.shop.gallery.GalleryActivity
 import com.dorrefen.foreoapp.shop.gallery.Media

@@ -18,8 +18,8 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.checkout.address.viewmodel.AddressFieldViewModel
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import com.dorrefen.foreoapp.shop.ShopBaseActivity
 import com.dorrefen.foreoapp.shop.checkout.model.MyCard
 import com.dorrefen.foreoapp.shop.databinding.FragmentStripeCardComponentBinding
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.stripe.android.model.CardBrand
 
 /**

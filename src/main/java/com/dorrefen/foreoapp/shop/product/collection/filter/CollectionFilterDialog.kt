@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
 import com.dorrefen.foreoapp.shop.product.FlitserItemBean
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.shop_collection_filter_dialog.view.*
 
 class CollectionFilterDialog() : DialogFragment() {

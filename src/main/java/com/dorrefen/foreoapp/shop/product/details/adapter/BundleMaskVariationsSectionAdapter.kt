@@ -13,7 +13,7 @@ import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.product.model.SourceType
 import com.dorrefen.foreoapp.shop.product.model.Variation
 import com.dorrefen.foreoapp.shop.product.view.radio.RadioGroup
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
 /**
  * Renders one bundle row: a savings label for the whole list and a single radio button for its

@@ -13,8 +13,8 @@ import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.product.model.SourceType
 import com.dorrefen.foreoapp.shop.product.model.Variation
 import com.dorrefen.foreoapp.shop.product.view.radio.RadioGroup
-import com.dorrefen.foreoapp.shop.setSafeOnClickListener
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * Renders one product row: a savings label and one radio button for the first variation that has a

@@ -13,7 +13,7 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.shopThemeResid
 import com.dorrefen.foreoapp.shop.getThemeAttrColor
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.product.details.withProductEmphasis
 import com.dorrefen.foreoapp.shop.product.details.view.DetailsRadioButtonFactory
 import com.dorrefen.foreoapp.shop.product.details.view.ThumbDetailsRadioButton

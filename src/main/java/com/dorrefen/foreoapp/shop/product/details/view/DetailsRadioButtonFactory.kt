@@ -12,7 +12,7 @@ import com.dorrefen.foreoapp.shop.product.model.Property
 import com.dorrefen.foreoapp.shop.product.model.Variation
 import com.dorrefen.foreoapp.shop.product.view.radio.RadioGroup
 import com.dorrefen.foreoapp.shop.product.view.radio.ThumbRadioButtonFactory
-import com.dorrefen.foreoapp.shop.setMargin
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSelectableItemBackgroundBorderless
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 

@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.shop.databinding.ProductNodeMultiitemFoodMediaTextC
 import com.dorrefen.foreoapp.shop.product.node.MultiTypeConvert
 import com.dorrefen.foreoapp.shop.product.node.RecycleViewItemViewOnTouchListener
 import com.dorrefen.foreoapp.shop.product.node.SortNodeView
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.GsonUtil
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player

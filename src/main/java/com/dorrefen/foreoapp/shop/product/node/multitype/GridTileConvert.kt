@@ -18,8 +18,8 @@ import com.dorrefen.foreoapp.shop.api.model.NodeChildren
 import com.dorrefen.foreoapp.shop.api.model.ProductNodeResource
 import com.dorrefen.foreoapp.shop.product.node.MultiTypeConvert
 import com.dorrefen.foreoapp.shop.product.node.ProductNodeMultiTypeDelegate
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.weight.RecyclerViewIndicator
 

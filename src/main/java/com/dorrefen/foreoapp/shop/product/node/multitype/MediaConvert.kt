@@ -18,7 +18,7 @@ import com.dorrefen.foreoapp.shop.api.model.ProductNodeResource
 import com.dorrefen.foreoapp.shop.shopType
 import com.dorrefen.foreoapp.shop.product.node.MediaVideoListener
 import com.dorrefen.foreoapp.shop.product.node.MultiTypeConvert
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 import com.dorrefen.foreoapp.shop.utils.MutablePair
 import com.dorrefen.foreoapp.shop.utils.getScreenWidth

@@ -36,7 +36,7 @@ import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.popup.Person
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
 import com.dorrefen.foreoasianapp.appresourcelib.utils.secondsLeft
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class LunaFofoMeasureFragment : BaseAuthFragment() {
     private lateinit var viewModel: LunaFofoMeasureViewModel

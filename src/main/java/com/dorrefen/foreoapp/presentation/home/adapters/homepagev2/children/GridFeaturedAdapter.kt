@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.resources.HomePageChildren
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class GridFeaturedAdapter(
     list: MutableList<HomePageChildren>,

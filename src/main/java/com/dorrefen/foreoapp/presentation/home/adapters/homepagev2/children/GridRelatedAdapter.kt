@@ -19,7 +19,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.shop.product.list.view.PriceStyleAttr
 import com.dorrefen.foreoapp.shop.product.list.view.PriceView
 import com.dorrefen.foreoapp.shop.product.model.Price
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbolFactory
 import com.dorrefen.foreoasianapp.appresourcelib.utils.AppResourcePhilologyUtils

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.resources.HomePageChildren
 import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.shop.setMargin
-import com.dorrefen.foreoapp.shop.setVisible
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 /**
  * Tile with optional heading, text and image, styled by the parent list's orientation.

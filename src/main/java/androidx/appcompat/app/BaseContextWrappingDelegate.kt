@@ -9,19 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 /**
  * Hands every call to the activity's own delegate, but gives the activity a base context whose
- * font scale is pinned at 1, so the app's text size does not follow the system font size.
+ * font scale is pinned at 1, so the app's text size does not follow the system font size, wrapped by
+ * ViewPump, so the interceptors that the app registers (Philology) see every inflated view.
  */
 class BaseContextWrappingDelegate(private val superDelegate: AppCompatDelegate) : AppCompatDelegate() {
 
     override fun attachBaseContext2(context: Context): Context {
         val attached = superDelegate.attachBaseContext2(super.attachBaseContext2(context))
         val configuration = Configuration(attached.resources.configuration)
-        if (configuration.fontScale == 1f) return attached
+        if (configuration.fontScale == 1f) return ViewPumpContextWrapper.wrap(attached)
         configuration.fontScale = 1f
-        return attached.createConfigurationContext(configuration)
+        return ViewPumpContextWrapper.wrap(attached.createConfigurationContext(configuration))
     }
 
     override fun getSupportActionBar(): ActionBar? = superDelegate.supportActionBar

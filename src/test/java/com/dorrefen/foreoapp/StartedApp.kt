@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
@@ -99,6 +101,9 @@ object StartedApp {
             FirebaseApp.initializeApp(application)
             // The data bridge registry is static: the previous test's app installed it.
             SharedDataBridgeRegistry.resetForTests()
+            // The language settings are static LiveData that the earlier tests' apps still observe.
+            AppResourceConfig.defaultLangCode = MyMutableLiveData()
+            AppResourceConfig.languageCode = MyMutableLiveData()
             val standIn = BackendStandIn().start(port).also { backend = it; port = it.port }
             val urls = BaseUrlManager.builder(application).setFileConfigKey("release_defaults").build()
             for (url in urls.getBaseUrls()) {

@@ -47,6 +47,10 @@ class AppStartTest {
         val activity = StartedApp.launch(launchIntent)
 
         assertTrue(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+        // What the start shows: the home tab, or the screen that the link or the extras open.
+        StartedApp.navController(activity).currentDestination?.let { println("Screen: ${activity.resources.getResourceEntryName(it.id)}") }
+        println(StartedApp.textOnScreen(activity.window.decorView).joinToString("\n"))
+        System.getProperty("start.png")?.let { writePng(activity.window.decorView, java.io.File(it)) }
         if (launchIntent == null) {
             assertEquals(R.id.home_fragment, StartedApp.navController(activity).currentDestination?.id)
             // The home feed's first entry as the stand-in serves it (seed.json's homePage).
@@ -61,8 +65,6 @@ class AppStartTest {
         }
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
         shadowOf(Looper.getMainLooper()).idle()
-        println(StartedApp.textOnScreen(activity.window.decorView).joinToString("\n"))
-        System.getProperty("start.png")?.let { writePng(activity.window.decorView, java.io.File(it)) }
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

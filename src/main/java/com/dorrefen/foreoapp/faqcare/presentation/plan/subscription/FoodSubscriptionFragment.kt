@@ -106,6 +106,9 @@ class FoodSubscriptionFragment :
             FoodSubscriptionPresentation.AskMode.EndPauseEarly -> FoodSubscriptionAskWidget.Mode.EndPauseEarly
             FoodSubscriptionPresentation.AskMode.ResumeSubscription -> FoodSubscriptionAskWidget.Mode.ResumeSubscription
         }
+        binding.breakWidget.pausedIntervalsFormatted = data.paused_intervals?.formatted
+        binding.breakWidget.resumeTipText = if (binding.breakWidget.mode == FoodSubscriptionAskWidget.Mode.NeedBreak &&
+            (data.remaining_pause_cycles ?: 0) > 0) getString(R.string.food_need_break_tips) else null
         binding.breakWidget.onConfirmClick = { months -> confirmAction(binding.breakWidget.mode, data, months) }
         binding.subscriptionActionContentLayout.removeAllViews()
         if (FoodSubscriptionPresentation.shouldShowEditableSections(status)) {

@@ -1,0 +1,113 @@
+package com.dorrefen.foreoapp.faqcare
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorrefen.common.Result
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
+import com.dorrefen.foreoapp.presentation.R as AppR
+import com.dorrefen.network.awaitOnMainLooper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class CarePlanSubscriptionsTest {
+
+    @After
+    fun tearDown() = StartedApp.stop()
+
+    @Test
+    fun aPaidSubscriptionIsListedPausedResumedAndCancelled() {
+        val main = StartedApp.launch()
+        val app = main.application as DorrefenApp
+        // The test's own call: a paid consumables subscription of the seed's user, with a pause left.
+        StartedApp.backend!!.table("faqCareSubscriptions").add(JsonParser.parseString(
+            """{"user_id": "100042", "subscription_id": "sub-1", "pv_name": "Supplements, monthly", "state": "active",
+               "remaining_pause_cycles": 1, "paused_intervals": {"formatted": ["15 Jan 2027"]}}"""
+        ))
+        assertTrue(awaitOnMainLooper {
+            app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843")
+        } is Result.Success)
+
+        // Profile tab, My subscriptions: the care-plan pages open on the subscription list.
+        main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = AppR.id.profile
+        pumpUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null }
+        main.findViewById<View>(AppR.id.item_subscriptions).performClick()
+        val care = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        click(care) { find(it) { v -> v is TextView && v.text.toString() == "Supplements, monthly" } }
+        assertEquals(care.getString(R.string.food_supplements_subscription_active), status(care))
+
+        // A month's break, then its end, then the renewal cancelled; each confirmed in its dialog.
+        click(care) { find(it, R.id.actionButton) }
+        click(care) { find(it, R.id.confirmButton) }
+        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_paused) }
+        click(care) { find(it, R.id.pauseConfirmButton) }
+        click(care) { find(it, R.id.confirmButton) }
+        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_active) }
+        val cancel = care.getString(R.string.food_supplements_cancel_renewal_button)
+        click(care) { find(it) { v -> v is TextView && v.text.toString() == cancel } }
+        click(care) { find(it, R.id.confirmButton) }
+        val cancelled = care.getString(R.string.cancel_renewal_success_title)
+        pumpUntil { find(care) { v -> v is TextView && v.text.toString() == cancelled } != null }
+        care.onBackPressedDispatcher.onBackPressed()
+        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_canceled) }
+    }
+
+    private fun status(activity: FragmentActivity): String? =
+        (find(activity, R.id.subscriptionStatusView) as? TextView)?.text?.toString()
+
+    /** Waits for the view that [target] finds on screen (the stand-in answers on other threads), then taps it. */
+    private fun click(activity: FragmentActivity, target: (FragmentActivity) -> View?) {
+        pumpUntil { target(activity) != null }
+        var view: View? = target(activity)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        pumpUntil { true }
+    }
+
+    private fun pumpUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        } while (!condition() && System.currentTimeMillis() < deadline)
+        assertTrue("timed out", condition())
+    }
+
+    private fun find(activity: FragmentActivity, id: Int): View? = find(activity) { it.id == id }
+
+    /** A shown view of the activity's window or of its dialogs' windows. */
+    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
+        val windows = mutableListOf(activity.window.decorView)
+        fun dialogs(manager: FragmentManager): Unit = manager.fragments.forEach {
+            (it as? DialogFragment)?.dialog?.window?.decorView?.let(windows::add)
+            if (it.isAdded) dialogs(it.childFragmentManager)
+        }
+        dialogs(activity.supportFragmentManager)
+        fun search(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            match(view) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
+            else -> null
+        }
+        return windows.firstNotNullOfOrNull { search(it) }
+    }
+}

@@ -162,7 +162,7 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
         const val DEFAULT_PORT = 18080
 
         /** Every part's endpoints; a part adds its own install function here. */
-        val ROUTE_SETS: List<(BackendStandIn) -> Unit> = listOf(CoreRoutes::install, ShopRoutes::install, AppRoutes::install, FaqCareRoutes::install, LibaRoutes::install, BlogRoutes::install, SmiRoutes::install, ReminderRoutes::install)
+        val ROUTE_SETS: List<(BackendStandIn) -> Unit> = listOf(CoreRoutes::install, ShopRoutes::install, AppRoutes::install, FaqCareRoutes::install, LibaRoutes::install, BlogRoutes::install, SmiRoutes::install, ReminderRoutes::install, DeviceRoutes::install)
 
         @JvmStatic
         fun main(args: Array<String>) {

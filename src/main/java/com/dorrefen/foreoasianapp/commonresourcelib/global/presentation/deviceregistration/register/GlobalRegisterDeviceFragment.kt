@@ -227,11 +227,13 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
 
     private fun renderErrorMessage(message: String) {
         errorMessageDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        val title = getString(R.string.the_device_cannot_be_registered)
+        val cancel = getString(R.string.popup_cancel)
         errorMessageDialog = PopUpFragment.newInstance(RenderErrorMessageCallback(this)).apply {
-            setTitle(getString(R.string.the_device_cannot_be_registered))
+            setTitle(title)
             setLine(true)
             setMessage(message)
-            addButton3(ACTION_CANCEL, getString(R.string.popup_cancel))
+            addButton3(ACTION_CANCEL, cancel)
             isCancelable = false
         }
         errorMessageDialog?.show(childFragmentManager, PopUpFragment::class.java.simpleName)
@@ -256,11 +258,14 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
 
     private fun disconnectDeviceDialog() {
         if (disconnectDeviceDialog?.isAdded == true) return
+        val title = getString(R.string.warning_no_internet)
+        val message = getString(R.string.connection_lost)
+        val ok = getString(R.string.popup_ok)
         disconnectDeviceDialog = PopUpFragment.newInstance(DisconnectDeviceDialogCallback(this)).apply {
-            setTitle(getString(R.string.warning_no_internet))
+            setTitle(title)
             setLine(true)
-            setMessage(getString(R.string.connection_lost))
-            addButton1("ok", getString(R.string.popup_ok))
+            setMessage(message)
+            addButton1("ok", ok)
             isCancelable = false
         }
         disconnectDeviceDialog?.show(childFragmentManager, PopUpFragment::class.java.simpleName)

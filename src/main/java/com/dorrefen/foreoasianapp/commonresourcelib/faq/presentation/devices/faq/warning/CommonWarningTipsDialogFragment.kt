@@ -20,9 +20,12 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.warning.bean.WarningTipsBean
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsBase
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.global_common_warning_tips_dialog.*
 
-class CommonWarningTipsDialogFragment : DialogFragment {
+class CommonWarningTipsDialogFragment : DialogFragment, AndroidExtensions {
     private var agreeCallbackListener: (() -> Unit)? = null
     private var onBackPressedCallback: (() -> Unit)? = null
     private var device: Device? = null
@@ -238,5 +241,10 @@ class CommonWarningTipsDialogFragment : DialogFragment {
         }
     }
 
+    /** View lookup cache of the synthetic view accessors this dialog reads its views through. */
+    private val androidExtensionsImpl = AndroidExtensionsImpl()
 
+    override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
+        return androidExtensionsImpl.findViewByIdCached(owner, id, viewClass)
+    }
 }

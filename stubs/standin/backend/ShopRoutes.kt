@@ -6,9 +6,10 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 /**
- * Products come from the seed's "shopProducts"; carts, address books and orders are kept in
- * "shopCarts", "shopAddressBooks" and "shopOrders". A payment is refused unless the test itself
- * sets data's "shopPaymentPaid" to true.
+ * Products and their groups come from the seed's "shopProducts" and "shopCategories", the address
+ * form's fields from "shopAddressMapping"; carts, address books and orders are kept in "shopCarts",
+ * "shopAddressBooks" and "shopOrders". A payment is refused unless the test itself sets data's
+ * "shopPaymentPaid" to true.
  */
 object ShopRoutes {
     private const val V3 = "api/v3.8/"
@@ -16,6 +17,24 @@ object ShopRoutes {
 
     fun install(server: BackendStandIn) = with(server) {
         route("GET", V3 + "products") { _ -> ok(envelope("products", null, products())) }
+        route("GET", V3 + "products/filters") { _ ->
+            ok(envelope("filters", null, JsonObject().apply {
+                add("groups", synchronized(data) { table("shopCategories").deepCopy() })
+                add("types", JsonArray())
+                add("treatments", JsonArray())
+            }))
+        }
+        route("GET", V3 + "products/filters/promotions") { _ ->
+            ok(envelope("promotions", null, JsonObject().apply { add("promotions", JsonArray()) }))
+        }
+        route("GET", V3 + "products/groups/{groupId}") { call ->
+            val groupId = call.params.getValue("groupId").toLong()
+            val found = JsonArray().apply {
+                products().filter { product -> product.asJsonObject.getAsJsonArray("groups")?.any { it.asLong == groupId } == true }
+                    .forEach { add(it) }
+            }
+            ok(envelope("products", null, found))
+        }
         route("GET", VUE + "products/all/{idList}") { call ->
             val ids = call.params.getValue("idList").split(',').map { it.trim() }.toSet()
             val found = JsonArray().apply { products().filter { it.asJsonObject.get("id").asString in ids }.forEach { add(it) } }
@@ -75,13 +94,22 @@ object ShopRoutes {
         }
         route("POST", V3 + "cart/{orderId}/address") { call ->
             val cart = cart(call.params.getValue("orderId")) ?: return@route error(404, "Cart not found")
-            val address = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
-            synchronized(data) { cart.add("shipping", address.deepCopy()) }
-            ok(envelope("address", null, address))
+            val uuid = call.headers["X-Dorrefen-User"].orEmpty()
+            var chosen: JsonObject? = null
+            call.json().getAsJsonArray("data")?.map { it.asJsonObject }?.forEach { reference ->
+                val address = address(uuid, reference.get("id").asString) ?: return@route error(404, "Address not found")
+                chosen = addressResource(address)
+                synchronized(data) { cart.add(reference.get("type").asString, chosen) }
+            }
+            ok(envelope("address", null, chosen ?: return@route error(422, "No address")))
         }
 
+        route("GET", V3 + "address_mapping") { _ ->
+            ok(envelope("address_mapping", null, synchronized(data) { data.getAsJsonObject("shopAddressMapping")?.deepCopy() ?: JsonObject() }))
+        }
         route("GET", V3 + "users/{uuid}/addressbook") { call ->
-            ok(envelope("addressbook", null, JsonObject().apply { add("addresses", addresses(call.params.getValue("uuid"))) }))
+            val book = synchronized(data) { addresses(call.params.getValue("uuid")).deepCopy() }
+            ok(envelope("addressbook", null, JsonObject().apply { add("shipping", book); add("billing", book.deepCopy()) }))
         }
         route("POST", V3 + "users/{uuid}/addressbook") { call ->
             val address = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()
@@ -89,14 +117,14 @@ object ShopRoutes {
                 address.addProperty("id", nextId("shopAddresses"))
                 addresses(call.params.getValue("uuid")).add(address)
             }
-            ok(envelope("address", address.get("id").asString, address))
+            ok(envelope("address", address.get("id").asString, addressResource(address)))
         }
         route("PATCH", V3 + "users/{uuid}/addressbook/{addressId}") { call ->
             val address = address(call.params.getValue("uuid"), call.params.getValue("addressId"))
                 ?: return@route error(404, "Address not found")
             val changes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
             synchronized(data) { changes.entrySet().forEach { (key, value) -> if (key != "id") address.add(key, value) } }
-            ok(envelope("address", address.get("id").asString, address))
+            ok(envelope("address", address.get("id").asString, addressResource(address)))
         }
         route("DELETE", V3 + "users/{uuid}/addressbook/{addressId}") { call ->
             val address = address(call.params.getValue("uuid"), call.params.getValue("addressId"))
@@ -109,14 +137,26 @@ object ShopRoutes {
             val cart = cart(call.params.getValue("cartId")) ?: return@route error(404, "Cart not found")
             ok(JsonObject().apply {
                 addProperty("env", "test")
+                addProperty("clientKey", "test_standin")
+                addProperty("countryCode", "DE")
+                addProperty("locale", "en_US")
                 add("session", JsonObject().apply {
                     addProperty("id", "session-" + cart.get("id").asString)
+                    addProperty("countryCode", "DE")
+                    addProperty("shopperLocale", "en_US")
+                    addProperty("shopperReference", "shopper-" + cart.get("id").asString)
+                    addProperty("merchantAccount", "StandIn")
+                    addProperty("reference", cart.get("id").asString)
                     add("amount", JsonObject().apply {
                         addProperty("currency", cart.get("currency").asString)
                         addProperty("value", Math.round(total(cart) * 100))
                     })
                 })
-                add("paymentMethods", JsonObject().apply { add("paymentMethods", JsonArray()) })
+                add("paymentMethods", JsonObject().apply {
+                    add("paymentMethods", JsonArray().apply {
+                        add(JsonObject().apply { addProperty("type", "scheme"); addProperty("name", "Credit Card") })
+                    })
+                })
             })
         }
         route("POST", V3 + "cart/{cartId}/adyen/payment/{gateway}") { call ->
@@ -192,6 +232,21 @@ object ShopRoutes {
     private fun BackendStandIn.address(uuid: String, id: String): JsonObject? =
         addresses(uuid).map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
 
+    /** An address book entry in the form a cart carries it: its values as fields, complete, its id as profileId. */
+    private fun addressResource(address: JsonObject) = JsonObject().apply {
+        add("fields", JsonArray().apply {
+            address.entrySet().filter { it.key != "id" && it.value.isJsonPrimitive }.forEach { (key, value) ->
+                add(JsonObject().apply {
+                    addProperty("id", key)
+                    addProperty("label", key)
+                    addProperty("value", value.asString)
+                })
+            }
+        })
+        addProperty("complete", true)
+        addProperty("profileId", address.get("id").asInt)
+    }
+
     private fun BackendStandIn.order(id: String): JsonObject? = synchronized(data) {
         table("shopOrders").map { it.asJsonObject }.firstOrNull { it.get("orderId").asString == id }
     }
@@ -223,6 +278,7 @@ object ShopRoutes {
             })
             add("paymentFallback", get("paymentTotal").deepCopy())
             add("paymentGateway", JsonArray())
+            addProperty("adyenPaymentGateway", "adyen")
             add("gwps", JsonArray())
             add("perks", JsonArray())
         }

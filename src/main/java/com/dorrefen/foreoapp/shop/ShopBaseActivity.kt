@@ -23,8 +23,10 @@ import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.foreoasianapp.appresourcelib.base.ApplyEdgeToEdge
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge {
+abstract class ShopBaseActivity : AppCompatActivity(), ApplyEdgeToEdge, AndroidExtensions by AndroidExtensionsImpl() {
     private var baseContextWrappingDelegate: AppCompatDelegate? = null
     private var shopContentParent: FrameLayout? = null
     open var hasDrawerLayout = false

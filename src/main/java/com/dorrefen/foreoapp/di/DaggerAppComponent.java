@@ -401,8 +401,6 @@ import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_ShopFragment
 import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_SupportFragment;
 import com.dorrefen.foreoapp.presentation.di.AndroidUiBuilderModule_TemperatureUnitFragment;
 import com.dorrefen.foreoapp.presentation.di.LaunchDialogModule_ProvideHostFragmentClassFactory;
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory;
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory_Factory;
 import com.dorrefen.foreoapp.presentation.home.ArticleDetailActivity;
 import com.dorrefen.foreoapp.presentation.home.ArticleDetailFragment;
 import com.dorrefen.foreoapp.presentation.home.HomeFragment;
@@ -12799,8 +12797,8 @@ public final class DaggerAppComponent {
 
     private BlogWebViewFragment injectBlogWebViewFragment(BlogWebViewFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-      // This is the only fragment here that reads viewModelFactoryProvider3.
-      BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+      // Blog fragments read viewModelFactoryProvider, as the app's own fragments do.
+      BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -12851,8 +12849,8 @@ public final class DaggerAppComponent {
             // member.
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
             // get() runs once per inject call. Whether two fragments end up sharing one factory
-            // instance depends on how viewModelFactoryProvider3 is bound in the parent.
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            // instance depends on how viewModelFactoryProvider is bound in the parent.
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             // Returns the same instance it received; inject discards the result.
             return instance;
         }
@@ -12906,7 +12904,7 @@ public final class DaggerAppComponent {
 
         private BlogSearchFragment injectBlogSearchFragment(BlogSearchFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -12951,7 +12949,7 @@ public final class DaggerAppComponent {
 
         private BlogRepliesFragment injectBlogRepliesFragment(BlogRepliesFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -12996,7 +12994,7 @@ public final class DaggerAppComponent {
 
         private BlogReadCommentsFragment injectBlogReadCommentsFragment(BlogReadCommentsFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13041,7 +13039,7 @@ public final class DaggerAppComponent {
 
         private BlogHomeFragment injectBlogHomeFragment(BlogHomeFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13085,7 +13083,7 @@ public final class DaggerAppComponent {
 
         private BlogHomeArticleRecycleFragment injectBlogHomeArticleRecycleFragment(BlogHomeArticleRecycleFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13129,7 +13127,7 @@ public final class DaggerAppComponent {
 
         private BlogHistoryFragment injectBlogHistoryFragment(BlogHistoryFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13174,7 +13172,7 @@ public final class DaggerAppComponent {
 
         private BlogExploreFragment injectBlogExploreFragment(BlogExploreFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13218,7 +13216,7 @@ public final class DaggerAppComponent {
 
         private BlogExploreChildFragment injectBlogExploreChildFragment(BlogExploreChildFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13262,7 +13260,7 @@ public final class DaggerAppComponent {
 
         private BlogArticleFragment injectBlogArticleFragment(BlogArticleFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13307,7 +13305,7 @@ public final class DaggerAppComponent {
 
         private BlogArticleFragmentRecycleFragment injectBlogArticleFragmentRecycleFragment(BlogArticleFragmentRecycleFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
-            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+            BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
             return instance;
         }
     }
@@ -13351,7 +13349,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Blog fragments extend the blog base class, so they take viewModelFactoryProvider3. Swapping
+     * Blog fragments extend the blog base class, so they take viewModelFactoryProvider. Swapping
      * in another provider would hand them a factory built for a different set of view models.
      */
     private BlogAboutAuthorFragment injectBlogAboutAuthorFragment(BlogAboutAuthorFragment instance) {
@@ -13360,7 +13358,7 @@ public final class DaggerAppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // The provider is read on every injection, so each fragment gets whatever instance the
       // provider's binding yields at that moment.
-      BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider3.get());
+      BlogBaseFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
     }
@@ -13476,7 +13474,7 @@ public final class DaggerAppComponent {
 
   /**
    * The auth fragment uses the app's own presentation base fragment and therefore
-   * viewModelFactoryProvider, not the library or blog providers.
+   * viewModelFactoryProvider, not the library providers.
    */
   private static final class BaseAuthFragmentSubcomponentFactory implements AndroidUiBuilderModule_BaseAuthFragment.BaseAuthFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
@@ -15772,11 +15770,11 @@ public final class DaggerAppComponent {
 
     Provider<TeethSmartControlViewModel> teethSmartControlViewModelProvider;
         /**
-         * Four different ViewModelFactory types share this simple name, so the later three fields
-         * carry a numeric suffix and are declared with fully qualified types. All four are built
-         * from the same view-model map provider.
+         * Three different ViewModelFactory types share this simple name, so the fields carry a
+         * numeric suffix and are declared with fully qualified types. All three are built from the
+         * same view-model map provider. The app's and the blog's screens share this one.
          */
-        Provider<ViewModelFactory> viewModelFactoryProvider;
+        Provider<com.dorrefen.foreoapp.blog.base.ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * From here on, many fields hold a Factory for one fragment's subcomponent, with one field per
@@ -15788,7 +15786,7 @@ public final class DaggerAppComponent {
         Provider<WriteBluetoothCommandUseCase> writeBluetoothCommandUseCaseProvider;
 
     /**
-     * This is the appresourcelib ViewModelFactory, not the presentation.di one held by
+     * This is the appresourcelib ViewModelFactory, not the blog one held by
      * viewModelFactoryProvider. Mixing the two would not compile, because the Provider type
      * arguments differ.
      */
@@ -15877,12 +15875,7 @@ public final class DaggerAppComponent {
     Provider<AndroidUiBuilderModule_VideoPreViewFragment.VideoPreViewFragmentSubcomponent.Factory> videoPreViewFragmentSubcomponentFactoryProvider;
 
     /**
-     * This is the blog ViewModelFactory, a third class sharing the simple name.
-     */
-    Provider<com.dorrefen.foreoapp.blog.base.ViewModelFactory> viewModelFactoryProvider3;
-
-    /**
-     * This is the commonresourcelib ViewModelFactory, the fourth class with that simple name.
+     * This is the commonresourcelib ViewModelFactory, the third class with that simple name.
      */
     Provider<com.dorrefen.foreoasianapp.commonresourcelib.ViewModelFactory> viewModelFactoryProvider4;
 
@@ -20375,10 +20368,9 @@ public final class DaggerAppComponent {
             // assigned first.
             this.mapOfClassOfAndProviderOfViewModelProvider = mapOfClassOfAndProviderOfViewModelBuilder(dataModule, applicationModule, shopModule, productMappingModule, blogDataModule, commonDataModule, appResourceDataModule, applicationInstance);
             // Each factory is memoized with DoubleCheck, so one instance of each type exists per
-            // component. Even so, the four factory types are separate objects.
-            this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+            // component. Even so, the three factory types are separate objects.
+            this.viewModelFactoryProvider = DoubleCheck.provider(com.dorrefen.foreoapp.blog.base.ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
             this.viewModelFactoryProvider2 = DoubleCheck.provider(com.dorrefen.foreoasianapp.appresourcelib.ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
-            this.viewModelFactoryProvider3 = DoubleCheck.provider(com.dorrefen.foreoapp.blog.base.ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
             this.viewModelFactoryProvider4 = DoubleCheck.provider(com.dorrefen.foreoasianapp.commonresourcelib.ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
         }
 

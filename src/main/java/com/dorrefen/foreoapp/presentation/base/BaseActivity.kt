@@ -8,7 +8,7 @@ import androidx.appcompat.app.BaseContextWrappingDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import com.dorrefen.foreoasianapp.appresourcelib.base.ApplyEdgeToEdge
 import com.kanyun.kace.AndroidExtensions
 import com.kanyun.kace.AndroidExtensionsImpl

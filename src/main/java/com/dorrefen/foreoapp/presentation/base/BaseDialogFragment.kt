@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.permissions.PermissionsResult
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.bean.AppResourceType
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar

@@ -21,7 +21,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getStatusBarHeight
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.permissions.PermissionsResult
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import com.dorrefen.foreoapp.presentation.utils.DoElse
 import com.dorrefen.foreoapp.presentation.utils.Else
 import com.dorrefen.foreoapp.presentation.utils.NotDoElse

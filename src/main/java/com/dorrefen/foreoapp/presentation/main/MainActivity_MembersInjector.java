@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.presentation.main;
 
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory;
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository;
 
 import dagger.MembersInjector;

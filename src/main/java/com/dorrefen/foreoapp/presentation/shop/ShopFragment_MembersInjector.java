@@ -1,7 +1,7 @@
 package com.dorrefen.foreoapp.presentation.shop;
 
 import com.dorrefen.foreoapp.presentation.base.BaseFragment_MembersInjector;
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory;
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory;
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart;
 
 import dagger.MembersInjector;

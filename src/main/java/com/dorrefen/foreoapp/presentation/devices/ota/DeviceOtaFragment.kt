@@ -14,7 +14,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import com.dorrefen.foreoapp.shop.setVisible
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ota;
 
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory;
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -24,7 +24,7 @@ import com.dorrefen.common.utils.readFileAsString
 import com.dorrefen.foreoapp.domain.utils.FileUtil
 import com.dorrefen.foreoapp.domain.utils.readProductTypeBeanFromLocal
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.di.viewmodel.ViewModelFactory
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import com.dorrefen.foreoapp.shop.setVisible
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.di.viewmodel
 
+import com.dorrefen.foreoapp.blog.base.ViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorrefen.common.ViewModelKey

@@ -1,0 +1,144 @@
+package com.dorrefen.foreoapp
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dorrefen.common.Result
+import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.presentation.support.adapter.ContactUsCasesAdapter
+import com.dorrefen.foreoapp.presentation.support.bean.ContactUsCasesBean
+import com.dorrefen.foreoapp.presentation.support.fragment.ContactUsCasesFragment
+import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
+import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
+import com.dorrefen.network.awaitOnMainLooper
+import com.drasano.multiurlmanager.library.BaseUrlManagerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/** The APP part's jobs (issue 9), each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class AppJobsFromStartTest {
+    private val mail = "ada.lovelace@example.com"
+    private val uuid = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
+    private val startedIntents = mutableListOf<Intent>()
+
+    @After
+    fun tearDown() = StartedApp.stop()
+
+    /** Runs the looper (its clock and real time, for the app's IO work) until [condition] holds. */
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return condition()
+    }
+
+    private fun opened(activity: Activity, screen: Class<*>): Intent {
+        assertTrue(idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { startedIntents.add(it) }
+            startedIntents.any { it.component?.className == screen.name }
+        })
+        return startedIntents.first { it.component?.className == screen.name }
+    }
+
+    private fun screen(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** Signs in as the login screen does, then opens the Profile tab. */
+    private fun signedInProfile(activity: MainActivity): View {
+        val users = (RuntimeEnvironment.getApplication() as DorrefenApp).component.userRepository()
+        assertTrue(awaitOnMainLooper { users.loginUser(mail, "analytical-engine-1843") } is Result.Success)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profile
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
+        return screen(activity).requireView()
+    }
+
+    /** The cases list: no tab leads to the support graph, so it is shown over the running screens. */
+    private fun listedCases(activity: MainActivity): List<ContactUsCasesBean> {
+        val cases = ContactUsCasesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cases).commitNow()
+        val adapter = cases.requireView().findViewById<RecyclerView>(R.id.list_view_cases).adapter as ContactUsCasesAdapter
+        idleUntil { adapter.data.isNotEmpty() }
+        return adapter.data
+    }
+
+    @Test
+    fun aPushExtraAndADeepLinkOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val push = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("couponDetail", "C42")
+        val activity = StartedApp.launch(push)
+
+        val coupon = opened(activity, CouponCodeActivity::class.java)
+        assertEquals("C42", coupon.getStringExtra(CouponCodeActivity.EXTRA_ID))
+        assertEquals("push", coupon.getStringExtra(CouponCodeActivity.EXTRA_SOURCE))
+
+        // The app runs on (single task): the link comes as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+            activity, Intent(Intent.ACTION_VIEW, Uri.parse("dorrefen://ffy?skuDetail=42")).setPackage(app.packageName)
+        )
+        assertEquals(42L, opened(activity, ProductDetailsActivity::class.java).getLongExtra("extra_product_id", 0))
+    }
+
+    @Test
+    fun theDebugEntrysUrlEditorMovesTheNextCallToTheNewHost() {
+        val newHost = BackendStandIn().start()
+        try {
+            newHost.table("helpDeskUsers").add(JsonObject().apply {
+                addProperty("id", 2001L); addProperty("email", mail); addProperty("name", "Ada")
+            })
+            newHost.table("helpDeskTickets").add(JsonObject().apply {
+                addProperty("id", 7L); addProperty("requester_id", 2001L); addProperty("subject", "41")
+                addProperty("description", "Message: Asked on the new host"); addProperty("status", "open")
+                add("tags", JsonArray()); add("via", JsonObject().apply { addProperty("channel", "api") })
+                addProperty("created_at", "2026-12-01T10:00:00Z"); addProperty("updated_at", "2026-12-01T10:00:00Z")
+                add("comments", JsonArray())
+            })
+            val activity = StartedApp.launch()
+            signedInProfile(activity).findViewById<View>(R.id.view_text_version_name).performLongClick()
+            val editor = Robolectric.buildActivity(BaseUrlManagerActivity::class.java, opened(activity, BaseUrlManagerActivity::class.java))
+                .setup().get()
+
+            // The help desk's field follows its label; OK stores it (the result, which restarts the app, isn't handed back).
+            val rows = editor.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val views = (0 until rows.childCount).map { rows.getChildAt(it) }
+            val label = views.indexOfFirst { it !is EditText && (it as? TextView)?.text == "apiZendesk" }
+            (views[label + 1] as EditText).setText(newHost.baseUrl + "api/v2/")
+            views.filterIsInstance<Button>().single().performClick()
+            assertTrue(editor.isFinishing)
+
+            assertEquals(listOf("Asked on the new host"), listedCases(activity).map { it.message })
+            assertTrue(newHost.received.any { it.path == "api/v2/users/search.json" })
+            assertTrue(StartedApp.backend!!.received.none { it.path.startsWith("api/v2/") })
+        } finally {
+            newHost.stop()
+        }
+    }
+}

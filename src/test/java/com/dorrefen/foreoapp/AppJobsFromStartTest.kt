@@ -22,6 +22,7 @@ import com.dorrefen.foreoapp.presentation.support.fragment.ContactUsCasesFragmen
 import com.dorrefen.foreoapp.shop.coupon.CouponCodeActivity
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
+import com.dorrefen.network.allowPatchRequests
 import com.dorrefen.network.awaitOnMainLooper
 import com.drasano.multiurlmanager.library.BaseUrlManagerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -54,11 +55,12 @@ class AppJobsFromStartTest {
     /** Runs the looper (its clock and real time, for the app's IO work) until [condition] holds. */
     private fun idleUntil(condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
             Thread.sleep(10)
-        }
-        return condition()
+        } while (System.currentTimeMillis() < deadline)
+        return false
     }
 
     private fun opened(activity: Activity, screen: Class<*>): Intent {
@@ -70,7 +72,7 @@ class AppJobsFromStartTest {
     }
 
     private fun screen(activity: MainActivity): Fragment =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     /** Signs in as the login screen does, then opens the Profile tab. */
     private fun signedInProfile(activity: MainActivity): View {
@@ -105,6 +107,58 @@ class AppJobsFromStartTest {
             activity, Intent(Intent.ACTION_VIEW, Uri.parse("dorrefen://ffy?skuDetail=42")).setPackage(app.packageName)
         )
         assertEquals(42L, opened(activity, ProductDetailsActivity::class.java).getLongExtra("extra_product_id", 0))
+    }
+
+    @Test
+    fun aboutMeShowsAndSavesTheSignedInUser() {
+        allowPatchRequests()
+        val activity = StartedApp.launch()
+        signedInProfile(activity).findViewById<View>(R.id.item_about_me).performClick()
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.aboutMeFragment })
+        val aboutMe = screen(activity).requireView()
+        assertTrue(idleUntil { aboutMe.findViewById<TextView>(R.id.text_email).text.toString() == mail })
+        assertEquals("Ada", aboutMe.findViewById<EditText>(R.id.edit_text_first_name).text.toString())
+
+        aboutMe.findViewById<EditText>(R.id.edit_text_first_name).setText("Augusta")
+        aboutMe.findViewById<View>(R.id.button_save_changes).performClick()
+
+        // Saved, the screen goes back to the profile; the account holds the new name.
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
+        val saved = StartedApp.backend!!.received.last { it.method == "PATCH" && it.path == "api/v3.8/users/$uuid" }
+        assertTrue(saved.body.contains("Augusta"))
+        val user = StartedApp.backend!!.table("users").map { it.asJsonObject }.single { it.get("uuid").asString == uuid }
+        assertEquals("Augusta", user.get("firstName").asString)
+    }
+
+    @Test
+    fun aContactUsCaseIsSentAndListed() {
+        val activity = StartedApp.launch()
+        val profile = signedInProfile(activity)
+        profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.view_action_contact_us).performClick()
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.contactUsFragment })
+        val form = screen(activity).requireView()
+        assertTrue(idleUntil { form.findViewById<EditText>(R.id.view_input_name).text.toString() == "AdaLovelace" })
+
+        // Country, category and subject: each picker's first entry, confirmed.
+        for (field in listOf(R.id.view_action_select_country, R.id.view_action_select_category, R.id.view_action_select_first)) {
+            form.findViewById<View>(field).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.findViewById<View>(R.id.btnSubmit).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        form.findViewById<EditText>(R.id.view_input_describe).setText("The charger is warm")
+        form.findViewById<View>(R.id.view_action_send).performClick()
+
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.feedbackSuccessFragment })
+        val sent = StartedApp.backend!!.received.single { it.path == "support/contact-support" }.json()
+        assertEquals(mail, sent.get("email").asString)
+        assertEquals("GB", sent.get("country").asString)
+        assertEquals("41", sent.get("subjectID").asString)
+        val cases = listedCases(activity)
+        assertEquals(listOf("The charger is warm"), cases.map { it.message })
     }
 
     @Test

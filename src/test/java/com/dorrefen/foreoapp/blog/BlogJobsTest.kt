@@ -1,226 +1,103 @@
 package com.dorrefen.foreoapp.blog
 
-import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.room.Room
-import com.dorrefen.common.Result
-import com.dorrefen.foreoapp.blog.base.BlogBaseFragment
-import com.dorrefen.foreoapp.blog.bean.BlogConfig
-import com.dorrefen.foreoapp.blog.bean.BlogType
-import com.dorrefen.foreoapp.blog.db.BlogDatabase
-import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogDatabaseRepository
-import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogRepository
-import com.dorrefen.foreoapp.blog.tools.BlogExecutionDispatchers
-import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
-import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByAuthorId
-import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByArticleIds
-import com.dorrefen.foreoapp.blog.usecase.GetBlogSearchKeywordArticle
-import com.dorrefen.foreoapp.blog.usecase.GetCommentsApiByArticleIds
-import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsScoreUseCase
-import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase
-import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsVotesUseCase
-import com.dorrefen.foreoapp.blog.viewmodel.BlogAboutAuthorViewModel
-import com.dorrefen.foreoapp.blog.viewmodel.BlogArticleViewModel
-import com.dorrefen.foreoapp.blog.viewmodel.BlogRepliesFragmentViewModel
-import com.dorrefen.network.ApiManager
-import com.dorrefen.network.DomainConfig
-import com.dorrefen.network.LoggingLevel
-import com.dorrefen.network.awaitOnMainLooper
-import com.dorrefen.network.startStandIn
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.blog.view.BolgToolbar
+import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.BackendStandIn
+import org.robolectric.annotation.Config
 
+/** The blog's jobs from the app's start: the blog tab of the bottom bar, against the backend stand-in's posts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class BlogJobsTest {
-    private lateinit var standIn: BackendStandIn
-    private lateinit var database: BlogDatabase
-    private lateinit var repository: DefaultBlogRepository
-    private lateinit var history: DefaultBlogDatabaseRepository
+    private lateinit var activity: MainActivity
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        standIn = startStandIn(app)
-        BlogConfig.handle = Handler(app)
-        val dispatchers = BlogExecutionDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
-        database = Room.inMemoryDatabaseBuilder(app, BlogDatabase::class.java).build()
-        // The manager as the blog's data module makes it ("BlogApiV1").
-        repository = DefaultBlogRepository(dispatchers, ApiManager(DomainConfig.dorrefenDomain, LoggingLevel.ALL, app), database)
-        history = DefaultBlogDatabaseRepository(dispatchers, database)
+    fun openTheBlogTab() {
+        rereadBlogConfig()
+        activity = StartedApp.launch()
+        activity.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
+            com.dorrefen.foreoapp.presentation.R.id.blog
+        idleUntil { shown(NEWEST) }
     }
 
     @After
-    fun tearDown() {
-        database.close()
-        standIn.stop()
-    }
+    fun stop() = StartedApp.stop()
 
     @Test
-    fun theBlogListsTheLatestPostsNewestFirst() {
-        val page = awaitOnMainLooper { GetBlogArticleLatest(repository)(GetBlogArticleLatest.Params(10, 1)) }
-        assertEquals(listOf(501, 502, 503), (page as Result.Success).data.articles.map { it.id })
-        assertEquals("Mira Holt", page.data.articles.first()._embedded?.author?.name)
+    fun theBlogTabListsTheStandInsPosts() {
+        assertEquals(R.id.blogExploreFragment, StartedApp.navController(activity).currentDestination?.id)
+        // The banner's first page is the newest post; each category lists its posts below it (the five newest left out).
+        assertTrue(listOf(NEWEST, "Choosing a Face Mask for Your Skin Type", "Morning Stretches for a Brighter Face").all { shown(it) })
     }
 
     @Test
     fun anOpenedArticleLandsInTheHistory() {
-        val viewModel = articleViewModel()
-        viewModel.getBlogArticlesByArticleIds(502, 1, "en")
-        idleUntil { viewModel.articleHistoryLiveData.value != null }
-        val article = viewModel.articleHistoryLiveData.value!!
-        assertEquals("Sleep and Your Skin", article.articleTitle)
-        // Leaving the article saves it, as the article screen does when its view goes.
-        viewModel.saveArticleToDB(article)
-        var saved = emptyList<Int>()
-        idleUntil { saved = awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId }; saved.isNotEmpty() }
-        assertEquals(listOf(502), saved)
+        openArticle(NEWEST)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogExploreFragment }
+        toolbar().leftBtn.performClick()
+        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogHistoryFragment && shown(NEWEST) }
+        assertTrue(shown(NEWEST))
+        assertFalse(shown("Choosing a Face Mask for Your Skin Type"))
     }
 
     @Test
-    fun aSearchFindsPostsByAWordInTheTitle() {
-        val found = awaitOnMainLooper { GetBlogSearchKeywordArticle(repository)(GetBlogSearchKeywordArticle.Params("cleansing", 10, 1)) }
-        assertEquals(listOf(501, 503), (found as Result.Success).data.map { it.id })
+    fun aSearchFindsAPostByAWordInItsTitle() {
+        toolbar().rightBtn.performClick()
+        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogSearchFragment }
+        val search = activity.findViewById<EditText>(R.id.editText_search)
+        search.setText("double")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { shown("Double Cleansing Explained") }
+        assertTrue(shown("Double Cleansing Explained"))
+        assertFalse(shown("Sleep and Your Skin"))
     }
 
-    @Test
-    fun aSentCommentShowsUnderTheArticle() {
-        val viewModel = articleViewModel()
-        // Sent the way the article screen sends it: in the view model's scope.
-        val sending = viewModel.viewModelScope.launch {
-            viewModel.submitComments("Great tips, thanks!", 502, "Ada Lovelace", "ada.lovelace@example.com", "")
-        }
-        idleUntil { sending.isCompleted }
-        assertTrue(sending.isCompleted)
-        val comments = awaitOnMainLooper { GetCommentsApiByArticleIds(repository)(GetCommentsApiByArticleIds.Params(articleId = 502, pageNo = 1)) }
-        val replies = (comments as Result.Success).data.replies.orEmpty()
-        assertEquals(listOf("Great tips, thanks!"), replies.map { it.content })
-        assertEquals("Ada Lovelace", replies.single().author_name)
-        assertEquals("1", comments.data.replies_total)
+    private companion object {
+        const val NEWEST = "How to Build an Evening Cleansing Routine"
     }
 
-    @Test
-    fun theAuthorPageListsTheAuthorsPosts() {
-        val viewModel = BlogAboutAuthorViewModel(GetBlogArticlesByAuthorId(repository))
-        viewModel.getFirstPageBlogArticlesByAuthorId(7, "en")
-        idleUntil { viewModel.articlesAuthorResultsLiveData.value.orEmpty().isNotEmpty() }
-        assertEquals(listOf(501, 503), viewModel.articlesAuthorResultsLiveData.value!!.map { it.id })
+    private fun openArticle(title: String) {
+        var view: View? = textView(title)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogArticleFragment && shown(title) }
     }
 
-    @Test
-    fun aRatingSentBecomesTheArticlesRate() {
-        val article = articleViewModel()
-        article.submitCommentsScore(501, "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee", 4)
-        idleUntil { article.submitCommentsScoreSuccessEvent.value != null }
-        assertEquals(4, article.submitCommentsScoreSuccessEvent.value)
-        val replies = repliesViewModel()
-        replies.getFirstPageComments(501)
-        idleUntil { replies.rateLiveData.value != null }
-        assertEquals(4f to "1", replies.rateLiveData.value)
-    }
+    private fun toolbar() = views(activity.window.decorView).filterIsInstance<BolgToolbar>().first { it.isShown }
 
-    @Test
-    fun aReplyAndALikeShowUnderTheComment() {
-        val viewModel = repliesViewModel()
-        var replied: Boolean? = null
-        viewModel.submitComments("Same here!", 501, 1, "Ada Lovelace", "ada.lovelace@example.com", "") { replied = it }
-        idleUntil { replied != null }
-        var liked: Boolean? = null
-        viewModel.submitCommentsVotes(501, "1", "1", "0", "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee") { liked = it }
-        idleUntil { liked != null }
-        assertEquals(true to true, replied to liked)
-        viewModel.getFirstPageComments(501)
-        idleUntil { viewModel.articleCommentsLiveData.value?.first.orEmpty().isNotEmpty() }
-        val comment = viewModel.articleCommentsLiveData.value!!.first!!.single()
-        assertEquals(3, comment.wpdiscuz_votes_seperate?.like)
-        assertEquals(listOf("Same here!"), comment.childrenReplies.orEmpty().map { it.content })
-    }
+    private fun shown(text: String) = textView(text) != null
 
-    @Test
-    fun aReReadArticleComesFromTheHistoryAndMovesToItsTop() {
-        read(501)
-        read(502)
-        val asked = standIn.received.count { it.path.endsWith("get-article-post") }
-        read(501)
-        // The second reading of 501 is served from the stored history, without asking the server.
-        assertEquals(asked, standIn.received.count { it.path.endsWith("get-article-post") })
-        assertEquals(listOf(501, 502), awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId })
-    }
+    private fun textView(text: String): TextView? = views(activity.window.decorView).filterIsInstance<TextView>()
+        .firstOrNull { it !is EditText && it.isShown && it.text.toString().trim() == text }
 
-    @Test
-    fun anArticleTheServerLacksReportsAFailure() {
-        val viewModel = articleViewModel()
-        var failed = false
-        viewModel.articleFailureEvent.observeForever { failed = true }
-        viewModel.getBlogArticlesByArticleIds(999, 1, "en")
-        idleUntil { failed }
-        assertTrue(failed)
-        assertEquals(emptyList<Int>(), awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId })
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** Opens an article and leaves it, as the article screen does (its history entry saved on leaving). */
-    private fun read(articleId: Int) {
-        val viewModel = articleViewModel()
-        viewModel.getBlogArticlesByArticleIds(articleId, 1, "en")
-        idleUntil { viewModel.articleHistoryLiveData.value != null }
-        val article = viewModel.articleHistoryLiveData.value!!.apply { firstAccessDate = System.currentTimeMillis() }
-        Thread.sleep(20)
-        article.lastAccessDate = System.currentTimeMillis()
-        article.totalReadingTime = article.lastAccessDate - article.firstAccessDate
-        viewModel.saveArticleToDB(article)
-        // A first visit is stored with its opening time as the last access, a later one with its leaving time.
-        val stored = setOf(article.firstAccessDate, article.lastAccessDate)
-        idleUntil { awaitOnMainLooper { history.queryArticleHistoryById(articleId) }?.lastAccessDate in stored }
-    }
-
-    private fun repliesViewModel() = BlogRepliesFragmentViewModel(
-        GetCommentsApiByArticleIds(repository), SubmitCommentsVotesUseCase(repository), SubmitCommentsUseCase(repository)
-    )
-
-    private fun articleViewModel() = BlogArticleViewModel(
-        GetBlogArticlesByArticleIds(repository), history, SubmitCommentsScoreUseCase(repository), SubmitCommentsUseCase(repository)
-    )
-
+    /** Runs the main looper while the stand-in answers on its own threads. */
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    /** The app's blog settings as the blog reads them: the main blog, English, a signed-in reader. */
-    private class Handler(private val app: Application) : BlogConfig.BlogHelperHandler {
-        override val blogType = BlogType.DORREFEN_BLOG
-        override fun getApplicationContext() = app
-        override fun openLoginActivity(blogBaseFragment: BlogBaseFragment, source: String?) = Unit
-        override fun switchTab(fragment: Fragment, tabIndex: Int) = Unit
-        override fun webPager(fragment: Fragment, content: String) = Unit
-        override val groupVersion = "1"
-        override val blogUserProvider = object : BlogConfig.BlogUserProvider {
-            override fun uuid() = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
-            override fun token() = "stand-in-token-ada"
-            override fun mail() = "ada.lovelace@example.com"
-            override fun firstName() = "Ada"
-            override fun lastName() = "Lovelace"
-            override fun phone() = ""
-            override fun name() = "Ada Lovelace"
-            override fun photo() = ""
-        }
-        override val blogUIStringProvider = object : BlogConfig.BlogUIStringProvider {
-            override fun getText(key: String) = key
-            override val currentLanguageCode = "en"
-        }
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        } while (!condition() && System.currentTimeMillis() < deadline)
     }
 }

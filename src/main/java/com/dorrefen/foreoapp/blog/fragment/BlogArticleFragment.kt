@@ -224,7 +224,7 @@ class BlogArticleFragment : BlogBaseFragment() {
         // The WebView lives in the cached rootView, which outlives onDestroyView, so it is
         // destroyed only together with the fragment. The static owner reference is cleared here to
         // match where it is set in onViewCreated.
-        webView?.destroy()
+        rootView?.findViewById<WebView>(R.id.webView)?.destroy()
         viewModelStore2 = null
         super.onDestroy()
     }

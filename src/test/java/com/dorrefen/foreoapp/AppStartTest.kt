@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The start as the host makes it: Robolectric builds DorrefenApp from the manifest, then the launcher
@@ -47,6 +48,16 @@ class AppStartTest {
         val activity = StartedApp.launch(launchIntent)
 
         assertTrue(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+        if (launchIntent != null) {
+            // The home tab hands the link or the extras on from an IO coroutine after 300 ms of real time.
+            val deadline = System.currentTimeMillis() + 10_000
+            var opened: Intent? = null
+            while (opened == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                opened = shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(10) }
+            }
+            println("Opened: ${opened?.component?.className ?: "no other screen"}")
+        }
         // What the start shows: the home tab, or the screen that the link or the extras open.
         StartedApp.navController(activity).currentDestination?.let { println("Screen: ${activity.resources.getResourceEntryName(it.id)}") }
         println(StartedApp.textOnScreen(activity.window.decorView).joinToString("\n"))

@@ -163,7 +163,7 @@ class HomeViewModel @Inject constructor(
         // The cache key ends with the user's uuid; with no user it ends in "null". An empty or
         // missing cache leaves the current list untouched.
         val oldList = GsonUtil.jsonToList(PreferencesUtil.getString("USER_LIST_JSON_STRING" + userRepository.getUser()?.uuid,""), Device::class.java)
-        if (oldList.isEmpty()) {
+        if (oldList.isNullOrEmpty()) {
             return
         }
         // True marks this as cached data, so no subscription lookup is made for it.

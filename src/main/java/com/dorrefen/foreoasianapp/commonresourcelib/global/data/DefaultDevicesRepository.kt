@@ -669,75 +669,11 @@ class DefaultDevicesRepository @Inject constructor(
         bluetoothProvider.delay10SJob?.cancel()
         if (!isReceived.element) {
             repositoryScope.launch(dispatchers.io) {
-                CommonRxBus.addCallback(this@DefaultDevicesRepository.hashCode(), object : MySubscriber() {
-                    override fun onNext(event: CommonEvent) {
-                        isReceived.element = true
-                        if (event == null) return
-                        // Event payload rules: 10 uses data.toString() as the MAC, 11 must carry a
-                        // CommonDevice, and 12, 13 and 14 must carry a String. The casts throw
-                        // otherwise.
-                        when (event.what) {
-                            10 -> { // scan开始
-                                val macAddress = event.data.toString()
-                                reportApiGetDeviceInfoLog(macAddress, null, null)
-                            }
-
-                            11 -> { // scan找到设备，连接蓝牙
-                                val bleDevice: BaseDevice = event.data as BaseDevice
-                                reportApiGetDeviceInfoLog(
-                                    bleDevice.address,
-                                    bleDevice,
-                                    "Found device"
-                                )
-                                // A device found through event 11 re-enters chechDevice, so the
-                                // duplicate, registered and OTA checks apply again.
-                                chechDevice(bleDevice as CommonDevice)
-                            }
-
-                            12 -> { // scan未找到设备
-                                val macAddress = event.data as String
-                                // A missing device is reported as a scan error so collectors of
-                                // scanStateFlow leave the scanning state.
-                                scanStateFlow.value =
-                                    ScanState.Error(ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED)
-                                reportApiGetDeviceInfoLog(
-                                    macAddress,
-                                    null,
-                                    "Device not found"
-                                )
-                            }
-
-                            13 -> { // scan找到设备，connect请求bandit错误，直接将device信息返回给注册页面
-                                val macAddress = event.data as String
-                                val companion = Companion
-                                // When the event MAC equals Companion.search, "---" is logged
-                                // instead of that value.
-                                val scannedMacAddress =
-                                    if ((companion?.search!!) == macAddress) "---" else macAddress
-                                // Publishes the device passed to this getDeviceInfoRequest call,
-                                // not anything taken from the event data.
-                                scannedDevices.value = Device(
-                                    name = device.name,
-                                    mac = device.address,
-                                    osProductId = device.name
-                                )
-                                reportApiGetDeviceInfoLog(scannedMacAddress, null, event.what.toString())
-                            }
-
-                            14 -> { // scan扫描到其他设备
-                                val macAddress = event.data as String
-                                val companion = Companion
-                                val scannedMacAddress =
-                                    if ((companion?.search) == macAddress) "---" else macAddress
-                                reportApiGetDeviceInfoLog(
-                                    scannedMacAddress,
-                                    null,
-                                    event.what.toString()
-                                )
-                            }
-                        }
-                    }
-                })
+                // The server's answer to event 13 comes back as 14 (the Device) or 15 (the failure).
+                CommonRxBus.addCallback(
+                    this@DefaultDevicesRepository.hashCode(),
+                    DeviceInfoRequestSubscriber(this@DefaultDevicesRepository, isReceived, device, macAddress)
+                )
                 // Names are uppercased before comparing with the Peach2, Peach2Go and Peach2ProMAX
                 // name lists.
                 if (device.name.uppercase() in DeviceType.Peach2.names ||

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the care-plan endpoints of the admin API (plans, account, purchase) and the subscriptions API of the main site (list, pause, resume, reactivate, cancel) (faqcare part).
+// Stand-in for the app's backend servers: the care-plan endpoints of the admin API (plans, care plan detail, account, purchase) and the subscriptions API of the main site (list, pause, resume, reactivate, cancel) (faqcare part).
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -55,6 +55,19 @@ object FaqCareRoutes {
                 addProperty("isSubscription", if (byBrand.isEmpty()) 0 else 1)
                 add("subscriptionBrandList", brands)
             }))
+        }
+        // One care plan of the user by its subscription id, as the plan's detail page shows it.
+        route("POST", RECURLY + "v2GetSubscriptionInfo") { call ->
+            val id = call.json().get("subscriptionId")?.asString
+            val subscription = subscriptions(call.json().get("userId")?.asString).firstOrNull { it.get("subscriptionId")?.asString == id }
+            if (subscription != null) {
+                ok(success(subscription.deepCopy()))
+            } else {
+                ok(JsonObject().apply {
+                    addProperty("success", false)
+                    add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", "No subscription $id") }) })
+                })
+            }
         }
         route("GET", ACCOUNT + "getNorverexAccountInfo/{uuid}") { call ->
             val account = synchronized(data) {

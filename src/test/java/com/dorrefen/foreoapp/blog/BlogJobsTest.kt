@@ -1,15 +1,19 @@
 package com.dorrefen.foreoapp.blog
 
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
@@ -20,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -71,6 +76,27 @@ class BlogJobsTest {
         assertFalse(shown("Sleep and Your Skin"))
     }
 
+    @Test
+    fun aSentCommentShowsUnderTheArticle() {
+        val app = RuntimeEnvironment.getApplication() as DorrefenApp
+        assertTrue(awaitOnMainLooper { app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)
+        openArticle(NEWEST)
+        val comment = activity.findViewById<EditText>(R.id.view_input_comment)
+        val post = activity.findViewById<TextView>(R.id.view_action_post_comment)
+        comment.setText("   ")
+        assertFalse(post.isEnabled)
+        comment.setText("Great tips, thanks!")
+        assertTrue(post.isEnabled)
+        post.performClick()
+        idleUntil { StartedApp.backend!!.received.let { synchronized(it) { it.any { call -> call.path.endsWith("submit-comments") } } } }
+        // Back on the article later, the comments load anew.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogExploreFragment }
+        openArticle(NEWEST)
+        idleUntil { shownComments().any { "Great tips, thanks!" in it } }
+        assertTrue(shownComments().any { "Great tips, thanks!" in it })
+    }
+
     private companion object {
         const val NEWEST = "How to Build an Evening Cleansing Routine"
     }
@@ -81,6 +107,12 @@ class BlogJobsTest {
         view!!.performClick()
         idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogArticleFragment && shown(title) }
     }
+
+    /** The comments under the article, each as the page its web view was given. */
+    private fun shownComments(): List<String> = views(activity.window.decorView).filterIsInstance<WebView>()
+        .filter { it.id == R.id.web_comment_text && it.isShown }
+        .mapNotNull { shadowOf(it).lastLoadData?.data }
+        .map { String(Base64.decode(it, Base64.DEFAULT)) }
 
     private fun toolbar() = views(activity.window.decorView).filterIsInstance<BolgToolbar>().first { it.isShown }
 

@@ -492,7 +492,7 @@ object SalesforceChatManager {
      */
     private fun hasSubscriber(): Boolean {
         // Prefer the in-memory list, and fall back to the per-user JSON cache when it is null or
-        // empty.
+        // empty; nothing cached means no devices.
         var devices = CommonLibConfig.userDeviceList.value
         if (devices.isNullOrEmpty()) {
             devices = GsonUtil.jsonToList(
@@ -500,7 +500,7 @@ object SalesforceChatManager {
                     "USER_LIST_JSON_STRING" + getCurrentUserId(),
                     ""
                 ), Device::class.java
-            )
+            ) ?: emptyList()
         }
         GetNorverexListUseCase.loadCacheRecerlyList(devices)
         return devices.any { it.isSubscriptionActive() }

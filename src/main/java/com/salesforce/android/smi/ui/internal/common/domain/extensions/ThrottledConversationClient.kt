@@ -115,7 +115,11 @@ internal class ThrottledConversationClient private constructor(
 
     suspend fun retryEntry(conversationEntry: ConversationEntry, remoteConfiguration: RemoteConfiguration? = null) = retryEntry.async(conversationEntry to remoteConfiguration)
 
-    companion object : SingletonHolder<ThrottledConversationClient, ConversationClient>(::ThrottledConversationClient) {
+    companion object : SingletonHolder<ThrottledConversationClient, ConversationClient>(
+        ::ThrottledConversationClient,
+        // A new conversation (or client) gets its own instance; the old one would send to the old conversation.
+        shouldRecreate = { old, new -> old !== new },
+    ) {
         // Window length in milliseconds shared by every throttled request kind.
         const val THROTTLE_INTERVAL = 100L
     }

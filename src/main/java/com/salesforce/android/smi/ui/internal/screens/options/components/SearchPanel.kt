@@ -63,7 +63,6 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.displayName
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.rawText
 import com.salesforce.android.smi.ui.internal.common.markdown.DefaultMarkdownRoot
-import com.salesforce.android.smi.ui.internal.common.markdown.defaultMarkdownTypography
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.InboundFooter
@@ -430,7 +429,7 @@ private fun SearchResults(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SearchResultItem(
+internal fun SearchResultItem(
   model: ChatFeedEntry.ConversationEntryModel,
   useHumanAgentAvatar: Boolean,
   onSelectSearchResult: (ChatFeedEntry.ConversationEntryModel) -> Unit,
@@ -462,10 +461,10 @@ private fun SearchResultItem(
       verticalAlignment = Alignment.Bottom,
     ) {
       ParticipantAvatar(
-        participantType = model.displayName,
-        participantRole = model.sender.roleType,
-        forwardColor = MaterialTheme.branding.options.messageSearch.avatarIconForeground,
-        backColor = MaterialTheme.branding.options.messageSearch.avatarIconBackground,
+        name = model.displayName,
+        roleType = model.sender.roleType,
+        foregroundColor = MaterialTheme.branding.options.messageSearch.avatarIconForeground,
+        backgroundColor = MaterialTheme.branding.options.messageSearch.avatarIconBackground,
         useHumanAgentAvatar = useHumanAgentAvatar,
       )
 
@@ -477,21 +476,16 @@ private fun SearchResultItem(
         CompositionLocalProvider(
           LocalTextStyle provides MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.branding.options.messageSearch.resultText),
         ) {
-          // DefaultMarkdownRoot is the content given to MarkdownContent, using the urlText color
-          // for links.
-          LocalViewComponents.current.MarkdownContent(rawText = entryContent) {
-            DefaultMarkdownRoot(
-              rawText = entryContent,
-              typography = defaultMarkdownTypography(
-                linkColor = MaterialTheme.branding.options.messageSearch.urlText
-              )
-            )
+          // DefaultMarkdownRoot is the content given to MarkdownContent; it shows the text as
+          // written, links included.
+          LocalViewComponents.current.MarkdownContent(text = entryContent) {
+            DefaultMarkdownRoot(text = entryContent)
           }
         }
         InboundFooter(
-          displayName = model.displayName,
+          name = model.displayName,
           timestamp = model.timestamp,
-          textColor = MaterialTheme.branding.options.messageSearch.resultTimestamp
+          color = MaterialTheme.branding.options.messageSearch.resultTimestamp
         )
       }
     }

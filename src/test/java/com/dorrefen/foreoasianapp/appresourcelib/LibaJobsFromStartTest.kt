@@ -1,14 +1,19 @@
 package com.dorrefen.foreoasianapp.appresourcelib
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.appresourcelib.customview.AppResourceToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
+import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,10 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import com.dorrefen.foreoapp.presentation.R as AppR
 
-/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), legal (J07). */
+/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), language (J06), legal (J07). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class LibaJobsFromStartTest {
@@ -39,7 +45,11 @@ class LibaJobsFromStartTest {
     }
 
     @After
-    fun stop() = StartedApp.stop()
+    fun stop() {
+        StartedApp.stop()
+        // The chosen language is static: a new process would start from the default.
+        AppResourcePhilologyRepositoryFactory.language = "en"
+    }
 
     @Test
     fun aForcedUpdateShowsTheUpdateDialogAtStart() {
@@ -65,34 +75,70 @@ class LibaJobsFromStartTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheLoginErrorAndSigningUpLogsInWithTheNewAccount() {
+    fun anAccountLogsInWithItsPasswordOnlyLogsOutFromTheProfileAndANewOneSignsUp() {
         val main = StartedApp.launch()
         val users = (main.application as DorrefenApp).component.userRepository()
 
-        // Home's "log in" with a seeded account's mail and a wrong password: the screen's own text.
+        // Home's "log in" with the seeded account: a wrong password shows the screen's own text,
+        // the right one logs in.
         val login = openLogin(main, AppR.id.btn_login)
         val screen = shownIn(login)
-        type(screen, R.id.email_view, "ada.lovelace@example.com")
+        type(screen, R.id.email_view, ADA)
         type(screen, R.id.password_view, "not-her-password")
         tap(screen, R.id.button_login)
         expect("login error") { screen.childFragmentManager.findFragmentByTag("PopUpFragment") != null }
         val error = screen.childFragmentManager.findFragmentByTag("PopUpFragment") as PopUpFragment
         assertEquals(main.getString(R.string.login_wrong_password), error.message.toString())
         error.dismissAllowingStateLoss()
+        type(screen, R.id.password_view, "analytical-engine-1843")
+        tap(screen, R.id.button_login)
+        expect("logged in") { login.isFinishing }
+        assertEquals(ADA, users.getUser()?.mail)
 
-        // "Create account": the form, then the code the site mails activates the account and logs in.
-        tap(screen, R.id.create_account_button)
-        val form = shownIn(login)
+        // The profile's log out, confirmed: the site is told and the user forgotten.
+        goOnline(main)
+        selectTab(main, AppR.id.profile)
+        tap(currentScreen(main), AppR.id.item_log_out)
+        val confirm = currentScreen(main).childFragmentManager.findFragmentByTag("PopUpFragment")!!
+        tap(confirm, AppR.id.button1)
+        expect("logged out") { users.getUser() == null }
+        assertTrue(StartedApp.backend!!.received.any { it.method == "GET" && it.path == "api/v3.8/users/$ADA_UUID/logout" })
+
+        // The profile's "create account": the form, then the code the site mails activates the
+        // account and logs in.
+        val signUp = openLogin(main, AppR.id.btn_create_account)
+        val form = shownIn(signUp)
         type(form, R.id.first_name_view, "Grace")
         type(form, R.id.last_name_view, "Hopper")
         type(form, R.id.email_view, MAIL)
         type(form, R.id.password_view, PASSWORD)
         tap(form, R.id.create_account_button)
-        expect("activation", { shownIn(login).javaClass.simpleName }) { shownIn(login).javaClass.simpleName == "ActivateUserFragment" }
-        type(shownIn(login), R.id.code_view, activationCode())
-        tap(shownIn(login), R.id.activate_user_button)
-        expect("logged in") { login.isFinishing }
+        expect("activation", { shownIn(signUp).javaClass.simpleName }) { shownIn(signUp).javaClass.simpleName == "ActivateUserFragment" }
+        type(shownIn(signUp), R.id.code_view, activationCode())
+        tap(shownIn(signUp), R.id.activate_user_button)
+        expect("signed up") { signUp.isFinishing }
         assertEquals(MAIL, users.getUser()?.mail)
+    }
+
+    @Test
+    fun choosingALanguageFromTheServerListChangesTheUiText() {
+        val main = StartedApp.launch()
+        selectTab(main, AppR.id.profile)
+        tap(currentScreen(main), AppR.id.item_select_language)
+
+        // The stand-in's languages, a row each; choosing French fetches its UI strings.
+        val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
+        assertEquals(listOf("English", "Français"), StartedApp.textOnScreen(list))
+        idleFor(1)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        expect("French UI text") {
+            AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText("legal_and_regulatory")?.toString() == "Mentions légales"
+        }
+
+        // Back on the profile, its language row names the choice.
+        currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn.performClick()
+        idleFor(1)
+        assertEquals(listOf("Français"), StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)))
     }
 
     @Test
@@ -122,6 +168,14 @@ class LibaJobsFromStartTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return login
+    }
+
+    /** The device online, as the log out asks first (Robolectric's default network lacks the internet capability). */
+    private fun goOnline(main: MainActivity) {
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, internet)
     }
 
     private fun selectTab(main: MainActivity, tabId: Int) {
@@ -167,6 +221,8 @@ class LibaJobsFromStartTest {
 
     companion object {
         private const val VERSION_PATH = "globalAppVersion/getLatestGlobalAppVersion"
+        private const val ADA = "ada.lovelace@example.com"
+        private const val ADA_UUID = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
         private const val MAIL = "grace.hopper@example.com"
         private const val PASSWORD = "Compiler-1952"
         private val REGULATIONS = listOf("Battery directive", "Declaration of conformity")

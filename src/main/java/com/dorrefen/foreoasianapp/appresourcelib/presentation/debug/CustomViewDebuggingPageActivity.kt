@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.statusBar
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.activity_custom_view_debugging_page.*
 
-class CustomViewDebuggingPageActivity : AppCompatActivity() {
+class CustomViewDebuggingPageActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
 

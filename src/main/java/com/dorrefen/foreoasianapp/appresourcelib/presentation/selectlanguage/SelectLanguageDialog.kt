@@ -21,9 +21,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.bean.AppResourceType
 import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.statusBar
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.select_language_dialog.*
 
-class SelectLanguageDialog() : DialogFragment() {
+class SelectLanguageDialog() : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
     private var cancleClickCallback: (()->Unit)? = null
     var bleConnectFailedDialog: DialogFragment? = null
 

@@ -22,6 +22,8 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.navigationBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import kotlinx.android.synthetic.main.select_popup_dialog_dragment.*
 
 /**
@@ -36,7 +38,7 @@ class SelectPopUpDialogFragment(
     private val dialogButtonClick: ((
         SelectPopUpDialogFragment, SelectPopUpParam?
     ) -> Unit)? = null
-) : BottomSheetDialogFragment() {
+) : BottomSheetDialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

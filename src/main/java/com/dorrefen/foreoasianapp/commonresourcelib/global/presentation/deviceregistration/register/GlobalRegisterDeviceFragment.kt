@@ -159,14 +159,14 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
             hideFullScreenLoading()
             renderErrorMessage(message)
         }
-        mViewModelGlobal.navigateToActivateEvent.observe(viewLifecycleOwner) {
+        mViewModelGlobal.navigateToActivateEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Unit?> {
             hideFullScreenLoading()
             navigate(GlobalRegisterDeviceFragmentDirections.actionRegisterDeviceFragmentToActiviteFragment(device))
-        }
-        mViewModelGlobal.navigateToNoBleDeviceEvent.observe(viewLifecycleOwner) {
+        })
+        mViewModelGlobal.navigateToNoBleDeviceEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Unit?> {
             hideFullScreenLoading()
             navigate(GlobalRegisterDeviceFragmentDirections.actionRegisterDeviceFragmentToGlobalAllDeviceFragment())
-        }
+        })
         mViewModelGlobal.connectionStateEvent.observe(viewLifecycleOwner) {
             if (it.connectionState is ConnectionState.Disconnected && !device.isScannerDevice) disconnectDeviceDialog()
         }

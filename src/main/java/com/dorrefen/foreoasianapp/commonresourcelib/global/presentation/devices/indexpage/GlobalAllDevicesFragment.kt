@@ -1673,7 +1673,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     mViewModelGlobal.cancelConnecting()
                     mFaqAllDevicesViewModel.cancelConnecting()
                 }
-                showDialog(childFragmentManager)
+                showDialog(this@GlobalAllDevicesFragment.childFragmentManager)
             }
         }
         // True whenever a dialog exists, including one created earlier; in that case the passed

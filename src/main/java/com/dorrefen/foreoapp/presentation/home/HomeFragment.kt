@@ -415,7 +415,7 @@ class HomeFragment: BaseAuthFragment() {
             } else if (PresentationConfig.userRepository.getUser() == null && it is ShoppingCart.State.Loaded) {
                 PresentationConfig.shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
-            cartUpdateSubscription = view?.let { promobarView }?.subscribeTo(cartUpdates)
+            cartUpdateSubscription = promobarView?.subscribeTo(cartUpdates)
         }
 
         // Tied to the fragment lifecycle, not the view. It is suspended while the fragment is not

@@ -40,7 +40,7 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
 
     val gson = Gson()
     val data: JsonObject = if (seedFile.isFile) JsonParser.parseString(seedFile.readText()).asJsonObject else JsonObject()
-    val received: MutableList<Call> = java.util.Collections.synchronizedList(mutableListOf())
+    val received: MutableList<Call> = java.util.concurrent.CopyOnWriteArrayList()
     private val routes = mutableListOf<Route>()
     private var server: ServerSocket? = null
     private var workers: ExecutorService? = null

@@ -1,7 +1,10 @@
 package com.dorrefen.foreoapp
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendStandIn
 
 /**
@@ -62,16 +66,27 @@ object StartedApp {
      * the stand-in and resets the static cart state that the started app left (a Create may still be loading).
      */
     fun stop() {
-        controller?.let { controller = null; it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        backend?.stop()
-        backend = null
+        try {
+            controller?.let { controller = null; it.pause().stop().destroy() }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            backend?.stop()
+            backend = null
+        }
         // The cart stream is static, and the home tab's subscription to it outlives the activity:
         // disposed here, so a later test's cart doesn't drive the ended app's screens.
         val cartSubscribers = BehaviorSubject::class.java.getDeclaredField("subscribers")
             .apply { isAccessible = true }.get(RemoteShoppingCart.updateStream) as AtomicReference<*>
         (cartSubscribers.get() as Array<*>).forEach { (it as Disposable).dispose() }
         RemoteShoppingCart.updateState(ShoppingCart.State.NoLogin(), ShoppingCart.Action.Create)
+    }
+
+    /** The device online, as some screens ask first (Robolectric's default network lacks the internet capability). */
+    fun goOnline(activity: Activity) {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, internet)
     }
 
     /** The nav controller of the tab on screen. */

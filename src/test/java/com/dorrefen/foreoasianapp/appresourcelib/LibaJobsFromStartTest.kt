@@ -1,7 +1,5 @@
 package com.dorrefen.foreoasianapp.appresourcelib
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import com.dorrefen.foreoapp.presentation.R as AppR
 
@@ -96,7 +93,7 @@ class LibaJobsFromStartTest {
         assertEquals(ADA, users.getUser()?.mail)
 
         // The profile's log out, confirmed: the site is told and the user forgotten.
-        goOnline(main)
+        StartedApp.goOnline(main)
         selectTab(main, AppR.id.profile)
         tap(currentScreen(main), AppR.id.item_log_out)
         val confirm = currentScreen(main).childFragmentManager.findFragmentByTag("PopUpFragment")!!
@@ -168,14 +165,6 @@ class LibaJobsFromStartTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return login
-    }
-
-    /** The device online, as the log out asks first (Robolectric's default network lacks the internet capability). */
-    private fun goOnline(main: MainActivity) {
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, internet)
     }
 
     private fun selectTab(main: MainActivity, tabId: Int) {

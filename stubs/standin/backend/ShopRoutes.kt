@@ -27,6 +27,18 @@ object ShopRoutes {
         route("GET", V3 + "products/filters/promotions") { _ ->
             ok(envelope("promotions", null, JsonObject().apply { add("promotions", JsonArray()) }))
         }
+        // A promo bar with no messages; the menu lists the product groups.
+        route("GET", V3 + "promobar/info") { _ ->
+            ok(envelope("promobar", null, JsonObject().apply { add("message", JsonArray()); add("message_info", JsonArray()) }))
+        }
+        route("GET", V3 + "menu") { _ ->
+            val menu = JsonArray().apply {
+                synchronized(data) { table("shopCategories").map { it.asJsonObject } }.forEach { group ->
+                    add(JsonObject().apply { addProperty("id", group.get("id").asString); add("title", group.get("title")) })
+                }
+            }
+            ok(envelope("menu", null, menu))
+        }
         route("GET", V3 + "products/groups/{groupId}") { call ->
             val groupId = call.params.getValue("groupId").toLong()
             val found = JsonArray().apply {

@@ -109,11 +109,14 @@ public class FxControl implements IFxAppControl, IFxScopeControl<Activity>, IFxC
 
     @Override
     public FxManagerView getManagerView() {
-        return managerView;
+        // One manager view per control, built on first ask from the bound activity or the app's context.
+        Context context = activity != null ? activity : helper instanceof AppHelper ? ((AppHelper) helper).context : null;
+        return context == null ? managerView : managerView(context);
     }
 
     @Override
     public View getView() {
+        getManagerView();
         return view;
     }
 

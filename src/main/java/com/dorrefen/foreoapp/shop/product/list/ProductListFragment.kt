@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.product.list
 
+import com.kanyun.kace.AndroidExtensions
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -73,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProductListFragment : Fragment() {
+class ProductListFragment : Fragment(), AndroidExtensions by AndroidExtensionsImpl() {
     val dataList = mutableListOf<Product>()
     var client: BVConversationsClient? = null
     var shopTheme: ThemeStyle? = null

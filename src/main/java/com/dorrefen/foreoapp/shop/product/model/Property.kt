@@ -6,7 +6,9 @@ import kotlinx.parcelize.Parcelize
 /**
  * The property a variation is chosen by, as PropertyMapper reads it from the resource id.
  */
-sealed class Property(open val label: String) : Parcelable {
+sealed class Property : Parcelable {
+
+    abstract val label: String
 
     open val color: Int? get() = null
 
@@ -15,35 +17,35 @@ sealed class Property(open val label: String) : Parcelable {
     open val planId: String? get() = null
 
     @Parcelize
-    data class Mask(override val label: String, override val color: Int) : Property(label)
+    data class Mask(override val label: String, override val color: Int) : Property()
 
     @Parcelize
-    data class Flavor(override val label: String, override val description: String?) : Property(label)
+    data class Flavor(override val label: String, override val description: String?) : Property()
 
     @Parcelize
-    data class Country(override val label: String) : Property(label)
+    data class Country(override val label: String) : Property()
 
     @Parcelize
-    data class Color(override val label: String, override val color: Int) : Property(label)
+    data class Color(override val label: String, override val color: Int) : Property()
 
     @Parcelize
-    data class SkinType(override val label: String, override val color: Int) : Property(label)
+    data class SkinType(override val label: String, override val color: Int) : Property()
 
     @Parcelize
-    data class SubscriptionPlan(override val label: String, override val planId: String?) : Property(label)
+    data class SubscriptionPlan(override val label: String, override val planId: String?) : Property()
 
     @Parcelize
-    data class Volume(override val label: String) : Property(label)
+    data class Volume(override val label: String) : Property()
 
     @Parcelize
-    data class Packaging(override val label: String, override val description: String?) : Property(label)
+    data class Packaging(override val label: String, override val description: String?) : Property()
 
     @Parcelize
-    data class ImageSelect(override val label: String) : Property(label)
+    data class ImageSelect(override val label: String) : Property()
 
     @Parcelize
-    data class Empty(override val label: String) : Property(label)
+    data class Empty(override val label: String) : Property()
 
     @Parcelize
-    data class Unknow(override val label: String) : Property(label)
+    data class Unknow(override val label: String) : Property()
 }

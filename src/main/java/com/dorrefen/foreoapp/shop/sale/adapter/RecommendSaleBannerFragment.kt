@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.shop.sale.adapter
 
+import com.kanyun.kace.AndroidExtensions
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri
@@ -37,7 +38,7 @@ import com.kanyun.kace.AndroidExtensionsImpl
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import kotlinx.android.synthetic.main.item_shopcart_recommend_sale_banner.*
 
-class RecommendSaleBannerFragment : Fragment() {
+class RecommendSaleBannerFragment : Fragment(), AndroidExtensions by AndroidExtensionsImpl() {
     var recommendSaleEntityItem: RecommendSaleEntityItem? = null
     var position: Int = -1
     // Each entry keeps a player, the listener to detach on release, and its PlayerView.

@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.shop.product.collection.filter
 
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,7 +17,7 @@ import com.dorrefen.foreoapp.shop.product.FlitserItemBean
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.shop_collection_filter_dialog.view.*
 
-class CollectionFilterDialog() : DialogFragment() {
+class CollectionFilterDialog() : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
     var fliterFlexboxLayoutAdapter: FliterFlexboxLayoutAdapter? = null
     var mCurrentFiltersName: String? = null
     var mFilterDatas = ArrayList<Pair<String, List<FlitserItemBean>>>()

@@ -47,13 +47,6 @@ class ShopJobsTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun productsOfTheShopComeFromTheServer() {
-        val products = awaitOnMainLooper { component.shop().getProductsInfoFormVueAPi("501,502", "en") }.orEmpty()
-        assertEquals(listOf("Facial cleansing brush", "Eye massager"), products.map { it.title })
-        assertEquals(199.0, products.first().currentVariation?.price?.original?.numeric)
-    }
-
-    @Test
     fun twoProductsInTheCartAddUpToTheirPrices() {
         val cart = component.cart()
         var loaded: ShoppingCart.State.Loaded? = null

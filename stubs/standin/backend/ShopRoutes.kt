@@ -86,7 +86,7 @@ object ShopRoutes {
                         addProperty("productVariantTitle", variation.get("title")?.asString)
                         addProperty("quantity", quantity)
                         addProperty("itemType", "item")
-                        add("price", variation.getAsJsonObject("price").getAsJsonObject("original").deepCopy())
+                        add("price", variation.getAsJsonObject("price").deepCopy())
                     })
                 }
             }
@@ -266,7 +266,7 @@ object ShopRoutes {
     /** The sum of each line's price times its quantity. */
     private fun total(cart: JsonObject): Double =
         cart.getAsJsonArray("items").map { it.asJsonObject }
-            .sumOf { it.getAsJsonObject("price").get("numeric").asDouble * it.get("quantity").asInt }
+            .sumOf { it.getAsJsonObject("price").getAsJsonObject("original").get("numeric").asDouble * it.get("quantity").asInt }
 
     private fun money(value: Double) = JsonObject().apply {
         addProperty("numeric", value)

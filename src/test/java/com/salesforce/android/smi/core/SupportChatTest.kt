@@ -1,5 +1,6 @@
 package com.salesforce.android.smi.core
 
+import android.os.Looper
 import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
 import com.salesforce.android.smi.common.api.Result
@@ -8,6 +9,11 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewModel
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -24,12 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
  * The rules the support chat (J31; SupportChatFromStartTest runs it from the app's start) rests on:
  * the hidden pre-chat values that open the conversation, business hours, an agent's answer reaching
- * the chat database, and a closed conversation refusing messages.
+ * the chat database, a closed conversation refusing messages, and the pre-chat form's validation.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -106,6 +113,45 @@ class SupportChatTest {
         val refused = (chat.conversationEntries.first() as Result.Success).data.single { it.text() == "Are you there?" }
         assertEquals(ConversationEntryStatus.Error, refused.status)
         assertTrue(refused.error?.message.orEmpty().contains("409"))
+    }
+
+    @Test
+    fun aRequiredPreChatFieldLeftBlankHoldsTheFormAndFilledItOpensTheConversation() {
+        val form = standIn.data.getAsJsonObject("smiConfiguration").getAsJsonArray("forms")[0].asJsonObject
+        form.getAsJsonArray("formFields").add(com.google.gson.JsonParser.parseString(
+            """{"name": "Subject", "order": 1, "type": "Text", "required": true, "maxLength": 40}"""
+        ))
+        val settings = CoreConfiguration.fromFile(app, SalesforceEnvironment.configurationFileName)
+        val coreClient = CoreClient.factory.create(app, settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")))
+        val conversationId = UUID.randomUUID()
+        val shared = ChatFeedViewModel(coreClient, coreClient.conversationClient(conversationId))
+        var submitted = false
+        val preChat = PreChatViewModel(shared, PreChatViewMode.ConversationStart, { it }) { submitted = true }
+        val field = awaitOnMain { preChat.visibleFields.value.singleOrNull() as? PreChatField }
+        assertEquals("Subject", field.name)
+
+        preChat.validate()
+        preChat.submit()
+        assertEquals(PreChatErrorType.RequiredField, field.errorType)
+        assertTrue(preChat.displayValidationErrors.value)
+        assertTrue(standIn.table("smiConversations").isEmpty)
+
+        field.userInput = "My brush does not charge"
+        preChat.validate()
+        preChat.submit()
+        awaitOnMain { submitted.takeIf { it } }
+        assertEquals(PreChatErrorType.None, field.errorType)
+        assertEquals(conversationId.toString(), standIn.table("smiConversations").single().asJsonObject.get("conversationId").asString)
+    }
+
+    private fun <T : Any> awaitOnMain(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            Thread.sleep(20)
+        }
     }
 
     private fun ConversationEntry.text() =

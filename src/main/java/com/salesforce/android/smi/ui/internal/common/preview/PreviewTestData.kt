@@ -362,6 +362,9 @@ internal object PreviewTestData {
         }
     }
 
+    /** The sample fields of a pre-chat form: a text field and a choice list. */
+    val preChatFields: List<PreChatField> = listOf(preChatField, choiceListField)
+
     /**
      * The field is required and starts unchecked. Its checkbox label holds two markdown links.
      */

@@ -10,9 +10,11 @@ import androidx.paging.compose.LazyPagingItems
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.ConversationClient
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.ui.ChatFeedEntry
 import com.salesforce.android.smi.ui.ChatFeedEntry.ConversationEntryModel
 import com.salesforce.android.smi.ui.internal.InternalChatFeedEntry
@@ -21,6 +23,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.Throttled
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.asChatFeedEntry
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedStateManager.ChatState
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.Attachment
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatRouteShared
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.Job
@@ -43,7 +46,7 @@ import kotlinx.coroutines.launch
 internal class ChatFeedViewModel(
     private val coreClient: CoreClient,
     private val conversationClient: ConversationClient,
-) : ViewModel() {
+) : ViewModel(), PreChatRouteShared {
 
     private val stateManager = ChatFeedStateManager()
     private val throttledClient = ThrottledConversationClient.getIdempotentInstance(conversationClient)
@@ -130,6 +133,13 @@ internal class ChatFeedViewModel(
             conversationClient.conversation.collect { stateManager.update((it as? Result.Success)?.data) }
         }
     }
+
+    override val conversation: Flow<Result<Conversation>> = conversationClient.conversation
+
+    override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> = coreClient.retrieveRemoteConfiguration()
+
+    override suspend fun createConversation(remoteConfiguration: RemoteConfiguration): Result<Conversation> =
+        coreClient.createConversation(conversationClient.conversationId, remoteConfiguration)
 
     fun stop() {
         conversationJob?.cancel()

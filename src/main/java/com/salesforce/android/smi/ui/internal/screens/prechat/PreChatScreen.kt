@@ -96,9 +96,9 @@ internal fun PreChatScreen(
 ) {
     ScreenScaffold(
         title = R.string.smi_chat_feed_title,
-        onBackClicked = navigateBack,
-        navigationIcon = if (viewMode == PreChatViewMode.ConversationStart) MaterialTheme.icons.arrowBack else MaterialTheme.icons.delete,
-        backgroundColor = MaterialTheme.branding.preChat.prechatBackground,
+        onBack = navigateBack,
+        backIcon = if (viewMode == PreChatViewMode.ConversationStart) MaterialTheme.icons.arrowBack else MaterialTheme.icons.delete,
+        containerColor = MaterialTheme.branding.preChat.prechatBackground,
     ) {
         val keyboardController = LocalSoftwareKeyboardController.current
         val a11yString = stringResource(id = R.string.smi_chat_feed_accessibility)

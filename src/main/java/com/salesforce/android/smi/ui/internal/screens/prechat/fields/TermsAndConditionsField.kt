@@ -58,7 +58,7 @@ fun TermsAndConditionsField(
 
         // Terms and Condition Markdown
         termsAndConditions.label?.let { message ->
-            viewComponents.MarkdownContent(markdown = message) {
+            viewComponents.MarkdownContent(text = message) {
                 // Overrides the text style for this subtree so the markdown label uses bodyMedium
                 // in the branded prechat text color.
                 CompositionLocalProvider(
@@ -66,7 +66,7 @@ fun TermsAndConditionsField(
                         color = MaterialTheme.getBranding().preChat.prechatText,
                     ),
                 ) {
-                    DefaultMarkdownRoot(markdown = message)
+                    DefaultMarkdownRoot(text = message)
                 }
             }
         }
@@ -93,8 +93,8 @@ private fun TermsAndConditionsPreview() {
     val field = com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData.termsAndConditionsField
     // Sets the input to "false" (unchecked) and stores the validate() result, so the preview field
     // holds whatever error state validation gives an unchecked box.
-    field.setUserInput("false")
-    field.setErrorType(field.validate())
+    field.userInput = "false"
+    field.errorType = field.validate()
     com.salesforce.android.smi.ui.internal.theme.SMITheme {
         TermsAndConditionsField(
             modifier = Modifier,

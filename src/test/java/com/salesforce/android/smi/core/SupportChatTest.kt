@@ -1,20 +1,34 @@
 package com.salesforce.android.smi.core
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
+import com.google.gson.JsonParser
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
-import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.UIClient
+import com.salesforce.android.smi.ui.UIConfiguration
+import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
-import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
-import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewModel
+import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatRoute
+import com.salesforce.android.smi.ui.internal.theme.SMITheme
+import com.salesforce.android.smi.ui.navigation.PreChatMode
 import java.net.URL
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +51,7 @@ import standin.backend.BackendStandIn
 /**
  * The rules the support chat (J31; SupportChatFromStartTest runs it from the app's start) rests on:
  * the hidden pre-chat values that open the conversation, business hours, an agent's answer reaching
- * the chat database, a closed conversation refusing messages, and the pre-chat form's validation.
+ * the chat database, a closed conversation refusing messages, and the pre-chat form's required field.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -116,42 +131,51 @@ class SupportChatTest {
     }
 
     @Test
-    fun aRequiredPreChatFieldLeftBlankHoldsTheFormAndFilledItOpensTheConversation() {
+    fun aRequiredPreChatFieldLeftBlankShowsItsErrorAndFilledItOpensTheConversation() {
         val form = standIn.data.getAsJsonObject("smiConfiguration").getAsJsonArray("forms")[0].asJsonObject
-        form.getAsJsonArray("formFields").add(com.google.gson.JsonParser.parseString(
-            """{"name": "Subject", "order": 1, "type": "Text", "required": true, "maxLength": 40}"""
+        form.getAsJsonArray("formFields").add(JsonParser.parseString(
+            """{"name": "Subject", "order": 1, "labels": {"display": "Subject"}, "type": "Text", "required": true, "maxLength": 40}"""
         ))
         val settings = CoreConfiguration.fromFile(app, SalesforceEnvironment.configurationFileName)
-        val coreClient = CoreClient.factory.create(app, settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")))
         val conversationId = UUID.randomUUID()
-        val shared = ChatFeedViewModel(coreClient, coreClient.conversationClient(conversationId))
-        var submitted = false
-        val preChat = PreChatViewModel(shared, PreChatViewMode.ConversationStart, { it }) { submitted = true }
-        val field = awaitOnMain { preChat.visibleFields.value.singleOrNull() as? PreChatField }
-        assertEquals("Subject", field.name)
+        val uiClient = UIClient.factory.create(UIConfiguration(settings.copy(serviceAPI = URL(standIn.baseUrl + "smi")), conversationId))
+        val shared = ChatFeedViewModel(uiClient.coreClient(app), uiClient.conversationClient(app))
+        var toChatFeed = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SMITheme { PreChatRoute(SMIGlobalState(uiClient) {}, {}, { toChatFeed++ }, PreChatMode.ConversationStart, shared) }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+            listOf(node) + node.children.flatMap(::nodes)
+        fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+        fun shown(text: String) = nodes().any { text in it.texts() }
+        val submitLabel = app.getString(R.string.smi_pre_chat_submit_button)
+        fun submit() = nodes(root.semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.OnClick in it.config && submitLabel in it.texts() }.config[SemanticsActions.OnClick].action!!()
 
-        preChat.validate()
-        preChat.submit()
-        assertEquals(PreChatErrorType.RequiredField, field.errorType)
-        assertTrue(preChat.displayValidationErrors.value)
-        assertTrue(standIn.table("smiConversations").isEmpty)
+        // Submitted blank, the required field shows its error and the conversation isn't opened.
+        assertTrue(idleUntil { shown("Subject *") })
+        submit()
+        assertTrue(idleUntil { shown(app.getString(R.string.smi_pre_chat_error_required_field, "Subject")) })
+        assertEquals(0, toChatFeed)
+        assertEquals(0, standIn.table("smiConversations").size())
 
-        field.userInput = "My brush does not charge"
-        preChat.validate()
-        preChat.submit()
-        awaitOnMain { submitted.takeIf { it } }
-        assertEquals(PreChatErrorType.None, field.errorType)
+        // Filled, the form opens the conversation on the service and goes on to the chat feed.
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Charging"))
+        submit()
+        assertTrue(idleUntil { toChatFeed == 1 })
         assertEquals(conversationId.toString(), standIn.table("smiConversations").single().asJsonObject.get("conversationId").asString)
     }
 
-    private fun <T : Any> awaitOnMain(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            Thread.sleep(20)
-        }
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return true
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+        return false
     }
 
     private fun ConversationEntry.text() =

@@ -9,6 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import com.salesforce.android.smi.remote.internal.api.rest.interceptors.CreateConversationInterceptor
@@ -124,6 +125,7 @@ internal class RestService(
     private fun toPreChatField(json: JSONObject, hidden: Boolean): PreChatField = InternalPreChatField(
         name = json.getString("name"),
         order = json.optInt("order"),
+        labels = PreChatLabels(json.optJSONObject("labels")?.optString("display").orEmpty()),
         type = PreChatFieldType.valueOf(json.optString("type", PreChatFieldType.Text.name)),
         required = json.optBoolean("required"),
         maxLength = json.optInt("maxLength", 255),

@@ -6,7 +6,8 @@ import com.google.gson.JsonObject
 
 /**
  * The catalogue's product groups are kept in "productGroups" and its products (each naming its
- * product type) in "productProperties". Registrations are kept in
+ * product type) in "productProperties", the index pages' functions in "productFunctions", the firmware
+ * upgrades in "firmwareUpgrades" (their images in "firmwareFiles"). Registrations are kept in
  * "deviceRegistrations", each with the "uuid" of its owner; a device made by the maker is found by
  * its serial number in "madeDevices" (name and product id), as the site knows it.
  */
@@ -37,6 +38,39 @@ object DeviceRoutes {
                     })
                 })
             })
+        }
+        route("GET", "globalproduct/getProductFunctionsWithNewTreatment") { _ ->
+            val functions = synchronized(data) { table("productFunctions").deepCopy() }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", JsonObject().apply {
+                    addProperty("maxFunctionsTime", functions.maxOfOrNull { it.asJsonObject.get("createTime")?.asLong ?: 0L } ?: 0L)
+                    add("productFunctionRepDtoList", JsonArray().apply {
+                        add(JsonObject().apply { add("productFunctionsList", functions) })
+                    })
+                })
+            })
+        }
+        // The firmware upgrades offered to this app: each image's link made absolute and its MD5 taken from the served file.
+        route("POST", "otaFirmwareVersionUpgrade/getTargetVersionByAppNew") { _ ->
+            val upgrades = synchronized(data) { table("firmwareUpgrades").deepCopy() }
+            upgrades.forEach { upgrade ->
+                val image = upgrade.asJsonObject.getAsJsonObject("targetFirmwareVersion") ?: return@forEach
+                val name = image.get("binLink")?.asString.orEmpty().substringAfterLast('/')
+                image.addProperty("binLink", baseUrl + "firmware/" + name)
+                firmwareFile(name)?.let { image.addProperty("downloadVerify", md5(it)) }
+            }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", JsonObject().apply {
+                    addProperty("maxUpgradeTime", upgrades.maxOfOrNull { it.asJsonObject.get("createTime")?.asLong ?: 0L } ?: 0L)
+                    add("upgrades", upgrades)
+                })
+            })
+        }
+        route("GET", "firmware/{name}") { call ->
+            firmwareFile(call.params["name"].orEmpty())?.let { ok(it) }
+                ?: error(404, "Unknown firmware", call.params["name"])
         }
         route("GET", V3 + "users/{uuid}/product_registration") { call ->
             val devices = synchronized(data) {
@@ -102,6 +136,13 @@ object DeviceRoutes {
             }
         }
     }
+
+    /** The image [name] from "firmwareFiles" (its text is the image), or null. */
+    private fun BackendStandIn.firmwareFile(name: String): String? =
+        synchronized(data) { data.getAsJsonObject("firmwareFiles")?.get(name)?.asString }
+
+    private fun md5(text: String) =
+        java.security.MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** A registration in the app's DeviceResource shape: {"type","id","attributes"}; the owner stays here. */
     private fun deviceResource(registration: JsonObject) = JsonObject().apply {

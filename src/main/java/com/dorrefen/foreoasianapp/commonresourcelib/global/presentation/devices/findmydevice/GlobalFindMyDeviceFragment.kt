@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -160,9 +161,9 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
                 getString(R.string.find_my_device_connection_problems)
             )
         }
-        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner) {
+        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer<Unit?> {
             foundMyDevice()
-        }
+        })
     }
 
     private fun foundMyDevice() {

@@ -35,7 +35,7 @@ class BatteryReadCallback(
             viewModel.devicesRepository.notifyBatteryInfo(device, characteristicUuid) {
                 // Only the first non-empty notification is used: it sets BATTERY, reports once,
                 // then stops notifying, so later callbacks do nothing.
-                if (batteryTemporary.isNullOrEmpty()) {
+                if (batteryTemporary.isNullOrEmpty() && !it.isNullOrEmpty()) {
                     GlobalOtaViewModel.BATTERY = Utils.hex2Decimal(it)
                     batteryTemporary = it
                     block(Pair(value, batteryTemporary))

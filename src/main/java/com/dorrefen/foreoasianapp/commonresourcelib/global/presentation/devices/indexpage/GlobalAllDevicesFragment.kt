@@ -2694,7 +2694,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             }
         })
 
-        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer {
+        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer<Unit?> {
             onNavigateConnectDevices()
         })
     }

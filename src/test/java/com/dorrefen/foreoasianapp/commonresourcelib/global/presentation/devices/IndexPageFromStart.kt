@@ -1,0 +1,139 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
+import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.common.model.User
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListAdapter
+import com.dorrefen.profile.LocalStorage
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The way a signed-in user takes to a registered device's index page, from the app's start: the
+ * device stand-in switched on nearby, the Devices tab, the device's row, then a function of the page.
+ */
+object IndexPageFromStart {
+    const val ADA = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    fun uuid(id: String): UUID = BleDeviceStandIn.shortUuid(id)
+
+    /** [name] at [mac], advertising its address, on a phone with Bluetooth LE that the app may use; Ada signed in. */
+    fun deviceNearby(name: String, mac: String, services: Map<UUID, List<UUID>>): BleDeviceStandIn {
+        val address = mac.split(":").map { it.toInt(16).toByte() }.toByteArray()
+        val standIn = BleDeviceStandIn(
+            name, mac, services,
+            advertisement = byteArrayOf(9, 0xFF.toByte()) + address + byteArrayOf(0xFF.toByte(), 0x00)
+        ).install()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        LocalStorage(app).putUser(User(uuid = ADA, status = 1, accessToken = "stand-in-token-ada"))
+        return standIn
+    }
+
+    /** Ends the app as StartedApp does, and the Bluetooth links that the app left open (they are static). */
+    fun stop() {
+        try {
+            StartedApp.stop()
+        } finally {
+            BleManager.getInstance().disconnectAllDevice()
+        }
+    }
+
+    /** Opens the Devices tab of [main], then the row of [mac]; returns the activity that shows its index page. */
+    fun openIndexPage(main: MainActivity, mac: String): FragmentActivity {
+        // The app's catalogue sync writes the product groups that a connection reads (after the delivery country).
+        val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
+        waitFor("the synced product groups") { groups.length() > 2 }
+        val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DeviceListAdapter } }
+        waitFor("the device's row") {
+            if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
+                main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
+            }
+            (list()?.adapter as? DeviceListAdapter)?.data?.any { it.device?.mac == mac } == true
+        }
+        val rows = list()!!
+        val position = (rows.adapter as DeviceListAdapter).data.indexOfFirst { it.device?.mac == mac }
+        rows.scrollToPosition(position)
+        waitFor("the row on screen") { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val host = started() as FragmentActivity
+        waitFor("the index page") { screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
+        return host
+    }
+
+    /** Taps the index page's function button at [position]. */
+    fun tapFunction(host: FragmentActivity, position: Int) {
+        val page = screens(host).first { it is GlobalAllDevicesFragment }
+        val buttons = page.requireView().findViewById<RecyclerView>(id("device_buttons_recycler_view"))
+        buttons.scrollToPosition(position)
+        // The buttons take taps once their entrance animation has ended.
+        waitFor("the function buttons") { buttons.isEnabled && buttons.findViewHolderForAdapterPosition(position) != null }
+        // As a user's tap, a moment after the row's (the page takes no tap within a second of another).
+        Thread.sleep(1100)
+        buttons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Waits until [host] shows a screen of type [T] with its view. */
+    inline fun <reified T : Fragment> awaitScreen(host: FragmentActivity, what: String): T {
+        var screen: T? = null
+        waitFor(what, 30_000) {
+            screen = screens(host).filterIsInstance<T>().firstOrNull { it.view != null }
+            screen != null
+        }
+        return screen!!
+    }
+
+    /** What [host] shows and what [standIn] was sent, for a failure's message. */
+    fun describe(host: FragmentActivity?, standIn: BleDeviceStandIn): String =
+        "writes ${standIn.writes.map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
+            "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}"
+
+    fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    fun screens(host: FragmentActivity): List<Fragment> = fragments(host.supportFragmentManager.fragments)
+
+    private fun fragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The activity the app asked to start last, created as the system would. */
+    private fun started(): Activity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Runs the main looper until [condition] holds (the app's requests and the device answer on other threads). */
+    fun waitFor(what: String, millis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
+
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.common.utils.hexStringToByteArray
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.offline_settings.GlobalBear2FamilyOfflineSettingsFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J13: from the app's start, a Bear 2's settings page writes the auto-off time chosen on it to the device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Bear2SettingsFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun savedAutoOffTimeIsWrittenToTheBear2() {
+        // Ada's registered Bear 2, switched on nearby.
+        val standIn = IndexPageFromStart.deviceNearby(
+            "BEAR2", "C4:7F:51:0A:0B:0E",
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "BEAR2 REV A".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:0A:0B:0E")
+            // Its settings function: the page connects, then opens the Bear 2 settings.
+            IndexPageFromStart.tapFunction(host, 0)
+            val settings = IndexPageFromStart.awaitScreen<GlobalBear2FamilyOfflineSettingsFragment>(host, "the settings page")
+            // The page reads the device's settings first (the auto-off time last).
+            IndexPageFromStart.waitFor("the settings read") {
+                standIn.writes.any { it.first == uuid("fff1") && it.second contentEquals "0BD0".hexStringToByteArray() }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            // Four minutes (60 s and six steps of 30 s), then save.
+            settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
+            settings.requireView().findViewById<View>(IndexPageFromStart.id("button_save")).performClick()
+            IndexPageFromStart.waitFor("the auto-off time on the device") {
+                standIn.writes.any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota
+
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J20: from the app's start, a Bear 2 on an old firmware is offered the server's update once connected. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Bear2FirmwareUpdateFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    private fun requested(path: String) =
+        StartedApp.backend!!.received.toList().any { it.path.trim('/').endsWith(path) }
+
+    @Test
+    fun connectingABear2OnAnOldFirmwareOffersTheUpdate() {
+        val standIn = IndexPageFromStart.deviceNearby(
+            "BEAR2", "C4:7F:51:0A:0B:0E",
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30", "0a40", "0a50").map(::uuid)
+            )
+        )
+        // The firmware that the server's upgrade list starts from.
+        standIn.setValue(uuid("2a28"), "BEAR2 REV 0".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        try {
+            val main = StartedApp.launch()
+            IndexPageFromStart.waitFor("the upgrade list") { requested("otaFirmwareVersionUpgrade/getTargetVersionByAppNew") }
+            host = IndexPageFromStart.openIndexPage(main, "C4:7F:51:0A:0B:0E")
+            IndexPageFromStart.tapFunction(host, 0)
+            // Connected, the app fetches the new image and offers it.
+            IndexPageFromStart.waitFor("the update offer", 30_000) {
+                // The Bear 2 reports its battery level as it changes.
+                standIn.notify(uuid("2a19"), byteArrayOf(80))
+                IndexPageFromStart.screens(host).any { it is GlobalDeviceTelinkOtaFragment }
+            }
+            assertTrue(requested("firmware/bear2-rev-a.bin"))
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn) + " requests " +
+                StartedApp.backend?.received?.toList()?.map { it.method + " " + it.path }, e)
+        }
+    }
+}

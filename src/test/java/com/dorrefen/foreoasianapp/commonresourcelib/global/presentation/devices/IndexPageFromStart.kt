@@ -106,7 +106,7 @@ object IndexPageFromStart {
 
     /** What [host] shows and what [standIn] was sent, for a failure's message. */
     fun describe(host: FragmentActivity?, standIn: BleDeviceStandIn): String =
-        "writes ${standIn.writes.map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
+        "writes ${standIn.writes.toList().map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
             "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}"
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)

@@ -47,7 +47,7 @@ class Bear2SettingsFromStartTest {
             val settings = IndexPageFromStart.awaitScreen<GlobalBear2FamilyOfflineSettingsFragment>(host, "the settings page")
             // The page reads the device's settings first (the auto-off time last).
             IndexPageFromStart.waitFor("the settings read") {
-                standIn.writes.any { it.first == uuid("fff1") && it.second contentEquals "0BD0".hexStringToByteArray() }
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0BD0".hexStringToByteArray() }
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -55,7 +55,7 @@ class Bear2SettingsFromStartTest {
             settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
             settings.requireView().findViewById<View>(IndexPageFromStart.id("button_save")).performClick()
             IndexPageFromStart.waitFor("the auto-off time on the device") {
-                standIn.writes.any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
             }
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)

@@ -1,0 +1,47 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevice
+
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J22: from the app's start, find my device on a Bear 2 makes it ring through its remote control. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class FindMyBear2FromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun findMyDeviceRingsTheBear2() {
+        val standIn = IndexPageFromStart.deviceNearby(
+            "BEAR2", "C4:7F:51:0A:0B:0E",
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "BEAR2 REV A".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:0A:0B:0E")
+            // The page's second function, find my device: connected, the page tells the Bear 2 to ring.
+            IndexPageFromStart.tapFunction(host, 1)
+            IndexPageFromStart.awaitScreen<GlobalFindMyDeviceFragment>(host, "the find my device page")
+            IndexPageFromStart.waitFor("the ring command") {
+                standIn.writes.toList().any { it.first == uuid("fff2") && it.second contentEquals byteArrayOf(0x0A, 0x11, 0x64) }
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+}

@@ -109,7 +109,8 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
         }
         val length = headers.entries.firstOrNull { it.key.equals("Content-Length", true) }?.value?.toIntOrNull() ?: 0
         val body = ByteArray(length).also { var read = 0; while (read < length) { val n = input.read(it, read, length - read); if (n < 0) break; read += n } }
-        val reply = answer(method, URI(target), headers, body.toString(Charsets.UTF_8))
+        // The target is a path (the app may send "//path", which URI alone would read as a host).
+        val reply = answer(method, URI("http://127.0.0.1" + target), headers, body.toString(Charsets.UTF_8))
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         val head = StringBuilder("HTTP/1.1 ${reply.status} Stand-in\r\n")
             .append("Content-Type: application/json; charset=utf-8\r\n")
@@ -162,7 +163,7 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
         const val DEFAULT_PORT = 18080
 
         /** Every part's endpoints; a part adds its own install function here. */
-        val ROUTE_SETS: List<(BackendStandIn) -> Unit> = listOf(CoreRoutes::install, ShopRoutes::install, AppRoutes::install, FaqCareRoutes::install, LibaRoutes::install, BlogRoutes::install, SmiRoutes::install, ReminderRoutes::install, DeviceRoutes::install)
+        val ROUTE_SETS: List<(BackendStandIn) -> Unit> = listOf(CoreRoutes::install, ShopRoutes::install, AppRoutes::install, FaqCareRoutes::install, LibaRoutes::install, BlogRoutes::install, SmiRoutes::install, ReminderRoutes::install, DeviceRoutes::install, CareRoutes::install)
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -1,13 +1,17 @@
-// Stand-in for the app's backend servers: the treatment-reminder endpoints of the admin API (add a reminder, list a user's reminders) (LIBC-rest part).
+// Stand-in for the app's backend servers: the treatment-reminder endpoints of the admin API (add, edit, delete and list a user's reminders; the reminder treatments of the catalogue) (LIBC part).
 package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * Reminders are kept in "treatmentReminders", each with the "userId" it belongs to. A new one gets
  * the next "id" when it comes without one. The list is filtered by user, and by product type and
- * treatment when the request names them, then cut into pages of pageSize.
+ * treatment when the request names them, then cut into pages of pageSize. An edit replaces the
+ * reminder of the same "id"; a delete removes it. The catalogue's reminder treatments are kept in
+ * "reminderTreatments", one entry a product type, listed for the product type ids asked for (all
+ * when none are named).
  */
 object ReminderRoutes {
     private const val REMINDER = "treatmentReminder/"
@@ -25,6 +29,45 @@ object ReminderRoutes {
             ok(JsonObject().apply {
                 addProperty("success", true)
                 addProperty("data", true)
+            })
+        }
+        route("PUT", REMINDER + "editReminder") { call ->
+            val reminder = call.json()
+            val id = reminder.get("id")?.asString
+            val replaced = synchronized(data) {
+                val reminders = table("treatmentReminders")
+                val index = reminders.indexOfFirst { it.asJsonObject.get("id")?.asString == id }
+                if (index >= 0) reminders.set(index, reminder)
+                index >= 0
+            }
+            ok(JsonObject().apply {
+                addProperty("success", replaced)
+                addProperty("data", replaced)
+            })
+        }
+        route("DELETE", REMINDER + "deleteReminder/{id}") { call ->
+            val removed = synchronized(data) {
+                val reminders = table("treatmentReminders")
+                val index = reminders.indexOfFirst { it.asJsonObject.get("id")?.asString == call.params["id"] }
+                if (index >= 0) reminders.remove(index)
+                index >= 0
+            }
+            ok(JsonObject().apply {
+                addProperty("success", removed)
+                addProperty("data", removed)
+            })
+        }
+        route("POST", "globalproduct/getAllTreatments") { call ->
+            val typeIds = runCatching { JsonParser.parseString(call.body).asJsonArray.map { it.asString } }
+                .getOrDefault(emptyList())
+            val treatments = synchronized(data) {
+                table("reminderTreatments").map { it.asJsonObject }
+                    .filter { typeIds.isEmpty() || it.get("productTypeId")?.asString in typeIds }
+                    .map { it.deepCopy() }
+            }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", JsonArray().apply { treatments.forEach { add(it) } })
             })
         }
         route("POST", REMINDER + "getTreatmentReminderList") { call ->

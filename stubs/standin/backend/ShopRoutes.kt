@@ -27,6 +27,18 @@ object ShopRoutes {
         route("GET", V3 + "products/filters/promotions") { _ ->
             ok(envelope("promotions", null, JsonObject().apply { add("promotions", JsonArray()) }))
         }
+        // A promo bar with no messages; the menu lists the product groups.
+        route("GET", V3 + "promobar/info") { _ ->
+            ok(envelope("promobar", null, JsonObject().apply { add("message", JsonArray()); add("message_info", JsonArray()) }))
+        }
+        route("GET", V3 + "menu") { _ ->
+            val menu = JsonArray().apply {
+                synchronized(data) { table("shopCategories").map { it.asJsonObject } }.forEach { group ->
+                    add(JsonObject().apply { addProperty("id", group.get("id").asString); add("title", group.get("title")) })
+                }
+            }
+            ok(envelope("menu", null, menu))
+        }
         route("GET", V3 + "products/groups/{groupId}") { call ->
             val groupId = call.params.getValue("groupId").toLong()
             val found = JsonArray().apply {
@@ -74,7 +86,7 @@ object ShopRoutes {
                         addProperty("productVariantTitle", variation.get("title")?.asString)
                         addProperty("quantity", quantity)
                         addProperty("itemType", "item")
-                        add("price", variation.getAsJsonObject("price").getAsJsonObject("original").deepCopy())
+                        add("price", variation.getAsJsonObject("price").deepCopy())
                     })
                 }
             }
@@ -254,7 +266,7 @@ object ShopRoutes {
     /** The sum of each line's price times its quantity. */
     private fun total(cart: JsonObject): Double =
         cart.getAsJsonArray("items").map { it.asJsonObject }
-            .sumOf { it.getAsJsonObject("price").get("numeric").asDouble * it.get("quantity").asInt }
+            .sumOf { it.getAsJsonObject("price").getAsJsonObject("original").get("numeric").asDouble * it.get("quantity").asInt }
 
     private fun money(value: Double) = JsonObject().apply {
         addProperty("numeric", value)

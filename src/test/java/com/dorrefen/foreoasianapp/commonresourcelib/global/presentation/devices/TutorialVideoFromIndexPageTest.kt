@@ -1,0 +1,91 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorrefen.common.model.NewProductFunctions
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.awaitScreen
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.HowToUseV2Fragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalDownloadPromptFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J21: the how-to-use pages of a LUNA 4's index page, from the app's start; a tutorial video downloads from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class TutorialVideoFromIndexPageTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val luna4Services = mapOf(
+        uuid("180a") to listOf(uuid("2a28"))
+    )
+
+    private var standIn: com.dorrefen.bluetooth.BleDeviceStandIn? = null
+
+    /** Runs [block]; a wait that times out tells what the app shows and what it asked. */
+    private fun <T> step(host: androidx.fragment.app.FragmentActivity?, block: () -> T): T = try {
+        block()
+    } catch (e: IllegalStateException) {
+        throw AssertionError(
+            "${e.message}; ${IndexPageFromStart.describe(host, standIn!!)}; requests ${StartedApp.backend?.received?.map { it.path }?.takeLast(30)}", e
+        )
+    }
+
+    /** Taps the index page's function named [key]. */
+    private fun tapFunction(host: androidx.fragment.app.FragmentActivity, key: String) {
+        val page = IndexPageFromStart.screens(host).first { it is GlobalAllDevicesFragment }
+        val buttons = page.requireView().findViewById<RecyclerView>(id("device_buttons_recycler_view"))
+        waitFor("the function $key") {
+            (buttons.adapter as? BaseQuickAdapter<*, *>)?.data?.any { (it as NewProductFunctions).functionNameKey == key } == true
+        }
+        val position = (buttons.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as NewProductFunctions).functionNameKey == key }
+        // A user taps a moment after the page shows: the page ignores a tap within a second of the row's.
+        Thread.sleep(1_000)
+        IndexPageFromStart.tapFunction(host, position)
+    }
+
+    @Test
+    fun aTutorialVideoDownloadsFromTheStandIn() {
+        standIn = IndexPageFromStart.deviceNearby("LUNA 4", MAC, luna4Services)
+        val host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        step(host) { tapFunction(host, "how_to_use") }
+
+        // The how-to-use pages: a video and a page of pictures.
+        val pages = step(host) { awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages") }
+        val items = pages.requireView().findViewById<RecyclerView>(id("rv_item"))
+        assertEquals(2, items.adapter!!.itemCount)
+        step(host) { waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null } }
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // Not on Wi-Fi: the app asks before it downloads.
+        val player = step(host) { awaitScreen<GlobalVideoPlayFragment>(host, "the video page") }
+        step(host) { waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown } }
+        player.requireView().findViewById<View>(id("layout_download_video")).findViewById<View>(id("cv_download")).performClick()
+        val prompt = step(host) { awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt") }
+        prompt.requireView().findViewById<View>(id("cv_confirm")).performClick()
+
+        step(host) { waitFor("the video's download", 30_000) {
+            StartedApp.backend!!.received.any { it.method == "GET" && it.path == "media/Common/luna4_howtouse.mp4" }
+        } }
+    }
+
+    private companion object {
+        const val MAC = "C4:7F:51:1A:2B:3C"
+    }
+}

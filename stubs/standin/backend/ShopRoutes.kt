@@ -178,6 +178,7 @@ object ShopRoutes {
             val order = synchronized(data) {
                 JsonObject().apply {
                     addProperty("orderId", cart.get("id").asLong)
+                    addProperty("id", cart.get("id").asLong)
                     addProperty("status", "Completed")
                     addProperty("total", money(total(cart)).get("display").asString)
                     add("items", cart.getAsJsonArray("items").deepCopy())

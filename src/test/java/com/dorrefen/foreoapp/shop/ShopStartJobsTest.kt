@@ -13,6 +13,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.shop.order.list.MyOrdersActivity
 import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -50,6 +51,24 @@ class ShopStartJobsTest {
         // The payment service answers unpaid unless a test says otherwise.
         assertEquals("Refused", ShadowToast.getTextOfLatestToast())
         assertTrue(StartedApp.backend!!.table("shopOrders").isEmpty)
+    }
+
+    @Test
+    fun j27AnOrderPaidByTheTestIsListedAndOpens() {
+        val checkout = checkoutWithTwoProducts()
+        // The payment service's answer is set paid by this test alone.
+        StartedApp.backend!!.data.addProperty("shopPaymentPaid", true)
+        click(checkout, "placeOrderButton")
+        val orderId = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("orderId").asString
+        // The orders open from the profile tab.
+        main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
+            com.dorrefen.foreoapp.presentation.R.id.profile
+        idle(2000)
+        click(main, "item_my_orders")
+        val orders = start(started(main, MyOrdersActivity::class.java))
+        assertTrue(text(orders).toString(), text(orders).any { "348" in it })
+        val detail = start(clickItem(orders, 0, "orderList"))
+        assertTrue(text(detail).toString(), text(detail).any { orderId in it })
     }
 
     private lateinit var main: MainActivity

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dorrefen.common.Result
+import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.presentation.support.adapter.ContactUsCasesAdapter
@@ -53,16 +54,6 @@ class AppJobsFromStartTest {
     fun tearDown() = StartedApp.stop()
 
     /** Runs the looper (its clock and real time, for the app's IO work) until [condition] holds. */
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        return false
-    }
-
     private fun opened(activity: Activity, screen: Class<*>): Intent {
         assertTrue(idleUntil {
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { startedIntents.add(it) }

@@ -89,6 +89,20 @@ object StartedApp {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork!!, internet)
     }
 
+    /**
+     * Runs the main looper while the app's requests and the stand-ins answer on other threads, until
+     * [condition] holds (true) or [millis] of real time have passed (false).
+     */
+    fun idleUntil(millis: Long = 15_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+        return false
+    }
+
     /** The nav controller of the tab on screen. */
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrefen.common.Result
+import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.SalesforceChatManager
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
@@ -64,16 +65,6 @@ class SupportChatFromStartTest {
         CoreClient.factory.destroy(app)
         messagingService.stop()
         StartedApp.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return true
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        return false
     }
 
     private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::allNodes)

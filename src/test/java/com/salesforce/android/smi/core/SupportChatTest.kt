@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.core
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesProvider
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
 import com.google.gson.JsonParser
@@ -28,7 +28,6 @@ import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatRoute
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.navigation.PreChatMode
 import java.net.URL
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
@@ -166,16 +164,6 @@ class SupportChatTest {
         submit()
         assertTrue(idleUntil { toChatFeed == 1 })
         assertEquals(conversationId.toString(), standIn.table("smiConversations").single().asJsonObject.get("conversationId").asString)
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return true
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < deadline)
-        return false
     }
 
     private fun ConversationEntry.text() =

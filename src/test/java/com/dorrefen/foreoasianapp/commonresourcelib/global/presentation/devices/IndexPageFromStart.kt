@@ -21,10 +21,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListAdap
 import com.dorrefen.profile.LocalStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import java.time.Duration
 import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -51,9 +51,13 @@ object IndexPageFromStart {
         return standIn
     }
 
-    /** Ends the app as StartedApp does, and the Bluetooth links that the app left open (they are static). */
+    /** The device screens' activity that [openIndexPage] started, ended with the app. */
+    private var host: ActivityController<Activity>? = null
+
+    /** Ends the app as StartedApp does, the device screens' activity, and the Bluetooth links that the app left open (they are static). */
     fun stop() {
         try {
+            host?.let { host = null; it.pause().stop().destroy() }
             StartedApp.stop()
         } finally {
             BleManager.getInstance().disconnectAllDevice()
@@ -124,16 +128,10 @@ object IndexPageFromStart {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { host = it }.setup().get()
     }
 
     /** Runs the main looper until [condition] holds (the app's requests and the device answer on other threads). */
-    fun waitFor(what: String, millis: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(what: String, millis: Long = 20_000, condition: () -> Boolean) =
+        check(condition() || StartedApp.idleUntil(millis, condition)) { "timed out waiting for $what" }
 }

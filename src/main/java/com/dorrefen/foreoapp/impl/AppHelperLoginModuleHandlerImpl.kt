@@ -438,7 +438,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     override suspend fun login(email: String?, password: String?, resources: Resources, loggedInEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?, navigateAccountEvent: MySingleLiveEvent<Unit>?) {
         when (val result = component.loginUseCase().invoke(LoginUseCase.Params(email.orEmpty(), password.orEmpty()))) {
             is Result.Success -> {
-                loggedInEvent?.setValue(Unit)
+                loggedInEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -461,7 +461,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                                 if (errorCode == "422") {
                                     errorMessageEvent?.postValue(array.getJSONObject(0).getString("detail"))
                                 } else if (errorCode == "470") {
-                                    navigateAccountEvent?.setValue(Unit)
+                                    navigateAccountEvent?.setValue(null)
                                 } else {
                                     errorMessageEvent?.postValue(resources.getString(AppResourceR.string.connection_something_went_wrong))
                                 }
@@ -483,7 +483,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     override suspend fun loginSocial(socialLoginProfile: SocialLoginProfile, resources: Resources, loggedInEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?, navigateAccountEvent: MySingleLiveEvent<Unit>?) {
         when (val result = component.loginSocialUseCase().invoke(socialLoginProfile)) {
             is Result.Success -> {
-                loggedInEvent?.setValue(Unit)
+                loggedInEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -570,7 +570,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
 
         when (result) {
             is Result.Success -> {
-                navigateActivateUserEvent?.setValue(Unit)
+                navigateActivateUserEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -591,7 +591,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                                 for (i in 0 until errors.length()) {
                                     val job: JSONObject = errors.getJSONObject(i)
                                     if (job.getString("status") == "470" && job.getString("detail") == "0") {
-                                        navigateActivateUserEvent?.setValue(Unit)
+                                        navigateActivateUserEvent?.setValue(null)
                                         return
                                     }
                                 }
@@ -623,7 +623,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     override suspend fun sendForgotPasswordLink(resources: Resources, email: String?, navigateResetPasswordEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
         when (val result = component.forgotPasswordUseCase().invoke(ForgotPasswordUseCase.Params(email))) {
             is Result.Success -> {
-                navigateResetPasswordEvent?.setValue(Unit)
+                navigateResetPasswordEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -650,7 +650,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
         val result = component.resetPasswordUseCase().invoke(ResetPasswordUseCase.Params(code.orEmpty(), password.orEmpty()))
         when (result) {
             is Result.Success -> {
-                navigateLoginEvent?.setValue(Unit)
+                navigateLoginEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -692,7 +692,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     override suspend fun resendVerifyCode(resources: Resources, email: String?, resendVerifyCodeEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
         when (val result = component.resendVerifyCodeUseCase().invoke(ResendVerifyCodeUseCase.Params(email.orEmpty()))) {
             is Result.Success -> {
-                resendVerifyCodeEvent?.setValue(Unit)
+                resendVerifyCodeEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
@@ -716,13 +716,13 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
     override suspend fun verifyAccount(resources: Resources, code: String, email: String, verifyAccountSuccessEvent: SingleLiveEvent<Unit>?, errorMessageEvent: SingleLiveEvent<String>?, showNetworkErrorDialog: SingleLiveEvent<Boolean>?) {
         when (val result = component.activateUserUseCase().invoke(ActivateUserUseCase.Params(code, email))) {
             is Result.Success -> {
-                verifyAccountSuccessEvent?.setValue(Unit)
+                verifyAccountSuccessEvent?.setValue(null)
             }
             is Result.Failure -> {
                 when (result.error) {
                     is Error.InvalidDataError -> {
                         // InvalidDataError fires the same success event as Result.Success.
-                        verifyAccountSuccessEvent?.setValue(Unit)
+                        verifyAccountSuccessEvent?.setValue(null)
                     }
                     is Error.ConnectionError -> {
                         // Here a connection error posts a text message instead of opening the

@@ -27,8 +27,8 @@ class BlogAboutAuthorViewModel @Inject constructor(
     //查询 所有文章 结果
     val articlesAuthorResultsLiveData = MyMutableLiveData<MutableList<BlogArticle>>(arrayListOf())
 
-    val articlesAuthorNoMoreDataEvent = MySingleLiveEvent<Unit?>()
-    val articlesAuthorFailureEvent = MySingleLiveEvent<Unit?>()
+    val articlesAuthorNoMoreDataEvent = MySingleLiveEvent<Unit>()
+    val articlesAuthorFailureEvent = MySingleLiveEvent<Unit>()
 
     fun getFirstPageBlogArticlesByAuthorId(authorId: Int, articleLanguageCode: String?) {
         mPageNo = 1

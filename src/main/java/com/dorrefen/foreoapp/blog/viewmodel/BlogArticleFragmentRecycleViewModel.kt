@@ -33,8 +33,8 @@ class BlogArticleFragmentRecycleViewModel @Inject constructor(private val getBlo
 
     val readNextArticleResultLiveData = MyMutableLiveData<MutableList<BlogArticle>>(arrayListOf())
 
-    val readNextArticleFailureEvent = MySingleLiveEvent<Unit?>()
-    val readNextArticleNoMoreDataEvent = MySingleLiveEvent<Unit?>()
+    val readNextArticleFailureEvent = MySingleLiveEvent<Unit>()
+    val readNextArticleNoMoreDataEvent = MySingleLiveEvent<Unit>()
 
     fun getFirstPageSubCategoryArticles(articleLanguageCode: String) {
         // If articles are already loaded, the first-page request is skipped so the list is kept

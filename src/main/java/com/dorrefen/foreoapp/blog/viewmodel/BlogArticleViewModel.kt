@@ -43,7 +43,7 @@ class BlogArticleViewModel @Inject constructor(
 
     val articleHistoryLiveData = MySingleLiveEvent<ArticleHistory>()
 
-    val articleFailureEvent = MySingleLiveEvent<Unit?>()
+    val articleFailureEvent = MySingleLiveEvent<Unit>()
 
     // 提交后服务端返回的提示信息
     val messageEvent = MySingleLiveEvent<String>()
@@ -55,10 +55,10 @@ class BlogArticleViewModel @Inject constructor(
     val submitCommentsScoreFailureEvent = MySingleLiveEvent<String>()
 
     // 提交评论成功
-    val submitCommentsSuccessEvent = MySingleLiveEvent<Unit?>()
+    val submitCommentsSuccessEvent = MySingleLiveEvent<Unit>()
 
     // 提交评论失败
-    val submitCommentsFailureEvent = MySingleLiveEvent<Unit?>()
+    val submitCommentsFailureEvent = MySingleLiveEvent<Unit>()
 
     val loadingViewEvent = MyMutableLiveData(false)
 

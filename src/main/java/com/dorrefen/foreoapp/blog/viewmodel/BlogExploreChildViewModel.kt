@@ -20,5 +20,5 @@ class BlogExploreChildViewModel @Inject constructor(
     val subCategoryArticleResultsLiveData = MySingleLiveEvent<List<ArticleBySubCategoryIdEntityItem>>()
 
     //加载失败
-    val categoryFailureEvent = MySingleLiveEvent<Unit?>()
+    val categoryFailureEvent = MySingleLiveEvent<Unit>()
 }

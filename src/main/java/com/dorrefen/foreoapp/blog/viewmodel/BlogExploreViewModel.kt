@@ -29,7 +29,7 @@ class BlogExploreViewModel @Inject constructor(
         }
     }
 
-    val categoryFailureEvent = MySingleLiveEvent<Unit?>()
+    val categoryFailureEvent = MySingleLiveEvent<Unit>()
     val mainCateGoryListResultsLiveData = MySingleLiveEvent<List<ArticleBySubCategoryIdEntityItem>>()
 
     fun refreshData() {

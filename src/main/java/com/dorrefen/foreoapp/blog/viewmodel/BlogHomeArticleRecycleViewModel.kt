@@ -32,8 +32,8 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
     var mPageNo: Int = 1
 
     val latestArticlesResultsLiveData = MySingleLiveEvent<MutableList<BlogArticle>>()
-    val latestArticlesFailureEvent = MySingleLiveEvent<Unit?>()
-    val latestArticlesNoMoreDataEvent = MySingleLiveEvent<Unit?>()
+    val latestArticlesFailureEvent = MySingleLiveEvent<Unit>()
+    val latestArticlesNoMoreDataEvent = MySingleLiveEvent<Unit>()
 
     fun refreshData() {
         mPageNo = 1

@@ -37,9 +37,9 @@ class BlogHomeViewModel @Inject constructor(
     val resetViewEvent = MutableLiveData<Unit>()
 
     //最新和类似文章失败
-    val latestArticlesFailureEvent = MySingleLiveEvent<Unit?>()
+    val latestArticlesFailureEvent = MySingleLiveEvent<Unit>()
 
-    val showErrorViewScreen = MySingleLiveEvent<Unit?>()
+    val showErrorViewScreen = MySingleLiveEvent<Unit>()
 
     /**
      * 最新文章

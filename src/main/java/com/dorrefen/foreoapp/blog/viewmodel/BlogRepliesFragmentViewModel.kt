@@ -23,8 +23,8 @@ class BlogRepliesFragmentViewModel @Inject constructor(private val getCommentsAp
      * This starts as an empty list with a total of 0.
      */
     val articleCommentsLiveData = MyMutableLiveData<Pair<MutableList<RepliesObject>?, Int>>(ArrayList<RepliesObject>() to 0)
-    val articleCommentsNoMoreLiveData = MySingleLiveEvent<Unit?>()
-    val articleCommentsFailureEvent = MySingleLiveEvent<Unit?>()
+    val articleCommentsNoMoreLiveData = MySingleLiveEvent<Unit>()
+    val articleCommentsFailureEvent = MySingleLiveEvent<Unit>()
     val messageEvent = MySingleLiveEvent<String>()
     val rateLiveData = MySingleLiveEvent<Pair<Float, String>>()
     val loadingViewEvent = MyMutableLiveData(false)

@@ -29,9 +29,9 @@ class BlogSearchViewModel @Inject constructor(
         MyMutableLiveData(arrayListOf())
 
     // 搜索失败
-    val searchFailureEvent = MySingleLiveEvent<Unit?>()
+    val searchFailureEvent = MySingleLiveEvent<Unit>()
     // 搜索结果无更多页
-    val searchResultsNoMoreDataEvent = MySingleLiveEvent<Unit?>()
+    val searchResultsNoMoreDataEvent = MySingleLiveEvent<Unit>()
 
     val historyListLiveData = MySingleLiveEvent<List<ArticleHistory>>()
 

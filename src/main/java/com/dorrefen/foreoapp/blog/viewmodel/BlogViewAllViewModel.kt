@@ -25,12 +25,12 @@ class BlogViewAllViewModel @Inject constructor(
 ) : ViewModel(){
 
     var mPageNo = 1
-    val latestArticlesFailureEvent = MySingleLiveEvent<Unit?>()
+    val latestArticlesFailureEvent = MySingleLiveEvent<Unit>()
 
     val latestArticlesResultsLiveData by lazy { MyMutableLiveData<List<BlogArticle>>(ArrayList())}
-    val latestArticlesNoMoreDataEvent by lazy {  MySingleLiveEvent<Unit?>() }
-    val similarBlogArticleFailureEvent by lazy { MySingleLiveEvent<Unit?>() }
-    val similarBlogArticleNoMoreDataEvent by lazy { MySingleLiveEvent<Unit?>() }
+    val latestArticlesNoMoreDataEvent by lazy {  MySingleLiveEvent<Unit>() }
+    val similarBlogArticleFailureEvent by lazy { MySingleLiveEvent<Unit>() }
+    val similarBlogArticleNoMoreDataEvent by lazy { MySingleLiveEvent<Unit>() }
 
 
     companion object{

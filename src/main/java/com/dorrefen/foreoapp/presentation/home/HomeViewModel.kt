@@ -116,8 +116,8 @@ class HomeViewModel @Inject constructor(
     val skinAnalysis = SingleLiveEvent<Boolean>()
     // Starts as a mutable ArrayList so later pages can be appended in place.
     val latestArticlesResultsLiveData = MutableLiveData<List<BlogArticle>>(ArrayList())
-    val latestArticlesNoMoreDataEvent = MySingleLiveEvent<Unit?>()
-    val latestArticlesFailureEvent = MySingleLiveEvent<Unit?>()
+    val latestArticlesNoMoreDataEvent = MySingleLiveEvent<Unit>()
+    val latestArticlesFailureEvent = MySingleLiveEvent<Unit>()
     val latestArticleDataState = SingleLiveEvent<Boolean>()
     var deviceItems: List<DeviceItem> = emptyList()
     val refreshDeviceBatteryInfo = SingleLiveEvent<Boolean>()

@@ -159,11 +159,11 @@ class GlobalRegisterDeviceFragment : GlobalBaseBluetoothFragment() {
             hideFullScreenLoading()
             renderErrorMessage(message)
         }
-        mViewModelGlobal.navigateToActivateEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Unit?> {
+        mViewModelGlobal.navigateToActivateEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             hideFullScreenLoading()
             navigate(GlobalRegisterDeviceFragmentDirections.actionRegisterDeviceFragmentToActiviteFragment(device))
         })
-        mViewModelGlobal.navigateToNoBleDeviceEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Unit?> {
+        mViewModelGlobal.navigateToNoBleDeviceEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             hideFullScreenLoading()
             navigate(GlobalRegisterDeviceFragmentDirections.actionRegisterDeviceFragmentToGlobalAllDeviceFragment())
         })

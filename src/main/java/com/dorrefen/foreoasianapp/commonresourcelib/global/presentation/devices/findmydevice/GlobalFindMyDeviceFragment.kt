@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -161,9 +160,9 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
                 getString(R.string.find_my_device_connection_problems)
             )
         }
-        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer<Unit?> {
+        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner) {
             foundMyDevice()
-        })
+        }
     }
 
     private fun foundMyDevice() {

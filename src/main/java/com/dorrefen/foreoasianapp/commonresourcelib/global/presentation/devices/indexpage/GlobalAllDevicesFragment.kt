@@ -2694,7 +2694,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             }
         })
 
-        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer<Unit?> {
+        mViewModelGlobal.navigateConnectDevicesEvent.observe(viewLifecycleOwner, Observer {
             onNavigateConnectDevices()
         })
     }

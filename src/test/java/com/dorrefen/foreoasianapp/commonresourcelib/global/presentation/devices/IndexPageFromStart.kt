@@ -10,13 +10,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceItem
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListAdapter
 import com.dorrefen.profile.LocalStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -47,9 +50,12 @@ object IndexPageFromStart {
         ).install()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        LocalStorage(app).putUser(User(uuid = ADA, status = 1, accessToken = "stand-in-token-ada"))
+        signIn()
         return standIn
     }
+
+    /** Ada signed in, as the app keeps its user. */
+    fun signIn() = LocalStorage(app).putUser(User(uuid = ADA, status = 1, accessToken = "stand-in-token-ada"))
 
     /** Ends the app as StartedApp does, and the Bluetooth links that the app left open (they are static). */
     fun stop() {
@@ -62,17 +68,7 @@ object IndexPageFromStart {
 
     /** Opens the Devices tab of [main], then the row of [mac]; returns the activity that shows its index page. */
     fun openIndexPage(main: MainActivity, mac: String): FragmentActivity {
-        // The app's catalogue sync writes the product groups that a connection reads (after the delivery country).
-        val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
-        waitFor("the synced product groups") { groups.length() > 2 }
-        val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DeviceListAdapter } }
-        waitFor("the device's row") {
-            if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
-                main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
-            }
-            (list()?.adapter as? DeviceListAdapter)?.data?.any { it.device?.mac == mac } == true
-        }
-        val rows = list()!!
+        val rows = devicesTab(main) { it.device?.mac == mac }
         val position = (rows.adapter as DeviceListAdapter).data.indexOfFirst { it.device?.mac == mac }
         rows.scrollToPosition(position)
         waitFor("the row on screen") { rows.findViewHolderForAdapterPosition(position) != null }
@@ -80,6 +76,28 @@ object IndexPageFromStart {
         val host = started() as FragmentActivity
         waitFor("the index page") { screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
         return host
+    }
+
+    /** Selects the Devices tab of [main]; returns its list once a row holds [row]. */
+    fun devicesTab(main: MainActivity, row: (DeviceItem) -> Boolean = { it.device != null }): RecyclerView {
+        // The app's catalogue sync writes the product groups (after the delivery country): the tab makes a
+        // brand's list, and a connection reads them.
+        val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
+        waitFor("the synced product groups") { groups.length() > 2 }
+        val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DeviceListAdapter } }
+        try {
+            waitFor("the Devices tab's rows") {
+                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
+                    main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
+                }
+                (list()?.adapter as? DeviceListAdapter)?.data?.any(row) == true
+            }
+        } catch (e: IllegalStateException) {
+            val fm = main.supportFragmentManager
+            throw AssertionError("${e.message}: primary ${fm.primaryNavigationFragment?.tag}, at " +
+                "${runCatching { StartedApp.navController(main).currentDestination }.getOrNull()}, selected ${main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.devices}, tabs ${fm.fragments.map { it.tag }}, screens ${screens(main).map { it.javaClass.simpleName }}")
+        }
+        return list()!!
     }
 
     /** Taps the index page's function button at [position]. */
@@ -92,6 +110,15 @@ object IndexPageFromStart {
         // As a user's tap, a moment after the row's (the page takes no tap within a second of another).
         Thread.sleep(1100)
         buttons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Taps the index page's function named [key]. */
+    fun tapFunction(host: FragmentActivity, key: String) {
+        val page = screens(host).first { it is GlobalAllDevicesFragment }
+        val buttons = page.requireView().findViewById<RecyclerView>(id("device_buttons_recycler_view"))
+        val position = { (buttons.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { (it as NewProductFunctions).functionNameKey == key } ?: -1 }
+        waitFor("the function $key") { position() >= 0 }
+        tapFunction(host, position())
     }
 
     /** Waits until [host] shows a screen of type [T] with its view. */
@@ -116,11 +143,11 @@ object IndexPageFromStart {
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
-    private fun views(view: View): List<View> =
+    fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The activity the app asked to start last, created as the system would. */
-    private fun started(): Activity {
+    fun started(): Activity {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

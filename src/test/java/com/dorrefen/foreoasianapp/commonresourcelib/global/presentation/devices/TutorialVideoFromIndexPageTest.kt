@@ -2,8 +2,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.awaitScreen
@@ -11,7 +9,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.HowToUseV2Fragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalDownloadPromptFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment
 import org.junit.After
@@ -47,24 +44,11 @@ class TutorialVideoFromIndexPageTest {
         )
     }
 
-    /** Taps the index page's function named [key]. */
-    private fun tapFunction(host: androidx.fragment.app.FragmentActivity, key: String) {
-        val page = IndexPageFromStart.screens(host).first { it is GlobalAllDevicesFragment }
-        val buttons = page.requireView().findViewById<RecyclerView>(id("device_buttons_recycler_view"))
-        waitFor("the function $key") {
-            (buttons.adapter as? BaseQuickAdapter<*, *>)?.data?.any { (it as NewProductFunctions).functionNameKey == key } == true
-        }
-        val position = (buttons.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as NewProductFunctions).functionNameKey == key }
-        // A user taps a moment after the page shows: the page ignores a tap within a second of the row's.
-        Thread.sleep(1_000)
-        IndexPageFromStart.tapFunction(host, position)
-    }
-
     @Test
     fun aTutorialVideoDownloadsFromTheStandIn() {
         standIn = IndexPageFromStart.deviceNearby("LUNA 4", MAC, luna4Services)
         val host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
-        step(host) { tapFunction(host, "how_to_use") }
+        step(host) { IndexPageFromStart.tapFunction(host, "how_to_use") }
 
         // The how-to-use pages: a video and a page of pictures.
         val pages = step(host) { awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages") }

@@ -1,0 +1,84 @@
+package com.dorrefen.foreoapp.faqcare
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
+import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
+import com.dorrefen.foreoapp.faqcare.presentation.plan.ChooseYourPlanFragment
+import com.dorrefen.foreoapp.faqcare.presentation.plan.widget.SelectedYourPlanLayout
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.awaitScreen
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J28: a care plan chosen from the LUNA 4's index page reaches the card form; the billing stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class CarePlanPurchaseFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun aChosenPlanReachesBillingAndStaysUnpaid() {
+        IndexPageFromStart.deviceNearby("LUNA 4", MAC, mapOf(uuid("180a") to listOf(uuid("2a28"))))
+        val index = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+
+        // The index page's care-plan card, once the stand-in's plans for the device index are in.
+        val card = { index.findViewById<View>(id("viewIndexFaqCareCardContainer")) }
+        waitFor("the care-plan card") { card()?.isShown == true }
+        card().performClick()
+        var intent: Intent? = null
+        waitFor("the care-plan pages") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == FaqCareNavHostActivity::class.java.name
+        }
+        val care = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, intent).setup().get()
+
+        // The stand-in's plans, the first one checked; Care Plus chosen.
+        val page = awaitScreen<ChooseYourPlanFragment>(care, "the plans")
+        waitFor("a checked plan") { page.checkedPlan != null }
+        val plans = views(page.requireView()).filterIsInstance<SelectedYourPlanLayout>().single()
+        assertEquals(listOf("Care Essentials", "Care Plus"), StartedApp.textOnScreen(plans).filter { it.startsWith("Care") })
+        var plus: View? = views(plans).first { it is TextView && it.text.toString() == "Care Plus" }
+        while (!plus!!.isClickable) plus = plus.parent as View
+        plus.performClick()
+        waitFor("Care Plus checked") { page.checkedPlan?.showName == "Care Plus" }
+        page.requireView().findViewById<View>(id("button")).performClick()
+
+        // The card form; a card filled in and paid: the billing service refuses it, nothing is bought.
+        val form = awaitScreen<NorverexPayDialogFragment>(care, "the card form").requireView()
+        assertEquals("Care Plus", form.findViewById<TextView>(id("tv_title_billing")).text.toString())
+        form.findViewById<TextView>(id("norverex_card_number")).text = "4111 1111 1111 1111"
+        form.findViewById<TextView>(id("norverex_cvv_code")).text = "123"
+        form.findViewById<TextView>(id("norverex_expiration_date")).text = "12/39"
+        form.findViewById<View>(id("payButton")).performClick()
+        waitFor("the billing answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The billing service is not available", ShadowToast.getTextOfLatestToast())
+        assertTrue(form.isShown)
+        assertTrue(StartedApp.backend!!.received.none { it.path.endsWith("doCreateSubscription") })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private companion object {
+        const val MAC = "C4:7F:51:1A:2B:3C"
+    }
+}

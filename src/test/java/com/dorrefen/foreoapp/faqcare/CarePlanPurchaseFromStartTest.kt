@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.faqcare
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
+import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPaySuccessFragment
 import com.dorrefen.foreoapp.faqcare.presentation.plan.ChooseYourPlanFragment
 import com.dorrefen.foreoapp.faqcare.presentation.plan.widget.SelectedYourPlanLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
@@ -15,6 +17,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.norverex.androidsdk.data.network.TokenService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +31,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J28: a care plan chosen from the LUNA 4's index page reaches the card form; the billing stand-in answers unpaid. */
+/** J28: a care plan chosen from the LUNA 4's index page reaches the card form; billing and the backend answer unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class CarePlanPurchaseFromStartTest {
 
     @After
-    fun tearDown() = IndexPageFromStart.stop()
+    fun tearDown() {
+        TokenService.acceptCardsForTest(false)
+        IndexPageFromStart.stop()
+    }
 
     @Test
     fun aChosenPlanReachesBillingAndStaysUnpaid() {
@@ -69,10 +76,18 @@ class CarePlanPurchaseFromStartTest {
         form.findViewById<TextView>(id("norverex_cvv_code")).text = "123"
         form.findViewById<TextView>(id("norverex_expiration_date")).text = "12/39"
         form.findViewById<View>(id("payButton")).performClick()
-        waitFor("the billing answer") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("The billing service is not available", ShadowToast.getTextOfLatestToast())
-        assertTrue(form.isShown)
+        waitFor("the billing answer") { ShadowToast.getTextOfLatestToast() == "The billing service is not available" }
         assertTrue(StartedApp.backend!!.received.none { it.path.endsWith("doCreateSubscription") })
+
+        // The test's own call: the billing service takes the card. The unpaid backend refuses the purchase; the form stays.
+        TokenService.acceptCardsForTest(true)
+        // A user's second tap, a moment later (the button takes none within half a second of the last).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.findViewById<View>(id("payButton")).performClick()
+        waitFor("the purchase's answer") { ShadowToast.getTextOfLatestToast() == "Payment refused" }
+        val purchase = StartedApp.backend!!.received.single { it.path.endsWith("doCreateSubscription") }.json()
+        assertEquals("plan-plus-y", purchase.get("productPlanId").asString)
+        assertTrue(form.isShown && IndexPageFromStart.screens(care).none { it is NorverexPaySuccessFragment })
     }
 
     private fun views(view: View): List<View> =

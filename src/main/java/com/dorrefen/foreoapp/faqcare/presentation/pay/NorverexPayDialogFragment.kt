@@ -10,9 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import com.dorrefen.common.model.CreatePurchaseEntity
 import com.dorrefen.common.model.GetNorverexAccountInfoData
 import com.dorrefen.common.model.RqDoCreatePurchaseBean
 import com.dorrefen.common.model.ThemeStyle
+import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.foreoapp.faqcare.R
 import com.dorrefen.foreoapp.faqcare.databinding.FragmentNorverexPayBinding
 import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBindingDaggerDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
@@ -25,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * The card form of a care-plan payment or billing update. Pay tokenises the card through the
  * billing SDK; a refused card is shown as a toast and the form stays open. With a token, the
- * purchase goes to the admin API and [callback] gets whether the sign-in ran out and the answer's
- * JSON.
+ * purchase goes to the admin API: [callback] gets whether the sign-in ran out and the accepted
+ * answer's JSON; a refused or failed purchase is shown as a toast and the form stays open.
  */
 class NorverexPayDialogFragment(
     private val cancelable: Boolean = false,
@@ -68,6 +71,11 @@ class NorverexPayDialogFragment(
             override fun onSuccess(token: String, type: String) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     val (expired, json) = viewModel.pay(purchaseBean, token, updateBilling)
+                    val answer = GsonUtil.jsonToBean(json, CreatePurchaseEntity::class.java)
+                    if (!expired && answer?.success != true) {
+                        Toast.makeText(requireContext(), answer?.errors?.firstOrNull()?.message ?: getString(R.string.an_error_occurred), Toast.LENGTH_LONG).show()
+                        return@launch
+                    }
                     callback(expired, json)
                 }
             }

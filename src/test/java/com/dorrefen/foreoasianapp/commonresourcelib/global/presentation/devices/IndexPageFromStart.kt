@@ -120,7 +120,7 @@ object IndexPageFromStart {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The activity the app asked to start last, created as the system would. */
-    private fun started(): Activity {
+    fun started(): Activity {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

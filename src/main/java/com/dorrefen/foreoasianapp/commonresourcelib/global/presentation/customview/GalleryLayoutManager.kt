@@ -23,6 +23,8 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
 
     var curSelectedPosition = -1
         private set
+    private var initialPosition = 0
+    private var initialLaidOut = false
     private var recyclerView: RecyclerView? = null
     private var itemTransformer: ItemTransformer? = null
     private var onItemSelectedListener: OnItemSelectedListener? = null
@@ -50,17 +52,20 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
         recyclerView.addOnScrollListener(scrollListener)
         // Padding of half the row lets the first and last items reach the centre.
         recyclerView.clipToPadding = false
-        recyclerView.post {
-            val child = recyclerView.getChildAt(0)
-            if (child != null) {
-                val pad = if (orientation == HORIZONTAL) (recyclerView.width - child.width) / 2
-                else (recyclerView.height - child.height) / 2
-                if (orientation == HORIZONTAL) recyclerView.setPadding(pad, 0, pad, 0)
-                else recyclerView.setPadding(0, pad, 0, pad)
-            }
-            scrollToPosition(selectedPosition)
-            recyclerView.post { selectSnapped(recyclerView) }
+        initialPosition = selectedPosition
+        recyclerView.post { selectInitial(recyclerView) }
+    }
+
+    private fun selectInitial(recyclerView: RecyclerView) {
+        val child = recyclerView.getChildAt(0)
+        if (child != null) {
+            val pad = if (orientation == HORIZONTAL) (recyclerView.width - child.width) / 2
+            else (recyclerView.height - child.height) / 2
+            if (orientation == HORIZONTAL) recyclerView.setPadding(pad, 0, pad, 0)
+            else recyclerView.setPadding(0, pad, 0, pad)
         }
+        scrollToPosition(initialPosition)
+        recyclerView.post { selectSnapped(recyclerView) }
     }
 
     fun setItemTransformer(itemTransformer: ItemTransformer?) {
@@ -78,6 +83,11 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         transformChildren()
+        // Items that come after attach (a list loaded later) are centred and selected once laid out.
+        if (curSelectedPosition < 0 && childCount > 0 && !initialLaidOut) {
+            initialLaidOut = true
+            recyclerView?.let { it.post { selectInitial(it) } }
+        }
     }
 
     private fun selectSnapped(recyclerView: RecyclerView) {

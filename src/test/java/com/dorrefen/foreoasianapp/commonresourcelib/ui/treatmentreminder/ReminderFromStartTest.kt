@@ -1,0 +1,94 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder
+
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.common.model.User
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.awaitScreen
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.timepicker.IntervalTimePicker
+import com.dorrefen.profile.LocalStorage
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4 at a chosen time; the backend keeps it and the list shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class ReminderFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Taps [view] as a user does, a moment after the previous tap (the app ignores quick repeat taps). */
+    private fun tap(view: View) {
+        Thread.sleep(1100)
+        view.performClick()
+    }
+
+    @Test
+    fun aReminderAddedForTheLuna4IsSavedAndListed() {
+        LocalStorage(app).putUser(User(uuid = IndexPageFromStart.ADA, status = 1, accessToken = "stand-in-token-ada"))
+        val main = StartedApp.launch()
+        var host: FragmentActivity = main
+        try {
+            // The bell shows once the catalogue and its reminder treatments are synced.
+            val product = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product")
+            waitFor("the synced reminder treatments") {
+                File(product, "common_products_property_list.json").length() > 2 && File(product, "common_products_all_treatment.json").length() > 2
+            }
+            waitFor("the Devices tab's bell") {
+                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
+                    main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
+                }
+                main.findViewById<View>(id("iv_reminder_list"))?.isShown == true
+            }
+            tap(main.findViewById(id("iv_reminder_list")))
+            // The first time, a guide to reminders; skipped.
+            tap(awaitScreen<TreatmentReminderSetGuiderFragment>(main, "the reminders guide").requireView().findViewById(id("tv_skip")))
+            host = IndexPageFromStart.started() as FragmentActivity
+            val list = awaitScreen<ReminderListFragment>(host, "the reminder list")
+            val rows = list.requireView().findViewById<RecyclerView>(id("rv_reminder_list"))
+            waitFor("Ada's reminder listed") { rows.adapter!!.itemCount == 1 }
+
+            tap(list.requireView().findViewById(id("cl_add_remind")))
+            val edit = awaitScreen<ReminderEditFragment>(host, "the new reminder")
+            // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
+            val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
+            waitFor("the LUNA 4's treatment chosen") { chosen.text.toString() == "LUNA 4 - Daily cleanse" }
+            edit.requireView().findViewById<IntervalTimePicker>(id("time_picker")).setTime(21, 30)
+            tap(edit.requireView().findViewById(id("tv_save_button")))
+
+            waitFor("the saved reminder listed") {
+                IndexPageFromStart.screens(host).filterIsInstance<ReminderListFragment>()
+                    .any { it.view?.findViewById<RecyclerView>(id("rv_reminder_list"))?.adapter?.itemCount == 2 }
+            }
+            val saved = JsonParser.parseString(StartedApp.backend!!.received.last { it.path.endsWith("treatmentReminder/addReminder") }.body).asJsonObject
+            assertEquals(
+                listOf(IndexPageFromStart.ADA, "type-luna4", "t-cleanse", "21:30"),
+                listOf("userId", "productTypeId", "treatmentId").map { saved[it]?.asString } + saved["timeDto"]?.asJsonObject?.get("setTime")?.asString
+            )
+        } catch (e: Throwable) {
+            throw AssertionError(
+                "screens ${IndexPageFromStart.screens(host).map { it.javaClass.simpleName }}, text ${StartedApp.textOnScreen(host.window.decorView)}, " +
+                    "requests ${StartedApp.backend?.received?.map { it.path }?.takeLast(20)}", e
+            )
+        }
+    }
+}

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.dorrefen.foreoapp.presentation.PresentationConfig
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
@@ -119,6 +120,17 @@ object StartedApp {
             // The language settings are static LiveData that the earlier tests' apps still observe.
             AppResourceConfig.defaultLangCode = MyMutableLiveData()
             AppResourceConfig.languageCode = MyMutableLiveData()
+            // PresentationConfig reads its handler's values once: the first app of the JVM gave them (its user, its cart).
+            val handle = { PresentationConfig.handle }
+            mapOf<String, () -> Any>(
+                "application" to { handle().applicationContext }, "userRepository" to { handle().userRepository },
+                "shopComponent" to { handle().shopModuleComponent }, "shop" to { handle().shop }, "proxy" to { handle().httpProxyCacheServer },
+            ).forEach { (name, value) ->
+                val lazy = PresentationConfig::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+                lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, value)
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                    .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            }
             val standIn = BackendStandIn().start(port).also { backend = it; port = it.port }
             val urls = BaseUrlManager.builder(application).setFileConfigKey("release_defaults").build()
             for (url in urls.getBaseUrls()) {

@@ -7,9 +7,9 @@ import com.google.gson.JsonObject
 
 /**
  * Products and their groups come from the seed's "shopProducts" and "shopCategories", the address
- * form's fields from "shopAddressMapping"; carts, address books and orders are kept in "shopCarts",
- * "shopAddressBooks" and "shopOrders". A payment is refused unless the test itself sets data's
- * "shopPaymentPaid" to true.
+ * form's fields from "shopAddressMapping"; carts (one open cart a user), address books and orders
+ * are kept in "shopCarts", "shopAddressBooks" and "shopOrders". A payment is refused unless the
+ * test itself sets data's "shopPaymentPaid" to true.
  */
 object ShopRoutes {
     private const val V3 = "api/v3.8/"
@@ -53,14 +53,20 @@ object ShopRoutes {
             ok(envelope("products", null, found))
         }
 
-        route("POST", V3 + "cart") { _ ->
-            val cart = JsonObject().apply {
-                addProperty("id", nextId("shopCarts"))
-                addProperty("currency", "EUR")
-                add("items", JsonArray())
-                add("coupons", JsonArray())
+        // A signed-in user has one open cart: asked again, the server gives it until an order is placed from it.
+        route("POST", V3 + "cart") { call ->
+            val owner = call.headers["X-Dorrefen-User"].orEmpty()
+            val cart = synchronized(data) {
+                table("shopCarts").map { it.asJsonObject }
+                    .firstOrNull { owner.isNotEmpty() && it.get("owner")?.asString == owner && !it.has("ordered") }
+                    ?: JsonObject().apply {
+                        addProperty("id", nextId("shopCarts"))
+                        addProperty("owner", owner)
+                        addProperty("currency", "EUR")
+                        add("items", JsonArray())
+                        add("coupons", JsonArray())
+                    }.also { table("shopCarts").add(it) }
             }
-            synchronized(data) { table("shopCarts").add(cart) }
             ok(cartResponse(cart))
         }
         route("GET", V3 + "cart/{cartId}") { call ->
@@ -182,7 +188,7 @@ object ShopRoutes {
                     addProperty("status", "Completed")
                     addProperty("total", money(total(cart)).get("display").asString)
                     add("items", cart.getAsJsonArray("items").deepCopy())
-                }.also { table("shopOrders").add(it) }
+                }.also { table("shopOrders").add(it); cart.addProperty("ordered", true) }
             }
             ok(JsonObject().apply {
                 addProperty("resultCode", "Authorised")

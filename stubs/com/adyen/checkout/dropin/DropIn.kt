@@ -1,4 +1,4 @@
-// Stand-in for Adyen Drop-in (its components are not served at 5.x): no payment sheet; the app's drop-in service is handed the first offered method and its answer comes back as the result.
+// Stand-in for Adyen Drop-in (its components are not served at 5.x): no payment sheet; the app's drop-in service is handed the first offered method and its answer comes back as the result. The shopper pays once a screen: a sheet opened again (after a refusal) waits for them.
 package com.adyen.checkout.dropin
 
 import android.app.Service
@@ -35,7 +35,11 @@ fun interface DropInCallback {
 }
 
 private class DropInLauncher(private val callback: DropInCallback) : ActivityResultLauncher<DropInResultContractParams>() {
+    private var submitted = false
+
     override fun launch(input: DropInResultContractParams, options: ActivityOptionsCompat?) {
+        if (submitted) return
+        submitted = true
         val method = input.paymentMethodsApiResponse.paymentMethods?.firstOrNull()
         if (method == null) {
             callback.onDropInResult(DropInResult.CancelledByUser())

@@ -2,24 +2,38 @@ package com.dorrefen.foreoapp.shop
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
+import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
+import com.dorrefen.foreoapp.shop.checkout.addressbook.NewAddressActivity
+import com.dorrefen.foreoapp.shop.order.detail.OrderDetailActivity
+import com.dorrefen.foreoapp.shop.order.list.MyOrdersActivity
+import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
+import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The shop's jobs from the app's start: the shop tab, then the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,58 +46,130 @@ class ShopStartJobsTest {
     fun j25TheShopListsProductsAndShowsTheirDetails() {
         val list = openProductList(StartedApp.launch())
         assertTrue(text(list).toString(), "Facial cleansing brush" in text(list))
-        val details = openProduct(list, 1)
-        assertTrue(text(details).toString(), "Eye massager" in text(details) && text(details).any { "149" in it })
+        val details = openProduct(list, 1, "Eye massager")
+        assertTrue(text(details).toString(), text(details).any { "149" in it })
+    }
+
+    @Test
+    fun j26TwoProductsInTheCartAnAddedAddressAndCheckoutAnsweredUnpaid() {
+        val checkout = checkoutWithTwoProducts()
+        click(checkout, "placeOrderButton")
+        // The payment service answers unpaid unless a test says otherwise.
+        waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == "Refused" }
+        assertTrue(StartedApp.backend!!.table("shopOrders").isEmpty)
+    }
+
+    @Test
+    fun j27AnOrderPaidByTheTestIsListedAndOpens() {
+        val checkout = checkoutWithTwoProducts()
+        // The payment service's answer is set paid by this test alone.
+        synchronized(StartedApp.backend!!.data) { StartedApp.backend!!.data.addProperty("shopPaymentPaid", true) }
+        click(checkout, "placeOrderButton")
+        // Paid, checkout opens the order.
+        started(OrderDetailActivity::class.java)
+        val orderId = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("orderId").asString
+        // The orders open from the profile tab.
+        main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
+            com.dorrefen.foreoapp.presentation.R.id.profile
+        click(main, "item_my_orders")
+        val orders = start(started(MyOrdersActivity::class.java), "the order list") { "348" in text(it).toString() }
+        clickItem(orders, 0, "orderList")
+        start(started(OrderDetailActivity::class.java), "the order's detail") { text(it).any { orderId in it } }
+    }
+
+    private lateinit var main: MainActivity
+
+    /** Signs in, puts both products in the cart from their details, adds an address when checkout asks, and opens checkout. */
+    private fun checkoutWithTwoProducts(): Activity {
+        main = StartedApp.launch()
+        val users = (RuntimeEnvironment.getApplication() as DorrefenApp).component.userRepository()
+        assertTrue(awaitOnMainLooper { users.loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)
+        val list = openProductList(main)
+        var cartIntent: Intent? = null
+        for ((index, title) in listOf("Facial cleansing brush", "Eye massager").withIndex()) {
+            val details = openProduct(list, index, title) as FragmentActivity
+            click(details, "buyButtonLayout")
+            var buy: TextView? = null
+            waitFor("the buy dialog") {
+                buy = details.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductBuyDialogFragment" }
+                    ?.view?.findViewById(R.id.buyButtonText)
+                buy?.isEnabled == true
+            }
+            buy!!.performClick()
+            // Added, the product opens the cart.
+            cartIntent = started(CartActivity::class.java)
+        }
+        val cart = start(cartIntent!!, "the cart's total") { "348" in text(it).toString() }
+        // Checkout without an address opens the new-address form first.
+        click(cart, "goToCheckout")
+        val formIntent = started(NewAddressActivity::class.java)
+        // The form's fields come from the stand-in's address mapping (five for the country).
+        val form = start(formIntent, "the address form") { all(it).count { view -> view is EditText } >= 5 }
+        all(form).filterIsInstance<EditText>().forEachIndexed { index, field -> field.setText("Field $index") }
+        click(form, "btn_save_new_address")
+        waitFor("the saved address") { form.isFinishing }
+        assertEquals(1, StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks").entrySet().single().value.asJsonArray.size())
+        shadowOf(cart).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        return start(started(CheckoutActivity::class.java), "checkout with the address") {
+            text(it).toString().let { shown -> "348" in shown && "Field " in shown }
+        }
     }
 
     private fun openProductList(main: MainActivity): Activity {
         main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
             com.dorrefen.foreoapp.presentation.R.id.shop
-        idle(10000) { "Cleansing" in text(main) }
-        assertTrue(text(main).toString(), text(main).contains("Cleansing"))
-        return start(clickItem(main, 0, "categoryList"))
+        waitFor("the shop's categories") { "Cleansing" in text(main) }
+        clickItem(main, 0, "categoryList")
+        return start(started(ProductListActivity::class.java), "the product list") { "Facial cleansing brush" in text(it) }
     }
 
-    private fun openProduct(list: Activity, index: Int): Activity = start(clickItem(list, index))
+    private fun openProduct(list: Activity, index: Int, title: String): Activity {
+        clickItem(list, index)
+        return start(started(ProductDetailsActivity::class.java), title) { title in text(it) }
+    }
 
-    /** Clicks the item of the named list (else the first list that is no pager's) and gives the intent it started. */
-    private fun clickItem(activity: Activity, index: Int, listName: String? = null): Intent {
-        val list = all(activity).filterIsInstance<RecyclerView>().first {
-            if (listName != null) name(it) == listName else it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0
+    /** Clicks the item of the named list (else the first list that is no pager's). */
+    private fun clickItem(activity: Activity, index: Int, listName: String? = null) {
+        var item: View? = null
+        waitFor("item $index of ${listName ?: "the list"}") {
+            val list = all(laidOut(activity)).filterIsInstance<RecyclerView>().firstOrNull {
+                if (listName != null) name(it) == listName else it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0
+            }
+            list?.scrollToPosition(index)
+            laidOut(activity)
+            item = list?.findViewHolderForAdapterPosition(index)?.itemView
+            item != null
         }
-        laidOut(activity)
-        list.scrollToPosition(index)
-        laidOut(activity)
-        val item = list.findViewHolderForAdapterPosition(index)!!.itemView
-        (if (item.hasOnClickListeners()) item else all(item).first { it.hasOnClickListeners() }).performClick()
-        idle(1000)
-        return started(activity)
+        (if (item!!.hasOnClickListeners()) item!! else all(item!!).first { it.hasOnClickListeners() }).performClick()
     }
 
-    /** The screen that [activity] started last with a component, as the system starts it. */
-    private fun started(activity: Activity): Intent {
+    /** Clicks the named view once it is shown and takes clicks. */
+    private fun click(activity: Activity, viewName: String) {
+        var view: View? = null
+        waitFor(viewName) {
+            view = all(laidOut(activity)).firstOrNull { name(it) == viewName && it.isShown && it.hasOnClickListeners() }
+            view != null
+        }
+        view!!.performClick()
+    }
+
+    /** The [screen] that the app started last, once it has started one. */
+    private fun started(screen: Class<*>): Intent {
         var found: Intent? = null
-        while (true) {
-            val intent = shadowOf(activity).nextStartedActivity ?: break
-            if (intent.component != null) found = intent
+        waitFor("${screen.simpleName} started") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .lastOrNull { it.component?.className == screen.name }?.let { found = it }
+            found != null
         }
         return found!!
     }
 
+    /** Creates the screen of [intent] as the system does, then waits until it shows [what]. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    private fun start(intent: Intent, what: String, shown: (Activity) -> Boolean): Activity {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        idle(3000)
+        runCatching { waitFor(what) { shown(activity) } }.getOrElse { throw AssertionError("$what: ${text(activity)}", it) }
         return activity
-    }
-
-    /** Runs the main looper for [millis] of wall time (the stand-in answers on its own threads), or until [done]. */
-    private fun idle(millis: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
     }
 
     private fun text(activity: Activity) = StartedApp.textOnScreen(laidOut(activity))

@@ -3,6 +3,8 @@ package com.drasano.ktoast
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
@@ -41,12 +43,19 @@ private fun applicationContext(): Context? = runCatching {
     Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
 }.getOrNull()
 
+/** Runs [show] on the main thread: at once there, else posted to its looper (callers on other threads, as OkHttp's). */
+private fun onMainThread(show: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
+}
+
 fun toastHandle(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT, callbacks: KToastCallbacks? = null) {
     val context = applicationContext() ?: return
     if (msg.isNullOrEmpty()) return
-    Toast.makeText(context, msg, duration).show()
-    callbacks?.onShown?.invoke(msg, duration)
-    callbacks?.onHidden?.invoke(msg, duration)
+    onMainThread {
+        Toast.makeText(context, msg, duration).show()
+        callbacks?.onShown?.invoke(msg, duration)
+        callbacks?.onHidden?.invoke(msg, duration)
+    }
 }
 
 fun CharSequence?.toast(duration: Int = Toast.LENGTH_SHORT) = toastHandle(this, duration)
@@ -55,7 +64,7 @@ fun CharSequence?.toast(duration: Int = Toast.LENGTH_SHORT) = toastHandle(this, 
 fun CharSequence?.toast(block: Toast.() -> Unit) {
     val context = applicationContext() ?: return
     if (this.isNullOrEmpty()) return
-    Toast.makeText(context, this, Toast.LENGTH_SHORT).apply(block).show()
+    onMainThread { Toast.makeText(context, this, Toast.LENGTH_SHORT).apply(block).show() }
 }
 
 fun CharSequence?.debugShow(duration: Int = Toast.LENGTH_SHORT) {

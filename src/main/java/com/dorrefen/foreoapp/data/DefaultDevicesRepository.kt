@@ -259,6 +259,14 @@ open class DefaultDevicesRepository @Inject constructor(
         BleManager.getInstance().disconnectAllDevice()
     }
 
+    override fun clearScannedDevices() {
+        scannedDevices.value = null
+    }
+
+    override fun clearAllBleDevices() {
+        bluetoothProvider.clearAllBleDevices()
+    }
+
     /**
      * Each byte becomes two uppercase hex digits, and %02X formats a negative byte as unsigned, so
      * [0x0A, -1] gives "0AFF". Null or empty input gives "".

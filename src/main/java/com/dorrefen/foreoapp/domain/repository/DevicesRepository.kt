@@ -61,6 +61,8 @@ interface DevicesRepository {
      */
     suspend fun getNonBluetoothDeviceInfo(serial: String): Result<Device>
     fun disconnectAllDevice()
+    fun clearScannedDevices()
+    fun clearAllBleDevices()
     fun setSelectedDevice(device: Device)
 
     /**

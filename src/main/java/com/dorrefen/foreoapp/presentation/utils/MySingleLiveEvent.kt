@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.utils
 
+import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -33,5 +34,10 @@ open class MySingleLiveEvent<T> : MyMutableLiveData<T>() {
         // synchronously.
         consumed.set(true)
         super.setValue(t)
+    }
+
+    @MainThread
+    fun call() {
+        value = null
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.utils
 
+import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -26,5 +27,10 @@ class SingleLiveEvent<T>: MutableLiveData<T>() {
         // false.
         consumed.set(true)
         super.setValue(value)
+    }
+
+    @MainThread
+    fun call() {
+        value = null
     }
 }

@@ -21,9 +21,9 @@ class GetDownloadDeviceMediaContentUseCase @Inject constructor(
          * Entries with no file_name, or whose lookup returns null, are left out. The result can be
          * shorter than the input, but its order is kept.
          */
-        params.mediaContents.forEach {
-            it.file_name?.let {
-                val item = repository.getMediaContentByFileName(fileName = it)
+        params.mediaContents.forEach { mediaContent ->
+            mediaContent.file_name?.let {
+                val item = repository.getMediaContentByFileName(it, mediaContent.URL?.contains("Common") == true)
                 item?.let {
                     deferredContents.add(item)
                 }

@@ -15,4 +15,8 @@ class RefreshDevicesUseCase @Inject constructor(
     override suspend fun doWork(params: Unit): Result<Unit> {
         return devicesRepository.refreshDevices()
     }
+
+    fun disconnectAllDevice() {
+        devicesRepository.disconnectAllDevice()
+    }
 }

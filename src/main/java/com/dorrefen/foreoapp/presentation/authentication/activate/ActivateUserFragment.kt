@@ -16,6 +16,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.shop.utils.isValidCode
 import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.activate.ActivateUserFragmentArgs
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 
@@ -54,7 +55,7 @@ class ActivateUserFragment : BaseFragment()  {
          * Code validation
          */
         val codeView = requireView().findViewById<TextInputEditText>(R.id.code_view)
-        validateOnTextChanged(codeView,  getString(R.string.field_error_invalid_code)) { code: String ->
+        codeView.validateOnTextChanged(getString(R.string.field_error_invalid_code)) { code: String ->
             code.isValidCode()
         }
 

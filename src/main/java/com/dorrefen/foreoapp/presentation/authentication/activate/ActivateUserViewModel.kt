@@ -40,7 +40,7 @@ class ActivateUserViewModel @Inject constructor(
                     }
                     is Error.InvalidDataError,
                     is Error.ParseError,
-                    is Error.GenericError    -> {
+                    is Error.GenericError, is Error.UnauthorizedError, is Error.TimeOutError, is Error.F1SException -> {
                         errorMessageEvent.postValue(resources.getString(R.string.an_error_occurred))
                     }
                     is Error.HttpError -> {

@@ -15,7 +15,7 @@ import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.shop.utils.isValidEmail
-import com.dorrefen.foreoapp.presentation.utils.isValidName
+import com.dorrefen.foreoapp.shop.utils.isValidName
 import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.presentation.utils.makeLinks
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
@@ -52,20 +52,20 @@ class CreateAccountFragment : BaseFragment() {
             this.navigateBack()
         }
 
-        validateOnTextChanged(view.findViewById(R.id.email_view), getString(R.string.field_error_invalid_email)) { s ->
-            isValidEmail(s)
+        view.findViewById<TextInputEditText>(R.id.email_view).validateOnTextChanged(getString(R.string.field_error_invalid_email)) { s ->
+            s.isValidEmail()
         }
 
-        validateOnTextChanged(view.findViewById(R.id.password_view), getString(R.string.field_error_invalid_password)) {s ->
-            isValidPassword(s)
+        view.findViewById<TextInputEditText>(R.id.password_view).validateOnTextChanged(getString(R.string.field_error_invalid_password)) {s ->
+            s.isValidPassword()
         }
 
-        validateOnTextChanged(view.findViewById(R.id.first_name_view), getString(R.string.field_error_invalid_name)) { s ->
-            isValidName(s)
+        view.findViewById<TextInputEditText>(R.id.first_name_view).validateOnTextChanged(getString(R.string.field_error_invalid_name)) { s ->
+            s.isValidName()
         }
 
-        validateOnTextChanged(view.findViewById(R.id.last_name_view), getString(R.string.field_error_invalid_last_name)) { s ->
-            isValidName(s)
+        view.findViewById<TextInputEditText>(R.id.last_name_view).validateOnTextChanged(getString(R.string.field_error_invalid_last_name)) { s ->
+            s.isValidName()
         }
 
         view.findViewById<AppCompatButton>(R.id.create_account_button).setSafeOnClickListener {
@@ -78,7 +78,7 @@ class CreateAccountFragment : BaseFragment() {
             when {
                 // Uses the same validators as the live field errors, so a field flagged as invalid
                 // can never be submitted.
-                isValidName(firstName) && isValidName(lastName) && isValidEmail(email) && isValidPassword(password) -> {
+                firstName.isValidName() && lastName.isValidName() && email.isValidEmail() && password.isValidPassword() -> {
                     // The loader stays up until the error or network-error event hides it.
                     showFullScreenLoading()
                     viewModel.createAccount(resources, firstName, lastName, email, password, doesAgree)
@@ -149,7 +149,7 @@ class CreateAccountFragment : BaseFragment() {
     private fun showErrorMessage(errorMessage: String) {
         // After the view is destroyed this shows nothing.
         view?.let { view ->
-            snackError(view, errorMessage) {  }
+            view.snackError(errorMessage) {  }
         }
     }
 
@@ -157,7 +157,7 @@ class CreateAccountFragment : BaseFragment() {
         super.onDestroyView()
         // Dismisses any snackbar still attached to this view.
         view?.let {
-            snackDismiss(it)
+            it.snackDismiss()
         }
     }
 

@@ -8,6 +8,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.domain.usecases.authentication.createaccount.CreateAccountUseCase
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.login.LoginFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -30,7 +31,7 @@ class CreateAccountViewModel @Inject constructor(
 
     fun createAccount(resources: Resources, firstName: String, lastName: String, email: String, password: String, newsletter: Boolean) {
         viewModelScope.launch {
-            val createAccountParams = CreateAccountUseCase.Params(firstName, lastName, email, password, newsletter)
+            val createAccountParams = CreateAccountUseCase.Params(firstName, lastName, email, password, newsletter, LoginFragment.firebaseToken)
 
             val result = createAccountUseCase(createAccountParams)
             when (result) {

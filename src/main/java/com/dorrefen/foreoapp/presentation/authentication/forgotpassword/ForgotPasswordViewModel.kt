@@ -51,7 +51,7 @@ class ForgotPasswordViewModel @Inject constructor(private val forgotPasswordUseC
 
                         is Error.InvalidDataError,
                         is Error.ParseError,
-                        is Error.GenericError -> {
+                        is Error.GenericError, is Error.UnauthorizedError, is Error.TimeOutError, is Error.F1SException -> {
                             // Failures without server text fall back to the localized generic
                             // message, which is why resources is passed in.
                             errorMessageEvent.postValue(resources.getString(R.string.an_error_occurred))

@@ -36,7 +36,7 @@ class ResetPasswordViewModel @Inject constructor(
                         is Error.ConnectionError -> {
                             showNetworkErrorDialog.value = true
                         }
-                        is Error.InvalidDataError, is Error.ParseError, is Error.GenericError -> {
+                        is Error.InvalidDataError, is Error.ParseError, is Error.GenericError, is Error.UnauthorizedError, is Error.TimeOutError, is Error.F1SException -> {
                             errorMessageEvent.postValue(resources.getString(R.string.an_error_occurred))
                         }
                         is Error.HttpError -> {

@@ -78,12 +78,12 @@ class DeviceListFragment : BaseAuthFragment() {
           // context is null once the fragment is detached. The map is then null and the grid stays
           // empty.
           val productGroupMapFromLocal = context?.let {
-            getProductGroupMapFromLocal(it)
+            it.getProductGroupMapFromLocal()
         }
 
         productGroupMapFromLocal?.forEach { (_, productGroup) ->
             val productBleNameList = mutableListOf<String>()
-            productGroup.productTypeList.forEach {
+            productGroup.productTypeList?.forEach {
                 // Product types with no Bluetooth names add nothing. A group whose types all lack
                 // names still gets a tile with an empty name list.
                 if (it.productBluetoothName.isNotEmpty())
@@ -112,7 +112,7 @@ class DeviceListFragment : BaseAuthFragment() {
         //2.create the adapter
         val mAdapter = DeviceListAdapter(collect.toMutableList())
         //3.enable item animation
-        mAdapter.setAnimationEnable(true)
+        mAdapter.animationEnable = true
 
 
         //istalise the adapter with RecyclerView

@@ -13,10 +13,10 @@ class DeviceListFragmentDirections private constructor() {
      * here.
      */
     private data class ActionDeviceListFragmentToFindDeviceFragment(val device: Device, val isFromScan: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.action_deviceListFragment_to_findDeviceFragment
+        override val actionId: Int = R.id.action_deviceListFragment_to_findDeviceFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Device goes under the key "device", as a Parcelable if it implements that, otherwise
             // as a Serializable. If it implements neither, getArguments throws
@@ -39,10 +39,10 @@ class DeviceListFragmentDirections private constructor() {
      * device is nullable here, and a null is stored as a null value under "device".
      */
     private data class ActionDeviceListFragmentToBarcodeScannerFragment(val device: Device?) : NavDirections {
-        override fun getActionId(): Int = R.id.action_deviceListFragment_to_barcodeScannerFragment
+        override val actionId: Int = R.id.action_deviceListFragment_to_barcodeScannerFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable?)

@@ -19,10 +19,10 @@ class SerialNumberFragmentDirections private constructor() {
   private data class ActionSerialNumberFragmentToRegisterDeviceFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_serialNumberFragment_to_registerDeviceFragment
+    override val actionId: Int = R.id.action_serialNumberFragment_to_registerDeviceFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a Device implementing both is stored as
       // Parcelable under the "device" key.

@@ -33,7 +33,7 @@ class SerialNumberViewModel @Inject constructor(
                 is Result.Success -> {
                     // Marks the fetched device as entered by serial number; set before posting so
                     // the observer receives it flagged.
-                    result.data.isScannerDevice = true
+                    result.data?.isScannerDevice = true
                     navigateRegisterDeviceEvent.postValue(result.data)
                 }
                 is Result.Failure -> {

@@ -12,9 +12,9 @@ class RegisterDeviceFragmentDirections private constructor() {
   private data class ActionRegisterDeviceFragmentToActiviteFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_registerDeviceFragment_to_activiteFragment
+    override val actionId: Int = R.id.action_registerDeviceFragment_to_activiteFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a Device implementing both travels as
       // Parcelable under the key "device". If it implements neither, building the arguments throws

@@ -99,7 +99,7 @@ class ScannedDevicesAdapter(
       override fun bind(device: Device) {
         Glide.with(imageView.context).load(device.photo).into(imageView)
         // A null name leaves the text null. Uppercasing uses the device's default locale.
-        textView.text = device.name?.toUpperCase(Locale.getDefault())
+        textView.text = device.name?.uppercase(Locale.getDefault())
       }
     }
 

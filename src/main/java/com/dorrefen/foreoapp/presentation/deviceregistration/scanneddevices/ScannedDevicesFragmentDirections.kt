@@ -14,9 +14,9 @@ class ScannedDevicesFragmentDirections private constructor() {
   private data class ActionScannedDevicesFragmentToRegisterDeviceFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scannedDevicesFragment_to_registerDeviceFragment
+    override val actionId: Int = R.id.action_scannedDevicesFragment_to_registerDeviceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Device is stored under the key "device" as Parcelable when it implements it, otherwise as
       // Serializable. If it is neither, getArguments throws and navigation fails.

@@ -7,12 +7,12 @@ import com.dorrefen.foreoapp.domain.usecases.SuspendUseCase
 import javax.inject.Inject
 
 class GetLunaFofoCleansingDataUseCase @Inject constructor(private val lunaFofoRepository: LUNAfofoRepository) :
-    SuspendUseCase<GetLunaFofoCleansingDataUseCase.Params, CleansingTreatment>() {
+    SuspendUseCase<GetLunaFofoCleansingDataUseCase.Params, CleansingTreatment?>() {
     /**
      * Returns the repository's cleansing data for the device as is; doWork adds no checks and
      * catches no repository failure.
      */
-    override suspend fun doWork(params: Params): CleansingTreatment {
+    override suspend fun doWork(params: Params): CleansingTreatment? {
         return lunaFofoRepository.getCleansingTreatmentData(params.device)
     }
 

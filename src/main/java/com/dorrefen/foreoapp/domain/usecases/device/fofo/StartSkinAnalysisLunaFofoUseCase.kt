@@ -16,7 +16,7 @@ class StartSkinAnalysisLunaFofoUseCase @Inject constructor(
     override suspend fun doWork(params: Params) {
         lunaFofoRepository.startSkinAnalysis(
             device = params.device,
-            bleNotifyCallback = params.bleNotifyCallback
+            callback = params.bleNotifyCallback
         )
     }
 

@@ -11,8 +11,8 @@ import javax.inject.Inject
 class GetLuna3CleansingDataUseCase @Inject constructor(
     private val luna3Repository: Luna3Repository,
     private val luna3MiniRepository: Luna3MiniRepository
-) : SuspendUseCase<GetLuna3CleansingDataUseCase.Params, CleansingTreatment>() {
-    override suspend fun doWork(params: Params): CleansingTreatment {
+) : SuspendUseCase<GetLuna3CleansingDataUseCase.Params, CleansingTreatment?>() {
+    override suspend fun doWork(params: Params): CleansingTreatment? {
         // Only LunaMini3 goes to the mini repository. Every other device type, including any type
         // added later, falls through to the standard Luna 3 repository.
         return if (params.device.deviceType == DeviceType.LunaMini3)

@@ -267,6 +267,8 @@ open class DefaultDevicesRepository @Inject constructor(
         bluetoothProvider.clearAllBleDevices()
     }
 
+    override fun getBleDevice(device: Device): BaseDevice? = bluetoothProvider.getDevice(device)
+
     /**
      * Each byte becomes two uppercase hex digits, and %02X formats a negative byte as unsigned, so
      * [0x0A, -1] gives "0AFF". Null or empty input gives "".

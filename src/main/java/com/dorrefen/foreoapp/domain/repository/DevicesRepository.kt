@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.domain.repository
 
 import com.clj.fastble.callback.BleWriteCallback
+import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.common.Result
 import com.dorrefen.common.bluetooth.BluetoothState
 import com.dorrefen.common.model.Device
@@ -63,6 +64,7 @@ interface DevicesRepository {
     fun disconnectAllDevice()
     fun clearScannedDevices()
     fun clearAllBleDevices()
+    fun getBleDevice(device: Device): BaseDevice?
     fun setSelectedDevice(device: Device)
 
     /**

@@ -14,7 +14,7 @@ import com.dorrefen.foreoapp.presentation.R
  * the device_buttons layout.
  */
 class DeviceButtonsAdapter(val device: Device, data: List<ProductFunctions>) :
-    BaseQuickAdapter<ProductFunctions, BaseViewHolder>(R.layout.device_buttons, data) {
+    BaseQuickAdapter<ProductFunctions, BaseViewHolder>(R.layout.device_buttons, data.toMutableList()) {
 
     companion object {
         val PAGE_UFO_SMART_CONTROL_NO_FIRST = "page_ufo_smart_control_not_first_time"
@@ -31,7 +31,7 @@ class DeviceButtonsAdapter(val device: Device, data: List<ProductFunctions>) :
         // without text.
         holder.setText(
             R.id.device_button_text,
-            DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(item.functionNameKey)
+            DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(item.functionNameKey)
         )
     }
 }

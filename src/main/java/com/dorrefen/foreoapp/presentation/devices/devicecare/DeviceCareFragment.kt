@@ -60,19 +60,19 @@ class DeviceCareFragment : BaseAuthFragment() {
                 // If no repository is available, the safe call yields null and the text is
                 // cleared.
                 requireView().findViewById<TextView>(R.id.device_care_title_text).text =
-                    DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(bean.TitleValueKey)
+                    DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(bean.TitleValueKey)
 
                 requireView().findViewById<TextView>(R.id.device_care_text).text =
-                    DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(bean.ContentValueKey)
+                    DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(bean.ContentValueKey)
 
                 requireView().findViewById<TextView>(R.id.device_care_text1).text =
-                    DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(bean.ContentStep1ValueKey)
+                    DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(bean.ContentStep1ValueKey)
 
                 requireView().findViewById<TextView>(R.id.device_care_text2).text =
-                    DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(bean.ContentStep2ValueKey)
+                    DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(bean.ContentStep2ValueKey)
 
                 requireView().findViewById<TextView>(R.id.device_care_text3).text =
-                    DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()
+                    DORREFENPhilologyRepositoryFactory.myPhilologyRepository
                         ?.getText(bean.ContentStep3ValueKey)
             } catch (ex: Exception) {
                 val title = getString(R.string.popup_error)

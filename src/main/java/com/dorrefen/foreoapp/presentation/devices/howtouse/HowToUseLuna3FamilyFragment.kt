@@ -69,6 +69,7 @@ class HowToUseLuna3FamilyFragment : BaseAuthFragment() {
                 requireView().findViewById<TextView>(R.id.desc2_text).text = getString(R.string.how_to_use_luna3_men_step2)
                 requireView().findViewById<TextView>(R.id.desc3_text).text = getString(R.string.how_to_use_luna3_men_step3)
             }
+            else -> {}
         }
         // Listeners are wired only from here, so on the error path the toolbar and button have no
         // handlers and the dialog is the only way back.

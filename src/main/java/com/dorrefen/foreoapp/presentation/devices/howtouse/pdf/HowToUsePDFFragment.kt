@@ -94,7 +94,7 @@ class HowToUsePDFFragment : BaseAuthFragment() {
         webView.run {
             scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
         }
-        webView.scrollbarFadingEnabled = false
+        webView.isScrollbarFadingEnabled = false
 
         //hide zoom controls
         webView.settings.run {

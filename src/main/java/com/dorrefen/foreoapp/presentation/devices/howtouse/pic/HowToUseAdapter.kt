@@ -21,7 +21,7 @@ class HowToUseAdapter: BaseMultiItemQuickAdapter<HowToUseBean, BaseViewHolder>()
         Glide.with(context).load(item.data.image).into(holder.getView<ImageView>(R.id.view_step_image))
         // Step numbers are 1-based: the row at position 0 shows "1".
         holder.setText(R.id.view_step_index, "${holder.adapterPosition + 1}")
-        holder.setText(R.id.view_step_describe, DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(item.data.contentValueKey))
+        holder.setText(R.id.view_step_describe, DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(item.data.ContentValueKey))
     }
 
 }

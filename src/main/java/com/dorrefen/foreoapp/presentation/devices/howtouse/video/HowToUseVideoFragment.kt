@@ -92,8 +92,8 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
             .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
         // The audio name maps to a cached file in the content repository. The cached file is used
         // only if it exists and is a regular file.
-        val legacyDestinationFile = viewModel.defaultContentRepository.getDestinationFile(name)
-        if (isFileExists(legacyDestinationFile) && legacyDestinationFile.isFile) {
+        val legacyDestinationFile = viewModel.defaultContentRepository.getDestinationFile(name, false)
+        if (legacyDestinationFile.isFileExists() && legacyDestinationFile.isFile) {
             /** If media content is exist in local cache **/
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(legacyDestinationFile.absolutePath)
@@ -108,7 +108,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
             /** If media content isn't exist in local cache **/
             viewModel.viewModelScope.launch {
                 viewModel.defaultContentRepository
-                    .getMediaContentByFileName(name)?.let {
+                    .getMediaContentByFileName(name, false)?.let {
                         Content.toMediaContent(it)?.let { mediaContent ->
                             viewModel.defaultContentRepository.getMediaContent(mediaContent, true, false)
                         }
@@ -117,7 +117,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
 
             // Only English has a bundled fallback track. For every other language, no background
             // audio plays until the download has finished and the screen is opened again.
-            if (DORREFENPhilologyRepositoryFactory.language == "en") {
+            if (DORREFENPhilologyRepositoryFactory.getLanguage() == "en") {
                 /** If content language is EN, then play media from application resources **/
                 mediaPlayer = MediaPlayer()
                 // An android.resource URI addresses the track by its numeric resource id under

@@ -42,7 +42,7 @@ class Luna3MenMassageViewHolder(
         this.massageInfo = massageInfo
         itemView.findViewById<TextView>(R.id.list_item_text_title).text = massageInfo.name
         itemView.findViewById<TextView>(R.id.list_item_text_duration).text =
-            itemView.context.getMassageMinutesString(massageInfo.duration)
+            getMassageMinutesString(itemView.context, massageInfo.duration)
 
         // Glide is tied to the row's context, so the load follows that lifecycle.
         Glide.with(itemView.findViewById<ImageView>(R.id.list_item_image).context).load(

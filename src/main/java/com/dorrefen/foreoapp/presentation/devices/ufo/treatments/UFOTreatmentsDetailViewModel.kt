@@ -25,7 +25,7 @@ class UFOTreatmentsDetailViewModel @Inject constructor(
         val ufoTreatmentsItem = bundle.getSerializable("treament") as UfoTreatmentsItem
         val url =
             contentRepository.getDestinationFileUrl(
-                ufoTreatmentsItem.icon_mask_family_file_name
+                ufoTreatmentsItem.icon_mask_family_file_name, true
             )
         Pair(url ?: "", ufoTreatmentsItem.short_description)
     }

@@ -185,7 +185,7 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
         if (requireView().findViewById<AppCompatButton>(R.id.button_massage_stop).visibility == View.VISIBLE) {
             requireView().findViewById<AppCompatButton>(R.id.button_massage_stop).text =
                 if (isLoading) {
-                    requireContext().getDownloadProgressString(0)
+                    getDownloadProgressString(requireContext(), 0)
                 } else {
                     getString(R.string.stop_treatment)
                 }

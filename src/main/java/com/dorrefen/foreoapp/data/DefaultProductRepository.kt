@@ -28,13 +28,13 @@ class DefaultProductRepository @Inject constructor(
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : ProductRepository {
 
-    override suspend fun getProductPrice(id: String, langCode: String): Result<MaskPrice> {
+    override suspend fun getProductPrice(id: String, langCode: String?): Result<MaskPrice> {
         // Runs on the IO dispatcher. suspendCoroutine below suspends the caller until a Volley
         // callback resumes it, without blocking this thread.
         return withContext(executionDispatchers.io) {
             val headers = mutableMapOf(
                 CONTENT_TYPE_HEADER_PAIR,
-                ACCEPT_LANGUAGE_HEADER to langCode
+                ACCEPT_LANGUAGE_HEADER to langCode.orEmpty()
             )
             val path = getProductsInfo(id)
             // Bridges the Volley callbacks into the coroutine
@@ -84,11 +84,11 @@ class DefaultProductRepository @Inject constructor(
         }
     }
 
-    override suspend fun getProductsInfo(skuIdList: List<String>, langCode: String): Result<ProductsInfoResult> {
+    override suspend fun getProductsInfo(skuIdList: List<String>, langCode: String?): Result<ProductsInfoResult> {
         return withContext(executionDispatchers.io) {
             val headers = mutableMapOf(
                 CONTENT_TYPE_HEADER_PAIR,
-                ACCEPT_LANGUAGE_HEADER to langCode
+                ACCEPT_LANGUAGE_HEADER to langCode.orEmpty()
             )
             // Joins the SKUs with commas and no trailing comma. For example, ["A", "B", "C"] gives
             // "A,B,C" and the path "products/A,B,C". An empty list gives "products/".

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.domain.repository
 
 import com.clj.fastble.callback.BleWriteCallback
+import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.common.Result
 import com.dorrefen.common.bluetooth.BluetoothState
 import com.dorrefen.common.model.Device
@@ -61,6 +62,9 @@ interface DevicesRepository {
      */
     suspend fun getNonBluetoothDeviceInfo(serial: String): Result<Device>
     fun disconnectAllDevice()
+    fun clearScannedDevices()
+    fun clearAllBleDevices()
+    fun getBleDevice(device: Device): BaseDevice?
     fun setSelectedDevice(device: Device)
 
     /**

@@ -32,6 +32,7 @@ import com.dorrefen.common.model.f1s.device.MotorSpeedData
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.common.utils.hexStringToByteArray
+import com.dorrefen.common.utils.joinToHexadecimalString
 import com.dorrefen.common.utils.readFileAsString
 import com.dorrefen.common.utils.toHexString
 
@@ -985,7 +986,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
                     object : BleWriteCallback() {
                         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                             callback?.onWriteSuccess(current, total, justWrite)
-                            if (continuation.isActive) continuation.resume(Pair(true, ""))
+                            if (continuation.isActive) continuation.resume(Pair(true, justWrite?.joinToHexadecimalString().orEmpty()))
                         }
 
                         override fun onWriteFailure(exception: BleException?) {

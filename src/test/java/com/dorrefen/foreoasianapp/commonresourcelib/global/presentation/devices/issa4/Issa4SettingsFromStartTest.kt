@@ -1,0 +1,69 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.common.utils.hexStringToByteArray
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.segmentgroup.SegmentButton
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsCommonFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J15: from the app's start, an ISSA 4's settings page writes the T-Sonic level chosen on it to the brush. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Issa4SettingsFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun chosenTsonicLevelIsWrittenToTheIssa4() {
+        // Ada's registered ISSA 4, switched on nearby.
+        val standIn = IndexPageFromStart.deviceNearby(
+            "ISSA4", MAC,
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "ISSA4 1.0.0".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+            // Its settings function: the page connects, then opens the deep cleaning settings (the seed's one mode).
+            IndexPageFromStart.tapFunction(host, 0)
+            val mode = IndexPageFromStart.awaitScreen<Issa4SettingsCommonFragment>(host, "the deep cleaning page")
+            val levels = mode.requireView().findViewById<View>(id("tsonicSegment")).findViewById<ViewGroup>(id("segmentGroup"))
+            // The page shows the brush's stored levels once read.
+            IndexPageFromStart.waitFor("the settings read") {
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0B3000".hexStringToByteArray() } &&
+                    (levels.getChildAt(0) as? SegmentButton)?.isChecked == true
+            }
+
+            // The third T-Sonic level, then save.
+            levels.getChildAt(2).performClick()
+            IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView().findViewById<View>(id("saveButton")).performClick()
+            IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000003C".hexStringToByteArray() }
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+
+    private companion object {
+        const val MAC = "C4:7F:51:0A:0B:1A"
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.common.utils.hexStringToByteArray
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J16: from the app's start, a PEACH 2's settings page writes the motor level raised on it to the device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Peach2SettingsFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun raisedMotorLevelIsWrittenToThePeach2() {
+        // Ada's registered PEACH 2, switched on nearby; it answers each settings read (0B..) with its level 3.
+        val standIn = IndexPageFromStart.deviceNearby(
+            "PEACH2", MAC,
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "0a10", "0a18", "0a19").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "PEACH2 1.0.4".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        standIn.onWrite = { characteristic, data ->
+            if (characteristic == uuid("fff1") && data.firstOrNull() == 0x0B.toByte()) standIn.setValue(characteristic, byteArrayOf(3))
+        }
+        var host: FragmentActivity? = null
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+            // Its settings function: the page connects, then opens the PEACH 2 settings.
+            IndexPageFromStart.tapFunction(host, 0)
+            val settings = IndexPageFromStart.awaitScreen<GlobalPeachOfflineSettingsFragment>(host, "the settings page")
+            val motor = settings.requireView().findViewById<View>(id("view_action_t_sonic_controller"))
+            IndexPageFromStart.waitFor("the motor level read") {
+                motor.findViewById<TextView>(id("view_text_value")).text.toString() == "3"
+            }
+
+            // One level up, then save.
+            motor.findViewById<View>(id("view_action_plus")).performClick()
+            settings.requireView().findViewById<View>(id("button_save")).performClick()
+            IndexPageFromStart.waitFor("the motor level on the device") {
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A0104".hexStringToByteArray() }
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+
+    private companion object {
+        const val MAC = "C4:7F:51:0A:0B:1B"
+    }
+}

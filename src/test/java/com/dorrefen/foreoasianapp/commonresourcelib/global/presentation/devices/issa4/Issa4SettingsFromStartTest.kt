@@ -28,7 +28,7 @@ class Issa4SettingsFromStartTest {
 
     @Test
     fun chosenTsonicLevelIsWrittenToTheIssa4() {
-        // Ada's registered ISSA 4, switched on nearby.
+        // Ada's registered ISSA 4, switched on nearby; it answers the deep cleaning read with its stored levels (T-Sonic 2, 90 s).
         val standIn = IndexPageFromStart.deviceNearby(
             "ISSA4", MAC,
             mapOf(
@@ -39,6 +39,9 @@ class Issa4SettingsFromStartTest {
         )
         standIn.setValue(uuid("2a28"), "ISSA4 1.0.0".toByteArray())
         standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        standIn.onWrite = { characteristic, data ->
+            if (data contentEquals "0B3000".hexStringToByteArray()) standIn.setValue(characteristic, "0B300002001400000000005A".hexStringToByteArray())
+        }
         var host: FragmentActivity? = null
         try {
             host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
@@ -46,17 +49,14 @@ class Issa4SettingsFromStartTest {
             IndexPageFromStart.tapFunction(host, 0)
             val mode = IndexPageFromStart.awaitScreen<Issa4SettingsCommonFragment>(host, "the deep cleaning page")
             val levels = mode.requireView().findViewById<View>(id("tsonicSegment")).findViewById<ViewGroup>(id("segmentGroup"))
-            // The page shows the brush's stored levels once read.
-            IndexPageFromStart.waitFor("the settings read") {
-                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0B3000".hexStringToByteArray() } &&
-                    (levels.getChildAt(0) as? SegmentButton)?.isChecked == true
-            }
+            // The page shows the brush's stored T-Sonic level once read.
+            IndexPageFromStart.waitFor("the settings read") { (levels.getChildAt(1) as? SegmentButton)?.isChecked == true }
 
             // The third T-Sonic level, then save.
             levels.getChildAt(2).performClick()
             IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView().findViewById<View>(id("saveButton")).performClick()
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
-                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000003C".hexStringToByteArray() }
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }
             }
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)

@@ -116,11 +116,11 @@ object IndexPageFromStart {
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
-    private fun views(view: View): List<View> =
+    fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The activity the app asked to start last, created as the system would. */
-    private fun started(): Activity {
+    fun started(): Activity {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

@@ -21,9 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J18: the second brand's device is connected through the provider, and the remote control switch of its
- * repository reaches a revision A device in that revision's own form (FaqRemoteControlFromStartTest sends
- * the later revisions' form from the app's start).
+ * J18: the second brand's device is connected through the provider, and the remote
+ * control switch of its repository reaches the device in the command form of its revision.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaqRemoteControlTest {
@@ -78,6 +77,13 @@ class FaqRemoteControlTest {
         )
         runBlocking { repository.setRemoteControl(device, true) }
         return standIn
+    }
+
+    @Test
+    fun remoteControlOnTakesTheHeaderOnlyOnARevisionDDevice() {
+        val revisionD = remoteControlOnWrites("C4:7F:51:0A:0B:0D", "FAQ101 V1.0", listOf("fff1", "fff2", "0a10", "0a20", "0a30"))
+        await("remote control write") { revisionD.writes.any { it.first == uuid("fff2") } }
+        assertArrayEquals(byteArrayOf(0x0A, 0xF0.toByte(), 0x01), revisionD.writes.last { it.first == uuid("fff2") }.second)
     }
 
     @Test

@@ -73,7 +73,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
         device: Device,
         ems: Int,
         speed: Int,
-        massageLunaBean: Luan3menMessageBean
+        massageLunaBean: Luan3menMessageBean?
     ) = run {
         (getConnectedDevice(device) as Luna3Plus).startMotorControl(
             ems,
@@ -87,7 +87,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
 
 
     override suspend fun stopMotorControl(device: Device) = run {
-        (getConnectedDevice(device) as Luna3Plus).stopMotorControl()
+        (getConnectedDevice(device) as Luna3Plus).stopMotorControl(null)
     }
 
     override suspend fun setMtu(device: Device, mtu: Int, mtuChangedCallback: BleMtuChangedCallback) {

@@ -1,13 +1,11 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq
 
-import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
-import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.adapters.home.HomeDevicesViewPagerAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.remotecontrol.FAQRemoteControlFragment
@@ -17,14 +15,11 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.io.File
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J18: from the app's start, the second brand's FAQ 101 remote control switches its T-Sonic off on the device. */
@@ -37,20 +32,15 @@ class FaqRemoteControlFromStartTest {
 
     /** The Devices tab, its second brand's tab tapped, then the row of [mac]: the activity that shows its index page. */
     private fun openIndexPage(main: MainActivity, mac: String): FragmentActivity {
-        val groups = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
-        waitFor("the synced product groups") { groups.length() > 2 }
+        IndexPageFromStart.devicesTab(main)
         val rows = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is HomeDevicesViewPagerAdapter } }
         val row = {
             val position = (rows()?.adapter as? HomeDevicesViewPagerAdapter)?.data?.indexOfFirst { it.devide?.mac == mac } ?: -1
             if (position < 0) null else rows()!!.findViewHolderForAdapterPosition(position)?.itemView
         }
         waitFor("the device's row") {
-            if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
-                main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
-            } else {
-                // The brand tabs: the own brand's first, the second brand's next.
-                views(main.window.decorView).filterIsInstance<ColorTransitionPagerTitleView>().getOrNull(1)?.performClick()
-            }
+            // The brand tabs: the own brand's first, the second brand's next.
+            views(main.window.decorView).filterIsInstance<ColorTransitionPagerTitleView>().getOrNull(1)?.performClick()
             row() != null
         }
         row()!!.performClick()

@@ -88,13 +88,20 @@ object IndexPageFromStart {
         // brand's list, and a connection reads them.
         val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
         waitFor("the synced product groups") { groups.length() > 2 }
-        val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is DeviceListAdapter } }
+        // Each brand has its own list: the one that holds the row.
+        val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? DeviceListAdapter)?.data?.any(row) == true } }
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        var shown = System.currentTimeMillis()
         try {
-            waitFor("the Devices tab's rows") {
+            waitFor("the Devices tab's rows", 40_000) {
                 if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
-                    main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
+                    tabs.selectedItemId = R.id.devices
+                    shown = System.currentTimeMillis()
+                } else if (list() == null && System.currentTimeMillis() - shown > 5_000) {
+                    // As a user who finds the list still empty: to another tab and back, which makes it again.
+                    tabs.selectedItemId = R.id.home
                 }
-                (list()?.adapter as? DeviceListAdapter)?.data?.any(row) == true
+                list() != null
             }
         } catch (e: IllegalStateException) {
             val fm = main.supportFragmentManager

@@ -75,7 +75,7 @@ class ModifyOrSaveTreatmentCommandUseCase @Inject constructor(
 
         // Steps are matched by position, so stored values are applied only when the stored count
         // equals the treatment's step count.
-        val treatmentStepList = GsonUtil.jsonToList(getTreatmentStepsValue, StepsCommandValue::class.java)
+        val treatmentStepList = GsonUtil.jsonToList(getTreatmentStepsValue, StepsCommandValue::class.java).orEmpty()
 
         //核对数据一致性
         if (treatmentStepList.size == (treatment?.steps?.size ?: 0)) {

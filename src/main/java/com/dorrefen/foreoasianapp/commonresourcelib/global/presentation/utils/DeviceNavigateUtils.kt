@@ -778,13 +778,14 @@ object DeviceNavigateUtils {
                     PAGE_FAQ500_TREATMENTS_AI,
                     PAGE_TREATMENTS_UFOLEDPANEL,
                     PAGE_TREATMENTS_LUNA5 -> {
-                        // The common advanced graph never receives the action type, actionData or
-                        // targetResourceKey.
+                        // The common advanced graph takes the action type as its target index; it
+                        // never receives actionData or targetResourceKey.
                         fragment.navigate(
                             R.id.action_allDevicesFragment_to_common_advanced_graph,
                             bundleOf(
                                 "device" to device,
                                 "commonArgs" to CommonNavArgs(
+                                    targetIndex = actionType,
                                     specialMark = specialMark?.toString(),
                                     functionNameKey = functionNameKey,
                                     source = "device index"

@@ -1,0 +1,67 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.smartcontrol.Luna5SmartControlFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J14: from the app's start, the LUNA 5's smart control, with the served resource, starts the motor
+ * and light at their selected levels on the device, then stops them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Luna5SmartControlFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun startAndStopReachTheLuna5() {
+        val standIn = IndexPageFromStart.deviceNearby(
+            "LUNA 5", MAC,
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "LUNA 5 V1.0".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        val fff1 = { standIn.writes.toList().filter { it.first == uuid("fff1") }.map { hex(it.second) } }
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+            IndexPageFromStart.tapFunction(host, 0)
+            val control = IndexPageFromStart.awaitScreen<Luna5SmartControlFragment>(host, "the smart control page")
+            IndexPageFromStart.waitFor("the remote control opened") {
+                standIn.writes.toList().any { it.first == uuid("fff2") && hex(it.second) == "0AF001" }
+            }
+            val start = control.requireView().findViewById<TextView>(IndexPageFromStart.id("startButton"))
+            IndexPageFromStart.waitFor("the start button") { start.isEnabled }
+            start.performClick()
+            // Motor at level 8 of its pattern, light at its "medium" level with NIR off.
+            IndexPageFromStart.waitFor("the start commands") { fff1().containsAll(listOf("0A210808", "0A223F000102")) }
+            IndexPageFromStart.waitFor("the session running") { start.text.startsWith(control.getString(R.string.stop_button)) }
+            start.performClick()
+            IndexPageFromStart.waitFor("the stop commands") { fff1().containsAll(listOf("0A2100", "0A2200")) }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }
+
+    private companion object {
+        const val MAC = "C4:7F:51:0A:0B:25"
+    }
+}

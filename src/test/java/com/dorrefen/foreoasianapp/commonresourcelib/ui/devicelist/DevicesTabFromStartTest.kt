@@ -35,8 +35,9 @@ class DevicesTabFromStartTest {
     @Test
     fun theTabListsTheUsersDevices() {
         IndexPageFromStart.signIn()
-        val rows = IndexPageFromStart.devicesTab(StartedApp.launch())
-        assertTrue(serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")))
+        val rows = IndexPageFromStart.devicesTab(StartedApp.launch()) { it.device?.serialNumber == "L4A0000001" }
+        // The tab may first show the list that an earlier app posted: the server's answer fills it.
+        waitFor("Ada's devices") { serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")) }
     }
 
     /**

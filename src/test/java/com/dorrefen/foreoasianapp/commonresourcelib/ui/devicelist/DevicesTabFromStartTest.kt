@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp

@@ -1,17 +1,26 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
+import android.view.View
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: the Devices tab of a signed-in user, from the app's start. */
+/** J08 and J09: the Devices tab of a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class DevicesTabFromStartTest {
@@ -29,5 +38,78 @@ class DevicesTabFromStartTest {
         val rows = IndexPageFromStart.devicesTab(StartedApp.launch()) { it.device?.serialNumber == "L4A0000001" }
         // The tab may first show the list that an earlier app posted: the server's answer fills it.
         waitFor("Ada's devices") { serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")) }
+    }
+
+    /**
+     * J09: the tab's add row, the LUNA group; the app finds the LUNA 4 switched on nearby, the server knows it as
+     * free, it connects; with a purchase date and source it is registered and listed with Ada's devices.
+     */
+    @Test
+    fun aDeviceFoundNearbyIsRegisteredAndListed() {
+        val uuid = IndexPageFromStart::uuid
+        val standIn = IndexPageFromStart.deviceNearby(
+            "LUNA 4", MAC,
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30").map(uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
+        val main = StartedApp.launch()
+        var host: FragmentActivity = main
+        try {
+            IndexPageFromStart.devicesTab(main) { it.device?.serialNumber == "L4A0000001" }
+            // With four devices or more the list's add row gives way to the tab's add button.
+            val add = { views(main.window.decorView).firstOrNull { it.id == id("bottom_add_device_button") && it.isShown } }
+            waitFor("the add button") { add() != null }
+            // As a user's tap: the list takes no tap within a second of another (real time, the JVM's earlier tests too).
+            Thread.sleep(1100)
+            add()!!.performClick()
+            val registerList = IndexPageFromStart.started()
+            // The groups are listed by their order, highest first: the LUNA group is the last, below the screen.
+            val luna = { views(registerList.window.decorView).firstOrNull { it.id == id("rl_root") && "LUNA" in StartedApp.textOnScreen(it) } }
+            waitFor("the LUNA group") {
+                views(registerList.window.decorView).filterIsInstance<RecyclerView>().forEach { list ->
+                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+                }
+                luna() != null
+            }
+            luna()!!.performClick()
+            host = IndexPageFromStart.started() as FragmentActivity
+
+            // Found, free to register by the server's device info, connected: the register page shows its serial number.
+            waitFor("the register page", 40_000) { IndexPageFromStart.screens(host).any { it is GlobalRegisterDeviceFragment && it.view != null } }
+            val page = IndexPageFromStart.screens(host).first { it is GlobalRegisterDeviceFragment }
+            waitFor("the serial number") { page.requireView().findViewById<TextView>(id("text_device_serial")).text.toString() == "L4A0000002" }
+
+            // Purchase date: the first day of the month shown; purchase source: the first one offered.
+            page.requireView().findViewById<View>(id("button_purchase_date")).performClick()
+            waitFor("the date picker") { page.childFragmentManager.findFragmentByTag("date_picker") != null }
+            val picker = (page.childFragmentManager.findFragmentByTag("date_picker") as DialogFragment).dialog!!.window!!.decorView
+            val month = views(picker).filterIsInstance<GridView>().first { grid -> (0 until grid.count).any { grid.adapter.getItem(it) is Long } }
+            val day = (0 until month.count).first { month.adapter.getItem(it) is Long }
+            month.performItemClick(month.getChildAt(day - month.firstVisiblePosition), day, month.adapter.getItemId(day))
+            views(picker).first { it.id == com.google.android.material.R.id.confirm_button }.performClick()
+            waitFor("the date set") { page.childFragmentManager.findFragmentByTag("date_picker") == null }
+            page.requireView().findViewById<View>(id("button_puspinner_purchase_sourcerchase_date")).performClick()
+            waitFor("the purchase sources") { page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") != null }
+            val sources = (page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") as DialogFragment)
+                .let { it.dialog?.window?.decorView ?: it.requireView() }
+            views(sources).filterIsInstance<TextView>().first { it.isClickable && it.text.isNotBlank() }.performClick()
+            waitFor("the source set") { page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") == null }
+
+            page.requireView().findViewById<View>(id("button_register_device")).performClick()
+            waitFor("the registration") {
+                StartedApp.backend!!.received.any { it.method == "POST" && "product_registration" in it.path && "L4A0000002" in it.path }
+            }
+            val listed = IndexPageFromStart.devicesTab(main) { it.device?.serialNumber == "L4A0000002" }
+            assertTrue(serials(listed).containsAll(listOf("B2A0000001", "L4A0000001", "L4A0000002", "U2A0000001")))
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${IndexPageFromStart.describe(host, standIn)}, requests ${StartedApp.backend!!.received.map { it.path }.filter { "device" in it || "regist" in it }}", e)
+        }
+    }
+
+    private companion object {
+        const val MAC = "C4:7F:51:1A:2B:3D"
     }
 }

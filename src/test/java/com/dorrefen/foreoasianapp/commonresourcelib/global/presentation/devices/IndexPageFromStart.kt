@@ -21,6 +21,7 @@ import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceItem
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListAdapter
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment
 import com.dorrefen.profile.LocalStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -91,14 +92,12 @@ object IndexPageFromStart {
         // Each brand has its own list: the one that holds the row.
         val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? DeviceListAdapter)?.data?.any(row) == true } }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        var shown = System.currentTimeMillis()
         try {
             waitFor("the Devices tab's rows", 40_000) {
                 if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
                     tabs.selectedItemId = R.id.devices
-                    shown = System.currentTimeMillis()
-                } else if (list() == null && System.currentTimeMillis() - shown > 5_000) {
-                    // As a user who finds the list still empty: to another tab and back, which makes it again.
+                } else if (screens(main).filterIsInstance<DeviceListFragment>().firstOrNull()?.fragments?.isEmpty() == true) {
+                    // The list was made before the sync, with no brand: made again, as on the user's return to the tab.
                     tabs.selectedItemId = R.id.home
                 }
                 list() != null

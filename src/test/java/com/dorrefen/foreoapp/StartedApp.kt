@@ -15,6 +15,19 @@ import com.dorrefen.foreoapp.presentation.PresentationConfig
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
+import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData as CommonLiveData
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.clearAllMap
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.ppcList
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.productGroupList
+import com.dorrefen.common.model.DeviceType
+import com.dorrefen.network.ApiManager
+import com.clj.fastble.BleManager
+import com.clj.fastble.scan.BleScanner
+import com.clj.fastble.scan.GlobalBleScanner
 import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
@@ -23,6 +36,8 @@ import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -134,6 +149,7 @@ object StartedApp {
             // The language settings are static LiveData that the earlier tests' apps still observe.
             AppResourceConfig.defaultLangCode = MyMutableLiveData()
             AppResourceConfig.languageCode = MyMutableLiveData()
+            resetProcessState()
             // PresentationConfig reads its handler's values once: the first app of the JVM gave them (its user, its cart).
             val handle = { PresentationConfig.handle }
             mapOf<String, () -> Any>(
@@ -150,6 +166,56 @@ object StartedApp {
             for (url in urls.getBaseUrls()) {
                 urls.setBaseUrl(url.key, url.url.replace("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/", standIn.baseUrl))
             }
+        }
+
+        /**
+         * The rest of the static state that the earlier tests' apps left, set back as a new process starts
+         * (their observers and syncs stay on the old objects): the catalogue's caches, the device lists and
+         * sync triggers (a kept group version started a second sync beside this app's, on the same files),
+         * the signed-in user of the API, the tap guards (a last tap under a second ago drops the next app's
+         * first tap), the index page's flags, the FastBle links and scans.
+         */
+        private fun resetProcessState() {
+            clearAllMap()
+            com.dorrefen.foreoapp.domain.utils.clearAllMap()
+            productGroupList = null
+            ppcList = null
+            DeviceType.productMap = LinkedHashMap()
+            CommonLibConfig.groupVersion = CommonLiveData()
+            CommonLibConfig.langCode = CommonLiveData()
+            CommonLibConfig.userDeviceList = CommonLiveData()
+            CommonLibConfig.dorrefenDeviceList = CommonLiveData()
+            CommonLibConfig.faqDeviceList = CommonLiveData()
+            CommonLibConfig.allReminderTreatment = CommonLiveData()
+            CommonLibConfig.currentDeviceType = null
+            AppResourceConfig.groupVersion = MyMutableLiveData()
+            AppResourceConfig.appTabInfoEvent = MySingleLiveEvent()
+            ApiManager.setDorrefenUser(null)
+            ApiManager.setAuthorizationToken(null)
+            ApiManager.appSource = null
+            listOf(
+                "com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.utils.PreventFastClickUtil",
+                "com.dorrefen.foreoasianapp.appresourcelib.utils.PreventFastClickUtil",
+                "com.dorrefen.foreoapp.shop.utils.PreventFastClickUtil",
+                "com.dorrefen.foreoasianapp.commonresourcelib.utils.ExtensionsKt",
+            ).forEach { Class.forName(it).getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0) }
+            GlobalAllDevicesFragment.apply {
+                BATTERY_LEVEL = 0
+                isReadUsageLog = true
+                isReadFAQUsageLog = true
+                isConnectionOnly = false
+                isConnectedNeedOTAFlag = false
+            }
+            // Each app collects the event bus and adds its subscriber: the earlier apps' collectors stopped and
+            // their subscribers dropped, or every event reaches every app, once for each collector.
+            val slots = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow").getDeclaredField("slots").apply { isAccessible = true }
+            (slots.get(CommonRxBus.flow) as Array<*>?)?.forEach { (it?.javaClass?.getField("cont")?.get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
+            (CommonRxBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(CommonRxBus) as MutableMap<*, *>).clear()
+            val ble = BleManager.getInstance()
+            (BleManager::class.java.getDeclaredField("links").apply { isAccessible = true }.get(ble) as MutableMap<*, *>).clear()
+            val finish = BleScanner::class.java.getDeclaredMethod("finish").apply { isAccessible = true }
+            listOf(BleManager::class.java.getDeclaredField("scanner").apply { isAccessible = true }.get(ble), GlobalBleScanner.getInstance())
+                .forEach { finish.invoke(it) }
         }
     }
 }

@@ -18,10 +18,10 @@ import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceItem
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListAdapter
-import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceListFragment
 import com.dorrefen.profile.LocalStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -94,18 +94,15 @@ object IndexPageFromStart {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         try {
             waitFor("the Devices tab's rows", 40_000) {
-                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
-                    tabs.selectedItemId = R.id.devices
-                } else if (screens(main).filterIsInstance<DeviceListFragment>().firstOrNull()?.fragments?.isEmpty() == true) {
-                    // The list was made before the sync, with no brand: made again, as on the user's return to the tab.
-                    tabs.selectedItemId = R.id.home
-                }
+                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) tabs.selectedItemId = R.id.devices
                 list() != null
             }
         } catch (e: IllegalStateException) {
             val fm = main.supportFragmentManager
             throw AssertionError("${e.message}: primary ${fm.primaryNavigationFragment?.tag}, at " +
-                "${runCatching { StartedApp.navController(main).currentDestination }.getOrNull()}, selected ${main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.devices}, tabs ${fm.fragments.map { it.tag }}, screens ${screens(main).map { it.javaClass.simpleName }}")
+                "${runCatching { StartedApp.navController(main).currentDestination }.getOrNull()}, selected ${main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.devices}, tabs ${fm.fragments.map { it.tag }}, screens ${screens(main).map { it.javaClass.simpleName }}, " +
+                "rows ${views(main.window.decorView).mapNotNull { (it as? RecyclerView)?.adapter as? DeviceListAdapter }.map { it.data.map { d -> d.device?.mac } }}, " +
+                "posted ${CommonLibConfig.dorrefenDeviceList.value?.map { it.mac }}")
         }
         return list()!!
     }

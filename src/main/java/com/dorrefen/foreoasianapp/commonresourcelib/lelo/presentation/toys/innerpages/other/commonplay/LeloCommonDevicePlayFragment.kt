@@ -481,10 +481,10 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
     private fun disconnectDeviceDialog() {
         PopUpFragment.newInstance(::disconnectButtonClick).apply {
             setLine(false)
-            setMessage(resources.getString(R.string.device_disconnected_message))
+            setMessage(this@LeloCommonDevicePlayFragment.getString(R.string.device_disconnected_message))
             addButton1(
                 "ok",
-                resources.getString(R.string.btn_ok)
+                this@LeloCommonDevicePlayFragment.getString(R.string.btn_ok)
             )
             isCancelable = false
         }.show(childFragmentManager, "PopUpFragment")

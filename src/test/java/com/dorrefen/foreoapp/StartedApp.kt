@@ -79,7 +79,8 @@ object StartedApp {
 
     /**
      * Ends the app as the system does (the activity destroyed: the screens reset their shared state), stops
-     * the stand-in and resets the static cart state that the started app left (a Create may still be loading).
+     * the stand-in, the app's Bluetooth links and scans, and resets the static cart state that the started app
+     * left (a Create may still be loading).
      */
     fun stop() {
         try {
@@ -88,6 +89,9 @@ object StartedApp {
         } finally {
             backend?.stop()
             backend = null
+            // The app's scans and Bluetooth links are static (FastBle's): ended with it, or they reach the next test.
+            BleManager.getInstance().disconnectAllDevice()
+            dropBluetooth()
         }
         // The cart stream is static, and the home tab's subscription to it outlives the activity:
         // disposed here, so a later test's cart doesn't drive the ended app's screens.
@@ -95,6 +99,15 @@ object StartedApp {
             .apply { isAccessible = true }.get(RemoteShoppingCart.updateStream) as AtomicReference<*>
         (cartSubscribers.get() as Array<*>).forEach { (it as Disposable).dispose() }
         RemoteShoppingCart.updateState(ShoppingCart.State.NoLogin(), ShoppingCart.Action.Create)
+    }
+
+    /** FastBle's links dropped and its scans stopped, with no word to their callbacks. */
+    private fun dropBluetooth() {
+        val ble = BleManager.getInstance()
+        (BleManager::class.java.getDeclaredField("links").apply { isAccessible = true }.get(ble) as MutableMap<*, *>).clear()
+        val finish = BleScanner::class.java.getDeclaredMethod("finish").apply { isAccessible = true }
+        listOf(BleManager::class.java.getDeclaredField("scanner").apply { isAccessible = true }.get(ble), GlobalBleScanner.getInstance())
+            .forEach { finish.invoke(it) }
     }
 
     /** The device online, as some screens ask first (Robolectric's default network lacks the internet capability). */
@@ -211,11 +224,7 @@ object StartedApp {
             val slots = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow").getDeclaredField("slots").apply { isAccessible = true }
             (slots.get(CommonRxBus.flow) as Array<*>?)?.forEach { (it?.javaClass?.getField("cont")?.get(it) as Continuation<*>?)?.context?.get(Job)?.cancel() }
             (CommonRxBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(CommonRxBus) as MutableMap<*, *>).clear()
-            val ble = BleManager.getInstance()
-            (BleManager::class.java.getDeclaredField("links").apply { isAccessible = true }.get(ble) as MutableMap<*, *>).clear()
-            val finish = BleScanner::class.java.getDeclaredMethod("finish").apply { isAccessible = true }
-            listOf(BleManager::class.java.getDeclaredField("scanner").apply { isAccessible = true }.get(ble), GlobalBleScanner.getInstance())
-                .forEach { finish.invoke(it) }
+            dropBluetooth()
         }
     }
 }

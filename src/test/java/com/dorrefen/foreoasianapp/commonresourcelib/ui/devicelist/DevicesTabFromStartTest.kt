@@ -36,7 +36,7 @@ class DevicesTabFromStartTest {
     fun theTabListsTheUsersDevices() {
         IndexPageFromStart.signIn()
         val rows = IndexPageFromStart.devicesTab(StartedApp.launch()) { it.device?.serialNumber == "L4A0000001" }
-        // The tab may first show the list that an earlier app posted: the server's answer fills it.
+        // The list fills as the server's answer comes.
         waitFor("Ada's devices") { serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")) }
     }
 
@@ -62,7 +62,7 @@ class DevicesTabFromStartTest {
             // With four devices or more the list's add row gives way to the tab's add button.
             val add = { views(main.window.decorView).firstOrNull { it.id == id("bottom_add_device_button") && it.isShown } }
             waitFor("the add button") { add() != null }
-            // As a user's tap: the list takes no tap within a second of another (real time, the JVM's earlier tests too).
+            // As a user's tap: the list takes no tap within a second of another (real time).
             Thread.sleep(1100)
             add()!!.performClick()
             val registerList = IndexPageFromStart.started()

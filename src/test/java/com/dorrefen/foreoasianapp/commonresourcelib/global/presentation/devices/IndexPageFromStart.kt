@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.User
@@ -61,13 +60,12 @@ object IndexPageFromStart {
     /** The device screens' activity that [openIndexPage] started, ended with the app. */
     private var host: ActivityController<Activity>? = null
 
-    /** Ends the app as StartedApp does, the device screens' activity, and the Bluetooth links that the app left open (they are static). */
+    /** Ends the device screens' activity, then the app as StartedApp does (with the Bluetooth links that it left open). */
     fun stop() {
         try {
             host?.let { host = null; it.pause().stop().destroy() }
-            StartedApp.stop()
         } finally {
-            BleManager.getInstance().disconnectAllDevice()
+            StartedApp.stop()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoapp
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.StartedApp.idleUntil
+import com.dorrefen.foreoapp.StartedApp.startedIntent
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.presentation.support.adapter.ContactUsCasesAdapter
@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,19 +47,9 @@ import standin.backend.BackendStandIn
 class AppJobsFromStartTest {
     private val mail = "ada.lovelace@example.com"
     private val uuid = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
-    private val startedIntents = mutableListOf<Intent>()
 
     @After
     fun tearDown() = StartedApp.stop()
-
-    /** Runs the looper (its clock and real time, for the app's IO work) until [condition] holds. */
-    private fun opened(activity: Activity, screen: Class<*>): Intent {
-        assertTrue(idleUntil {
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { startedIntents.add(it) }
-            startedIntents.any { it.component?.className == screen.name }
-        })
-        return startedIntents.first { it.component?.className == screen.name }
-    }
 
     private fun screen(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
@@ -89,7 +78,7 @@ class AppJobsFromStartTest {
         val push = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("couponDetail", "C42")
         val activity = StartedApp.launch(push)
 
-        val coupon = opened(activity, CouponCodeActivity::class.java)
+        val coupon = startedIntent(CouponCodeActivity::class.java)
         assertEquals("C42", coupon.getStringExtra(CouponCodeActivity.EXTRA_ID))
         assertEquals("push", coupon.getStringExtra(CouponCodeActivity.EXTRA_SOURCE))
 
@@ -97,7 +86,7 @@ class AppJobsFromStartTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
             activity, Intent(Intent.ACTION_VIEW, Uri.parse("dorrefen://ffy?skuDetail=42")).setPackage(app.packageName)
         )
-        assertEquals(42L, opened(activity, ProductDetailsActivity::class.java).getLongExtra("extra_product_id", 0))
+        assertEquals(42L, startedIntent(ProductDetailsActivity::class.java).getLongExtra("extra_product_id", 0))
     }
 
     @Test
@@ -168,8 +157,7 @@ class AppJobsFromStartTest {
             })
             val activity = StartedApp.launch()
             signedInProfile(activity).findViewById<View>(R.id.view_text_version_name).performLongClick()
-            val editor = Robolectric.buildActivity(BaseUrlManagerActivity::class.java, opened(activity, BaseUrlManagerActivity::class.java))
-                .setup().get()
+            val editor = StartedApp.started(BaseUrlManagerActivity::class.java)
 
             // The help desk's field follows its label; OK stores it (the result, which restarts the app, isn't handed back).
             val rows = editor.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup

@@ -62,12 +62,16 @@ object StartedApp {
 
     private var controller: ActivityController<MainActivity>? = null
 
+    /** The screens that [started] created, ended with the app. */
+    private val screens = mutableListOf<ActivityController<Activity>>()
+
     /**
-     * Ends the app as the system does (the activity destroyed: the screens reset their shared state), stops
+     * Ends the app as the system does (its activities destroyed: the screens reset their shared state), stops
      * the stand-in and resets the static cart state that the started app left (a Create may still be loading).
      */
     fun stop() {
         try {
+            while (screens.isNotEmpty()) screens.removeLast().pause().stop().destroy()
             controller?.let { controller = null; it.pause().stop().destroy() }
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
@@ -104,9 +108,31 @@ object StartedApp {
         return false
     }
 
+    /** The intent of the [screen] (any screen, if null) that the app asked to start last, once it has asked. */
+    fun startedIntent(screen: Class<out Activity>? = null): Intent {
+        var intent: Intent? = null
+        check(idleUntil {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+                .firstOrNull { screen == null || it.component?.className == screen.name }
+            intent != null
+        }) { "timed out waiting for ${screen?.simpleName ?: "a screen"} to start" }
+        return intent!!
+    }
+
+    /** The screen of [intent] (by default, the [screen] that the app asked to start last), created as the system does. */
+    fun started(screen: Class<out Activity>? = null, intent: Intent = startedIntent(screen)): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+    }
+
     /** The nav controller of the tab on screen. */
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The text of every visible TextView under [view]. */
     fun textOnScreen(view: View): List<String> = when {

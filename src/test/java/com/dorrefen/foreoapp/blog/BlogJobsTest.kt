@@ -2,7 +2,6 @@ package com.dorrefen.foreoapp.blog
 
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,6 +10,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.idleUntil
+import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.network.awaitOnMainLooper
@@ -119,7 +119,4 @@ class BlogJobsTest {
 
     private fun textView(text: String): TextView? = views(activity.window.decorView).filterIsInstance<TextView>()
         .firstOrNull { it !is EditText && it.isShown && it.text.toString().trim() == text }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

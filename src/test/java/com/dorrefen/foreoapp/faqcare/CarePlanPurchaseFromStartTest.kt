@@ -1,12 +1,11 @@
 package com.dorrefen.foreoapp.faqcare
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPaySuccessFragment
@@ -24,9 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -51,12 +48,7 @@ class CarePlanPurchaseFromStartTest {
         val card = { index.findViewById<View>(id("viewIndexFaqCareCardContainer")) }
         waitFor("the care-plan card") { card()?.isShown == true }
         card().performClick()
-        var intent: Intent? = null
-        waitFor("the care-plan pages") {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent?.component?.className == FaqCareNavHostActivity::class.java.name
-        }
-        val care = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, intent).setup().get()
+        val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
 
         // The stand-in's plans, the first one checked; Care Plus chosen.
         val page = awaitScreen<ChooseYourPlanFragment>(care, "the plans")
@@ -89,9 +81,6 @@ class CarePlanPurchaseFromStartTest {
         assertEquals("plan-plus-y", purchase.get("productPlanId").asString)
         assertTrue(form.isShown && IndexPageFromStart.screens(care).none { it is NorverexPaySuccessFragment })
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private companion object {
         const val MAC = "C4:7F:51:1A:2B:3C"

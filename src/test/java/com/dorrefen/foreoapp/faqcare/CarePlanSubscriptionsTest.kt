@@ -1,6 +1,5 @@
 package com.dorrefen.foreoapp.faqcare
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,20 +9,18 @@ import androidx.fragment.app.FragmentManager
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
 import com.dorrefen.foreoapp.presentation.R as AppR
 import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,27 +45,27 @@ class CarePlanSubscriptionsTest {
 
         // Profile tab, My subscriptions: the care-plan pages open on the subscription list.
         main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = AppR.id.profile
-        pumpUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null }
+        assertTrue(idleUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null })
         main.findViewById<View>(AppR.id.item_subscriptions).performClick()
-        val care = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
         click(care) { find(it) { v -> v is TextView && v.text.toString() == "Supplements, monthly" } }
+        assertTrue(idleUntil { !status(care).isNullOrEmpty() })
         assertEquals(care.getString(R.string.food_supplements_subscription_active), status(care))
 
         // A month's break, then its end, then the renewal cancelled; each confirmed in its dialog.
         click(care) { find(it, R.id.actionButton) }
         click(care) { find(it, R.id.confirmButton) }
-        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_paused) }
+        assertTrue(idleUntil { status(care) == care.getString(R.string.food_supplements_subscription_paused) })
         click(care) { find(it, R.id.pauseConfirmButton) }
         click(care) { find(it, R.id.confirmButton) }
-        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_active) }
+        assertTrue(idleUntil { status(care) == care.getString(R.string.food_supplements_subscription_active) })
         val cancel = care.getString(R.string.food_supplements_cancel_renewal_button)
         click(care) { find(it) { v -> v is TextView && v.text.toString() == cancel } }
         click(care) { find(it, R.id.confirmButton) }
         val cancelled = care.getString(R.string.cancel_renewal_success_title)
-        pumpUntil { find(care) { v -> v is TextView && v.text.toString() == cancelled } != null }
+        assertTrue(idleUntil { find(care) { v -> v is TextView && v.text.toString() == cancelled } != null })
         care.onBackPressedDispatcher.onBackPressed()
-        pumpUntil { status(care) == care.getString(R.string.food_supplements_subscription_canceled) }
+        assertTrue(idleUntil { status(care) == care.getString(R.string.food_supplements_subscription_canceled) })
     }
 
     private fun status(activity: FragmentActivity): String? =
@@ -76,20 +73,10 @@ class CarePlanSubscriptionsTest {
 
     /** Waits for the view that [target] finds on screen (the stand-in answers on other threads), then taps it. */
     private fun click(activity: FragmentActivity, target: (FragmentActivity) -> View?) {
-        pumpUntil { target(activity) != null }
+        assertTrue(idleUntil { target(activity) != null })
         var view: View? = target(activity)
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        pumpUntil { true }
-    }
-
-    private fun pumpUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        } while (!condition() && System.currentTimeMillis() < deadline)
-        assertTrue("timed out", condition())
     }
 
     private fun find(activity: FragmentActivity, id: Int): View? = find(activity) { it.id == id }

@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp.shop
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.StartedApp.startedIntent
+import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
 import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
@@ -28,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,15 +66,15 @@ class ShopStartJobsTest {
         synchronized(StartedApp.backend!!.data) { StartedApp.backend!!.data.addProperty("shopPaymentPaid", true) }
         click(checkout, "placeOrderButton")
         // Paid, checkout opens the order.
-        started(OrderDetailActivity::class.java)
+        startedIntent(OrderDetailActivity::class.java)
         val orderId = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("orderId").asString
         // The orders open from the profile tab.
         main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
             com.dorrefen.foreoapp.presentation.R.id.profile
         click(main, "item_my_orders")
-        val orders = start(started(MyOrdersActivity::class.java), "the order list") { "348" in text(it).toString() }
+        val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") { "348" in text(it).toString() }
         clickItem(orders, 0, "orderList")
-        start(started(OrderDetailActivity::class.java), "the order's detail") { text(it).any { orderId in it } }
+        start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { text(it).any { orderId in it } }
     }
 
     private lateinit var main: MainActivity
@@ -97,12 +97,12 @@ class ShopStartJobsTest {
             }
             buy!!.performClick()
             // Added, the product opens the cart.
-            cartIntent = started(CartActivity::class.java)
+            cartIntent = startedIntent(CartActivity::class.java)
         }
         val cart = start(cartIntent!!, "the cart's total") { "348" in text(it).toString() }
         // Checkout without an address opens the new-address form first.
         click(cart, "goToCheckout")
-        val formIntent = started(NewAddressActivity::class.java)
+        val formIntent = startedIntent(NewAddressActivity::class.java)
         // The form's fields come from the stand-in's address mapping (five for the country).
         val form = start(formIntent, "the address form") { all(it).count { view -> view is EditText } >= 5 }
         all(form).filterIsInstance<EditText>().forEachIndexed { index, field -> field.setText("Field $index") }
@@ -110,7 +110,7 @@ class ShopStartJobsTest {
         waitFor("the saved address") { form.isFinishing }
         assertEquals(1, StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks").entrySet().single().value.asJsonArray.size())
         shadowOf(cart).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        return start(started(CheckoutActivity::class.java), "checkout with the address") {
+        return start(startedIntent(CheckoutActivity::class.java), "checkout with the address") {
             text(it).toString().let { shown -> "348" in shown && "Field " in shown }
         }
     }
@@ -120,19 +120,19 @@ class ShopStartJobsTest {
             com.dorrefen.foreoapp.presentation.R.id.shop
         waitFor("the shop's categories") { "Cleansing" in text(main) }
         clickItem(main, 0, "categoryList")
-        return start(started(ProductListActivity::class.java), "the product list") { "Facial cleansing brush" in text(it) }
+        return start(startedIntent(ProductListActivity::class.java), "the product list") { "Facial cleansing brush" in text(it) }
     }
 
     private fun openProduct(list: Activity, index: Int, title: String): Activity {
         clickItem(list, index)
-        return start(started(ProductDetailsActivity::class.java), title) { title in text(it) }
+        return start(startedIntent(ProductDetailsActivity::class.java), title) { title in text(it) }
     }
 
     /** Clicks the item of the named list (else the first list that is no pager's). */
     private fun clickItem(activity: Activity, index: Int, listName: String? = null) {
         var item: View? = null
         waitFor("item $index of ${listName ?: "the list"}") {
-            val list = all(laidOut(activity)).filterIsInstance<RecyclerView>().firstOrNull {
+            val list = views(laidOut(activity)).filterIsInstance<RecyclerView>().firstOrNull {
                 if (listName != null) name(it) == listName else it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0
             }
             list?.scrollToPosition(index)
@@ -140,34 +140,22 @@ class ShopStartJobsTest {
             item = list?.findViewHolderForAdapterPosition(index)?.itemView
             item != null
         }
-        (if (item!!.hasOnClickListeners()) item!! else all(item!!).first { it.hasOnClickListeners() }).performClick()
+        (if (item!!.hasOnClickListeners()) item!! else views(item!!).first { it.hasOnClickListeners() }).performClick()
     }
 
     /** Clicks the named view once it is shown and takes clicks. */
     private fun click(activity: Activity, viewName: String) {
         var view: View? = null
         waitFor(viewName) {
-            view = all(laidOut(activity)).firstOrNull { name(it) == viewName && it.isShown && it.hasOnClickListeners() }
+            view = views(laidOut(activity)).firstOrNull { name(it) == viewName && it.isShown && it.hasOnClickListeners() }
             view != null
         }
         view!!.performClick()
     }
 
-    /** The [screen] that the app started last, once it has started one. */
-    private fun started(screen: Class<*>): Intent {
-        var found: Intent? = null
-        waitFor("${screen.simpleName} started") {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .lastOrNull { it.component?.className == screen.name }?.let { found = it }
-            found != null
-        }
-        return found!!
-    }
-
     /** Creates the screen of [intent] as the system does, then waits until it shows [what]. */
-    @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent, what: String, shown: (Activity) -> Boolean): Activity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val activity = StartedApp.started(intent = intent)
         runCatching { waitFor(what) { shown(activity) } }.getOrElse { throw AssertionError("$what: ${text(activity)}", it) }
         return activity
     }
@@ -180,10 +168,7 @@ class ShopStartJobsTest {
         layout(0, 0, 1080, 1920)
     }
 
-    private fun all(activity: Activity): List<View> = all(activity.window.decorView)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    private fun all(activity: Activity): List<View> = views(activity.window.decorView)
 
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -161,8 +160,7 @@ class LibaJobsFromStartTest {
     /** Taps [buttonId] on the tab on screen and opens the LoginActivity it starts, as the system would. */
     private fun openLogin(main: MainActivity, buttonId: Int): LoginActivity {
         tap(currentScreen(main), buttonId)
-        val started = shadowOf(main).nextStartedActivityForResult
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        val login = StartedApp.started(LoginActivity::class.java) as LoginActivity
         shadowOf(Looper.getMainLooper()).idle()
         return login
     }
@@ -193,19 +191,8 @@ class LibaJobsFromStartTest {
 
     /** Fails with what the app showed and sent when [done] doesn't come about. */
     private fun expect(what: String, seen: () -> Any? = { null }, done: () -> Boolean) {
-        val ok = waitUntil(done)
+        val ok = StartedApp.idleUntil(30_000) { runCatching(done).getOrDefault(false) }
         assertTrue("$what (${seen()}); toast: ${ShadowToast.getTextOfLatestToast()}; sent: ${StartedApp.backend?.received?.map { it.method + " " + it.path }}", ok)
-    }
-
-    /** Runs the main looper while the stand-in answers on its own threads, until [done] or 30 s. */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            if (runCatching(done).getOrDefault(false)) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        return false
     }
 
     companion object {

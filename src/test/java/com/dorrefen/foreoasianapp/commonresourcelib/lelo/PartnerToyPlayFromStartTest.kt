@@ -58,7 +58,7 @@ class PartnerToyPlayFromStartTest {
             // As the toy list's connect button opens a toy (the app shows that list on no screen of its own).
             val toy = Device(name = "SONA3", mac = "C4:7F:51:0A:0B:11", osProductId = "product-sona3-pink")
             NavHostActivity.start(main, R.id.jump_to_lelo_all_device, 2, bundleOf("device" to toy), R.color.black)
-            host = IndexPageFromStart.started() as FragmentActivity
+            host = StartedApp.started() as FragmentActivity
             val page = IndexPageFromStart.awaitScreen<IndexPageFragment>(host, "the toy's index page")
             val buttons = page.requireView().findViewById<RecyclerView>(id("index_page_button_recycler_view"))
             waitFor("the toy's functions") { buttons.findViewHolderForAdapterPosition(0) != null }

@@ -53,7 +53,7 @@ class BleWebPageFromStartTest {
             // The index page connects the LUNA 4, then opens the page at the function's link.
             val app = RuntimeEnvironment.getApplication()
             waitFor("the web page", 50_000) { shadowOf(app).peekNextStartedActivity()?.component?.className == BleWebViewActivity::class.java.name }
-            host = IndexPageFromStart.started() as FragmentActivity
+            host = StartedApp.started() as FragmentActivity
             val web = host.findViewById<BridgeWebView>(id("webview"))
             waitFor("the page loaded") { shadowOf(web).lastLoadedUrl != null }
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -65,7 +65,7 @@ class DevicesTabFromStartTest {
             // As a user's tap: the list takes no tap within a second of another (real time, the JVM's earlier tests too).
             Thread.sleep(1100)
             add()!!.performClick()
-            val registerList = IndexPageFromStart.started()
+            val registerList = StartedApp.started()
             // The groups are listed by their order, highest first: the LUNA group is the last, below the screen.
             val luna = { views(registerList.window.decorView).firstOrNull { it.id == id("rl_root") && "LUNA" in StartedApp.textOnScreen(it) } }
             waitFor("the LUNA group") {
@@ -75,7 +75,7 @@ class DevicesTabFromStartTest {
                 luna() != null
             }
             luna()!!.performClick()
-            host = IndexPageFromStart.started() as FragmentActivity
+            host = StartedApp.started() as FragmentActivity
 
             // Found, free to register by the server's device info, connected: the register page shows its serial number.
             waitFor("the register page", 40_000) { IndexPageFromStart.screens(host).any { it is GlobalRegisterDeviceFragment && it.view != null } }

@@ -62,7 +62,7 @@ class ReminderFromStartTest {
             tap(main.findViewById(id("iv_reminder_list")))
             // The first time, a guide to reminders; skipped.
             tap(awaitScreen<TreatmentReminderSetGuiderFragment>(main, "the reminders guide").requireView().findViewById(id("tv_skip")))
-            host = IndexPageFromStart.started() as FragmentActivity
+            host = StartedApp.started() as FragmentActivity
             val list = awaitScreen<ReminderListFragment>(host, "the reminder list")
             val rows = list.requireView().findViewById<RecyclerView>(id("rv_reminder_list"))
             waitFor("Ada's reminder listed") { rows.adapter!!.itemCount == 1 }

@@ -1,12 +1,8 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Environment
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +12,7 @@ import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
@@ -26,9 +23,7 @@ import com.dorrefen.profile.LocalStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.util.UUID
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -58,13 +53,9 @@ object IndexPageFromStart {
     /** Ada signed in, as the app keeps its user. */
     fun signIn() = LocalStorage(app).putUser(User(uuid = ADA, status = 1, accessToken = "stand-in-token-ada"))
 
-    /** The device screens' activity that [openIndexPage] started, ended with the app. */
-    private var host: ActivityController<Activity>? = null
-
-    /** Ends the app as StartedApp does, the device screens' activity, and the Bluetooth links that the app left open (they are static). */
+    /** Ends the app as StartedApp does (its screens too), and the Bluetooth links that the app left open (they are static). */
     fun stop() {
         try {
-            host?.let { host = null; it.pause().stop().destroy() }
             StartedApp.stop()
         } finally {
             BleManager.getInstance().disconnectAllDevice()
@@ -78,7 +69,7 @@ object IndexPageFromStart {
         rows.scrollToPosition(position)
         waitFor("the row on screen") { rows.findViewHolderForAdapterPosition(position) != null }
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val host = started() as FragmentActivity
+        val host = StartedApp.started() as FragmentActivity
         waitFor("the index page") { screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
         return host
     }
@@ -152,17 +143,6 @@ object IndexPageFromStart {
 
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-    fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** The activity the app asked to start last, created as the system would. */
-    fun started(): Activity {
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { host = it }.setup().get()
-    }
 
     /** Runs the main looper until [condition] holds (the app's requests and the device answer on other threads). */
     fun waitFor(what: String, millis: Long = 20_000, condition: () -> Boolean) =

@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.profile
 
-import android.os.Looper
+import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.data.DefaultUserRepository
 import com.dorrefen.foreoapp.data.ExecutionDispatchers
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +54,7 @@ class ChangePasswordTest {
         viewModel.successMessageEvent.observeForever { success = it }
         viewModel.errorMessageEvent.observeForever { error = it }
         viewModel.changePassword(old, new)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (success == null && error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        StartedApp.idleUntil { success != null || error != null }
         return success to error
     }
 

@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq
 
 import android.Manifest
-import android.os.Looper
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
@@ -10,6 +9,7 @@ import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.faq.FaqCommon
 import com.dorrefen.foreoasianapp.commonresourcelib.data.ExecutionDispatchers
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.data.DefaultFaqRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,15 +39,6 @@ class FaqRemoteControlTest {
         provider.stopScanning()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Connects a FAQ101 stand-in of [revision] serving [characteristics] and switches its remote control on. */
     private fun remoteControlOnWrites(mac: String, revision: String, characteristics: List<String>): BleDeviceStandIn {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -70,7 +61,7 @@ class FaqRemoteControlTest {
         val device = Device(name = "FAQ101", mac = mac)
         val faq = provider.getDevice(device) as FaqCommon
         faq.connect()
-        await("device ready") { faq.connectionStateFlow.value == ConnectionState.DeviceReady }
+        waitFor("device ready") { faq.connectionStateFlow.value == ConnectionState.DeviceReady }
 
         val repository = DefaultFaqRepository(
             ExecutionDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
@@ -83,7 +74,7 @@ class FaqRemoteControlTest {
     @Test
     fun remoteControlOnIsOneByteOnARevisionADevice() {
         val revisionA = remoteControlOnWrites("C4:7F:51:0A:0B:0E", "FAQ101 REV.A", listOf("fff2", "0a0a", "0a0d", "0a0e", "0a10", "0a11"))
-        await("remote control write") { revisionA.writes.any { it.first == uuid("0a11") } }
+        waitFor("remote control write") { revisionA.writes.any { it.first == uuid("0a11") } }
         assertArrayEquals(byteArrayOf(0x01), revisionA.writes.last { it.first == uuid("0a11") }.second)
     }
 }

@@ -133,8 +133,9 @@ class LibaJobsFromStartTest {
 
         // Back on the profile, its language row names the choice.
         currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn.performClick()
-        idleFor(1)
-        assertEquals(listOf("Français"), StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)))
+        expect("the language row", { StartedApp.textOnScreen(main.window.decorView) }) {
+            StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Français")
+        }
     }
 
     @Test

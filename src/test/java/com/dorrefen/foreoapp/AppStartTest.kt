@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The start as the host makes it: Robolectric builds DorrefenApp from the manifest, then the launcher
@@ -50,12 +49,8 @@ class AppStartTest {
         assertTrue(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
         if (launchIntent != null) {
             // The home tab hands the link or the extras on from an IO coroutine after 300 ms of real time.
-            val deadline = System.currentTimeMillis() + 10_000
             var opened: Intent? = null
-            while (opened == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                opened = shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(10) }
-            }
+            StartedApp.idleUntil(10_000) { shadowOf(activity).nextStartedActivity.also { opened = it } != null }
             println("Opened: ${opened?.component?.className ?: "no other screen"}")
         }
         // What the start shows: the home tab, or the screen that the link or the extras open.

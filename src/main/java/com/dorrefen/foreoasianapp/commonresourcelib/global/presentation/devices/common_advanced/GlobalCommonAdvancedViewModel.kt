@@ -525,7 +525,8 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
             )
         )
         // Marks the first entry whose main-audio fileName and sort both match the current
-        // treatment. That entry may not be the one at selectPosition. Every entry must have a
+        // treatment, unless its files already finished (a short download can end before the use
+        // case returns). That entry may not be the one at selectPosition. Every entry must have a
         // non-null treatment, because of the !!.
         dataAndDownloadStateList.find {
             var findRes = false
@@ -533,7 +534,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
                 findRes = it
             }
             return@find findRes
-        }?.let {
+        }?.takeIf { !it.state.isDownloadCompleted() }?.let {
             it.state = CommomTreatmentDownloadState.DOWNLOADING(progress = it.state?.progress ?: 0)
         }
         // Posting null tells observers to refresh the button state.

@@ -1,0 +1,87 @@
+package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorrefen.foreoapp.DorrefenApp
+import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.R
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
+import java.time.Duration
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J17: from the app's start, the LUNA 5's treatments page lists the treatment that the stand-in
+ * serves; its video downloaded and its regular settings confirmed, the treatment's step runs the
+ * motor at the step's intensity on the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+class Luna5TreatmentFromStartTest {
+
+    @After
+    fun tearDown() = IndexPageFromStart.stop()
+
+    @Test
+    fun aServedTreatmentRunsOnTheLuna5() {
+        val standIn = IndexPageFromStart.deviceNearby(
+            "LUNA 5", MAC,
+            mapOf(
+                uuid("180a") to listOf(uuid("2a28")),
+                uuid("180f") to listOf(uuid("2a19")),
+                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
+            )
+        )
+        standIn.setValue(uuid("2a28"), "LUNA 5 V1.0".toByteArray())
+        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        var host: FragmentActivity? = null
+        try {
+            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+            IndexPageFromStart.tapFunction(host, 1)
+            val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
+            val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
+            // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
+            waitFor("the served treatment") {
+                (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow") &&
+                    (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null
+            }
+
+            // The first tap downloads the treatment's video, the next opens its settings.
+            val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))
+            start.performClick()
+            waitFor("the video downloaded") { start.text.toString() == page.getString(R.string.start_treatment1) }
+            // As a user's second tap, a moment later (the button takes no tap within 500 ms of another).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            start.performClick()
+            val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
+            val go = settings.requireView().findViewById<View>(id("startButton"))
+            waitFor("the settings' start") { go.isEnabled }
+            go.performClick()
+
+            IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+            waitFor("the step's motor command") {
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second.joinToString("") { b -> "%02X".format(b) } == "0A210606" }
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+        }
+    }
+
+    private companion object {
+        const val MAC = "C4:7F:51:0A:0B:25"
+    }
+}

@@ -9,6 +9,7 @@ import android.util.Log
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.bluetooth.BaseDevice
+import com.dorrefen.bluetooth.bear.BearCommon
 import com.dorrefen.bluetooth.BluetoothProvider
 import com.dorrefen.bluetooth.CommonDevice
 import com.dorrefen.common.Result
@@ -320,4 +321,7 @@ open class DefaultDevicesRepository @Inject constructor(
     override suspend fun queryOrderDeliveryEstimateTime() =
         withContext(dispatchers.io) { OrderDeliveryEstimateTimeQuery(this@DefaultDevicesRepository)() }
 
+    override fun openOrCloseRemoteControl(device: Device, isOpen: Boolean) {
+        (bluetoothProvider.getDevice(device) as? BearCommon)?.openOrCloseRemoteControl(isOpen)
+    }
 }

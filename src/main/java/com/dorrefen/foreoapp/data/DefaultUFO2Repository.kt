@@ -112,7 +112,7 @@ class DefaultUFO2Repository @Inject constructor(
                         // time
                         data[1] = (treatmentStep.time / 5).toByte()
                         // temperature
-                        data[2] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                        data[2] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
                         val rgb :ByteArray? =
                             if (rgbValue.startsWith("#")) {
                                 val hex = rgbValue.split("#").toTypedArray()
@@ -138,7 +138,7 @@ class DefaultUFO2Repository @Inject constructor(
                     }
                     1 -> {
                         data[7] = (treatmentStep.time / 5).toByte()
-                        data[8] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                        data[8] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
 
                         val rgb  :ByteArray? =
                             if (rgbValue.startsWith("#")) {
@@ -165,7 +165,7 @@ class DefaultUFO2Repository @Inject constructor(
 
                     2 -> {
                         data[13] = (treatmentStep.time / 5).toByte()
-                        data[14] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                        data[14] = UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
                         val rgb = if (rgbValue.startsWith("#")) {
                             val hex = rgbValue.split("#").toTypedArray()
                             Utils.hexStringToByteArray(hex[1])
@@ -246,7 +246,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun readPtcTemperatureSet(
         device: Device,
-        callback: BleReadCallback?
+        callback: BleReadCallback
     ) = withIoContext {
         val bluetoothDevice = getConnectedDevice(device)
         // Casting to Ufo2 throws ClassCastException for any other Ufo2Common device.
@@ -306,7 +306,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun ptcTemperatureNotify(
         device: Device,
-        callback: BleNotifyCallback?
+        callback: BleNotifyCallback
     ) {
         val bluetoothDevice = getConnectedDevice(device)
         bluetoothDevice.ptcTemperatureNotify(callback)
@@ -332,7 +332,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun batteryLevelNotifications(
         device: Device,
-        callback: BleNotifyCallback?
+        callback: BleNotifyCallback
     ) {
         // A failed lookup here throws IllegalStateException, while getConnectedDevice throws
         // ClassCastException.
@@ -356,7 +356,7 @@ class DefaultUFO2Repository @Inject constructor(
 
     override suspend fun readSoftVersion(
         device: Device,
-        callback: BleReadCallback?
+        callback: BleReadCallback
     ) {
         val bluetoothDevice = bluetoothProvider.getDevice(device) as? CommonDevice
             ?: throw IllegalStateException("Failed to get device")

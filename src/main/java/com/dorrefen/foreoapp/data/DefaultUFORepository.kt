@@ -213,7 +213,7 @@ class DefaultUFORepository @Inject constructor(
                         // Time is sent in units of five, so 30 becomes 6.
                         bytes[0] = ((treatmentStep.time / 5).toByte())
                         bytes[1] =
-                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
                         bytes[2] = LedColor.from(treatmentStep.color.uppercase(Locale.ENGLISH)).value
                         // Speed names map to different byte values depending on firmware age.
                         bytes[3] = if (isOldSoftVersion(connectedDevice.softwareRevision.value)) {
@@ -226,7 +226,7 @@ class DefaultUFORepository @Inject constructor(
                     1 -> {
                         bytes[4] = ((treatmentStep.time / 5).toByte())
                         bytes[5] =
-                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
                         bytes[6] = LedColor.from(treatmentStep.color.uppercase(Locale.ENGLISH)).value
                         bytes[7] = if (isOldSoftVersion(connectedDevice.softwareRevision.value)) {
                             UfoSpeed.fromValueFowLowVersion(treatmentStep.speed.uppercase(Locale.ENGLISH)).value
@@ -238,7 +238,7 @@ class DefaultUFORepository @Inject constructor(
                     2 -> {
                         bytes[8] = ((treatmentStep.time / 5).toByte())
                         bytes[9] =
-                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH)).value
+                            UFOTemperature.from(treatmentStep.temperature.uppercase(Locale.ENGLISH), device.isUfoOrUfo2OrUfo3()).value
                         bytes[10] =
                             LedColor.from(treatmentStep.color.uppercase(Locale.ENGLISH)).value
                         bytes[11] = if (isOldSoftVersion(connectedDevice.softwareRevision.value)) {
@@ -404,7 +404,7 @@ class DefaultUFORepository @Inject constructor(
         }
     }
 
-    override suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun batteryLevelNotifications(device: Device, callback: BleNotifyCallback) {
         // A device that is not a CommonDevice raises IllegalStateException, not a cast error.
         val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice
             ?: throw IllegalStateException("Failed to get device")
@@ -417,7 +417,7 @@ class DefaultUFORepository @Inject constructor(
         commonDevice.stopBatteryLevelNotifications()
     }
 
-    override suspend fun readSoftVersion(device: Device, callback: BleReadCallback?) {
+    override suspend fun readSoftVersion(device: Device, callback: BleReadCallback) {
         val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice
             ?: throw IllegalStateException("Failed to get device")
         commonDevice.readSoftwareRevision(callback)
@@ -429,7 +429,7 @@ class DefaultUFORepository @Inject constructor(
         commonDevice.clearOrderFuncUtils()
     }
 
-    override suspend fun ptcTemperatureNotify(device: Device, callback: BleNotifyCallback?) {
+    override suspend fun ptcTemperatureNotify(device: Device, callback: BleNotifyCallback) {
         // This cast throws ClassCastException when the connected device is a UfoCommon but not a
         // Ufo.
         val connectedDevice = device.getConnectedDevice()

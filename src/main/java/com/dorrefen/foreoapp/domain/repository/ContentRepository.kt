@@ -64,7 +64,7 @@ interface ContentRepository {
     /**
      * Nullable result: callers must handle a file name that has no entry.
      */
-    suspend fun getMediaContentByFileName(filename: String, ignoreLanguageDir: Boolean) : Content?
+    suspend fun getMediaContentByFileName(filename: String, ignoreLanguageDir: Boolean = false) : Content?
 
     suspend fun getMediaContentFlowByFileName(filename: String, ignoreLanguageDir: Boolean) : Flow<Content>?
 
@@ -83,7 +83,7 @@ interface ContentRepository {
      * @param fileName 文件名
      * @return App中下载任务的文件路径
      */
-    fun getDestinationFile(fileName: String, ignoreLanguageDir: Boolean): File
+    fun getDestinationFile(fileName: String, ignoreLanguageDir: Boolean = false): File
 
     /**
      * 获取下载任务文件在App中的路径
@@ -91,7 +91,7 @@ interface ContentRepository {
      * @param fileName 文件名
      * @return App中下载任务的文件路径
      */
-    suspend fun getDestinationFileSuspend(fileName: String, ignoreLanguageDir: Boolean): File
+    suspend fun getDestinationFileSuspend(fileName: String, ignoreLanguageDir: Boolean = false): File
 
     /**
      * 获取下载任务文件在App中的路径（同getDestinationFileSuspend）
@@ -99,7 +99,7 @@ interface ContentRepository {
      * @param fileName 文件名
      * @return App中下载任务的文件路径
      */
-    suspend fun getDestinationFileUrl(fileName: String, ignoreLanguageDir: Boolean): String?
+    suspend fun getDestinationFileUrl(fileName: String, ignoreLanguageDir: Boolean = false): String?
 
     /**
      * 下载文件

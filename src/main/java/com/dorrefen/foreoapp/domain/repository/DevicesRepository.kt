@@ -87,4 +87,6 @@ interface DevicesRepository {
         purchaseDate: Long?,
         purchaseEvidenceBase64: String?
     ): Result<Device>
+
+    fun openOrCloseRemoteControl(device: Device, isOpen: Boolean)
 }

@@ -32,7 +32,7 @@ interface UFO2Repository {
      */
     suspend fun setMotorModeAndSpeed(device: Device, motorValue: ByteArray)
 
-    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback)
+    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback?)
 
     suspend fun readSoftVersion(device: Device, callback: BleReadCallback)
 
@@ -40,7 +40,7 @@ interface UFO2Repository {
             device: Device,
             index: Int,
             treatmentSteps: List<UfoTreatmentStep>,
-            callback: BleWriteCallback
+            callback: BleWriteCallback?
     )
 
     /**
@@ -50,9 +50,9 @@ interface UFO2Repository {
 
     suspend fun stopTreatment(device: Device)
 
-    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback)
+    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback?)
 
-    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback)
+    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback?)
 
     /**
      * Keep temperature notifications running until stopPtcTemperatureNotify is called for the same

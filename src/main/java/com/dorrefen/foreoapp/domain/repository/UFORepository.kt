@@ -27,22 +27,22 @@ interface UFORepository {
             device: Device,
             index: Int,
             treatmentSteps: List<UfoTreatmentStep>,
-            callback: BleWriteCallback
+            callback: BleWriteCallback?
     )
 
     suspend fun startTreatment(device: Device, index: Int)
 
     suspend fun stopTreatment(device: Device)
 
-    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback)
+    suspend fun clearTreatment(device: Device, index: Int, callback: BleWriteCallback?)
 
-    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback)
+    suspend fun clearAllTreatment(device: Device, callback: BleWriteCallback?)
 
     /**
      * The results of writeTreatment, the clear calls and writeLedPower arrive through
      * BleWriteCallback rather than as return values.
      */
-    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback)
+    suspend fun writeLedPower(device: Device, ptcValue: ByteArray, callback: BleWriteCallback?)
 
     suspend fun writePtcControl(device: Device, ptcValue: ByteArray)
 

@@ -40,4 +40,8 @@ open class MySingleLiveEvent<T> : MyMutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    fun postCall() {
+        postValue(null)
+    }
 }

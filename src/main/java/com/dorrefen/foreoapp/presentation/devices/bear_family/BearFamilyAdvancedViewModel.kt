@@ -118,11 +118,11 @@ class BearFamilyAdvancedViewModel @Inject constructor(
                                     }
                                     treatmentList.add(
                                         TreatmentBean(
-                                            imageUrl = item.image,
-                                            videoUrl = item.title,
-                                            videoName = item.titleKey,
+                                            portraitImageUrl = item.image,
+                                            title = item.title,
+                                            titleKey = item.titleKey,
                                             time = shortTime,
-                                            description = item.description
+                                            describeResId = item.description
                                         )
                                     )
                                     dataAndDownloadStateList.add(
@@ -149,7 +149,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
             // Audio is queued only when both fileName and url are present.
             it.fileName?.let { _ ->
                 it.url?.let { _ ->
-                    contentDataList.add(it.toMediaContent(DORREFENPhilologyRepositoryFactory.language))
+                    contentDataList.add(it.toMediaContent(DORREFENPhilologyRepositoryFactory.getLanguage()))
                 }
             }
         }
@@ -162,7 +162,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
                         it.url?.let { _ ->
                             contentDataList.add(
                                 it.toMediaContent(
-                                    DORREFENPhilologyRepositoryFactory.language
+                                    DORREFENPhilologyRepositoryFactory.getLanguage()
                                 )
                             )
                         }
@@ -197,9 +197,9 @@ class BearFamilyAdvancedViewModel @Inject constructor(
                         // At 100 the item is marked available, and progress is reset to 0 so the
                         // button shows the ready state instead of a full bar.
                         if (process >= 100) {
-                            itemS?.state?.available = true
+                            itemS?.state?.Available = true
                             itemS?.state?.downloadProgress = 0
-                            itemS?.state?.downloading = false
+                            itemS?.state?.Downloading = false
                         }
                         // The progress listener may run off the main thread, so the update is
                         // posted.
@@ -252,12 +252,12 @@ class BearFamilyAdvancedViewModel @Inject constructor(
         // listening for the next notification.
         if (BatteryLevel.Unknown != batteryLevel) {
             stateLiveData.mutatePost { prev ->
-                prev.copy(batteryLevelState = batteryLevel)
+                prev.copy(batteryLevel = batteryLevel)
             }
             stopBatteryLevelNotifications()
         } else {
             stateLiveData.mutatePost { prev ->
-                prev.copy(batteryLevelState = BatteryLevel.Unknown)
+                prev.copy(batteryLevel = BatteryLevel.Unknown)
             }
         }
     }
@@ -288,7 +288,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
 
     fun startDownloading() = viewModelScope.launch {
         // selectPosition must be a valid index into dataAndDownloadStateList.
-        dataAndDownloadStateList[selectPosition].state.downloading = true
+        dataAndDownloadStateList[selectPosition].state.Downloading = true
         val item = dataAndDownloadStateList[selectPosition].actionDataItem as BearFamilyActionDataItem
         var audio: MediaContent? = null
         val stepsAudioList = mutableListOf<MediaContent>()
@@ -296,7 +296,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
         item.audio?.let {
             it.fileName?.let { _ ->
                 it.url?.let { _ ->
-                    audio = it.toMediaContent(DORREFENPhilologyRepositoryFactory.language)
+                    audio = it.toMediaContent(DORREFENPhilologyRepositoryFactory.getLanguage())
                 }
             }
         }
@@ -309,7 +309,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
                         it.url?.let { _ ->
                             stepsAudioList.add(
                                 it.toMediaContent(
-                                    DORREFENPhilologyRepositoryFactory.language
+                                    DORREFENPhilologyRepositoryFactory.getLanguage()
                                 )
                             )
                         }
@@ -348,7 +348,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
             (it.actionDataItem as BearFamilyActionDataItem).let {
                 it.audio?.fileName == item.audio?.fileName && it.sort == item.sort
             }
-        }?.state?.downloading = true
+        }?.state?.Downloading = true
         // viewModelScope runs on the main dispatcher here, so the event can be sent directly
         // rather than posted.
         updateButtonStateLiveData.call()
@@ -369,7 +369,7 @@ class BearFamilyAdvancedViewModel @Inject constructor(
 
     suspend fun getMediaContent(downloadUrl: String) : MediaContent? {
         // Stored content is keyed by the file name with its suffix, taken from the URL.
-        val fullName = getFileNameWithSuffix(downloadUrl)
+        val fullName = downloadUrl.getFileNameWithSuffix()
         return defaultContentRepository.getMediaContentByFileName(fullName)?.let { Content.toMediaContent(it) }
     }
 

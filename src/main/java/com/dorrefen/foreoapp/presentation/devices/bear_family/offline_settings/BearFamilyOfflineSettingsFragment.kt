@@ -80,7 +80,7 @@ class BearFamilyOfflineSettingsFragment : BaseAuthFragment() {
         //endregion
 
         //region motor
-        requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).setListener {
+        requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).listener = {
             viewModel.bean.motorLevel = it
             // On the first version, motor state is left as loaded and only the level changes. On
             // later versions a level of 0 also turns the motor off.
@@ -91,7 +91,7 @@ class BearFamilyOfflineSettingsFragment : BaseAuthFragment() {
         //endregion
 
         //region intensity
-        requireView().findViewById<RadioGroup>(R.id.radio_group_intensity).setOnCheckedChangeListener { _, checkedId -> viewModel.bean.bearSeriesProMode = checkedId == R.id.radio_button_pro }
+        requireView().findViewById<RadioGroup>(R.id.radio_group_intensity).setOnCheckedChangeListener { _, checkedId -> viewModel.bean.isBearSeriesProMode = checkedId == R.id.radio_button_pro }
         requireView().findViewById<AppCompatTextView>(R.id.view_action_pro_is_what).setOnClickListener {
             showMessage(getString(R.string.custom_mode_setting_hint_title), getString(R.string.bear_basic_pro_mode))
         }
@@ -133,7 +133,7 @@ class BearFamilyOfflineSettingsFragment : BaseAuthFragment() {
 
     private fun showDeviceData(bean: BearFamilyOfflineSettingsBean) {
         // The allowed levels are set before showMotorLevel applies the current one.
-        requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).setValueList(bean.motorLevelRange)
+        requireView().findViewById<BigMinusValuePlusView>(R.id.view_action_t_sonic_controller).valueList = bean.motorLevelRange
         // The auto-close controls are only made visible and filled in for devices that are not the
         // first version.
         if (!bean.isFirstVersion) {

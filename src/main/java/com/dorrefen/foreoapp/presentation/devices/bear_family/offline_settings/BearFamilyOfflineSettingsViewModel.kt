@@ -146,7 +146,7 @@ class BearFamilyOfflineSettingsViewModel @Inject constructor(
 				return@launch
 			}
 			//Auto close time
-			bean.autoCloseTime = (bearRepository.readCustomModeAutoCloseTime(device))
+			bean.autoCloseTime = bearRepository.readCustomModeAutoCloseTime(device) ?: bean.autoCloseTime
 			//Motor mode
 			bean.motorState = bearRepository.readCustomModeMotorMode(device)
 			deviceDataShowLiveData.postValue(bean)

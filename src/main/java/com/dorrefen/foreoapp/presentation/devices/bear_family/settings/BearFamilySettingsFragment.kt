@@ -99,10 +99,7 @@ class BearFamilySettingsFragment : BaseAuthFragment() {
         }
 
         val productProperty = context?.let {
-            readProductPropertyFromLocal(
-                it,
-                device.osProductId
-            )
+            it.readProductPropertyFromLocal(device.osProductId)
         }
 
             Glide.with(

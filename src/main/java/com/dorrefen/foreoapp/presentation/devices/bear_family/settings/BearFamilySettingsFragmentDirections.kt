@@ -16,9 +16,11 @@ class BearFamilySettingsFragmentDirections private constructor() {
      * This id must match the navigation graph action, and the bundle keys must match the
      * destination's argument names.
      */
-    override fun getActionId(): Int = R.id.action_bearFamilySettingsFragment_to_bearFamilyTreatmentFragment
+    override val actionId: Int
+      get() = R.id.action_bearFamilySettingsFragment_to_bearFamilyTreatmentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)

@@ -101,7 +101,7 @@ class BearFamilySettingsViewModel @Inject constructor(
         devicesMonitorUseCase(
             DevicesMonitorUseCase.Params(
                 device,
-                connectionStateCallback = { connectionState ->
+                { connectionState ->
                     this@BearFamilySettingsViewModel.connectionState.mutatePost { connectionState }
                     if (connectionState == ConnectionState.DeviceReady) {
                         readBatteryLevel()

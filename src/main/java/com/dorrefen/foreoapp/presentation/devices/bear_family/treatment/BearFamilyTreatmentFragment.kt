@@ -123,7 +123,7 @@ class BearFamilyTreatmentFragment : BaseAuthFragment(), Player.EventListener {
     }
 
     private fun startPreTreatmentCounter() {
-        val preTreatmentCountDownTime = viewModel.preTreatmentCountDownTime
+        val preTreatmentCountDownTime = viewModel.getPreTreatmentCountDownTime()
         preTreatmentCountDownTimer =
             object : CountDownTimer(preTreatmentCountDownTime * 1000L, INTERVAL_COUNT) {
                 override fun onTick(millisecondsLeft: Long) {
@@ -406,7 +406,7 @@ class BearFamilyTreatmentFragment : BaseAuthFragment(), Player.EventListener {
 
         // The background track loops for the whole treatment. It starts in the prepared listener
         // because prepareAsync returns before the player is ready.
-        if (isFileExists(dest)) {
+        if (dest.isFileExists()) {
             if (dest.isFile) {
                 bgMediaPlayer = MediaPlayer()
                 bgMediaPlayer?.setDataSource(dest.absolutePath)

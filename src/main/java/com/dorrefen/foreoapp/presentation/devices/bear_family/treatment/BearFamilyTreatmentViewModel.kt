@@ -94,7 +94,7 @@ class BearFamilyTreatmentViewModel @Inject constructor(
       devicesMonitorUseCase(
         DevicesMonitorUseCase.Params(
           device = device,
-          connectionStateListener = {
+          {
             connectionState.mutatePost { it }
           }
         )
@@ -145,8 +145,8 @@ class BearFamilyTreatmentViewModel @Inject constructor(
 
     state.mutate {
       copy(
-        minutesLeft = minutes,
-        secondsLeft = secondsLeft
+        treatmentMinutesUntilFinished = minutes,
+        treatmentSecondsUntilFinished = secondsLeft
       )
     }
   }
@@ -200,10 +200,10 @@ class BearFamilyTreatmentViewModel @Inject constructor(
       startBearTreatmentUseCase(
         StartBearTreatmentUseCase.Params(
           device = device,
-          isPulsating = isPulsationEnabled,
+          pulsationEnabled = isPulsationEnabled,
           microcurrentIntensityLevel = microCurrentLevel,
-          emsData = bearFamilyEmsData,
-          sequence = actionDataItem
+          preflightEMSLevels = bearFamilyEmsData,
+          actionDataItem = actionDataItem
         )
       )
     }
@@ -221,10 +221,10 @@ class BearFamilyTreatmentViewModel @Inject constructor(
       startBearMiniTreatmentUseCase(
         StartBearMiniTreatmentUseCase.Params(
           device = device,
-          isPulsating = isPulsationEnabled,
+          pulsationEnabled = isPulsationEnabled,
           microcurrentIntensityLevel = microCurrentLevel,
-          emsData = bearFamilyEmsData,
-          sequence = actionDataItem
+          preflightEMSLevels = bearFamilyEmsData,
+          actionDataItem = actionDataItem
         )
       )
     }
@@ -293,8 +293,8 @@ class BearFamilyTreatmentViewModel @Inject constructor(
     preflightEMSLevels = null,
     isVolumeOn = true,
     preTreatmentCountDownValue = START_TIME_IN_SECONDS,
-    minutesLeft = 0,
-    secondsLeft = 0,
+    treatmentMinutesUntilFinished = 0,
+    treatmentSecondsUntilFinished = 0,
     mediaContent = null,
     actionDataItem = null
   )
@@ -303,7 +303,7 @@ class BearFamilyTreatmentViewModel @Inject constructor(
     // audioTrack must be a valid step index, or get throws. The result is null when there is no
     // action data or the step has no audio.
     return state.value?.actionDataItem?.steps?.get(audioTrack)?.audio
-      ?.toMediaContent(DORREFENPhilologyRepositoryFactory.language)
+      ?.toMediaContent(DORREFENPhilologyRepositoryFactory.getLanguage())
       ?.let {
         defaultContentRepository.getDestinationFile(it.file_name).absolutePath
       }

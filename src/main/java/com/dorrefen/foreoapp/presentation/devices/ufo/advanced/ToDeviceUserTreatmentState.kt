@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ufo.advanced
 
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 
 /**
  * Transitions to request device user treatment state

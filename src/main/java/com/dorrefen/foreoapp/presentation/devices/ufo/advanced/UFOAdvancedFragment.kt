@@ -23,7 +23,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.customview.ufomask.MaskMenuView
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.devices.DevicesFragment
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
 import com.dorrefen.foreoapp.presentation.utils.visible

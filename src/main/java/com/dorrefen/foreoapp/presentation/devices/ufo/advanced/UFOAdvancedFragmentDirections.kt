@@ -18,10 +18,12 @@ class UFOAdvancedFragmentDirections private constructor() {
   private data class ActionUfosettingToMaskSelectListFragment(
     public val device: Device,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ufosetting_to_maskSelectListFragment
+    override val actionId: Int
+      get() = R.id.action_ufosetting_to_maskSelectListFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Key "device" must match the argument name the destination reads back; Parcelable wins when
       // Device implements both.

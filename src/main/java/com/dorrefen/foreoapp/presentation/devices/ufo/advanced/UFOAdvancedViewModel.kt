@@ -25,7 +25,7 @@ import com.dorrefen.foreoapp.domain.repository.UserRepository
 import com.dorrefen.foreoapp.domain.usecases.DevicesMonitorUseCase
 import com.dorrefen.foreoapp.domain.usecases.RecordErrLogUseCase
 import com.dorrefen.foreoapp.domain.usecases.content.DownloadDeviceMediaContentUseCase
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.ufo.custommode.CustomModeViewModel
 import com.dorrefen.foreoapp.presentation.utils.byte2String
@@ -418,7 +418,7 @@ class UFOAdvancedViewModel @Inject constructor(
             recordErrLogUseCase(params)
             // The flag is set to 1 only after the use case call returns, and it is set whether or
             // not either alarm fired.
-            RecordErrLogUseCase.setErrLogFlag(1)
+            RecordErrLogUseCase.errLogFlag = 1
         }
     }
 }

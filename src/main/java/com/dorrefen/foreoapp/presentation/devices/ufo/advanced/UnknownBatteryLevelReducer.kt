@@ -1,7 +1,7 @@
 package com.dorrefen.foreoapp.presentation.devices.ufo.advanced
 
 import com.dorrefen.common.bluetooth.BatteryLevel
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 
 /**
  * Sets only the battery level to Unknown; copy keeps every other field.

@@ -25,7 +25,7 @@ import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.customview.SquareImageView
+import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.shop.product.details.ProductDetailsActivity
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
@@ -77,7 +77,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         setListener()
 
         // The price arrives later through setTextToEvent and state.
-        viewModel.getProductPrice(args.treament.product_id)
+        args.treament.product_id?.toIntOrNull()?.let { viewModel.getProductPrice(it) }
 
         // init recycleView
         context?.let {
@@ -168,7 +168,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
                     getString(R.string.save_mask)
                 // These strings must match the entries of compatible_devices exactly for the save
                 // dialog to be offered.
-                val deviceType = when (args.device.getDeviceType()) {
+                val deviceType = when (args.device.deviceType) {
                     DeviceType.Ufo -> "ufo"
                     DeviceType.UfoMini -> "ufo_mini"
                     DeviceType.Ufo2 -> "ufo_2"
@@ -195,15 +195,15 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
             renderPrice(it)
         })
 
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             renderState(it)
         })
 
         requireView().findViewById<Button>(R.id.buy_button).setOnClickListener {
             ProductDetailsActivity.startWith(
                 requireContext(),
-                args.treament.product_id,
-                screenFrom = "HomePage"
+                productId = args.treament.product_id?.toLongOrNull() ?: return@setOnClickListener,
+                source = "HomePage"
             )
         }
 
@@ -275,7 +275,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
 
     //// render views by args
     private fun render(args: MaskInfoScreenFragmentArgs) {
-        requireView().findViewById<DorrefenToolbar>(R.id.toolbar).getTitleText().text =
+        requireView().findViewById<DorrefenToolbar>(R.id.toolbar).titleText.text =
             args.treament.title
         requireView().findViewById<TextView>(R.id.mask_title).text = args.treament.title
         requireView().findViewById<TextView>(R.id.Mask_subtitle).text = args.treament.subtitle
@@ -320,12 +320,12 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
             is MaskInfoScreenViewState.Content -> {
                 Log.d("renderState", "MaskInfoScreenViewState" + viewState.maskPrice)
 
-                requireView().findViewById<DorrefenToolbar>(R.id.toolbar).getTitleText().text =
+                requireView().findViewById<DorrefenToolbar>(R.id.toolbar).titleText.text =
                     viewState.maskPrice.data.attributes.title
                 // The label comes from the first variation's original price, so variations needs
                 // at least one entry. A display of "$29" gives "$29  BUY NOW".
                 requireView().findViewById<Button>(R.id.buy_button).text =
-                    "${viewState.maskPrice.data.attributes.variations[0].price.original.display}  BUY NOW"
+                    "${viewState.maskPrice.data.attributes.variations?.get(0)?.price?.original?.display}  BUY NOW"
 
                 // Opened from the treatment page, the buy button stays hidden, matching
                 // hideBottomView.
@@ -349,7 +349,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         // This sets only the price display, without the "BUY NOW" suffix. Whichever of
         // setTextToEvent and state arrives last decides the label.
         requireView().findViewById<Button>(R.id.buy_button).text =
-            price.data.attributes.variations[0].price.original.display
+            price.data.attributes.variations?.get(0)?.price?.original?.display
 
         if (!args.fromTeatmentPage) {
             requireView().findViewById<Button>(R.id.buy_button).setVisible(true)
@@ -401,7 +401,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         saveHintDialog = PopUpFragment.newInstance(this::saveHintDialogButtonClick)
         saveHintDialog?.title = getString(R.string.ufo_treatment_detail_alert_title)
         saveHintDialog?.line = true
-        saveHintDialog?.setMessage(
+        saveHintDialog?.message = (
             if (isFull) {
                 getString(R.string.ufo_treatment_detail_full_alert_message)
             } else {
@@ -439,7 +439,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         if (viewModel.isReadyOrGettingReady()) {
             // When the save completes, the stack pops back to maskSettingScreenFragment and keeps
             // that screen.
-            viewModel.insertOrUpdateUserTreatment(args.device.getDeviceType(), args.treament, null) {
+            viewModel.insertOrUpdateUserTreatment(args.device.deviceType, args.treament, null) {
                 findNavController().popBackStack(R.id.maskSettingScreenFragment, false)
             }
         } else {

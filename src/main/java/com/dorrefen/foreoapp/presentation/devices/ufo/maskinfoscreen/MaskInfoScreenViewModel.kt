@@ -73,6 +73,7 @@ class MaskInfoScreenViewModel @Inject constructor(
           is Error.HttpError -> {
             errorMessageEvent.postValue(context.getString(R.string.api_content_error_occurred))
           }
+          else -> {}
         }
       }
     }
@@ -86,10 +87,10 @@ class MaskInfoScreenViewModel @Inject constructor(
    * The returned Job lets the caller cancel this monitoring coroutine.
    */
   fun initDevice(device: Device): Job = viewModelScope.launch {
-    val params = DevicesMonitorUseCase.Params(device) {
+    val params = DevicesMonitorUseCase.Params(device) { connectionState ->
       // Only connectionState is replaced, so the other fields of the current view state are kept
       // on every callback.
-      connectionStateEvent.mutatePost { copy(connectionState = it) }
+      connectionStateEvent.mutatePost { copy(connectionState = connectionState) }
     }
     devicesMonitorUseCase(params)
   }

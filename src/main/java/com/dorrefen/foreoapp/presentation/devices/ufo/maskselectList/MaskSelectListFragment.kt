@@ -50,7 +50,7 @@ class MaskSelectListFragment : BaseAuthFragment() {
             }
         })
         // Every emission builds a new adapter instead of updating the existing one.
-        viewModel.listMask.observe(viewLifecycleOwner, Observer {
+        viewModel.getListMask().observe(viewLifecycleOwner, Observer {
             // The custom mode entry is not offered in the mask list
             adapterItemView.adapter = MaskSelectListAdapter(
                 it.filter { item -> item.key != CustomModeViewModel.CUSTOMMODE_TREATMENTS_KEY },

@@ -52,7 +52,7 @@ class MaskSelectListViewModel @Inject constructor(
     devicesMonitorUseCase(
       DevicesMonitorUseCase.Params(
         device = device,
-        notifyState = { connectionState ->
+        { connectionState ->
           connectionStateEvent.mutatePost { copy(connectionState = connectionState) }
         }
       )

@@ -12,9 +12,9 @@ suspend fun UfoMaskSetViewModel.startDeviceBatteryLevelNotice() {
             // then stops notifications.
             val batteryLevel = BatteryLevel.from(data)
             if (batteryLevel == BatteryLevel.Unknown) {
-                mutatePost(batteryLevelLiveData) { BatteryLevel.Unknown }
+                batteryLevelLiveData.mutatePost { BatteryLevel.Unknown }
             } else {
-                mutatePost(batteryLevelLiveData) { batteryLevel }
+                batteryLevelLiveData.mutatePost { batteryLevel }
                 stopDeviceBatteryLevelNotice()
             }
         }

@@ -15,7 +15,7 @@ suspend fun UfoMaskSetViewModel.startPtcTemperatureNotify() {
         // Notifications stop after the first change, so each start yields one reading; null data
         // posts null.
         override fun onCharacteristicChanged(data: ByteArray?) {
-            val temperature = data?.let { byte2String(it) }
+            val temperature = data?.byte2String()
             notifyEvent.postValue(temperature)
             stopPtcTemperatureNotify()
         }

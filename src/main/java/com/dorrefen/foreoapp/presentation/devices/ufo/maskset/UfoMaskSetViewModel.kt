@@ -98,7 +98,7 @@ class UfoMaskSetViewModel @Inject constructor(
     val mutableMap = mutableMapOf<String, Pair<String, String>>()
 
     private fun getMaskInfoImageList(context: Context) = viewModelScope.launch(Dispatchers.IO) {
-        getMaskInfoImageFromLocal(context).values.forEach {
+        context.getMaskInfoImageFromLocal().values.forEach {
             mutableMap[it.maskKey] = Pair(it.maskIcon, it.maskPieceImage)
         }
     }
@@ -237,7 +237,7 @@ class UfoMaskSetViewModel @Inject constructor(
     fun readSoftVersionAndRecordErrLog(ntc1: Int, ntc2: Int) {
         // Only Ufo and Ufo2 devices are handled. Any other type returns before the flag is set.
         if (device.deviceType != DeviceType.Ufo2 && device.deviceType != DeviceType.Ufo) return
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
         viewModelScope.launch(Dispatchers.IO) {
             readSoftVersionAndRecordErrLogBody(ntc1, ntc2)
         }

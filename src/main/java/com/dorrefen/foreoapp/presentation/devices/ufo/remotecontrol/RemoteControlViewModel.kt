@@ -98,8 +98,8 @@ class RemoteControlViewModel @Inject constructor(
 
             // Each reported state replaces only connectionState in a copy of the current view
             // state.
-            devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) {
-                connectionStateEvent.mutatePost { copy(connectionState = it) }
+            devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) { connectionState ->
+                connectionStateEvent.mutatePost { copy(connectionState = connectionState) }
             })
 
         }
@@ -336,7 +336,7 @@ class RemoteControlViewModel @Inject constructor(
 
     fun readSoftVersionAndRecordErrLog(ntc1: Int, ntc2: Int) {
         // The flag is set before the read starts, even if the read then fails.
-        RecordErrLogUseCase.setErrLogFlag(1)
+        RecordErrLogUseCase.errLogFlag = 1
         viewModelScope.launch {
             if (device.deviceType == DeviceType.Ufo2 || device.deviceType == DeviceType.Ufo) {
                 val bleReadCallback = object : BleReadCallback() {

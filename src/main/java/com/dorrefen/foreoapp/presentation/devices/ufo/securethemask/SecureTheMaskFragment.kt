@@ -28,7 +28,7 @@ import com.dorrefen.common.utils.isFileExists
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.customview.ProgressButton
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ProgressButton
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.utils.DoElse
@@ -133,7 +133,7 @@ class SecureTheMaskFragment : BaseAuthFragment() {
             findNavController().popBackStack()
         }
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment).setSafeOnClickListener {
-            val connected = viewModel.isReadyOrGettingReady()
+            val connected = viewModel.isReadyOrGettingReady
             if (connected) {
                 var isSuccess = false;
                 // Progress 100 is set only once all content files are present, so it decides
@@ -396,7 +396,7 @@ class SecureTheMaskFragment : BaseAuthFragment() {
                             // Percent text appears only while a download is running; otherwise the
                             // button keeps its download label even though the progress value is
                             // unchanged.
-                            if (viewModel.isStartDownLoad()) {
+                            if (viewModel.isStartDownLoad) {
                                 requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
                                     ?.setProgress(currentProcess)
                                 requireView().findViewById<ProgressButton>(R.id.button_start_treatment)

@@ -57,7 +57,7 @@ class SecureTheMaskViewModel @Inject constructor(
     }
 
     val connectionStateEvent: MyMutableLiveData<ConnectionViewState> =
-        MyMutableLiveData(initialValue = createInitialViewState())
+        MyMutableLiveData(createInitialViewState())
 
     /**
      * Returns false while the LiveData holds no value.
@@ -76,7 +76,7 @@ class SecureTheMaskViewModel @Inject constructor(
             devicesMonitorUseCase(
                 params = DevicesMonitorUseCase.Params(
                     device = device,
-                    connectionStateCallback = { connectionState: ConnectionState ->
+                    { connectionState: ConnectionState ->
                         connectionStateEvent.mutatePost { it.copy(connectionState = connectionState) }
                     }
                 )
@@ -125,14 +125,14 @@ class SecureTheMaskViewModel @Inject constructor(
             }
 
             val startAudio = getMediaContentByFileName(treatmentsItem.startAudio)
-            if (startAudio != null && !isFileExists(File(startAudio.filepath))) {
+            if (startAudio != null && !File(startAudio.filepath).isFileExists()) {
                 Content.toMediaContent(startAudio)?.let {
                     download(listOf(it))
                 }
             }
 
             val installVideo = getMediaContentByFileName(treatmentsItem.installVideo)
-            if (installVideo != null && !isFileExists(File(installVideo.filepath))) {
+            if (installVideo != null && !File(installVideo.filepath).isFileExists()) {
                 Content.toMediaContent(installVideo)?.let {
                     download(listOf(it))
                 }

@@ -17,12 +17,12 @@ import com.dorrefen.common.model.ufo.UfoTreatmentsItem
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
-import com.dorrefen.foreoapp.presentation.customview.GalleryLayoutManager
-import com.dorrefen.foreoapp.presentation.customview.ScaleTransformer
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GalleryLayoutManager
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ScaleTransformer
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils
-import com.dorrefen.foreoapp.presentation.utils.getScreenSize
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenSize
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.android.synthetic.main.ufo_treatments_fragment.*
 import kotlinx.coroutines.delay
@@ -52,8 +52,8 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
         // The device must be set before the treatments are queried.
         viewModel.initDevice(args.device)
         viewModel.queryAllTreatments(
-            showFullScreenLoading = { showFullScreenLoading() },
-            hideFullScreenLoading = { hideFullScreenLoading() }
+            showLoading = { showFullScreenLoading() },
+            hideLoading = { hideFullScreenLoading() }
         )
         initListener()
         initObserve()
@@ -146,7 +146,7 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
                     allStateTreatments.forEach {
                         // Entries without a treatment item always go to the non-mask list.
                         if (null != it.ufoTreatmentsItem) {
-                            if ((it.ufoTreatmentsItem as UfoTreatmentsItem).isSheetMask()) {
+                            if ((it.ufoTreatmentsItem as UfoTreatmentsItem).isSheetMask) {
                                 maskTreatments.add(it)
                             } else {
                                 otherTreatments.add(it)
@@ -184,8 +184,8 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
                     delay(5000)
                     viewModel.initDevice(args.device)
                     viewModel.queryAllTreatments(
-                        showFullScreenLoading = { showFullScreenLoading() },
-                        hideFullScreenLoading = { hideFullScreenLoading() }
+                        showLoading = { showFullScreenLoading() },
+                        hideLoading = { hideFullScreenLoading() }
                     )
                 }
             }
@@ -198,6 +198,7 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
                     // reference.
                     disconnectDeviceDialog = disconnectDeviceDialog()
                 }
+                else -> {}
             }
         })
     }

@@ -21,9 +21,11 @@ class UFOTreatmentsFragmentDirections private constructor() {
     val device: Device,
     val treament: UfoTreatmentsItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ufotreatmentsfragment_to_secureTheMaskFragment
+    override val actionId: Int
+      get() = R.id.action_ufotreatmentsfragment_to_secureTheMaskFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is stored with
       // putParcelable.
@@ -52,10 +54,11 @@ class UFOTreatmentsFragmentDirections private constructor() {
   private data class ActionUfotreatmentsfragmentToUfoTreatmentsDetailFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int =
-        R.id.action_ufotreatmentsfragment_to_ufoTreatmentsDetailFragment
+    override val actionId: Int
+      get() = R.id.action_ufotreatmentsfragment_to_ufoTreatmentsDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)

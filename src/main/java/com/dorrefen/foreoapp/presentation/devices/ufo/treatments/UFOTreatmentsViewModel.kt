@@ -99,7 +99,7 @@ class UFOTreatmentsViewModel @Inject constructor(
      * Returns the Job so that initDevice can join it. The map is filled on the IO dispatcher.
      */
     private fun getMaskInfoImageList(): Job = viewModelScope.launch(Dispatchers.IO) {
-        getMaskInfoImageFromLocal(context).forEach {
+        context.getMaskInfoImageFromLocal().forEach {
             it.value.run {
                 mutableMap[this.maskKey] = Pair(maskIcon, maskPieceImage)
             }
@@ -244,12 +244,12 @@ class UFOTreatmentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             contentRepository.insertOrUpdateUserTreatment(
                 deviceType = deviceType,
-                ufoTreatmentsItem = ufoTreatmentsItem,
+                treatment = ufoTreatmentsItem,
                 sortNum = sortNum
             )
             val userTreatmentItem = contentRepository.getUserTreatmentByMac(
                 deviceType = deviceType,
-                treatmentKey = ufoTreatmentsItem.key
+                key = ufoTreatmentsItem.key
             )
 
             // The callback runs on the main thread with the stored sortNum, or null if no stored
@@ -306,10 +306,5 @@ class UFOTreatmentsViewModel @Inject constructor(
      * The initial state is DeviceReady, so isReadyOrGettingReady returns true until the monitor
      * reports a real state.
      */
-    private fun createInitialViewState() = ConnectionViewState(
-        device = null,
-        connectionState = ConnectionState.DeviceReady,
-        isBleEnabled = false,
-        isLocationServiceEnabled = false
-    )
+    private fun createInitialViewState() = ConnectionViewState(null, ConnectionState.DeviceReady, false, false)
 }

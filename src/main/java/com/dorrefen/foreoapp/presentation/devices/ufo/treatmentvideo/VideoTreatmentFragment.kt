@@ -272,7 +272,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
             // startJob and cancelled when the run status turns false.
             startJob = viewModel.viewModelScope.launch {
                 // The view model's delay is used when it is set; otherwise the default applies.
-                delay(viewModel.delayTime ?: VideoTreatmentViewModel.DEFAULT_DELAYTIME)
+                delay(viewModel.getDelayTime() ?: VideoTreatmentViewModel.DEFAULT_DELAYTIME)
                 view?.findViewById<CountdownTextView>(R.id.tvCountdown)?.setVisible(true)
                 // Step 1 is started now only if the step-0 voice-over has finished. If it is still
                 // playing, its completion listener starts step 1 instead.
@@ -382,7 +382,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
                             ConstraintSet.TOP,
                             R.id.toolbar,
                             ConstraintSet.BOTTOM,
-                            dip2px(this@VideoTreatmentFragment, 150)
+                            this@VideoTreatmentFragment.dip2px(150)
                         )
                     }
                     constraintSet.applyTo(view?.findViewById(R.id.view_group_root))

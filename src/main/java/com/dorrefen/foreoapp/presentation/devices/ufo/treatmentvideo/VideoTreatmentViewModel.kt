@@ -78,7 +78,7 @@ class VideoTreatmentViewModel @Inject constructor(
             readSoftVersion()
             val tryDeviceConnect = DevicesMonitorUseCase.Params(
                 device = device,
-                onDeviceConnectionStateChanged = { connectionState ->
+                { connectionState ->
                     connectionStateEvent.mutatePost {
                         // copy keeps every other field and replaces only the connection state.
                         copy(connectionState = connectionState)
@@ -194,10 +194,5 @@ class VideoTreatmentViewModel @Inject constructor(
      * The initial state is DeviceReady, so isReadyOrGettingReady returns true before any monitor
      * callback arrives.
      */
-    private fun createInitialViewState() = ConnectionViewState(
-        eventAction = null,
-        connectionState = ConnectionState.DeviceReady,
-        isRequesting = false,
-        connectionStateChanged = false,
-    )
+    private fun createInitialViewState() = ConnectionViewState(null, ConnectionState.DeviceReady, false, false)
 }

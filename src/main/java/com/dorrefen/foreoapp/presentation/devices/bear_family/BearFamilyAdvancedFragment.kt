@@ -72,12 +72,12 @@ class BearFamilyAdvancedFragment : BaseAuthFragment() {
         else
             R.drawable.img_bg_treatment_bear_mini
         Glide.with(requireContext())
-            .load(viewModel.getBgImageUrl())
+            .load(viewModel.bgImageUrl)
             .placeholder(fallbackImage)
             .fallback(fallbackImage)
             .error(fallbackImage)
             .into(view_image_bg_treatment)
-        treatmentsAdapter = TreatmentAdapter(requireContext(), viewModel.getTreatmentList())
+        treatmentsAdapter = TreatmentAdapter(requireContext(), viewModel.treatmentList)
         view_pager_treatments.adapter = treatmentsAdapter
         view_pager_treatments.registerOnPageChangeCallback(onPageChangeCallback)
         TabLayoutMediator(tab_layout, view_pager_treatments) { _, _ -> }.attach()
@@ -87,24 +87,24 @@ class BearFamilyAdvancedFragment : BaseAuthFragment() {
      * 根据治疗内容状态设置按钮：可用、下载中（显示下载进度）或需要下载
      */
     private fun setButtonState(state: ContentDataAndDownloadState.TreatmentDownloadState) {
-        if (state.available) {
+        if (state.Available) {
             //可用状态
             button_start_treatment.isClickable = true
-            button_start_treatment?.progress = -1
+            button_start_treatment?.setProgress(-1)
             button_start_treatment?.text = getString(R.string.start_treatment1)
         } else {
             // While downloading, the button shows progress and ignores taps. Both other states
             // accept taps, which either start the treatment or start the download.
-            if (state.downloading) {
+            if (state.Downloading) {
                 //下载状态
                 button_start_treatment.isClickable = false
                 button_start_treatment?.reset()
-                button_start_treatment?.progress = state.downloadProgress
+                button_start_treatment?.setProgress(state.downloadProgress)
                 button_start_treatment?.text = getDownloadProgressString(requireContext(), state.downloadProgress)
             } else {
                 //不可用状态
                 button_start_treatment.isClickable = true
-                button_start_treatment?.progress = -1
+                button_start_treatment?.setProgress(-1)
                 button_start_treatment?.text = getString(R.string.download_treatment)
             }
         }
@@ -167,7 +167,7 @@ class BearFamilyAdvancedFragment : BaseAuthFragment() {
             return
         }
 
-        val isTreatmentAvailable = viewModel.dataAndDownloadStateList[viewModel.selectPosition].state.available
+        val isTreatmentAvailable = viewModel.dataAndDownloadStateList[viewModel.selectPosition].state.Available
         if (isTreatmentAvailable) {
             navigateToSettingsScreen()
         } else {
@@ -192,14 +192,14 @@ class BearFamilyAdvancedFragment : BaseAuthFragment() {
                 // throws otherwise.
                 val actionData = viewModel.dataAndDownloadStateList[viewModel.selectPosition].actionDataItem as BearFamilyActionDataItem
                 val mediaContent = viewModel.getMediaContent(actionData.video)
-                val preflightEMSLevels = viewModel.getPreflightEMSLevels()
+                val preflightEMSLevels = viewModel.preflightEMSLevels
                 if (mediaContent == null || preflightEMSLevels == null) {
                     return@launchWhenResumed
                 }
 
                 val action = BearFamilyAdvancedFragmentDirections
                     .actionBearFamilyAdvancedFragmentToBearFamilySettingsFragment(
-                        viewModel.getDevice(),
+                        viewModel.device,
                         actionData.title,
                         mediaContent,
                         actionData,

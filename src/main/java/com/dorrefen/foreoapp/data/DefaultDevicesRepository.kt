@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.data
 
+import java.io.File
+import com.dorrefen.common.bluetooth.OADListener
 import com.dorrefen.foreoapp.data.unregisterNonBluetoothDevice as unregisterNonBluetoothDeviceWork
 import com.dorrefen.foreoapp.data.updateDeviceRegistrationInfo as updateDeviceRegistrationInfoWork
 import com.dorrefen.foreoapp.data.updateNonBluetoothDeviceRegistrationInfo as updateNonBluetoothDeviceRegistrationInfoWork
@@ -320,4 +322,12 @@ open class DefaultDevicesRepository @Inject constructor(
     override suspend fun queryOrderDeliveryEstimateTime() =
         withContext(dispatchers.io) { OrderDeliveryEstimateTimeQuery(this@DefaultDevicesRepository)() }
 
+    override fun update(
+        device: Device,
+        file: File,
+        otaHistoryFailureFlag: Boolean,
+        listener: OADListener
+    ) {
+        bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
+    }
 }

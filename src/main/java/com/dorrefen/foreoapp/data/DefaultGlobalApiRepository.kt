@@ -3,10 +3,12 @@ package com.dorrefen.foreoapp.data
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
+import com.dorrefen.common.model.ApiConstans
 import com.dorrefen.common.model.CheckAppVersionResult
 import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.FqcHotfixResult
 import com.dorrefen.common.model.RequestRecordErrLogModel
+import com.dorrefen.common.model.RequestOtaUpgradeLogModelItem
 import com.dorrefen.common.model.RequestRecordLogMangoModel
 import com.dorrefen.common.model.registerdevice.RequestAddProductRegisterBean
 import com.dorrefen.common.utils.MessageDigetUtils
@@ -160,6 +162,30 @@ class DefaultGlobalApiRepository @Inject constructor(
             )
             when (res) {
                 is ApiResult.Success -> res.data?.let { Result.Success(it) } ?: Result.Failure(Error.InvalidDataError("api data is null"))
+                is ApiResult.Failure -> res.toResultFailure()
+            }
+        }
+    }
+
+    override suspend fun addOtaFirmwareProductUpgradeLog(
+        mode: RequestOtaUpgradeLogModelItem
+    ): Result<Any> {
+        return withContext(executionDispatchers.io) {
+            val reqDataTime = System.currentTimeMillis().toString()
+            val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
+            val headsMap = mutableMapOf<String, String>(
+                "Header-CompanyId" to "YOUR_COMPANY_ID",
+                "Header-UserId" to reqDataTime,
+                "Header-UserName" to token
+            )
+            val res = apiManager.post<Any>(
+                path = ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG,
+                headers = headsMap,
+                postBody = mode
+            )
+            when (res) {
+                is ApiResult.Success -> res.data?.let { Result.Success(it) }
+                    ?: Result.Failure(Error.InvalidDataError("api data is null"))
                 is ApiResult.Failure -> res.toResultFailure()
             }
         }

@@ -12,6 +12,7 @@ import com.dorrefen.bluetooth.utils.Utils
 import com.dorrefen.common.model.CleansingTreatment
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.luna3.GlowTreatment
+import com.dorrefen.common.utils.hexStringToByte
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.domain.repository.LUNASmart2Repository
 import javax.inject.Inject
@@ -99,7 +100,7 @@ class DefaultLUNASmart2Repository @Inject constructor(
     override suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         getConnectedDevice(device).saveCleansingData(cleansingTreatment, callback)
     }
@@ -125,7 +126,7 @@ class DefaultLUNASmart2Repository @Inject constructor(
     }
 
     override suspend fun getGlowData(device: Device): GlowTreatment {
-        // Buffered, so offer() from the BLE callback does not fail while receive() has not
+        // Buffered, so trySend() from the BLE callback does not fail while receive() has not
         // started; receive() below suspends until exactly one result is offered.
         val chanel = Channel<GlowTreatment>(Channel.BUFFERED)
         val bleReadCallback = object : BleReadCallback() {
@@ -135,22 +136,21 @@ class DefaultLUNASmart2Repository @Inject constructor(
             override fun onReadSuccess(data: ByteArray) {
                 val data16 = Utils.byte2String(data)
                 val glowSpeed =
-                    com.dorrefen.common.utils.hexStringToByte(data16.substring(0, 2))
+                    data16.substring(0, 2).hexStringToByte()
                 val glowDuration =
-                    com.dorrefen.common.utils.hexStringToByte(data16.substring(2, 4))
+                    data16.substring(2, 4).hexStringToByte()
                 GlowTreatment.LUNASMART2_DEFAULT
-                // The constructor takes duration before speed.
                 val glowTreatment = GlowTreatment(
-                    glowDuration,
-                    glowSpeed
+                    duration = glowDuration.toLong(),
+                    intensity = glowSpeed.toInt()
                 )
-                chanel.offer(glowTreatment)
+                chanel.trySend(glowTreatment)
             }
 
             // A failed read, including a failed custom-mode write, yields the default treatment
             // instead of an error, so getGlowData always returns once a callback fires.
             override fun onReadFailure(exception: BleException?) {
-                chanel.offer(GlowTreatment.LUNASMART2_DEFAULT)
+                chanel.trySend(GlowTreatment.LUNASMART2_DEFAULT)
             }
 
         }

@@ -41,7 +41,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
     override suspend fun saveCleansingData(
         device: Device,
         cleansingHeatTreatment: CleansingHeatTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     ) {
         (getConnectedDevice(device) as Luna3Plus).saveCleansingData(
             cleansingHeatTreatment,
@@ -90,7 +90,7 @@ class DefaultLuna3PlusRepository @Inject constructor(
         (getConnectedDevice(device) as Luna3Plus).stopMotorControl(null)
     }
 
-    override suspend fun setMtu(device: Device, mtu: Int, mtuChangedCallback: BleMtuChangedCallback) {
+    override suspend fun setMtu(device: Device, mtu: Int, mtuChangedCallback: BleMtuChangedCallback?) {
         (getConnectedDevice(device) as Luna3Plus).setMtu(mtu,mtuChangedCallback)
     }
 

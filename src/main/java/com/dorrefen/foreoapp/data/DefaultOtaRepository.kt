@@ -119,20 +119,21 @@ class DefaultOtaRepository @Inject constructor(
         firmwareVersionBean: FirmwareVersionBean
     ) {
         withContext(dispatchers.io) {
-            // A log is written only when both the requested and target versions are present.
+            // A log is written only when the target version is present.
             // Otherwise the call does nothing and reports no error.
             firmwareVersionBean.data?.let { data ->
-                if (data.reqFirmwareVersion != null && data.targetFirmwareVersion != null) {
+                if (data.targetFirmwareVersion != null) {
                     val firmwareUpgradeLog = FirmwareUpgradeLog(
                         mac,
-                        data.reqFirmwareVersion!!.firmwareVersion,
-                        data.targetFirmwareVersion!!.targetOtaVersion,
-                        data.targetFirmwareVersion!!.downloadUrl,
-                        data.targetFirmwareVersion!!.downloadVerify,
-                        data.reqFirmwareVersion!!.canUpgrade,
-                        data.targetFirmwareVersion!!.multiLanguageKey,
+                        data.sourceSoftwareVersion,
+                        data.targetFirmwareVersion!!.softwareVersion ?: "",
+                        data.targetFirmwareVersion!!.binLink ?: "",
+                        data.targetFirmwareVersion!!.downloadVerify ?: "",
+                        data.canUpgrade,
+                        data.multiLanguageKey ?: "",
                         false,
-                        ""
+                        "",
+                        data.targetFirmwareVersion!!.releaseNotes
                     )
                     firmwareUpgradeLogDao.insert(
                         FirmwareUpgradeLogEntry.convertFirmwareUpgradeLogToMe(firmwareUpgradeLog)

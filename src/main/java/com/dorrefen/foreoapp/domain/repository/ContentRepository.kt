@@ -64,7 +64,7 @@ interface ContentRepository {
     /**
      * Nullable result: callers must handle a file name that has no entry.
      */
-    suspend fun getMediaContentByFileName(filename: String, ignoreLanguageDir: Boolean) : Content?
+    suspend fun getMediaContentByFileName(filename: String, ignoreLanguageDir: Boolean = false) : Content?
 
     suspend fun getMediaContentFlowByFileName(filename: String, ignoreLanguageDir: Boolean) : Flow<Content>?
 

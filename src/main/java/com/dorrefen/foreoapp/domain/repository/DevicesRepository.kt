@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.domain.repository
 
+import java.io.File
+import com.dorrefen.common.bluetooth.OADListener
 import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.common.Result
@@ -87,4 +89,6 @@ interface DevicesRepository {
         purchaseDate: Long?,
         purchaseEvidenceBase64: String?
     ): Result<Device>
+
+    fun update(device: Device, file: File, otaHistoryFailureFlag: Boolean, listener: OADListener)
 }

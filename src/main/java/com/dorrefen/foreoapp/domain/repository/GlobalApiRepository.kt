@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.domain.repository
 
+import com.dorrefen.common.model.RequestOtaUpgradeLogModelItem
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.CheckAppVersionResult
 import com.dorrefen.common.model.FqcBleDeviceInFoModel
@@ -34,4 +35,6 @@ interface GlobalApiRepository {
      * Same untyped payload as globalMangoRecordLog.
      */
     suspend fun globalRecordErrLog(mode: RequestRecordErrLogModel): Result<Any>
+
+    suspend fun addOtaFirmwareProductUpgradeLog(mode: RequestOtaUpgradeLogModelItem): Result<Any>
 }

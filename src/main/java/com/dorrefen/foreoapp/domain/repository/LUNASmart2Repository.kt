@@ -27,7 +27,7 @@ interface LUNASmart2Repository {
     suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment

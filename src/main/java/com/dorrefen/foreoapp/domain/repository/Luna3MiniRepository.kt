@@ -23,7 +23,7 @@ interface Luna3MiniRepository {
     suspend fun saveCleansingData(
         device: Device,
         cleansingTreatment: CleansingTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun getCleansingTreatmentData(device: Device): CleansingTreatment

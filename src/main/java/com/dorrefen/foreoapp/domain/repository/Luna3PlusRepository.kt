@@ -42,7 +42,7 @@ interface Luna3PlusRepository {
     suspend fun saveCleansingData(
         device: Device,
         cleansingHeatTreatment: CleansingHeatTreatment,
-        callback: BleWriteCallback
+        callback: BleWriteCallback?
     )
 
     suspend fun startCleansing(device: Device)
@@ -63,7 +63,7 @@ interface Luna3PlusRepository {
     /**
      * The negotiated MTU arrives through mtuChangedCallback, not as a return value.
      */
-    suspend fun setMtu(device: Device, mtu: Int, mtuChangedCallback: BleMtuChangedCallback)
+    suspend fun setMtu(device: Device, mtu: Int, mtuChangedCallback: BleMtuChangedCallback?)
     /**
      * The emsLevel is passed separately from the Luna3Treatment.
      */

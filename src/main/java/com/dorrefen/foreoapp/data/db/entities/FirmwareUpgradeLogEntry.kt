@@ -39,4 +39,19 @@ data class FirmwareUpgradeLogEntry(
 
 
     }
+
+    fun convertToFirmwareUpgradeLog(): FirmwareUpgradeLog {
+        return FirmwareUpgradeLog(
+            mac,
+            currentFirmwareVersion,
+            targetOtaVersion,
+            downloadUrl,
+            downloadVerify,
+            canUpgrade,
+            multiLanguageKey,
+            isLocal,
+            rawFileId,
+            null
+        )
+    }
 }

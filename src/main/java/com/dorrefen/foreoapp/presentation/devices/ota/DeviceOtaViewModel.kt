@@ -47,7 +47,7 @@ class DeviceOtaViewModel @Inject constructor(
                         readBatteryPercentage(bleDevice)
                     }
                 } else {
-                    batteryPercentageResultChannel.offer(OtaConstants.READ_BATTERY_ERROR_VALUE)
+                    batteryPercentageResultChannel.trySend(OtaConstants.READ_BATTERY_ERROR_VALUE)
                 }
             }
 
@@ -58,7 +58,7 @@ class DeviceOtaViewModel @Inject constructor(
                 // The text is parsed as base 16, e.g. "4B" gives 75.
                 val batteryHex = value.trim().toInt(16)
                 OtaViewModel.BATTERY = batteryHex
-                batteryPercentageResultChannel.offer(batteryHex)
+                batteryPercentageResultChannel.trySend(batteryHex)
             }
         })
         // Suspends until the callback offers a reading or the error value; the channel is

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ota
 
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.OtaStatus
 import android.animation.Animator
 import android.content.Context
 import android.os.Bundle
@@ -130,7 +131,7 @@ class OtaStatusFragment : DaggerDialogFragment() {
                 // The device must be set before the upgrade log is queried. The update starts only
                 // on a true result; false, or null from a missing view model, dismisses the
                 // dialog.
-                otaViewModel?.setConnectedDevice(mConnectedDevice)
+                otaViewModel?.connectedDevice = mConnectedDevice
                 val result = otaViewModel?.queryFirmwareUpgradeLog(mConnectedDevice.mac)
                 if (result == true) {
                     otaViewModel?.otaStatusStartUpdate()
@@ -216,7 +217,7 @@ class OtaStatusFragment : DaggerDialogFragment() {
         val osProductId = device?.osProductId
         val bean = context?.let {
             if (osProductId != null) {
-                readProductTypeBeanFromLocal(it, osProductId)
+                it.readProductTypeBeanFromLocal(osProductId)
             } else {
                 null
             }
@@ -353,7 +354,7 @@ class OtaStatusFragment : DaggerDialogFragment() {
             }
         }
         // The animation is set only when getJson returns content.
-        FileUtil.getJson(context, file)?.let { setComposition(it) }
+        FileUtil.getJson(requireContext(), file)?.let { setComposition(it) }
     }
 
     private fun setComposition(json: String) {

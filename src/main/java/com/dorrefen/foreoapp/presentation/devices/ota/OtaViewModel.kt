@@ -34,9 +34,11 @@ import com.dorrefen.foreoapp.domain.usecases.OtaConnectDevicesUseCase
 import com.dorrefen.foreoapp.domain.usecases.OtaRecordLogUseCase
 import com.dorrefen.foreoapp.domain.utils.readProductTypeBeanFromLocal
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.OtaStatus
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.coroutineContext
 import kotlin.text.Charsets
 import kotlinx.coroutines.GlobalScope
@@ -48,15 +50,15 @@ import unnamed.PreferencesUtil
 
 class OtaViewModel @Inject constructor(
     private val getDeviceOtaFileUseCase: GetDeviceOtaFileUseCase,
-    private val otaRepository: OtaRepository,
+    val otaRepository: OtaRepository,
     private val checkPermissionsGrantedUseCase: CheckPermissionsGrantedUseCase,
     private val observeBluetoothStateUseCase: ObserveBluetoothStateUseCase,
-    private val context: Context,
+    val context: Context,
     private val userRepository: UserRepository,
     private val otaRecordLogUseCase: OtaRecordLogUseCase,
-    private val devicesMonitorUseCase: DevicesMonitorUseCase,
+    val devicesMonitorUseCase: DevicesMonitorUseCase,
     private val devicesRepository: DevicesRepository,
-    private val otaConnectDevicesUseCase: OtaConnectDevicesUseCase
+    val otaConnectDevicesUseCase: OtaConnectDevicesUseCase
 
 ) : ViewModel() {
     var connectedDevice: BleDevice? = null
@@ -75,7 +77,7 @@ class OtaViewModel @Inject constructor(
     private var needDiscountDevice = false
     private var deviceFirmwareRevision = MyMutableLiveData<String>()
     var deviceSoftwareRevision: String? = null
-    private var otaFile: File? = null
+    var otaFile: File? = null
     val showOtaEntrance: MyMutableLiveData<Boolean> = MyMutableLiveData()
     var securityAccessCharacteristic: BluetoothGattCharacteristic? = null
     val showErrorMessage: MyMutableLiveData<String> = MyMutableLiveData()
@@ -150,10 +152,10 @@ class OtaViewModel @Inject constructor(
         device?.let {
             deviceConnectStatus.setValue(ConnectionState.DeviceReady)
             val productTypeBeanFromLocal = (context as Context)?.let {
-                readProductTypeBeanFromLocal(it, device.osProductId)
+                it.readProductTypeBeanFromLocal(device.osProductId)
             }
             val nameList =
-                productTypeBeanFromLocal?.productBluetoothName ?: listOf(device.name)
+                productTypeBeanFromLocal?.productBluetoothName ?: listOfNotNull(device.name)
             scanDevice(device.mac, nameList)
         }
     }
@@ -215,7 +217,7 @@ class OtaViewModel @Inject constructor(
      * ota
      * 按蓝牙名称对应的 OTA MAC 列表，连接扫描结果中的设备
      */
-    private fun connectAAAA(
+    fun connectAAAA(
         scanResultList: List<BleDevice>,
         nameList: List<String>
     ) {
@@ -239,20 +241,20 @@ class OtaViewModel @Inject constructor(
      * ota
      * 开始连接设备
      */
-    private fun connect(bleDevice: BleDevice) {
+    fun connect(bleDevice: BleDevice) {
         if (cancelFlag) {
             cancelFlag = false
             return
         }
         mDevice?.let {
             viewModelScope.launch {
-                connectOtaDevice(it,this@OtaViewModel,bleDevice)
+                OtaViewModelConnectInlinedLet1(it, this@OtaViewModel, bleDevice)()
             }
         }
     }
     fun registerMonitor(device: Device) {
         viewModelScope.launch {
-            monitorDevice(this@OtaViewModel, device)
+            RegisterMonitorAction(this@OtaViewModel, device).run()
         }
     }
 
@@ -376,7 +378,7 @@ class OtaViewModel @Inject constructor(
     private suspend fun getSecurityAccessSuspend(bleDevice: BleDevice) {
         // Runs in the caller's own context; no dispatcher switch happens here.
         withContext(coroutineContext) {
-            securityAccessBlock(this@OtaViewModel, bleDevice)
+            OtaViewModelGetSecurityAccessSuspend2(this@OtaViewModel, bleDevice)()
         }
     }
     /**
@@ -410,7 +412,7 @@ class OtaViewModel @Inject constructor(
         // BATTERY lives in the companion object, so this reset is shared by every instance.
         BATTERY = 0
         connectedDevice?.let { bleDevice ->
-            val callback = batteryNotifyCallback(bleDevice, this)
+            val callback = OtaViewModelReadBatteryPercentageInlinedLet1(bleDevice, this)
             OTADeviceConstant.notifyBatteryPercentage(bleDevice, callback)
         }
 
@@ -442,7 +444,7 @@ class OtaViewModel @Inject constructor(
      * 读取设备的软件版本号
      */
     fun readSoftwareRevision(bleDevice: BleDevice) {
-        OTADeviceConstant.readSoftwareRevision(bleDevice, readSoftwareRevisionCallback(this,bleDevice))
+        OTADeviceConstant.readSoftwareRevision(bleDevice, ReadSoftwareRevisionCallback(this,bleDevice))
     }
 
 
@@ -481,7 +483,7 @@ class OtaViewModel @Inject constructor(
                         context.packageName
                     )
                     viewModelScope.launch {
-                        startLocalUpgrade(useErrorTag,ota_file,this@OtaViewModel,bleDevice)
+                        DelayedRawOtaUpdate(Ref.BooleanRef().apply { element = useErrorTag }, ota_file, this@OtaViewModel, bleDevice).run()
                     }
 
                 } else {
@@ -489,7 +491,7 @@ class OtaViewModel @Inject constructor(
                         otaStatus.value = OtaStatus.FAILED
                     } else {
                         viewModelScope.launch {
-                            startFileUpgrade(useErrorTag,this@OtaViewModel,bleDevice)
+                            DelayedFileOtaUpdate(Ref.BooleanRef().apply { element = useErrorTag }, this@OtaViewModel, bleDevice).run()
                         }
                     }
                 }
@@ -497,7 +499,7 @@ class OtaViewModel @Inject constructor(
                 otaStatus.value = OtaStatus.CHANGE_A_TO_B
                 changeABAndReconnectProgressAnimation(true)
                 viewModelScope.launch {
-                    startChangeAB(this@OtaViewModel,bleDevice)
+                    changeA2BAfterDelay(bleDevice)
                 }
 
             }
@@ -650,6 +652,8 @@ class OtaViewModel @Inject constructor(
     }
 
     inner class OtaOadListener(val bleDevice: BleDevice) : OADListener {
+        val viewModel: OtaViewModel get() = this@OtaViewModel
+
         override fun runOADSuccess() {
             otaStatus.value = OtaStatus.COMPLETED
             // The cached record now shows current equal to target, so it no longer reports a
@@ -661,8 +665,8 @@ class OtaViewModel @Inject constructor(
             // The GATT callback is dropped before the follow-up work, so the disconnect that
             // follows does not go through onDisconnect.
             BleManager.getInstance().removeConnectGattCallback(bleDevice)
-            viewModelScope.launch { afterOadSuccess(this@OtaOadListener) }
-            GlobalScope.launch { afterOadSuccessGlobal(this@OtaOadListener) }
+            viewModelScope.launch { OtaOadListenerRunOADSuccess1(this@OtaOadListener)() }
+            GlobalScope.launch { OtaOadListenerRunOADSuccess2(this@OtaOadListener)() }
             addProductOtaUpgradeLog("1","3","upgrade successed", "${bleDevice.mac},3.3.1,${comeFrom}")
         }
 

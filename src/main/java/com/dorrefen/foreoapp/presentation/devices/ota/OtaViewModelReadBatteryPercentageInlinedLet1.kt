@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ota
 
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.OtaStatus
 import androidx.lifecycle.viewModelScope
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.data.BleDevice

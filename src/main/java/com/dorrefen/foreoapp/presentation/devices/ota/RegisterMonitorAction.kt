@@ -18,7 +18,7 @@ internal class RegisterMonitorAction(
             .invoke(
                 DevicesMonitorUseCase.Params(
                     device = device,
-                    onStateChanged = {
+                    connectionStateblock = {
                         when (it) {
                             is ConnectionState.Disconnected -> {
                                 // If no device is connected yet, a disconnect is ignored.

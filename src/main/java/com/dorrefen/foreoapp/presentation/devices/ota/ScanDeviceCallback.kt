@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ota
 
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.OtaStatus
 import android.util.Log
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleScanCallback

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.dorrefen.common.model.luna3.Luna3Treatment
 import com.dorrefen.foreoapp.domain.repository.language.DORREFENPhilologyRepositoryFactory
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.AutoAdjustTextSizeByRowsTextView
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.AutoAdjustTextSizeByRowsTextView
 
 class MassageViewHolder(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class MassageViewHolder(
         mMassageInfo = massageInfo
         // When there is no philology repository, the title is set to null.
         itemView.findViewById<AutoAdjustTextSizeByRowsTextView>(R.id.list_item_text_title).text =
-          DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(massageInfo.titleKey ?: "")
+          DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(massageInfo.titleKey ?: "")
 
 
         // Seconds to minutes with two decimals, for example 90 gives "1.50" and 61 gives "1.02".
@@ -72,7 +72,7 @@ class MassageViewHolder(
                 massageInfo.image).into(itemView.findViewById(R.id.list_item_image))
         // When there is no philology repository, the description is set to null.
         itemView.findViewById<AppCompatTextView>(R.id.massage_description_text_view).text =
-          DORREFENPhilologyRepositoryFactory.getMyPhilologyRepository()?.getText(massageInfo.description)
+          DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(massageInfo.description ?: "")
         // Lets a long description scroll inside the row.
         itemView.findViewById<AppCompatTextView>(R.id.massage_description_text_view).movementMethod =
           ScrollingMovementMethod()

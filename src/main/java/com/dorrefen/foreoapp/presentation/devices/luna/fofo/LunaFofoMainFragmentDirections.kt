@@ -18,10 +18,10 @@ class LunaFofoMainFragmentDirections private constructor() {
   private data class ActionLunaFofoMainFragmentToLunaFamilySettingsFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_lunaFofoMainFragment_to_lunaFamilySettingsFragment
+    override val actionId: Int = R.id.action_lunaFofoMainFragment_to_lunaFamilySettingsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the Device class, not the instance, so every call takes the same branch.
       // Parcelable wins if Device implements both.
@@ -43,10 +43,10 @@ class LunaFofoMainFragmentDirections private constructor() {
   private data class ActionLunaFofoMainFragmentToLunaFofoMeasureFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_lunaFofoMainFragment_to_lunaFofoMeasureFragment
+    override val actionId: Int = R.id.action_lunaFofoMainFragment_to_lunaFofoMeasureFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)
@@ -63,10 +63,10 @@ class LunaFofoMainFragmentDirections private constructor() {
   private data class ActionLunaFofoMainFragmentToLunaFofoAdvancedMeasurementFragment(
     val device: Device
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_lunaFofoMainFragment_to_lunaFofoAdvancedMeasurementFragment
+    override val actionId: Int = R.id.action_lunaFofoMainFragment_to_lunaFofoAdvancedMeasurementFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)

@@ -17,13 +17,13 @@ class Luna3AndLuna3MenMainFragmentDirections private constructor() {
     private data class ActionLuna3AndLuna3MenMainFragmentToLuna3MenTreatmentFragment(
         val device: Device
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_luna3AndLuna3MenMainFragment_to_luna3MenTreatmentFragment
 
         /**
          * Only the "device" key is written, so the bundle holds no other argument.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same branch order as the Args classes: Parcelable before Serializable, and an
             // exception if Device is neither.
@@ -42,10 +42,10 @@ class Luna3AndLuna3MenMainFragmentDirections private constructor() {
     private data class ActionLuna3AndLuna3MenMainFragmentToLunaFamilySettingsFragment(
         val device: Device
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_luna3AndLuna3MenMainFragment_to_lunaFamilySettingsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
                 result.putParcelable("device", this.device as Parcelable)

@@ -48,18 +48,18 @@ import kotlinx.coroutines.launch
 import unnamed.PreferencesUtil
 
 class LunaFamilySettingsViewModel @Inject constructor(
-    private val devicesMonitorUseCase: DevicesMonitorUseCase,
+    val devicesMonitorUseCase: DevicesMonitorUseCase,
     private val getLuna3PlusCleansingDataUseCase: GetLuna3PlusCleansingDataUseCase,
     private val getLuna3FamilyCleansingDataUseCase: GetLuna3CleansingDataUseCase,
     private val getLunaFofoCleansingDataUseCase: GetLunaFofoCleansingDataUseCase,
     private val getLunaSmart2CleansingDataUseCase: GetLunaSmart2CleansingDataUseCase,
     private val getLuna3MiniGlowDataUseCase: GetLuna3MiniGlowDataUseCase,
-    private val saveLuna3CleansingDataUseCase: SaveLuna3CleansingDataUseCase,
-    private val saveLuna3PlusCleansingDataUseCase: SaveLuna3PlusCleansingDataUseCase,
+    val saveLuna3CleansingDataUseCase: SaveLuna3CleansingDataUseCase,
+    val saveLuna3PlusCleansingDataUseCase: SaveLuna3PlusCleansingDataUseCase,
     private val saveLunaMini3GlowDataUseCase: SaveLunaMini3GlowDataUseCase,
-    private val saveLunaFofoCleansingDataUseCase: SaveLunaFofoCleansingDataUseCase,
+    val saveLunaFofoCleansingDataUseCase: SaveLunaFofoCleansingDataUseCase,
     private val saveLunaSmart2CleansingDataUseCase: SaveLunaSmart2CleansingDataUseCase,
-    private val getLuna3FamilyBatteryLevelNotification: GetLuna3FamilyBatteryLevelNotification,
+    val getLuna3FamilyBatteryLevelNotification: GetLuna3FamilyBatteryLevelNotification,
     private val stopLuna3FamilyBatteryLevelNotification: StopLuna3FamilyBatteryLevelNotification,
     private val resetDefaultBleStateLuna3PlusUseCase: ResetDefaultBleStateLuna3PlusUseCase,
     private val changeLuna3PlusTemperatureUseCase: ChangeLuna3PlusTemperatureUseCase,
@@ -136,14 +136,14 @@ class LunaFamilySettingsViewModel @Inject constructor(
 
     private fun registerMonitor() {
         viewModelScope.launch(Dispatchers.IO) {
-            devicesMonitorUseCase.registerMonitor(device) { state ->
+            devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) { state ->
                 connectionStateEvent.mutatePost { it.copy(connectionState = state) }
-            }
+            })
         }
     }
 
     fun getLuna3PlusCleansingData() = viewModelScope.launch(Dispatchers.IO) {
-        val treatment = getLuna3PlusCleansingDataUseCase.invoke(GetLuna3PlusCleansingDataUseCase.Params(device))
+        val treatment = getLuna3PlusCleansingDataUseCase.invoke(GetLuna3PlusCleansingDataUseCase.Params(device)) ?: return@launch
         treatment.apply {
             // A locally stored temperature takes precedence over the value read from the device
             heat = PreferencesUtil.getInt("luna3plus.temperature.settings.localData" + device.mac, heat)
@@ -155,7 +155,7 @@ class LunaFamilySettingsViewModel @Inject constructor(
     }
 
     fun getLuna3CleansingData() = viewModelScope.launch(Dispatchers.IO) {
-        val treatment = getLuna3FamilyCleansingDataUseCase.invoke(GetLuna3CleansingDataUseCase.Params(device))
+        val treatment = getLuna3FamilyCleansingDataUseCase.invoke(GetLuna3CleansingDataUseCase.Params(device)) ?: return@launch
         delay(1000)
         cleansingViewStateEvent.mutatePost { it.copy(cleansingTreatment = treatment) }
     }
@@ -165,7 +165,7 @@ class LunaFamilySettingsViewModel @Inject constructor(
     suspend fun getGlowData() {
         when (device.deviceType) {
             DeviceType.LunaMini3 -> {
-                val treatment = getLuna3MiniGlowDataUseCase.invoke(GetLuna3MiniGlowDataUseCase.Params(device))
+                val treatment = getLuna3MiniGlowDataUseCase.invoke(GetLuna3MiniGlowDataUseCase.Params(device)) ?: return
                 delay(1000)
                 cleansingViewStateEvent.mutatePost { it.copy(glowTreatment = treatment) }
             }
@@ -179,7 +179,7 @@ class LunaFamilySettingsViewModel @Inject constructor(
     }
 
     fun getLunaFofoCleansingData() = viewModelScope.launch(Dispatchers.IO) {
-        val treatment = getLunaFofoCleansingDataUseCase(GetLunaFofoCleansingDataUseCase.Params(device))
+        val treatment = getLunaFofoCleansingDataUseCase(GetLunaFofoCleansingDataUseCase.Params(device)) ?: return@launch
         delay(1000)
         cleansingViewStateEvent.mutatePost { it.copy(cleansingTreatment = treatment) }
     }
@@ -197,13 +197,13 @@ class LunaFamilySettingsViewModel @Inject constructor(
 
     fun readBatteryLevel() = viewModelScope.launch(Dispatchers.IO) {
         getLuna3FamilyBatteryLevelNotification(
-            GetLuna3FamilyBatteryLevelNotification.Params(device) { data -> refreshBatteryLevel(data) }
+            GetLuna3FamilyBatteryLevelNotification.Params(device, BatteryLevelNotifyCallback(this@LunaFamilySettingsViewModel))
         )
     }
 
     // The first known level is shown and then stops the notifications. An Unknown reading keeps
     // them running and shows Unknown again.
-    fun refreshBatteryLevel(data: ByteArray) {
+    fun refreshBatteryLevel(data: ByteArray?) {
         val level = BatteryLevel.from(data)
 
         if (level != BatteryLevel.Unknown) {
@@ -220,7 +220,7 @@ class LunaFamilySettingsViewModel @Inject constructor(
         // can finish after the screen is gone.
         GlobalScope.launch(Dispatchers.IO) {
             saveLuna3CleansingDataUseCase(
-                SaveLuna3CleansingDataUseCase.Params(device, cleansingTreatment, isLunaMini3, callback)
+                SaveLuna3CleansingDataUseCase.Params(device, cleansingTreatment, callback)
             )
         }
     }

@@ -84,8 +84,8 @@ class LunaFamilyStartCleaningViewModel @Inject constructor(
         )
     val cleansingViewStateEvent = MutableLiveData(
         LunaFamilyStartCleaningViewState(
-            heatTreatment = CleansingHeatTreatment.NO_DATA,
-            treatment = CleansingTreatment.NO_DATA
+            cleansingHeatTreatment = CleansingHeatTreatment.NO_DATA,
+            cleansingTreatment = CleansingTreatment.NO_DATA
         )
     )
     val batteryViewState = MutableLiveData(BatteryViewState(BatteryLevel.Unknown))
@@ -95,7 +95,7 @@ class LunaFamilyStartCleaningViewModel @Inject constructor(
     private fun createInitialViewState() =
         ConnectionViewState(
             connectionState = ConnectionState.DeviceReady,
-            isClaimed = false
+            showBluetoothRequired = false
         )
 
     // device is assigned first because registerMonitor and readBatteryLevel launch coroutines that
@@ -150,9 +150,9 @@ class LunaFamilyStartCleaningViewModel @Inject constructor(
     private fun registerMonitor() =
         viewModelScope.launch {
             devicesMonitorUseCase(DevicesMonitorUseCase.Params(device,
-                onConnectionStateChanged = { connectionState ->
+                connectionStateblock = { connectionState ->
                     connectionStateEvent.mutatePost {
-                        // Only connectionState is replaced; isClaimed carries over from the
+                        // Only connectionState is replaced; showBluetoothRequired carries over from the
                         // current state.
                         copy(connectionState = connectionState)
                     }
@@ -161,36 +161,36 @@ class LunaFamilyStartCleaningViewModel @Inject constructor(
         }
 
     fun getLuna3PlusCleansingData(): Job = viewModelScope.launch(Dispatchers.IO) {
-        val data = getLuna3PlusCleansingDataUseCase(GetLuna3PlusCleansingDataUseCase.Params(device))
+        val data = getLuna3PlusCleansingDataUseCase(GetLuna3PlusCleansingDataUseCase.Params(device)) ?: return@launch
         // A locally saved temperature, keyed per device by MAC, overrides the heat value read from
         // the device. The device value is used only when nothing is stored for that key.
         data.heat =
             PreferencesUtil.getInt("luna3plus.temperature.settings.localData" + device.mac, data.heat)
-        // Only heatTreatment is filled for Luna3Plus; treatment stays NO_DATA. The other models
-        // fill treatment and leave heatTreatment at NO_DATA.
+        // Only cleansingHeatTreatment is filled for Luna3Plus; cleansingTreatment stays NO_DATA. The other models
+        // fill cleansingTreatment and leave cleansingHeatTreatment at NO_DATA.
         cleansingViewStateEvent.mutatePost {
-            copy(heatTreatment = data)
+            copy(cleansingHeatTreatment = data)
         }
     }
 
     fun getLuna3CleansingData(): Job = viewModelScope.launch(Dispatchers.IO) {
-        val data = getLuna3FamilyCleansingDataUseCase(GetLuna3CleansingDataUseCase.Params(device))
+        val data = getLuna3FamilyCleansingDataUseCase(GetLuna3CleansingDataUseCase.Params(device)) ?: return@launch
         cleansingViewStateEvent.mutatePost {
-            copy(treatment = data)
+            copy(cleansingTreatment = data)
         }
     }
 
     fun getLunaFofoCleansingData(): Job = viewModelScope.launch(Dispatchers.IO) {
-        val data = getLunaFofoCleansingDataUseCase(GetLunaFofoCleansingDataUseCase.Params(device))
+        val data = getLunaFofoCleansingDataUseCase(GetLunaFofoCleansingDataUseCase.Params(device)) ?: return@launch
         cleansingViewStateEvent.mutatePost {
-            copy(treatment = data)
+            copy(cleansingTreatment = data)
         }
     }
 
     fun getLunaSmart2CleansingData(): Job = viewModelScope.launch(Dispatchers.IO) {
         val data = getLunaSmart2CleansingDataUseCase(GetLunaSmart2CleansingDataUseCase.Params(device))
         cleansingViewStateEvent.mutatePost {
-            copy(treatment = data)
+            copy(cleansingTreatment = data)
         }
     }
 

@@ -68,7 +68,7 @@ object Luna3TreatmentDataParseUtils {
                         TextUtils.isEmpty(audio.url)) {
                         null
                     } else {
-                        audio.toMediaContent(language = DORREFENPhilologyRepositoryFactory.language)
+                        audio.toMediaContent(language = DORREFENPhilologyRepositoryFactory.getLanguage())
                     }
                 )
             }
@@ -81,7 +81,7 @@ object Luna3TreatmentDataParseUtils {
      */
     fun treatmentDataListToAudioMediaContentList(
         luna3TreatmentList: List<Luna3Treatment>,
-        title: String
+        title: String?
     ): List<MediaContent> {
         val mediaContents = mutableListOf<MediaContent>()
         if (luna3TreatmentList.isNotEmpty()) {
@@ -98,7 +98,7 @@ object Luna3TreatmentDataParseUtils {
                     // entry.
                     if (audio != null && fileName != null && url != null) {
                         val mediaContent =
-                            audio.toMediaContent(language = DORREFENPhilologyRepositoryFactory.language)
+                            audio.toMediaContent(language = DORREFENPhilologyRepositoryFactory.getLanguage())
                         mediaContents.add(mediaContent)
                     }
                 }

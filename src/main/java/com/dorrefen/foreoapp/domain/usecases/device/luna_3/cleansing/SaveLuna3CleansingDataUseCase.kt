@@ -21,13 +21,13 @@ class SaveLuna3CleansingDataUseCase @Inject constructor(
             luna3MiniRepository.saveCleansingData(
                 device = params.device,
                 cleansingTreatment = params.cleansingTreatment,
-                callBack = params.callback
+                callback = params.callback
             )
         } else {
             luna3Repository.saveCleansingData(
                 device = params.device,
                 cleansingTreatment = params.cleansingTreatment,
-                callBack = params.callback
+                callback = params.callback
             )
         }
     }

@@ -11,17 +11,17 @@ import java.io.Serializable
 class LunaFofoAdvancedMeasurementFragmentDirections private constructor() {
   /**
    * Carries both the device and the measurement results. Each type must be Parcelable or
-   * Serializable, or getArguments throws.
+   * Serializable, or arguments throws.
    */
   private data class ActionLunaFofoFullFaceFragmentToLunaFofoRecommendedRoutineFragment(
     val device: Device,
     val lunaFofoMeasurementResults: LunaFofoMeasurementResults
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_lunaFofoFullFaceFragment_to_lunaFofoRecommendedRoutineFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)

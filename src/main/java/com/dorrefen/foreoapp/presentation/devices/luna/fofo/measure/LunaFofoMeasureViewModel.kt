@@ -88,10 +88,10 @@ class LunaFofoMeasureViewModel @Inject constructor(
 
     private fun connectDevice(device: Device) = viewModelScope.launch {
         devicesMonitorUseCase.invoke(
-            DevicesMonitorUseCase.Params(device) {
+            DevicesMonitorUseCase.Params(device) { state ->
                 // Uses the posting variant because the monitor reports state from its own callback
                 // rather than through this coroutine.
-                connectionViewState.mutatePost { copy(connectionState = it) }
+                connectionViewState.mutatePost { copy(connectionState = state) }
             }
         )
     }

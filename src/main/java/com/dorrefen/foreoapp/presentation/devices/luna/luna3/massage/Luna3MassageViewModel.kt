@@ -112,12 +112,12 @@ class Luna3MassageViewModel @Inject constructor(
             devicesMonitorUseCase(
                 DevicesMonitorUseCase.Params(
                     device,
-                    {
+                    { state ->
                         // mutatePost copies the current state, so only connectionState changes and
                         // the other field is kept.
                         connectionStateEvent.mutatePost {
                             copy(
-                                connectionState = it
+                                connectionState = state
                             )
                         }
                     }
@@ -189,7 +189,7 @@ class Luna3MassageViewModel @Inject constructor(
                                 val pair = Pair(content.name, filepath)
                                 audioFilePaths.add(pair)?.let {
                                     AudioViewState.Content(
-                                        name = content.name,
+                                        filename = content.name,
                                         filePath = filepath
                                     )
                                 } ?: run {
@@ -259,7 +259,7 @@ class Luna3MassageViewModel @Inject constructor(
                 startLuna3TreatmentUseCase(
                     StartLuna3TreatmentUseCase.Params(
                         device = device,
-                        treatment = mLuna3Treatment,
+                        mLuna3Treatment = mLuna3Treatment,
                     )
                 )
             } else if (device.isLuna3plus()) {
@@ -267,7 +267,7 @@ class Luna3MassageViewModel @Inject constructor(
                 startLuna3PlusTreatmentUseCase(
                     StartLuna3PlusTreatmentUseCase.Params(
                         device = device,
-                        treatment = mLuna3Treatment,
+                        luna3Treatment = mLuna3Treatment,
                         emsLevel = TMP_EMS_LEVEL,
                     )
                 )
@@ -284,7 +284,7 @@ class Luna3MassageViewModel @Inject constructor(
         for (i in 0 until mLuna3Treatment.repeatCount) {
             for ((index, step) in mLuna3Treatment.steps.withIndex()) {
                 // postValue is needed because this runs on Dispatchers.IO.
-                massagePhaseEvent.postValue(MassageProgramPhase(phase = index))
+                massagePhaseEvent.postValue(MassageProgramPhase(phaseNumber = index))
                 delay(step.time * 1000L)
             }
             delay(mLuna3Treatment.pauseTimeDuringRepeat * 1000L)

@@ -23,7 +23,7 @@ import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
-import com.dorrefen.foreoapp.presentation.customview.ProgressButton
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ProgressButton
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.devices.luna.adapters.Luna3MenMassageAdapter

@@ -135,8 +135,8 @@ class Luna3MenTreatmentViewModel @Inject constructor(
                     getDeviceMediaContentUseCase(
                         GetDeviceMediaContentUseCase.Params(
                             device = device,
-                            philologyLang = DORREFENPhilologyRepositoryFactory.getLanguage(),
-                            clientName = "ffy"
+                            langcode = DORREFENPhilologyRepositoryFactory.getLanguage(),
+                            clientId = "ffy"
                         )
                     )
             ) {
@@ -214,8 +214,8 @@ class Luna3MenTreatmentViewModel @Inject constructor(
     private fun connectDevice(device: Device) =
         viewModelScope.launch {
             devicesMonitorUseCase(
-                DevicesMonitorUseCase.Params(device) {
-                    connectionViewState.mutatePost { copy(connectionState = it) }
+                DevicesMonitorUseCase.Params(device) { state ->
+                    connectionViewState.mutatePost { copy(connectionState = state) }
                 }
             )
         }
@@ -299,7 +299,7 @@ class Luna3MenTreatmentViewModel @Inject constructor(
             listToStartDownload.addAll(audioContentForClicked.audioList)
             downloadDeviceMediaContentUseCase(
                 DownloadDeviceMediaContentUseCase.Params(
-                    mediaContentList = listToStartDownload
+                    mediaContents = listToStartDownload
                 )
             )
             getMediaContentByFileName(listToStartDownload)

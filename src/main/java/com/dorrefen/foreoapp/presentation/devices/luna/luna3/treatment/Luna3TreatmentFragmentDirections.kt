@@ -29,14 +29,14 @@ class Luna3TreatmentFragmentDirections private constructor() {
     /**
      * This id must name an action defined from the treatment screen in the navigation resources.
      */
-    override fun getActionId(): Int = R.id.action_luna3TreatmentFragment_to_luna3PlusMassageFragment
+    override val actionId: Int = R.id.action_luna3TreatmentFragment_to_luna3PlusMassageFragment
 
     /**
      * Each cast below runs only after isAssignableFrom has confirmed the declared class implements
      * the target interface, so the cast warning is silenced rather than acted on.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Each key string must match the argument name the destination expects, or the destination
       // will not find the value.
       val result = Bundle()
@@ -47,7 +47,7 @@ class Luna3TreatmentFragmentDirections private constructor() {
       } else if (Serializable::class.java.isAssignableFrom(Device::class.java)) {
         result.putSerializable("device", this.device as Serializable)
       } else {
-        // This is thrown when getArguments runs, not when the direction is created, so an
+        // This is thrown when arguments is read, not when the direction is created, so an
         // unsupported argument type only fails once navigation reads the arguments.
         throw UnsupportedOperationException(Device::class.java.name +
             " must implement Parcelable or Serializable or must be an Enum.")
@@ -100,10 +100,10 @@ class Luna3TreatmentFragmentDirections private constructor() {
     val mediaContentCircularAudio: MediaContent?,
     val treatment: Luna3Treatment
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_luna3TreatmentFragment_to_luna3MassageFragment
+    override val actionId: Int = R.id.action_luna3TreatmentFragment_to_luna3MassageFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
         result.putParcelable("device", this.device as Parcelable)

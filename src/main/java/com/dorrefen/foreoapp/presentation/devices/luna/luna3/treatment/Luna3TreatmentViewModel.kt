@@ -64,7 +64,7 @@ class Luna3TreatmentViewModel @Inject constructor(
     var luna3MediaContent: List<MediaContent> = listOf()
     private var allLuna3MediaContent: List<MediaContent> = listOf()
     private var mediaContentInfo: ArrayList<Luna3ContentInfo> = arrayListOf()
-    var circularAudio: ArrayList<Pair<Int, MediaContent>> = arrayListOf()
+    var circularAudio: ArrayList<Pair<Int, MediaContent?>> = arrayListOf()
     var luna3AudioList: ArrayList<Pair<Int, List<MediaContent>>> = arrayListOf()
     val contentList = MutableLiveData<List<Content>>()
 
@@ -318,7 +318,7 @@ class Luna3TreatmentViewModel @Inject constructor(
     }
 
     fun firebaseLog(hasDownload: Boolean) {
-        val productTypeBean = readProductTypeBeanFromLocal(context, device.osProductId)
+        val productTypeBean = context.readProductTypeBeanFromLocal(device.osProductId)
         // Nothing is logged when no product type bean is stored or its typeShortKey is empty.
         if (productTypeBean != null && !TextUtils.isEmpty(productTypeBean.typeShortKey)) {
             val builder = StringBuilder("Treatment.")

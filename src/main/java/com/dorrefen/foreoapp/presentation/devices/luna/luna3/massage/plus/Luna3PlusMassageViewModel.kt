@@ -64,7 +64,7 @@ class Luna3PlusMassageViewModel @Inject constructor(
      */
     private fun createInitialViewState() = ConnectionViewState(
         connectionState = ConnectionState.DeviceReady,
-        isDisconnected = false
+        showBluetoothRequired = false
     )
 
     fun init(
@@ -92,9 +92,9 @@ class Luna3PlusMassageViewModel @Inject constructor(
             devicesMonitorUseCase(
                 DevicesMonitorUseCase.Params(
                     device = device,
-                    onConnectionStateChange = { connectionState ->
+                    connectionStateblock = { connectionState ->
                         connectionStateEvent.mutatePost {
-                            // Only connectionState is replaced, and isDisconnected keeps its last
+                            // Only connectionState is replaced, and showBluetoothRequired keeps its last
                             // value.
                             it.copy(connectionState = connectionState)
                         }
@@ -112,14 +112,14 @@ class Luna3PlusMassageViewModel @Inject constructor(
         // ends or the ViewModel is cleared.
         return viewModelScope.launch {
             getDeviceMediaVideoFileUseCase(
-                GetDeviceMediaVideoFileUseCase.Params(mediaVideo = mediaVideo)
+                GetDeviceMediaVideoFileUseCase.Params(mediaContent = mediaVideo)
             ).collect { content ->
                 when (content.state) {
                     ContentState.Available -> {
                         // An Available item with no filepath is only logged, so videoState keeps
                         // whatever it last showed, such as Loading.
-                        content.filepath?.let {
-                            videoState.mutatePost { VideoViewState.Content(it) }
+                        content.filepath?.let { path ->
+                            videoState.mutatePost { VideoViewState.Content(path) }
                         } ?: Log.d(this::class.qualifiedName, "Filepath is null")
                     }
 
@@ -147,7 +147,7 @@ class Luna3PlusMassageViewModel @Inject constructor(
             startLuna3PlusTreatmentUseCase(
                 StartLuna3PlusTreatmentUseCase.Params(
                     device = device,
-                    treatment = mLuna3Treatment,
+                    luna3Treatment = mLuna3Treatment,
                     emsLevel = TMP_EMS_LEVEL
                 )
             )

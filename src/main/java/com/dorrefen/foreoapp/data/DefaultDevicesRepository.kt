@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.data
 
+import java.io.File
+import com.dorrefen.common.bluetooth.OADListener
 import com.dorrefen.foreoapp.data.unregisterNonBluetoothDevice as unregisterNonBluetoothDeviceWork
 import com.dorrefen.foreoapp.data.updateDeviceRegistrationInfo as updateDeviceRegistrationInfoWork
 import com.dorrefen.foreoapp.data.updateNonBluetoothDeviceRegistrationInfo as updateNonBluetoothDeviceRegistrationInfoWork
@@ -323,5 +325,14 @@ open class DefaultDevicesRepository @Inject constructor(
 
     override fun openOrCloseRemoteControl(device: Device, isOpen: Boolean) {
         (bluetoothProvider.getDevice(device) as? BearCommon)?.openOrCloseRemoteControl(isOpen)
+    }
+
+    override fun update(
+        device: Device,
+        file: File,
+        otaHistoryFailureFlag: Boolean,
+        listener: OADListener
+    ) {
+        bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
     }
 }

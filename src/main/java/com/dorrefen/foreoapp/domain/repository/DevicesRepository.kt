@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.domain.repository
 
+import java.io.File
+import com.dorrefen.common.bluetooth.OADListener
 import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.common.Result
@@ -89,4 +91,6 @@ interface DevicesRepository {
     ): Result<Device>
 
     fun openOrCloseRemoteControl(device: Device, isOpen: Boolean)
+
+    fun update(device: Device, file: File, otaHistoryFailureFlag: Boolean, listener: OADListener)
 }

@@ -1,7 +1,5 @@
 package com.dorrefen.foreoapp
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -24,6 +22,7 @@ import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
+import com.salesforce.android.smi.ui.internal.ConversationActivity
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.time.Duration
@@ -36,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,14 +81,7 @@ class SupportChatFromStartTest {
         profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.view_action_chat).performClick()
-        val started = mutableListOf<Intent>()
-        assertTrue(idleUntil {
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started.add(it) }
-            started.any { it.component?.className?.endsWith(".ConversationActivity") == true }
-        })
-        val intent = started.first { it.component?.className?.endsWith(".ConversationActivity") == true }
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val screen = StartedApp.started(ConversationActivity::class.java)
         val compose = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         val root = compose.getChildAt(0) as ViewRootForTest
         fun nodes() = allNodes(root.semanticsOwner.rootSemanticsNode)

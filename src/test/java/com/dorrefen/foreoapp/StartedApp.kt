@@ -28,6 +28,7 @@ import com.dorrefen.network.ApiManager
 import com.clj.fastble.BleManager
 import com.clj.fastble.scan.BleScanner
 import com.clj.fastble.scan.GlobalBleScanner
+import com.dorrefen.bluetooth.utils.OrderFuncUtils
 import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
@@ -105,8 +106,12 @@ object StartedApp {
         RemoteShoppingCart.updateState(ShoppingCart.State.NoLogin(), ShoppingCart.Action.Create)
     }
 
-    /** FastBle's links dropped and its scans stopped, with no word to their callbacks. */
+    /**
+     * FastBle's links dropped, its scans stopped and the devices' static task queue emptied (a task whose link is
+     * gone never finishes, and holds every later device's reads and writes), with no word to their callbacks.
+     */
     private fun dropBluetooth() {
+        OrderFuncUtils.clear()
         val ble = BleManager.getInstance()
         (BleManager::class.java.getDeclaredField("links").apply { isAccessible = true }.get(ble) as MutableMap<*, *>).clear()
         val finish = BleScanner::class.java.getDeclaredMethod("finish").apply { isAccessible = true }

@@ -1,15 +1,18 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota
 
+import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J20: from the app's start, a Bear 2 on an old firmware is offered the server's update once connected. */
@@ -39,7 +42,9 @@ class Bear2FirmwareUpdateFromStartTest {
         var host: FragmentActivity? = null
         try {
             val main = StartedApp.launch()
-            IndexPageFromStart.waitFor("the upgrade list") { requested("otaFirmwareVersionUpgrade/getTargetVersionByAppNew") }
+            // The upgrade list as this app keeps it (the earlier tests' apps still ask the stand-in for theirs).
+            val targets = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_firmware_target_version.json")
+            IndexPageFromStart.waitFor("the upgrade list") { targets.exists() }
             host = IndexPageFromStart.openIndexPage(main, "C4:7F:51:0A:0B:0E")
             IndexPageFromStart.tapFunction(host, 0)
             // Connected, the app fetches the new image and offers it.

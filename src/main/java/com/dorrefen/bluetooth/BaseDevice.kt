@@ -560,6 +560,7 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
         val serviceUUID = serviceUUIDMapping[charUUID] ?: getServiceUUID(bleDevice, charUUID)
         if (serviceUUID.isNullOrBlank()) {
             item.writeCallback?.onWriteFailure(OtherException("uuid_write isNullOrBlank"))
+            OrderFuncUtils.finishFunc()
             return
         }
         logWarning("uuid_write $charUUID")

@@ -53,8 +53,9 @@ class PartnerToyPlayFromStartTest {
         try {
             val main = StartedApp.launch()
             host = main
-            val groups = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
-            waitFor("the synced product groups") { groups.length() > 2 }
+            // The index page reads the toy's product once; the catalogue syncs the products last, after their groups and functions.
+            val products = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_property_list.json")
+            waitFor("the toy's synced product") { products.exists() && products.readText().contains("product-sona3-pink") }
             // As the toy list's connect button opens a toy (the app shows that list on no screen of its own).
             val toy = Device(name = "SONA3", mac = "C4:7F:51:0A:0B:11", osProductId = "product-sona3-pink")
             NavHostActivity.start(main, R.id.jump_to_lelo_all_device, 2, bundleOf("device" to toy), R.color.black)

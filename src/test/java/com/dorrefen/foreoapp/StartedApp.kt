@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,8 +68,6 @@ object StartedApp {
     /** Builds MainActivity from [intent] (the launcher's by default) and runs the splash out: home tab, or the intent's screen. */
     fun launch(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication() as DorrefenApp
-        // The crash-catching loop that onCreate posts would never return under Robolectric's looper.
-        app.mAppHandler.removeCallbacksAndMessages(null)
         val launchIntent = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launchIntent).also { controller = it }.setup().get()
         // The home graph starts at MainFragment's splash; its countdown ends, then it routes home.
@@ -188,6 +187,9 @@ object StartedApp {
         @Implementation
         fun onCreate() {
             FirebaseApp.initializeApp(application)
+            // The crash-catching loop that onCreate posts next would never return under Robolectric's looper:
+            // dropped by the first message the main looper runs, before the test's own steps (its tearDown too).
+            Handler(Looper.getMainLooper()).post { (application as DorrefenApp).mAppHandler.removeCallbacksAndMessages(null) }
             // The data bridge registry is static: the previous test's app installed it.
             SharedDataBridgeRegistry.resetForTests()
             // The language settings are static LiveData that the earlier tests' apps still observe.

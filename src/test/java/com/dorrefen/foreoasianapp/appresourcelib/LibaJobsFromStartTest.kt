@@ -13,6 +13,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.AppResourceToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
+import com.dorrefen.foreoasianapp.appresourcelib.launchdialog.LaunchDialogManager
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -65,7 +66,10 @@ class LibaJobsFromStartTest {
         setForceUpdate("0")
         val main = StartedApp.launch()
 
-        expect("version asked") { StartedApp.backend!!.received.any { it.path == VERSION_PATH } }
+        // This app's launch dialogs: the update check has reported (the earlier apps' requests reach the stand-in too).
+        val dialogs = (main.application as DorrefenApp).component.launchDialogManager()
+        val reported = LaunchDialogManager::class.java.getDeclaredField("reportedKeys").apply { isAccessible = true }
+        expect("update checked") { "upgrade" in reported.get(dialogs) as Set<*> }
         idleFor(2)
         assertNull(main.supportFragmentManager.findFragmentByTag("Upgrade"))
     }
@@ -197,7 +201,6 @@ class LibaJobsFromStartTest {
     }
 
     companion object {
-        private const val VERSION_PATH = "globalAppVersion/getLatestGlobalAppVersion"
         private const val ADA = "ada.lovelace@example.com"
         private const val ADA_UUID = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
         private const val MAIL = "grace.hopper@example.com"

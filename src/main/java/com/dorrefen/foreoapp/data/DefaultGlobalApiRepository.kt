@@ -167,29 +167,16 @@ class DefaultGlobalApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun addOtaFirmwareProductUpgradeLog(
-        mode: RequestOtaUpgradeLogModelItem
-    ): Result<Any> {
-        return withContext(executionDispatchers.io) {
+    override suspend fun addOtaFirmwareProductUpgradeLog(mode: RequestOtaUpgradeLogModelItem): Result<Any> =
+        withContext(executionDispatchers.io) {
             val reqDataTime = System.currentTimeMillis().toString()
             val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String>(
-                "Header-CompanyId" to "YOUR_COMPANY_ID",
-                "Header-UserId" to reqDataTime,
-                "Header-UserName" to token
-            )
-            val res = apiManager.post<Any>(
-                path = ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG,
-                headers = headsMap,
-                postBody = mode
-            )
-            when (res) {
-                is ApiResult.Success -> res.data?.let { Result.Success(it) }
-                    ?: Result.Failure(Error.InvalidDataError("api data is null"))
+            val headers = mapOf("Header-CompanyId" to "YOUR_COMPANY_ID", "Header-UserId" to reqDataTime, "Header-UserName" to token)
+            when (val res = apiManager.post<Any>(ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG, mode, headers)) {
+                is ApiResult.Success -> res.data?.let { Result.Success(it) } ?: Result.Failure(Error.InvalidDataError("api data is null"))
                 is ApiResult.Failure -> res.toResultFailure()
             }
         }
-    }
 
     /**
      * Paths are relative and are resolved by the injected ApiAdmin ApiManager.

@@ -80,6 +80,10 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
         val workers = Executors.newCachedThreadPool()
         this.server = server
         this.workers = workers
+        // The seed's links name the stand-in at its default address: served at its own.
+        synchronized(data) {
+            JsonParser.parseString(data.toString().replace("http://127.0.0.1:$DEFAULT_PORT/", baseUrl)).asJsonObject.entrySet().forEach { data.add(it.key, it.value) }
+        }
         workers.execute {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break

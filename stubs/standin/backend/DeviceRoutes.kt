@@ -3,7 +3,6 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 /**
  * The catalogue's product groups are kept in "productGroups" and its products (each naming its
@@ -41,8 +40,7 @@ object DeviceRoutes {
             })
         }
         route("GET", "globalproduct/getProductFunctionsWithNewTreatment") { _ ->
-            // A function's resources may name the stand-in at its default address: served at its own.
-            val functions = synchronized(data) { JsonParser.parseString(table("productFunctions").toString().replace("http://127.0.0.1:${BackendStandIn.DEFAULT_PORT}/", baseUrl)).asJsonArray }
+            val functions = synchronized(data) { table("productFunctions").deepCopy() }
             ok(JsonObject().apply {
                 addProperty("success", true)
                 add("data", JsonObject().apply {

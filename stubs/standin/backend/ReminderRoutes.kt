@@ -33,30 +33,9 @@ object ReminderRoutes {
         }
         route("PUT", REMINDER + "editReminder") { call ->
             val reminder = call.json()
-            val id = reminder.get("id")?.asString
-            val replaced = synchronized(data) {
-                val reminders = table("treatmentReminders")
-                val index = reminders.indexOfFirst { it.asJsonObject.get("id")?.asString == id }
-                if (index >= 0) reminders.set(index, reminder)
-                index >= 0
-            }
-            ok(JsonObject().apply {
-                addProperty("success", replaced)
-                addProperty("data", replaced)
-            })
+            withReminder(reminder.get("id")?.asString) { set(it, reminder) }
         }
-        route("DELETE", REMINDER + "deleteReminder/{id}") { call ->
-            val removed = synchronized(data) {
-                val reminders = table("treatmentReminders")
-                val index = reminders.indexOfFirst { it.asJsonObject.get("id")?.asString == call.params["id"] }
-                if (index >= 0) reminders.remove(index)
-                index >= 0
-            }
-            ok(JsonObject().apply {
-                addProperty("success", removed)
-                addProperty("data", removed)
-            })
-        }
+        route("DELETE", REMINDER + "deleteReminder/{id}") { call -> withReminder(call.params["id"]) { remove(it) } }
         route("POST", "globalproduct/getAllTreatments") { call ->
             val typeIds = runCatching { JsonParser.parseString(call.body).asJsonArray.map { it.asString } }
                 .getOrDefault(emptyList())
@@ -93,5 +72,19 @@ object ReminderRoutes {
                 })
             })
         }
+    }
+
+    /** Runs [change] on the index of the reminder of [id], if one is kept; answers whether it was. */
+    private fun BackendStandIn.withReminder(id: String?, change: JsonArray.(Int) -> Unit): BackendStandIn.Reply {
+        val found = synchronized(data) {
+            val reminders = table("treatmentReminders")
+            val index = reminders.indexOfFirst { it.asJsonObject.get("id")?.asString == id }
+            if (index >= 0) reminders.change(index)
+            index >= 0
+        }
+        return ok(JsonObject().apply {
+            addProperty("success", found)
+            addProperty("data", found)
+        })
     }
 }

@@ -2,6 +2,9 @@
 
 package com.dorrefen.foreoapp.blog.tools
 
+import com.dorrefen.foreoapp.presentation.utils.DoElse
+import com.dorrefen.foreoapp.presentation.utils.NotDoElse
+
 /**
  * Runs trueBlock only when true, then returns NotDoElse. Returns DoElse otherwise, for chaining
  * elseLet.

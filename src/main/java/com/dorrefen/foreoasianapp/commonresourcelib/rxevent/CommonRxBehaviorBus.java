@@ -36,11 +36,11 @@ public class CommonRxBehaviorBus {
         bus = BehaviorSubject.create();
     }
 
-    public static void send(Event dataEvent) {
+    public static void send(CommonEvent dataEvent) {
         get().bus.onNext(dataEvent);
     }
 
-    public static <T extends Event> Observable<T> subscribe(final Class<T>... eventTypes) {
+    public static <T extends CommonEvent> Observable<T> subscribe(final Class<T>... eventTypes) {
         return get().bus
                 .filter(new Func1<Object, Boolean>() {
 

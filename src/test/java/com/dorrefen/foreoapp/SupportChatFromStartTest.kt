@@ -61,7 +61,7 @@ class SupportChatFromStartTest {
         val ending = SalesforceChatManager.endChat()
         idleUntil { ending.isCompleted }
         CoreClient.factory.destroy(app)
-        messagingService.stop()
+        if (::messagingService.isInitialized) messagingService.stop()
         StartedApp.stop()
     }
 

@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.presentation.base.NavBarAuthFragment
 import com.dorrefen.foreoapp.shop.ShopActionbar
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
+import com.dorrefen.foreoapp.shop.categories.CategoryListAdapter
 import com.dorrefen.foreoapp.shop.categories.model.Category
 import com.dorrefen.foreoapp.shop.convertDpToPixel
 import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
@@ -60,7 +61,7 @@ class ShopFragment : NavBarAuthFragment(), ShopContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         val actionbar = view.findViewById<ShopActionbar>(R.id.actionbar)
-        actionbar.setTitle(getString(com.dorrefen.foreoapp.shop.R.string.categories_activity_screen_title))
+        actionbar.title = getString(com.dorrefen.foreoapp.shop.R.string.categories_activity_screen_title)
         val activity = requireActivity()
         actionbar.setOnBackPressed(activity::onBackPressed)
         actionbar.setOnSearchPressed(presenter::onSearchPressed)
@@ -69,7 +70,7 @@ class ShopFragment : NavBarAuthFragment(), ShopContract.View {
 
         requireView().findViewById<AppCompatImageView>(R.id.actionbarBackIcon).setVisible(false)
 
-        viewGroupPagerError?.setOnRetryListener(presenter::onRetryPressed)
+        viewGroupPagerError?.onRetryListener = presenter::onRetryPressed
 
         requireView().findViewById<RecyclerView>(R.id.categoryList).layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.categoryList).addItemDecoration(SpaceItemDecoration())
@@ -117,7 +118,7 @@ class ShopFragment : NavBarAuthFragment(), ShopContract.View {
     }
 
     override fun openProductList(category: Category) {
-        startActivity(ProductListActivity.createIntent(requireContext(), category.id))
+        startActivity(ProductListActivity.createIntent(requireContext(), category))
     }
 
     override fun openSearch() {

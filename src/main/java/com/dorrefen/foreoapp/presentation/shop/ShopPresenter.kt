@@ -79,10 +79,10 @@ class ShopPresenter @Inject constructor(
         cartDisposable.clear()
         view?.showProgress()
 
-        shop.load(object : Shop.Listener {
+        shop.load(object : Shop.ApiListener {
             override fun onSuccess() {
                 view?.setSearchEnabled(true)
-                view?.showCategoriesList(shop.getCategories())
+                view?.showCategoriesList(shop.categories)
             }
 
             override fun onError(e: Throwable) {

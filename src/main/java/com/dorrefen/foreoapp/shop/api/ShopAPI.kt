@@ -9,6 +9,7 @@ import com.dorrefen.foreoapp.shop.api.model.FiltersResource
 import com.dorrefen.foreoapp.shop.api.model.MenuAttribute
 import com.dorrefen.foreoapp.shop.api.model.OrderCleanupRequestBody
 import com.dorrefen.foreoapp.shop.api.model.OrderDetailResource
+import com.dorrefen.foreoapp.shop.api.model.OrderResource
 import com.dorrefen.foreoapp.shop.api.model.PaymentIntentRequestBody
 import com.dorrefen.foreoapp.shop.api.model.PaymentIntentResource
 import com.dorrefen.foreoapp.shop.api.model.ProductResource
@@ -205,4 +206,8 @@ interface ShopAPI {
         @Path("addressId") addressId : Int,
         @Header("X-Dorrefen-User")  uid: String?
     ): Single<ShopAPIResponse.Success<DeleteAddressResource>>
+
+    @get:GET("my_orders/1")
+    @get:Headers("Log-Host:FOREOV3D4", "Log-Path:my_orders/{page}")
+    val orders: Single<ShopAPIResponse.Success<List<OrderResource>>>
 }

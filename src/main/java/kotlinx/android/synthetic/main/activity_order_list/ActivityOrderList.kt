@@ -101,3 +101,12 @@ public val Activity.button_continue_shopping: AppCompatButton
 
 public val Fragment.button_continue_shopping: AppCompatButton
     get() = (this as AndroidExtensionsBase).button_continue_shopping
+
+private val AndroidExtensionsBase.continueShoppingButton: AppCompatButton
+    get() = findViewByIdCached(this, R.id.continueShoppingButton, AppCompatButton::class.java)
+
+public val Activity.continueShoppingButton: AppCompatButton
+    get() = (this as AndroidExtensionsBase).continueShoppingButton
+
+public val Fragment.continueShoppingButton: AppCompatButton
+    get() = (this as AndroidExtensionsBase).continueShoppingButton

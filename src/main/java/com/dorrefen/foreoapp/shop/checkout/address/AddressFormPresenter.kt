@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.shop.checkout.address
 
+import com.dorrefen.foreoapp.shop.R
+import com.dorrefen.foreoapp.shop.ShopConfig
 import com.dorrefen.foreoapp.shop.arch.BasePresenter
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foreoapp.shop.checkout.address.mapping.AddressFormViewModelMapper
@@ -59,6 +61,7 @@ class AddressFormPresenter @Inject constructor(
                 // showing.
                 when (val cartState = it.state) {
                     is ShoppingCart.State.Loaded -> handleLoadedCart(cartState)
+                    else -> Unit
                 }
             }
     }
@@ -93,7 +96,7 @@ class AddressFormPresenter @Inject constructor(
         val id = valueChange.id
         when (valueChange) {
             is ValueChange.Text -> {
-                currentValuesMap[id] = AddressValue(value = valueChange.text)
+                currentValuesMap[id] = AddressValue(valueChange.text, null, null, null)
             }
             is ValueChange.PhoneNumberAreaCodeSelection -> {
                 refreshFormValuesOnAreaCodeChange(valueChange, currentValuesMap)
@@ -103,7 +106,7 @@ class AddressFormPresenter @Inject constructor(
             }
             is ValueChange.Date -> {
                 // Dates are stored as epoch milliseconds in string form.
-                currentValuesMap[id] = AddressValue(value = valueChange.timeInMillis.toString())
+                currentValuesMap[id] = AddressValue(valueChange.timeInMillis.toString(), null, null, null)
             }
             is ValueChange.PickerSelection -> {
                 // A picker change can alter other values, so this is the only branch that
@@ -130,7 +133,7 @@ class AddressFormPresenter @Inject constructor(
             pairsList,
             billingSameAsShipping,
             object : AddressSaveListener {
-                override fun onSuccess() {
+                override fun onSuccess(profileId: Int?) {
                     // Stops cart updates so that a later emission can't reload a form that is
                     // closing.
                     disposeCart()
@@ -138,14 +141,14 @@ class AddressFormPresenter @Inject constructor(
                     view?.closeWithSuccess()
                 }
 
-                override fun onError(errors: List<AddressFieldError>) {
+                override fun onError(errors: Pair<Boolean, List<AddressFieldError>>) {
                     view?.hideProgressDialog()
                     // An empty list means the failure is not tied to any field, so only a generic
                     // dialog is shown.
-                    if (errors.isEmpty()) {
+                    if (errors.second.isEmpty()) {
                         view?.showErrorDialog()
                     } else {
-                        handleFormErrors(errors)
+                        handleFormErrors(errors.second)
                     }
                 }
             })
@@ -171,8 +174,9 @@ class AddressFormPresenter @Inject constructor(
         val items = viewModelMapper(
             addressFields,
             currentErrors,
-            currentValuesMap,
-            addressesRepository.getAreaCodes()
+            currentValuesMap.filterValues { it != null } as Map<String, AddressValue>,
+            addressesRepository.getAreaCodes() ?: emptyList(),
+            ShopConfig.application.getString(R.string.address_optional)
         )
         view?.showForm(items)
     }

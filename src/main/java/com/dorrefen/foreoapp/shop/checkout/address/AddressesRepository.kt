@@ -4,7 +4,9 @@ import com.dorrefen.foreoapp.shop.Shop
 import com.dorrefen.foreoapp.shop.api.model.AddressBookResource
 import com.dorrefen.foreoapp.shop.api.model.DeleteAddressResource
 import com.dorrefen.foreoapp.shop.api.model.UpdateCartPostBody
+import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foreoapp.shop.checkout.model.AddressField
+import com.dorrefen.foreoapp.shop.checkout.model.AddressType
 import com.dorrefen.foreoapp.shop.checkout.model.AddressValuePair
 import com.dorrefen.foreoapp.shop.checkout.model.AreaCodeChoice
 
@@ -33,4 +35,14 @@ interface AddressesRepository {
      * Reports failure in the same Triple shape as getAddressBook.
      */
     fun deleteAddress(addressId: Int, success: (DeleteAddressResource?) -> Unit, failure: (Triple<Boolean, String?, String?>?) -> Unit)
+
+    fun load(cart: ShoppingCart.State.Loaded, listener: Listener)
+    fun getAddressFields(type: AddressType): List<AddressField>?
+    fun getAddressValues(type: AddressType): List<AddressValuePair>
+    fun saveAddress(
+        type: AddressType,
+        addressValues: List<AddressValuePair>,
+        billingSameAsShipping: Boolean,
+        listener: AddressSaveListener
+    )
 }

@@ -37,7 +37,7 @@ public final class DaggerAddressFormComponent implements AddressFormComponent {
    * each presenter gets two distinct SetupFormValues.
    */
   private SetupFormValues getSetupFormValues() {
-    return new SetupFormValues(Preconditions.checkNotNull(shopComponent.addressesRepository(), "Cannot return null from a non-@Nullable component method"), AddressFormModule_ProvideCreatePhoneNumberStringValueFactory.provideCreatePhoneNumberStringValue(addressFormModule));
+    return new SetupFormValues(Preconditions.checkNotNull(shopComponent.addressesRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -57,7 +57,7 @@ public final class DaggerAddressFormComponent implements AddressFormComponent {
   }
 
   private RefreshFormValuesOnPhoneNumberChange getRefreshFormValuesOnPhoneNumberChange() {
-    return new RefreshFormValuesOnPhoneNumberChange(Preconditions.checkNotNull(shopComponent.addressesRepository(), "Cannot return null from a non-@Nullable component method"), AddressFormModule_ProvideCreatePhoneNumberStringValueFactory.provideCreatePhoneNumberStringValue(addressFormModule));
+    return new RefreshFormValuesOnPhoneNumberChange(Preconditions.checkNotNull(shopComponent.addressesRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AddressFormViewModelMapper getAddressFormViewModelMapper() {

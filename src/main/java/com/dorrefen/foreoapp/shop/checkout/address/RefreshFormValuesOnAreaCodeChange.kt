@@ -23,13 +23,13 @@ class RefreshFormValuesOnAreaCodeChange @Inject constructor(
         // The selected id must match a known area code. Otherwise the cast of a null result
         // throws.
         val areaCodeChoice =
-            addressesRepository.getAreaCodes().find { it.id == valueChange.selectedAreaCodeId } as AreaCodeChoice
+            addressesRepository.getAreaCodes()?.find { it.id == valueChange.selectedAreaCodeId } as AreaCodeChoice
         // This is null when the field has no value yet.
         val number = currentValue?.number
 
         val value = createPhoneNumberStringValue(areaCodeChoice, number)
 
         currentValuesMap[id] =
-            AddressValue(value = value, areaCodeId = areaCodeChoice.id, number = number)
+            AddressValue(value, areaCodeChoice.id, number, null)
     }
 }

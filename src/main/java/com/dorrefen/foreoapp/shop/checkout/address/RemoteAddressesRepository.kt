@@ -14,11 +14,13 @@ import com.dorrefen.foreoapp.shop.api.model.AddressResource
 import com.dorrefen.foreoapp.shop.api.model.DeleteAddressResource
 import com.dorrefen.foreoapp.shop.api.model.UpdateAddressPostBody
 import com.dorrefen.foreoapp.shop.api.model.UpdateCartPostBody
+import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foreoapp.shop.checkout.address.mapping.AddressErrorMapper
 import com.dorrefen.foreoapp.shop.checkout.address.mapping.AddressFormMapper
 import com.dorrefen.foreoapp.shop.checkout.model.AddressField
 import com.dorrefen.foreoapp.shop.checkout.model.AddressFieldError
 import com.dorrefen.foreoapp.shop.checkout.model.AddressForm
+import com.dorrefen.foreoapp.shop.checkout.model.AddressType
 import com.dorrefen.foreoapp.shop.checkout.model.AddressValuePair
 import com.dorrefen.foreoapp.shop.checkout.model.AreaCodeChoice
 import com.dorrefen.network.ApiManager
@@ -464,4 +466,45 @@ class RemoteAddressesRepository(
     }
 
     data class Cache(val response: ShopAPIResponse.Success<AddressMappingResource>)
+
+    private var loadedCart: ShoppingCart.State.Loaded? = null
+
+    override fun load(cart: ShoppingCart.State.Loaded, listener: Listener) {
+        loadedCart = cart
+        getAddressMapping(false, object : Shop.ApiListener {
+            override fun onSuccess() = listener.onSuccess()
+
+            override fun onError(error: Throwable) = listener.onError()
+        })
+    }
+
+    override fun getAddressFields(type: AddressType): List<AddressField>? =
+        getAddressFields(getAddressValues(type).firstOrNull { it.id == COUNTRY_ID }?.value?.stringValue).first
+
+    override fun getAddressValues(type: AddressType): List<AddressValuePair> {
+        val cartState = loadedCart?.cartState ?: return emptyList()
+        return if (type == AddressType.SHIPPING) cartState.shippingAddress.values else cartState.billingAddress.values
+    }
+
+    override fun saveAddress(
+        type: AddressType,
+        addressValues: List<AddressValuePair>,
+        billingSameAsShipping: Boolean,
+        listener: AddressSaveListener
+    ) {
+        saveAddress(addressValues, false, null, object : AddressSaveListener {
+            override fun onSuccess(profileId: Int?) {
+                val types = when {
+                    type == AddressType.BILLING -> listOf(BILLING_ADDRESS_TYPE)
+                    billingSameAsShipping -> listOf(SHIPPING_ADDRESS_TYPE, BILLING_ADDRESS_TYPE)
+                    else -> listOf(SHIPPING_ADDRESS_TYPE)
+                }
+                profileId?.let { id ->
+                    updateCartAddress(UpdateCartPostBody(types.map { UpdateCartPostBody.Data(it, id) }), loadedCart?.orderId, listener)
+                } ?: listener.onError(Pair(false, emptyList()))
+            }
+
+            override fun onError(errors: Pair<Boolean, List<AddressFieldError>>) = listener.onError(errors)
+        })
+    }
 }

@@ -3,6 +3,7 @@ package com.dorrefen.foreoapp.shop.checkout.address
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
 import com.dorrefen.foreoapp.shop.checkout.model.AddressField
 import com.dorrefen.foreoapp.shop.checkout.model.AddressValue
+import com.dorrefen.foreoapp.shop.checkout.model.AddressValuePair
 import com.dorrefen.foreoapp.shop.utils.GsonUtil
 import javax.inject.Inject
 
@@ -55,5 +56,18 @@ class SetupFormValues @Inject constructor(
             addressValue?.stringValue,
             null
         )
+    }
+
+    operator fun invoke(
+        addressFields: List<AddressField>,
+        addressValues: List<AddressValuePair>
+    ): Map<String, AddressValue?> {
+        val setupValues = addressValues.associate<AddressValuePair, String, AddressValue?> { it.id to it.value }.toMutableMap()
+        addressFields.firstOrNull { it is AddressField.PhoneNumberInput }
+            ?.let { field ->
+                field as AddressField.PhoneNumberInput
+                setupValues[field.id] = getPhoneNumberValue(setupValues[field.id], field)
+            }
+        return setupValues
     }
 }

@@ -90,6 +90,7 @@ constructor(private val activity: NewAddressActivity,
             is ValueChange.PickerSelection -> refreshFormValuesOnPickerChange(currentValuesMap, addressFields, valueChange).also {
                 renderFormFromCurrentState()
             }
+            is ValueChange.PhoneNumberAreaCodeSelection -> Unit
         }
     }
 

@@ -12,4 +12,5 @@ sealed class ValueChange(open val id: String) {
     class Date(override val id: String, val timeInMillis: Long) : ValueChange(id)
     class PhoneNumberInput(override val id: String, val number: String) : ValueChange(id)
     class PickerSelection(override val id: String, val selectedItemId: String) : ValueChange(id)
+    class PhoneNumberAreaCodeSelection(override val id: String, val selectedAreaCodeId: String) : ValueChange(id)
 }

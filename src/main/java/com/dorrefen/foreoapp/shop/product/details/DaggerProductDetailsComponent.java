@@ -51,6 +51,12 @@ public final class DaggerProductDetailsComponent {
       ProductDetailsActivity_MembersInjector.injectShoppingCart(instance, Preconditions.checkNotNullFromComponent(shopComponent.cart()));
       return instance;
     }
+
+    @Override
+    public void inject(ProductDetailsActivityV3 activity) {
+      activity.presenter = presenter();
+      activity.shoppingCart = Preconditions.checkNotNullFromComponent(shopComponent.cart());
+    }
   }
 
   public static final class Builder {

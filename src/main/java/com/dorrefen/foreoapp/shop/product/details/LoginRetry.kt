@@ -25,3 +25,13 @@ suspend fun retryDefaultAfterLogin(activity: ProductDetailsActivity) {
         activity.presenter.retry()
     }
 }
+
+/**
+ * The same retry for ProductDetailsActivityV3: its selected product is bought again one second later.
+ */
+suspend fun retryAfterLoginExpire(activity: ProductDetailsActivityV3) {
+    delay(1000)
+    withContext(Dispatchers.Main) {
+        activity.presenter.onBuyButtonClick(activity.selectProduct)
+    }
+}

@@ -82,6 +82,7 @@ import com.dorrefen.foreoapp.shop.databinding.ActivityProductDetails3Binding
 import com.dorrefen.foreoapp.shop.databinding.ProductDetailsReviewTotalScoreFootviewLayoutBinding
 import com.dorrefen.foreoapp.shop.databinding.ProductDetailsReviewTotalScoreHeadviewLayoutBinding
 import com.dorrefen.foreoapp.shop.gallery.Media
+import com.dorrefen.foreoapp.shop.gallery.ProductBannerDisplayCasetViewData
 import com.dorrefen.foreoapp.shop.product.details.adapter.BundleMaskVariationsSectionAdapter
 import com.dorrefen.foreoapp.shop.product.mapper.ProductXMapper
 import com.dorrefen.foreoapp.shop.product.model.AddToCart
@@ -331,14 +332,14 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                     listOf(product.currentVariation?.id?.toInt().toString())
                 }
 
-            val dlgFrg = ProductBuyDialogFragment(product.copy(), variationIds) {
+            val dlgFrg = ProductBuyDialogFragment(product.copy(), variationIds, successClickCallback = {
                 // selectProduct holds the product chosen in the dialog, and the buy call waits for
                 // a login check.
                 selectProduct = it
                 doLoginCheck {
                     presenter.onBuyButtonClick(selectProduct)
                 }
-            }
+            })
             dlgFrg.showDialog(supportFragmentManager)
         }
     }
@@ -449,7 +450,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private fun setupHeaderSection(title: String?, subtitle: String?, media: ArrayList<Media>?, isDefault: Boolean) {
         presenter.product?.let { product ->
-            showProductNode(presenter.nodeCacheMap[product.id.toInt().toString()], product.id.toInt().toString())
+            showProductNode(presenter.nodeCacheMap[product.id.toInt().toString()]?.productNodes, product.id.toInt().toString())
             binding.titleView.text = title
             if (product.isProductType && !product.isProductMasksType) {
                 setupSubtitleView(subtitle)
@@ -469,17 +470,13 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                 return
             }
 
-            binding.bannerDisplayCasetView.onItemSelectClick = { _, selectType ->
-                selectType?.let { reportMainKVChange(selectType) }
-            }
+            binding.bannerDisplayCasetView.reportMainKVChange = { selectType -> reportMainKVChange(selectType) }
 
             // The variation's badge is used unless it is blank, in which case the product award is
             // used.
-            binding.bannerDisplayCasetView.setup(
-                product.typeId, product.title, textTileHeadingText,
-                if (product.currentVariation?.badgeUrl.isNullOrBlank()) product.awards?.url else product.currentVariation?.badgeUrl,
-                media, mkvItem?.second
-            )
+            binding.bannerDisplayCasetView.data =
+                ProductBannerDisplayCasetViewData(product, mkvItem?.second, textTileHeadingText = textTileHeadingText)
+            binding.bannerDisplayCasetView.product = product
         }
     }
 
@@ -1154,7 +1151,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             // Product types take their button state and title from the first variation's
             // addToCart.
             val addToCart = product.variations.firstOrNull()?.addToCart
-            setupBuySectionOfProductType(addToCart, AddToCart.getTitle(this, addToCart, true))
+            setupBuySectionOfProductType(addToCart, AddToCart.getTitle(this, addToCart, true) ?: "")
         } else {
             // Non-product types always get an enabled add-to-cart button.
             binding.buyButtonLayout.isEnabled = true
@@ -1193,7 +1190,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         }
     }
 
-    override fun addTopPlaceholder() {
+    fun addTopPlaceholder() {
         removeTopAllPlaceholders()
         topBroccoli.addDefaultPlaceholderDrawable(listOf(binding.bannerDisplayCasetView))
         // Scrolling stays off while the placeholder covers the banner, and
@@ -1201,7 +1198,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         binding.content.setScrollEnabled(false)
     }
 
-    override fun removeTopAllPlaceholders() {
+    fun removeTopAllPlaceholders() {
         topBroccoli.removeAllPlaceholders()
         binding.content.setScrollEnabled(true)
     }
@@ -1220,9 +1217,13 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         binding.content.setScrollEnabled(false)
     }
 
-    private fun removeAllPlaceholders() {
+    override fun removeAllPlaceholders() {
         broccoli.removeAllPlaceholders()
         binding.content.setScrollEnabled(true)
+    }
+
+    // This screen has one look for every brand.
+    override fun recreateView(brand: String) {
     }
 
     private fun showBundleProduct(product: Product, isDefault: Boolean) {
@@ -1251,7 +1252,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                         renderPrice(
                             product,
                             currentVariation.price.copy(
-                                sellingPrice = product.getBundleMaskTotalPrice(currentVariation, product.bundleVariations)
+                                original = product.getBundleMaskTotalPrice(currentVariation, product.bundleVariations)
                             )
                         )
                     }

@@ -16,4 +16,6 @@ import dagger.android.AndroidInjectionModule
     dependencies = [ShopComponent::class])
 interface ProductDetailsComponent {
     fun inject(activity: ProductDetailsActivity)
+
+    fun inject(activity: ProductDetailsActivityV3)
 }

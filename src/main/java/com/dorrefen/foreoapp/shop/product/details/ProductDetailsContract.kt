@@ -65,6 +65,8 @@ interface ProductDetailsContract {
          * defaults to false.
          */
         fun saveProductDetailHistoryInfo(productId: Long, productType: String, typeId: String?, source: String, title: String?, desc: String?, imageUrl: String?, variationId: Long? = null, averageOverallRating: String? = null, totalReviewCount: String? = null, isUpdate: Boolean = false)
+
+        fun onBuyButtonClick(selectProduct: Product?)
     }
 
     interface View {

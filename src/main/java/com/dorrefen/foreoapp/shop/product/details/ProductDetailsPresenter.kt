@@ -654,4 +654,6 @@ class ProductDetailsPresenter(
         CART_LOAD,
         SHOP_LOAD,
     }
+
+    override fun onBuyButtonClick(selectProduct: Product?) = onBuyPressed(selectProduct)
 }

@@ -42,3 +42,6 @@ internal val View.no_orders_text_text_view: TextView
 
 internal val View.button_continue_shopping: AppCompatButton
     get() = KaceViewUtils.findViewById(this, R.id.button_continue_shopping, AppCompatButton::class.java)
+
+internal val View.continueShoppingButton: AppCompatButton
+    get() = KaceViewUtils.findViewById(this, R.id.continueShoppingButton, AppCompatButton::class.java)

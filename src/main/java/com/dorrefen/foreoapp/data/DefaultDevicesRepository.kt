@@ -9,7 +9,16 @@ import android.os.Build
 import android.util.Log
 
 import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.exception.BleException
+import com.dorrefen.bluetooth.utils.UUIDUtils
+import com.dorrefen.bluetooth.utils.Utils
+import com.dorrefen.common.model.FqcBleDeviceInFoModel
+import com.dorrefen.common.utils.hexStringToByteArray
+import com.dorrefen.common.utils.joinToHexadecimalString
+import kotlinx.coroutines.delay
 import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.bluetooth.bear.BearCommon
 import com.dorrefen.bluetooth.BluetoothProvider
@@ -335,4 +344,129 @@ open class DefaultDevicesRepository @Inject constructor(
     ) {
         bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
     }
+
+    override fun getBleDeviceSoftWareRevision(device: Device): String? =
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.softwareRevision?.value
+
+    override fun getDeviceVersion(device: Device): String? = getBleDeviceSoftWareRevision(device)
+
+    override suspend fun getBleDeviceByName(deviceName: String): BaseDevice? =
+        bluetoothProvider.getBleDeviceByName(deviceName)
+
+    override fun cancelScan() {
+        bluetoothProvider.stopScanning()
+        scanStateFlow.value = ScanState.NotScanning
+    }
+
+    override suspend fun scanDevices(scanDurationMillis: Long, nameList: List<String>) {
+        if (!bluetoothProvider.isEnabled()) return
+        cancelScan()
+        clearScannedDevices()
+        bluetoothProvider.startScan(nameList)
+        scanStateFlow.value = ScanState.Scanning
+        repositoryScope.launch {
+            delay(scanDurationMillis)
+            cancelScan()
+        }
+    }
+
+    override suspend fun activateDevice(device: Device, serialNumber: String) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activate(serialNumber)
+    }
+
+    override suspend fun readBatteryLevel(device: Device, callback: BleReadCallback) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.readBatteryLevel(callback)
+    }
+
+    override suspend fun readSoftVersion(device: Device, callback: BleReadCallback) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.readSoftwareRevision(callback)
+    }
+
+    override suspend fun startFindMyAction(device: Device) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.findMyDevice()
+    }
+
+    override suspend fun stopFindMyAction(device: Device) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.stopFindMyDevice()
+    }
+
+    override suspend fun writeSerialNumber(device: Device, serialNumber: String, callback: BleWriteCallback) {
+        val finalCmd = "ff" + Utils.asciiToHex(serialNumber)
+        (bluetoothProvider.getDevice(device) as? CommonDevice)
+            ?.writeSerialNumber(finalCmd.hexStringToByteArray(), callback)
+    }
+
+    override fun readBleDeviceInfo(device: Device, block: (FqcBleDeviceInFoModel) -> Unit) {
+        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
+        commonDevice.readChipId(hexReadCallback { chipId ->
+            commonDevice.readHardwareRevision(hexReadCallback { hardware ->
+                commonDevice.readSoftwareRevision(hexReadCallback { software ->
+                    block(
+                        FqcBleDeviceInFoModel(
+                            device.mac,
+                            device.serialNumber,
+                            chipId?.uppercase()?.trim(),
+                            hardware?.let { Utils.hexToAscii(it) }?.trim(),
+                            software?.let { Utils.hexToAscii(it) }?.trim()
+                        )
+                    )
+                })
+            })
+        })
+    }
+
+    override fun readUsageLog(device: Device, uuid: String, block: (String?) -> Unit) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)
+            ?.read(UUIDUtils.characteristicUuid(uuid).toString(), hexReadCallback(block))
+    }
+
+    override fun writeUsageLog(device: Device, uuid: String, cmd: String, block: (ByteArray?) -> Unit) {
+        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
+        commonDevice.write(UUIDUtils.characteristicUuid(uuid).toString(), cmd.hexStringToByteArray(),
+            object : BleWriteCallback() {
+                override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+                    block(justWrite)
+                }
+
+                override fun onWriteFailure(exception: BleException?) {
+                    block(null)
+                }
+            })
+    }
+
+    override fun readBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit) =
+        readUsageLog(device, uuid, block)
+
+    override fun notifyBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.notify(UUIDUtils.characteristicUuid(uuid).toString(),
+            object : BleNotifyCallback() {
+                override fun onNotifySuccess() {
+                    block(null)
+                }
+
+                override fun onNotifyFailure(exception: BleException?) {
+                    block(null)
+                }
+
+                override fun onCharacteristicChanged(data: ByteArray?) {
+                    block(data?.joinToHexadecimalString())
+                }
+            })
+    }
+
+    override fun stopNotifyBatteryInfo(device: Device, uuid: String) {
+        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
+        BleManager.getInstance().removeNotifyCallback(commonDevice.bleDevice, UUIDUtils.characteristicUuid(uuid).toString())
+    }
+
+    private fun hexReadCallback(block: (String?) -> Unit) = object : BleReadCallback() {
+        override fun onReadSuccess(data: ByteArray?) {
+            block(data?.joinToHexadecimalString())
+        }
+
+        override fun onReadFailure(exception: BleException?) {
+            block(null)
+        }
+    }
 }
+

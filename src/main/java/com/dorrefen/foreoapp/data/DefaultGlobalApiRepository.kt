@@ -9,7 +9,15 @@ import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.FqcHotfixResult
 import com.dorrefen.common.model.RequestRecordErrLogModel
 import com.dorrefen.common.model.RequestOtaUpgradeLogModelItem
+import com.dorrefen.common.model.MangoApiResponseError
+import com.dorrefen.common.model.MangoApp
+import com.dorrefen.common.model.MangoConnect
+import com.dorrefen.common.model.MangoDevice
+import com.dorrefen.common.model.MangoMobile
+import com.dorrefen.common.model.MangoOperate
+import com.dorrefen.common.model.MangoUser
 import com.dorrefen.common.model.RequestRecordLogMangoModel
+import com.dorrefen.common.model.RequestRecordLogModel
 import com.dorrefen.common.model.registerdevice.RequestAddProductRegisterBean
 import com.dorrefen.common.utils.MessageDigetUtils
 import com.dorrefen.common.utils.toResultFailure
@@ -190,6 +198,20 @@ class DefaultGlobalApiRepository @Inject constructor(
             }
         }
     }
+
+    override suspend fun globalRecordLog(mode: RequestRecordLogModel): Result<Any> =
+        globalMangoRecordLog(
+            RequestRecordLogMangoModel.deviceCreate(
+                user = MangoUser(mode.userOperateTime.orEmpty(), mode.userUuid.orEmpty()),
+                createTime = mode.createTime ?: System.currentTimeMillis().toString(),
+                device = MangoDevice(mode.deviceName, mode.firmwareVersion, mode.mac, mode.sn, mode.isSelf),
+                responseError = MangoApiResponseError(mode.errorType, mode.apiName, mode.errorValue),
+                connect = MangoConnect(mode.connectPage, mode.connectStatus),
+                operate = MangoOperate(mode.functionName, mode.recordType.orEmpty()),
+                app = MangoApp(mode.appSource.orEmpty(), mode.appVersion.orEmpty()),
+                mobile = MangoMobile(mode.mobileType.orEmpty(), mode.mobileSysVersion.orEmpty(), mode.mobilePort.orEmpty())
+            )
+        )
 
     /**
      * Paths are relative and are resolved by the injected ApiAdmin ApiManager.

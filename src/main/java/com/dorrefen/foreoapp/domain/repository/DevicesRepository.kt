@@ -2,12 +2,14 @@ package com.dorrefen.foreoapp.domain.repository
 
 import java.io.File
 import com.dorrefen.common.bluetooth.OADListener
+import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.bluetooth.BaseDevice
 import com.dorrefen.common.Result
 import com.dorrefen.common.bluetooth.BluetoothState
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.DeviceList
+import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.OrderDeliveryEstimateTimeResponse
 import com.dorrefen.common.state.ScanState
 
@@ -93,4 +95,22 @@ interface DevicesRepository {
     fun openOrCloseRemoteControl(device: Device, isOpen: Boolean)
 
     fun update(device: Device, file: File, otaHistoryFailureFlag: Boolean, listener: OADListener)
+
+    fun getBleDeviceSoftWareRevision(device: Device): String?
+    fun getDeviceVersion(device: Device): String?
+    suspend fun getBleDeviceByName(deviceName: String): BaseDevice?
+    fun cancelScan()
+    suspend fun scanDevices(scanDurationMillis: Long, nameList: List<String>)
+    suspend fun activateDevice(device: Device, serialNumber: String)
+    suspend fun readBatteryLevel(device: Device, callback: BleReadCallback)
+    suspend fun readSoftVersion(device: Device, callback: BleReadCallback)
+    suspend fun startFindMyAction(device: Device)
+    suspend fun stopFindMyAction(device: Device)
+    suspend fun writeSerialNumber(device: Device, serialNumber: String, callback: BleWriteCallback)
+    fun readBleDeviceInfo(device: Device, block: (FqcBleDeviceInFoModel) -> Unit)
+    fun readUsageLog(device: Device, uuid: String, block: (String?) -> Unit)
+    fun writeUsageLog(device: Device, uuid: String, cmd: String, block: (ByteArray?) -> Unit)
+    fun readBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit)
+    fun notifyBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit)
+    fun stopNotifyBatteryInfo(device: Device, uuid: String)
 }

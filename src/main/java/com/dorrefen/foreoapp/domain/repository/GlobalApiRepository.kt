@@ -7,6 +7,7 @@ import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.FqcHotfixResult
 import com.dorrefen.common.model.RequestRecordErrLogModel
 import com.dorrefen.common.model.RequestRecordLogMangoModel
+import com.dorrefen.common.model.RequestRecordLogModel
 import com.dorrefen.common.model.registerdevice.RequestAddProductRegisterBean
 
 interface GlobalApiRepository {
@@ -37,4 +38,6 @@ interface GlobalApiRepository {
     suspend fun globalRecordErrLog(mode: RequestRecordErrLogModel): Result<Any>
 
     suspend fun addOtaFirmwareProductUpgradeLog(mode: RequestOtaUpgradeLogModelItem): Result<Any>
+
+    suspend fun globalRecordLog(mode: RequestRecordLogModel): Result<Any>
 }

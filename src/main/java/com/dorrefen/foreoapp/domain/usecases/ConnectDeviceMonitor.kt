@@ -35,7 +35,7 @@ class ConnectDeviceMonitor(
             }
         }
 
-    override val servicesUpdated: ((MutableList<DeviceService>) -> Unit)
+    override val servicesUpdated: ((List<DeviceService>) -> Unit)
         get() = {}
     override val characteristicUpdated: ((DeviceCharacteristic) -> Unit)
         get() = {}

@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 
 class ConnectDevicesUseCase @Inject constructor(
     private val repository: DevicesRepository,
-    private val recordLogUseCase: RecordLogUseCase,
+    val recordLogUseCase: RecordLogUseCase,
     private val userRepository: UserRepository,
     private val context: Context,
-    private val devicesRepository: DevicesRepository,
+    val devicesRepository: DevicesRepository,
     private val otaRepository: OtaRepository,
     private val getDeviceOtaFileUseCase: GetDeviceOtaFileUseCase,
     private val downloadFileUseCase: DownloadFileUseCase,
@@ -73,61 +73,7 @@ class ConnectDevicesUseCase @Inject constructor(
                 }
             }
         }
-        deviceMonitor = object : DeviceMonitor {
-            override fun onDeviceRateChanged(bleDevice: BaseDevice?, rssi: Int, percent: Int) {}
-
-            override fun onDeviceInfoChanged(
-                device: BaseDevice?,
-                entity: DeviceInfoEntity?,
-                type: DeviceInfoEntity.Type?
-            ) {
-            }
-
-            override fun onDeviceConnectStateChanged(device: BaseDevice?, connected: Boolean) {
-                if (connected) {
-                    // On every page except the registration search, the cached device takes the
-                    // caller's serial number and a firmware read starts in the background.
-                    if (params.connectPage != ConnectPage.RegisterSearchPage) {
-                        repository.getBleDevice(params.device)?.serialNumber =
-                            params.device.serialNumber
-                        GlobalScope.launch {
-                            readFirmwareRevision(params.device, baseDevice?.device!!)
-                        }
-                    }
-
-                    // For registration, the device record is updated with its known firmware,
-                    // Registered is reported and scanning stops. Other flows only report
-                    // DeviceReady.
-                    if (params.functionName == ConnectFunction.RegistrationFunctionNameFiled) {
-                        // 连接直接注册
-                        GlobalScope.launch {
-                            updateDeviceInfo(params.device, params.device.firmware)
-                        }
-                        params.connectionStateblock(ConnectionState.Registered)
-                        stopScanning()
-                    } else {
-                        params.connectionStateblock(ConnectionState.DeviceReady)
-                    }
-                } else {
-                    params.connectionStateblock(ConnectionState.NoDevice)
-                }
-            }
-
-            override fun onDeviceShutdown(device: BaseDevice?) {
-            }
-
-            override fun onBatteryChange(bleDevice: BaseDevice, p1: Int) {
-            }
-
-            override fun onDfuStateChanged(
-                bleDevice: BaseDevice,
-                p1: Int,
-                p2: Int,
-                p3: String,
-                p4: String
-            ) {
-            }
-        }
+        deviceMonitor = ConnectDeviceMonitor(this, params)
         /**
          * Existing monitors on the device are cleared before this call's monitor is attached.
          * Callbacks therefore report through this call's params.
@@ -157,91 +103,13 @@ class ConnectDevicesUseCase @Inject constructor(
             scanRuleConfig?.let {
                 BleManager.getInstance().initScanRule(it)
             }
-            BleManager.getInstance().scan(object : BleScanCallback() {
-                override fun onScanStarted(success: Boolean) {
-
-                }
-
-                override fun onScanning(bleDevice: BleDevice?) {
-                    bleDevice?.let { teliyDevice ->
-
-                        val connected = if (params.device.mac.isNullOrBlank()) {
-                            if (OtaUtils.isOta(params.device)) {
-                                //ota模式连接mac地址
-                                params.device.mac?.equals(teliyDevice.mac, true) == true
-                            } else {//非ota模式通过名称连接或者通过动态解析名字标记
-                                // During registration, the advertised name is looked up first.
-                                // Only a name that resolves to none is compared further: its split
-                                // and trimmed form must equal the device's bleValue. A name that
-                                // resolves to a known value never matches here.
-                                if (params.functionName == ConnectFunction.RegistrationFunctionNameFiled) {
-                                    val bleDeviceName = BLEDeviceInfoName.BLEDeviceInfoNameByValue(
-                                        teliyDevice.name ?: ""
-                                    )
-                                    if (bleDeviceName.isNone) {
-                                        params.device.bleDeviceName()
-                                            ?.let { deviceAisLabBleDeviceName ->
-                                                teliyDevice.name?.let {
-                                                    BleManager.getInstance()
-                                                        .splitBleName(it).let { name ->
-                                                            deviceAisLabBleDeviceName.bleValue == name.trim()
-                                                        }
-                                                }
-                                            } ?: false
-                                    } else {
-                                        false
-                                    }
-                                } else {
-                                    // The advertised name matches when it contains any of the
-                                    // product's Bluetooth names, ignoring case. A device with no
-                                    // name never matches.
-                                    var connected = false
-                                    productTypeBean?.productBluetoothName?.let {
-                                        for (i in it) {
-                                            if (teliyDevice.name?.contains(i, true) == true) {
-                                                connected = true
-                                            }
-                                        }
-                                    }
-                                    connected
-                                }
-                            }
-                        } else {
-                            //非ota模式连接mac地址
-                            params.device.mac?.equals(teliyDevice.mac, true) == true
-                        }
-                        // The first matching advertisement stops the scan. The device is then
-                        // wrapped and the monitor re-registered on the new wrapper, because the
-                        // monitor was attached to the earlier baseDevice. Connecting runs in the
-                        // background.
-                        if (connected) {
-                            BleManager.getInstance().cancelScan()
-                            // 封装一层用于断开连、回连
-                            baseDevice = DeviceTelixy(teliyDevice)
-                            registerMonitor()
-                            GlobalScope.launch {
-                                connectDevice(params)
-                            }
-                        }
-                    }
-                }
-
-                override fun onScanFinished(scanResultList: List<BleDevice?>?) {
-                    // NoDevice is reported when the scan ends without a device or when that device
-                    // is not yet connected.
-                    if (baseDevice == null ||
-                        BleManager.getInstance().isConnected(baseDevice?.address) != true
-                    ) {
-                        params.connectionStateblock(ConnectionState.NoDevice)
-                    }
-                }
-            })
+            BleManager.getInstance().scan(DeviceScanCallback(this, params, productTypeBean))
         } else {
             params.connectionStateblock(ConnectionState.DeviceReady)
         }
     }
 
-    private suspend fun connectDevice(params: Params) {
+    suspend fun connectDevice(params: Params) {
         baseDevice?.connectSuspend(object : BleGattCallback() {
             override fun onStartConnect() {
                 Log.d(
@@ -279,8 +147,7 @@ class ConnectDevicesUseCase @Inject constructor(
                 )
                 // The serial number is copied on every page except the registration search.
                 if (params.connectPage != ConnectPage.RegisterSearchPage) {
-                    repository.getBleDevice(params.device)?.serialNumber =
-                        params.device.serialNumber
+                    repository.getBleDevice(params.device)?.setSerialNumber(params.device.serialNumber)
                 }
             }
 
@@ -317,7 +184,7 @@ class ConnectDevicesUseCase @Inject constructor(
      * @param bleDevice The BleDevice instance to check.
      * @return False if any service has the 0000fff1 characteristic, true otherwise.
      */
-    private fun isChangeA2B(bleDevice: BleDevice): Boolean {
+    fun isChangeA2B(bleDevice: BleDevice): Boolean {
         val bleManager = BleManager.getInstance()
         val gattServices = bleManager.getBluetoothGattServices(bleDevice)
         // 判断是否为A还是B
@@ -332,23 +199,24 @@ class ConnectDevicesUseCase @Inject constructor(
         return true
     }
 
-    private suspend fun saveLocalFirmwareUpgradeLog(device: Device, bleDevice: BleDevice) {
+    suspend fun saveLocalFirmwareUpgradeLog(device: Device, bleDevice: BleDevice) {
         // A stored log for the device's mac is reused and rekeyed to the scanned mac. Failing
         // that, a local log is built from the raw OTA file name with canUpgrade 0. When neither
         // exists, nothing is saved.
         val firmwareUpgradeLog =
             device.mac?.let { otaRepository.queryFirmwareUpgradeLog(it)?.copy(mac = bleDevice.mac) }
-                ?: OtaUtils.getRawOtaFileName(device)?.let { fileName ->
+                ?: OtaUtils.getRawOtaFileName(device, device.firmware, bleDevice.mac)?.let { fileName ->
                     FirmwareUpgradeLog(
                         mac = bleDevice.mac,
                         currentFirmwareVersion = "",
-                        targetOtaVersion = fileName.value,
+                        targetOtaVersion = fileName.value.orEmpty(),
                         downloadUrl = "",
                         downloadVerify = "",
                         canUpgrade = 0,
                         multiLanguageKey = "device_fm_popup",
                         isLocal = true,
-                        rawFileId = fileName.key
+                        rawFileId = fileName.key.orEmpty(),
+                        releaseNotes = null
                     )
                 }
         firmwareUpgradeLog?.let {
@@ -367,47 +235,31 @@ class ConnectDevicesUseCase @Inject constructor(
         // Missing values are sent as the literal string "null". systemOperater carries the current
         // epoch time in milliseconds as text.
         val requestFirmwareUpgradeLogModelItem = RequestOtaUpgradeLogModelItem(
-            uuid = userRepository.getUser()?.uuid ?: "null",
-            systemName = "dorrefen_app_global",
-            systemVersion = ApiConstans.VERSION_NAME,
-            systemOperater = System.currentTimeMillis().toString(),
-            systemDeviceName = bleDevice.name ?: "null",
-            deviceMac = bleDevice.mac ?: "null",
+            appSource = "dorrefen_app_global",
+            appVersion = ApiConstans.VERSION_NAME,
+            createDate = System.currentTimeMillis().toString(),
+            imageName = bleDevice.name ?: "null",
+            mac = bleDevice.mac ?: "null",
             method = method,
-            deviceVersionClient = devicesRepository.getDeviceVersion(params.device) ?: "null",
-            deviceVersionServer = params.device.firmware ?: "null",
-            mobileModel = getDeviceBrand() + getSystemModel(),
-            mobileSystemVersion = getSystemVersion(),
-            osProductId = params.device.osProductId ?: "null",
-            serialNumber = params.device.serialNumber ?: "null",
+            newVersion = params.device.firmware ?: "null",
+            oldVersion = devicesRepository.getDeviceVersion(params.device) ?: "null",
+            phoneModel = getDeviceBrand() + getSystemModel(),
+            phoneSystem = getSystemVersion(),
+            productId = params.device.osProductId ?: "null",
+            remark = remark,
+            sn = params.device.serialNumber ?: "null",
             status = status,
             statusDescribe = statusDescribe,
-            remark = remark
+            useId = userRepository.getUser()?.uuid ?: "null"
         )
-        otaRecordLogUseCase(OtaRecordLogUseCase.Params(model = requestFirmwareUpgradeLogModelItem))
+        otaRecordLogUseCase(OtaRecordLogUseCase.Params(mode = requestFirmwareUpgradeLogModelItem))
     }
 
     suspend fun readFirmwareRevision(device: Device, bleDevice: BleDevice) {
-        devicesRepository.readSoftVersion(
-            de = device,
-            callback = object : BleReadCallback() {
-                override fun onReadSuccess(data: ByteArray?) {
-                    if (data != null) {
-                        // The bytes are decoded with the platform default charset. After a failed
-                        // read the field keeps any value from an earlier read.
-                        deviceFirmwareVersion = String(data)
-                        GlobalScope.launch {
-                            getLatestFirmwareVersion(device, bleDevice)
-                        }
-                    }
-                }
-
-                override fun onReadFailure(exception: BleException?) {
-                }
-            })
+        devicesRepository.readSoftVersion(device, FirmwareRevisionReadCallback(this, device, bleDevice))
     }
 
-    private suspend fun getLatestFirmwareVersion(device: Device, bleDevice: BleDevice) {
+    suspend fun getLatestFirmwareVersion(device: Device, bleDevice: BleDevice) {
         // The property is copied to a local so the null check holds, because another launched read
         // can overwrite it.
         val deviceFirmwareVersion = deviceFirmwareVersion
@@ -433,7 +285,7 @@ class ConnectDevicesUseCase @Inject constructor(
             otaRepository.deleteFirmwareUpgradeLogByMac(device.mac ?: bleDevice.mac)
             return
         }
-        val otaUrl = data.targetFirmwareVersion?.downloadUrl
+        val otaUrl = data.targetFirmwareVersion?.binLink
         val verify =  data.targetFirmwareVersion?.downloadVerify
         // The log is also deleted when the server names no download URL, so no upgrade is offered.
         if (otaUrl.isNullOrBlank()) {
@@ -441,7 +293,7 @@ class ConnectDevicesUseCase @Inject constructor(
             return
         }
         val fileName = OtaUtils.getOtaFileName(otaUrl)
-        val deviceOtaFile = getDeviceOtaFileUseCase(GetDeviceOtaFileUseCase.Params(fileName))
+        val deviceOtaFile = getDeviceOtaFileUseCase(GetDeviceOtaFileUseCase.Params(fileName)) ?: return
 
         // The download runs only when the cached file's MD5 differs from downloadVerify, ignoring
         // case. A null downloadVerify never matches, so the file is fetched again. The upgrade log
@@ -450,9 +302,9 @@ class ConnectDevicesUseCase @Inject constructor(
         if (!fileMd5.equals(verify, true)) {
             downloadFileUseCase(
                 DownloadFileUseCase.Params(
-                    url = otaUrl,
-                    saveFile = deviceOtaFile,
-                    progress = null
+                    downloadUrl = otaUrl,
+                    destinationFile = deviceOtaFile,
+                    downloadListener = null
                 )
             )
         }
@@ -462,15 +314,15 @@ class ConnectDevicesUseCase @Inject constructor(
         )
     }
 
-    private suspend fun updateDeviceInfo(device: Device, latestFirmwareVersion: String?) {
+    suspend fun updateDeviceInfo(device: Device, latestFirmwareVersion: String?) {
         // This mutates the caller's Device before sending it, so the new firmware stays visible to
         // callers.
         device.firmware = latestFirmwareVersion
         devicesRepository.updateDeviceRegistrationInfo(
             device = device,
-            populationDemographicsAgreed = null,
-            initialProfileAutoFocusAgreed = null,
-            deviceIssueReportProductTestingAgreed = null
+            purchaseSource = null,
+            purchaseDate = null,
+            purchaseEvidenceBase64 = null
         )
     }
 
@@ -495,7 +347,7 @@ class ConnectDevicesUseCase @Inject constructor(
         deviceMac: String?,
         params: Params,
         recordType: String,
-        connectStatus: String,
+        connectStatus: String?,
         errorValue: String?
     ) {
         // The activation state is logged as "1" or "0", or as an empty string when no device or
@@ -517,24 +369,26 @@ class ConnectDevicesUseCase @Inject constructor(
             }
         }
         val userId = userRepository.getUser()?.uuid
-        RequestRecordLogModel(appActiveStatus = deviceStatus,
-            appPhone = getDeviceBrand() + getSystemModel(),
-            systemName = "dorrefen_app_global",
-            systemVersion = ApiConstans.VERSION_NAME,
-            currentPageFaceCode = params.connectPage?.value,
-            bluetoothstatus = connectStatus,
-            currentEvent = null,
+        RequestRecordLogModel(activeStatus = deviceStatus,
+            apiName = null,
+            appSource = "dorrefen_app_global",
+            appVersion = ApiConstans.VERSION_NAME,
+            connectPage = params.connectPage?.value,
+            connectStatus = connectStatus,
+            createTime = System.currentTimeMillis().toString(),
             deviceName = deviceName,
-            errorCode = errorValue,
-            macAddress = deviceMac,
-            deviceOperating = params.functionName?.value,
-            bluetoothIdentifier = bootloadModel,
-            systemModel = "android",
-            mobileSystemVersion = getSystemVersion(),
+            errorType = null,
+            errorValue = errorValue,
+            firmwareVersion = bootloadModel,
+            functionName = params.functionName?.value,
+            mac = deviceMac,
+            mobilePort = "android",
+            mobileSysVersion = getSystemVersion(),
+            mobileType = getDeviceBrand() + getSystemModel(),
             recordType = recordType,
-            serialNumber = params.device.serialNumber,
-            operatingTime = System.currentTimeMillis().toString(),
-            uuid = userId).also { model ->
+            sn = params.device.serialNumber,
+            userOperateTime = System.currentTimeMillis().toString(),
+            userUuid = userId).also { model ->
             GlobalScope.launch {
                 // The log is sent on GlobalScope, so this function returns before the request
                 // completes and never sees its result.

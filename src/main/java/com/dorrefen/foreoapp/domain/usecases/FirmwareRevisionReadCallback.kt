@@ -20,7 +20,7 @@ class FirmwareRevisionReadCallback(
         // An empty read is ignored. Otherwise the revision is stored at once, before the IO work
         // starts.
         String(data, charset = Charsets.UTF_8).takeIf { it.isNotEmpty() }?.let { revision ->
-            connectDevicesUseCase.setDeviceFirmwareVersion(revision)
+            connectDevicesUseCase.deviceFirmwareVersion = revision
 
             GlobalScope.launch(Dispatchers.IO) {
                 connectDevicesUseCase.getLatestFirmwareVersion(device, bleDevice)

@@ -46,7 +46,7 @@ class FqcHotfixUseCase @Inject constructor(
                             is Result.Success -> {
                                 // Both the response flag and its data must be true to count as
                                 // success.
-                                if (result.data.success && result.data.data) {
+                                if (result.data?.success == true && result.data?.data == true) {
                                     params.block(params.device)
                                 } else {
                                     params.block(null)

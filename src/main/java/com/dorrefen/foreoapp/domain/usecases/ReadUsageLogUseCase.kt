@@ -42,12 +42,12 @@ class ReadUsageLogUseCase @Inject constructor(
         val device = params.device
         // The software revision must be set before the coroutine starts, because
         // checkFirmwareVersion and every LogList read it.
-        software = devicesRepository.getBleDeviceSoftWareRevision(device)
+        software = devicesRepository.getBleDeviceSoftWareRevision(device).orEmpty()
         // doWork returns before any BLE work finishes. The outcome reaches the caller only through
         // params.readUsageLog.
         GlobalScope.launch {
             usageLogConfigItem =
-                readUsageLogConfigFromLocal(context, device.osProductId)
+                context.readUsageLogConfigFromLocal(device.osProductId)
             usageLogConfigItem?.let { config ->
                 val productUserRecord =
                     config.productUserRecordList.find { checkFirmwareVersion(it) }
@@ -77,7 +77,7 @@ class ReadUsageLogUseCase @Inject constructor(
         // writeSequence and reads the reply. Any other mode reports failure without posting.
         when (item.logger.readOrWrite) {
             1 -> {
-                readLog(device, item.logger.uuid) { usageLog ->
+                readLog(device, item.logger.UUID) { usageLog ->
                     Log.d("usage_log", "doWork: usageLog:$usageLog")
                     usageLog?.let {
                         if (!it.isAllZero(null)) {
@@ -185,7 +185,7 @@ class ReadUsageLogUseCase @Inject constructor(
                 val postUsageLogUseCaseParams =
                     PostUsageLogUseCase.Params(
                         UsageLogBean(
-                            logList
+                            logList.toMutableList()
                         )
                     )
                 val result = postUsageLogUseCase.invoke(postUsageLogUseCaseParams)
@@ -205,12 +205,12 @@ class ReadUsageLogUseCase @Inject constructor(
     ) {
         devicesRepository.writeUsageLog(
             device,
-            item.logger.uuid,
-            item.logger.clean
+            item.logger.UUID,
+            item.logger.clean.orEmpty()
         ) {
             // Cleaning counts as successful only when the bytes echoed back equal the clean
             // command decoded from hex. A null reply counts as failure.
-            if (it == null || !it.contentEquals(item.logger.clean.hexStringToByteArray())) {
+            if (it == null || !it.contentEquals(item.logger.clean?.hexStringToByteArray())) {
                 block.invoke(false)
             } else {
                 block.invoke(true)
@@ -236,7 +236,7 @@ class ReadUsageLogUseCase @Inject constructor(
         index: Int,
         block: (Boolean) -> Unit
     ) {
-        val uuid = productUserRecord.logger.uuid
+        val uuid = productUserRecord.logger.UUID
         var writeSequenceList = productUserRecord.logger.writeSequence!!
         writeLog(device, uuid, writeSequenceList[index].command) {
             if (it) {
@@ -247,14 +247,15 @@ class ReadUsageLogUseCase @Inject constructor(
                         // the reply is empty.
                         if (!it.isAllZero(writeSequenceList[index].prefixLength)) {
                             val logList = LogList(
+                                id = null,
                                 serialNumber = device.serialNumber,
-                                profileUuid = userRepository.getUser()?.uuid,
+                                userId = userRepository.getUser()?.uuid,
                                 productId = device.osProductId,
-                                firmware = software,
-                                deviceMac = device.mac,
-                                usageLog = it,
-                                usageLogNo = writeSequenceList[index].position.toString(),
-                                logDate = System.currentTimeMillis().toUTCDateTime(),
+                                softwareRevision = software,
+                                macAddress = device.mac,
+                                userRecord = it,
+                                position = writeSequenceList[index].position.toString(),
+                                readTime = System.currentTimeMillis().toUTCDateTime(),
                                 batteryPercent = batteryPercent,
                                 batteryVoltage = batteryVoltage
                             )
@@ -310,7 +311,7 @@ class ReadUsageLogUseCase @Inject constructor(
     ) {
         devicesRepository.readBatteryInfo(
             device,
-            battery.uuid
+            battery.UUID
         ) {
             // typeID 0 stores the percentage and 1 stores the voltage. Any other type stores
             // nothing, but the chain still continues.
@@ -333,7 +334,7 @@ class ReadUsageLogUseCase @Inject constructor(
     ) {
         devicesRepository.notifyBatteryInfo(
             device,
-            battery.uuid
+            battery.UUID
         ) {
             Log.d("usage_log", "notifyBattery: ")
             when (battery.typeID) {
@@ -348,7 +349,7 @@ class ReadUsageLogUseCase @Inject constructor(
             // the next battery entry.
             devicesRepository.stopNotifyBatteryInfo(
                 device,
-                battery.uuid
+                battery.UUID
             )
             block.invoke(true)
         }
@@ -375,24 +376,25 @@ class ReadUsageLogUseCase @Inject constructor(
     ) {
         GlobalScope.launch {
             val logList = LogList(
+                id = null,
                 serialNumber = device.serialNumber,
-                profileUuid = userRepository.getUser()?.uuid,
+                userId = userRepository.getUser()?.uuid,
                 productId = device.osProductId,
-                firmware = software,
-                deviceMac = device.mac,
-                usageLog = usageLog,
-                usageLogNo = position,
-                logDate = System.currentTimeMillis().toUTCDateTime(),
+                softwareRevision = software,
+                macAddress = device.mac,
+                userRecord = usageLog,
+                position = position,
+                readTime = System.currentTimeMillis().toUTCDateTime(),
                 batteryPercent = batteryPercent,
                 batteryVoltage = batteryVoltage
             )
-            contentRepository.insertUsageLog(logList, block)
+            contentRepository.insertUsageLog(logList) { block(it != null) }
         }
     }
 
     private fun insertAllLog(usageLogList: List<LogList>, block: (Boolean) -> Unit) {
         GlobalScope.launch {
-            contentRepository.insertAllUsageLog(usageLogList, block)
+            contentRepository.insertAllUsageLog(usageLogList) { block(it != null) }
         }
     }
 

@@ -18,7 +18,7 @@ class ScanDevicesUseCase @Inject constructor(private val repository: DevicesRepo
     override suspend fun doWork(params: Params): StateFlow<ScanState?> {
         // The scan is requested before the state flow is fetched and returned.
         repository.scanDevices(SCAN_TIMEOUT_MILLIS, params.nameList)
-        return repository.getScanStateFlow()
+        return repository.scanStateFlow
     }
 
     data class Params(

@@ -19,6 +19,7 @@ import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.DeviceType
 import com.dorrefen.common.model.How2UseVideoModel
 import com.dorrefen.common.model.KeyValueModel
+import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.ProductFunctions
 import com.dorrefen.common.model.ProductTypeBean
 import com.dorrefen.common.model.Ppc
@@ -62,7 +63,7 @@ import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_SMART_C
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_START_CLEANSING
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_SUPPORT
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils.PAGE_TREATMENTS
-import com.dorrefen.foreoapp.presentation.utils.VersionUtil
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.VersionUtil
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.coroutines.launch
 
@@ -105,7 +106,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
         handleBackPressedEnable = true
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(AllDevicesViewModel::class.java)
-        viewModel.mResources = resources
+        viewModel.resources = resources
 
         val bundle = arguments
         // The device comes only from the "device" argument. Without it the error dialog is shown.
@@ -117,25 +118,15 @@ class AllDevicesFragment : BaseBluetoothFragment() {
             // Functions, property and type data are read from local storage by osProductId. Each
             // stays null when there is no context or no stored data.
             propertyTypeFunctions = context?.let {
-                readProductFunctionsListFromLocal(
-                    it,
-                    device.osProductId
+                GsonUtil.jsonToList(
+                    GsonUtil.toJsonString(it.readProductFunctionsListFromLocal(device.osProductId)),
+                    ProductFunctions::class.java
                 )
             }
 
-            ProductProperty = context?.let {
-                readProductPropertyFromLocal(
-                    it,
-                    device.osProductId
-                )
-            }
+            ProductProperty = context?.readProductPropertyFromLocal(device.osProductId)
 
-            productTypeBean = context?.let {
-                readProductTypeBeanFromLocal(
-                    it,
-                    device.osProductId
-                )
-            }
+            productTypeBean = context?.readProductTypeBeanFromLocal(device.osProductId)
 
             setUpDeviceViews()
 
@@ -345,7 +336,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                     // clear the new tag flag and update the local cache data
                     if (listFunc.isNewInsert) {
                         listFunc.isNewInsert = false
-                        context?.let { writeProductFunctionsListLocal(it, listOf(listFunc), false) }
+                        context?.writeProductFunctionsListLocal(GsonUtil.jsonToList(GsonUtil.toJsonString(listOf(listFunc)), NewProductFunctions::class.java))
                     }
 
                     // For the how-to and device-care pages, targetPageTypeH5 == "1" is checked
@@ -365,7 +356,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                                     if (item.key == "android_how_to_use_pic") {
                                         navigate(
                                             AllDevicesFragmentDirections.actionAllDevicesFragmentToHowtousepicfragment(
-                                                item.value
+                                                item.value.orEmpty()
                                             )
                                         )
                                     }
@@ -425,7 +416,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                                                     if (item.key == "android_how_to_use_pdf_key") {
                                                         navigate(
                                                             AllDevicesFragmentDirections.actionAlldevicesfragmentToHowtousePdffragment(
-                                                                item.value
+                                                                item.value.orEmpty()
                                                             )
                                                         )
                                                     }
@@ -451,7 +442,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                                         try {
                                             navigate(
                                                 AllDevicesFragmentDirections.actionAllDevicesFragmentToDeviceCareFragment(
-                                                    item.value
+                                                    item.value.orEmpty()
                                                 )
                                             )
                                         } catch (ex: Exception) {
@@ -614,9 +605,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
     fun actionDevicesFragmentToConnectionDevicesFragment() {
         // Reads productTypeBean from local storage again instead of using the field. It copies the
         // two video fields onto the device before that device is passed to the connection screen.
-        val productTypeBean = context?.let {
-            readProductTypeBeanFromLocal(it, device.osProductId)
-        }
+        val productTypeBean = context?.readProductTypeBeanFromLocal(device.osProductId)
         device.apply {
             device.powerOnVideo = productTypeBean?.powerOnVideo
             device.activeVideo = productTypeBean?.activeVideo
@@ -644,7 +633,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                     } else {
                         // Resets the error-log flag before the usage log is read or the hotfix
                         // runs.
-                        RecordErrLogUseCase.setErrLogFlag(0)
+                        RecordErrLogUseCase.errLogFlag = 0
                         if (device.isFQCProblemDevice) {
                             // The hotfix uses the first connected BLE device's MAC, which
                             // overwrites device.mac. It is skipped when nothing is connected or
@@ -672,6 +661,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -54,8 +54,11 @@ import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.location.DorrefenLocation
-import com.dorrefen.foreoapp.presentation.utils.location.DorrefenLocationListener
-import com.dorrefen.foreoapp.presentation.utils.location.LocationUtils
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.location.DorrefenLocationListener
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.location.LocationUtils
+import com.dorrefen.foreoapp.presentation.devices.connectDeviceAction as doConnectDevice
+import com.dorrefen.foreoapp.presentation.devices.observeBluetoothState as doObserveBluetoothState
+import com.dorrefen.foreoapp.presentation.devices.observeScanState as doObserveScanState
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -135,11 +138,11 @@ class AllDevicesViewModel @Inject constructor(
 	}
 
 	//按产品蓝牙名扫描并连接,连接成功后标记为FQC问题设备再连接
-	private fun scanAndConnect(actionType: String?, device: Device) {
+	internal fun scanAndConnect(actionType: String?, device: Device) {
 		// Scanning is limited to this product's Bluetooth names, with exact matching and a 30000
 		// ms (30 s) timeout. If the local bean or its name list is null, the rule set earlier
 		// stays in effect.
-		val bean = readProductTypeBeanFromLocal(context, device.osProductId)
+		val bean = context.readProductTypeBeanFromLocal(device.osProductId)
 		bean?.productBluetoothName?.let {
 			BleManager.getInstance().initScanRule(
 				BleScanRuleConfig.Builder()
@@ -178,20 +181,19 @@ class AllDevicesViewModel @Inject constructor(
 
     private fun createInitialViewState(): ConnectionViewState {
         return ConnectionViewState(
-                connectionError = null,		// Initially, there is no error.
                 connectionState = ConnectionState.Disconnected,		// Initially, the connection state is disconnected.
-                isAllowScan = false,     // Initially, scanning is not allowed.
-                isBleOn = false     // Initially, Bluetooth is turned off.
+                showBluetoothRequired = false,
+                showRetryOption = false
         )
     }
 
     fun refreshDevice(device: Device): Device {
 		//在 Kotlin 中，等同于其他编程语言中的传参数引用的外部变量
-		val statehandle= Ref.ObjectRef<Device>().also { it.element = device }
+		val statehandle= Ref.ObjectRef<Device?>().also { it.element = device }
 		viewModelScope.launch {
-			doRefreshDevice(device, state = statehandle)
+			RefreshDeviceCoroutine(this@AllDevicesViewModel, device, statehandle).run()
 		}
-		return statehandle.element
+		return statehandle.element ?: device
     }
 
      fun disconnectAllDevice() {
@@ -281,6 +283,7 @@ class AllDevicesViewModel @Inject constructor(
 			errorType,errorValue,
 			firmwareVersion,
 			null,
+			null,
 			deviceName,
 			"android",
 			osVersion,
@@ -290,7 +293,7 @@ class AllDevicesViewModel @Inject constructor(
 			reportTime,
 			userID).also { recordLogModel ->
             GlobalScope.launch {
-                recordLogUseCase.invoke(recordLogModel)
+                recordLogUseCase.invoke(RecordLogUseCase.Params(recordLogModel))
             }
         }
     }
@@ -312,13 +315,13 @@ class AllDevicesViewModel @Inject constructor(
     fun updateDevice(device: Device)=viewModelScope.launch {
         val purchaseSource = device.purchaseSource
         val purchaseDate = device.purchaseDate
-        val photo = device.photo
+        val photo = device.purchaseEvidence
 		val resilt = updateDeviceRegistrationInfoUseCase.invoke(
 			UpdateDeviceRegistrationInfoUseCase.Params(
 				device = device,
 				purchaseSource = purchaseSource,
 				purchaseDate = purchaseDate,
-				photo = photo)
+				purchaseEvidenceBase64 = photo)
 		)
 		if (resilt is com.dorrefen.common.Result.Success) {
 			// The FQC flag is cleared only after the server accepted the registration update.
@@ -357,7 +360,7 @@ class AllDevicesViewModel @Inject constructor(
                 it.productFunctionId == productFunctions.id
             }
             // The product's Bluetooth flag is the string "1", not a boolean.
-            fbLogEvent(device, event?.eventName,productTypeBean.isBluetooth()== "1")
+            fbLogEvent(device, event?.eventName,productTypeBean.isBluetooth == "1")
         }
     }
 
@@ -440,19 +443,19 @@ class AllDevicesViewModel @Inject constructor(
 		if (isReadUsageLog.not()) return
 		isReadUsageLog = false
 		viewModelScope.launch {
-			doReadUsageLog(device)
+			ReadUsageLogCoroutine(this@AllDevicesViewModel, device).run()
 		}
 	}
 
 	fun postUsageLog() {
 		viewModelScope.launch(Dispatchers.IO) {
-			doPostUsageLog()
+			PostUsageLogCoroutine(this@AllDevicesViewModel).run()
 		}
 	}
 
-	suspend fun isActivateStatus(device: Device?) = connectDevicesUseCase.isActivateStatus(device)
+	suspend fun isActivateStatus(device: Device) = connectDevicesUseCase.isActivateStatus(device)
 
-	suspend fun inOTAStatus( device: Device?) = connectDevicesUseCase.inOTAStatus(device)
+	suspend fun inOTAStatus( device: Device) = connectDevicesUseCase.inOTAStatus(device)
 
 	fun clearAllBleDevices() {
 		devicesRepository.clearAllBleDevices()

@@ -7,7 +7,7 @@ import com.dorrefen.foreoapp.presentation.devices.connection.ConnectionViewState
  */
 internal object BluetoothOffStateUpdate : (ConnectionViewState) -> ConnectionViewState {
     /**
-     * Stateless, so one shared instance serves every update; only isBluetoothOff changes.
+     * Stateless, so one shared instance serves every update; only showBluetoothRequired changes.
      */
-    override fun invoke(viewState: ConnectionViewState) = viewState.copy(isBluetoothOff = true)
+    override fun invoke(viewState: ConnectionViewState) = viewState.copy(showBluetoothRequired = true)
 }

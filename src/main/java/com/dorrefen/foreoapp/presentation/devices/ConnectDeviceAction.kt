@@ -6,7 +6,7 @@ import com.dorrefen.foreoapp.domain.usecases.ConnectFunction
 import com.dorrefen.foreoapp.domain.usecases.ConnectPage
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils
 
-internal suspend fun AllDevicesViewModel.connectDeviceAction(device: Device, actionType: String) {
+internal suspend fun AllDevicesViewModel.connectDeviceAction(device: Device, actionType: String?) {
     // For these two models a null or blank MAC goes through scanAndConnect instead; the early
     // return keeps the use case from running without an address.
     if (device.mac.isNullOrBlank() && (device.isLunaSmart2() || device.isLunamini3())) {

@@ -22,7 +22,7 @@ internal class PostUsageLogCoroutine(val viewModel: AllDevicesViewModel) {
 		}
 
 		viewModel.postUsageLogUseCase(PostUsageLogUseCase.Params(
-			UsageLogBean(logList = list)
+			UsageLogBean(logList = list.toMutableList())
 		)).also { result ->
 			if (result is Result.Success && result.data.success) {
 				// Stored logs are deleted only when the post returns Success and the response

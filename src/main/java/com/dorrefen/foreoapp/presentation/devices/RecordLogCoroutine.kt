@@ -13,7 +13,7 @@ internal class RecordLogCoroutine(
 	suspend fun run() {
 		viewModel.recordLogUseCase(
 			RecordLogUseCase.Params(
-				request = request,
+				mode = request,
 			)
 		)
 	}

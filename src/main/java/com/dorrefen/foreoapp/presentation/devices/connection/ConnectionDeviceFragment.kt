@@ -67,7 +67,7 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
         }
 
         viewModel.navigateConnectDevicesEvent.observe(viewLifecycleOwner) {
-            RecordErrLogUseCase.setErrLogFlag(0)
+            RecordErrLogUseCase.errLogFlag = 0
             viewModel.activateDevice(device)
             DeviceNavigateUtils.actionOnConnectSuccess(
                 this, actionType, functionName,
@@ -127,6 +127,7 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
                     }
                 }
             }
+            else -> {}
         }
 
         // The flag ensures the dialog is only dismissed after this fragment has shown it.

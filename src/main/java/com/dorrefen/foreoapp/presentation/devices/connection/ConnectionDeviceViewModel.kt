@@ -88,7 +88,7 @@ class ConnectionDeviceViewModel @Inject constructor(
         }
         connectDevicesUseCase(
             ConnectDevicesUseCase.Params(
-                page = ConnectPage.DevicesIndexSearchPage, function = connectFunction, device = device
+                connectPage = ConnectPage.DevicesIndexSearchPage, functionName = connectFunction, device = device
             ) { state ->
                 viewState.mutatePost { it.copy(connectionState = state) }
             }
@@ -124,7 +124,7 @@ class ConnectionDeviceViewModel @Inject constructor(
                 readUsageLogUseCase(
                     ReadUsageLogUseCase.Params(
                         device = device,
-                        readAgainUsageLog = true
+                        isPostUsageLog = true
 
                     ) {
                         // The completion callback may run off the main thread, and setting a

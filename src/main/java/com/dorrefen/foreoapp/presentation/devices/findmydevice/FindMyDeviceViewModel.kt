@@ -43,10 +43,9 @@ class FindMyDeviceViewModel @Inject constructor(
 
     val viewState = MutableLiveData<ConnectionViewState>(
         ConnectionViewState(
-            bluetoothScanningResultDataList = null,
             connectionState = ConnectionState.Disconnected,
-            bluetoothAccessEnabled = false,
-            isScanning = false)
+            showBluetoothRequired = false,
+            showRetryOption = false)
     )
 
     val navigateConnectDevicesEvent = SingleLiveEvent<Unit>()
@@ -63,22 +62,22 @@ class FindMyDeviceViewModel @Inject constructor(
     }
 
     fun initBluetoothScanning() {
-        clearScannedDevicesUseCase.invoke()
+        clearScannedDevicesUseCase.invoke(Unit)
     }
 
     fun connectDevice() = viewModelScope.launch {
         // The monitor is registered before connecting so that state changes during the connect
         // attempt also reach viewState.
-        devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device){
-            viewState.mutatePost { copy(connectionState = it) }
+        devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device){ state ->
+            viewState.mutatePost { copy(connectionState = state) }
         })
         // Connecting is skipped when the current state is already Connected.
         if (viewState.value?.connectionState != null
             && viewState.value?.connectionState != ConnectionState.Connected){
             connectDevicesUseCase.invoke(
                 ConnectDevicesUseCase.Params(ConnectPage.DevicesIndexSearchPage,ConnectFunction.FindDeviceFunctionNameFiled
-                    ,device){
-                    viewState.mutatePost { copy(connectionState = it) }
+                    ,device){ state ->
+                    viewState.mutatePost { copy(connectionState = state) }
                 }
             )
         }
@@ -98,11 +97,11 @@ class FindMyDeviceViewModel @Inject constructor(
         connectDevicesUseCase.disconnect()
     }
     fun retryScanSelected() {
-        viewState.mutatePost { copy(isScanning = false) }
+        viewState.mutatePost { copy(showRetryOption = false) }
     }
 
-    suspend fun isActivateStatus(device : Device) : Boolean = connectDevicesUseCase.isActivateStatus(device)
-    suspend fun inOTAStatus(device : Device) : Boolean = connectDevicesUseCase.inOTAStatus(device)
+    suspend fun isActivateStatus(device : Device) : Boolean = connectDevicesUseCase.isActivateStatus(device) == true
+    suspend fun inOTAStatus(device : Device) : Boolean = connectDevicesUseCase.inOTAStatus(device) == true
 
     fun activateDevice() = viewModelScope.launch {
         // Activation is skipped when the device has no serial number.
@@ -136,7 +135,7 @@ class FindMyDeviceViewModel @Inject constructor(
             if (logList.isEmpty()) {
                 return@launch
             }
-            val usageLogBean = UsageLogBean(logList)
+            val usageLogBean = UsageLogBean(logList.toMutableList())
             val result = postUsageLogUseCase(PostUsageLogUseCase.Params(usageLogBean))
             // Local logs are deleted only when the upload succeeds and the server reports success,
             // so a failed upload keeps them for the next attempt.

@@ -29,20 +29,20 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseBluetoothFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.NetworkErrorDialogFragment
-import com.dorrefen.foreoapp.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.bleconnectdialog.BLEConnectFailedDialog
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.deviceregistration.register.Photo
 import com.dorrefen.foreoapp.presentation.devices.ota.BluetoothConnectDialogFragment
 import com.dorrefen.foreoapp.presentation.devices.ota.DeviceOtaFragment
-import com.dorrefen.foreoapp.presentation.devices.ota.OtaStatus
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ota.OtaStatus
 import com.dorrefen.foreoapp.presentation.devices.ota.OtaStatusFragment
 import com.dorrefen.foreoapp.presentation.devices.ota.OtaViewModel
 import com.dorrefen.foreoapp.presentation.utils.BluetoothHelperUtils
-import com.dorrefen.foreoapp.presentation.utils.PickUtils
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.PickUtils
 import com.dorrefen.foreoapp.presentation.utils.PurchaseSourcesMapper
 import com.dorrefen.foreoapp.presentation.utils.setupAsDatePicker
-import com.dorrefen.foreoapp.presentation.utils.toLocalDateDisplayString
-import com.dorrefen.foreoapp.presentation.utils.launcher.CameratLauncher
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayString
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.launcher.CameratLauncher
 import com.dorrefen.foreoapp.presentation.utils.launcher.PickContentLauncher
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
@@ -128,7 +128,7 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
         requireView().findViewById<DorrefenToolbar>(R.id.toolbar).setClickListenersLeft({ findNavController().popBackStack() })
         requireView().findViewById<Button>(R.id.button_upload_receipt).setOnClickListener { showActionDialog() }
         requireView().findViewById<Button>(R.id.button_remove_device)
-            .setOnClickListener { showRemoveDeviceDialog(device.name) }
+            .setOnClickListener { showRemoveDeviceDialog(device.name.orEmpty()) }
         requireView().findViewById<AppCompatButton>(R.id.button_save_changes).setSafeOnClickListener {
             viewModel.updateDevice()
             showFullScreenLoading()
@@ -371,7 +371,7 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
             requireView().findViewById<Button>(R.id.button_purchase_date).setupAsDatePicker(
                 it.supportFragmentManager,
                 getString(R.string.device_registration_details_purchase_date),
-                initDate = purchaseDate
+                openAt = purchaseDate
             ) {
                 viewModel.setPurchaseDate(it)
             }
@@ -582,7 +582,7 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
     }
 
     private fun setOtaStatusListener() {
-        otaViewModel.setComeFrom("DeviceInfo")
+        otaViewModel.comeFrom = "DeviceInfo"
         //是否显示OTA快捷按钮
         otaViewModel.showOtaEntrance.observe(viewLifecycleOwner, Observer {
             val otaLiveData = otaViewModel.deviceFirmwareUpgradeLog
@@ -644,7 +644,7 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
             // the status is forced to Connected, which skips the connect dialog below.
             val deviceList = manager.allConnectedDevice
             if (deviceList.size > 0) {
-                otaViewModel.setConnectedDevice(deviceList[0])
+                otaViewModel.connectedDevice = deviceList[0]
                 otaViewModel.deviceConnectStatus.value = ConnectionState.Connected
             }
             // 是否已连接，如果是已连接，直接显示ota弹窗

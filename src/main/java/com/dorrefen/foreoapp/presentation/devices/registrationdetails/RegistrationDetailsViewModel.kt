@@ -72,7 +72,7 @@ class RegistrationDetailsViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     state.mutatePost {
-                        copy(isLoading = false, errorMessage = result.error.toString())
+                        copy(isLoading = false, error = result.error.toString())
                     }
                 }
             }
@@ -97,7 +97,7 @@ class RegistrationDetailsViewModel @Inject constructor(
 
     fun removeDevice() = viewModelScope.launch {
         val device = state.value?.device ?: return@launch
-        val result = if (device.isBluetoothDevice()) {
+        val result = if (device.isBluetoothDevice) {
             unregisterAndDeactivateDeviceUseCase(UnregisterAndDeactivateDeviceUseCase.Params(device))
         } else {
             unregisterNonBluetoothDeviceUseCaseUseCase(UnregisterNonBluetoothDeviceUseCase.Params(device))
@@ -135,7 +135,7 @@ class RegistrationDetailsViewModel @Inject constructor(
         val evidence = state.value?.purchaseEvidence?.file?.absolutePath?.let { ImageUtils.bitmapToString(it) }
 
         val device = state.value?.device ?: return@launch
-        val result = if (device.isBluetoothDevice()) {
+        val result = if (device.isBluetoothDevice) {
             updateDeviceRegistrationInfoUseCase(UpdateDeviceRegistrationInfoUseCase.Params(device, purchaseSource, purchaseDate, evidence))
         } else {
             updateNonBluetoothDeviceRegistrationInfoUseCase(UpdateNonBluetoothDeviceRegistrationInfoUseCase.Params(device, purchaseSource, purchaseDate, evidence))
@@ -223,6 +223,7 @@ class RegistrationDetailsViewModel @Inject constructor(
                     device.mac!!, isFirstTime)
                 )
             }
+            else -> {}
         }
     }
 

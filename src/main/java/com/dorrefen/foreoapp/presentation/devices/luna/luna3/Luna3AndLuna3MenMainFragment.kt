@@ -20,7 +20,7 @@ class Luna3AndLuna3MenMainFragment: BaseAuthFragment() {
      */
     val device: Device by lazy { args.device }
     val actionType: String by lazy { args.actionType }
-    val actionData: String by lazy { args.actionData }
+    val actionData: String? by lazy { args.actionData }
 
     override fun initLayoutResId(): Int = R.layout.luna3_family_main_fragment
 

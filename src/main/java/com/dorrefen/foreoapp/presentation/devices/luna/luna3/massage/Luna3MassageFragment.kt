@@ -565,7 +565,7 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
 
     fun startBgAudio(name: String) {
         viewModel.defaultContentRepository.getDestinationFile(name).let { file ->
-            if (isFileExists(file)) {
+            if (file.isFileExists()) {
                 if (file.isFile) {
                     try {
                         bgMediaPlayer = MediaPlayer()

@@ -52,7 +52,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
         context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
 
-    private val massageAdapter: Luna3MenMassageAdapter by lazy { Luna3MenMassageAdapter() }
+    private val massageAdapter: Luna3MenMassageAdapter by lazy { Luna3MenMassageAdapter {} }
 
     /**
      * One shared slot for every popup. Each show replaces it with a fresh instance bound to the
@@ -69,7 +69,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
 
             // Update viewModel data by page position
             viewModel.luna3ClickedMassageInfo = massageAdapter.data[position] as Luna3MassageInfo
-            viewModel.setClickedPosition(position)
+            viewModel.clickedPosition = position
 
             // Update for selected page
             setButtonState(-1)
@@ -131,14 +131,14 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
         val title = requireView().findViewById<TextView>(R.id.title)
         title.text = getString(R.string.devices_treatments)
 
-        deviceColor = requireContext().getProductColor(device.osProductId)
+        deviceColor = getProductColor(requireContext(), device.osProductId)
         buttonColor = ContextCompat.getColor(requireContext(), R.color.slate)
 
         setUpMassagesData()
 
         // Same colour as the button at alpha 125 of 255, about half opacity, for the unfilled part
         // of the progress bar.
-        val rgbArray = int2Rgb(buttonColor)
+        val rgbArray = buttonColor.int2Rgb()
 
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment).setProgressBackColor(
             Color.argb(
@@ -177,7 +177,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             // A non-null massage list is expected to be non-empty, because first() throws on an
             // empty list.
             viewModel.luna3ClickedMassageInfo = viewModel.luna3MassagesInfo.first()
-            viewModel.setClickedPosition(0)
+            viewModel.clickedPosition = 0
         }
 
         // Runs even when no massage data was found.
@@ -192,17 +192,17 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
     }
 
     private fun setObservers() {
-        viewModel.viewState.observe(viewLifecycleOwner, Observer {
+        viewModel.getViewState().observe(viewLifecycleOwner, Observer {
             render(it)
         })
 
-        viewModel.errorMessageEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getErrorMessageEvent().observe(viewLifecycleOwner, Observer {
             it?.let { message ->
                 Log.d(getString(R.string.popup_error), message)
             }
         })
 
-        viewModel.noMediaContentEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getNoMediaContentEvent().observe(viewLifecycleOwner, Observer {
             // LunaMini3 shows no popup when media content is missing.
             if (device.deviceType != DeviceType.LunaMini3) {
                 showMessage(
@@ -212,16 +212,16 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             }
         })
 
-        viewModel.connectionViewState.observe(viewLifecycleOwner, Observer {
+        viewModel.getConnectionViewState().observe(viewLifecycleOwner, Observer {
             render(it)
         })
 
-        viewModel.batteryViewState.observe(viewLifecycleOwner, Observer {
+        viewModel.getBatteryViewState().observe(viewLifecycleOwner, Observer {
             // A null battery level leaves the toolbar unchanged.
             it.batteryLevel?.let { batteryLevel -> render(batteryLevel) }
         })
 
-        viewModel.contentList.observe(viewLifecycleOwner, Observer {
+        viewModel.getContentList().observe(viewLifecycleOwner, Observer {
             it?.let { contentList ->
                 if (contentList.isNotEmpty()) {
                     subscribeProgress(contentList)
@@ -244,7 +244,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
     private fun onStartClicked() {
         // open the massage screen once the current media content is fully downloaded,
         // otherwise start the download
-        if (requireView().findViewById<ProgressButton>(R.id.button_start_treatment).getProgress() == 100) {
+        if (requireView().findViewById<ProgressButton>(R.id.button_start_treatment).progress == 100) {
             openMassageScreen()
         } else {
             startDownload()
@@ -299,6 +299,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
                 // change.
                 viewModel.readBatteryLevel()
             }
+            else -> {}
         }
     }
 
@@ -332,7 +333,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             is Luna3AdvancedViewState.Loading -> { //do nothing
             }
             is Luna3AdvancedViewState.Content -> {
-                viewModel.setLuna3MediaContent(viewState.mediaContent)
+                viewModel.luna3MediaContent = viewState.mediaContent
                 viewModel.addToContentListByDownloadReference()
             }
             is Luna3AdvancedViewState.Error -> {
@@ -373,7 +374,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             }
             else -> {
                 requireView().findViewById<ProgressButton>(R.id.button_start_treatment)?.setText(
-                    requireContext().getDownloadProgressString(progress)
+                    getDownloadProgressString(requireContext(), progress)
                 )
             }
         }
@@ -427,7 +428,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
         contentList.forEach {
             // Returns the first content whose name equals the clicked media file name, or null if
             // none matches.
-            if (viewModel.clickedMedia.file_name == it.name) {
+            if (viewModel.getClickedMedia().file_name == it.name) {
                 return it
             }
         }
@@ -438,7 +439,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
     private fun clickedInList(contentList: List<Content>): Boolean {
         contentList.forEach {
             // A matching name counts only once a download reference exists for it.
-            if (viewModel.clickedMedia.file_name == it.name && it.downloadReference != null) {
+            if (viewModel.getClickedMedia().file_name == it.name && it.downloadReference != null) {
                 return true
             }
         }

@@ -78,10 +78,10 @@ class PersonalizedRoutinePopUpFragment() : DialogFragment() {
     }
 
     private fun setDataAndHandleClickCallbacks(recommendedRoutine: LunaFofoRecommendedRoutine) {
-        requireView().findViewById<TextView>(R.id.measure_value_text_view).text = recommendedRoutine.getStringValue()
-        requireView().findViewById<TextView>(R.id.measure_value_text_view).setTextColor(recommendedRoutine.getColor())
-        requireView().findViewById<TextView>(R.id.pulsation_text_value).text = recommendedRoutine.getPulsation().toString()
-        requireView().findViewById<TextView>(R.id.duration_text_value).text = recommendedRoutine.getDuration().toString()
+        requireView().findViewById<TextView>(R.id.measure_value_text_view).text = recommendedRoutine.stringValue
+        requireView().findViewById<TextView>(R.id.measure_value_text_view).setTextColor(recommendedRoutine.color)
+        requireView().findViewById<TextView>(R.id.pulsation_text_value).text = recommendedRoutine.pulsation.toString()
+        requireView().findViewById<TextView>(R.id.duration_text_value).text = recommendedRoutine.duration.toString()
         requireView().findViewById<AppCompatButton>(R.id.apply_button).setOnClickListener {
             applyClickCallback?.invoke(recommendedRoutine)
         }

@@ -210,6 +210,7 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
             is ConnectionState.Disconnected -> {
                 showDisconnectedMessage()
             }
+            else -> {}
         }
     }
 
@@ -249,7 +250,7 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
         // loading and the device becoming ready, so whichever of these comes last actually starts
         // playback and the device massage.
         if (simpleExoPlayer != null && timerIsFinished) {
-            val readyOrGettingReady = viewModel.isReadyOrGettingReady()
+            val readyOrGettingReady = viewModel.isReadyOrGettingReady
             // The else branch runs only when the device is not ready
             val result: Else = if (readyOrGettingReady) {
                 simpleExoPlayer?.playWhenReady = true

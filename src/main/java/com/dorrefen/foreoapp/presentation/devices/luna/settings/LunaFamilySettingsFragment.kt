@@ -41,9 +41,9 @@ import unnamed.PreferencesUtil
 class LunaFamilySettingsFragment : BaseFragment() {
     override fun initLayoutResId(): Int = R.layout.luna_family_settings_fragment
 
-    private lateinit var viewModel: LunaFamilySettingsViewModel
+    internal lateinit var viewModel: LunaFamilySettingsViewModel
     private var timer: CountDownTimer? = null
-    private lateinit var device: Device
+    internal lateinit var device: Device
     private lateinit var deviceCleansingImages: List<Int>
     /**
      * Each new dialog replaces this instance. showMessage only opens one while no popup is added,
@@ -87,8 +87,8 @@ class LunaFamilySettingsFragment : BaseFragment() {
         // temperature only for Luna3Plus.
         when (device.deviceType) {
             DeviceType.LunaSmart2, DeviceType.LunaFofo -> {
-                duration_intensity_view.intensityMin = 1
-                duration_intensity_view.intensityMax = 10
+                duration_intensity_view.setIntensityMin(1)
+                duration_intensity_view.setIntensityMax(10)
                 if (device.deviceType == DeviceType.LunaSmart2) {
                     glow_view.setVisible(true)
                 }
@@ -96,14 +96,14 @@ class LunaFamilySettingsFragment : BaseFragment() {
             DeviceType.Luna3Plus -> {
                 temperature_view.setVisible(true)
                 // The stored temperature unit defaults to 0 when none has been saved.
-                temperature_view.tempType =
-                    PreferencesUtil.getInt("temperature_unit_tag", 0)
+                temperature_view.setTempType(
+                    PreferencesUtil.getInt("temperature_unit_tag", 0))
             }
             DeviceType.Luna3, DeviceType.Luna3Men -> {
             }
             DeviceType.LunaMini3 -> {
-                duration_intensity_view.intensityMin = 1
-                duration_intensity_view.intensityMax = 12
+                duration_intensity_view.setIntensityMin(1)
+                duration_intensity_view.setIntensityMax(12)
                 glow_view.setVisible(true)
             }
             else -> {
@@ -114,7 +114,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
     private fun setListeners() {
         toolbar.titleText.setAllCaps(true)
         toolbar.setClickListenersLeft { checkIfSaved() }
-        duration_intensity_view.setOnTryNowClicked {
+        duration_intensity_view.onTryNowClicked = {
             // Toggles try-now. A null value counts as "not running", so the first tap sets it to
             // true. The observer in setObservers starts or stops the motor.
             viewModel.startTryNowEvent.value = viewModel.startTryNowEvent.value != true
@@ -137,24 +137,24 @@ class LunaFamilySettingsFragment : BaseFragment() {
                 }
             })
         }
-        temperature_view.setOnProgressChanged { }
-        temperature_view.setOnHighSelected {
+        temperature_view.onProgressChanged = { }
+        temperature_view.onHighSelected = {
             showMessage(
                 getString(R.string.popup_warning),
                 getString(R.string.luna3_plus_temperature_warning)
             )
         }
         // Phase intensity edits reach the motor only while try-now is running.
-        first_phase.setOnChangedIntensity {
+        first_phase.onChangedIntensity = {
             if (viewModel.startTryNowEvent.value == true) onChangeIntensity()
         }
-        second_phase.setOnChangedIntensity {
+        second_phase.onChangedIntensity = {
             if (viewModel.startTryNowEvent.value == true) onChangeIntensity()
         }
-        third_phase.setOnChangedIntensity {
+        third_phase.onChangedIntensity = {
             if (viewModel.startTryNowEvent.value == true) onChangeIntensity()
         }
-        fourth_phase.setOnChangedIntensity {
+        fourth_phase.onChangedIntensity = {
             if (viewModel.startTryNowEvent.value == true) onChangeIntensity()
         }
     }
@@ -208,7 +208,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
         } else {
             // Any level other than Unknown is treated as BatteryLevel.Value. The level is also
             // copied into the shared AllDevicesFragment.BATTERY_LEVEL.
-            toolbar.batteryView?.batteryLevel = (batteryLevel as BatteryLevel.Value).batteryLevel
+            toolbar.batteryView?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
             AllDevicesFragment.BATTERY_LEVEL = (batteryLevel as BatteryLevel.Value).batteryLevel
         }
     }
@@ -283,18 +283,18 @@ class LunaFamilySettingsFragment : BaseFragment() {
      * Every save path hides the loading overlay on both success and failure before passing the
      * result on to the caller's callback.
      */
-    private fun saveLuna3CleansingData(callback: BleWriteCallback) {
+    private fun saveLuna3CleansingData(callback: BleWriteCallback?) {
         viewModel.saveLuna3CleansingData(
             getCurrentLuna3CleansingTreatment(), false,
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     hideFullScreenLoading()
-                    callback.onWriteSuccess(current, total, justWrite)
+                    callback?.onWriteSuccess(current, total, justWrite)
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
                     hideFullScreenLoading()
-                    callback.onWriteFailure(exception)
+                    callback?.onWriteFailure(exception)
                 }
             }
         )
@@ -303,7 +303,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
     /**
      * The overlay is shown before dispatching; each save path below is responsible for hiding it.
      */
-    fun onSaveClicked(callback: BleWriteCallback) {
+    fun onSaveClicked(callback: BleWriteCallback?) {
         showFullScreenLoading()
         when (device.deviceType) {
             DeviceType.Luna3, DeviceType.Luna3Men -> saveLuna3CleansingData(callback)
@@ -315,7 +315,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
         }
     }
 
-    private fun saveLuna3PlusCleansingData(callback: BleWriteCallback) {
+    private fun saveLuna3PlusCleansingData(callback: BleWriteCallback?) {
         val luna3PlusCleansingHeatTreatment = getCurrentLuna3PlusCleansingHeatTreatment()
         // The heat value is stored locally per MAC before the BLE write, so it is kept even when
         // the write fails.
@@ -328,18 +328,18 @@ class LunaFamilySettingsFragment : BaseFragment() {
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     hideFullScreenLoading()
-                    callback.onWriteSuccess(current, total, justWrite)
+                    callback?.onWriteSuccess(current, total, justWrite)
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
                     hideFullScreenLoading()
-                    callback.onWriteFailure(exception)
+                    callback?.onWriteFailure(exception)
                 }
             }
         )
     }
 
-    private fun saveLunaMini3CleansingData(callback: BleWriteCallback) {
+    private fun saveLunaMini3CleansingData(callback: BleWriteCallback?) {
         val cleansingHeatTreatment = getCurrentLunaMini3CleansingHeatTreatment()
         // UI step to raw intensity: -1 maps to 12, 0 to 14, 1 to 16, and any other value to 12.
         // checkIfSaved rebuilds this same value, including the 30L, so the two must stay in step
@@ -363,12 +363,12 @@ class LunaFamilySettingsFragment : BaseFragment() {
                         object : BleWriteCallback() {
                             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                                 hideFullScreenLoading()
-                                callback.onWriteSuccess(current, total, justWrite)
+                                callback?.onWriteSuccess(current, total, justWrite)
                             }
 
                             override fun onWriteFailure(exception: BleException?) {
                                 hideFullScreenLoading()
-                                callback.onWriteFailure(exception)
+                                callback?.onWriteFailure(exception)
                             }
                         }
                     )
@@ -376,30 +376,30 @@ class LunaFamilySettingsFragment : BaseFragment() {
 
                 override fun onWriteFailure(exception: BleException?) {
                     hideFullScreenLoading()
-                    callback.onWriteFailure(exception)
+                    callback?.onWriteFailure(exception)
                 }
             }
         )
     }
 
-    private fun saveLunaFofoCleansingData(callback: BleWriteCallback) {
+    private fun saveLunaFofoCleansingData(callback: BleWriteCallback?) {
         viewModel.saveFoFoCleansingData(
             getCurrentFOFOCleansingTreatment(),
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     hideFullScreenLoading()
-                    callback.onWriteSuccess(current, total, justWrite)
+                    callback?.onWriteSuccess(current, total, justWrite)
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
                     hideFullScreenLoading()
-                    callback.onWriteFailure(exception)
+                    callback?.onWriteFailure(exception)
                 }
             }
         )
     }
 
-    private fun saveLunaSmart2CleansingData(callback: BleWriteCallback) {
+    private fun saveLunaSmart2CleansingData(callback: BleWriteCallback?) {
         val currentLunaSmart2CleansingTreatment = getCurrentLunaSmart2CleansingTreatment()
         // UI step to raw intensity: -1 maps to 90, 0 to 95, 1 to 100, and any other value to 70.
         val glowTreatment = GlowTreatment(
@@ -420,12 +420,12 @@ class LunaFamilySettingsFragment : BaseFragment() {
                         object : BleWriteCallback() {
                             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                                 hideFullScreenLoading()
-                                callback.onWriteSuccess(current, total, justWrite)
+                                callback?.onWriteSuccess(current, total, justWrite)
                             }
 
                             override fun onWriteFailure(exception: BleException?) {
                                 hideFullScreenLoading()
-                                callback.onWriteFailure(exception)
+                                callback?.onWriteFailure(exception)
                             }
                         }
                     )
@@ -433,7 +433,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
 
                 override fun onWriteFailure(exception: BleException?) {
                     hideFullScreenLoading()
-                    callback.onWriteFailure(exception)
+                    callback?.onWriteFailure(exception)
                 }
             }
         )

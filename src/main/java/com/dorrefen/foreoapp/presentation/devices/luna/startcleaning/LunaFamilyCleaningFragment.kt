@@ -99,6 +99,7 @@ class LunaFamilyCleaningFragment : BaseFragment() {
     private fun initUI() {
         deviceColor = getProductColor(requireContext(), device.osProductId)
         circular_cleansing_view.setPhaseImages(
+            device,
             LunaFamilySettingsData.getCleansingPlaceholderImage(device),
             deviceCleansingImages
         )
@@ -145,10 +146,10 @@ class LunaFamilyCleaningFragment : BaseFragment() {
             }
         }
 
-        temperature_view.setOnProgressChanged {
+        temperature_view.onProgressChanged = {
             viewModel.changeTemperature(it)
         }
-        temperature_view.setOnHighSelected {
+        temperature_view.onHighSelected = {
             showMessage(getString(R.string.popup_warning), getString(R.string.luna3_plus_temperature_warning))
         }
     }
@@ -161,7 +162,7 @@ class LunaFamilyCleaningFragment : BaseFragment() {
             temperature_view.stopMirrorMode()
             cleansing_phase.visibility = View.VISIBLE
         }
-        val duration = circular_cleansing_view.totalDurationValue
+        val duration = circular_cleansing_view.getTotalDurationValue()
         // The total duration is in seconds. Ticks come once per second.
         timer = object : CountDownTimer(duration * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -325,6 +326,7 @@ class LunaFamilyCleaningFragment : BaseFragment() {
                 getString(R.string.popup_error),
                 getString(R.string.error_device_disconnected)
             )
+            else -> {}
         }
     }
 

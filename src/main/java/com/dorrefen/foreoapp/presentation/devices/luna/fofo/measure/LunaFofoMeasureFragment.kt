@@ -27,7 +27,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
-import com.dorrefen.foreoapp.presentation.customview.semi_circle_progress.GradientProgressView
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.semi_circle_progress.GradientProgressView
 import com.dorrefen.foreoapp.presentation.devices.AllDevicesFragment
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.ConnectionViewState
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoAnalysisResult
@@ -133,25 +133,25 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
     private fun setMeasuringView() {
         // The maximum of 4 matches the factor of 4 applied to live readings in renderSkinResult.
         // This view is also re-applied after a reading of 0, resetting colours and the counter.
-        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setProgress(0f)
-        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).setMaxCount(4f)
+        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).progress = 0f
+        requireView().findViewById<GradientProgressView>(R.id.measure_progress_view).maxCount = 4f
         requireView().findViewById<TextView>(R.id.very_low_text_view).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
         requireView().findViewById<TextView>(R.id.perfect_text_view).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.lightest_grey_fofo))
-        setVisible(requireView().findViewById<TextView>(R.id.skin_text_view), false)
-        setVisible(requireView().findViewById<TextView>(R.id.info_text_view), true)
+        requireView().findViewById<TextView>(R.id.skin_text_view).setVisible(false)
+        requireView().findViewById<TextView>(R.id.info_text_view).setVisible(true)
         requireView().findViewById<TextView>(R.id.info_text_view).text =
             getString(R.string.measuring)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.counter_view), true)
+        requireView().findViewById<LinearLayout>(R.id.counter_view).setVisible(true)
         requireView().findViewById<TextView>(R.id.counter_text_view).text = START_COUNT.toString()
-        setVisible(requireView().findViewById<LinearLayout>(R.id.measuring_view), true)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.measuring_completed_view), false)
-        setVisible(requireView().findViewById<TextView>(R.id.measure_result_text_view), false)
+        requireView().findViewById<LinearLayout>(R.id.measuring_view).setVisible(true)
+        requireView().findViewById<LinearLayout>(R.id.measuring_completed_view).setVisible(false)
+        requireView().findViewById<TextView>(R.id.measure_result_text_view).setVisible(false)
 
         // The image from local product properties is preferred. device.photo is loaded only when
         // no Ppc is found for this product id.
-        val ppc: Ppc? = context?.let { readProductPropertyFromLocal(it, device.osProductId) }
+        val ppc: Ppc? = context?.readProductPropertyFromLocal(device.osProductId)
         if (ppc != null && Glide.with(requireView().findViewById<ImageView>(R.id.device_image).context)
                 .load(ppc.productImage)
                 .into(requireView().findViewById<ImageView>(R.id.device_image)) != null
@@ -170,13 +170,13 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
     }
 
     private fun setMeasuringDoneView() {
-        setVisible(requireView().findViewById<TextView>(R.id.skin_text_view), true)
-        setVisible(requireView().findViewById<TextView>(R.id.info_text_view), false)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.counter_view), false)
+        requireView().findViewById<TextView>(R.id.skin_text_view).setVisible(true)
+        requireView().findViewById<TextView>(R.id.info_text_view).setVisible(false)
+        requireView().findViewById<LinearLayout>(R.id.counter_view).setVisible(false)
 
-        setVisible(requireView().findViewById<TextView>(R.id.measure_result_text_view), true)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.measuring_view), false)
-        setVisible(requireView().findViewById<LinearLayout>(R.id.measuring_completed_view), true)
+        requireView().findViewById<TextView>(R.id.measure_result_text_view).setVisible(true)
+        requireView().findViewById<LinearLayout>(R.id.measuring_view).setVisible(false)
+        requireView().findViewById<LinearLayout>(R.id.measuring_completed_view).setVisible(true)
         setUnderlineTextView()
         setMeasureData()
     }
@@ -296,7 +296,7 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
         // value of the final score is drawn below.
         if (!timerFinished) {
             requireView().findViewById<GradientProgressView>(R.id.measure_progress_view)
-                .setProgress(LunaFofoAnalysisResult.fromValueCheck(result) * 4)
+                .progress = LunaFofoAnalysisResult.fromValueCheck(result) * 4
         }
 
         // A reading of 0 after scanning began cancels the countdown and resets the view. The next
@@ -321,7 +321,7 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
             skinScoreResult = result
             changeColorSideTextViews()
             requireView().findViewById<GradientProgressView>(R.id.measure_progress_view)
-                .setProgress(LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue)
+                .progress = LunaFofoAnalysisResult.fromValue(skinScoreResult).stepValue.toFloat()
             stopMeasuring()
         }
     }

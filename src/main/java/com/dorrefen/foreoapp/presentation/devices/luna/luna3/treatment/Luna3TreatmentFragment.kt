@@ -52,7 +52,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
     private var popUpFragment: PopUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
 
     private val massageAdapter by lazy {
-        MassageAdapter()
+        MassageAdapter {}
     }
 
     override fun initLayoutResId(): Int = R.layout.luna3_treatment_fragment
@@ -102,7 +102,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
     private fun initUI() {
         requireView().findViewById<DorrefenToolbar>(R.id.toolbar)
             .titleText.text = getString(R.string.devices_treatments)
-        deviceColor = requireContext().getProductColor(device.osProductId)
+        deviceColor = getProductColor(requireContext(), device.osProductId)
         buttonColor = ContextCompat.getColor(requireContext(), R.color.slate)
 
         setUpMassagesData()
@@ -113,9 +113,9 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
             .setProgressBackColor(Color.argb(125, color[0], color[1], color[2]))
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
-            .progressColor = buttonColor
+            .setProgressColor(buttonColor)
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
-            .buttonColor = buttonColor
+            .setButtonColor(buttonColor)
 
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
             .setOnClickListener { onStartClicked() }
@@ -130,7 +130,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         // When treatment data or its list is null, the adapter gets no data and the background
         // image is not loaded.
         luna3TreatmentDataBean?.luna3Treatments?.let {
-            viewModel.treatmentList = it.sortedBy { treatment -> treatment.order }
+            viewModel.treatmentList = it.sortedBy { treatment -> treatment.sort }
             if(viewModel.treatmentList.size == 1){
                 // INVISIBLE rather than GONE keeps the tab row's space in the layout when there is
                 // a single treatment.
@@ -138,7 +138,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
             }else{
                 requireView().findViewById<TabLayout>(R.id.tab_layout).visibility = View.VISIBLE
             }
-            massageAdapter.setData(viewModel.treatmentList)
+            massageAdapter.data = viewModel.treatmentList
             // first() throws on an empty list, so the treatment list must hold at least one entry.
             // The first entry after sorting becomes the initial selection at position 0.
             viewModel.mLuna3ClickedLuna3TreatmentInfo = viewModel.treatmentList.first()
@@ -242,9 +242,9 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
     private fun openMassageScreen() {
         val selectedLuna3Treatment = viewModel.mLuna3ClickedLuna3TreatmentInfo
         val treatmentInfo = selectedLuna3Treatment?.toLuna3MassageInfo()
-        val mediaContentForClicked = viewModel.mediaContentForClicked
-        val audioContentForClicked = viewModel.audioContentForClicked
-        val circularAudioContentForClicked = viewModel.circularAudioContentForClicked
+        val mediaContentForClicked = viewModel.getMediaContentForClicked()
+        val audioContentForClicked = viewModel.getAudioContentForClicked()
+        val circularAudioContentForClicked = viewModel.getCircularAudioContentForClicked()
 
         // Navigation needs both the treatment info and the video content. The audio and circular
         // audio contents may be null and are passed through.
@@ -314,7 +314,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
             }
 
             is Luna3AdvancedViewState.Content -> {
-                viewModel.setLuna3MediaContent(state.mediaContent)
+                viewModel.luna3MediaContent = state.mediaContent
                 viewModel.addToContentListByDownloadReference()
             }
 

@@ -335,4 +335,12 @@ open class DefaultDevicesRepository @Inject constructor(
     ) {
         bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
     }
+
+    override suspend fun activateDevice(device: Device, serialNumber: String) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activate(serialNumber, null)
+    }
+
+    override suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activateAndSetDefaultCleansing(serialNumber, null)
+    }
 }

@@ -93,4 +93,7 @@ interface DevicesRepository {
     fun openOrCloseRemoteControl(device: Device, isOpen: Boolean)
 
     fun update(device: Device, file: File, otaHistoryFailureFlag: Boolean, listener: OADListener)
+
+    suspend fun activateDevice(device: Device, serialNumber: String)
+    suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String)
 }

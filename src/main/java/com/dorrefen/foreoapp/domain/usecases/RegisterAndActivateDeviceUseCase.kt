@@ -16,8 +16,8 @@ class RegisterAndActivateDeviceUseCase @Inject constructor(
                 device = params.device,
                 purchaseSource = params.purchaseSource,
                 purchaseDate = params.purchaseDate,
-                serialNumberImage = params.purchaseEvidenceBase64,
-                devices = params.devices,
+                purchaseEvidenceBase64 = params.purchaseEvidenceBase64,
+                devicesname = params.devices,
                 firmware = params.firmware,
             )
         // Activation runs only after a successful registration. Its outcome is not checked or

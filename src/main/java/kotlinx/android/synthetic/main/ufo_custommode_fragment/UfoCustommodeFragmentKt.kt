@@ -148,3 +148,21 @@ val Activity.toolbar: com.dorrefen.foreoasianapp.commonresourcelib.global.presen
 
 val Fragment.toolbar: com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 	get() = (this as AndroidExtensionsBase).toolbar
+
+private val AndroidExtensionsBase.cleansing_massage_radio_group: com.dorrefen.foreoapp.presentation.customview.radioButton.RadioButtonDevice
+	get() = findViewByIdCached(this, R.id.cleansing_massage_radio_group, com.dorrefen.foreoapp.presentation.customview.radioButton.RadioButtonDevice::class.java)
+
+val Activity.cleansing_massage_radio_group: com.dorrefen.foreoapp.presentation.customview.radioButton.RadioButtonDevice
+	get() = (this as AndroidExtensionsBase).cleansing_massage_radio_group
+
+val Fragment.cleansing_massage_radio_group: com.dorrefen.foreoapp.presentation.customview.radioButton.RadioButtonDevice
+	get() = (this as AndroidExtensionsBase).cleansing_massage_radio_group
+
+private val AndroidExtensionsBase.seekBarColor: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.ColorSeekBar
+	get() = findViewByIdCached(this, R.id.seekBarColor, com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.ColorSeekBar::class.java)
+
+val Activity.seekBarColor: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.ColorSeekBar
+	get() = (this as AndroidExtensionsBase).seekBarColor
+
+val Fragment.seekBarColor: com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.ColorSeekBar
+	get() = (this as AndroidExtensionsBase).seekBarColor

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.semi_circle_progress.GradientProgressView
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.semi_circle_progress.GradientProgressView
 import com.dorrefen.foreoapp.presentation.devices.luna.fofo.measure.helper.LunaFofoAnalysisResult
 import com.dorrefen.foreoapp.presentation.utils.getDurationInSecondsString
 import com.dorrefen.foreoapp.presentation.utils.getFormattedValueWithPercentage
@@ -149,10 +149,10 @@ class SkinScoreView @JvmOverloads constructor(
         }
 
         this.findViewById<GradientProgressView>(R.id.measure_progress_view).apply {
-            setProgress(0f)
+            progress = 0f
             // Progress is reset to 0 before each new measurement so a previous run's value is not
             // shown.
-            setMaxCount(4f)
+            maxCount = 4f
         }
     }
 
@@ -172,7 +172,7 @@ class SkinScoreView @JvmOverloads constructor(
         this.findViewById<GradientProgressView>(R.id.measure_progress_view).apply {
             // Scaling by 4 matches the max count of 4 set in setStartMeasuringView, so progress
             // values are only on that scale if startMeasuring ran first.
-            setProgress(LunaFofoAnalysisResult.fromValueCheck(score) * 4f)
+            progress = LunaFofoAnalysisResult.fromValueCheck(score) * 4f
         }
     }
 

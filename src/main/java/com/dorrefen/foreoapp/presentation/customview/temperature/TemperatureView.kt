@@ -54,7 +54,7 @@ class TemperatureView(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
     private fun setActions() {
         temperature_switch.setOnCheckedChangeListener { button, isChecked ->
-            frame.setEnabledAction(isChecked)
+            frame.enabledAction = isChecked
             // Unchecking keeps progressIndex, so checking again restores the last chosen step; 0
             // means off.
             progress = if (isChecked) listOfSectionValues[progressIndex] else 0

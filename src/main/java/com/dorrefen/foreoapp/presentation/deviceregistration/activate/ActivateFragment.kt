@@ -92,7 +92,7 @@ class ActivateFragment : BaseAuthFragment() {
         // When osProductId is null, no animation starts, so complete() is never reached from the
         // end listener.
         device.osProductId?.let { osProductId ->
-            val ppc = context?.let { readProductPropertyFromLocal(it, osProductId) }
+            val ppc = context?.readProductPropertyFromLocal(osProductId)
             // A blank activeVideo pops back and yields null, so nothing is played.
             val activeVideo = if (args.device.activeVideo.isNullOrBlank()) {
                 navigateBack()

@@ -58,7 +58,7 @@ class RegisterDeviceViewModel @Inject constructor(
                     // A fresh load also clears any chosen source and date.
                     state.mutate {
                         copy(
-                            purchaseSources = result.data,
+                            purchaseSourceList = result.data,
                             purchaseSource = null,
                             purchaseDate = 0L,
                             isLoading = false
@@ -67,7 +67,7 @@ class RegisterDeviceViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     // On failure loading stops and the error text is kept in the state.
-                    state.mutatePost { copy(isLoading = false, errorMessage = result.error.toString()) }
+                    state.mutatePost { copy(isLoading = false, error = result.error.toString()) }
                 }
             }
         }
@@ -145,7 +145,7 @@ class RegisterDeviceViewModel @Inject constructor(
             // and no event fires.
             val mSelectedDevice = state.value?.device ?: return@launch
 
-            val result = if (mSelectedDevice.isBluetoothDevice()) {
+            val result = if (mSelectedDevice.isBluetoothDevice) {
                 //device registration via Bluetooth
                 registerAndActivateDeviceUseCase(
                     RegisterAndActivateDeviceUseCase.Params(
@@ -173,7 +173,7 @@ class RegisterDeviceViewModel @Inject constructor(
                     // The device list is refreshed before the navigation event, and the event
                     // matches the path used to register.
                     refreshDevicesUseCase()
-                    if (mSelectedDevice.isBluetoothDevice())
+                    if (mSelectedDevice.isBluetoothDevice)
                         navigateToActivateEvent.call()
                     else
                         navigateToNoBleDeviceEvent.call()

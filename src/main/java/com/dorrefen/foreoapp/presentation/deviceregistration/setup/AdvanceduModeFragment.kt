@@ -18,7 +18,7 @@ import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.battery.BatteryView
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class AdvanceduModeFragment: BaseAuthFragment() {

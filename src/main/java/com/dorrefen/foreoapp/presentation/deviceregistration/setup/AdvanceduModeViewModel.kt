@@ -7,7 +7,7 @@ import com.clj.fastble.exception.BleException
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.domain.repository.LUNAfofoRepository
-import com.dorrefen.foreoapp.presentation.devices.advancedmode.AdvancedModeViewState
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import javax.inject.Inject

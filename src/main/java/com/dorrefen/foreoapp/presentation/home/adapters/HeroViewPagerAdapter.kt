@@ -87,9 +87,9 @@ class HeroViewPagerAdapter(
         data[position].linking?.id?.let { id ->
             val intent = ProductDetailsActivity.createIntent(
                 activity,
-                screen = "product",
-                id = id.toLong(),
-                clickedAt = "homepage banner"
+                product_type = "product",
+                productId = id.toLong(),
+                source = "homepage banner"
             )
             activity.startActivity(intent)
             activity.overridePendingTransition(

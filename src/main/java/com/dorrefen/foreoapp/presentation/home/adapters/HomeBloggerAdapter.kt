@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.Video
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.colorseekbar.ColorSeekBarUtils
+import com.dorrefen.common.utils.DensityUtils as ColorSeekBarUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem

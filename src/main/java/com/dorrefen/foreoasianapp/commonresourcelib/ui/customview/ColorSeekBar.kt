@@ -6,13 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import kotlin.math.floor
 
-class ColorSeekBar(context: Context) : View(context) {
+class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     /**
      * Position and colour of the draggable circle. The values -1f, -1f and -10 mean it has not
      * been placed yet.
@@ -40,7 +41,8 @@ class ColorSeekBar(context: Context) : View(context) {
     private var barHeight = 0
     private var barRadius = 0
     private var dragBarRadius = 0
-    private var colors: IntArray? = null
+    var colors: IntArray? = null
+        private set
     private val barRectList = ArrayList<RectF>()
     private var dragBar: DragBar = DragBar(-1f, -1f, -10)
     private var index = 0
@@ -317,5 +319,17 @@ class ColorSeekBar(context: Context) : View(context) {
             bar.requestLayout()
             return bar
         }
+    }
+
+    interface OnProgressChangedListener {
+        fun onProgressChanged(bubbleSeekBar: ColorSeekBar, progress: Int, progressFloat: Float, fromUser: Boolean)
+
+        fun getProgressOnActionUp(bubbleSeekBar: ColorSeekBar, progress: Int, progressFloat: Float)
+
+        fun getProgressOnFinally(bubbleSeekBar: ColorSeekBar, progress: Int, progressFloat: Float, fromUser: Boolean)
+    }
+
+    fun setOnProgressChangedListener(listener: OnProgressChangedListener) {
+        colorListener = { position, _ -> listener.getProgressOnActionUp(this, position, position.toFloat()) }
     }
 }

@@ -7,6 +7,6 @@ import com.dorrefen.common.model.DeviceType
  */
 suspend fun UFOAdvancedViewModel.readPtcTemperatureSet() {
     if (device.deviceType == DeviceType.Ufo2)
-        ufo2DeviceRepository.readPtcTemperatureSet(device, ReadPtcTemperatureSetCallback(this))
+        ufo2DeviceRepository.readPtcTemperatureSet(device, PtcTemperatureReadCallback(this))
 
 }

@@ -1,5 +1,7 @@
 package com.dorrefen.foreoapp.presentation.devices.ufo.advanced
 
+import com.dorrefen.common.model.ufo.UfoTreatmentsItem
+
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,6 +11,6 @@ internal class ToContentState(private val allTreatments: Ref.ObjectRef<Any?>) : 
     override fun invoke(state: UFOAdvancedViewState): UFOAdvancedViewState {
         // Reads the ref when invoked, not at construction; throws if element is null or not a
         // List.
-        return UFOAdvancedViewState.Content(allTreatments.element as List<AdvancedModeTreatment>)
+        return UFOAdvancedViewState.Content(allTreatments.element as List<UfoTreatmentsItem>)
     }
 }

@@ -34,8 +34,17 @@ import com.dorrefen.foreoapp.presentation.utils.mutatePost
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.clearAllTreatment as clearAllTreatmentBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.initDeviceMonitoring as initDeviceBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.launchTaskOnMain as launchTaskOnMainBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.readPtcTemperatureSet as readPtcTemperatureSetBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.readSoftVersionAndRecordErrLog as readSoftVersionAndRecordErrLogBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.writePtcTemperatureSetIfUfo2Series as writePtcTemperatureSetBlock
+import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.writeTreatment as writeTreatmentBlock
 
 import javax.inject.Inject
+
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,8 +53,8 @@ import kotlinx.coroutines.launch
 class UFOAdvancedViewModel @Inject constructor(
     val contentRepository: ContentRepository,
     val devicesMonitorUseCase: DevicesMonitorUseCase,
-    private val ufoDeviceRepository: UFORepository,
-    private val ufo2DeviceRepository: UFO2Repository,
+    internal val ufoDeviceRepository: UFORepository,
+    internal val ufo2DeviceRepository: UFO2Repository,
     val recordErrLogUseCase: RecordErrLogUseCase,
     val downloadDeviceMediaContentUseCase: DownloadDeviceMediaContentUseCase,
     val userRepository: UserRepository,
@@ -56,7 +65,7 @@ class UFOAdvancedViewModel @Inject constructor(
      * Set only by initDevice; any method that reads device before initDevice throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var device: Device
+    internal lateinit var device: Device
 
     val viewState: MyMutableLiveData<AdvancedModeViewState> =
         MyMutableLiveData(AdvancedModeViewState(null, BatteryLevel.Unknown))
@@ -75,10 +84,10 @@ class UFOAdvancedViewModel @Inject constructor(
         // The connection state starts as DeviceReady rather than a disconnected state, until
         // something posts a new value.
         return ConnectionViewState(
-            deviceName = null,
+            device = null,
             connectionState = ConnectionState.DeviceReady,
-            isAutoReconnecting = false,
-            isConnectionLost = false,
+            showBluetoothRequired = false,
+            showRetryOption = false,
         )
     }
 
@@ -92,7 +101,7 @@ class UFOAdvancedViewModel @Inject constructor(
     ) {
         this.device = device
         viewModelScope.launch {
-            initDeviceBlock(this@UFOAdvancedViewModel, device)
+            initDeviceBlock(device)
         }
     }
 
@@ -111,13 +120,13 @@ class UFOAdvancedViewModel @Inject constructor(
     fun getUserTreatments() {
         // Posts the loading state before the IO read starts. An empty result gets its own state
         // instead of an empty update.
-        state mutatePost userTreatmentsStart
+        state.mutatePost(ToLoadingState)
         viewModelScope.launch(Dispatchers.IO) {
             val userTreatments = contentRepository.getUserAllTreatmentByDevice(device)
             if (userTreatments.isNotEmpty()) {
-                this@UFOAdvancedViewModel.state mutatePost userTreatmentsUpdate(userTreatments)
+                this@UFOAdvancedViewModel.state.mutatePost(ToContentState(Ref.ObjectRef<Any?>().apply { element = userTreatments }))
             } else {
-                this@UFOAdvancedViewModel.state mutatePost userTreatmentsEmpty
+                this@UFOAdvancedViewModel.state.mutatePost(ToEmptyContentState)
             }
         }
     }
@@ -130,8 +139,8 @@ class UFOAdvancedViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             contentRepository.insertOrUpdateUserTreatment(
                 deviceType = device.deviceType,
-                data = ufoTreatmentsItem,
-                position = sortNum
+                treatment = ufoTreatmentsItem,
+                sortNum = sortNum
             )
         }
     }
@@ -140,7 +149,7 @@ class UFOAdvancedViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             contentRepository.deleteUserTreatment(
                 deviceType = device.deviceType,
-                treatmentsItemkey = treamentsItemkey
+                treatmentsItemKey = treamentsItemkey
             )
         }
     }
@@ -154,7 +163,7 @@ class UFOAdvancedViewModel @Inject constructor(
             override fun onNotifyFailure(exception: BleException?) {}
             override fun onCharacteristicChanged(data: ByteArray?) {
                 // A null payload is posted to notifyEvent as null.
-                var data16String = data?.let { byte2String(it) }
+                var data16String = data?.let { it.byte2String() }
                 Log.e("UFOAdvancedViewModel", "ptcTemperatureNotify: $data16String")
                 notifyEvent.postValue(data16String)
             }
@@ -168,7 +177,7 @@ class UFOAdvancedViewModel @Inject constructor(
 
     fun readPtcTemperatureSet() {
         viewModelScope.launch(Dispatchers.IO) {
-            readPtcTemperatureSetBlock(this@UFOAdvancedViewModel)
+            readPtcTemperatureSetBlock()
         }
     }
 
@@ -178,7 +187,7 @@ class UFOAdvancedViewModel @Inject constructor(
         // GlobalScope means the write is not cancelled when the ViewModel is cleared.
         if (temperatureHeatingMax != null && temperatureCoolingMin != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                writePtcTemperatureSetBlock(temperatureHeatingMax, temperatureCoolingMin, this@UFOAdvancedViewModel)
+                writePtcTemperatureSetBlock(temperatureHeatingMax, temperatureCoolingMin)
             }
         }
     }
@@ -188,7 +197,6 @@ class UFOAdvancedViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             clearAllTreatmentBlock(
-                ufoAdvancedModeViewModel = this@UFOAdvancedViewModel,
                 blockAfter = blockAfter,
             )
         }
@@ -203,9 +211,8 @@ class UFOAdvancedViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             writeTreatmentBlock(
-                ufoAdvancedModeViewModel = this@UFOAdvancedViewModel,
                 blockAfter = blockAfter,
-                data = treatmentSteps,
+                treatmentSteps = treatmentSteps,
                 index = index,
             )
         }
@@ -216,7 +223,7 @@ class UFOAdvancedViewModel @Inject constructor(
      * 获取Device的UfoTreatment
      */
     fun getDeviceUserTreatment() {
-        viewState mutate (deviceUserTreatmentStart)
+        viewState.mutate(ToDeviceUserTreatmentState)
 
         viewModelScope.launch(Dispatchers.IO) {
             checkUfoInitTreatments(device)
@@ -252,8 +259,8 @@ class UFOAdvancedViewModel @Inject constructor(
                 if (face_Treatment != null) {
                     contentRepository.insertOrUpdateUserTreatment(
                         deviceType = device.deviceType,
-                        data = face_Treatment,
-                        position = 0
+                        treatment = face_Treatment,
+                        sortNum = 0
                     )
                 }
                 // Body goes to position 1 only when face was found, so position 1 is never filled
@@ -261,8 +268,8 @@ class UFOAdvancedViewModel @Inject constructor(
                 if (body_Treatment != null && face_Treatment != null) {
                     contentRepository.insertOrUpdateUserTreatment(
                         deviceType = device.deviceType,
-                        data = body_Treatment,
-                        position = 1
+                        treatment = body_Treatment,
+                        sortNum = 1
                     )
                 }
                 if (device.isUFO2Series() && custom_Treatment != null) {
@@ -270,15 +277,15 @@ class UFOAdvancedViewModel @Inject constructor(
                     // list. It is saved even when face or body is missing, but then it is not
                     // linked.
                     contentRepository.insertOrUpdateTreatment(
-                        data = custom_Treatment
+                        treatment = custom_Treatment
                     )
                     // Position 2 is filled only when positions 0 and 1 were both written, which
                     // keeps the three slots contiguous.
                     if (face_Treatment != null && body_Treatment != null) {
                         contentRepository.insertOrUpdateUserTreatment(
                             deviceType = device.deviceType,
-                            data = custom_Treatment,
-                            position = 2
+                            treatment = custom_Treatment,
+                            sortNum = 2
                         )
                     }
                 }
@@ -320,10 +327,10 @@ class UFOAdvancedViewModel @Inject constructor(
         // The first known level stops the battery notifications. An Unknown reading keeps them
         // running and posts the unknown state.
         if (batteryLevel != BatteryLevel.Unknown) {
-            viewState mutatePost refreshBatteryLevelUpdate(batteryLevel)
+            viewState.mutatePost(BatteryLevelReducer(Ref.ObjectRef<Any?>().apply { element = batteryLevel }))
             stopBatteryLevelNotifications()
         } else {
-            viewState mutatePost refreshBatteryLevelUnknown
+            viewState.mutatePost(UnknownBatteryLevelReducer)
         }
     }
 
@@ -386,7 +393,7 @@ class UFOAdvancedViewModel @Inject constructor(
         ntc2: Int
     ) {
         viewModelScope.launch {
-            readSoftVersionAndRecordErrLogBlock(this@UFOAdvancedViewModel, ntc1, ntc2)
+            readSoftVersionAndRecordErrLogBlock(ntc1, ntc2)
         }
 
     }
@@ -402,17 +409,17 @@ class UFOAdvancedViewModel @Inject constructor(
             // The alarm flags and NTC readings are sent as decimal strings, for example ntc1 = 0
             // gives Ntc "0" and NtcAlarm "1".
             val requestRecordErrLogModel = RequestRecordErrLogModel(
-                appId = "YOUR_ERR_LOG_APP_ID",
+                appSource = "YOUR_ERR_LOG_APP_ID",
                 deviceName = device.name,
-                softVersion = softVersion,
-                systemId = device.mac,
-                Ntc = ntc1.toString(),
-                NtcAlarm = ntcAlarm1.toString(),
-                Ntc2 = ntc2.toString(),
-                NtcAlarm2 = ntcAlarm2.toString(),
-                product_id = device.osProductId,
-                SerialNumber = device.serialNumber,
-                UserID = userRepository.getUser()?.uuid
+                firmwareVersion = softVersion,
+                mac = device.mac,
+                ntc1 = ntc1.toString(),
+                ntc1Broken = ntcAlarm1.toString(),
+                ntc2 = ntc2.toString(),
+                ntc2Broken = ntcAlarm2.toString(),
+                productId = device.osProductId,
+                sn = device.serialNumber,
+                userUuid = userRepository.getUser()?.uuid
             )
             val params = RecordErrLogUseCase.Params(requestRecordErrLogModel)
             recordErrLogUseCase(params)

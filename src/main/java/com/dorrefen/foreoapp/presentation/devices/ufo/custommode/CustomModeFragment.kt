@@ -16,7 +16,7 @@ import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
-import com.dorrefen.foreoapp.presentation.customview.colorseekbar.ColorSeekBar
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.ColorSeekBar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.DoElse
 import com.dorrefen.foreoapp.presentation.utils.Else
@@ -197,7 +197,7 @@ class CustomModeFragment : BaseAuthFragment() {
 
                     // If several palette entries encode to the same hex string, the last matching
                     // index sets the progress.
-                    seekBarColor.colors.forEachIndexed { index, i ->
+                    seekBarColor.colors?.forEachIndexed { index, i ->
                         if (this.color == i.doRGBtoHexEncoding()) {
                             seekBarColor.setProgress(index)
                         }
@@ -344,14 +344,14 @@ class CustomModeFragment : BaseAuthFragment() {
             viewModel.checkBtnSaveChangesIsEnabledStatus()
         }
 
-        cleansing_massage_radio_group.setCheckedLeftButton {
+        cleansing_massage_radio_group.checkedLeftButton = {
             val treatmentsItem = viewModel.ufoTreatmentsItem?.value
             val append = treatmentsItem?.steps?.get(1)
             append?.speed = "LOW"
             viewModel.checkBtnSaveChangesIsEnabledStatus()
         }
 
-        cleansing_massage_radio_group.setCheckedRightButton {
+        cleansing_massage_radio_group.checkedRightButton = {
             val treatmentsItem = viewModel.ufoTreatmentsItem?.value
             val append = treatmentsItem?.steps?.get(1)
             append?.speed = "HIGH"
@@ -374,8 +374,8 @@ class CustomModeFragment : BaseAuthFragment() {
                 progressFloat: Float
             ) {
                 // Guards against progress outside the palette before indexing.
-                if (progress < seekBarColor.colors.size && progress >= 0) {
-                    val color = seekBarColor.colors[progress]
+                if (progress < (seekBarColor.colors?.size ?: 0) && progress >= 0) {
+                    val color = seekBarColor.colors!![progress]
                     val treatmentsItem = viewModel.ufoTreatmentsItem?.value
 
                     val append = treatmentsItem?.steps?.get(1)
@@ -490,7 +490,7 @@ class CustomModeFragment : BaseAuthFragment() {
     }
 
     private fun onBackPressedCall() {
-        if (getHandleBackPressedEnable()) {
+        if (handleBackPressedEnable) {
             // Unsaved changes are detected by comparing JSON strings, so this relies on Gson
             // producing the same field order for equal items.
             val isUnchanged =

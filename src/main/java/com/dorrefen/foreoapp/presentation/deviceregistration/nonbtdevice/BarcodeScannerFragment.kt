@@ -102,7 +102,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
 
         supportViewModel = ViewModelProvider(this, viewModelFactory).get(SupportViewModel::class.java)
 
-        viewModel.mResources = resources
+        viewModel.setResources(resources)
 
         setObserve()
         //初始化部分 end
@@ -169,13 +169,13 @@ class BarcodeScannerFragment: BaseAuthFragment() {
 
             // A test device is saved and the back stack is popped through deviceListFragment
             // inclusive, so that screen is removed as well.
-            if (it.getTesting() == 1) {//testing = 1 means a test device
+            if (it.testing == 1) {//testing = 1 means a test device
                 viewModel.saveTestDevice(it)
                 findNavController().popBackStack(R.id.deviceListFragment, true)
             } else {
-                it.getDeviceInfoFlag = true
+                it.isGetDeviceInfoFlag = true
                 // With no local bean, both video fields become null.
-                val bean: ProductTypeBean? = context?.readProductTypeBeanFromLocal(it.getOsProductId())
+                val bean: ProductTypeBean? = context?.readProductTypeBeanFromLocal(it.osProductId)
                 it.powerOnVideo = bean?.powerOnVideo
                 it.activeVideo = bean?.activeVideo
 
@@ -184,14 +184,14 @@ class BarcodeScannerFragment: BaseAuthFragment() {
                 viewModel.deviceMacNum = it.mac ?: ""
                 // Anything other than 1 is treated as not registrable. The message names the
                 // owner's mail when the server sent one.
-                if (it.getCanRegister() != 1) {   // 0=cannot register, 1=can register
+                if (it.canRegister != 1) {   // 0=cannot register, 1=can register
                     val message = if (it.mail.isNullOrEmpty()) {
                         getString(R.string.device_error_cannot_register)
                     } else {
                         getString(R.string.device_error_register_by_other_android, it.mail)
                     }
                     setUpBottomSheetDialogNotAbleToRegister(message)
-                } else if (it.isRegistered()) { // 未注册isRegistered()返回false
+                } else if (it.isRegistered) { // 未注册isRegistered()返回false
                     val message = if (it.mail.isNullOrEmpty()) {
                         getString(R.string.device_error_cannot_register)
                     } else {
@@ -216,7 +216,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
                         it.deviceType == DeviceType.LunaSmart2)
                     {
                         if (BLE_DEVICE_CONNECT_DEVICE != null && it.serialNumber != null) {
-                            val bClickConnectButtonBean = context?.readProductTypeBeanFromLocal(it.getOsProductId())
+                            val bClickConnectButtonBean = context?.readProductTypeBeanFromLocal(it.osProductId)
                             val connectDevice = getConnectDevice()
 
                             if (connectDevice != null && bClickConnectButtonBean != null && bClickConnectButtonBean.productBluetoothName?.contains(connectDevice.name) == true) {
@@ -462,8 +462,8 @@ class BarcodeScannerFragment: BaseAuthFragment() {
         errorMessageDialog.title = getString(R.string.the_device_cannot_be_registered)
         errorMessageDialog.line = true
         errorMessageDialog.message = message
-        errorMessageDialog.setCustomViewResId(R.layout.dialog_custom_view)
-        errorMessageDialog.setInflateCustomViewSuccess{ it->
+        errorMessageDialog.customViewResId = R.layout.dialog_custom_view
+        errorMessageDialog.inflateCustomViewSuccess = { it->
             it.findViewById<TextView>(R.id.view_text_mac_details).text = viewModel.deviceMacNum
             it.findViewById<TextView>(R.id.view_text_sn_details).text = viewModel.deviceSerialNum
             if (viewModel.deviceMacNum.isEmpty()) {
@@ -512,7 +512,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
     }
 
     private fun chatWithUs() {
-        supportViewModel.user?.let { user ->
+        supportViewModel.getUser()?.let { user ->
             var info = SEND_INFO
             if (viewModel.deviceMacNum.isNotEmpty()) {
                 info += "Device code: ${viewModel.deviceMacNum}"

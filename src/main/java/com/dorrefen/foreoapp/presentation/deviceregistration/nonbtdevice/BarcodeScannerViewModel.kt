@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.Device
-import com.dorrefen.foreoapp.domain.repository.DevicesRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository
 import com.dorrefen.foreoapp.domain.usecases.CheckPermissionsGrantedUseCase
-import com.dorrefen.foreoapp.domain.usecases.FqcHotfixUseCase
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FqcHotfixUseCase
 import com.dorrefen.foreoapp.domain.usecases.GetNonBluetoothDeviceInfoUseCase
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
@@ -50,8 +50,8 @@ class BarcodeScannerViewModel @Inject constructor(
 
     val showNetworkErrorDialog: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
-    private var deviceSerialNum = ""
-    private var deviceMacNum = ""
+    internal var deviceSerialNum = ""
+    internal var deviceMacNum = ""
 
     init {
         checkPermissions()

@@ -1,8 +1,8 @@
 package com.dorrefen.foreoapp.presentation.deviceregistration.nonbtdevice;
 
-import com.dorrefen.foreoapp.domain.repository.DevicesRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository;
 import com.dorrefen.foreoapp.domain.usecases.CheckPermissionsGrantedUseCase;
-import com.dorrefen.foreoapp.domain.usecases.FqcHotfixUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FqcHotfixUseCase;
 import com.dorrefen.foreoapp.domain.usecases.GetNonBluetoothDeviceInfoUseCase;
 
 import dagger.internal.Factory;

@@ -41,7 +41,7 @@ internal class ErrorMessageBinder(private val fragment: RegisterDeviceFragment) 
                     stringBuilder += "\n" +
                             "Serial number: ${fragment.device.serialNumber}"
                 }
-                copyTextToClip(fragment, stringBuilder)
+                fragment.copyTextToClip(stringBuilder)
                 fragment.showToast(R.string.device_copy_succ)
             }
         }

@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bumptech.glide.Glide
@@ -46,7 +46,7 @@ import com.dorrefen.foreoapp.presentation.utils.setupAsDatePicker
 import com.dorrefen.foreoapp.presentation.utils.snackDismiss
 import com.dorrefen.foreoapp.presentation.utils.snackError
 import com.dorrefen.foreoapp.presentation.utils.switchTab
-import com.dorrefen.foreoapp.presentation.utils.toLocalDateDisplayString
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.toLocalDateDisplayString
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zzhoujay.html.Html
@@ -168,7 +168,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
             .build<Any>()
         // Only the first level is set, so the picker has a single wheel and only options1 carries
         // a selection.
-        pvNoLinkOptions?.setNPicker(dataSet, null, null)
+        pvNoLinkOptions?.setNPicker(dataSet as List<Any>, null, null)
         pvNoLinkOptions?.show()
         return pvNoLinkOptions
     }
@@ -209,8 +209,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
     private fun loadImgByActivite() {
         // Without a context no product property is read and no image is loaded.
         val ppc = context?.let {
-            readProductPropertyFromLocal(
-                it,
+            it.readProductPropertyFromLocal(
                 args.device.osProductId
             )
         }
@@ -305,8 +304,8 @@ class RegisterDeviceFragment : BaseAuthFragment() {
                 showErrorMessage(getString(R.string.device_registration_no_purchase_sources))
             }
             else -> {
-                val purchaseSources = state.purchaseSourceList
-                val device = state.device
+                val purchaseSources = state.purchaseSourceList!!
+                val device = state.device!!
                 renderContent(
                     purchaseSources,
                     device,
@@ -320,7 +319,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
 
     private fun showErrorMessage(message: String) {
         view?.let {
-            snackError(it, message) { }
+            it.snackError(message) { }
         }
     }
 
@@ -459,9 +458,9 @@ class RegisterDeviceFragment : BaseAuthFragment() {
         errorMessageDialog.title = getString(R.string.the_device_cannot_be_registered)
         errorMessageDialog.line = true
         errorMessageDialog.message = message
-        errorMessageDialog.setCustomViewResId(R.layout.dialog_custom_view)
+        errorMessageDialog.customViewResId = R.layout.dialog_custom_view
         // the custom view offers writing an e-mail to support
-        errorMessageDialog.setInflateCustomViewSuccess { customView ->
+        errorMessageDialog.inflateCustomViewSuccess = { customView ->
             customView.setOnClickListener { sendEmail() }
         }
 
@@ -495,7 +494,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
     private fun chatWithUs() {
         // Chat starts only when a user is known; without one nothing opens, but the screen is
         // still left.
-        supportViewModel.user?.let { user ->
+        supportViewModel.getUser()?.let { user ->
             var sendInfo = SEND_INFO
             if (!this.device.mac.isNullOrEmpty()) {
                 sendInfo += "Device code: ${this.device.mac}"
@@ -505,10 +504,10 @@ class RegisterDeviceFragment : BaseAuthFragment() {
             }
             SalesforceChatManager.startChat(
                 activity = requireActivity(),
-                userName = user.firstName.orEmpty(),
-                userLastName = user.lastName.orEmpty(),
-                userEmail = user.mail.orEmpty(),
-                preChatDetails = sendInfo
+                firstName = user.firstName.orEmpty(),
+                lastName = user.lastName.orEmpty(),
+                email = user.mail.orEmpty(),
+                content = sendInfo
             )
         }
     }
@@ -549,10 +548,9 @@ class RegisterDeviceFragment : BaseAuthFragment() {
 
     private fun dispatchTakePicture() {
         dispatchTakePictureIntent(
-            fragment = this,
             requestCode = TAKE_PICTURE_REQUEST,
-            onOutputReady = { viewModel.setPhotoFile(it) },
-            onError = { showMessage(getString(R.string.popup_error), "Error while starting intent: ${it.localizedMessage}") }
+            onFileCreated = { viewModel.setPhotoFile(it) },
+            onFailure = { showMessage(getString(R.string.popup_error), "Error while starting intent: ${it.localizedMessage}") }
         )
     }
 
@@ -623,7 +621,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
             disconnectDeviceDialog?.dismissAllowingStateLoss()
 
         view?.let {
-            snackDismiss(it)
+            it.snackDismiss()
         }
         // Stops the monitor started in onViewCreated before the view is torn down.
         viewModel.unregisterMonitor()
@@ -637,9 +635,9 @@ class RegisterDeviceFragment : BaseAuthFragment() {
             disconnectDeviceDialog =
                 PopUpFragment.newInstance(this::disconnectButtonClick)
                     .apply {
-                        setTitle(resources.getString(R.string.warning_no_internet))
-                        setLine(true)
-                        setMessage(resources.getString(R.string.connection_lost))
+                        title = resources.getString(R.string.warning_no_internet)
+                        line = true
+                        message = resources.getString(R.string.connection_lost)
                         addButton1(resources.getString(R.string.device_registration_bluetooth_permission_button), "ok")
                         isCancelable = false
                     }
@@ -691,9 +689,9 @@ class RegisterDeviceFragment : BaseAuthFragment() {
 
     private fun showPermissionDialog(title: String, content: String) {
         val dialog = PopUpFragment.newInstance(this::permissionDialogButtonClick).apply {
-            setTitle(title)
-            setMessage(formatContent(content))
-            setLine(true)
+            this.title = title
+            message = formatContent(content)
+            line = true
             addButton1(getString(R.string.popup_ok), "ok")
             isCancelable = false
         }

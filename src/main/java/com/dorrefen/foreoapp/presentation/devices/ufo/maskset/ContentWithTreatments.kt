@@ -6,7 +6,7 @@ import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.UFOAdvancedViewSt
 /**
  * 返回 Content 状态，携带面膜方案列表。
  */
-private class ContentWithTreatments(
+internal class ContentWithTreatments(
     private val userAllTreatments: List<UfoTreatmentsItem>
 ) : (UFOAdvancedViewState) -> UFOAdvancedViewState {
     /**

@@ -5,6 +5,6 @@ import com.dorrefen.foreoapp.presentation.devices.ufo.advanced.UFOAdvancedViewSt
 /**
  * 返回空 Content 状态。
  */
-private val EmptyContentState: (UFOAdvancedViewState) -> UFOAdvancedViewState = {
+internal val EmptyContentState: (UFOAdvancedViewState) -> UFOAdvancedViewState = {
     UFOAdvancedViewState.Content(ArrayList())
 }

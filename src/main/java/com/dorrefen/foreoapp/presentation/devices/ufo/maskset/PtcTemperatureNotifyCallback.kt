@@ -13,7 +13,7 @@ class PtcTemperatureNotifyCallback(
      * null, then stops.
      */
     override fun onCharacteristicChanged(data: ByteArray?) {
-        val temperature = data?.let { byte2String(it) }
+        val temperature = data?.byte2String()
         model.notifyEvent.postValue(temperature)
         model.stopPtcTemperatureNotify()
     }

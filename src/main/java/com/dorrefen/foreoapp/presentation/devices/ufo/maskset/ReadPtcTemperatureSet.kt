@@ -9,7 +9,7 @@ import com.dorrefen.foreoapp.presentation.utils.Utils
 /**
  * 读取 PTC 温度设定（UFO2 设备）；UFO 设备直接开始温度通知。
  */
-private suspend fun readPtcTemperatureSet(model: UfoMaskSetViewModel) {
+internal suspend fun readPtcTemperatureSet(model: UfoMaskSetViewModel) {
     if (model.device.deviceType == DeviceType.Ufo2) {
         val callback = object : BleReadCallback() {
             override fun onReadSuccess(data: ByteArray) {

@@ -5,7 +5,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 
 suspend fun UfoMaskSetViewModel.registerDeviceConnectionStateListener() {
     devicesMonitorUseCase.invoke(DevicesMonitorUseCase.Params(device) { state ->
-        mutatePost(deviceConnectionStateLiveData) {
+        deviceConnectionStateLiveData.mutatePost {
             // Only connectionState is replaced; the other fields of the current value are kept by
             // copy.
             copy(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * 显示 Loading → 固定延时后隐藏。
  */
-private suspend fun showLoadingThenHide(
+internal suspend fun showLoadingThenHide(
     showLoading: () -> Unit,
     hideLoading: () -> Unit
 ) {

@@ -29,6 +29,15 @@ import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoapp.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoapp.presentation.utils.mutatePost
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.readPtcTemperatureSet as readPtcTemperatureSetBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.readSoftVersionAndRecordErrLog as readSoftVersionAndRecordErrLogBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.registerDeviceConnectionStateListener as registerDeviceConnectionStateListenerBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.runPtcTemperatureNotify as startPtcTemperatureNotifyUfoBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.runWriteTreatment as writeTreatmentBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.showLoadingThenHide as currentMaskListWriteToDeviceLoading
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.startDeviceBatteryLevelNotice as startDeviceBatteryLevelNoticeBody
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.startPtcTemperatureNotify as startPtcTemperatureNotifyUfo2Body
+import com.dorrefen.foreoapp.presentation.devices.ufo.maskset.writeMaskListToDevice as currentMaskListWriteToDeviceWrite
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -134,56 +143,44 @@ class UfoMaskSetViewModel @Inject constructor(
         allTreatmentsList: List<UfoTreatmentsItem>?
     ) {
         val selectList = mutableListOf<SelectUfoTreatmentsItem>()
-        selectList.add(SelectUfoTreatmentsItem(spanSize = 0, titleStringRes = R.string.ufo_selected_mask))
+        selectList.add(SelectUfoTreatmentsItem(itemType = 0, resIdText = R.string.ufo_selected_mask))
         userAllTreatments.forEach { item ->
             selectList.add(
                 SelectUfoTreatmentsItem(
-                    isSelectMask = true,
+                    select = true,
                     ufoTreatmentsItem = item,
-                    spanSize = 1
+                    itemType = 1
                 )
             )
         }
-        selectList.add(SelectUfoTreatmentsItem(spanSize = 0, titleStringRes = R.string.ufo_unselected_mask))
+        selectList.add(SelectUfoTreatmentsItem(itemType = 0, resIdText = R.string.ufo_unselected_mask))
 
         // Unselected masks: regular ones first, sheet masks after
         allTreatmentsList?.filter { item ->
             userAllTreatments.none { it.id == item.id }
-        }?.partition { !it.isSheetMask() }?.apply {
+        }?.partition { !it.isSheetMask }?.apply {
             first.forEach { item ->
                 selectList.add(
                     SelectUfoTreatmentsItem(
-                        isSelectMask = false,
+                        select = false,
                         ufoTreatmentsItem = item,
-                        spanSize = 1
+                        itemType = 1
                     )
                 )
             }
             second.forEach { item ->
-                selectList.add(SelectUfoTreatmentsItem(isSelectMask = false, ufoTreatmentsItem = item, spanSize = 1))
+                selectList.add(SelectUfoTreatmentsItem(select = false, ufoTreatmentsItem = item, itemType = 1))
             }
         }
 
-        // Replaces the contents in place and posts the change, because this can run off the main
-        // thread.
-        treatmentStateListLiveData.mutatePost {
-            it.clear()
-            it.addAll(selectList)
-        }
+        // Posts the new list, because this can run off the main thread.
+        treatmentStateListLiveData.postValue(selectList)
     }
 
     private fun getUserTreatments(userAllTreatments: List<UfoTreatmentsItem>) {
         if (userAllTreatments.isNotEmpty()) {
-            treatmentLiveData.mutatePost {
-                it.mask.clear()
-                it.mask.addAll(userAllTreatments)
-                // The divider shows only for 2 to 9 masks, so 1 or 10 masks get none.
-                it.showDividerHorizontalItemDecoration = userAllTreatments.size in 2..9
-            }
-        } else treatmentLiveData.mutatePost {
-            it.mask.clear()
-            it.showDividerHorizontalItemDecoration = false
-        }
+            treatmentLiveData.mutatePost(ContentWithTreatments(userAllTreatments))
+        } else treatmentLiveData.mutatePost(EmptyContentState)
     }
 
     // Seeds the default masks when the device holds fewer than its minimum
@@ -243,7 +240,7 @@ class UfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String?) {
+    internal fun recordErrLogUseCase(ntc1: Int, ntc2: Int, softVersion: String?) {
         viewModelScope.launch {
             // 1 when the NTC reading is outside 1..59
             val status1 = if (1 <= ntc1 && 59 >= ntc1) 0 else 1
@@ -267,7 +264,7 @@ class UfoMaskSetViewModel @Inject constructor(
     }
 
     private fun readPtcTemperatureSet() = viewModelScope.launch(Dispatchers.IO) {
-        readPtcTemperatureSetBody()
+        readPtcTemperatureSetBody(this@UfoMaskSetViewModel)
     }
 
     internal fun startPtcTemperatureNotify() {
@@ -368,7 +365,7 @@ class UfoMaskSetViewModel @Inject constructor(
         // hideLoading.
         viewModelScope.launch { currentMaskListWriteToDeviceLoading(showLoading, hideLoading) }
         viewModelScope.launch(Dispatchers.IO) {
-            currentMaskListWriteToDeviceWrite(menuList, hideLoading)
+            currentMaskListWriteToDeviceWrite(this@UfoMaskSetViewModel, menuList, hideLoading)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 向设备写入面膜方案
  */
-private suspend fun writeMaskListToDevice(
+internal suspend fun writeMaskListToDevice(
     model: UfoMaskSetViewModel,
     menuList: ArrayList<UfoTreatmentsItem>,
     hideLoading: () -> Unit

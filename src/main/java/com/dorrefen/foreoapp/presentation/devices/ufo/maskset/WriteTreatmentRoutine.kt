@@ -25,15 +25,15 @@ internal suspend fun UfoMaskSetViewModel.runWriteTreatment(
         device.isUFO1Series() -> ufoDeviceRepository.writeTreatment(
             device = device,
             index = index,
-            sortedTreatmentSteps = sortedTreatmentSteps,
-            bleWriteCallback = callback
+            treatmentSteps = sortedTreatmentSteps,
+            callback = callback
         )
 
         device.isUFO2Series() -> ufo2DeviceRepository.writeTreatment(
             device = device,
             index = index,
-            sortedTreatmentSteps = sortedTreatmentSteps,
-            bleWriteCallback = callback
+            treatmentSteps = sortedTreatmentSteps,
+            callback = callback
         )
     }
 }

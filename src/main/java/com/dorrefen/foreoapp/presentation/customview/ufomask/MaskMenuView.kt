@@ -34,7 +34,7 @@ import kotlin.math.atan
 import kotlin.math.sqrt
 
 class MaskMenuView : View {
-    private var selectBlock: Int = 0
+    internal var selectBlock: Int = 0
     private var mWidth: Int = 0//自定义view 的宽度
 
     private var mCenterX: Int = 0//圆心坐标

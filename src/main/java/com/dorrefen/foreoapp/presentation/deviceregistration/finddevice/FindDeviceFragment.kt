@@ -50,7 +50,7 @@ class FindDeviceFragment : BaseBluetoothFragment() {
         playJsonAnim()
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(FindDeviceViewModel::class.java)
-        viewModel.mResources = resources
+        viewModel.setMResources(resources)
 
         viewModel.viewState.observe(viewLifecycleOwner, Observer {
             render(it)
@@ -178,6 +178,7 @@ class FindDeviceFragment : BaseBluetoothFragment() {
                     )
                 }
             }
+            else -> {}
         }
     }
 

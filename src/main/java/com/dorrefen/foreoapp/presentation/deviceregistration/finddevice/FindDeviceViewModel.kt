@@ -9,16 +9,16 @@ import com.clj.fastble.callback.BleWriteCallback
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.state.ScanState
-import com.dorrefen.foreoapp.domain.repository.DevicesRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository
 import com.dorrefen.foreoapp.domain.usecases.CheckPermissionsGrantedUseCase
 import com.dorrefen.foreoapp.domain.usecases.ClearScannedDevicesUseCase
-import com.dorrefen.foreoapp.domain.usecases.ConnectDevicesUseCase
-import com.dorrefen.foreoapp.domain.usecases.ConnectFunction
-import com.dorrefen.foreoapp.domain.usecases.ConnectPage
-import com.dorrefen.foreoapp.domain.usecases.FqcHotfixUseCase
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ConnectDevicesUseCase
+import com.dorrefen.common.model.ConnectFunction
+import com.dorrefen.common.model.ConnectPage
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FqcHotfixUseCase
 import com.dorrefen.foreoapp.domain.usecases.ObserveBluetoothStateUseCase
 import com.dorrefen.foreoapp.domain.usecases.ObserveScannedDevicesUseCase
-import com.dorrefen.foreoapp.domain.usecases.ScanDevicesUseCase
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ScanDevicesUseCase
 import com.dorrefen.foreoapp.domain.usecases.invoke
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.utils.MyMutableLiveData
@@ -81,19 +81,19 @@ class FindDeviceViewModel @Inject constructor(
      * Each call starts its own collector. Scan states keep updating viewState until viewModelScope
      * is cancelled.
      */
-    fun scanDevices(nameList: MutableList<String>) = viewModelScope.launch {
-            scanDevicesUseCase.invoke(ScanDevicesUseCase.Params(nameList)).collect { scanState ->
+    fun scanDevices(nameList: List<String>) = viewModelScope.launch {
+            scanDevicesUseCase.invoke(ScanDevicesUseCase.Params(nameList.toMutableList())).collect { scanState ->
                 viewState.mutatePost { copy(scanState = scanState) }
             }
     }
 
     fun retryScanSelected() {
-        viewState.mutatePost { copy(isRetry = false) }
+        viewState.mutatePost { copy(showRetryOption = false) }
     }
 
     private fun createInitialViewState() = FindDeviceViewState(
         scanState = ScanState.NotScanning,
-        isRetry = false,
+        showRetryOption = false,
         connectionState = ConnectionState.Disconnected
     )
 
@@ -103,10 +103,10 @@ class FindDeviceViewModel @Inject constructor(
         viewModelScope.launch {
             connectDevicesUseCase.invoke(
                 ConnectDevicesUseCase.Params(
-                    page = ConnectPage.RegisterSearchPage,
-                    connectFunction = ConnectFunction.RegistrationFunctionNameFiled,
+                    connectPage = ConnectPage.RegisterSearchPage,
+                    functionName = ConnectFunction.RegistrationFunctionNameFiled.value,
                     device = device,
-                    onResult = { connectionState ->
+                    connectionStateblock = { connectionState ->
                         viewState.mutatePost {
                             copy(connectionState = connectionState)
                         }
@@ -134,7 +134,7 @@ class FindDeviceViewModel @Inject constructor(
     fun fqcHotfix(device: Device, serialNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
             fqcHotfixUseCase.invoke(
-                params = FqcHotfixUseCase.Params(device, serialNumber, onResult = ::fqcHotfixResult)
+                params = FqcHotfixUseCase.Params(device, serialNumber, block = ::fqcHotfixResult)
             )
         }
     }
@@ -166,7 +166,7 @@ class FindDeviceViewModel @Inject constructor(
     }
 
     suspend fun isActivateStatus(device: Device): Boolean {
-        return connectDevicesUseCase.isActivateStatus(device)
+        return connectDevicesUseCase.isActivateStatus(device) == true
     }
 
     suspend fun inOTAStatus(device: Device) = connectDevicesUseCase.inOTAStatus(device)

@@ -1,13 +1,13 @@
 package com.dorrefen.foreoapp.presentation.deviceregistration.finddevice;
 
-import com.dorrefen.foreoapp.domain.repository.DevicesRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository;
 import com.dorrefen.foreoapp.domain.usecases.CheckPermissionsGrantedUseCase;
 import com.dorrefen.foreoapp.domain.usecases.ClearScannedDevicesUseCase;
-import com.dorrefen.foreoapp.domain.usecases.ConnectDevicesUseCase;
-import com.dorrefen.foreoapp.domain.usecases.FqcHotfixUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ConnectDevicesUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.FqcHotfixUseCase;
 import com.dorrefen.foreoapp.domain.usecases.ObserveBluetoothStateUseCase;
 import com.dorrefen.foreoapp.domain.usecases.ObserveScannedDevicesUseCase;
-import com.dorrefen.foreoapp.domain.usecases.ScanDevicesUseCase;
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ScanDevicesUseCase;
 
 import dagger.internal.Factory;
 

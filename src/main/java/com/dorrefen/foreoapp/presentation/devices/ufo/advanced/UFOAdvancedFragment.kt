@@ -41,7 +41,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
     private lateinit var viewModel: UFOAdvancedViewModel
     var selectIndex: Int = 0
     private var popUpFragment: PopUpFragment =
-        PopUpFragment.newInstance(onClick = this::onDialogButtonClick)
+        PopUpFragment.newInstance(onDialogButtonClick = this::onDialogButtonClick)
     private var allTreatmentsJsonString = ""
 
     private var disconnectDeviceDialog: PopUpFragment? = null
@@ -52,9 +52,9 @@ class UFOAdvancedFragment : BaseAuthFragment() {
         super.onViewCreated(view, savedInstanceState)
         handleBackPressedEnable = true
 
-        viewModel = ViewModelProvider(this, getViewModelFactory())[UFOAdvancedViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[UFOAdvancedViewModel::class.java]
 
-        requireView().maskMenuView.setContentRepository(viewModel.contentRepository)
+        requireView().maskMenuView.contentRepository = viewModel.contentRepository
 
         // A missing argument gives null, which also lands in the else branch.
         arguments?.getSerializable("device").let {
@@ -104,10 +104,10 @@ class UFOAdvancedFragment : BaseAuthFragment() {
 
     private fun disconnectDeviceDialog() {
         disconnectDeviceDialog =
-            PopUpFragment.newInstance(onClick = this::disconnectButtonClick).apply {
-                setTitle(this@UFOAdvancedFragment.resources.getString(R.string.warning_no_internet))
-                setLine(true)
-                setMessage(this@UFOAdvancedFragment.resources.getString(R.string.connection_lost))
+            PopUpFragment.newInstance(onDialogButtonClick = this::disconnectButtonClick).apply {
+                title = this@UFOAdvancedFragment.resources.getString(R.string.warning_no_internet)
+                line = true
+                message = this@UFOAdvancedFragment.resources.getString(R.string.connection_lost)
                 addButton1(
                     this@UFOAdvancedFragment.resources.getString(R.string.device_registration_bluetooth_permission_button),
                     "ok"
@@ -187,7 +187,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
         }
         // Temperatures are sent only for Ufo2 devices and only while the device is ready or
         // getting ready. Both values are sent together, whichever slider moved.
-        requireView().temp_hot_view.setOnProgressChanged {
+        requireView().temp_hot_view.onProgressChanged = {
             if (device.deviceType == DeviceType.Ufo2) {
                 val hotValue = requireView().temp_hot_view.getValue()
                 val coolValue = requireView().temp_cool_view.getValue()
@@ -196,7 +196,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
                 }
             }
         }
-        requireView().temp_cool_view.setOnProgressChanged {
+        requireView().temp_cool_view.onProgressChanged = {
             if (device.deviceType == DeviceType.Ufo2) {
                 val hotValue = requireView().temp_hot_view.getValue()
                 val coolValue = requireView().temp_cool_view.getValue()
@@ -209,7 +209,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
 
     private fun showMessage(title: String, message: String) {
         // Each message gets a new dialog instance; the one created with the fragment is replaced.
-        popUpFragment = PopUpFragment.newInstance(onClick = ::onDialogButtonClick)
+        popUpFragment = PopUpFragment.newInstance(onDialogButtonClick = ::onDialogButtonClick)
         popUpFragment.dialogBasic(title, message)
         popUpFragment.show(childFragmentManager, "PopUpFragment")
     }
@@ -236,7 +236,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
         }
     }
 
-    private fun render(state: UFOAdvancedViewState) =
+    private fun render(state: UFOAdvancedViewState) {
         when (state) {
             is UFOAdvancedViewState.Loading -> {
             }
@@ -249,10 +249,11 @@ class UFOAdvancedFragment : BaseAuthFragment() {
             is UFOAdvancedViewState.Error -> {
             }
         }
+    }
 
     private fun renderByData(ufoTreatmentsItem: List<UfoTreatmentsItem>) = with(requireContext()) {
-        val productColor = getProductColor(device.osProductId)
-        setViewThemeColor(productColor, getProductColor(device.osProductId))
+        val productColor = getProductColor(this, device.osProductId)
+        setViewThemeColor(productColor, getProductColor(this, device.osProductId))
         // A new list is built on every render, so changes to it do not carry over between renders.
         setUIData(ArrayList(), ufoTreatmentsItem)
     }

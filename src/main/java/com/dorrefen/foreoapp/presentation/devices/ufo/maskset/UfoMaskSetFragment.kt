@@ -34,7 +34,7 @@ import com.dorrefen.foreoapp.presentation.devices.ufo.treatments.SelectUfoTreatm
 import com.dorrefen.foreoapp.presentation.utils.Utils
 import com.dorrefen.foreoapp.presentation.utils.dip2px
 import com.dorrefen.foreoapp.presentation.utils.getProductColor
-import com.dorrefen.foreoapp.presentation.utils.getScreenSize
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.getScreenSize
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.ufo_mask_set_fragment.*
 import unnamed.PreferencesUtil
@@ -94,7 +94,7 @@ class UfoMaskSetFragment : BaseAuthFragment() {
         }
         list_view.layoutManager = manager
         val width =
-            (getScreenSize(activity)[0] * 0.8f - dip2px(this, 28)) / 3
+            (getScreenSize(activity)[0] * 0.8f - dip2px(28)) / 3
         ufoMaskSetAdapter = UfoMaskSetAdapter(viewModel.mutableMap, width.toInt())
         list_view.adapter = ufoMaskSetAdapter
         // menuList is a fragment field and can outlive the view, so a recreated view redraws from
@@ -106,8 +106,7 @@ class UfoMaskSetFragment : BaseAuthFragment() {
             view_action_day_mask.setColorFilter(deviceColor)
         }
 
-        readProductPropertyFromLocal(
-            requireContext(),
+        requireContext().readProductPropertyFromLocal(
             viewModel.device.osProductId
         )?.let {
             Glide.with(this).load(it.productUsingImage).apply(
@@ -121,16 +120,16 @@ class UfoMaskSetFragment : BaseAuthFragment() {
     private fun initViewListener() {
         toolbar.titleText.isAllCaps = true
         toolbar.setClickListenersLeft { popBackStack() }
-        view_temp_hot.setOnProgressChanged { _ ->
+        view_temp_hot.onProgressChanged = { _ ->
             viewModel.writePtcTemperatureSetToUfo2(
-                view_temp_hot.value,
-                view_temp_cool.value
+                view_temp_hot.getValue(),
+                view_temp_cool.getValue()
             )
         }
-        view_temp_cool.setOnProgressChanged { _ ->
+        view_temp_cool.onProgressChanged = { _ ->
             viewModel.writePtcTemperatureSetToUfo2(
-                view_temp_hot.value,
-                view_temp_cool.value
+                view_temp_hot.getValue(),
+                view_temp_cool.getValue()
             )
         }
         view_action_replace_mask.setOnClickListener {
@@ -463,9 +462,9 @@ class UfoMaskSetFragment : BaseAuthFragment() {
                 fragment, tag
             )
         }.apply {
-            setTitle(res.getString(R.string.warning_no_internet))
-            setLine(true)
-            setMessage(res.getString(R.string.connection_lost))
+            title = res.getString(R.string.warning_no_internet)
+            line = true
+            message = res.getString(R.string.connection_lost)
             addButton1(
                 res.getString(R.string.device_registration_bluetooth_permission_button),
                 "ok"

@@ -113,4 +113,5 @@ interface DevicesRepository {
     fun readBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit)
     fun notifyBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit)
     fun stopNotifyBatteryInfo(device: Device, uuid: String)
+    suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String)
 }

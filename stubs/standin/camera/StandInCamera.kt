@@ -10,17 +10,12 @@ object StandInCamera {
     @Volatile
     var frame: Bitmap = plainFrame()
 
-    /** The value of the barcode held in front of the lens, or null when none is. */
-    @Volatile
-    var barcode: String? = null
-
     /** The face mesh points (x, y, z) of the face in front of the lens, or null when there is none. */
     @Volatile
     var facePoints: List<FloatArray>? = null
 
     fun reset() {
         frame = plainFrame()
-        barcode = null
         facePoints = null
     }
 

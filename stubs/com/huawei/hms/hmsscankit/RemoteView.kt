@@ -1,12 +1,17 @@
-// Stand-in for Huawei Scan Kit's scanning view (not served): reads the barcode that the stand-in camera shows.
+// Stand-in for Huawei Scan Kit's scanning view (not served): decodes the barcode in the stand-in camera's frame (zxing).
 package com.huawei.hms.hmsscankit
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.huawei.hms.ml.scan.HmsScan
 import standin.camera.StandInCamera
 
@@ -26,13 +31,19 @@ class RemoteView private constructor(
         override fun run() {
             if (!resumed) return
             preview.setImageBitmap(StandInCamera.frame)
-            val value = StandInCamera.barcode
-            if (!scanPaused && value != null) {
+            val value = if (scanPaused) null else decode(StandInCamera.frame)
+            if (value != null) {
                 callback?.onResult(arrayOf(HmsScan(value, format)))
                 if (!continuouslyScan) return
             }
             handler.postDelayed(this, SCAN_INTERVAL_MS)
         }
+    }
+
+    private fun decode(frame: Bitmap): String? {
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+        val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(frame.width, frame.height, pixels)))
+        return runCatching { MultiFormatReader().decode(source).text }.getOrNull()
     }
 
     init {

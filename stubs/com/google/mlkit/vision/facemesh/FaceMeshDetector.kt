@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's face mesh engine (not served): reports the face that the stand-in camera shows.
+// Stand-in for ML Kit's face mesh engine (not served): reports the face points set on the camera stand-in; it reads no
+// frame (a face-mesh model would outgrow its callers).
 package com.google.mlkit.vision.facemesh
 
 import com.google.android.gms.tasks.Task

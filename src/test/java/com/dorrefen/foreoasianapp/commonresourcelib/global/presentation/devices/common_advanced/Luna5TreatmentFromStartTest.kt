@@ -13,6 +13,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
@@ -23,10 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * J17: from the app's start, the LUNA 5's treatments page lists the treatment that the stand-in
- * serves; its video downloaded and its regular settings confirmed, the treatment's step runs the
+ * J17: from the app's start, the LUNA 5's treatments page lists the treatments that the stand-in
+ * serves; a treatment's video downloaded and its regular settings confirmed, its step runs the
  * motor at the step's intensity on the device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,17 @@ class Luna5TreatmentFromStartTest {
     fun tearDown() = IndexPageFromStart.stop()
 
     @Test
-    fun aServedTreatmentRunsOnTheLuna5() {
+    fun aServedTreatmentRunsOnTheLuna5() = runTreatment(0, "0A210606") { host ->
+        IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+    }
+
+    /** The served AI-guided treatment (steps with a face area) opens the AI treatment page, whose step runs the motor. */
+    @Test
+    fun theAiGuidedTreatmentRunsOnTheLuna5() = runTreatment(1, "0A210808") { host ->
+        IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+    }
+
+    private fun runTreatment(position: Int, motorCommand: String, treatmentPage: (FragmentActivity) -> Unit) {
         val standIn = IndexPageFromStart.deviceNearby(
             "LUNA 5", MAC,
             mapOf(
@@ -48,17 +60,20 @@ class Luna5TreatmentFromStartTest {
         )
         standIn.setValue(uuid("2a28"), "LUNA 5 V1.0".toByteArray())
         standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        // The phone's media player (Robolectric has no decoder): the downloaded video plays as a minute of media,
+        // and a player used before it has a source reports an error, as on a phone.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         var host: FragmentActivity? = null
         try {
             host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
+            waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift") }
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
-            waitFor("the served treatment") {
-                (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow") &&
-                    (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null
-            }
+            pager.currentItem = position
+            waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }
 
             // The first tap downloads the treatment's video, the next opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))
@@ -72,9 +87,9 @@ class Luna5TreatmentFromStartTest {
             waitFor("the settings' start") { go.isEnabled }
             go.performClick()
 
-            IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+            treatmentPage(host)
             waitFor("the step's motor command") {
-                standIn.writes.toList().any { it.first == uuid("fff1") && it.second.joinToString("") { b -> "%02X".format(b) } == "0A210606" }
+                standIn.writes.toList().any { it.first == uuid("fff1") && it.second.joinToString("") { b -> "%02X".format(b) } == motorCommand }
             }
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)

@@ -9,7 +9,15 @@ import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.FqcHotfixResult
 import com.dorrefen.common.model.RequestRecordErrLogModel
 import com.dorrefen.common.model.RequestOtaUpgradeLogModelItem
+import com.dorrefen.common.model.MangoApiResponseError
+import com.dorrefen.common.model.MangoApp
+import com.dorrefen.common.model.MangoConnect
+import com.dorrefen.common.model.MangoDevice
+import com.dorrefen.common.model.MangoMobile
+import com.dorrefen.common.model.MangoOperate
+import com.dorrefen.common.model.MangoUser
 import com.dorrefen.common.model.RequestRecordLogMangoModel
+import com.dorrefen.common.model.RequestRecordLogModel
 import com.dorrefen.common.model.registerdevice.RequestAddProductRegisterBean
 import com.dorrefen.common.utils.MessageDigetUtils
 import com.dorrefen.common.utils.toResultFailure
@@ -167,29 +175,30 @@ class DefaultGlobalApiRepository @Inject constructor(
         }
     }
 
-    override suspend fun addOtaFirmwareProductUpgradeLog(
-        mode: RequestOtaUpgradeLogModelItem
-    ): Result<Any> {
-        return withContext(executionDispatchers.io) {
+    override suspend fun addOtaFirmwareProductUpgradeLog(mode: RequestOtaUpgradeLogModelItem): Result<Any> =
+        withContext(executionDispatchers.io) {
             val reqDataTime = System.currentTimeMillis().toString()
             val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headsMap = mutableMapOf<String, String>(
-                "Header-CompanyId" to "YOUR_COMPANY_ID",
-                "Header-UserId" to reqDataTime,
-                "Header-UserName" to token
-            )
-            val res = apiManager.post<Any>(
-                path = ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG,
-                headers = headsMap,
-                postBody = mode
-            )
-            when (res) {
-                is ApiResult.Success -> res.data?.let { Result.Success(it) }
-                    ?: Result.Failure(Error.InvalidDataError("api data is null"))
+            val headers = mapOf("Header-CompanyId" to "YOUR_COMPANY_ID", "Header-UserId" to reqDataTime, "Header-UserName" to token)
+            when (val res = apiManager.post<Any>(ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG, mode, headers)) {
+                is ApiResult.Success -> res.data?.let { Result.Success(it) } ?: Result.Failure(Error.InvalidDataError("api data is null"))
                 is ApiResult.Failure -> res.toResultFailure()
             }
         }
-    }
+
+    override suspend fun globalRecordLog(mode: RequestRecordLogModel): Result<Any> =
+        globalMangoRecordLog(
+            RequestRecordLogMangoModel.deviceCreate(
+                user = MangoUser(mode.userOperateTime.orEmpty(), mode.userUuid.orEmpty()),
+                createTime = mode.createTime ?: System.currentTimeMillis().toString(),
+                device = MangoDevice(mode.deviceName, mode.firmwareVersion, mode.mac, mode.sn, mode.isSelf),
+                responseError = MangoApiResponseError(mode.errorType, mode.apiName, mode.errorValue),
+                connect = MangoConnect(mode.connectPage, mode.connectStatus),
+                operate = MangoOperate(mode.functionName, mode.recordType.orEmpty()),
+                app = MangoApp(mode.appSource.orEmpty(), mode.appVersion.orEmpty()),
+                mobile = MangoMobile(mode.mobileType.orEmpty(), mode.mobileSysVersion.orEmpty(), mode.mobilePort.orEmpty())
+            )
+        )
 
     /**
      * Paths are relative and are resolved by the injected ApiAdmin ApiManager.

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.dorrefen.common.bluetooth.BatteryLevel
 import com.dorrefen.common.model.Device
@@ -159,9 +159,9 @@ class MassagesFragment: BaseAuthFragment() {
             // The range is inclusive, e.g. min 1 and max 16 give 16 values. Without both bounds,
             // fixed lists of 1..16 for motor and 0..15 for EMS are used.
             if (minMotorValue != null && maxMotorValue != null) {
-                motor_view.setValueList((minMotorValue..maxMotorValue).toList())
+                motor_view.valueList = (minMotorValue..maxMotorValue).toList()
             } else {
-                motor_view.setValueList(listOf(1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16))
+                motor_view.valueList = listOf(1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16)
             }
             // The defaults 8 here and 1 below are assumed to lie within the value lists above.
             motor_view.setDefaultValue(8)
@@ -169,9 +169,9 @@ class MassagesFragment: BaseAuthFragment() {
             val minEmsValue = it.minEmsValue
             val maxEmsValue = it.maxEmsValue
             if (minEmsValue != null && maxEmsValue != null) {
-                ems_view.setValueList((minEmsValue..maxEmsValue).toList())
+                ems_view.valueList = (minEmsValue..maxEmsValue).toList()
             } else {
-                ems_view.setValueList(listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15))
+                ems_view.valueList = listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15)
             }
             ems_view.setDefaultValue(1)
         }
@@ -186,9 +186,9 @@ class MassagesFragment: BaseAuthFragment() {
             // These lists cap the Bear EMS picker at 10 levels and BearMini at 6. They bound the
             // indexes used in the ems_view listener.
             if (device.deviceType == DeviceType.Bear) {
-                ems_view.setValueList(listOf(1,2,3,4,5,6,7,8,9,10))
+                ems_view.valueList = listOf(1,2,3,4,5,6,7,8,9,10)
             } else if (device.deviceType == DeviceType.BearMini) {
-                ems_view.setValueList(listOf(1,2,3,4,5,6))
+                ems_view.valueList = listOf(1,2,3,4,5,6)
             }
 
             if (viewModel.isFirstVersion()) {
@@ -202,7 +202,7 @@ class MassagesFragment: BaseAuthFragment() {
             } else {
                 view_group_motor_select.setVisible(false)
                 view_t_sonic.apply {
-                    setValueList(viewModel.customMotorLevelRange)
+                    valueList = viewModel.getCustomMotorLevelRange()
                 }
                 view_t_sonic.setDefaultValue(1)
             }
@@ -213,10 +213,10 @@ class MassagesFragment: BaseAuthFragment() {
             viewModel.openOrCloseRemoteControl(true)
             // Index 0 matches the EMS default of 1 set just above, so the device starts in step
             // with the picker.
-            viewModel.setEmsLevel(it.emslevel[0])
-            viewModel.setEmsNewLevelList(it.newEmslevel[0])
-            viewModel.setMotorState(true)
-            viewModel.setMotorLevel(1)
+            viewModel.emsLevel = it.emslevel[0]
+            viewModel.emsNewLevelList = it.newEmslevel[0]
+            viewModel.motorState = true
+            viewModel.motorLevel = 1
         }
     }
 
@@ -224,7 +224,7 @@ class MassagesFragment: BaseAuthFragment() {
         toolbar.titleText.setAllCaps(true)
         toolbar.setClickListenersLeft { onBackPressed() }
 
-        motor_view.setListener {
+        motor_view.listener = {
             when (device.deviceType) {
                 DeviceType.Luna3Plus -> {
                     val motorLevel = motor_view.currentValue
@@ -251,7 +251,7 @@ class MassagesFragment: BaseAuthFragment() {
             fbLog()
         }
 
-        ems_view.setListener {
+        ems_view.listener = {
             when (device.deviceType) {
                 DeviceType.Luna3Plus -> {
                     val motorLevel = motor_view.currentValue
@@ -275,8 +275,8 @@ class MassagesFragment: BaseAuthFragment() {
                     // emslevel[2]. The fallbacks cover only a missing bean or list; a level past
                     // the end of the list throws, so the lists need at least as many entries as
                     // the ranges set in initUI.
-                    viewModel.setEmsLevel(massageBearBean?.emslevel?.get(it - 1) ?: 0)
-                    viewModel.setEmsNewLevelList(massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0,0,0,0))
+                    viewModel.emsLevel = massageBearBean?.emslevel?.get(it - 1) ?: 0
+                    viewModel.emsNewLevelList = massageBearBean?.newEmslevel?.get(it - 1) ?: listOf(0,0,0,0)
                     if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         // EMS changes pass 0, motor changes pass 1, and starting passes 2.
                         viewModel.startBearMotorAndEms(0)
@@ -308,9 +308,8 @@ class MassagesFragment: BaseAuthFragment() {
         // Only a checked on button gives true; the off button or a cleared group (checkedId -1)
         // gives false.
         view_group_motor_select.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.setMotorState(
+            viewModel.motorState =
                 checkedId != R.id.view_motor_off && checkedId == R.id.view_motor_on
-            )
             if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                 viewModel.startBearMotorAndEms(1)
             }
@@ -318,8 +317,8 @@ class MassagesFragment: BaseAuthFragment() {
             fbLog()
         }
 
-        view_t_sonic.setListener {
-            viewModel.setMotorLevel(it)
+        view_t_sonic.listener = {
+            viewModel.motorLevel = it
             if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                 viewModel.startBearMotorAndEms(1)
             }
@@ -333,11 +332,7 @@ class MassagesFragment: BaseAuthFragment() {
         // main thread.
         functionName?.let { fName ->
             lifecycleScope.launch(Dispatchers.IO) {
-                logFirebaseUserActionDeviceMessage(
-                    functionName = fName,
-                    fragment = this@MassagesFragment,
-                    actionAdjust = actionAdjust
-                )
+                fbLogAction(fName, actionAdjust, viewModel, device)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.presentation.R
-import com.dorrefen.foreoapp.presentation.customview.BigMinusValuePlusView
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.BigMinusValuePlusView
 
 // Logs the current motor, EMS and mirror state of the massage screen.
 internal suspend fun MassagesFragment.fbLogAction(
@@ -40,10 +40,10 @@ internal suspend fun MassagesFragment.fbLogAction(
 
     // "Adjust" takes priority over start/stop; a null isStartMotor counts as "Stop".
     viewModel.firebaseLog(
-        action = action,
-        status = if (actionAdjust) "Adjust" else if (viewModel.isStartMotor.value == true) "Start" else "Stop",
-        motorLevel = motorIntValue,
-        emsLevel = emsIntValue,
-        flipped = flipped
+        functionName = action,
+        action = if (actionAdjust) "Adjust" else if (viewModel.isStartMotor.value == true) "Start" else "Stop",
+        motor = motorIntValue,
+        ems = emsIntValue,
+        mirror = flipped
     )
 }

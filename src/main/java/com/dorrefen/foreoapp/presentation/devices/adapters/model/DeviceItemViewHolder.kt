@@ -66,17 +66,17 @@ sealed class DeviceItemViewHolder(override val containerView: View) : RecyclerVi
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>?,
+                    target: Target<Any>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Any?,
-                    model: Any?,
+                    resource: Any,
+                    model: Any,
                     target: Target<Any>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     iv_test_icon_big.setVisible(device.testing == 1)
@@ -87,7 +87,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) : RecyclerVi
 
             // With no local product properties the product image is skipped and the device photo
             // loads instead.
-            val ppc : Ppc? = readProductPropertyFromLocal(containerView.context, device.osProductId)
+            val ppc : Ppc? = containerView.context.readProductPropertyFromLocal(device.osProductId)
 
             // Falls back to the device photo when no local product properties exist
             ppc?.let {
@@ -101,7 +101,7 @@ sealed class DeviceItemViewHolder(override val containerView: View) : RecyclerVi
             }
 
             // The start button and the bottom line share one tint from the product color.
-            val productColor = device_start_button.context.getProductColor(device.osProductId)
+            val productColor = getProductColor(device_start_button.context, device.osProductId)
             val productColors = ColorStateList.valueOf(productColor)
             ViewCompat.setBackgroundTintList(device_start_button, productColors)
             ViewCompat.setBackgroundTintList(device_layout_bottom_line, productColors)

@@ -468,5 +468,9 @@ open class DefaultDevicesRepository @Inject constructor(
             block(null)
         }
     }
+
+    override suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String) {
+        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activateAndSetDefaultCleansing(serialNumber, null)
+    }
 }
 

@@ -14,8 +14,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.PreferencesUtil
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class ConfigTestActivity : AppCompatActivity() {
+class ConfigTestActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     private var select = -1
 

@@ -15,8 +15,10 @@ import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.common_activity_big_image.*
 import kotlinx.android.synthetic.main.common_activity_big_image.view.*
 import kotlinx.android.synthetic.main.common_toolbar.view.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class BigImageActivity : AppCompatActivity() {
+class BigImageActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         const val EXTRA_KEY_IMAGE_URL = "EXTRA_KEY_IMAGE_URL"

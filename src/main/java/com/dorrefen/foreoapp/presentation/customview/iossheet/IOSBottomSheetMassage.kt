@@ -14,8 +14,10 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.ios_bottom_sheet_massage.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class IOSBottomSheetMassage() : BottomSheetDialogFragment() {
+class IOSBottomSheetMassage() : BottomSheetDialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     lateinit var massageInfo: IosBottomSheetInfo
     var massageClickCallback: ((String) -> Unit)? = null

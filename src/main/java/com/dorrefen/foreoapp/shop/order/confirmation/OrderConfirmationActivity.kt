@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.order.list.OrderListActivity
 import kotlinx.android.synthetic.main.activity_order_confirmation.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class OrderConfirmationActivity : AppCompatActivity() {
+class OrderConfirmationActivity : AppCompatActivity(), AndroidExtensions by AndroidExtensionsImpl() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,8 +21,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_select_treatment.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class SelectTreatmentDialogFragment() : BottomSheetDialogFragment() {
+class SelectTreatmentDialogFragment() : BottomSheetDialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     var deviceType: Int = 0
 

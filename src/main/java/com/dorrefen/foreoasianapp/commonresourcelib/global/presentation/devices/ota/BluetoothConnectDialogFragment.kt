@@ -23,8 +23,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.FastBlur
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.makeLinks
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import kotlinx.android.synthetic.main.global_fragment_bluetooth_connect_dialog.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class BluetoothConnectDialogFragment : DialogFragment() {
+class BluetoothConnectDialogFragment : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     private var onClickButtonListener: OnClickButtonListener? = null
     private val mStartVideoHandler = Handler()

@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentManager
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import kotlinx.android.synthetic.main.dialog_success.*
+import com.kanyun.kace.AndroidExtensions
+import com.kanyun.kace.AndroidExtensionsImpl
 
-class SuccessDialog() : DialogFragment() {
+class SuccessDialog() : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         private const val TITLE_EXTRA = "title"

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.model.SelectLanguageEntity
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.selectlanguage.SelectLanguageViewModel
 import com.dorrefen.foreoapp.domain.repository.language.DORREFENPhilologyRepositoryFactory
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
@@ -18,7 +19,6 @@ import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.dialog.SelectLanguageDialog
 import com.dorrefen.foreoapp.presentation.home.HomeFragment
 import com.dorrefen.foreoapp.presentation.home.HomeViewModel
-import com.dorrefen.foreoapp.presentation.main.MainViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.PreferencesUtil
@@ -33,7 +33,7 @@ class SelectLanguageFragment : BaseAuthFragment() {
         return R.layout.language_select_fragment
     }
 
-    private lateinit var viewModel: MainViewModel
+    private lateinit var viewModel: SelectLanguageViewModel
 
     private var selectLanguageDialog: SelectLanguageDialog? = null
 
@@ -43,7 +43,7 @@ class SelectLanguageFragment : BaseAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[SelectLanguageViewModel::class.java]
         // Marks the entry for the current language before the list is built, so the first draw
         // shows the right check mark.
         DORREFENPhilologyRepositoryFactory.languageDatas.forEach {
@@ -82,16 +82,16 @@ class SelectLanguageFragment : BaseAuthFragment() {
     private fun updateHomePageData() {
         GlobalScope.launch {
             // Needed because HomeViewModelStoreOwner uses `!!` on viewModelStore2 and throws when
-            // it is null. firstCreateView is set even when this is skipped.
+            // it is null. isFirstCreateView is set even when this is skipped.
             HomeFragment.viewModelStore2?.let {
                 val viewModel = ViewModelProvider(
                     HomeViewModelStoreOwner,
                     defaultViewModelProviderFactory
                 )[HomeViewModel::class.java]
 
-                viewModel.getHomePage()
+                viewModel.getHomePageAllGroupData()
             }
-            HomeFragment.firstCreateView = true
+            HomeFragment.isFirstCreateView = true
         }
     }
 
@@ -146,8 +146,7 @@ class SelectLanguageFragment : BaseAuthFragment() {
 
                     updateSelectData(position)
 
-                    // Passes delayTime, 1000 ms, to the view model.
-                    viewModel.initResourceOfSupportedLanguage(delayTime)
+                    viewModel.requestGetUiString(requireContext())
                 })
         }
 

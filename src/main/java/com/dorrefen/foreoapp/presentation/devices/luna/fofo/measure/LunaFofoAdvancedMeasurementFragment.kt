@@ -207,9 +207,9 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
     // Measure
     private fun prepareForMeasurement() {
         // Check if it needs to ask a user to leave the device on the skin
-        if (leaveDeviceFlagMap[viewModel.currentPhaseNumber] == true) {
+        if (leaveDeviceFlagMap[viewModel.getCurrentPhaseNumber()] == true) {
             // Phases outside 1..4 match no branch, so nothing is started.
-            when (viewModel.currentPhaseNumber) {
+            when (viewModel.getCurrentPhaseNumber()) {
                 1 -> view?.findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
                     ?.startFirstPhaseMeasuring(START_COUNT)
 
@@ -233,7 +233,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
             getString(R.string.measure_info)
 
         // Any phase number outside 1..4 keeps the generic measure_info text.
-        when (viewModel.currentPhaseNumber) {
+        when (viewModel.getCurrentPhaseNumber()) {
             1 -> instructionTextValue =
                 getString(R.string.measure_hint_please_move_forehead)
 
@@ -264,11 +264,11 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
         // Check if the device was taken off the skin
         if (result == 0f) {
             // Check if it is the second or the third or the fourth measurement steps
-            if (leaveDeviceFlagMap[viewModel.currentPhaseNumber - 1] == true) {
+            if (leaveDeviceFlagMap[viewModel.getCurrentPhaseNumber() - 1] == true) {
                 // Check if it needs to ask to leave the device one more time. Only needs to ask once
-                if (leaveDeviceFlagMap[viewModel.currentPhaseNumber] == false) {
+                if (leaveDeviceFlagMap[viewModel.getCurrentPhaseNumber()] == false) {
                     // Set leave flag to stop asking it
-                    leaveDeviceFlagMap[viewModel.currentPhaseNumber] = true
+                    leaveDeviceFlagMap[viewModel.getCurrentPhaseNumber()] = true
                     // Set flag to make an ability to go to the next step
                     goToTheNextStep = true
                     // Set show hint
@@ -364,7 +364,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
 
         val measuringValue = getString(R.string.measuring)
 
-        when (viewModel.currentPhaseNumber) {
+        when (viewModel.getCurrentPhaseNumber()) {
             1 -> {
                 view?.findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
                     ?.updateFirstPhaseMeasuringProgress(
@@ -414,7 +414,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
             currentResult
         )
 
-        when (viewModel.currentPhaseNumber) {
+        when (viewModel.getCurrentPhaseNumber()) {
             1 -> viewModel.setFirstPhaseRecommendedRoutine(measurementResult)
             2 -> viewModel.setSecondPhaseRecommendedRoutine(measurementResult)
             3 -> viewModel.setThirdPhaseRecommendedRoutine(measurementResult)
@@ -434,7 +434,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
         view?.findViewById<CircularSkinMeasuringView>(R.id.measuring_layout)
             ?.finishMeasuring()
 
-        val finalResult: Float? = viewModel.finalSkinScoreResult
+        val finalResult: Float? = viewModel.getFinalSkinScoreResult()
         finalResult?.let {
             val analysisResult = LunaFofoAnalysisResult.fromValue(it)
             val score = LunaFofoRecommendedRoutine.getScoreValue(
@@ -461,14 +461,14 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
     private fun goToRecommendedRoutineScreen() {
         // Safe check if results are not null
         val measurementResults: LunaFofoMeasurementResults? =
-            viewModel.measurementResults
+            viewModel.getMeasurementResults()
 
         // Tapping the button does nothing while measurementResults is null.
         measurementResults?.let {
             findNavController().navigate(
                 LunaFofoAdvancedMeasurementFragmentDirections
                     .actionLunaFofoFullFaceFragmentToLunaFofoRecommendedRoutineFragment(
-                        viewModel.userDevice,
+                        viewModel.getUserDevice(),
                         it
                     )
             )
@@ -487,7 +487,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
                 getString(R.string.error_device_disconnected)
             )
 
-            else -> view?.run { snackDismiss(this) }
+            else -> view?.run { snackDismiss() }
         }
     }
 

@@ -78,7 +78,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
 
         // Toggles the try-now run when the device is reachable, otherwise reports the disconnect
         view?.findViewById<CircularSettingsView>(R.id.duration_intensity_view)
-            ?.setOnTryNowClicked {
+            ?.onTryNowClicked = {
                 val readyOrGettingReady = viewModel.isReadyOrGettingReady()
                 val result: Else = if (readyOrGettingReady) {
                     // Flips the try-now flag; the observer reacts to the new value.
@@ -107,7 +107,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
         }
 
         view?.findViewById<DurationIntensityView>(R.id.first_phase)
-            ?.setOnChangedIntensity {
+            ?.onChangedIntensity = {
                 // Intensity edits reach the device only while a try-now run is active. Otherwise
                 // they change just the on-screen values saved later.
                 if (viewModel.startTryNowEvent.value == true) {
@@ -115,19 +115,19 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
                 }
             }
         view?.findViewById<DurationIntensityView>(R.id.second_phase)
-            ?.setOnChangedIntensity {
+            ?.onChangedIntensity = {
                 if (viewModel.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }
             }
         view?.findViewById<DurationIntensityView>(R.id.third_phase)
-            ?.setOnChangedIntensity {
+            ?.onChangedIntensity = {
                 if (viewModel.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }
             }
         view?.findViewById<DurationIntensityView>(R.id.fourth_phase)
-            ?.setOnChangedIntensity {
+            ?.onChangedIntensity = {
                 if (viewModel.startTryNowEvent.value == true) {
                     onChangeIntensity()
                 }
@@ -298,7 +298,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
 
             else -> {
                 // Any state other than ready or disconnected removes a visible snackbar.
-                view?.let { snackDismiss(it) }
+                view?.let { it.snackDismiss() }
             }
         }
     }
@@ -306,13 +306,13 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
     private fun renderBatteryLevel(batteryLevel: BatteryLevel) {
         when (batteryLevel) {
             BatteryLevel.Unknown -> {
-                view?.findViewById<DorrefenToolbar>(R.id.toolbar)?.getBatteryView()?.setNotAvailableState()
+                view?.findViewById<DorrefenToolbar>(R.id.toolbar)?.batteryView?.setNotAvailableState()
             }
 
             else -> {
                 // Any level other than Unknown must be a BatteryLevel.Value; otherwise the cast
                 // throws.
-                view?.findViewById<DorrefenToolbar>(R.id.toolbar)?.getBatteryView()?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
+                view?.findViewById<DorrefenToolbar>(R.id.toolbar)?.batteryView?.setBatteryLevel((batteryLevel as BatteryLevel.Value).batteryLevel)
                 // Kept in a shared static so other screens can show the last reading.
                 AllDevicesFragment.BATTERY_LEVEL = (batteryLevel as BatteryLevel.Value).batteryLevel
             }
@@ -326,7 +326,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
         hideFullScreenLoading()
 
         // With no treatment available, the view keeps its current area values.
-        viewModel.cleansingTreatment?.let { it ->
+        viewModel.getCleansingTreatment()?.let { it ->
             view?.findViewById<CircularSettingsView>(R.id.duration_intensity_view)
                 ?.setAreaValues(
                     it.segment1Intensity,

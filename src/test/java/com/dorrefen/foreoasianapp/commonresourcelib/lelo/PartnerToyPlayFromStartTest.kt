@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo
 
-import android.os.Environment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +16,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.lelo.data.SharedPreferencesM
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.indexpage.IndexPageFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonplay.LeloCommonDevicePlayFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
-import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +52,7 @@ class PartnerToyPlayFromStartTest {
             val main = StartedApp.launch()
             host = main
             // The index page reads the toy's product once; the catalogue syncs the products last, after their groups and functions.
-            val products = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_property_list.json")
-            waitFor("the toy's synced product") { products.exists() && products.readText().contains("product-sona3-pink") }
+            IndexPageFromStart.waitForSyncedProduct("product-sona3-pink")
             // As the toy list's connect button opens a toy (the app shows that list on no screen of its own).
             val toy = Device(name = "SONA3", mac = "C4:7F:51:0A:0B:11", osProductId = "product-sona3-pink")
             NavHostActivity.start(main, R.id.jump_to_lelo_all_device, 2, bundleOf("device" to toy), R.color.black)

@@ -50,10 +50,8 @@ class ReminderFromStartTest {
         try {
             // The bell shows once the LUNA 4's product (not only the bundled products) and the reminder treatments are synced.
             val product = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product")
-            val products = File(product, "common_products_property_list.json")
-            waitFor("the synced reminder treatments") {
-                products.exists() && products.readText().contains("product-luna4-pink") && File(product, "common_products_all_treatment.json").length() > 2
-            }
+            IndexPageFromStart.waitForSyncedProduct("product-luna4-pink")
+            waitFor("the synced reminder treatments") { File(product, "common_products_all_treatment.json").length() > 2 }
             waitFor("the Devices tab's bell") {
                 if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
                     main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices

@@ -134,6 +134,15 @@ object IndexPageFromStart {
     private fun fragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
+    /**
+     * Waits until this app's synced products hold [productId]: the catalogue syncs the products last, and their file
+     * first holds only the bundled ones (pages that read a product once need the synced one).
+     */
+    fun waitForSyncedProduct(productId: String) {
+        val products = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_property_list.json")
+        waitFor("the synced product $productId") { products.exists() && products.readText().contains(productId) }
+    }
+
     /** Runs the main looper until [condition] holds (the app's requests and the device answer on other threads). */
     fun waitFor(what: String, millis: Long = 20_000, condition: () -> Boolean) =
         check(condition() || StartedApp.idleUntil(millis, condition)) { "timed out waiting for $what" }

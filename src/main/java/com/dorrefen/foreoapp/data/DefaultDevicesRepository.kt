@@ -9,18 +9,10 @@ import android.os.Build
 import android.util.Log
 
 import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
-import com.clj.fastble.exception.BleException
-import com.dorrefen.bluetooth.utils.UUIDUtils
-import com.dorrefen.bluetooth.utils.Utils
 import com.dorrefen.common.model.FqcBleDeviceInFoModel
-import com.dorrefen.common.utils.hexStringToByteArray
-import com.dorrefen.common.utils.joinToHexadecimalString
-import kotlinx.coroutines.delay
 import com.dorrefen.bluetooth.BaseDevice
-import com.dorrefen.bluetooth.bear.BearCommon
 import com.dorrefen.bluetooth.BluetoothProvider
 import com.dorrefen.bluetooth.CommonDevice
 import com.dorrefen.common.Result
@@ -34,6 +26,7 @@ import com.dorrefen.foreoapp.data.db.DorrefenDatabase
 import com.dorrefen.foreoapp.domain.repository.DevicesRepository
 import com.dorrefen.foreoapp.domain.repository.GlobalApiRepository
 import com.dorrefen.foreoapp.domain.repository.UserRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.DevicesRepository as GlobalDevicesRepository
 import com.dorrefen.network.ApiManager
 
 import java.util.Locale
@@ -62,7 +55,8 @@ open class DefaultDevicesRepository @Inject constructor(
     private val globalApiRepository: GlobalApiRepository,
     internal val userRepository: UserRepository,
     private val bluetoothProvider: BluetoothProvider,
-    private val dorrefenDatabase: DorrefenDatabase
+    private val dorrefenDatabase: DorrefenDatabase,
+    private val globalDevicesRepository: GlobalDevicesRepository
 ) : DevicesRepository {
 
     private val TAG = "DefaultDevicesRepositor"
@@ -98,6 +92,12 @@ open class DefaultDevicesRepository @Inject constructor(
     override val scannedDevices = MutableStateFlow<Device?>(null)
     override val addTestDeviceEvent = MutableStateFlow<Device?>(null)
     override val getDeviceInfoNetworkError = MutableStateFlow(false)
+
+    init {
+        // Scans run in LIBC's repository; its scan state and the device it finds are this one's too.
+        repositoryScope.launch { globalDevicesRepository.scanStateFlow.collect { scanStateFlow.value = it } }
+        repositoryScope.launch { globalDevicesRepository.scannedDevices.collect { scannedDevices.value = it } }
+    }
 
     override suspend fun refreshDevices() = withContext(dispatchers.io) {
         // Inside withContext, this is the coroutine scope, so the repository is passed with a
@@ -271,15 +271,11 @@ open class DefaultDevicesRepository @Inject constructor(
         BleManager.getInstance().disconnectAllDevice()
     }
 
-    override fun clearScannedDevices() {
-        scannedDevices.value = null
-    }
+    override fun clearScannedDevices() = globalDevicesRepository.clearScannedDevices()
 
-    override fun clearAllBleDevices() {
-        bluetoothProvider.clearAllBleDevices()
-    }
+    override fun clearAllBleDevices() = globalDevicesRepository.clearAllBleDevices()
 
-    override fun getBleDevice(device: Device): BaseDevice? = bluetoothProvider.getDevice(device)
+    override fun getBleDevice(device: Device): BaseDevice? = globalDevicesRepository.getBleDevice(device)
 
     /**
      * Each byte becomes two uppercase hex digits, and %02X formats a negative byte as unsigned, so
@@ -332,145 +328,59 @@ open class DefaultDevicesRepository @Inject constructor(
     override suspend fun queryOrderDeliveryEstimateTime() =
         withContext(dispatchers.io) { OrderDeliveryEstimateTimeQuery(this@DefaultDevicesRepository)() }
 
-    override fun openOrCloseRemoteControl(device: Device, isOpen: Boolean) {
-        (bluetoothProvider.getDevice(device) as? BearCommon)?.openOrCloseRemoteControl(isOpen)
-    }
+    override fun openOrCloseRemoteControl(device: Device, isOpen: Boolean) =
+        globalDevicesRepository.openOrCloseRemoteControl(device, isOpen)
 
-    override fun update(
-        device: Device,
-        file: File,
-        otaHistoryFailureFlag: Boolean,
-        listener: OADListener
-    ) {
-        bluetoothProvider.getDevice(device)!!.update(file, otaHistoryFailureFlag, listener)
-    }
+    override fun update(device: Device, file: File, otaHistoryFailureFlag: Boolean, listener: OADListener) =
+        globalDevicesRepository.update(device, file, otaHistoryFailureFlag, listener)
 
     override fun getBleDeviceSoftWareRevision(device: Device): String? =
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.softwareRevision?.value
+        globalDevicesRepository.getBleDeviceSoftWareRevision(device)
 
-    override fun getDeviceVersion(device: Device): String? = getBleDeviceSoftWareRevision(device)
+    override fun getDeviceVersion(device: Device): String? = globalDevicesRepository.getDeviceVersion(device)
 
     override suspend fun getBleDeviceByName(deviceName: String): BaseDevice? =
-        bluetoothProvider.getBleDeviceByName(deviceName)
+        globalDevicesRepository.getBleDeviceByName(deviceName)
 
-    override fun cancelScan() {
-        bluetoothProvider.stopScanning()
-        scanStateFlow.value = ScanState.NotScanning
-    }
+    override fun cancelScan() = globalDevicesRepository.cancelScan()
 
-    override suspend fun scanDevices(scanDurationMillis: Long, nameList: List<String>) {
-        if (!bluetoothProvider.isEnabled()) return
-        cancelScan()
-        clearScannedDevices()
-        bluetoothProvider.startScan(nameList)
-        scanStateFlow.value = ScanState.Scanning
-        repositoryScope.launch {
-            delay(scanDurationMillis)
-            cancelScan()
-        }
-    }
+    override suspend fun scanDevices(scanDurationMillis: Long, nameList: List<String>) =
+        globalDevicesRepository.scanDevices(scanDurationMillis, nameList)
 
-    override suspend fun activateDevice(device: Device, serialNumber: String) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activate(serialNumber)
-    }
+    override suspend fun activateDevice(device: Device, serialNumber: String) =
+        globalDevicesRepository.activateDevice(device.copy(serialNumber = serialNumber))
 
-    override suspend fun readBatteryLevel(device: Device, callback: BleReadCallback) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.readBatteryLevel(callback)
-    }
+    override suspend fun readBatteryLevel(device: Device, callback: BleReadCallback) =
+        globalDevicesRepository.readBatteryLevel(device, callback)
 
-    override suspend fun readSoftVersion(device: Device, callback: BleReadCallback) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.readSoftwareRevision(callback)
-    }
+    override suspend fun readSoftVersion(device: Device, callback: BleReadCallback) =
+        globalDevicesRepository.readSoftVersion(device, callback)
 
-    override suspend fun startFindMyAction(device: Device) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.findMyDevice()
-    }
+    override suspend fun startFindMyAction(device: Device) = globalDevicesRepository.startFindMyAction(device)
 
-    override suspend fun stopFindMyAction(device: Device) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.stopFindMyDevice()
-    }
+    override suspend fun stopFindMyAction(device: Device) = globalDevicesRepository.stopFindMyAction(device)
 
-    override suspend fun writeSerialNumber(device: Device, serialNumber: String, callback: BleWriteCallback) {
-        val finalCmd = "ff" + Utils.asciiToHex(serialNumber)
-        (bluetoothProvider.getDevice(device) as? CommonDevice)
-            ?.writeSerialNumber(finalCmd.hexStringToByteArray(), callback)
-    }
+    override suspend fun writeSerialNumber(device: Device, serialNumber: String, callback: BleWriteCallback) =
+        globalDevicesRepository.writeSerialNumber(device, serialNumber, callback)
 
-    override fun readBleDeviceInfo(device: Device, block: (FqcBleDeviceInFoModel) -> Unit) {
-        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
-        commonDevice.readChipId(hexReadCallback { chipId ->
-            commonDevice.readHardwareRevision(hexReadCallback { hardware ->
-                commonDevice.readSoftwareRevision(hexReadCallback { software ->
-                    block(
-                        FqcBleDeviceInFoModel(
-                            device.mac,
-                            device.serialNumber,
-                            chipId?.uppercase()?.trim(),
-                            hardware?.let { Utils.hexToAscii(it) }?.trim(),
-                            software?.let { Utils.hexToAscii(it) }?.trim()
-                        )
-                    )
-                })
-            })
-        })
-    }
+    override fun readBleDeviceInfo(device: Device, block: (FqcBleDeviceInFoModel) -> Unit) =
+        globalDevicesRepository.readBleDeviceInfo(device) { it?.let(block) }
 
-    override fun readUsageLog(device: Device, uuid: String, block: (String?) -> Unit) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)
-            ?.read(UUIDUtils.characteristicUuid(uuid).toString(), hexReadCallback(block))
-    }
+    override fun readUsageLog(device: Device, uuid: String, block: (String?) -> Unit) =
+        globalDevicesRepository.readUsageLog(device, uuid, block)
 
-    override fun writeUsageLog(device: Device, uuid: String, cmd: String, block: (ByteArray?) -> Unit) {
-        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
-        commonDevice.write(UUIDUtils.characteristicUuid(uuid).toString(), cmd.hexStringToByteArray(),
-            object : BleWriteCallback() {
-                override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                    block(justWrite)
-                }
-
-                override fun onWriteFailure(exception: BleException?) {
-                    block(null)
-                }
-            })
-    }
+    override fun writeUsageLog(device: Device, uuid: String, cmd: String, block: (ByteArray?) -> Unit) =
+        globalDevicesRepository.writeUsageLog(device, uuid, cmd, block)
 
     override fun readBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit) =
-        readUsageLog(device, uuid, block)
+        globalDevicesRepository.readBatteryInfo(device, uuid, block)
 
-    override fun notifyBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.notify(UUIDUtils.characteristicUuid(uuid).toString(),
-            object : BleNotifyCallback() {
-                override fun onNotifySuccess() {
-                    block(null)
-                }
+    override fun notifyBatteryInfo(device: Device, uuid: String, block: (String?) -> Unit) =
+        globalDevicesRepository.notifyBatteryInfo(device, uuid, block)
 
-                override fun onNotifyFailure(exception: BleException?) {
-                    block(null)
-                }
+    override fun stopNotifyBatteryInfo(device: Device, uuid: String) =
+        globalDevicesRepository.stopNotifyBatteryInfo(device, uuid)
 
-                override fun onCharacteristicChanged(data: ByteArray?) {
-                    block(data?.joinToHexadecimalString())
-                }
-            })
-    }
-
-    override fun stopNotifyBatteryInfo(device: Device, uuid: String) {
-        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return
-        BleManager.getInstance().removeNotifyCallback(commonDevice.bleDevice, UUIDUtils.characteristicUuid(uuid).toString())
-    }
-
-    private fun hexReadCallback(block: (String?) -> Unit) = object : BleReadCallback() {
-        override fun onReadSuccess(data: ByteArray?) {
-            block(data?.joinToHexadecimalString())
-        }
-
-        override fun onReadFailure(exception: BleException?) {
-            block(null)
-        }
-    }
-
-    override suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String) {
-        (bluetoothProvider.getDevice(device) as? CommonDevice)?.activateAndSetDefaultCleansing(serialNumber, null)
-    }
+    override suspend fun activateAndSetDefaultCleansingValues(device: Device, serialNumber: String) =
+        globalDevicesRepository.activateAndSetDefaultCleansingValues(device, serialNumber)
 }
-

@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp.data
 import com.dorrefen.common.ApiResult
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
-import com.dorrefen.common.model.ApiConstans
 import com.dorrefen.common.model.CheckAppVersionResult
 import com.dorrefen.common.model.FqcBleDeviceInFoModel
 import com.dorrefen.common.model.FqcHotfixResult
@@ -22,6 +21,7 @@ import com.dorrefen.common.model.registerdevice.RequestAddProductRegisterBean
 import com.dorrefen.common.utils.MessageDigetUtils
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.foreoapp.domain.repository.GlobalApiRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.GlobalApiRepository as CommonGlobalApiRepository
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
 import com.dorrefen.network.ApiManager
 import javax.inject.Inject
@@ -34,7 +34,8 @@ import kotlinx.coroutines.withContext
  */
 class DefaultGlobalApiRepository @Inject constructor(
     private val executionDispatchers: ExecutionDispatchers,
-    @Named("ApiAdmin") private val apiManager: ApiManager
+    @Named("ApiAdmin") private val apiManager: ApiManager,
+    private val commonGlobalApiRepository: CommonGlobalApiRepository
 ) :
     GlobalApiRepository {
 
@@ -176,15 +177,7 @@ class DefaultGlobalApiRepository @Inject constructor(
     }
 
     override suspend fun addOtaFirmwareProductUpgradeLog(mode: RequestOtaUpgradeLogModelItem): Result<Any> =
-        withContext(executionDispatchers.io) {
-            val reqDataTime = System.currentTimeMillis().toString()
-            val token = MessageDigetUtils.sha256("YOUR_COMPANY_ID" + "YOUR_GLOBAL_SIGN_SALT" + reqDataTime)
-            val headers = mapOf("Header-CompanyId" to "YOUR_COMPANY_ID", "Header-UserId" to reqDataTime, "Header-UserName" to token)
-            when (val res = apiManager.post<Any>(ApiConstans.ADD_OTA_FIRMWAREP_RODUCT_UP_GRADE_LOG, mode, headers)) {
-                is ApiResult.Success -> res.data?.let { Result.Success(it) } ?: Result.Failure(Error.InvalidDataError("api data is null"))
-                is ApiResult.Failure -> res.toResultFailure()
-            }
-        }
+        commonGlobalApiRepository.addOtaFirmwareProductUpgradeLog(mode)
 
     override suspend fun globalRecordLog(mode: RequestRecordLogModel): Result<Any> =
         globalMangoRecordLog(

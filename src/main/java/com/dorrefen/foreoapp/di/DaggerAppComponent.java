@@ -18698,7 +18698,7 @@ public final class DaggerAppComponent {
             this.provideApiV3D7ManagerProvider = DoubleCheck.provider(DataModule_ProvideApiV3D7ManagerFactory.create(dataModuleParam, this.provideContextProvider));
             this.provideApiV3D2ManagerProvider = DoubleCheck.provider(DataModule_ProvideApiV3D2ManagerFactory.create(dataModuleParam, this.provideContextProvider));
             this.provideApiAdminManagerProvider = DoubleCheck.provider(DataModule_ProvideApiAdminManagerFactory.create(dataModuleParam, this.provideContextProvider));
-            this.defaultGlobalApiRepositoryProvider2 = com.dorrefen.foreoapp.data.DefaultGlobalApiRepository_Factory.create(this.provideExecutionDispatchersProvider, this.provideApiAdminManagerProvider);
+            this.defaultGlobalApiRepositoryProvider2 = com.dorrefen.foreoapp.data.DefaultGlobalApiRepository_Factory.create(this.provideExecutionDispatchersProvider, this.provideApiAdminManagerProvider, this.bindGlobalDefaultRecordLogRepositoryProvider);
             // The raw cast lets the implementation-typed factory back the interface-typed field.
             // DoubleCheck makes GlobalApiRepository a single shared instance, but the unwrapped
             // provider above still creates a new one per call.
@@ -18714,7 +18714,7 @@ public final class DaggerAppComponent {
             this.defaultUserRepositoryProvider = DefaultUserRepository_Factory.create(this.provideContextProvider, this.provideExecutionDispatchersProvider, this.provideApiV3D1ManagerProvider, this.provideApiV3D3ManagerProvider, this.provideApiV3D4ManagerProvider, this.provideCommonApiAdminManagerProvider, this.provideDorrefenProfileProvider, this.provideSharedPreferencesManagerProvider);
             this.bindUserRepositoryProvider = DoubleCheck.provider((Provider) this.defaultUserRepositoryProvider);
             this.provideDorrefenDatabaseProvider = DoubleCheck.provider(DataModule_ProvideDorrefenDatabaseFactory.create(dataModuleParam, this.provideContextProvider));
-            this.defaultDevicesRepositoryProvider2 = com.dorrefen.foreoapp.data.DefaultDevicesRepository_Factory.create(this.provideExecutionDispatchersProvider, this.provideApiV3D7ManagerProvider, this.provideApiV3D2ManagerProvider, this.bindDefaultRecordLogRepositoryProvider, this.bindUserRepositoryProvider, this.provideCommonBluetoothProvider, this.provideDorrefenDatabaseProvider);
+            this.defaultDevicesRepositoryProvider2 = com.dorrefen.foreoapp.data.DefaultDevicesRepository_Factory.create(this.provideExecutionDispatchersProvider, this.provideApiV3D7ManagerProvider, this.provideApiV3D2ManagerProvider, this.bindDefaultRecordLogRepositoryProvider, this.bindUserRepositoryProvider, this.provideCommonBluetoothProvider, this.provideDorrefenDatabaseProvider, this.bindGlobalDevicesRepositoryProvider);
             // Every device use case below shares this one cached DevicesRepository instance.
             this.bindDevicesRepositoryProvider = DoubleCheck.provider((Provider) this.defaultDevicesRepositoryProvider2);
             this.getNonBluetoothDeviceInfoUseCaseProvider = GetNonBluetoothDeviceInfoUseCase_Factory.create(this.bindDevicesRepositoryProvider);

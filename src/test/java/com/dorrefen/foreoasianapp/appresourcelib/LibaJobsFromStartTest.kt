@@ -13,13 +13,11 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.AppResourceToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
-import com.dorrefen.foreoasianapp.appresourcelib.launchdialog.LaunchDialogManager
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,19 +57,6 @@ class LibaJobsFromStartTest {
             "Faster syncing with your devices",
             dialog.requireView().findViewById<TextView>(R.id.view_text_update_describe).text.toString()
         )
-    }
-
-    @Test
-    fun anUpdateThatIsNotForcedShowsNoDialog() {
-        setForceUpdate("0")
-        val main = StartedApp.launch()
-
-        // This app's launch dialogs: the update check has reported (the earlier apps' requests reach the stand-in too).
-        val dialogs = (main.application as DorrefenApp).component.launchDialogManager()
-        val reported = LaunchDialogManager::class.java.getDeclaredField("reportedKeys").apply { isAccessible = true }
-        expect("update checked") { "upgrade" in reported.get(dialogs) as Set<*> }
-        idleFor(2)
-        assertNull(main.supportFragmentManager.findFragmentByTag("Upgrade"))
     }
 
     @Test

@@ -46,11 +46,7 @@ class DeviceScanCallback(
             // The connect call is posted to the main thread rather than run inside the scan
             // callback.
             GlobalScope.launch(Dispatchers.Main) {
-                if (connectDevicesUseCase.baseDevice?.bleDevice?.mac == params.device.mac) {
-                    connectDevicesUseCase.baseDevice?.connect()
-                    return@launch
-                }
-                connectDevicesUseCase.baseDevice?.connect()
+                ConnectOnScanning(connectDevicesUseCase, params)()
             }
         } else {
             // A device with a known product name was found, but not the expected MAC
@@ -69,13 +65,7 @@ class DeviceScanCallback(
                     connectDevicesUseCase.stopScanning()
                     connectDevicesUseCase.baseDevice?.let { it.bleDevice = bleDevice }
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (connectDevicesUseCase.baseDevice?.bleDevice?.mac == params.device.mac) {
-                            connectDevicesUseCase.baseDevice?.connect()
-                            return@launch
-                        }
-
-                        connectDevicesUseCase.baseDevice?.connect()
-
+                        ConnectOnScanningLet1(connectDevicesUseCase, params, bleDevice)()
                     }
                 } else {
                     // Accept devices whose MAC is listed for OTA under one of the product names
@@ -91,13 +81,7 @@ class DeviceScanCallback(
                             // so stop and connect can happen more than once.
                             connectDevicesUseCase.baseDevice?.let { it.bleDevice = bleDevice }
                             GlobalScope.launch(Dispatchers.Main) {
-                                if (connectDevicesUseCase.baseDevice?.bleDevice?.mac == params.device.mac) {
-                                    connectDevicesUseCase.baseDevice?.connect()
-                                    return@launch
-                                }
-
-                                connectDevicesUseCase.baseDevice?.connect()
-
+                                ConnectOnScanningLet2(connectDevicesUseCase, params, bleDevice)()
                             }
                         }
                     }

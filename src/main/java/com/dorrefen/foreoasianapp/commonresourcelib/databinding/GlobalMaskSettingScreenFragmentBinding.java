@@ -19,7 +19,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.temperature.GradientCoolTempView;
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.temperature.GradientHotTempView;
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ufomask.MaskMenuView;
+import com.dorrefen.foreoapp.presentation.customview.ufomask.MaskMenuView;
 
 /**
  * Binding for global_mask_setting_screen_fragment with a CoordinatorLayout root. All twelve child

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target
 import com.dorrefen.common.model.ufo.UfoTreatmentsItem
 import com.dorrefen.foreoapp.domain.repository.ContentRepository
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository as GlobalContentRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -78,6 +79,11 @@ class MaskMenuView : View {
     var lastPressTime = System.currentTimeMillis()
 
     var contentRepository: ContentRepository? = null
+    private var globalContentRepository: GlobalContentRepository? = null
+
+    fun setContentRepository(contentRepository: GlobalContentRepository?) {
+        globalContentRepository = contentRepository
+    }
 
     //设置中心点位置
     private var mLeftButtonPoint: PointF? = null
@@ -283,7 +289,9 @@ class MaskMenuView : View {
                 GlobalScope.launch(Dispatchers.IO) {
 
                     val destinationFile = contentRepository?.getDestinationFile(it, false)
+                        ?: globalContentRepository?.getDestinationFile(it, true)
                     val destinationUrl = contentRepository?.getDestinationFileUrl(it, false)
+                        ?: globalContentRepository?.getDestinationFileUrl(it, true)
                     if (destinationFile != null && !destinationFile.exists()) {
                         Glide.with(context).load(destinationUrl)
                                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)

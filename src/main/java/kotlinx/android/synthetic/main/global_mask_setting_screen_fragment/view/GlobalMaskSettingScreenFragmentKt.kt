@@ -11,7 +11,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.GlobalToolbar
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.temperature.GradientCoolTempView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.temperature.GradientHotTempView
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ufomask.MaskMenuView
+import com.dorrefen.foreoapp.presentation.customview.ufomask.MaskMenuView
 import com.kanyun.kace.KaceViewUtils
 
 /**

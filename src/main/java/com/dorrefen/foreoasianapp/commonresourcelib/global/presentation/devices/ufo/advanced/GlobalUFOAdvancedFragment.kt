@@ -21,7 +21,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.RecordErrLogUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.ufomask.MaskMenuView
+import com.dorrefen.foreoapp.presentation.customview.ufomask.MaskMenuView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.advancedmode.AdvancedModeViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
@@ -52,7 +52,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         handleBackPressedEnable = true
         mViewModelGlobal = ViewModelProvider(this, viewModelFactory).get(GlobalUFOAdvancedViewModel::class.java)
-        maskMenuView.contentRepository = (mViewModelGlobal.contentRepository)
+        maskMenuView.setContentRepository(mViewModelGlobal.contentRepository)
         (arguments?.getSerializable("device") as? Device)?.let {
             device = it
             mViewModelGlobal.initDevice(device)
@@ -77,7 +77,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         super.onPause()
         // The selected slot is kept across pause so a later render restores it through
         // setMaskMenuUI.
-        selectIndex = maskMenuView.selectBlock
+        selectIndex = maskMenuView.getSelectBlock()
     }
 
     override fun onStop() {
@@ -347,7 +347,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
             }
             else -> {}
         }
-        maskMenuView.menuList = (menuList)
+        maskMenuView.setMenuList(menuList)
         setMaskMenuUI(menuList)
         writeDeviceData(menuList)
     }
@@ -356,7 +356,7 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         // Clamps a saved selection to the current list. With 5 saved and 3 items it becomes 2. On
         // an empty list the index is left as is and the labels below are not set.
         if (menuList.isNotEmpty() && selectIndex >= menuList.size) selectIndex = menuList.size - 1
-        maskMenuView.selectBlock = (selectIndex)
+        maskMenuView.setSelectBlock(selectIndex)
         maskMenuView.setOnMenuItemClickListener(object : MaskMenuView.OnMenuItemActionListener {
             override fun onItemLeftCenterClick() {
                 val readyOrGettingReady = mViewModelGlobal.isReadyOrGettingReady()

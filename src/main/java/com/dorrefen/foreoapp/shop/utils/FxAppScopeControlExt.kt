@@ -19,11 +19,6 @@ import com.petterp.floatingx.view.FxViewHolder
  * red-dot refresh.
  */
 class FxAppScopeControlExt(val control: IFxAppControl): IFxAppControl {
-    /**
-     * The last activity a display event was logged for.
-     */
-    private var prevActivity: Activity? = null
-
     override fun cancel() {
         control.cancel()
     }

@@ -37,10 +37,9 @@ var controlActivity: IFxAppControl? = null
 var isDrawerOpen: Boolean = false
 
 /**
- * The activity the menu was opened from; cleared when the menu opens and when a menu screen resumes.
+ * Sets the activity that FxAppScopeControlExt last logged a display event for; cleared when the menu
+ * opens and when a menu screen resumes.
  */
-private var prevActivity: Activity? = null
-
 fun setPrevActivity(activity: Activity?) {
     prevActivity = activity
 }

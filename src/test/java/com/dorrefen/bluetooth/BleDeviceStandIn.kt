@@ -17,8 +17,10 @@ import android.os.Environment
 import android.os.Looper
 import com.clj.fastble.BleManager
 import org.robolectric.Shadows.shadowOf
+import com.dorrefen.common.state.ConnectionState
 import java.io.File
 import java.util.UUID
+import kotlin.reflect.KClass
 
 /**
  * Advertises [name] at [mac] to the next Bluetooth LE scan, serves [services] (service UUID to
@@ -145,6 +147,52 @@ class BleDeviceStandIn(
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         fun shortUuid(id: String): UUID = UUID.fromString("0000$id-0000-1000-8000-00805f9b34fb")
+
+        /** The fff0 characteristics that a first-generation Bear, a Bear 2, a LUNA 4 and a UFO 2 bind. */
+        val BEAR = listOf("fff1", "fff2", "fff3", "0a0a", "0a0b", "0a0c", "0a0d", "0a0f", "0a10")
+        val BEAR2 = listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11")
+        val LUNA4 = listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30")
+        val UFO2 = listOf("fff1", "fff3", "fff4", "0a0c", "0a0d", "0a0f", "0a10", "0a11", "0a12", "0a13", "0a14", "0a15")
+
+        /**
+         * [name] at [mac] serving [services], installed; its manufacturer data: the address, FF, then 00 for a
+         * device not yet activated (listed at once).
+         */
+        fun at(name: String, mac: String, services: Map<UUID, List<UUID>>): BleDeviceStandIn {
+            val address = mac.split(":").map { it.toInt(16).toByte() }.toByteArray()
+            return BleDeviceStandIn(name, mac, services, byteArrayOf(9, 0xFF.toByte()) + address + byteArrayOf(0xFF.toByte(), 0x00)).install()
+        }
+
+        /** [name] at [mac] as above, of software revision [revision], with [more] services and [characteristics] in its fff0 service. */
+        fun at(name: String, mac: String, revision: String, characteristics: List<String>, more: Map<UUID, List<UUID>> = emptyMap()) =
+            at(name, mac, mapOf(shortUuid("180a") to listOf(shortUuid("2a28"))) + more + mapOf(shortUuid("fff0") to characteristics.map(::shortUuid)))
+                .apply { setValue(shortUuid("2a28"), revision.toByteArray()) }
+
+        /** Readies [app] for a scan ([prepare]); returns a provider that knows [types] by their device names. */
+        fun provider(app: Application, vararg types: Pair<String, KClass<out BaseDevice>>): DefaultBluetoothProvider {
+            prepare(app)
+            return DefaultBluetoothProvider(app).apply { types.forEach { (name, type) -> registerDeviceType(name, type) } }
+        }
+
+        /** Scans with [provider] for [name]; returns the one device found. */
+        fun scanned(provider: DefaultBluetoothProvider, name: String): BaseDevice {
+            provider.startScan(name)
+            await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }
+            return provider.scannedDorrefenDevices.value!!.single()
+        }
+
+        /** Connects [device]; returns it once ready. */
+        fun <T : BaseDevice> ready(device: T): T {
+            device.connect()
+            await("device ready") { device.connectionStateFlow.value == ConnectionState.DeviceReady }
+            return device
+        }
+
+        /** Ends FastBle's links and [provider]'s scan, which would reach the next test. */
+        fun end(provider: DefaultBluetoothProvider) {
+            BleManager.getInstance().disconnectAllDevice()
+            provider.stopScanning()
+        }
 
         /**
          * Readies [app] for a scan: the Bluetooth permissions granted, no product groups kept from the

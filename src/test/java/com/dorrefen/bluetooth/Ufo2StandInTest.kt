@@ -1,15 +1,15 @@
 package com.dorrefen.bluetooth
 
-import android.app.Application
-import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.ready
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.scanned
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.shortUuid as uuid
 import com.dorrefen.bluetooth.ufo2.PtcControl
 import com.dorrefen.bluetooth.ufo2.PtcTemperature
 import com.dorrefen.bluetooth.ufo2.Ufo2
-import com.dorrefen.common.state.ConnectionState
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -24,52 +24,23 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class Ufo2StandInTest {
 
-    private fun uuid(id: String) = BleDeviceStandIn.shortUuid(id)
-
-    private lateinit var app: Application
     private lateinit var standIn: BleDeviceStandIn
     private lateinit var provider: DefaultBluetoothProvider
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        standIn = BleDeviceStandIn(
-            "UFO2", "C4:7F:51:0A:0B:0C",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("fff0") to listOf("fff1", "fff3", "fff4", "0a0c", "0a0d", "0a0f", "0a10", "0a11", "0a12", "0a13", "0a14", "0a15").map(::uuid)
-            ),
-            // Manufacturer data: the address, FF, then 00 for a device not yet activated.
-            advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0C, 0xFF.toByte(), 0x00)
-        ).install()
-        standIn.setValue(uuid("2a28"), "UFO2 REV A".toByteArray())
-        BleDeviceStandIn.prepare(app)
-        provider = DefaultBluetoothProvider(app)
-        provider.registerDeviceType("UFO2", Ufo2::class)
+        standIn = BleDeviceStandIn.at("UFO2", "C4:7F:51:0A:0B:0C", "UFO2 REV A", BleDeviceStandIn.UFO2)
+        provider = BleDeviceStandIn.provider(RuntimeEnvironment.getApplication(), "UFO2" to Ufo2::class)
     }
 
     @After
-    fun tearDown() {
-        BleManager.getInstance().disconnectAllDevice()
-        provider.stopScanning()
-    }
+    fun tearDown() = BleDeviceStandIn.end(provider)
 
-    private fun scannedUfo2(): Ufo2 {
-        provider.startScan("UFO2")
-        await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }
-        return provider.scannedDorrefenDevices.value!!.single() as Ufo2
-    }
-
-    private fun readyUfo2(): Ufo2 {
-        val device = scannedUfo2()
-        device.connect()
-        await("device ready") { device.connectionStateFlow.value == ConnectionState.DeviceReady }
-        return device
-    }
+    private fun readyUfo2() = ready(scanned(provider, "UFO2") as Ufo2)
 
     @Test
     fun scanFindsTheUfo2AsItsOwnDeviceClass() {
-        val device = scannedUfo2()
+        val device = scanned(provider, "UFO2") as Ufo2
         assertEquals("C4:7F:51:0A:0B:0C", device.address)
         assertEquals("UFO2", device.name)
     }

@@ -28,11 +28,7 @@ class ApiManagerStandInTest {
     @Test
     fun deliveryEstimateComesFromTheStandInAndItsGeoCookieIsKept() {
         assertTrue(DomainConfig.dorrefenDomain.startsWith("http://127.0.0.1:${standIn.port}/"))
-        val apiManager = ApiManager(
-            DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain),
-            LoggingLevel.ALL,
-            RuntimeEnvironment.getApplication()
-        )
+        val apiManager = mainSiteApiManager(RuntimeEnvironment.getApplication())
         ApiManager.setLanguage("tc")
 
         val result = awaitOnMainLooper {

@@ -3,9 +3,8 @@ package com.dorrefen.profile
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
 import com.dorrefen.network.ApiManager
-import com.dorrefen.network.DomainConfig
-import com.dorrefen.network.LoggingLevel
 import com.dorrefen.network.awaitOnMainLooper
+import com.dorrefen.network.mainSiteApiManager
 import com.dorrefen.network.startStandIn
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +28,7 @@ class UserProfileLoginTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         standIn = startStandIn(app)
-        val apiManager = ApiManager(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain), LoggingLevel.ALL, app)
-        profile = UserProfile(Dispatchers.IO, apiManager, false, LocalStorage(app))
+        profile = UserProfile(Dispatchers.IO, mainSiteApiManager(app), false, LocalStorage(app))
     }
 
     @After

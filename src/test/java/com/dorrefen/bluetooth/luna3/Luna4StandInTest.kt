@@ -1,11 +1,10 @@
 package com.dorrefen.bluetooth.luna3
 
-import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.shortUuid as uuid
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.bluetooth.luna3.luna4.Luna4
-import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.hexStringToByteArray
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,35 +20,17 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class Luna4StandInTest {
 
-    private fun uuid(id: String) = BleDeviceStandIn.shortUuid(id)
-
-    private val provider by lazy { DefaultBluetoothProvider(RuntimeEnvironment.getApplication()) }
+    private lateinit var provider: DefaultBluetoothProvider
 
     @After
-    fun tearDown() {
-        BleManager.getInstance().disconnectAllDevice()
-        provider.stopScanning()
-    }
+    fun tearDown() = BleDeviceStandIn.end(provider)
 
     @Test
     fun defaultSettingsWriteEachCleansingModeWithItsSpeedsAndTimes() {
         val app = RuntimeEnvironment.getApplication()
-        val standIn = BleDeviceStandIn(
-            "LUNA 4", "C4:7F:51:1A:2B:3C",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30").map(::uuid)
-            ),
-            advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x1A, 0x2B, 0x3C, 0xFF.toByte(), 0x00)
-        ).install()
-        standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
-        BleDeviceStandIn.prepare(app)
-        provider.registerDeviceType("LUNA 4", Luna4::class)
-        provider.startScan("LUNA 4")
-        await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }
-        val device = provider.scannedDorrefenDevices.value!!.single() as Luna4
-        device.connect()
-        await("device ready") { device.connectionStateFlow.value == ConnectionState.DeviceReady }
+        val standIn = BleDeviceStandIn.at("LUNA 4", "C4:7F:51:1A:2B:3C", "LUNA 4 F.REV.B", BleDeviceStandIn.LUNA4)
+        provider = BleDeviceStandIn.provider(app, "LUNA 4" to Luna4::class)
+        val device = BleDeviceStandIn.ready(BleDeviceStandIn.scanned(provider, "LUNA 4") as Luna4)
         assertArrayEquals("01A11A2B3C".hexStringToByteArray(), standIn.writes.first { it.first == uuid("0a10") }.second)
 
         // Off the main thread: each write waits for its callback, which the main looper delivers.

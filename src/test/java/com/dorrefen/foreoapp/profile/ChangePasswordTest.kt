@@ -6,10 +6,8 @@ import com.dorrefen.foreoapp.data.ExecutionDispatchers
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
 import com.dorrefen.foreoapp.domain.usecases.profile.ChangePasswordUseCase
 import com.dorrefen.foreoapp.presentation.profile.change_password.ChangePasswordViewModel
-import com.dorrefen.network.ApiManager
-import com.dorrefen.network.DomainConfig
-import com.dorrefen.network.LoggingLevel
 import com.dorrefen.network.awaitOnMainLooper
+import com.dorrefen.network.mainSiteApiManager
 import com.dorrefen.network.startStandIn
 import com.dorrefen.profile.LocalStorage
 import com.dorrefen.profile.UserProfile
@@ -37,7 +35,7 @@ class ChangePasswordTest {
         val app = RuntimeEnvironment.getApplication()
         standIn = startStandIn(app)
         // The managers and the profile as the app's DataModule makes them.
-        val apiManager = ApiManager(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain), LoggingLevel.ALL, app)
+        val apiManager = mainSiteApiManager(app)
         val profile = UserProfile(Dispatchers.IO, apiManager, false, LocalStorage(app))
         repository = DefaultUserRepository(app, ExecutionDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO),
             apiManager, apiManager, apiManager, apiManager, profile, SharedPreferencesManager(app))

@@ -51,16 +51,7 @@ class FaqRemoteControlFromStartTest {
 
     @Test
     fun theRemoteControlSwitchesTheTSonicOff() {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "FAQ101", "C4:7F:51:0A:0B:10",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a10", "0a20", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "FAQ101 V1.0".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        val standIn = IndexPageFromStart.deviceNearby("FAQ101", "C4:7F:51:0A:0B:10", "FAQ101 V1.0", listOf("fff1", "fff2", "0a10", "0a20", "0a30"))
         val remoteWrites = { standIn.writes.toList().filter { it.first == uuid("fff2") }.map { it.second.toList() } }
         var host: FragmentActivity? = null
         try {

@@ -1,12 +1,11 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.data
 
-import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
+import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.shortUuid as uuid
 import com.dorrefen.bluetooth.DefaultBluetoothProvider
 import com.dorrefen.bluetooth.bear.Bear
 import com.dorrefen.common.model.Device
-import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoasianapp.commonresourcelib.data.ExecutionDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -26,37 +25,19 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DefaultBearRepositoryTest {
 
-    private fun uuid(id: String) = BleDeviceStandIn.shortUuid(id)
-
     private lateinit var provider: DefaultBluetoothProvider
 
     @After
-    fun tearDown() {
-        BleManager.getInstance().disconnectAllDevice()
-        provider.stopScanning()
-    }
+    fun tearDown() = BleDeviceStandIn.end(provider)
 
     @Test
     fun savedMotorLevelIsWrittenAsItsCustomModeFrameAndReadBack() {
         val app = RuntimeEnvironment.getApplication()
         val mac = "C4:7F:51:0A:0B:0D"
-        val standIn = BleDeviceStandIn(
-            "BEAR", mac,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a0b", "0a0c", "0a0d", "0a0f", "0a10").map(::uuid)
-            ),
-            advertisement = byteArrayOf(9, 0xFF.toByte(), 0xC4.toByte(), 0x7F, 0x51, 0x0A, 0x0B, 0x0D, 0xFF.toByte(), 0x00)
-        ).install()
-        standIn.setValue(uuid("2a28"), "BEAR REV B".toByteArray())
-        BleDeviceStandIn.prepare(app)
-        provider = DefaultBluetoothProvider(app)
-        provider.registerDeviceType("BEAR", Bear::class)
-        provider.startScan("BEAR")
-        await("scan") { !provider.scannedDorrefenDevices.value.isNullOrEmpty() }
-        val bear = provider.getDevice(provider.scannedDorrefenDevices.value!!.single().bleDevice) as Bear
-        bear.connect()
-        await("device ready") { bear.connectionStateFlow.value == ConnectionState.DeviceReady }
+        val standIn = BleDeviceStandIn.at("BEAR", mac, "BEAR REV B", BleDeviceStandIn.BEAR)
+        provider = BleDeviceStandIn.provider(app, "BEAR" to Bear::class)
+        // The repository works on the provider's registered copy of the scanned device.
+        BleDeviceStandIn.ready(provider.getDevice(BleDeviceStandIn.scanned(provider, "BEAR").bleDevice))
 
         val repository = DefaultBearRepository(
             ExecutionDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),

@@ -31,16 +31,7 @@ class BleWebPageFromStartTest {
 
     @Test
     fun theWebPagesWriteReachesTheDevice() {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "LUNA 4", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a11", "0a20", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", MAC, "LUNA 4 F.REV.B", listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a11", "0a20", "0a30"))
         var host: FragmentActivity? = null
         try {
             host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
@@ -51,7 +52,7 @@ class DevicesTabFromStartTest {
             "LUNA 4", MAC,
             mapOf(
                 uuid("180a") to listOf(uuid("2a28")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30").map(uuid)
+                uuid("fff0") to BleDeviceStandIn.LUNA4.map(uuid)
             )
         )
         standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())

@@ -37,12 +37,14 @@ object IndexPageFromStart {
     fun uuid(id: String): UUID = BleDeviceStandIn.shortUuid(id)
 
     /** [name] at [mac], advertising its address, on a phone with Bluetooth LE that the app may use; Ada signed in. */
-    fun deviceNearby(name: String, mac: String, services: Map<UUID, List<UUID>>): BleDeviceStandIn {
-        val address = mac.split(":").map { it.toInt(16).toByte() }.toByteArray()
-        val standIn = BleDeviceStandIn(
-            name, mac, services,
-            advertisement = byteArrayOf(9, 0xFF.toByte()) + address + byteArrayOf(0xFF.toByte(), 0x00)
-        ).install()
+    fun deviceNearby(name: String, mac: String, services: Map<UUID, List<UUID>>) = nearby(BleDeviceStandIn.at(name, mac, services))
+
+    /** [name] at [mac] nearby as above, of software revision [revision], its battery at 80 % and [characteristics] in its fff0 service. */
+    fun deviceNearby(name: String, mac: String, revision: String, characteristics: List<String>) =
+        nearby(BleDeviceStandIn.at(name, mac, revision, characteristics, mapOf(uuid("180f") to listOf(uuid("2a19")))))
+            .apply { setValue(uuid("2a19"), byteArrayOf(80)) }
+
+    private fun nearby(standIn: BleDeviceStandIn): BleDeviceStandIn {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         signIn()
@@ -54,6 +56,17 @@ object IndexPageFromStart {
 
     /** Ends the app as StartedApp does, with the screens it started and its Bluetooth links and scans. */
     fun stop() = StartedApp.stop()
+
+    /** Starts the app and opens the index page of [standIn]'s device for [steps]; a failure tells what it shows and what the device was sent. */
+    fun onIndexPage(standIn: BleDeviceStandIn, steps: (FragmentActivity) -> Unit) {
+        var host: FragmentActivity? = null
+        try {
+            host = openIndexPage(StartedApp.launch(), standIn.mac)
+            steps(host)
+        } catch (e: Throwable) {
+            throw AssertionError(describe(host, standIn), e)
+        }
+    }
 
     /** Opens the Devices tab of [main], then the row of [mac]; returns the activity that shows its index page. */
     fun openIndexPage(main: MainActivity, mac: String): FragmentActivity {

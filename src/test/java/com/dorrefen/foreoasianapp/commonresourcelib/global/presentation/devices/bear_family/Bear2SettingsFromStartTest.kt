@@ -3,7 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
-import androidx.fragment.app.FragmentActivity
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -29,19 +29,8 @@ class Bear2SettingsFromStartTest {
     @Test
     fun savedAutoOffTimeIsWrittenToTheBear2() {
         // Ada's registered Bear 2, switched on nearby.
-        val standIn = IndexPageFromStart.deviceNearby(
-            "BEAR2", "C4:7F:51:0A:0B:0E",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "BEAR2 REV A".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:0A:0B:0E")
+        val standIn = IndexPageFromStart.deviceNearby("BEAR2", "C4:7F:51:0A:0B:0E", "BEAR2 REV A", BleDeviceStandIn.BEAR2 + "0a30")
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             // Its settings function: the page connects, then opens the Bear 2 settings.
             IndexPageFromStart.tapFunction(host, 0)
             val settings = IndexPageFromStart.awaitScreen<GlobalBear2FamilyOfflineSettingsFragment>(host, "the settings page")
@@ -57,8 +46,6 @@ class Bear2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the auto-off time on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 }

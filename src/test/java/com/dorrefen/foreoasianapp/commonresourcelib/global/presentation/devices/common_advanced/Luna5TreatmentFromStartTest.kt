@@ -50,23 +50,12 @@ class Luna5TreatmentFromStartTest {
     }
 
     private fun runTreatment(position: Int, motorCommand: String, treatmentPage: (FragmentActivity) -> Unit) {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "LUNA 5", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "LUNA 5 V1.0".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 5", "C4:7F:51:0A:0B:25", "LUNA 5 V1.0", listOf("fff1", "fff2", "0a10"))
         // The phone's media player (Robolectric has no decoder): the downloaded video plays as a minute of media,
         // and a player used before it has a source reports an error, as on a phone.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
@@ -91,12 +80,6 @@ class Luna5TreatmentFromStartTest {
             waitFor("the step's motor command") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second.joinToString("") { b -> "%02X".format(b) } == motorCommand }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
-    }
-
-    private companion object {
-        const val MAC = "C4:7F:51:0A:0B:25"
     }
 }

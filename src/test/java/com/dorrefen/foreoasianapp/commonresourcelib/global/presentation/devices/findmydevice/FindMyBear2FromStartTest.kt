@@ -1,6 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevice
 
-import androidx.fragment.app.FragmentActivity
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
@@ -21,27 +21,14 @@ class FindMyBear2FromStartTest {
 
     @Test
     fun findMyDeviceRingsTheBear2() {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "BEAR2", "C4:7F:51:0A:0B:0E",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "BEAR2 REV A".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:0A:0B:0E")
+        val standIn = IndexPageFromStart.deviceNearby("BEAR2", "C4:7F:51:0A:0B:0E", "BEAR2 REV A", BleDeviceStandIn.BEAR2 + "0a30")
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             // The page's second function, find my device: connected, the page tells the Bear 2 to ring.
             IndexPageFromStart.tapFunction(host, 1)
             IndexPageFromStart.awaitScreen<GlobalFindMyDeviceFragment>(host, "the find my device page")
             IndexPageFromStart.waitFor("the ring command") {
                 standIn.writes.toList().any { it.first == uuid("fff2") && it.second contentEquals byteArrayOf(0x0A, 0x11, 0x64) }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.clj.fastble.BleManager
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -29,19 +29,8 @@ class DeviceIndexConnectTest {
     @Test
     fun theConnectActionConnectsTheDevice() {
         // Ada's registered LUNA 4 switched on nearby, its battery at 80 %; the Devices tab's row of it tapped.
-        val standIn = IndexPageFromStart.deviceNearby(
-            "LUNA 4", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", "LUNA 4 F.REV.B", BleDeviceStandIn.LUNA4)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             val page = IndexPageFromStart.awaitScreen<GlobalAllDevicesFragment>(host, "the index page")
             // The page takes taps once a second has passed since the row's (its fast-click guard counts real time).
             Thread.sleep(1200)
@@ -51,13 +40,7 @@ class DeviceIndexConnectTest {
             IndexPageFromStart.waitFor("the device ready", 50_000) {
                 standIn.writes.toList().any { it.first == uuid("0a10") } && page.mViewModelGlobal.uiConnectionState.value == ConnectionState.DeviceReady
             }
-            assertTrue(BleManager.getInstance().isConnected(MAC))
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
+            assertTrue(BleManager.getInstance().isConnected(standIn.mac))
         }
-    }
-
-    private companion object {
-        const val MAC = "C4:7F:51:1A:2B:3C"
     }
 }

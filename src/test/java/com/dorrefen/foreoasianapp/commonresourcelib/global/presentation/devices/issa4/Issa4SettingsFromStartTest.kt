@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -29,22 +28,11 @@ class Issa4SettingsFromStartTest {
     @Test
     fun chosenTsonicLevelIsWrittenToTheIssa4() {
         // Ada's registered ISSA 4, switched on nearby; it answers the deep cleaning read with its stored levels (T-Sonic 2, 90 s).
-        val standIn = IndexPageFromStart.deviceNearby(
-            "ISSA4", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "ISSA4 1.0.0".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        val standIn = IndexPageFromStart.deviceNearby("ISSA4", "C4:7F:51:0A:0B:1A", "ISSA4 1.0.0", listOf("fff1", "fff2", "0a10"))
         standIn.onWrite = { characteristic, data ->
             if (data contentEquals "0B3000".hexStringToByteArray()) standIn.setValue(characteristic, "0B300002001400000000005A".hexStringToByteArray())
         }
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             // Its settings function: the page connects, then opens the deep cleaning settings (the seed's one mode).
             IndexPageFromStart.tapFunction(host, 0)
             val mode = IndexPageFromStart.awaitScreen<Issa4SettingsCommonFragment>(host, "the deep cleaning page")
@@ -58,12 +46,6 @@ class Issa4SettingsFromStartTest {
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
-    }
-
-    private companion object {
-        const val MAC = "C4:7F:51:0A:0B:1A"
     }
 }

@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.R
@@ -27,20 +26,9 @@ class Luna5SmartControlFromStartTest {
 
     @Test
     fun startAndStopReachTheLuna5() {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "LUNA 5", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a10").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "LUNA 5 V1.0".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
-        var host: FragmentActivity? = null
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 5", "C4:7F:51:0A:0B:25", "LUNA 5 V1.0", listOf("fff1", "fff2", "0a10"))
         val fff1 = { standIn.writes.toList().filter { it.first == uuid("fff1") }.map { hex(it.second) } }
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             IndexPageFromStart.tapFunction(host, 0)
             val control = IndexPageFromStart.awaitScreen<Luna5SmartControlFragment>(host, "the smart control page")
             IndexPageFromStart.waitFor("the remote control opened") {
@@ -54,14 +42,9 @@ class Luna5SmartControlFromStartTest {
             IndexPageFromStart.waitFor("the session running") { start.text.startsWith(control.getString(R.string.stop_button)) }
             start.performClick()
             IndexPageFromStart.waitFor("the stop commands") { fff1().containsAll(listOf("0A2100", "0A2200")) }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 
     private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it) }
 
-    private companion object {
-        const val MAC = "C4:7F:51:0A:0B:25"
-    }
 }

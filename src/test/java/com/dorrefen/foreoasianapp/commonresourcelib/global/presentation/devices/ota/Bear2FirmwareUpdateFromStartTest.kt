@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
@@ -28,17 +29,8 @@ class Bear2FirmwareUpdateFromStartTest {
 
     @Test
     fun connectingABear2OnAnOldFirmwareOffersTheUpdate() {
-        val standIn = IndexPageFromStart.deviceNearby(
-            "BEAR2", "C4:7F:51:0A:0B:0E",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "fff3", "0a0a", "0a10", "0a11", "0a30", "0a40", "0a50").map(::uuid)
-            )
-        )
-        // The firmware that the server's upgrade list starts from.
-        standIn.setValue(uuid("2a28"), "BEAR2 REV 0".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        // Ada's Bear 2 nearby, on the firmware that the server's upgrade list starts from.
+        val standIn = IndexPageFromStart.deviceNearby("BEAR2", "C4:7F:51:0A:0B:0E", "BEAR2 REV 0", BleDeviceStandIn.BEAR2 + listOf("0a30", "0a40", "0a50"))
         var host: FragmentActivity? = null
         try {
             val main = StartedApp.launch()

@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -26,22 +25,11 @@ class Peach2SettingsFromStartTest {
     @Test
     fun raisedMotorLevelIsWrittenToThePeach2() {
         // Ada's registered PEACH 2, switched on nearby; it answers each settings read (0B..) with its level 3.
-        val standIn = IndexPageFromStart.deviceNearby(
-            "PEACH2", MAC,
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a10", "0a18", "0a19").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "PEACH2 1.0.4".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
+        val standIn = IndexPageFromStart.deviceNearby("PEACH2", "C4:7F:51:0A:0B:1B", "PEACH2 1.0.4", listOf("fff1", "fff2", "0a10", "0a18", "0a19"))
         standIn.onWrite = { characteristic, data ->
             if (characteristic == uuid("fff1") && data.firstOrNull() == 0x0B.toByte()) standIn.setValue(characteristic, byteArrayOf(3))
         }
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             // Its settings function: the page connects, then opens the PEACH 2 settings.
             IndexPageFromStart.tapFunction(host, 0)
             val settings = IndexPageFromStart.awaitScreen<GlobalPeachOfflineSettingsFragment>(host, "the settings page")
@@ -56,12 +44,6 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A0104".hexStringToByteArray() }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
-    }
-
-    private companion object {
-        const val MAC = "C4:7F:51:0A:0B:1B"
     }
 }

@@ -1,11 +1,10 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.startcleaning
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,19 +22,8 @@ class Luna4CleansingFromStartTest {
     @Test
     fun deepCleansingRunsTheMotor() {
         // Ada's registered LUNA 4, switched on nearby.
-        val standIn = IndexPageFromStart.deviceNearby(
-            "LUNA 4", "C4:7F:51:1A:2B:3C",
-            mapOf(
-                uuid("180a") to listOf(uuid("2a28")),
-                uuid("180f") to listOf(uuid("2a19")),
-                uuid("fff0") to listOf("fff1", "fff2", "0a0a", "0a0b", "0a0c", "0a0d", "0a10", "0a20", "0a30").map(::uuid)
-            )
-        )
-        standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
-        standIn.setValue(uuid("2a19"), byteArrayOf(80))
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:1A:2B:3C")
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", "LUNA 4 F.REV.B", BleDeviceStandIn.LUNA4)
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             // Its start-cleansing function: the page connects, then opens the cleansing page.
             IndexPageFromStart.tapFunction(host, "devices_start_cleansing")
             val page = IndexPageFromStart.awaitScreen<GlobalLunaFamilyCleaningFragment>(host, "the cleansing page")
@@ -47,8 +35,6 @@ class Luna4CleansingFromStartTest {
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().drop(before).any { it.second.size == 3 && it.second[0] == 0x0a.toByte() && it.second[1] == 0x11.toByte() && it.second[2] > 0 }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 }

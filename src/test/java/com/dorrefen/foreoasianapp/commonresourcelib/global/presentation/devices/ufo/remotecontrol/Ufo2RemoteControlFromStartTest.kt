@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
@@ -34,9 +33,7 @@ class Ufo2RemoteControlFromStartTest {
         )
         standIn.setValue(uuid("2a28"), "UFO2 REV A".toByteArray())
         standIn.setValue(uuid("0a00"), byteArrayOf(80))
-        var host: FragmentActivity? = null
-        try {
-            host = IndexPageFromStart.openIndexPage(StartedApp.launch(), "C4:7F:51:0A:0B:0F")
+        IndexPageFromStart.onIndexPage(standIn) { host ->
             IndexPageFromStart.tapFunction(host, 0)
             val remote = IndexPageFromStart.awaitScreen<GlobalUfoRemoteControlFragment>(host, "the smart control page")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -45,8 +42,6 @@ class Ufo2RemoteControlFromStartTest {
             IndexPageFromStart.waitFor("the heat command") {
                 standIn.writes.toList().drop(before).any { it.first == uuid("0a12") }
             }
-        } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 }

@@ -1,16 +1,12 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.blewebview
 
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import java.net.URL
 import org.junit.After
@@ -35,11 +31,7 @@ class BleWebPageFromStartTest {
         var host: FragmentActivity? = null
         try {
             host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
-            val page = IndexPageFromStart.screens(host).first { it is GlobalAllDevicesFragment }
-            val functions = page.requireView().findViewById<RecyclerView>(id("device_buttons_recycler_view"))
-            val webControl = { (functions.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().indexOfFirst { (it as NewProductFunctions).functionNameKey == "ble_web_control" } }
-            waitFor("the web control function") { webControl() >= 0 }
-            IndexPageFromStart.tapFunction(host, webControl())
+            IndexPageFromStart.tapFunction(host, "ble_web_control")
 
             // The index page connects the LUNA 4, then opens the page at the function's link.
             val app = RuntimeEnvironment.getApplication()

@@ -135,10 +135,11 @@ object IndexPageFromStart {
         return screen!!
     }
 
-    /** What [host] shows and what [standIn] was sent, for a failure's message. */
+    /** What [host] shows, what [standIn] was sent and the stand-in's last requests, for a failure's message. */
     fun describe(host: FragmentActivity?, standIn: BleDeviceStandIn): String =
         "writes ${standIn.writes.toList().map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
-            "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}"
+            "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}, " +
+            "requests ${StartedApp.backend?.received?.toList()?.map { it.method + " " + it.path }?.takeLast(30)}"
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 

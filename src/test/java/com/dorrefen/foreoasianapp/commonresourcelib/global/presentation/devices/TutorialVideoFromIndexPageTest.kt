@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** J21: the how-to-use pages of a LUNA 4's index page, from the app's start; a tutorial video downloads from the stand-in. */
@@ -27,49 +26,27 @@ class TutorialVideoFromIndexPageTest {
     @After
     fun tearDown() = IndexPageFromStart.stop()
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private val luna4Services = mapOf(
-        uuid("180a") to listOf(uuid("2a28"))
-    )
-
-    private var standIn: com.dorrefen.bluetooth.BleDeviceStandIn? = null
-
-    /** Runs [block]; a wait that times out tells what the app shows and what it asked. */
-    private fun <T> step(host: androidx.fragment.app.FragmentActivity?, block: () -> T): T = try {
-        block()
-    } catch (e: IllegalStateException) {
-        throw AssertionError(
-            "${e.message}; ${IndexPageFromStart.describe(host, standIn!!)}; requests ${StartedApp.backend?.received?.map { it.path }?.takeLast(30)}", e
-        )
-    }
-
     @Test
     fun aTutorialVideoDownloadsFromTheStandIn() {
-        standIn = IndexPageFromStart.deviceNearby("LUNA 4", MAC, luna4Services)
-        val host = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
-        step(host) { IndexPageFromStart.tapFunction(host, "how_to_use") }
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", mapOf(uuid("180a") to listOf(uuid("2a28"))))
+        IndexPageFromStart.onIndexPage(standIn) { host ->
+            IndexPageFromStart.tapFunction(host, "how_to_use")
 
-        // The how-to-use pages: a video and a page of pictures.
-        val pages = step(host) { awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages") }
-        val items = pages.requireView().findViewById<RecyclerView>(id("rv_item"))
-        assertEquals(2, items.adapter!!.itemCount)
-        step(host) { waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null } }
-        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // The how-to-use pages: a video and a page of pictures.
+            val items = awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages").requireView().findViewById<RecyclerView>(id("rv_item"))
+            assertEquals(2, items.adapter!!.itemCount)
+            waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
+            items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        // Not on Wi-Fi: the app asks before it downloads.
-        val player = step(host) { awaitScreen<GlobalVideoPlayFragment>(host, "the video page") }
-        step(host) { waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown } }
-        player.requireView().findViewById<View>(id("layout_download_video")).findViewById<View>(id("cv_download")).performClick()
-        val prompt = step(host) { awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt") }
-        prompt.requireView().findViewById<View>(id("cv_confirm")).performClick()
+            // Not on Wi-Fi: the app asks before it downloads.
+            val player = awaitScreen<GlobalVideoPlayFragment>(host, "the video page")
+            waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown }
+            player.requireView().findViewById<View>(id("layout_download_video")).findViewById<View>(id("cv_download")).performClick()
+            awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView().findViewById<View>(id("cv_confirm")).performClick()
 
-        step(host) { waitFor("the video's download", 30_000) {
-            StartedApp.backend!!.received.any { it.method == "GET" && it.path == "media/Common/luna4_howtouse.mp4" }
-        } }
-    }
-
-    private companion object {
-        const val MAC = "C4:7F:51:1A:2B:3C"
+            waitFor("the video's download", 30_000) {
+                StartedApp.backend!!.received.any { it.method == "GET" && it.path == "media/Common/luna4_howtouse.mp4" }
+            }
+        }
     }
 }

@@ -47,8 +47,7 @@ class Bear2FirmwareUpdateFromStartTest {
             }
             assertTrue(requested("firmware/bear2-rev-a.bin"))
         } catch (e: Throwable) {
-            throw AssertionError(IndexPageFromStart.describe(host, standIn) + " requests " +
-                StartedApp.backend?.received?.toList()?.map { it.method + " " + it.path }, e)
+            throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
     }
 }

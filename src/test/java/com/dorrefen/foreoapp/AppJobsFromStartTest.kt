@@ -68,7 +68,7 @@ class AppJobsFromStartTest {
         val cases = ContactUsCasesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cases).commitNow()
         val adapter = cases.requireView().findViewById<RecyclerView>(R.id.list_view_cases).adapter as ContactUsCasesAdapter
-        idleUntil { adapter.data.isNotEmpty() }
+        assertTrue("timed out waiting for the listed cases", idleUntil { adapter.data.isNotEmpty() })
         return adapter.data
     }
 

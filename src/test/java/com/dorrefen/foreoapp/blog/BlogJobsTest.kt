@@ -10,6 +10,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.idleUntil
+import com.dorrefen.foreoapp.StartedApp.navController
 import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.presentation.main.MainActivity
@@ -39,7 +40,7 @@ class BlogJobsTest {
         activity = StartedApp.launch()
         activity.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
             com.dorrefen.foreoapp.presentation.R.id.blog
-        idleUntil { shown(NEWEST) }
+        assertTrue("timed out waiting for the newest post", idleUntil { shown(NEWEST) })
     }
 
     @After
@@ -47,7 +48,7 @@ class BlogJobsTest {
 
     @Test
     fun theBlogTabListsTheStandInsPosts() {
-        assertEquals(R.id.blogExploreFragment, StartedApp.navController(activity).currentDestination?.id)
+        assertEquals(R.id.blogExploreFragment, navController(activity).currentDestination?.id)
         // The banner's first page is the newest post; each category lists its posts below it (the five newest left out).
         assertTrue(listOf(NEWEST, "Choosing a Face Mask for Your Skin Type", "Morning Stretches for a Brighter Face").all { shown(it) })
     }
@@ -56,22 +57,23 @@ class BlogJobsTest {
     fun anOpenedArticleLandsInTheHistory() {
         openArticle(NEWEST)
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogExploreFragment }
+        assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
         toolbar().leftBtn.performClick()
-        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogHistoryFragment && shown(NEWEST) }
-        assertTrue(shown(NEWEST))
+        assertTrue(
+            "timed out waiting for the read post in the history",
+            idleUntil { navController(activity).currentDestination?.id == R.id.blogHistoryFragment && shown(NEWEST) }
+        )
         assertFalse(shown("Choosing a Face Mask for Your Skin Type"))
     }
 
     @Test
     fun aSearchFindsAPostByAWordInItsTitle() {
         toolbar().rightBtn.performClick()
-        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogSearchFragment }
+        assertTrue("timed out waiting for the search page", idleUntil { navController(activity).currentDestination?.id == R.id.blogSearchFragment })
         val search = activity.findViewById<EditText>(R.id.editText_search)
         search.setText("double")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { shown("Double Cleansing Explained") }
-        assertTrue(shown("Double Cleansing Explained"))
+        assertTrue("timed out waiting for the post found", idleUntil { shown("Double Cleansing Explained") })
         assertFalse(shown("Sleep and Your Skin"))
     }
 
@@ -87,13 +89,15 @@ class BlogJobsTest {
         comment.setText("Great tips, thanks!")
         assertTrue(post.isEnabled)
         post.performClick()
-        idleUntil { StartedApp.backend!!.received.let { synchronized(it) { it.any { call -> call.path.endsWith("submit-comments") } } } }
+        assertTrue(
+            "timed out waiting for the comment to be sent",
+            idleUntil { StartedApp.backend!!.received.let { synchronized(it) { it.any { call -> call.path.endsWith("submit-comments") } } } }
+        )
         // Back on the article later, the comments load anew.
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogExploreFragment }
+        assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
         openArticle(NEWEST)
-        idleUntil { shownComments().any { "Great tips, thanks!" in it } }
-        assertTrue(shownComments().any { "Great tips, thanks!" in it })
+        assertTrue("timed out waiting for the comment under the article", idleUntil { shownComments().any { "Great tips, thanks!" in it } })
     }
 
     private companion object {
@@ -104,7 +108,10 @@ class BlogJobsTest {
         var view: View? = textView(title)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
-        idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.blogArticleFragment && shown(title) }
+        assertTrue(
+            "timed out waiting for the article $title",
+            idleUntil { navController(activity).currentDestination?.id == R.id.blogArticleFragment && shown(title) }
+        )
     }
 
     /** The comments under the article, each as the page its web view was given. */

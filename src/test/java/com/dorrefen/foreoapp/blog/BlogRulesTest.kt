@@ -67,7 +67,7 @@ class BlogRulesTest {
     fun theAuthorPageListsTheAuthorsPosts() {
         val viewModel = BlogAboutAuthorViewModel(GetBlogArticlesByAuthorId(repository))
         viewModel.getFirstPageBlogArticlesByAuthorId(7, "en")
-        idleUntil { viewModel.articlesAuthorResultsLiveData.value.orEmpty().isNotEmpty() }
+        assertTrue("timed out waiting for the author's posts", idleUntil { viewModel.articlesAuthorResultsLiveData.value.orEmpty().isNotEmpty() })
         assertEquals(listOf(501, 503), viewModel.articlesAuthorResultsLiveData.value!!.map { it.id })
     }
 
@@ -75,11 +75,11 @@ class BlogRulesTest {
     fun aRatingSentBecomesTheArticlesRate() {
         val article = articleViewModel()
         article.submitCommentsScore(501, "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee", 4)
-        idleUntil { article.submitCommentsScoreSuccessEvent.value != null }
+        assertTrue("timed out waiting for the rating's answer", idleUntil { article.submitCommentsScoreSuccessEvent.value != null })
         assertEquals(4, article.submitCommentsScoreSuccessEvent.value)
         val replies = repliesViewModel()
         replies.getFirstPageComments(501)
-        idleUntil { replies.rateLiveData.value != null }
+        assertTrue("timed out waiting for the article's rate", idleUntil { replies.rateLiveData.value != null })
         assertEquals(4f to "1", replies.rateLiveData.value)
     }
 
@@ -88,13 +88,13 @@ class BlogRulesTest {
         val viewModel = repliesViewModel()
         var replied: Boolean? = null
         viewModel.submitComments("Same here!", 501, 1, "Ada Lovelace", "ada.lovelace@example.com", "") { replied = it }
-        idleUntil { replied != null }
+        assertTrue("timed out waiting for the reply's answer", idleUntil { replied != null })
         var liked: Boolean? = null
         viewModel.submitCommentsVotes(501, "1", "1", "0", "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee") { liked = it }
-        idleUntil { liked != null }
+        assertTrue("timed out waiting for the like's answer", idleUntil { liked != null })
         assertEquals(true to true, replied to liked)
         viewModel.getFirstPageComments(501)
-        idleUntil { viewModel.articleCommentsLiveData.value?.first.orEmpty().isNotEmpty() }
+        assertTrue("timed out waiting for the comments", idleUntil { viewModel.articleCommentsLiveData.value?.first.orEmpty().isNotEmpty() })
         val comment = viewModel.articleCommentsLiveData.value!!.first!!.single()
         assertEquals(3, comment.wpdiscuz_votes_seperate?.like)
         assertEquals(listOf("Same here!"), comment.childrenReplies.orEmpty().map { it.content })
@@ -117,8 +117,7 @@ class BlogRulesTest {
         var failed = false
         viewModel.articleFailureEvent.observeForever { failed = true }
         viewModel.getBlogArticlesByArticleIds(999, 1, "en")
-        idleUntil { failed }
-        assertTrue(failed)
+        assertTrue("timed out waiting for the failure", idleUntil { failed })
         assertEquals(emptyList<Int>(), awaitOnMainLooper { history.queryAllArticleHistory("en") }.map { it.articleId })
     }
 
@@ -126,7 +125,7 @@ class BlogRulesTest {
     private fun read(articleId: Int) {
         val viewModel = articleViewModel()
         viewModel.getBlogArticlesByArticleIds(articleId, 1, "en")
-        idleUntil { viewModel.articleHistoryLiveData.value != null }
+        assertTrue("timed out waiting for article $articleId", idleUntil { viewModel.articleHistoryLiveData.value != null })
         val article = viewModel.articleHistoryLiveData.value!!.apply { firstAccessDate = System.currentTimeMillis() }
         Thread.sleep(20)
         article.lastAccessDate = System.currentTimeMillis()
@@ -134,7 +133,10 @@ class BlogRulesTest {
         viewModel.saveArticleToDB(article)
         // A first visit is stored with its opening time as the last access, a later one with its leaving time.
         val stored = setOf(article.firstAccessDate, article.lastAccessDate)
-        idleUntil { awaitOnMainLooper { history.queryArticleHistoryById(articleId) }?.lastAccessDate in stored }
+        assertTrue(
+            "timed out waiting for article $articleId in the history",
+            idleUntil { awaitOnMainLooper { history.queryArticleHistoryById(articleId) }?.lastAccessDate in stored }
+        )
     }
 
     private fun repliesViewModel() = BlogRepliesFragmentViewModel(

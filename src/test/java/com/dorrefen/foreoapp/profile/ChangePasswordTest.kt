@@ -52,7 +52,7 @@ class ChangePasswordTest {
         viewModel.successMessageEvent.observeForever { success = it }
         viewModel.errorMessageEvent.observeForever { error = it }
         viewModel.changePassword(old, new)
-        StartedApp.idleUntil { success != null || error != null }
+        assertTrue("timed out waiting for the change's answer", StartedApp.idleUntil { success != null || error != null })
         return success to error
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.common.model.DeviceType
 import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.StartedApp
@@ -69,10 +70,12 @@ object IndexPageFromStart {
 
     /** Selects the Devices tab of [main]; returns its list once a row holds [row]. */
     fun devicesTab(main: MainActivity, row: (DeviceItem) -> Boolean = { it.device != null }): RecyclerView {
-        // The app's catalogue sync writes the product groups (after the delivery country): the tab makes a
-        // brand's list, and a connection reads them.
+        // The app's catalogue sync writes the product groups (after the delivery country), then the products: the tab
+        // makes a brand's list from the groups, a connection reads them, and a device is the brand's by its synced
+        // product (DeviceType.productMap), read when the devices are posted.
         val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
-        waitFor("the synced product groups") { groups.length() > 2 }
+        val products = File(groups.parentFile, "common_products_property_list.json")
+        waitFor("the synced product groups and products") { groups.length() > 2 && products.exists() && DeviceType.productMap.isNotEmpty() }
         // Each brand has its own list: the one that holds the row.
         val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? DeviceListAdapter)?.data?.any(row) == true } }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -37,6 +38,7 @@ import com.drasano.multiurlmanager.library.BaseUrlManager
 import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import java.io.File
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
@@ -87,6 +89,11 @@ object StartedApp {
      */
     fun stop() {
         try {
+            // The app's catalogue sync (its own coroutine) outlives the test and writes the process-wide catalogue caches
+            // (DeviceType.productMap) from this app's files: it ends its test once it has stored the products, after
+            // which what it writes there is what the next app syncs.
+            val products = File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_property_list.json")
+            idleUntil(30_000) { products.exists() }
             while (screens.isNotEmpty()) screens.removeLast().pause().stop().destroy()
             controller?.let { controller = null; it.pause().stop().destroy() }
             shadowOf(Looper.getMainLooper()).idle()

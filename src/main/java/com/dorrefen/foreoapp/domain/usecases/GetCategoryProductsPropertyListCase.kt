@@ -1,13 +1,13 @@
 package com.dorrefen.foreoapp.domain.usecases
 
 import com.dorrefen.common.Result
-import com.dorrefen.common.model.ProductPropertyResult
-import com.dorrefen.foreoapp.domain.repository.GetDeviceSeriesListRepository
+import com.dorrefen.common.model.ProductPropertiesResult
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.GetDeviceSeriesListRepository
 import javax.inject.Inject
 
 class GetCategoryProductsPropertyListCase @Inject constructor(
     private val repository: GetDeviceSeriesListRepository
-) : SuspendUseCase<GetCategoryProductsPropertyListCase.Params, Result<ProductPropertyResult>>() {
+) : SuspendUseCase<GetCategoryProductsPropertyListCase.Params, Result<ProductPropertiesResult>>() {
 
     /**
      * reqDataTime is a var, so it can still change after construction, before doWork reads it.

@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.domain.usecases;
 
-import com.dorrefen.foreoapp.domain.repository.GetDeviceSeriesListRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.GetDeviceSeriesListRepository;
 
 import dagger.internal.Factory;
 
@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 /**
  * Produces a new GetCategoryProductsPropertyListCase per get(). Its single dependency is a
- * GetDeviceSeriesListRepository, the same type that GetDeviceSeriesCase and
- * GetGlobalFuntionListCase receive.
+ * GetDeviceSeriesListRepository, the same type that GetGlobalFuntionListCase and
+ * GetGlobalProductGroupTypeCase receive.
  */
 public final class GetCategoryProductsPropertyListCase_Factory implements Factory<GetCategoryProductsPropertyListCase> {
   private final Provider<GetDeviceSeriesListRepository> repositoryProvider;

@@ -1,15 +1,15 @@
 package com.dorrefen.foreoapp.domain.usecases
 
 import com.dorrefen.common.Result
-import com.dorrefen.common.model.FunctionListResult
-import com.dorrefen.foreoapp.domain.repository.GetDeviceSeriesListRepository
+import com.dorrefen.common.model.ProductFunctionsResult
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.GetDeviceSeriesListRepository
 import javax.inject.Inject
 
 class GetGlobalFuntionListCase @Inject constructor(private val repository: GetDeviceSeriesListRepository) :
-    SuspendUseCase<GetGlobalFuntionListCase.Params, Result<FunctionListResult>>() {
+    SuspendUseCase<GetGlobalFuntionListCase.Params, Result<ProductFunctionsResult>>() {
 
 
-    override suspend fun doWork(params: Params): Result<FunctionListResult> {
+    override suspend fun doWork(params: Params): Result<ProductFunctionsResult> {
 
         // A null reqDataTime is replaced by a fixed default, so the repository always receives a
         // non-null string.

@@ -5,6 +5,7 @@ import com.dorrefen.common.model.Attributes
 import com.dorrefen.common.model.LocalRecommendedProduct
 import com.dorrefen.common.model.ProductRecommendedListFunctionsResultData
 import com.dorrefen.common.model.RecommendedProductJsonItem
+import com.dorrefen.common.model.Variation
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import javax.inject.Inject
@@ -36,10 +37,10 @@ class GetProductInfoFromDrupalCase @Inject constructor(
                 // Otherwise it is keyed by each item's osID, and duplicate osIDs collapse into one
                 // key. Every value starts as an empty set.
                 val productItemMap = if (list.isNullOrEmpty()) {
-                    mutableMapOf(Pair(recommendedDetailItem.productId, HashSet()))
+                    mutableMapOf(Pair(recommendedDetailItem.productId, HashSet<Variation>()))
                 } else {
                     list.associate {
-                        Pair(it.osID, HashSet())
+                        Pair(it.osID, HashSet<Variation>())
                     }
                 }
                 val localRecommendedProduct = LocalRecommendedProduct(
@@ -49,7 +50,7 @@ class GetProductInfoFromDrupalCase @Inject constructor(
                     productTypeId = it.productTypeId,
                     productId = recommendedDetailItem.productId,
                     productJson = if (list.isNullOrEmpty()) null else list,
-                    productItem = productItemMap
+                    recommendedDetailListMap = productItemMap
                 )
                 localRecommendedProductList.add(localRecommendedProduct)
             }

@@ -7,8 +7,9 @@ import com.dorrefen.common.model.Attributes
 import com.dorrefen.common.model.LocalRecommendedProduct
 import com.dorrefen.common.model.ProductRecommendedListFunctionsResultData
 import com.dorrefen.common.model.RecommendedProductJsonItem
+import com.dorrefen.common.model.Variation
 import com.dorrefen.common.utils.GsonUtil
-import com.dorrefen.foreoapp.domain.repository.GetDeviceSeriesListRepository
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.GetDeviceSeriesListRepository
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 
 import javax.inject.Inject
@@ -75,10 +76,10 @@ class GetProductRecommendedListWithAllCase @Inject constructor(
                         // Otherwise each osID becomes a key, and repeated osIDs collapse into one
                         // entry.
                         mutableMapOf(
-                            Pair(detail.productId, HashSet<String>())
+                            Pair(detail.productId, HashSet<Variation>())
                         )
                     } else { // Set current system object collection
-                        val tempMap: MutableMap<String, HashSet<String>> = mutableMapOf()
+                        val tempMap: MutableMap<String, HashSet<Variation>> = mutableMapOf()
                         productJsonList.forEach {
                             tempMap[it.osID] = HashSet()
                         }

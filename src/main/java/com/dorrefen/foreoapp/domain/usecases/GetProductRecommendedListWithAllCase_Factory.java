@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.domain.usecases;
 
-import com.dorrefen.foreoapp.domain.repository.GetDeviceSeriesListRepository;
+import com.dorrefen.foreoasianapp.commonresourcelib.domain.repository.GetDeviceSeriesListRepository;
 
 import dagger.internal.Factory;
 

@@ -1348,6 +1348,9 @@ class GlobalAICommonTreatmentFragment :
                         stepDurationSeconds - (startSecond - stepStart)
                         ).coerceIn(0L, stepDurationSeconds)
                 )
+            } else if (stepDurationTimer?.state != IntervalStatus.STATE_ACTIVE) {
+                // A step whose start was deferred got no timer in onStepChanged: it starts with its full duration.
+                startStepTimer(position, stepDurationSeconds)
             }
             pendingTreatmentSeekSecond = null
             suspendedTreatmentStartSecond = null

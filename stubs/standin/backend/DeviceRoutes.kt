@@ -7,7 +7,8 @@ import com.google.gson.JsonObject
 /**
  * The catalogue's product groups are kept in "productGroups" and its products (each naming its
  * product type) in "productProperties", the index pages' functions in "productFunctions", the firmware
- * upgrades in "firmwareUpgrades" (their images in "firmwareFiles"). Registrations are kept in
+ * upgrades in "firmwareUpgrades" (their images in "firmwareFiles"), the treatments' face areas and finger paths in
+ * "treatmentRegions". Registrations are kept in
  * "deviceRegistrations", each with the "uuid" of its owner; a device made by the maker is found by
  * its serial number in "madeDevices" (name and product id), as the site knows it.
  */
@@ -49,6 +50,13 @@ object DeviceRoutes {
                         add(JsonObject().apply { add("productFunctionsList", functions) })
                     })
                 })
+            })
+        }
+        route("GET", "treatmentRegion/getAllTreatmentRegionList") { _ ->
+            val regions = synchronized(data) { data.getAsJsonObject("treatmentRegions").deepCopy() }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", regions)
             })
         }
         // The firmware upgrades offered to this app: each image's link made absolute and its MD5 taken from the served file.

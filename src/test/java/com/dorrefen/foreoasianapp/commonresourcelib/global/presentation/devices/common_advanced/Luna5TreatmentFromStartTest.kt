@@ -1,5 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +15,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.children.CameraPreViewFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
@@ -25,6 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import standin.camera.CameraImageStandIn
+import standin.camera.CaptureSessionStandIn
+import standin.camera.PhoneCamera
+import standin.camera.StandInCamera
+import standin.camera.SurfaceViewStandIn
+import standin.camera.YuvConversionStandIn
 
 /**
  * J17: from the app's start, the LUNA 5's treatments page lists the treatments that the stand-in
@@ -36,7 +45,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class Luna5TreatmentFromStartTest {
 
     @After
-    fun tearDown() = IndexPageFromStart.stop()
+    fun tearDown() {
+        IndexPageFromStart.stop()
+        StandInCamera.reset()
+    }
 
     @Test
     fun aServedTreatmentRunsOnTheLuna5() = runTreatment(0, "0A210606") { host ->
@@ -47,6 +59,31 @@ class Luna5TreatmentFromStartTest {
     @Test
     fun theAiGuidedTreatmentRunsOnTheLuna5() = runTreatment(1, "0A210808") { host ->
         IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+    }
+
+    /**
+     * The premium-mode treatment (served as premium only) films the face: the camera's frames reach the face mesh,
+     * whose points place the step's jawline (the served face area) on the camera page.
+     */
+    @Test
+    @Config(shadows = [CaptureSessionStandIn::class, CameraImageStandIn::class, YuvConversionStandIn::class, SurfaceViewStandIn::class])
+    fun theCameraModeDrawsTheStepOnTheFace() {
+        PhoneCamera.install()
+        StandInCamera.facePoints = listOf(floatArrayOf(100f, 60f, 0f), floatArrayOf(220f, 60f, 0f), floatArrayOf(220f, 200f, 0f), floatArrayOf(100f, 200f, 0f))
+        runTreatment(2, "0A210808") { host ->
+            val ai = IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+            val enter = ai.binding.clTreatmentCameraPrepare.ivCameraEnter
+            waitFor("the camera's start") { enter.isShown }
+            // As a user's tap, a moment after the settings' (the page takes no tap within a second of another).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            enter.performClick()
+            val camera = IndexPageFromStart.awaitScreen<CameraPreViewFragment>(host, "the camera page")
+            waitFor("the jawline drawn on the filmed face") {
+                val canvas = Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+                camera.binding.graphicOverlay.draw(canvas)
+                shadowOf(canvas).pathPaintHistoryCount > 0
+            }
+        }
     }
 
     private fun runTreatment(position: Int, motorCommand: String, treatmentPage: (FragmentActivity) -> Unit) {
@@ -70,7 +107,7 @@ class Luna5TreatmentFromStartTest {
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
-            waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift") }
+            waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift", "Sculpt") }
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.common.model.DeviceType
 import com.dorrefen.common.model.NewProductFunctions
 import com.dorrefen.common.model.User
 import com.dorrefen.foreoapp.StartedApp
@@ -37,12 +38,14 @@ object IndexPageFromStart {
     fun uuid(id: String): UUID = BleDeviceStandIn.shortUuid(id)
 
     /** [name] at [mac], advertising its address, on a phone with Bluetooth LE that the app may use; Ada signed in. */
-    fun deviceNearby(name: String, mac: String, services: Map<UUID, List<UUID>>): BleDeviceStandIn {
-        val address = mac.split(":").map { it.toInt(16).toByte() }.toByteArray()
-        val standIn = BleDeviceStandIn(
-            name, mac, services,
-            advertisement = byteArrayOf(9, 0xFF.toByte()) + address + byteArrayOf(0xFF.toByte(), 0x00)
-        ).install()
+    fun deviceNearby(name: String, mac: String, services: Map<UUID, List<UUID>>) = nearby(BleDeviceStandIn.at(name, mac, services))
+
+    /** [name] at [mac] nearby as above, of software revision [revision], its battery at 80 % and [characteristics] in its fff0 service. */
+    fun deviceNearby(name: String, mac: String, revision: String, characteristics: List<String>) =
+        nearby(BleDeviceStandIn.at(name, mac, revision, characteristics, mapOf(uuid("180f") to listOf(uuid("2a19")))))
+            .apply { setValue(uuid("2a19"), byteArrayOf(80)) }
+
+    private fun nearby(standIn: BleDeviceStandIn): BleDeviceStandIn {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         signIn()
@@ -54,6 +57,17 @@ object IndexPageFromStart {
 
     /** Ends the app as StartedApp does, with the screens it started and its Bluetooth links and scans. */
     fun stop() = StartedApp.stop()
+
+    /** Starts the app and opens the index page of [standIn]'s device for [steps]; a failure tells what it shows and what the device was sent. */
+    fun onIndexPage(standIn: BleDeviceStandIn, steps: (FragmentActivity) -> Unit) {
+        var host: FragmentActivity? = null
+        try {
+            host = openIndexPage(StartedApp.launch(), standIn.mac)
+            steps(host)
+        } catch (e: Throwable) {
+            throw AssertionError(describe(host, standIn), e)
+        }
+    }
 
     /** Opens the Devices tab of [main], then the row of [mac]; returns the activity that shows its index page. */
     fun openIndexPage(main: MainActivity, mac: String): FragmentActivity {
@@ -69,10 +83,12 @@ object IndexPageFromStart {
 
     /** Selects the Devices tab of [main]; returns its list once a row holds [row]. */
     fun devicesTab(main: MainActivity, row: (DeviceItem) -> Boolean = { it.device != null }): RecyclerView {
-        // The app's catalogue sync writes the product groups (after the delivery country): the tab makes a
-        // brand's list, and a connection reads them.
+        // The app's catalogue sync writes the product groups (after the delivery country), then the products: the tab
+        // makes a brand's list from the groups, a connection reads them, and a device is the brand's by its synced
+        // product (DeviceType.productMap), read when the devices are posted.
         val groups = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "product/common_products_group_list.json")
-        waitFor("the synced product groups") { groups.length() > 2 }
+        val products = File(groups.parentFile, "common_products_property_list.json")
+        waitFor("the synced product groups and products") { groups.length() > 2 && products.exists() && DeviceType.productMap.isNotEmpty() }
         // Each brand has its own list: the one that holds the row.
         val list = { views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? DeviceListAdapter)?.data?.any(row) == true } }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -122,10 +138,11 @@ object IndexPageFromStart {
         return screen!!
     }
 
-    /** What [host] shows and what [standIn] was sent, for a failure's message. */
+    /** What [host] shows, what [standIn] was sent and the stand-in's last requests, for a failure's message. */
     fun describe(host: FragmentActivity?, standIn: BleDeviceStandIn): String =
         "writes ${standIn.writes.toList().map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
-            "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}"
+            "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}, " +
+            "requests ${StartedApp.backend?.received?.toList()?.map { it.method + " " + it.path }?.takeLast(30)}"
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 

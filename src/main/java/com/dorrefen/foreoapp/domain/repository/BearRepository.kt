@@ -26,6 +26,11 @@ interface BearRepository {
      */
     suspend fun startBearMotorAndEms(device: Device, emsBearData: Int, emsNewBearData: List<Int>, motorState: Boolean,motorLevel: Int, buttonIndex: Int)
     suspend fun stopBearMotorAndEms(device: Device)
+    /**
+     * The first series' frame: one EMS level and the motor on or off.
+     */
+    suspend fun setBearMotorAndEms(device: Device, ems: Int, motor: Boolean) =
+        startBearMotorAndEms(device, ems, listOf(), motor, 0, 2)
     fun getBearTreatment(): BearCommonTreatment.BearTreatment
 
     suspend fun batteryLevelNotifications(device: Device,bleNotifyCallback: BleNotifyCallback)

@@ -117,7 +117,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
     private fun initUI() {
         // Uses the product background from local product data when it exists. Otherwise, or with
         // no context, it falls back to the device's own photo.
-        context?.let { readProductPropertyFromLocal(it, device.osProductId) }?.let { ppc ->
+        context?.readProductPropertyFromLocal(device.osProductId)?.let { ppc ->
             Glide.with(requireView().img_device.context)
                 .load(ppc.productBackgroundImage)
                 .into(requireView().img_device)
@@ -145,9 +145,9 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
             requireView().view_group_motor_state.setVisible(false)
             // Luna3 family motor levels run 1 to 16 and EMS levels run 0 to 15. Both fit in a Byte
             // for the toByte() calls in the listeners.
-            requireView().motor_view.setValueList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16))
+            requireView().motor_view.valueList = listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16)
             requireView().motor_view.setDefaultValue(8)
-            requireView().ems_view.setValueList(listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15))
+            requireView().ems_view.valueList = listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15)
             requireView().ems_view.setDefaultValue(1)
         }
         massageBearBean?.let { massageLunaBean ->
@@ -166,9 +166,9 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
             requireView().view_group_motor_level.visibility = GONE
             requireView().view_group_motor_state.visibility = VISIBLE
             if (device.deviceType == DeviceType.Bear) {
-                requireView().ems_view.setValueList(listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10))
+                requireView().ems_view.valueList = listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
             } else if (device.deviceType == DeviceType.BearMini) {
-                requireView().ems_view.setValueList(listOf(1, 2, 3, 4, 5, 6))
+                requireView().ems_view.valueList = listOf(1, 2, 3, 4, 5, 6)
             }
             requireView().ems_view.setDefaultValue(1)
             val color = resources.getColor(R.color.lightCyan, null)
@@ -177,8 +177,8 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
             requireView().view_group_motor_select.check(R.id.view_motor_on)
             // Matches the slider default of 1 set above (emslevel[0]), so the view model starts in
             // step with what the slider shows, before any listener fires.
-            viewModel.setEmsBearData(massageLunaBean.emslevel[0])
-            viewModel.setMotorBearState(true)
+            viewModel.emsBearData = massageLunaBean.emslevel[0]
+            viewModel.motorBearState = true
         }
     }
 
@@ -188,7 +188,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
             closeCamera()
             navigateBack()
         }
-        requireView().motor_view.setListener { speed ->
+        requireView().motor_view.listener = { speed ->
             when (device.deviceType) {
                 DeviceType.Luna3 -> {
                     val motor = requireView().motor_view.currentValue.toByte()
@@ -218,7 +218,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
                 else -> {}
             }
         }
-        requireView().ems_view.setListener { speed ->
+        requireView().ems_view.listener = { speed ->
             when (device.deviceType) {
                 DeviceType.Luna3 -> {
                     val motor = requireView().motor_view.currentValue.toByte()
@@ -248,14 +248,14 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
                     // entries as the slider list (10 for Bear, 6 for BearMini). A missing bean or
                     // list falls back to 0.
                     val ems = massageBearBean?.emslevel?.get(speed - 1) ?: 0
-                    viewModel.setEmsBearData(ems)
+                    viewModel.emsBearData = ems
                     if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.setBearMotorAndEms()
                     }
                 }
                 DeviceType.BearMini -> {
                     val ems = massageBearBean?.emslevel?.get(speed - 1) ?: 0
-                    viewModel.setEmsBearData(ems)
+                    viewModel.emsBearData = ems
                     if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
                         viewModel.setBearMotorAndEms()
                     }
@@ -277,14 +277,14 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
         requireView().view_group_motor_select.setOnCheckedChangeListener { radioGroup, id ->
             when (id) {
                 R.id.view_motor_off -> {
-                    viewModel.setMotorBearState(false)
+                    viewModel.motorBearState = false
                 }
                 R.id.view_motor_on -> {
-                    viewModel.setMotorBearState(true)
+                    viewModel.motorBearState = true
                 }
                 else -> {
                     // An unchecked group (no id) counts as motor off.
-                    viewModel.setMotorBearState(false)
+                    viewModel.motorBearState = false
                 }
             }
             if (viewModel.isReadyOrGettingReady() && viewModel.isStartMotor.value == true) {
@@ -514,6 +514,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
             is ConnectionState.Disconnected -> {
                 showDialogDisconnect()
             }
+            else -> {}
         }
     }
 
@@ -606,9 +607,9 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
 
     private fun disconnectDeviceDialog() {
         val dialogFragment = PopUpFragment.newInstance(this::disconnectButtonClick).apply {
-            setTitle(this@LunaSeriesMassagesFragment.resources.getString(R.string.warning_no_internet))
-            setLine(true)
-            setMessage(this@LunaSeriesMassagesFragment.resources.getString(R.string.connection_lost))
+            title = this@LunaSeriesMassagesFragment.resources.getString(R.string.warning_no_internet)
+            line = true
+            message = this@LunaSeriesMassagesFragment.resources.getString(R.string.connection_lost)
             addButton1(
                 this@LunaSeriesMassagesFragment.resources.getString(R.string.device_registration_bluetooth_permission_button),
                 "ok"
@@ -629,9 +630,9 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
     private fun showCameraPermissionDialog() {
         val dialogFragment =
             PopUpFragment.newInstance(this::cameraPermissionDialogButtonClick).apply {
-                setTitle(this@LunaSeriesMassagesFragment.getString(R.string.permission_enable_camera_title))
-                setMessage(formatContent(this@LunaSeriesMassagesFragment.getString(R.string.permission_camera_cleansing)))
-                setLine(true)
+                title = this@LunaSeriesMassagesFragment.getString(R.string.permission_enable_camera_title)
+                message = formatContent(this@LunaSeriesMassagesFragment.getString(R.string.permission_camera_cleansing))
+                line = true
                 addButton1(this@LunaSeriesMassagesFragment.getString(R.string.popup_ok), "ok")
                 isCancelable = false
             }

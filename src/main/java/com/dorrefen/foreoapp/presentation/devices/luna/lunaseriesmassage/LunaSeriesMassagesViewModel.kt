@@ -90,7 +90,7 @@ class LunaSeriesMassagesViewModel @Inject constructor(
         // reach the device in call order.
         viewModelScope.launch(Dispatchers.IO) {
             delay(50)
-            luna3PlusRepository.startMotorControl(device, ems, speed)
+            luna3PlusRepository.startMotorControlVersion(device, ems, speed)
         }
     }
     fun stopMotorControl(device: Device) {
@@ -178,14 +178,18 @@ class LunaSeriesMassagesViewModel @Inject constructor(
     }
 
     fun setBearMotorAndEms() {
-        bearRepository.setBearMotorAndEms(
-            device = device,
-            ems = emsBearData,
-            motor = motorBearState
-        )
+        viewModelScope.launch {
+            bearRepository.setBearMotorAndEms(
+                device = device,
+                ems = emsBearData,
+                motor = motorBearState
+            )
+        }
     }
 
     fun stopBearMotorAndEms() {
-        bearRepository.stopBearMotorAndEms(device = device)
+        viewModelScope.launch {
+            bearRepository.stopBearMotorAndEms(device = device)
+        }
     }
 }

@@ -15,42 +15,9 @@ object DeviceRoutes {
     private const val V3 = "api/v3.8/"
 
     fun install(server: BackendStandIn) = with(server) {
-        route("GET", "globalproduct/getProductGroupType") { _ ->
-            val groups = synchronized(data) { table("productGroups").deepCopy() }
-            ok(JsonObject().apply {
-                addProperty("success", true)
-                add("data", JsonObject().apply {
-                    addProperty("maxGroupTime", groups.maxOfOrNull { it.asJsonObject.get("editTime")?.asLong ?: 0L } ?: 0L)
-                    add("productGroupRspDtoList", JsonArray().apply {
-                        add(JsonObject().apply { add("productGroupList", groups) })
-                    })
-                })
-            })
-        }
-        route("GET", "globalproduct/getProductProperties") { _ ->
-            val products = synchronized(data) { table("productProperties").deepCopy() }
-            ok(JsonObject().apply {
-                addProperty("success", true)
-                add("data", JsonObject().apply {
-                    addProperty("maxPropertyTime", products.maxOfOrNull { it.asJsonObject.get("createTime")?.asLong ?: 0L } ?: 0L)
-                    add("productPropertyDtoList", JsonArray().apply {
-                        add(JsonObject().apply { add("ppcList", products) })
-                    })
-                })
-            })
-        }
-        route("GET", "globalproduct/getProductFunctionsWithNewTreatment") { _ ->
-            val functions = synchronized(data) { table("productFunctions").deepCopy() }
-            ok(JsonObject().apply {
-                addProperty("success", true)
-                add("data", JsonObject().apply {
-                    addProperty("maxFunctionsTime", functions.maxOfOrNull { it.asJsonObject.get("createTime")?.asLong ?: 0L } ?: 0L)
-                    add("productFunctionRepDtoList", JsonArray().apply {
-                        add(JsonObject().apply { add("productFunctionsList", functions) })
-                    })
-                })
-            })
-        }
+        catalogue("globalproduct/getProductGroupType", "productGroups", "editTime", "maxGroupTime", "productGroupRspDtoList", "productGroupList")
+        catalogue("globalproduct/getProductProperties", "productProperties", "createTime", "maxPropertyTime", "productPropertyDtoList", "ppcList")
+        catalogue("globalproduct/getProductFunctionsWithNewTreatment", "productFunctions", "createTime", "maxFunctionsTime", "productFunctionRepDtoList", "productFunctionsList")
         // The firmware upgrades offered to this app: each image's link made absolute and its MD5 taken from the served file.
         route("POST", "otaFirmwareVersionUpgrade/getTargetVersionByAppNew") { _ ->
             val upgrades = synchronized(data) { table("firmwareUpgrades").deepCopy() }
@@ -136,6 +103,24 @@ object DeviceRoutes {
             }
         }
     }
+
+    /**
+     * A catalogue table served whole as one page: [maxKey] holds the newest [timeKey] of its rows,
+     * [pagesKey] one page whose [rowsKey] are the rows.
+     */
+    private fun BackendStandIn.catalogue(path: String, tableName: String, timeKey: String, maxKey: String, pagesKey: String, rowsKey: String) =
+        route("GET", path) { _ ->
+            val rows = synchronized(data) { table(tableName).deepCopy() }
+            ok(JsonObject().apply {
+                addProperty("success", true)
+                add("data", JsonObject().apply {
+                    addProperty(maxKey, rows.maxOfOrNull { it.asJsonObject.get(timeKey)?.asLong ?: 0L } ?: 0L)
+                    add(pagesKey, JsonArray().apply {
+                        add(JsonObject().apply { add(rowsKey, rows) })
+                    })
+                })
+            })
+        }
 
     /** The image [name] from "firmwareFiles" (its text is the image), or null. */
     private fun BackendStandIn.firmwareFile(name: String): String? =

@@ -4,16 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's key-value settings, kept in one SharedPreferences file opened by init.
+ * Key-value settings kept in one SharedPreferences file, opened by init.
  */
-object PreferencesUtil {
-
-    private const val FILE_NAME = "dorrefen_preferences"
+open class PreferencesFile(private val fileName: String) {
 
     private lateinit var preferences: SharedPreferences
 
     fun init(context: Context) {
-        preferences = context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        preferences = context.applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE)
     }
 
     fun saveValue(key: String, value: Any?) {
@@ -31,7 +29,17 @@ object PreferencesUtil {
         is Boolean -> putBoolean(key, value)
         is Long -> putLong(key, value)
         is Float -> putFloat(key, value)
+        is Set<*> -> putStringSet(key, value.map { it.toString() }.toSet())
         else -> putString(key, value.toString())
+    }
+
+    fun getValue(key: String, default: Any): Any? = when (default) {
+        is String -> preferences.getString(key, default)
+        is Int -> preferences.getInt(key, default)
+        is Boolean -> preferences.getBoolean(key, default)
+        is Long -> preferences.getLong(key, default)
+        is Float -> preferences.getFloat(key, default)
+        else -> preferences.getString(key, default.toString())
     }
 
     fun getString(key: String, defValue: String = ""): String = preferences.getString(key, defValue) ?: defValue
@@ -45,4 +53,13 @@ object PreferencesUtil {
     fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }
+
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
 }
+
+/**
+ * The app's key-value settings, kept in one SharedPreferences file opened by init.
+ */
+object PreferencesUtil : PreferencesFile("dorrefen_preferences")

@@ -73,7 +73,14 @@ enum class LunaSeriesFirstCommand(
      * One byte of speed and one of time per step; this generation sends no heat switch.
      */
     override fun formatMotorLevelTimeAndHeatSwitchStateFromDevice(data: ByteArray): Pair<Boolean, List<Pair<Int, Int>>> =
-        Pair(false, data.toList().chunked(2).filter { it.size == 2 }.map {
-            Pair(speedLevelToMinMaxIntFromDevice(it[0].toInt() and 0xFF), it[1].toInt() and 0xFF)
-        })
+        speedAndTimeStepsFromDevice(data, this::speedLevelToMinMaxIntFromDevice)
 }
+
+/**
+ * Heat switch off and one (speed level, time) pair per two bytes, the speed byte read by [speedLevel];
+ * a last odd byte is dropped.
+ */
+internal fun speedAndTimeStepsFromDevice(data: ByteArray, speedLevel: (Int) -> Int): Pair<Boolean, List<Pair<Int, Int>>> =
+    Pair(false, data.toList().chunked(2).filter { it.size == 2 }.map {
+        Pair(speedLevel(it[0].toInt() and 0xFF), it[1].toInt() and 0xFF)
+    })

@@ -38,7 +38,5 @@ enum class LunaSeriesSecondCommand(
      * One byte of speed and one of time per step, after no heat switch byte.
      */
     override fun formatMotorLevelTimeAndHeatSwitchStateFromDevice(data: ByteArray): Pair<Boolean, List<Pair<Int, Int>>> =
-        Pair(false, data.toList().chunked(2).filter { it.size == 2 }.map {
-            Pair(newSpeedLevelToMinMaxIntFromDevice(it[0].toInt() and 0xFF), it[1].toInt() and 0xFF)
-        })
+        speedAndTimeStepsFromDevice(data, this::newSpeedLevelToMinMaxIntFromDevice)
 }

@@ -1,62 +1,8 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.utils
 
-import android.content.Context
-import android.content.SharedPreferences
+import unnamed.PreferencesFile
 
 /**
  * The common library's key-value settings, kept in one SharedPreferences file opened by init.
  */
-object CommonPreferencesUtil {
-
-    private const val FILE_NAME = "common_preferences"
-
-    private lateinit var preferences: SharedPreferences
-
-    fun init(context: Context) {
-        preferences = context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    }
-
-    fun saveValue(key: String, value: Any?) {
-        preferences.edit().putValue(key, value).apply()
-    }
-
-    fun commitValue(key: String, value: Any?) {
-        preferences.edit().putValue(key, value).commit()
-    }
-
-    private fun SharedPreferences.Editor.putValue(key: String, value: Any?): SharedPreferences.Editor = when (value) {
-        null -> remove(key)
-        is String -> putString(key, value)
-        is Int -> putInt(key, value)
-        is Boolean -> putBoolean(key, value)
-        is Long -> putLong(key, value)
-        is Float -> putFloat(key, value)
-        is Set<*> -> putStringSet(key, value.map { it.toString() }.toSet())
-        else -> putString(key, value.toString())
-    }
-
-    fun getValue(key: String, default: Any): Any? = when (default) {
-        is String -> preferences.getString(key, default)
-        is Int -> preferences.getInt(key, default)
-        is Boolean -> preferences.getBoolean(key, default)
-        is Long -> preferences.getLong(key, default)
-        is Float -> preferences.getFloat(key, default)
-        else -> preferences.getString(key, default.toString())
-    }
-
-    fun getString(key: String, defValue: String = ""): String = preferences.getString(key, defValue) ?: defValue
-
-    fun getInt(key: String, defValue: Int = 0): Int = preferences.getInt(key, defValue)
-
-    fun getBoolean(key: String, defValue: Boolean = false): Boolean = preferences.getBoolean(key, defValue)
-
-    fun getLong(key: String, defValue: Long = 0L): Long = preferences.getLong(key, defValue)
-
-    fun remove(key: String) {
-        preferences.edit().remove(key).apply()
-    }
-
-    fun clear() {
-        preferences.edit().clear().apply()
-    }
-}
+object CommonPreferencesUtil : PreferencesFile("common_preferences")

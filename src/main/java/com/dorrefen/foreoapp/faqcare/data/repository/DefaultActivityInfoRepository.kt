@@ -2,8 +2,6 @@ package com.dorrefen.foreoapp.faqcare.data.repository
 
 import android.content.Context
 
-import com.dorrefen.common.ApiResult
-import com.dorrefen.common.Error
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.subscription.SamplePlanInfoDetailParametersDto
 import com.dorrefen.common.model.subscription.SamplePlanInfoDetailResponseDto
@@ -15,15 +13,12 @@ import com.dorrefen.common.model.subscription.SubscriptionInfoListParametersDto
 import com.dorrefen.common.model.subscription.SubscriptionInfoListResponseDto
 import com.dorrefen.common.model.subscription.SubscriptionParametersDto
 import com.dorrefen.common.model.subscription.SubscriptionResponseDto
-import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.foreoapp.faqcare.domain.repostitory.ActivityInfoRepository
 import com.dorrefen.foreoasianapp.appresourcelib.data.ExecutionDispatchers
 import com.dorrefen.network.ApiManager
 
 import javax.inject.Inject
 import javax.inject.Named
-
-import kotlinx.coroutines.withContext
 
 /**
  * Sample plans and subscriptions of the admin API. getSamplePlan, getSubscription and
@@ -45,13 +40,7 @@ class DefaultActivityInfoRepository @Inject constructor(
     }
 
     private suspend fun <T> post(path: String, body: Any?, clazz: Class<T>): Result<T> =
-        withContext(dispatchers.io) {
-            when (val response = apiManager.post(path = path, headers = adminApiHeaders(context), bodyEntity = body, entityClazz = clazz)) {
-                is ApiResult.Success -> response.data?.let { Result.Success(it) }
-                    ?: Result.Failure(Error.InvalidDataError("$path data is null"))
-                is ApiResult.Failure -> response.toResultFailure()
-            }
-        }
+        apiManager.postAdmin(dispatchers, context, path, body, clazz)
 
     override suspend fun getSamplePlan(parameters: SamplePlanParametersDto): Result<SamplePlanResponseDto> =
         post(GET_SAMPLE_PLAN, parameters, SamplePlanResponseDto::class.java)

@@ -62,16 +62,8 @@ class DefaultNorverexRepository @Inject constructor(
         private const val SUBMIT_SUBSCRIPTION_CANCELED_REASON = ACCOUNT + "submitSubscriptionCanceledReason"
     }
 
-    private fun <T> ApiResult<T>.toResult(name: String): Result<T> = when (this) {
-        is ApiResult.Success -> data?.let { Result.Success(it) }
-            ?: Result.Failure(Error.InvalidDataError("$name data is null"))
-        is ApiResult.Failure -> toResultFailure()
-    }
-
     private suspend fun <T> post(path: String, body: Any?, clazz: Class<T>): Result<T> =
-        withContext(dispatchers.io) {
-            apiManager.post(path = path, headers = adminApiHeaders(context), bodyEntity = body, entityClazz = clazz).toResult(path)
-        }
+        apiManager.postAdmin(dispatchers, context, path, body, clazz)
 
     override suspend fun doCancelSubscription(rqBean: RqDoCancelSubscriptionBean): Result<DoCancelSubscriptionEntity> =
         post(DO_CANCEL_SUBSCRIPTION, rqBean, DoCancelSubscriptionEntity::class.java)
@@ -133,3 +125,15 @@ class DefaultNorverexRepository @Inject constructor(
         apiManager.recordApiErrorLog(method, volleyError, error, path, queries, headers, postBody, dupalApiError, url, logOriginPath)
     }
 }
+
+internal fun <T> ApiResult<T>.toResult(name: String): Result<T> = when (this) {
+    is ApiResult.Success -> data?.let { Result.Success(it) }
+        ?: Result.Failure(Error.InvalidDataError("$name data is null"))
+    is ApiResult.Failure -> toResultFailure()
+}
+
+/** Posts body with the admin API's headers on the io dispatcher; a success without data is an InvalidDataError. */
+internal suspend fun <T> ApiManager.postAdmin(dispatchers: ExecutionDispatchers, context: Context, path: String, body: Any?, clazz: Class<T>): Result<T> =
+    withContext(dispatchers.io) {
+        post(path = path, headers = adminApiHeaders(context), bodyEntity = body, entityClazz = clazz).toResult(path)
+    }

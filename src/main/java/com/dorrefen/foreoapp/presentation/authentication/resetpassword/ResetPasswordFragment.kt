@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.presentation.authentication.login.LoginFragment
 import com.dorrefen.foreoapp.presentation.base.BaseFragment
 import com.dorrefen.foreoapp.presentation.customview.DorrefenToolbar
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
@@ -15,7 +16,6 @@ import com.dorrefen.foreoapp.presentation.utils.closeKeyboard
 import com.dorrefen.foreoapp.shop.utils.isValidCode
 import com.dorrefen.foreoapp.shop.utils.isValidPassword
 import com.dorrefen.foreoapp.shop.utils.validateOnTextChanged
-import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.authentication.login.LoginFragment
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 

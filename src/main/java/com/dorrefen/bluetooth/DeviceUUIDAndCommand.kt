@@ -5,5 +5,5 @@ package com.dorrefen.bluetooth
  */
 interface DeviceUUIDAndCommand {
     val uuid: DeviceUUID
-    var command: DeviceCommand
+    var command: DeviceCommand?
 }

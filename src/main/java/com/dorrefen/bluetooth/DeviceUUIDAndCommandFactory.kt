@@ -7,7 +7,7 @@ object DeviceUUIDAndCommandFactory {
         // for that version.
         return AllVersionDeviceUUIDAndCommand.values()
             .find {
-                it.getVersionList().contains(softwareVersion)
+                it.versionList.contains(softwareVersion)
             }?.also {
                 it.setCommandFromVersion(softwareVersion)
             }

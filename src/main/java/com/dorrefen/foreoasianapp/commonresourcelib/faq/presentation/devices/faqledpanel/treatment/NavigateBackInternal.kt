@@ -20,14 +20,14 @@ private suspend fun FAQPanelCommonTreatmentFragment.navigateBackInternal(autoCom
                 "device_type" to if (!CommonLibConfig.isGlobalType()) 1 else 0,
                 "completed_treatment" to viewModel.state.value?.treatment?.let { treatment ->
                     CompletedTreatmentNavArgs(
-                        commonCategory = "faq_panel_common",
+                        fromIndex = "faq_panel_common",
                         treatmentId = treatment.id,
-                        treatmentImage = treatment.image,
-                        createdAt = treatment.description,
-                        treatmentDuration = treatment.time,
-                        treatmentTitle = treatment.titleKey,
-                        isCompleteScreen = treatment.isReminder,
-                        from = args.commonArgs?.source,
+                        image = treatment.image,
+                        description = treatment.description,
+                        time = treatment.time,
+                        titleKey = treatment.titleKey,
+                        isReminder = treatment.isReminder,
+                        source = args.commonArgs?.source,
                         targetIndex = args.commonArgs?.targetIndex,
                     )
                 },
@@ -35,6 +35,6 @@ private suspend fun FAQPanelCommonTreatmentFragment.navigateBackInternal(autoCom
         )
     } else {
         // A null commonArgs or null fromPush counts as false.
-        actionBack(isPush = commonArgs?.fromPush == true)
+        actionBack(fromPush = commonArgs?.fromPush == true)
     }
 }

@@ -73,7 +73,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
         }
     }
 
-    private lateinit var device: Device
+    internal lateinit var device: Device
 
     /**
      * Reads device, so it may only be used after device is initialized.
@@ -83,7 +83,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
 
     internal var mViewModelGlobal: GlobalLuna3TreatmentViewModel? = null
 
-    private var actionType: String? = null
+    internal var actionType: String? = null
     internal var actionData: String? = null
     private var fromPush = false
     private var hasNavigate = false

@@ -172,8 +172,11 @@ class HomeViewModel @Inject constructor(
 
     private fun preloadLoader() {
         PresentationConfig.shop.getShopMenu({
-            (BaseMenuActivity.baseControl as? FxActivityScopeControlExt)?.supportShow()
-            ShopConfig.handle.moveMenuLocation()
+            // The menu's result comes on an IO thread; the floating view is shown and moved on the main thread.
+            viewModelScope.launch(Dispatchers.Main) {
+                (BaseMenuActivity.baseControl as? FxActivityScopeControlExt)?.supportShow()
+                ShopConfig.handle.moveMenuLocation()
+            }
         },{}, true)
         viewModelScope.launch(Dispatchers.IO) {
             // Both calls run in order on the IO dispatcher. The address book is requested first,

@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import com.dorrefen.bluetooth.BleDeviceStandIn
+import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
@@ -22,7 +23,11 @@ class Luna4CleansingFromStartTest {
     @Test
     fun deepCleansingRunsTheMotor() {
         // Ada's registered LUNA 4, switched on nearby.
+        // It answers each mode's motor-level read (0B15-0B17) with its four phases: level 8, 15 s each.
         val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", "LUNA 4 F.REV.B", BleDeviceStandIn.LUNA4)
+        standIn.onWrite = { characteristic, data ->
+            if (data.size == 2 && data[0] == 0x0b.toByte() && data[1] in 0x15..0x17) standIn.setValue(characteristic, "080F080F080F080F".hexStringToByteArray())
+        }
         IndexPageFromStart.onIndexPage(standIn) { host ->
             // Its start-cleansing function: the page connects, then opens the cleansing page.
             IndexPageFromStart.tapFunction(host, "devices_start_cleansing")

@@ -1,9 +1,13 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.common.model.FAQ100SmartControlActionData
+import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
@@ -15,14 +19,19 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductFunctionsListFromLocal
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J18: from the app's start, the second brand's FAQ 101 remote control switches its T-Sonic off on the device. */
+/**
+ * J18: from the app's start, the second brand's FAQ 101 remote control drives its T-Sonic on the device at the levels
+ * that its served function gives, then switches it off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class FaqRemoteControlFromStartTest {
@@ -49,8 +58,31 @@ class FaqRemoteControlFromStartTest {
         return host
     }
 
+    /** A T-Sonic command's fields (pattern, high and low times, high and low speeds), or null for another write. */
+    private fun tSonic(write: List<Byte>): List<Int>? {
+        val b = write.map { it.toInt() and 0xFF }
+        if (b.size != 9 || b[0] != 0x0A || b[1] != 0x12) return null
+        return listOf(b[2], b[3] shl 8 or b[4], b[5] shl 8 or b[6], b[7], b[8])
+    }
+
+    /** The fields of [level] in the served function's motor settings, as the app stored them: its speed, less the interval. */
+    private fun served(level: Int): List<Int> {
+        val function = RuntimeEnvironment.getApplication().readProductFunctionsListFromLocal("product-faq101-black").single()
+        val motor = GsonUtil.jsonToBean(function.targetPageResources!!.single { it.key == "data" }.value, FAQ100SmartControlActionData::class.java).motor!!
+        val pattern = motor.pattern!!.first()
+        val speed = pattern.patternMaxMotorLevel!![level - motor.levels!!.min!!]
+        return listOf(pattern.value!!, pattern.t1!!, pattern.t2!!, speed, maxOf(0, speed - pattern.interval!!))
+    }
+
+    /** A touch at [x] on [slider], lifted where it went down. */
+    private fun touch(slider: SeekBar, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(0, 0, it, x, slider.height / 2f, 0)
+        slider.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
     @Test
-    fun theRemoteControlSwitchesTheTSonicOff() {
+    fun theRemoteControlDrivesTheTSonicAtTheServedLevels() {
         val standIn = IndexPageFromStart.deviceNearby("FAQ101", "C4:7F:51:0A:0B:10", "FAQ101 V1.0", listOf("fff1", "fff2", "0a10", "0a20", "0a30"))
         val remoteWrites = { standIn.writes.toList().filter { it.first == uuid("fff2") }.map { it.second.toList() } }
         var host: FragmentActivity? = null
@@ -60,12 +92,23 @@ class FaqRemoteControlFromStartTest {
             host = openIndexPage(main, "C4:7F:51:0A:0B:10")
             IndexPageFromStart.tapFunction(host, 0)
             val remote = IndexPageFromStart.awaitScreen<FAQRemoteControlFragment>(host, "the remote control")
-            // The screen puts the device in remote control mode, then restores its switches (T-Sonic on).
+            // The screen puts the device in remote control mode, then restores its switches (T-Sonic on, at level 1).
             waitFor("the remote control mode") { listOf<Byte>(0x0A, 0xF0.toByte(), 0x01) in remoteWrites() }
             waitFor("the T-Sonic switch") { remote.requireView().findViewById<CheckBox>(id("switch_tsonic")).isChecked }
+            waitFor("the T-Sonic at level 1") { remoteWrites().mapNotNull(::tSonic).lastOrNull() == served(1) }
+
+            // The slider's last position, then its middle one: the top level, then level 3 of 1 to 5.
+            val slider = remote.requireView().findViewById<View>(id("slide_tsonic")).findViewById<SeekBar>(id("seekBar"))
             val before = remoteWrites().size
+            touch(slider, slider.width.toFloat())
+            waitFor("the T-Sonic at level 5") { remoteWrites().drop(before).mapNotNull(::tSonic).lastOrNull() == served(5) }
+            val atTop = remoteWrites().size
+            touch(slider, slider.paddingLeft + (slider.width - slider.paddingLeft - slider.paddingRight) / 2f)
+            waitFor("the T-Sonic at level 3") { remoteWrites().drop(atTop).mapNotNull(::tSonic).lastOrNull() == served(3) }
+
+            val on = remoteWrites().size
             remote.requireView().findViewById<View>(id("rl_switch_tsonic")).performClick()
-            waitFor("the T-Sonic off command") { listOf<Byte>(0x0A, 0x12, 0x00) in remoteWrites().drop(before) }
+            waitFor("the T-Sonic off command") { listOf<Byte>(0x0A, 0x12, 0x00) in remoteWrites().drop(on) }
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }

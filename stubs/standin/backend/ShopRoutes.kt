@@ -6,10 +6,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 /**
- * Products and their groups come from the seed's "shopProducts" and "shopCategories", the address
- * form's fields from "shopAddressMapping"; carts (one open cart a user), address books and orders
- * are kept in "shopCarts", "shopAddressBooks" and "shopOrders". A payment is refused unless the
- * test itself sets data's "shopPaymentPaid" to true.
+ * Products and their groups come from the seed's "shopProducts" and "shopCategories" (a product's
+ * page content from its "nodes"), the address form's fields from "shopAddressMapping"; carts (one
+ * open cart a user), address books and orders are kept in "shopCarts", "shopAddressBooks" and
+ * "shopOrders", an order with the date it was placed. A payment is refused unless the test itself
+ * sets data's "shopPaymentPaid" to true.
  */
 object ShopRoutes {
     private const val V3 = "api/v3.8/"
@@ -51,6 +52,11 @@ object ShopRoutes {
             val ids = call.params.getValue("idList").split(',').map { it.trim() }.toSet()
             val found = JsonArray().apply { products().filter { it.asJsonObject.get("id").asString in ids }.forEach { add(it) } }
             ok(envelope("products", null, found))
+        }
+        route("GET", "api/v4.0/node/products/{productId}") { call ->
+            val product = products().map { it.asJsonObject }.firstOrNull { it.get("id").asString == call.params.getValue("productId") }
+                ?: return@route error(404, "Product not found")
+            ok(envelope("product_nodes", product.get("id").asString, product.getAsJsonArray("nodes") ?: JsonArray()))
         }
 
         // A signed-in user has one open cart: asked again, the server gives it until an order is placed from it.
@@ -167,7 +173,7 @@ object ShopRoutes {
                     addProperty("reference", cart.get("id").asString)
                     add("amount", JsonObject().apply {
                         addProperty("currency", cart.get("currency").asString)
-                        addProperty("value", Math.round(total(cart) * 100))
+                        addProperty("value", minorUnits(cart))
                     })
                 })
                 add("paymentMethods", JsonObject().apply {
@@ -186,6 +192,8 @@ object ShopRoutes {
                     addProperty("orderId", cart.get("id").asLong)
                     addProperty("id", cart.get("id").asLong)
                     addProperty("status", "Completed")
+                    addProperty("created", java.time.LocalDate.now().toString())
+                    addProperty("updated", get("created").asString)
                     addProperty("total", money(total(cart)).get("display").asString)
                     add("items", cart.getAsJsonArray("items").deepCopy())
                 }.also { table("shopOrders").add(it); cart.addProperty("ordered", true) }
@@ -275,6 +283,9 @@ object ShopRoutes {
         cart.getAsJsonArray("items").map { it.asJsonObject }
             .sumOf { it.getAsJsonObject("price").getAsJsonObject("original").get("numeric").asDouble * it.get("quantity").asInt }
 
+    /** The total in the currency's minor units (cents), as payment amounts are given. */
+    private fun minorUnits(cart: JsonObject): Long = Math.round(total(cart) * 100)
+
     private fun money(value: Double) = JsonObject().apply {
         addProperty("numeric", value)
         addProperty("display", "€" + String.format(java.util.Locale.ROOT, "%.2f", value))
@@ -293,7 +304,7 @@ object ShopRoutes {
             })
             add("paymentTotal", JsonObject().apply {
                 addProperty("currency", cart.get("currency").asString)
-                addProperty("amount", total)
+                addProperty("amount", minorUnits(cart))
             })
             add("paymentFallback", get("paymentTotal").deepCopy())
             add("paymentGateway", JsonArray())

@@ -47,7 +47,9 @@ class ShopStartJobsTest {
         val list = openProductList(StartedApp.launch())
         assertTrue(text(list).toString(), "Facial cleansing brush" in text(list))
         val details = openProduct(list, 1, "Eye massager")
-        assertTrue(text(details).toString(), text(details).any { "149" in it })
+        // The product's own page content, not the retry view.
+        waitFor("the product's content") { "Warm eye therapy" in text(details) }
+        assertTrue(text(details).toString(), text(details).any { "149" in it } && "Retryable error button" !in text(details))
     }
 
     @Test
@@ -72,14 +74,17 @@ class ShopStartJobsTest {
         main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
             com.dorrefen.foreoapp.presentation.R.id.profile
         click(main, "item_my_orders")
-        val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") { "348" in text(it).toString() }
+        val placed = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("created").asString
+        val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") {
+            text(it).toString().let { shown -> "387.50" in shown && placed in shown }
+        }
         clickItem(orders, 0, "orderList")
-        start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { text(it).any { orderId in it } }
+        start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
     }
 
     private lateinit var main: MainActivity
 
-    /** Signs in, puts both products in the cart from their details, adds an address when checkout asks, and opens checkout. */
+    /** Signs in, puts both products in the cart from their details, adds one more of the latest, adds an address when checkout asks, and opens checkout. */
     private fun checkoutWithTwoProducts(): Activity {
         main = StartedApp.launch()
         val users = (RuntimeEnvironment.getApplication() as DorrefenApp).component.userRepository()
@@ -99,7 +104,11 @@ class ShopStartJobsTest {
             // Added, the product opens the cart.
             cartIntent = startedIntent(CartActivity::class.java)
         }
-        val cart = start(cartIntent!!, "the cart's total") { "348" in text(it).toString() }
+        // €89.50 and €149.00; then two of the latest, which the cart lists first.
+        val cart = start(cartIntent!!, "the cart's total") { "238.50" in text(it).toString() }
+        val lines = views(laidOut(cart)).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
+        clickItem(cart, (0 until lines.itemCount).first { lines.getItemViewType(it) == R.layout.cart_product_item }, "cart", "ivPlus")
+        waitFor("the total with the new quantity") { "387.50" in text(cart).toString() }
         // Checkout without an address opens the new-address form first.
         click(cart, "goToCheckout")
         val formIntent = startedIntent(NewAddressActivity::class.java)
@@ -111,7 +120,7 @@ class ShopStartJobsTest {
         assertEquals(1, StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks").entrySet().single().value.asJsonArray.size())
         shadowOf(cart).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         return start(startedIntent(CheckoutActivity::class.java), "checkout with the address") {
-            text(it).toString().let { shown -> "348" in shown && "Field " in shown }
+            text(it).toString().let { shown -> "387.50" in shown && "Field " in shown }
         }
     }
 
@@ -128,8 +137,8 @@ class ShopStartJobsTest {
         return start(startedIntent(ProductDetailsActivity::class.java), title) { title in text(it) }
     }
 
-    /** Clicks the item of the named list (else the first list that is no pager's). */
-    private fun clickItem(activity: Activity, index: Int, listName: String? = null) {
+    /** Clicks the item of the named list (else the first list that is no pager's), or the named view in it. */
+    private fun clickItem(activity: Activity, index: Int, listName: String? = null, viewName: String? = null) {
         var item: View? = null
         waitFor("item $index of ${listName ?: "the list"}") {
             val list = views(laidOut(activity)).filterIsInstance<RecyclerView>().firstOrNull {
@@ -140,7 +149,11 @@ class ShopStartJobsTest {
             item = list?.findViewHolderForAdapterPosition(index)?.itemView
             item != null
         }
-        (if (item!!.hasOnClickListeners()) item!! else views(item!!).first { it.hasOnClickListeners() }).performClick()
+        when {
+            viewName != null -> views(item!!).first { name(it) == viewName }
+            item!!.hasOnClickListeners() -> item!!
+            else -> views(item!!).first { it.hasOnClickListeners() }
+        }.performClick()
     }
 
     /** Clicks the named view once it is shown and takes clicks. */

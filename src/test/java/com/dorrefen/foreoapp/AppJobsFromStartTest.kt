@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -93,22 +94,50 @@ class AppJobsFromStartTest {
     fun aboutMeShowsAndSavesTheSignedInUser() {
         allowPatchRequests()
         val activity = StartedApp.launch()
-        signedInProfile(activity).findViewById<View>(R.id.item_about_me).performClick()
-        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.aboutMeFragment })
-        val aboutMe = screen(activity).requireView()
-        assertTrue(idleUntil { aboutMe.findViewById<TextView>(R.id.text_email).text.toString() == mail })
+        // Her language is a code, as sign-up stores it; it shows as its option.
+        account().addProperty("language", "fr")
+        var aboutMe = aboutMe(activity, signedInProfile(activity))
         assertEquals("Ada", aboutMe.findViewById<EditText>(R.id.edit_text_first_name).text.toString())
+        assertEquals("French", aboutMe.findViewById<Spinner>(R.id.spinner_language).selectedItem)
 
         aboutMe.findViewById<EditText>(R.id.edit_text_first_name).setText("Augusta")
         aboutMe.findViewById<View>(R.id.button_save_changes).performClick()
 
-        // Saved, the screen goes back to the profile; the account holds the new name.
+        // Saved, the screen goes back to the profile; the account holds the new name, and no gender or
+        // language that the spinners showed by themselves.
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
-        val saved = StartedApp.backend!!.received.last { it.method == "PATCH" && it.path == "api/v3.8/users/$uuid" }
-        assertTrue(saved.body.contains("Augusta"))
-        val user = StartedApp.backend!!.table("users").map { it.asJsonObject }.single { it.get("uuid").asString == uuid }
-        assertEquals("Augusta", user.get("firstName").asString)
+        val saved = savedUser()
+        assertEquals(listOf("Augusta", "Augusta"), saved.map { it.get("firstName").asString })
+        assertEquals(listOf("fr", "fr"), saved.map { it.get("language").asString })
+        assertTrue(saved.none { it.has("gender") })
+
+        // A gender chosen in its spinner is sent and kept.
+        aboutMe = aboutMe(activity, screen(activity).requireView())
+        aboutMe.findViewById<Spinner>(R.id.spinner_gender).setSelection(1)
+        aboutMe.findViewById<View>(R.id.button_save_changes).performClick()
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
+        assertEquals(listOf("WOMAN", "WOMAN"), savedUser().map { it.get("gender")?.asString })
     }
+
+    /** Opens About me from the profile tab, once it shows the user and the options. */
+    private fun aboutMe(activity: MainActivity, profile: View): View {
+        profile.findViewById<View>(R.id.item_about_me).performClick()
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.aboutMeFragment })
+        val aboutMe = screen(activity).requireView()
+        assertTrue(idleUntil {
+            aboutMe.findViewById<TextView>(R.id.text_email).text.toString() == mail && aboutMe.findViewById<Spinner>(R.id.spinner_gender).count > 0
+        })
+        return aboutMe
+    }
+
+    /** The attributes of the last PATCH of the user, then the account the stand-in keeps. */
+    private fun savedUser(): List<JsonObject> {
+        val sent = StartedApp.backend!!.received.last { it.method == "PATCH" && it.path == "api/v3.8/users/$uuid" }
+        return listOf(sent.json().getAsJsonObject("data").getAsJsonObject("attributes"), account())
+    }
+
+    private fun account(): JsonObject =
+        StartedApp.backend!!.table("users").map { it.asJsonObject }.single { it.get("uuid").asString == uuid }
 
     @Test
     fun aContactUsCaseIsSentAndListed() {

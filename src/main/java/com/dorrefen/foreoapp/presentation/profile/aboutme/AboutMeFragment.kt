@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * The signed-in user's own data: name, birth date, gender, language and country. Changes go to
@@ -81,7 +82,11 @@ class AboutMeFragment : BaseAuthFragment() {
             view.findViewById<Spinner>(R.id.spinner_gender).bind(options.genders, genderIndex) {
                 viewModel.updateGender(it, resources)
             }
-            view.findViewById<Spinner>(R.id.spinner_language).bind(options.languages, options.languages.indexOf(profile.language)) {
+            // A signed-up user's language is a code ("en"), the options are English names.
+            val languageIndex = options.languages.indexOfFirst {
+                it == profile.language || it == Locale(profile.language).getDisplayLanguage(Locale.ENGLISH)
+            }
+            view.findViewById<Spinner>(R.id.spinner_language).bind(options.languages, languageIndex) {
                 viewModel.updateLanguage(it)
             }
         }
@@ -104,16 +109,20 @@ class AboutMeFragment : BaseAuthFragment() {
         if (text.toString() != value) setText(value)
     }
 
-    /** Shows [items] with [selected] chosen; a choice made by the user goes to [onChosen]. */
+    /**
+     * Shows [items] with [selected] chosen where it is one of them; only a choice made by the user
+     * goes to [onChosen], not the selection that the spinner shows by itself.
+     */
     private fun Spinner.bind(items: List<String>, selected: Int, onChosen: (String) -> Unit) {
         if ((adapter as? ArrayAdapter<*>)?.count != items.size) {
             adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, items)
         }
         onItemSelectedListener = null
         if (selected in items.indices) setSelection(selected, false)
+        val shown = selectedItemPosition
         onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (position != selected) onChosen(items[position])
+                if (position != shown) onChosen(items[position])
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}

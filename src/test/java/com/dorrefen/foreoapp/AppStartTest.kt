@@ -17,15 +17,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start as the host makes it: Robolectric builds DorrefenApp from the manifest, then the launcher
  * activity from the launch intent (with -Dstart.link=URI, that deep link's intent; -Dstart.extras, push
  * extras on it), against the backend stand-in: the splash, then the home tab, then each tab. Prints the
- * text on screen; -Dstart.png=FILE writes the screen to a PNG.
+ * text on screen; -Dstart.png=FILE writes the screen to a PNG. Native graphics, or the screen draws no pixels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     @After
@@ -56,14 +58,25 @@ class AppStartTest {
         // What the start shows: the home tab, or the screen that the link or the extras open.
         StartedApp.navController(activity).currentDestination?.let { println("Screen: ${activity.resources.getResourceEntryName(it.id)}") }
         println(StartedApp.textOnScreen(activity.window.decorView).joinToString("\n"))
-        System.getProperty("start.png")?.let { writePng(activity.window.decorView, java.io.File(it)) }
+        val screen = drawn(activity.window.decorView)
+        assertTrue("the screen draws no pixels", IntArray(screen.width * screen.height).also {
+            screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height)
+        }.distinct().size > 1)
+        System.getProperty("start.png")?.let { file ->
+            java.io.File(file).outputStream().use { screen.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
         if (launchIntent == null) {
             assertEquals(R.id.home_fragment, StartedApp.navController(activity).currentDestination?.id)
             // The home feed's first entry as the stand-in serves it (seed.json's homePage).
             assertTrue("Spring care" in StartedApp.textOnScreen(activity.window.decorView))
         }
-        // Each tab opens its own graph.
+        // The tab bar along the bottom, full width; the tab's content above it.
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val host = activity.findViewById<View>(R.id.navHostContainer)
+        val root = tabs.parent as View
+        assertEquals(listOf(0, root.width, root.height), listOf(tabs.left, tabs.right, tabs.bottom))
+        assertEquals(listOf(0, 0, root.width, tabs.top), listOf(host.left, host.top, host.right, host.bottom))
+        // Each tab opens its own graph.
         for (index in 0 until tabs.menu.size()) {
             tabs.selectedItemId = tabs.menu.getItem(index).itemId
             shadowOf(Looper.getMainLooper()).idle()
@@ -77,12 +90,8 @@ class AppStartTest {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
     }
 
-    /** Draws the screen into a PNG; it shows the screen's pixels only where Robolectric's native graphics run (x86). */
-    private fun writePng(view: View, file: java.io.File) {
-        val bitmap = android.graphics.Bitmap.createBitmap(
-            view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888,
-        )
-        view.draw(android.graphics.Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    /** The screen drawn into a bitmap (by the native graphics that the class asks for, on x86_64 and Arm hosts alike). */
+    private fun drawn(view: View): android.graphics.Bitmap =
+        android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { view.draw(android.graphics.Canvas(it)) }
 }

@@ -173,7 +173,7 @@ object ShopRoutes {
                     addProperty("reference", cart.get("id").asString)
                     add("amount", JsonObject().apply {
                         addProperty("currency", cart.get("currency").asString)
-                        addProperty("value", minorUnits(cart))
+                        addProperty("value", minorUnits(total(cart)))
                     })
                 })
                 add("paymentMethods", JsonObject().apply {
@@ -283,8 +283,8 @@ object ShopRoutes {
         cart.getAsJsonArray("items").map { it.asJsonObject }
             .sumOf { it.getAsJsonObject("price").getAsJsonObject("original").get("numeric").asDouble * it.get("quantity").asInt }
 
-    /** The total in the currency's minor units (cents), as payment amounts are given. */
-    private fun minorUnits(cart: JsonObject): Long = Math.round(total(cart) * 100)
+    /** An amount in the currency's minor units (cents), as payment amounts are given. */
+    private fun minorUnits(amount: Double): Long = Math.round(amount * 100)
 
     private fun money(value: Double) = JsonObject().apply {
         addProperty("numeric", value)
@@ -304,7 +304,7 @@ object ShopRoutes {
             })
             add("paymentTotal", JsonObject().apply {
                 addProperty("currency", cart.get("currency").asString)
-                addProperty("amount", minorUnits(cart))
+                addProperty("amount", minorUnits(total))
             })
             add("paymentFallback", get("paymentTotal").deepCopy())
             add("paymentGateway", JsonArray())

@@ -137,6 +137,7 @@ object ShopRoutes {
         }
         route("POST", V3 + "users/{uuid}/addressbook") { call ->
             val address = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()
+            missingFields(address)?.let { return@route it }
             synchronized(data) {
                 address.addProperty("id", nextId("shopAddresses"))
                 addresses(call.params.getValue("uuid")).add(address)
@@ -147,6 +148,7 @@ object ShopRoutes {
             val address = address(call.params.getValue("uuid"), call.params.getValue("addressId"))
                 ?: return@route error(404, "Address not found")
             val changes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
+            missingFields(changes)?.let { return@route it }
             synchronized(data) { changes.entrySet().forEach { (key, value) -> if (key != "id") address.add(key, value) } }
             ok(envelope("address", address.get("id").asString, addressResource(address)))
         }
@@ -258,6 +260,29 @@ object ShopRoutes {
 
     private fun BackendStandIn.address(uuid: String, id: String): JsonObject? =
         addresses(uuid).map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+
+    /**
+     * The refusal of an address (the whole form, as the app sends it on each save) that lacks or leaves
+     * blank a field that its country's served address mapping requires: one error a field, titled with
+     * the field's id. Null when nothing is missing.
+     */
+    private fun BackendStandIn.missingFields(address: JsonObject): BackendStandIn.Reply? = synchronized(data) {
+        val fields = data.getAsJsonObject("shopAddressMapping")?.getAsJsonArray("countries")?.map { it.asJsonObject }
+            ?.firstOrNull { it.get("value").asString == address.get("countryCode")?.asString }
+            ?.getAsJsonObject("0")?.entrySet().orEmpty()
+        val errors = JsonArray().apply {
+            fields.filter { (id, field) ->
+                field.asJsonObject.get("required")?.asBoolean == true && address.get(id)?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()
+            }.forEach { (id, field) ->
+                add(JsonObject().apply {
+                    addProperty("status", "422")
+                    addProperty("title", id)
+                    addProperty("detail", (field.asJsonObject.get("label")?.asString ?: id) + " is required")
+                })
+            }
+        }
+        if (errors.isEmpty) null else BackendStandIn.Reply(422, gson.toJson(JsonObject().apply { add("errors", errors) }))
+    }
 
     /** An address book entry in the form a cart carries it: its values as fields, complete, its id as profileId. */
     private fun addressResource(address: JsonObject) = JsonObject().apply {

@@ -16,6 +16,7 @@ import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
 import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
+import com.dorrefen.foreoapp.shop.checkout.address.view.AddressFormView
 import com.dorrefen.foreoapp.shop.checkout.addressbook.NewAddressActivity
 import com.dorrefen.foreoapp.shop.order.detail.OrderDetailActivity
 import com.dorrefen.foreoapp.shop.order.list.MyOrdersActivity
@@ -115,12 +116,19 @@ class ShopStartJobsTest {
         // The form's fields come from the stand-in's address mapping (five for the country).
         val form = start(formIntent, "the address form") { all(it).count { view -> view is EditText } >= 5 }
         all(form).filterIsInstance<EditText>().forEachIndexed { index, field -> field.setText("Field $index") }
+        // Saved without the postal code, which the mapping requires: the stand-in refuses it, the form stays open with the error at that field.
+        val postalCode = { all(form).filterIsInstance<AddressFormView>().single().viewMap.getValue("postalCode") }
+        views(postalCode()).filterIsInstance<EditText>().single().setText("")
+        click(form, "btn_save_new_address")
+        waitFor("the postal code's error") { views(postalCode()).any { it is TextView && it.text.toString() == "Postal code is required" } }
+        assertTrue(!form.isFinishing && StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks")?.entrySet().orEmpty().all { it.value.asJsonArray.isEmpty })
+        views(postalCode()).filterIsInstance<EditText>().single().setText("10115")
         click(form, "btn_save_new_address")
         waitFor("the saved address") { form.isFinishing }
         assertEquals(1, StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks").entrySet().single().value.asJsonArray.size())
         shadowOf(cart).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         return start(startedIntent(CheckoutActivity::class.java), "checkout with the address") {
-            text(it).toString().let { shown -> "387.50" in shown && "Field " in shown }
+            text(it).toString().let { shown -> "387.50" in shown && "Field " in shown && "10115" in shown }
         }
     }
 

@@ -2,6 +2,7 @@ package com.dorrefen.foreoapp.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +26,7 @@ import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -123,6 +125,8 @@ class ShopStartJobsTest {
         waitFor("the postal code's error") { views(postalCode()).any { it is TextView && it.text.toString() == "Postal code is required" } }
         assertTrue(!form.isFinishing && StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks")?.entrySet().orEmpty().all { it.value.asJsonArray.isEmpty })
         views(postalCode()).filterIsInstance<EditText>().single().setText("10115")
+        // The save button takes one click in half a second; the user types first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(form, "btn_save_new_address")
         waitFor("the saved address") { form.isFinishing }
         assertEquals(1, StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks").entrySet().single().value.asJsonArray.size())

@@ -1,6 +1,8 @@
 package com.dorrefen.foreoapp.shop
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import com.bazaarvoice.bvandroidsdk.Action
 import com.bazaarvoice.bvandroidsdk.BVConfig
 import com.bazaarvoice.bvandroidsdk.BVConversationsClient
@@ -115,6 +117,8 @@ class ShopModule {
         okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
         .client(okHttpClient)
+        // Call callbacks on the main thread, as Retrofit's default gives them on a device (it picks that only on a Dalvik VM).
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))

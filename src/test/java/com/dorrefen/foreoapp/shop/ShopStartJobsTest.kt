@@ -78,6 +78,8 @@ class ShopStartJobsTest {
         val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") {
             text(it).toString().let { shown -> "387.50" in shown && placed in shown }
         }
+        // The order has no Multibanco data, so its Multibanco card (and the expiration line in it) is hidden.
+        assertTrue(text(orders).toString(), text(orders).none { "expiration date" in it })
         clickItem(orders, 0, "orderList")
         start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
     }

@@ -1,14 +1,18 @@
 package com.dorrefen.foreoapp
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dorrefen.foreoapp.presentation.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +73,12 @@ class AppStartTest {
             assertEquals(R.id.home_fragment, StartedApp.navController(activity).currentDestination?.id)
             // The home feed's first entry as the stand-in serves it (seed.json's homePage).
             assertTrue("Spring care" in StartedApp.textOnScreen(activity.window.decorView))
+            // Its heading and subheading stand apart on screen (homepage_multiitem_kv_page.xml).
+            val heading = shownText(activity.window.decorView) { it.id == R.id.tvHeading && it.text.toString() == "Spring care" }!!
+            val subheading = (heading.parent as View).findViewById<TextView>(R.id.tvTitle)
+            assertEquals("New season routines", subheading.text.toString())
+            assertTrue(subheading.isShown && heading.height > 0 && subheading.height > 0)
+            assertFalse("the first entry's heading and subheading overlap", Rect.intersects(onScreen(heading), onScreen(subheading)))
         }
         // The tab bar along the bottom, full width; the tab's content above it.
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -89,6 +99,17 @@ class AppStartTest {
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
     }
+
+    /** The first shown TextView under view that matches. */
+    private fun shownText(view: View, match: (TextView) -> Boolean): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf(match)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    private fun onScreen(view: View): Rect =
+        IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The screen drawn into a bitmap (by the native graphics that the class asks for, on x86_64 and Arm hosts alike). */
     private fun drawn(view: View): android.graphics.Bitmap =

@@ -60,13 +60,18 @@ class BackendStandIn(seedFile: File = File(System.getProperty("standin.seed") ?:
     fun ok(body: Any): Reply = Reply(200, if (body is String) body else gson.toJson(body))
 
     /** An error answer in the shape the app parses: {"errors":[{"status","title","detail"}]}. */
-    fun error(status: Int, title: String, detail: String? = null): Reply {
-        val entry = JsonObject().apply {
-            addProperty("status", status.toString())
-            addProperty("title", title)
-            detail?.let { addProperty("detail", it) }
+    fun error(status: Int, title: String, detail: String? = null): Reply = errors(status, listOf(title to detail))
+
+    /** An error answer with one entry per (title, detail). */
+    fun errors(status: Int, entries: List<Pair<String, String?>>): Reply {
+        val errors = com.google.gson.JsonArray()
+        entries.forEach { (title, detail) ->
+            errors.add(JsonObject().apply {
+                addProperty("status", status.toString())
+                addProperty("title", title)
+                detail?.let { addProperty("detail", it) }
+            })
         }
-        val errors = com.google.gson.JsonArray().apply { add(entry) }
         return Reply(status, gson.toJson(JsonObject().apply { add("errors", errors) }))
     }
 

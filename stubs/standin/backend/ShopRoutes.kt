@@ -270,18 +270,10 @@ object ShopRoutes {
         val fields = data.getAsJsonObject("shopAddressMapping")?.getAsJsonArray("countries")?.map { it.asJsonObject }
             ?.firstOrNull { it.get("value").asString == address.get("countryCode")?.asString }
             ?.getAsJsonObject("0")?.entrySet().orEmpty()
-        val errors = JsonArray().apply {
-            fields.filter { (id, field) ->
-                field.asJsonObject.get("required")?.asBoolean == true && address.get(id)?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()
-            }.forEach { (id, field) ->
-                add(JsonObject().apply {
-                    addProperty("status", "422")
-                    addProperty("title", id)
-                    addProperty("detail", (field.asJsonObject.get("label")?.asString ?: id) + " is required")
-                })
-            }
-        }
-        if (errors.isEmpty) null else BackendStandIn.Reply(422, gson.toJson(JsonObject().apply { add("errors", errors) }))
+        val missing = fields.filter { (id, field) ->
+            field.asJsonObject.get("required")?.asBoolean == true && address.get(id)?.takeIf { it.isJsonPrimitive }?.asString.isNullOrBlank()
+        }.map { (id, field) -> id to (field.asJsonObject.get("label")?.asString ?: id) + " is required" }
+        if (missing.isEmpty()) null else errors(422, missing)
     }
 
     /** An address book entry in the form a cart carries it: its values as fields, complete, its id as profileId. */

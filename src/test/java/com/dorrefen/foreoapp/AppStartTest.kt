@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dorrefen.foreoapp.presentation.R
@@ -74,7 +73,8 @@ class AppStartTest {
             // The home feed's first entry as the stand-in serves it (seed.json's homePage).
             assertTrue("Spring care" in StartedApp.textOnScreen(activity.window.decorView))
             // Its heading and subheading stand apart on screen (homepage_multiitem_kv_page.xml).
-            val heading = shownText(activity.window.decorView) { it.id == R.id.tvHeading && it.text.toString() == "Spring care" }!!
+            val heading = StartedApp.views(activity.window.decorView).filterIsInstance<TextView>()
+                .first { it.isShown && it.id == R.id.tvHeading && it.text.toString() == "Spring care" }
             val subheading = (heading.parent as View).findViewById<TextView>(R.id.tvTitle)
             assertEquals("New season routines", subheading.text.toString())
             assertTrue(subheading.isShown && heading.height > 0 && subheading.height > 0)
@@ -98,14 +98,6 @@ class AppStartTest {
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
-    }
-
-    /** The first shown TextView under view that matches. */
-    private fun shownText(view: View, match: (TextView) -> Boolean): TextView? = when {
-        !view.isShown -> null
-        view is TextView -> view.takeIf(match)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), match) }
-        else -> null
     }
 
     private fun onScreen(view: View): Rect =

@@ -3,13 +3,20 @@ package com.dorrefen.foreoapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.RippleDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -173,13 +180,84 @@ object StartedApp {
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** The text of every visible TextView under [view]. */
-    fun textOnScreen(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { textOnScreen(view.getChildAt(it)) }
-        else -> emptyList()
+    /**
+     * The texts under [view] that a user sees, in the order they are drawn: shown, with a size, inside the window,
+     * under no view drawn after them (elevation included) that has a background or an image, and with no other
+     * such text over them.
+     */
+    fun textOnScreen(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val order = drawingOrder(view.rootView)
+        val seen = mutableListOf<Pair<TextView, Rect>>()
+        for (text in order.asReversed().filterIsInstance<TextView>()) {
+            if (text.text.isNullOrBlank()) continue
+            val ink = inkOf(text) ?: continue
+            if (!covered(text, ink, order) && seen.none { Rect.intersects(it.second, ink) }) seen.add(text to ink)
+        }
+        return seen.asReversed().filter { (text, _) -> text === view || view.isAncestorOf(text) }.map { it.first.text.toString() }
     }
+
+    /**
+     * Taps [view] as a user does: its scrolling parents bring it into its window, it must be seen there (see
+     * [textOnScreen]), and a touch (down, then up) goes to its centre through its window's root view.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val where = shownRect(view)
+        check(where != null && !covered(view, where, drawingOrder(view.rootView))) {
+            "${name(view)} is not seen: shown ${view.isShown}, ${view.width} x ${view.height}, in the window at $where"
+        }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [root] and every view under it, in the order they are drawn: a group before its children, these by elevation, then place. */
+    private fun drawingOrder(root: View): List<View> = listOf(root) +
+        if (root is ViewGroup) (0 until root.childCount).map { root.getChildAt(it) }.sortedBy { it.z }.flatMap { drawingOrder(it) } else emptyList()
+
+    /** Where [view] shows in its window, or null where a user can't see it: not shown, no size, outside the window. */
+    private fun shownRect(view: View): Rect? = Rect().takeIf {
+        view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(it) &&
+            it.intersect(0, 0, view.rootView.width, view.rootView.height)
+    }
+
+    /** Where the letters of [text] show in its window. */
+    private fun inkOf(text: TextView): Rect? {
+        val shown = shownRect(text) ?: return null
+        val layout = text.layout ?: return shown
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val left = at[0] + text.totalPaddingLeft
+        val top = at[1] + text.totalPaddingTop
+        val lines = 0 until layout.lineCount
+        val ink = Rect(left + (lines.minOfOrNull { layout.getLineLeft(it) } ?: 0f).toInt(), top,
+            left + (lines.maxOfOrNull { layout.getLineRight(it) } ?: 0f).toInt(), top + layout.height)
+        return ink.takeIf { it.intersect(shown) }
+    }
+
+    /** Whether a view drawn after [view], not inside it, with a background or an image, lies over the centre of [rect]. */
+    private fun covered(view: View, rect: Rect, order: List<View>): Boolean =
+        order.drop(order.indexOf(view) + 1).any { over ->
+            !view.isAncestorOf(over) && (painted(over.background) || (over is ImageView && painted(over.drawable))) &&
+                shownRect(over)?.contains(rect.centerX(), rect.centerY()) == true
+        }
+
+    private fun painted(drawable: Drawable?): Boolean = drawable?.current.let {
+        it != null && it.alpha != 0 && !(it is ColorDrawable && it.color ushr 24 == 0) && !(it is RippleDrawable && it.numberOfLayers == 0)
+    }
+
+    private fun View.isAncestorOf(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it === this }
+
+    private fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
 
     /**
      * Runs where DorrefenApp.onCreate calls Application.onCreate, before the app's graph is built: starts

@@ -121,7 +121,7 @@ class AppJobsFromStartTest {
 
     /** Opens About me from the profile tab, once it shows the user and the options. */
     private fun aboutMe(activity: MainActivity, profile: View): View {
-        profile.findViewById<View>(R.id.item_about_me).performClick()
+        StartedApp.tap(profile.findViewById<View>(R.id.item_about_me))
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.aboutMeFragment })
         val aboutMe = screen(activity).requireView()
         assertTrue(idleUntil {

@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -88,12 +87,11 @@ class AppStartTest {
         assertEquals(listOf(0, 0, root.width, tabs.top), listOf(host.left, host.top, host.right, host.bottom))
         // Each tab opens its own graph.
         for (index in 0 until tabs.menu.size()) {
-            tabs.selectedItemId = tabs.menu.getItem(index).itemId
-            shadowOf(Looper.getMainLooper()).idle()
+            StartedApp.tap(tabs.findViewById(tabs.menu.getItem(index).itemId))
+            assertEquals(tabs.menu.getItem(index).itemId, tabs.selectedItemId)
             assertNotNull(StartedApp.navController(activity).currentDestination)
         }
-        tabs.selectedItemId = tabs.menu.getItem(0).itemId
-        shadowOf(Looper.getMainLooper()).idle()
+        StartedApp.tap(tabs.findViewById(tabs.menu.getItem(0).itemId))
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

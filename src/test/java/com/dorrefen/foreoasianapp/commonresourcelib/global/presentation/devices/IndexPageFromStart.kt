@@ -75,7 +75,7 @@ object IndexPageFromStart {
         val position = (rows.adapter as DeviceListAdapter).data.indexOfFirst { it.device?.mac == mac }
         rows.scrollToPosition(position)
         waitFor("the row on screen") { rows.findViewHolderForAdapterPosition(position) != null }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StartedApp.tap(rows.findViewHolderForAdapterPosition(position)!!.itemView)
         val host = StartedApp.started() as FragmentActivity
         waitFor("the index page") { screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
         return host
@@ -116,7 +116,7 @@ object IndexPageFromStart {
         waitFor("the function buttons") { buttons.isEnabled && buttons.findViewHolderForAdapterPosition(position) != null }
         // As a user's tap, a moment after the row's (the page takes no tap within a second of another).
         Thread.sleep(1100)
-        buttons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StartedApp.tap(buttons.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** Taps the index page's function named [key]. */

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
-import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -65,41 +64,44 @@ class DevicesTabFromStartTest {
             waitFor("the add button") { add() != null }
             // As a user's tap: the list takes no tap within a second of another (real time).
             Thread.sleep(1100)
-            add()!!.performClick()
+            StartedApp.tap(add()!!)
             val registerList = StartedApp.started()
-            // The groups are listed by their order, highest first: the LUNA group is the last, below the screen.
+            // The groups are listed by their order, highest first: the LUNA group is the last, maybe below the screen (its list scrolled, not the brands' pager).
             val luna = { views(registerList.window.decorView).firstOrNull { it.id == id("rl_root") && "LUNA" in StartedApp.textOnScreen(it) } }
             waitFor("the LUNA group") {
-                views(registerList.window.decorView).filterIsInstance<RecyclerView>().forEach { list ->
+                views(registerList.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == id("recyclerview") }.forEach { list ->
                     list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
                 }
                 luna() != null
             }
-            luna()!!.performClick()
+            StartedApp.tap(luna()!!)
             host = StartedApp.started() as FragmentActivity
 
             // Found, free to register by the server's device info, connected: the register page shows its serial number.
             waitFor("the register page", 40_000) { IndexPageFromStart.screens(host).any { it is GlobalRegisterDeviceFragment && it.view != null } }
             val page = IndexPageFromStart.screens(host).first { it is GlobalRegisterDeviceFragment }
-            waitFor("the serial number") { page.requireView().findViewById<TextView>(id("text_device_serial")).text.toString() == "L4A0000002" }
+            waitFor("the serial number") { StartedApp.textOnScreen(page.requireView().findViewById(id("text_device_serial"))) == listOf("L4A0000002") }
 
             // Purchase date: the first day of the month shown; purchase source: the first one offered.
-            page.requireView().findViewById<View>(id("button_purchase_date")).performClick()
+            StartedApp.tap(page.requireView().findViewById(id("button_purchase_date")))
             waitFor("the date picker") { page.childFragmentManager.findFragmentByTag("date_picker") != null }
             val picker = (page.childFragmentManager.findFragmentByTag("date_picker") as DialogFragment).dialog!!.window!!.decorView
             val month = views(picker).filterIsInstance<GridView>().first { grid -> (0 until grid.count).any { grid.adapter.getItem(it) is Long } }
             val day = (0 until month.count).first { month.adapter.getItem(it) is Long }
-            month.performItemClick(month.getChildAt(day - month.firstVisiblePosition), day, month.adapter.getItemId(day))
-            views(picker).first { it.id == com.google.android.material.R.id.confirm_button }.performClick()
+            StartedApp.tap(month.getChildAt(day - month.firstVisiblePosition))
+            // The calendar takes the day a moment after the touch (its pressed state shown first).
+            val confirm = views(picker).first { it.id == com.google.android.material.R.id.confirm_button }
+            waitFor("the day chosen") { confirm.isEnabled }
+            StartedApp.tap(confirm)
             waitFor("the date set") { page.childFragmentManager.findFragmentByTag("date_picker") == null }
-            page.requireView().findViewById<View>(id("button_puspinner_purchase_sourcerchase_date")).performClick()
+            StartedApp.tap(page.requireView().findViewById(id("button_puspinner_purchase_sourcerchase_date")))
             waitFor("the purchase sources") { page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") != null }
             val sources = (page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") as DialogFragment)
                 .let { it.dialog?.window?.decorView ?: it.requireView() }
-            views(sources).filterIsInstance<TextView>().first { it.isClickable && it.text.isNotBlank() }.performClick()
+            StartedApp.tap(views(sources).filterIsInstance<TextView>().first { it.isClickable && StartedApp.textOnScreen(it).isNotEmpty() })
             waitFor("the source set") { page.childFragmentManager.findFragmentByTag("PurchaseSourceDialog") == null }
 
-            page.requireView().findViewById<View>(id("button_register_device")).performClick()
+            StartedApp.tap(page.requireView().findViewById(id("button_register_device")))
             waitFor("the registration") {
                 StartedApp.backend!!.received.any { it.method == "POST" && "product_registration" in it.path && "L4A0000002" in it.path }
             }

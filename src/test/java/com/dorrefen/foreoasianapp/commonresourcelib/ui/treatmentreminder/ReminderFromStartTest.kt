@@ -39,7 +39,7 @@ class ReminderFromStartTest {
     /** Taps [view] as a user does, a moment after the previous tap (the app ignores quick repeat taps). */
     private fun tap(view: View) {
         Thread.sleep(1100)
-        view.performClick()
+        StartedApp.tap(view)
     }
 
     @Test
@@ -54,7 +54,7 @@ class ReminderFromStartTest {
             waitFor("the synced reminder treatments") { File(product, "common_products_all_treatment.json").length() > 2 }
             waitFor("the Devices tab's bell") {
                 if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) {
-                    main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.devices
+                    StartedApp.tap(main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById(R.id.devices))
                 }
                 main.findViewById<View>(id("iv_reminder_list"))?.isShown == true
             }
@@ -70,7 +70,7 @@ class ReminderFromStartTest {
             val edit = awaitScreen<ReminderEditFragment>(host, "the new reminder")
             // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
-            waitFor("the LUNA 4's treatment chosen") { chosen.text.toString() == "LUNA 4 - Daily cleanse" }
+            waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }
             edit.requireView().findViewById<IntervalTimePicker>(id("time_picker")).setTime(21, 30)
             tap(edit.requireView().findViewById(id("tv_save_button")))
 

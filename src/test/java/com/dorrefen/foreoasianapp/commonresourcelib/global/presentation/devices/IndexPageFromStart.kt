@@ -94,7 +94,7 @@ object IndexPageFromStart {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         try {
             waitFor("the Devices tab's rows", 40_000) {
-                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) tabs.selectedItemId = R.id.devices
+                if (StartedApp.navController(main).currentDestination?.id != R.id.devicesFragment) StartedApp.tap(tabs.findViewById(R.id.devices))
                 list() != null
             }
         } catch (e: IllegalStateException) {

@@ -36,13 +36,13 @@ class TutorialVideoFromIndexPageTest {
             val items = awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages").requireView().findViewById<RecyclerView>(id("rv_item"))
             assertEquals(2, items.adapter!!.itemCount)
             waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
-            items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StartedApp.tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
 
             // Not on Wi-Fi: the app asks before it downloads.
             val player = awaitScreen<GlobalVideoPlayFragment>(host, "the video page")
             waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown }
-            player.requireView().findViewById<View>(id("layout_download_video")).findViewById<View>(id("cv_download")).performClick()
-            awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView().findViewById<View>(id("cv_confirm")).performClick()
+            StartedApp.tap(player.requireView().findViewById<View>(id("layout_download_video")).findViewById(id("cv_download")))
+            StartedApp.tap(awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView().findViewById(id("cv_confirm")))
 
             waitFor("the video's download", 30_000) {
                 StartedApp.backend!!.received.any { it.method == "GET" && it.path == "media/Common/luna4_howtouse.mp4" }

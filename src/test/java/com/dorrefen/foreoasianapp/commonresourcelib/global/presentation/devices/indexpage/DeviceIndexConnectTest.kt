@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
 
 import android.os.Looper
-import android.view.View
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.state.ConnectionState
@@ -35,7 +34,7 @@ class DeviceIndexConnectTest {
             // The page takes taps once a second has passed since the row's (its fast-click guard counts real time).
             Thread.sleep(1200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            page.requireView().findViewById<View>(IndexPageFromStart.id("viewConnectButton")).performClick()
+            StartedApp.tap(page.requireView().findViewById(IndexPageFromStart.id("viewConnectButton")))
             // Connected: the app writes the device's security access and the page reads ready.
             IndexPageFromStart.waitFor("the device ready", 50_000) {
                 standIn.writes.toList().any { it.first == uuid("0a10") } && page.mViewModelGlobal.uiConnectionState.value == ConnectionState.DeviceReady

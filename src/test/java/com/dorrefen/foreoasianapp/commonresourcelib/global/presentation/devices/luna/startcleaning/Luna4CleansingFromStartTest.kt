@@ -35,7 +35,7 @@ class Luna4CleansingFromStartTest {
             val deep = page.requireView().findViewById<View>(IndexPageFromStart.id("iv_deep_start"))
             IndexPageFromStart.waitFor("the deep mode") { deep.isShown && deep.isEnabled }
             val before = standIn.writes.size
-            deep.performClick()
+            StartedApp.tap(deep)
             // The regular mode off, then the motor at the deep mode's level.
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().drop(before).any { it.second.size == 3 && it.second[0] == 0x0a.toByte() && it.second[1] == 0x11.toByte() && it.second[2] > 0 }

@@ -49,10 +49,10 @@ class FaqRemoteControlFromStartTest {
         }
         waitFor("the device's row") {
             // The brand tabs: the own brand's first, the second brand's next.
-            views(main.window.decorView).filterIsInstance<ColorTransitionPagerTitleView>().getOrNull(1)?.performClick()
+            views(main.window.decorView).filterIsInstance<ColorTransitionPagerTitleView>().getOrNull(1)?.let(StartedApp::tap)
             row() != null
         }
-        row()!!.performClick()
+        StartedApp.tap(row()!!)
         val host = StartedApp.started() as FragmentActivity
         waitFor("the index page") { IndexPageFromStart.screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
         return host
@@ -107,7 +107,7 @@ class FaqRemoteControlFromStartTest {
             waitFor("the T-Sonic at level 3") { remoteWrites().drop(atTop).mapNotNull(::tSonic).lastOrNull() == served(3) }
 
             val on = remoteWrites().size
-            remote.requireView().findViewById<View>(id("rl_switch_tsonic")).performClick()
+            StartedApp.tap(remote.requireView().findViewById(id("rl_switch_tsonic")))
             waitFor("the T-Sonic off command") { listOf<Byte>(0x0A, 0x12, 0x00) in remoteWrites().drop(on) }
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)

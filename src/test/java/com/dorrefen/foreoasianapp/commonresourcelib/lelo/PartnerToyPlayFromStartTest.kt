@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo
 
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,11 +59,11 @@ class PartnerToyPlayFromStartTest {
             val page = IndexPageFromStart.awaitScreen<IndexPageFragment>(host, "the toy's index page")
             val buttons = page.requireView().findViewById<RecyclerView>(id("index_page_button_recycler_view"))
             waitFor("the toy's functions") { buttons.findViewHolderForAdapterPosition(0) != null }
-            buttons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StartedApp.tap(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
             val play = IndexPageFromStart.awaitScreen<LeloCommonDevicePlayFragment>(host, "the play page")
             waitFor("the play page in front") { play.isResumed }
             listOf("view_action_bore", "view_action_plus", "view_action_start_or_stop").forEach {
-                play.requireView().findViewById<View>(id(it)).performClick()
+                StartedApp.tap(play.requireView().findViewById(id(it)))
             }
             // The page sends a start only once 100 ms of real time have passed with no other start.
             Thread.sleep(150)

@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
 
 import android.os.Looper
-import android.view.View
 import android.widget.SeekBar
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
@@ -42,7 +41,7 @@ class Bear2SettingsFromStartTest {
 
             // Four minutes (60 s and six steps of 30 s), then save.
             settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
-            settings.requireView().findViewById<View>(IndexPageFromStart.id("button_save")).performClick()
+            StartedApp.tap(settings.requireView().findViewById(IndexPageFromStart.id("button_save")))
             IndexPageFromStart.waitFor("the auto-off time on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
             }

@@ -76,7 +76,7 @@ class Luna5TreatmentFromStartTest {
             waitFor("the camera's start") { enter.isShown }
             // As a user's tap, a moment after the settings' (the page takes no tap within a second of another).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            enter.performClick()
+            StartedApp.tap(enter)
             val camera = IndexPageFromStart.awaitScreen<CameraPreViewFragment>(host, "the camera page")
             waitFor("the jawline drawn on the filmed face") {
                 val canvas = Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
@@ -101,17 +101,18 @@ class Luna5TreatmentFromStartTest {
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }
 
-            // The first tap downloads the treatment's video, the next opens its settings.
+            // The first tap downloads the treatment's video; the regular mode's start, shown in its place, opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))
-            start.performClick()
-            waitFor("the video downloaded") { start.text.toString() == page.getString(R.string.start_treatment1) }
+            StartedApp.tap(start)
+            val regular = page.requireView().findViewById<View>(id("llRegularModeLayout"))
+            waitFor("the video downloaded") { StartedApp.textOnScreen(regular) == listOf(page.getString(R.string.start_treatment1)) }
             // As a user's second tap, a moment later (the button takes no tap within 500 ms of another).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            start.performClick()
+            StartedApp.tap(regular)
             val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
             val go = settings.requireView().findViewById<View>(id("startButton"))
             waitFor("the settings' start") { go.isEnabled }
-            go.performClick()
+            StartedApp.tap(go)
 
             treatmentPage(host)
             waitFor("the step's motor command") {

@@ -41,8 +41,8 @@ class Issa4SettingsFromStartTest {
             IndexPageFromStart.waitFor("the settings read") { (levels.getChildAt(1) as? SegmentButton)?.isChecked == true }
 
             // The third T-Sonic level, then save.
-            levels.getChildAt(2).performClick()
-            IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView().findViewById<View>(id("saveButton")).performClick()
+            StartedApp.tap(levels.getChildAt(2))
+            StartedApp.tap(IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView().findViewById(id("saveButton")))
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }
             }

@@ -36,11 +36,11 @@ class Luna5SmartControlFromStartTest {
             }
             val start = control.requireView().findViewById<TextView>(IndexPageFromStart.id("startButton"))
             IndexPageFromStart.waitFor("the start button") { start.isEnabled }
-            start.performClick()
+            StartedApp.tap(start)
             // Motor at level 8 of its pattern, light at its "medium" level with NIR off.
             IndexPageFromStart.waitFor("the start commands") { fff1().containsAll(listOf("0A210808", "0A223F000102")) }
-            IndexPageFromStart.waitFor("the session running") { start.text.startsWith(control.getString(R.string.stop_button)) }
-            start.performClick()
+            IndexPageFromStart.waitFor("the session running") { StartedApp.textOnScreen(start).any { it.startsWith(control.getString(R.string.stop_button)) } }
+            StartedApp.tap(start)
             IndexPageFromStart.waitFor("the stop commands") { fff1().containsAll(listOf("0A2100", "0A2200")) }
         }
     }

@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach
 
 import android.view.View
-import android.widget.TextView
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -35,12 +34,12 @@ class Peach2SettingsFromStartTest {
             val settings = IndexPageFromStart.awaitScreen<GlobalPeachOfflineSettingsFragment>(host, "the settings page")
             val motor = settings.requireView().findViewById<View>(id("view_action_t_sonic_controller"))
             IndexPageFromStart.waitFor("the motor level read") {
-                motor.findViewById<TextView>(id("view_text_value")).text.toString() == "3"
+                StartedApp.textOnScreen(motor.findViewById(id("view_text_value"))) == listOf("3")
             }
 
             // One level up, then save.
-            motor.findViewById<View>(id("view_action_plus")).performClick()
-            settings.requireView().findViewById<View>(id("button_save")).performClick()
+            StartedApp.tap(motor.findViewById(id("view_action_plus")))
+            StartedApp.tap(settings.requireView().findViewById(id("button_save")))
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A0104".hexStringToByteArray() }
             }

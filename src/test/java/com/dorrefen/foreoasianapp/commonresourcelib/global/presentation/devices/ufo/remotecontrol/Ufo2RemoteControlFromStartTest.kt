@@ -38,7 +38,7 @@ class Ufo2RemoteControlFromStartTest {
             val remote = IndexPageFromStart.awaitScreen<GlobalUfoRemoteControlFragment>(host, "the smart control page")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val before = standIn.writes.size
-            remote.requireView().findViewById<View>(IndexPageFromStart.id("button_heat")).performClick()
+            StartedApp.tap(remote.requireView().findViewById(IndexPageFromStart.id("button_heat")))
             IndexPageFromStart.waitFor("the heat command") {
                 standIn.writes.toList().drop(before).any { it.first == uuid("0a12") }
             }

@@ -40,11 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /** The APP part's jobs (issue 9), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppJobsFromStartTest {
     private val mail = "ada.lovelace@example.com"
     private val uuid = "5f1c2a9e-0001-4c1e-9d2b-7a11a0c0ffee"
@@ -97,11 +99,11 @@ class AppJobsFromStartTest {
         // Her language is a code, as sign-up stores it; it shows as its option.
         account().addProperty("language", "fr")
         var aboutMe = aboutMe(activity, signedInProfile(activity))
-        assertEquals("Ada", aboutMe.findViewById<EditText>(R.id.edit_text_first_name).text.toString())
+        assertEquals(listOf("Ada"), StartedApp.textOnScreen(aboutMe.findViewById(R.id.edit_text_first_name)))
         assertEquals("French", aboutMe.findViewById<Spinner>(R.id.spinner_language).selectedItem)
 
         aboutMe.findViewById<EditText>(R.id.edit_text_first_name).setText("Augusta")
-        aboutMe.findViewById<View>(R.id.button_save_changes).performClick()
+        StartedApp.tap(aboutMe.findViewById(R.id.button_save_changes))
 
         // Saved, the screen goes back to the profile; the account holds the new name, and no gender or
         // language that the spinners showed by themselves.
@@ -114,7 +116,7 @@ class AppJobsFromStartTest {
         // A gender chosen in its spinner is sent and kept.
         aboutMe = aboutMe(activity, screen(activity).requireView())
         aboutMe.findViewById<Spinner>(R.id.spinner_gender).setSelection(1)
-        aboutMe.findViewById<View>(R.id.button_save_changes).performClick()
+        StartedApp.tap(aboutMe.findViewById(R.id.button_save_changes))
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
         assertEquals(listOf("WOMAN", "WOMAN"), savedUser().map { it.get("gender")?.asString })
     }
@@ -125,7 +127,7 @@ class AppJobsFromStartTest {
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.aboutMeFragment })
         val aboutMe = screen(activity).requireView()
         assertTrue(idleUntil {
-            aboutMe.findViewById<TextView>(R.id.text_email).text.toString() == mail && aboutMe.findViewById<Spinner>(R.id.spinner_gender).count > 0
+            StartedApp.textOnScreen(aboutMe.findViewById(R.id.text_email)) == listOf(mail) && aboutMe.findViewById<Spinner>(R.id.spinner_gender).count > 0
         })
         return aboutMe
     }
@@ -143,23 +145,22 @@ class AppJobsFromStartTest {
     fun aContactUsCaseIsSentAndListed() {
         val activity = StartedApp.launch()
         val profile = signedInProfile(activity)
-        profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!.performClick()
+        StartedApp.tap(profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!)
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.view_action_contact_us).performClick()
+        StartedApp.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.view_action_contact_us))
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.contactUsFragment })
         val form = screen(activity).requireView()
         assertTrue(idleUntil { form.findViewById<EditText>(R.id.view_input_name).text.toString() == "AdaLovelace" })
 
         // Country, category and subject: each picker's first entry, confirmed.
         for (field in listOf(R.id.view_action_select_country, R.id.view_action_select_category, R.id.view_action_select_first)) {
-            form.findViewById<View>(field).performClick()
+            StartedApp.tap(form.findViewById(field))
             shadowOf(Looper.getMainLooper()).idle()
-            activity.window.decorView.findViewById<View>(R.id.btnSubmit).performClick()
+            StartedApp.tap(activity.window.decorView.findViewById(R.id.btnSubmit))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         form.findViewById<EditText>(R.id.view_input_describe).setText("The charger is warm")
-        form.findViewById<View>(R.id.view_action_send).performClick()
+        StartedApp.tap(form.findViewById(R.id.view_action_send))
 
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.feedbackSuccessFragment })
         val sent = StartedApp.backend!!.received.single { it.path == "support/contact-support" }.json()
@@ -193,7 +194,7 @@ class AppJobsFromStartTest {
             val views = (0 until rows.childCount).map { rows.getChildAt(it) }
             val label = views.indexOfFirst { it !is EditText && (it as? TextView)?.text == "apiZendesk" }
             (views[label + 1] as EditText).setText(newHost.baseUrl + "api/v2/")
-            views.filterIsInstance<Button>().single().performClick()
+            StartedApp.tap(views.filterIsInstance<Button>().single())
             assertTrue(editor.isFinishing)
 
             assertEquals(listOf("Asked on the new host"), listedCases(activity).map { it.message })

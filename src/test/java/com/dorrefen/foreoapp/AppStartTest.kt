@@ -73,10 +73,9 @@ class AppStartTest {
             assertTrue("Spring care" in StartedApp.textOnScreen(activity.window.decorView))
             // Its heading and subheading stand apart on screen (homepage_multiitem_kv_page.xml).
             val heading = StartedApp.views(activity.window.decorView).filterIsInstance<TextView>()
-                .first { it.isShown && it.id == R.id.tvHeading && it.text.toString() == "Spring care" }
+                .first { it.id == R.id.tvHeading && StartedApp.textOnScreen(it) == listOf("Spring care") }
             val subheading = (heading.parent as View).findViewById<TextView>(R.id.tvTitle)
-            assertEquals("New season routines", subheading.text.toString())
-            assertTrue(subheading.isShown && heading.height > 0 && subheading.height > 0)
+            assertEquals(listOf("New season routines"), StartedApp.textOnScreen(subheading))
             assertFalse("the first entry's heading and subheading overlap", Rect.intersects(onScreen(heading), onScreen(subheading)))
         }
         // The tab bar along the bottom, full width; the tab's content above it.

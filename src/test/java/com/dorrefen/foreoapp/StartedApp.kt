@@ -257,7 +257,7 @@ object StartedApp {
 
     private fun View.isAncestorOf(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it === this }
 
-    private fun name(view: View): String = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+    private fun name(view: View): String = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
     /**
      * Runs where DorrefenApp.onCreate calls Application.onCreate, before the app's graph is built: starts

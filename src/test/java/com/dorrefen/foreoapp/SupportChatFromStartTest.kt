@@ -39,12 +39,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 import com.salesforce.android.smi.common.api.Result as ChatResult
 
 /** J31, the support chat (issue 13), from the app's start against the messaging stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SupportChatFromStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -78,9 +80,9 @@ class SupportChatFromStartTest {
         // The profile's support menu: the chat entry.
         val profile = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView()
-        profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!.performClick()
+        StartedApp.tap(profile.findViewById<GlobalToolbar>(R.id.toolbar).rightBtn!!)
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.view_action_chat).performClick()
+        StartedApp.tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.view_action_chat))
         val screen = StartedApp.started(ConversationActivity::class.java)
         val compose = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         val root = compose.getChildAt(0) as ViewRootForTest

@@ -58,7 +58,7 @@ class BlogJobsTest {
         openArticle(NEWEST)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
-        toolbar().leftBtn.performClick()
+        StartedApp.tap(toolbar().leftBtn)
         assertTrue(
             "timed out waiting for the read post in the history",
             idleUntil { navController(activity).currentDestination?.id == R.id.blogHistoryFragment && shown(NEWEST) }
@@ -68,7 +68,7 @@ class BlogJobsTest {
 
     @Test
     fun aSearchFindsAPostByAWordInItsTitle() {
-        toolbar().rightBtn.performClick()
+        StartedApp.tap(toolbar().rightBtn)
         assertTrue("timed out waiting for the search page", idleUntil { navController(activity).currentDestination?.id == R.id.blogSearchFragment })
         val search = activity.findViewById<EditText>(R.id.editText_search)
         search.setText("double")
@@ -88,7 +88,7 @@ class BlogJobsTest {
         assertFalse(post.isEnabled)
         comment.setText("Great tips, thanks!")
         assertTrue(post.isEnabled)
-        post.performClick()
+        StartedApp.tap(post)
         assertTrue(
             "timed out waiting for the comment to be sent",
             idleUntil { StartedApp.backend!!.received.let { synchronized(it) { it.any { call -> call.path.endsWith("submit-comments") } } } }
@@ -107,7 +107,7 @@ class BlogJobsTest {
     private fun openArticle(title: String) {
         var view: View? = textView(title)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        StartedApp.tap(view!!)
         assertTrue(
             "timed out waiting for the article $title",
             idleUntil { navController(activity).currentDestination?.id == R.id.blogArticleFragment && shown(title) }
@@ -125,5 +125,5 @@ class BlogJobsTest {
     private fun shown(text: String) = textView(text) != null
 
     private fun textView(text: String): TextView? = views(activity.window.decorView).filterIsInstance<TextView>()
-        .firstOrNull { it !is EditText && it.isShown && it.text.toString().trim() == text }
+        .firstOrNull { it !is EditText && it.text.toString().trim() == text && StartedApp.textOnScreen(it).isNotEmpty() }
 }

@@ -115,13 +115,13 @@ class LibaJobsFromStartTest {
         val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
         assertEquals(listOf("English", "Français"), StartedApp.textOnScreen(list))
         idleFor(1)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StartedApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         expect("French UI text") {
             AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText("legal_and_regulatory")?.toString() == "Mentions légales"
         }
 
         // Back on the profile, its language row names the choice.
-        currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn.performClick()
+        StartedApp.tap(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn)
         expect("the language row", { StartedApp.textOnScreen(main.window.decorView) }) {
             StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Français")
         }
@@ -173,7 +173,7 @@ class LibaJobsFromStartTest {
     /** Past the click guard's half second, so the tap counts. */
     private fun tap(screen: Fragment, id: Int) {
         idleFor(1)
-        screen.requireView().findViewById<View>(id).performClick()
+        StartedApp.tap(screen.requireView().findViewById(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.appresourcelib.R
 import com.dorrefen.foreoasianapp.appresourcelib.utils.PreferencesUtil
 import java.time.Duration
@@ -34,7 +35,7 @@ class UpdateAppNoticeDialogTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.view_action_cancel).visibility)
         assertFalse(dialog.isCancelable)
 
-        view.findViewById<View>(R.id.view_action_no_update_the_version).performClick()
+        StartedApp.tap(view.findViewById(R.id.view_action_no_update_the_version))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("4.6.0", PreferencesUtil.getString(UpdateAppNoticeDialog.IGNORE_THE_VERSION))

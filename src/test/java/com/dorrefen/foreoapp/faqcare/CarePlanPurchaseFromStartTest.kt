@@ -26,11 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** J28: a care plan chosen from the LUNA 4's index page reaches the card form; billing and the backend answer unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarePlanPurchaseFromStartTest {
 
     @After
@@ -47,7 +49,7 @@ class CarePlanPurchaseFromStartTest {
         // The index page's care-plan card, once the stand-in's plans for the device index are in.
         val card = { index.findViewById<View>(id("viewIndexFaqCareCardContainer")) }
         waitFor("the care-plan card") { card()?.isShown == true }
-        card().performClick()
+        StartedApp.tap(card())
         val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
 
         // The stand-in's plans, the first one checked; Care Plus chosen.
@@ -57,17 +59,17 @@ class CarePlanPurchaseFromStartTest {
         assertEquals(listOf("Care Essentials", "Care Plus"), StartedApp.textOnScreen(plans).filter { it.startsWith("Care") })
         var plus: View? = views(plans).first { it is TextView && it.text.toString() == "Care Plus" }
         while (!plus!!.isClickable) plus = plus.parent as View
-        plus.performClick()
+        StartedApp.tap(plus)
         waitFor("Care Plus checked") { page.checkedPlan?.showName == "Care Plus" }
-        page.requireView().findViewById<View>(id("button")).performClick()
+        StartedApp.tap(page.requireView().findViewById(id("button")))
 
         // The card form; a card filled in and paid: the billing service refuses it, nothing is bought.
         val form = awaitScreen<NorverexPayDialogFragment>(care, "the card form").requireView()
-        assertEquals("Care Plus", form.findViewById<TextView>(id("tv_title_billing")).text.toString())
+        assertEquals(listOf("Care Plus"), StartedApp.textOnScreen(form.findViewById(id("tv_title_billing"))))
         form.findViewById<TextView>(id("norverex_card_number")).text = "4111 1111 1111 1111"
         form.findViewById<TextView>(id("norverex_cvv_code")).text = "123"
         form.findViewById<TextView>(id("norverex_expiration_date")).text = "12/39"
-        form.findViewById<View>(id("payButton")).performClick()
+        StartedApp.tap(form.findViewById(id("payButton")))
         waitFor("the billing answer") { ShadowToast.getTextOfLatestToast() == "The billing service is not available" }
         assertTrue(StartedApp.backend!!.received.none { it.path.endsWith("doCreateSubscription") })
 
@@ -75,7 +77,7 @@ class CarePlanPurchaseFromStartTest {
         TokenService.acceptCardsForTest(true)
         // A user's second tap, a moment later (the button takes none within half a second of the last).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        form.findViewById<View>(id("payButton")).performClick()
+        StartedApp.tap(form.findViewById(id("payButton")))
         waitFor("the purchase's answer") { ShadowToast.getTextOfLatestToast() == "Payment refused" }
         val purchase = StartedApp.backend!!.received.single { it.path.endsWith("doCreateSubscription") }.json()
         assertEquals("plan-plus-y", purchase.get("productPlanId").asString)

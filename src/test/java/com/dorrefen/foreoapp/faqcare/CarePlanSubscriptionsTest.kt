@@ -22,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarePlanSubscriptionsTest {
 
     @After
@@ -44,9 +46,9 @@ class CarePlanSubscriptionsTest {
         } is Result.Success)
 
         // Profile tab, My subscriptions: the care-plan pages open on the subscription list.
-        main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).selectedItemId = AppR.id.profile
+        StartedApp.tap(main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).findViewById(AppR.id.profile))
         assertTrue(idleUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null })
-        main.findViewById<View>(AppR.id.item_subscriptions).performClick()
+        StartedApp.tap(main.findViewById(AppR.id.item_subscriptions))
         val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
         click(care) { find(it) { v -> v is TextView && v.text.toString() == "Supplements, monthly" } }
         assertTrue(idleUntil { !status(care).isNullOrEmpty() })
@@ -63,38 +65,43 @@ class CarePlanSubscriptionsTest {
         click(care) { find(it) { v -> v is TextView && v.text.toString() == cancel } }
         click(care) { find(it, R.id.confirmButton) }
         val cancelled = care.getString(R.string.cancel_renewal_success_title)
-        assertTrue(idleUntil { find(care) { v -> v is TextView && v.text.toString() == cancelled } != null })
+        assertTrue(idleUntil { windows(care).any { cancelled in StartedApp.textOnScreen(it) } })
         care.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { status(care) == care.getString(R.string.food_supplements_subscription_canceled) })
     }
 
     private fun status(activity: FragmentActivity): String? =
-        (find(activity, R.id.subscriptionStatusView) as? TextView)?.text?.toString()
+        find(activity, R.id.subscriptionStatusView)?.let { StartedApp.textOnScreen(it).singleOrNull() }
 
     /** Waits for the view that [target] finds on screen (the stand-in answers on other threads), then taps it. */
     private fun click(activity: FragmentActivity, target: (FragmentActivity) -> View?) {
         assertTrue(idleUntil { target(activity) != null })
         var view: View? = target(activity)
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        StartedApp.tap(view!!)
     }
 
     private fun find(activity: FragmentActivity, id: Int): View? = find(activity) { it.id == id }
 
-    /** A shown view of the activity's window or of its dialogs' windows. */
-    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
+    /** The activity's window and its dialogs' windows. */
+    private fun windows(activity: FragmentActivity): List<View> {
         val windows = mutableListOf(activity.window.decorView)
         fun dialogs(manager: FragmentManager): Unit = manager.fragments.forEach {
             (it as? DialogFragment)?.dialog?.window?.decorView?.let(windows::add)
             if (it.isAdded) dialogs(it.childFragmentManager)
         }
         dialogs(activity.supportFragmentManager)
+        return windows
+    }
+
+    /** A shown view of the activity's window or of its dialogs' windows. */
+    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
         fun search(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             match(view) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { search(view.getChildAt(it)) }
             else -> null
         }
-        return windows.firstNotNullOfOrNull { search(it) }
+        return windows(activity).firstNotNullOfOrNull { search(it) }
     }
 }

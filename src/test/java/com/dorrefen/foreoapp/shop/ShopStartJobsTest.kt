@@ -36,11 +36,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The shop's jobs from the app's start: the shop tab, then the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopStartJobsTest {
     @After
     fun stop() = StartedApp.stop()
@@ -74,8 +76,7 @@ class ShopStartJobsTest {
         startedIntent(OrderDetailActivity::class.java)
         val orderId = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("orderId").asString
         // The orders open from the profile tab.
-        main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
-            com.dorrefen.foreoapp.presentation.R.id.profile
+        tapTab(main, com.dorrefen.foreoapp.presentation.R.id.profile)
         click(main, "item_my_orders")
         val placed = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("created").asString
         val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") {
@@ -105,13 +106,13 @@ class ShopStartJobsTest {
                     ?.view?.findViewById(R.id.buyButtonText)
                 buy?.isEnabled == true
             }
-            buy!!.performClick()
+            StartedApp.tap(buy!!)
             // Added, the product opens the cart.
             cartIntent = startedIntent(CartActivity::class.java)
         }
         // €89.50 and €149.00; then two of the latest, which the cart lists first.
         val cart = start(cartIntent!!, "the cart's total") { "238.50" in text(it).toString() }
-        val lines = views(laidOut(cart)).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
+        val lines = all(cart).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
         clickItem(cart, (0 until lines.itemCount).first { lines.getItemViewType(it) == R.layout.cart_product_item }, "cart", "ivPlus")
         waitFor("the total with the new quantity") { "387.50" in text(cart).toString() }
         // Checkout without an address opens the new-address form first.
@@ -124,7 +125,7 @@ class ShopStartJobsTest {
         val postalCode = { all(form).filterIsInstance<AddressFormView>().single().viewMap.getValue("postalCode") }
         views(postalCode()).filterIsInstance<EditText>().single().setText("")
         click(form, "btn_save_new_address")
-        waitFor("the postal code's error") { views(postalCode()).any { it is TextView && it.text.toString() == "Postal code is required" } }
+        waitFor("the postal code's error") { "Postal code is required" in StartedApp.textOnScreen(postalCode()) }
         assertTrue(!form.isFinishing && StartedApp.backend!!.data.getAsJsonObject("shopAddressBooks")?.entrySet().orEmpty().all { it.value.asJsonArray.isEmpty })
         views(postalCode()).filterIsInstance<EditText>().single().setText("10115")
         // The save button takes one click in half a second; the user types first.
@@ -139,8 +140,7 @@ class ShopStartJobsTest {
     }
 
     private fun openProductList(main: MainActivity): Activity {
-        main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).selectedItemId =
-            com.dorrefen.foreoapp.presentation.R.id.shop
+        tapTab(main, com.dorrefen.foreoapp.presentation.R.id.shop)
         waitFor("the shop's categories") { "Cleansing" in text(main) }
         clickItem(main, 0, "categoryList")
         return start(startedIntent(ProductListActivity::class.java), "the product list") { "Facial cleansing brush" in text(it) }
@@ -151,15 +151,17 @@ class ShopStartJobsTest {
         return start(startedIntent(ProductDetailsActivity::class.java), title) { title in text(it) }
     }
 
-    /** Clicks the item of the named list (else the first list that is no pager's), or the named view in it. */
+    private fun tapTab(main: MainActivity, item: Int) =
+        StartedApp.tap(main.findViewById<BottomNavigationView>(com.dorrefen.foreoapp.presentation.R.id.bottom_navigation).findViewById(item))
+
+    /** Taps the item of the named list (else the first list that is no pager's), or the named view in it. */
     private fun clickItem(activity: Activity, index: Int, listName: String? = null, viewName: String? = null) {
         var item: View? = null
         waitFor("item $index of ${listName ?: "the list"}") {
-            val list = views(laidOut(activity)).filterIsInstance<RecyclerView>().firstOrNull {
+            val list = all(activity).filterIsInstance<RecyclerView>().firstOrNull {
                 if (listName != null) name(it) == listName else it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0
             }
             list?.scrollToPosition(index)
-            laidOut(activity)
             item = list?.findViewHolderForAdapterPosition(index)?.itemView
             item != null
         }
@@ -167,17 +169,17 @@ class ShopStartJobsTest {
             viewName != null -> views(item!!).first { name(it) == viewName }
             item!!.hasOnClickListeners() -> item!!
             else -> views(item!!).first { it.hasOnClickListeners() }
-        }.performClick()
+        }.let(StartedApp::tap)
     }
 
-    /** Clicks the named view once it is shown and takes clicks. */
+    /** Taps the named view once it is shown and takes clicks. */
     private fun click(activity: Activity, viewName: String) {
         var view: View? = null
         waitFor(viewName) {
-            view = views(laidOut(activity)).firstOrNull { name(it) == viewName && it.isShown && it.hasOnClickListeners() }
+            view = all(activity).firstOrNull { name(it) == viewName && it.isShown && it.hasOnClickListeners() }
             view != null
         }
-        view!!.performClick()
+        StartedApp.tap(view!!)
     }
 
     /** Creates the screen of [intent] as the system does, then waits until it shows [what]. */
@@ -187,13 +189,7 @@ class ShopStartJobsTest {
         return activity
     }
 
-    private fun text(activity: Activity) = StartedApp.textOnScreen(laidOut(activity))
-
-    /** The screen laid out at 1080x1920, so its lists hold the rows a phone shows. */
-    private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    private fun text(activity: Activity) = StartedApp.textOnScreen(activity.window.decorView)
 
     private fun all(activity: Activity): List<View> = views(activity.window.decorView)
 

@@ -117,7 +117,8 @@ class ShopModule {
         okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        // Call callbacks on the main thread, as Retrofit's default gives them on a device (it picks that only on a Dalvik VM).
+        // Call callbacks on the main thread, as Retrofit's default gives them on a device (it picks that only on a Dalvik VM);
+        // the same for each shop Retrofit below.
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -137,6 +138,7 @@ class ShopModule {
     fun provideShopAPIV3D5(okHttpClient: OkHttpClient): ShopAPIV3D5 =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -150,6 +152,7 @@ class ShopModule {
     fun provideShopAPIAdyen(okHttpClient: OkHttpClient): ShopAPIAdyen =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -163,6 +166,7 @@ class ShopModule {
     fun provideShopAPIV3D1(okHttpClient: OkHttpClient): ShopAPIV3D1 =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -176,6 +180,7 @@ class ShopModule {
     fun provideCollectionAPI(okHttpClient: OkHttpClient): ShopVUEAPI =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenVUEV4D0UrlPath(DomainConfig.dorrefenDomain))
@@ -189,6 +194,7 @@ class ShopModule {
     fun provideCollectionAPI3D2(okHttpClient: OkHttpClient): ShopVUEAPI3D2 =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenVUEV4D0UrlPath(DomainConfig.dorrefenDomain))
@@ -202,6 +208,7 @@ class ShopModule {
     fun provideShopAPIV3D4(okHttpClient: OkHttpClient): ShopAPIV3D4 =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -216,6 +223,7 @@ class ShopModule {
     fun provideShopApiAdmin(okHttpClient: OkHttpClient): ShopAPIAdmin =
         Retrofit.Builder()
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.apiAdminDomain)

@@ -58,6 +58,7 @@ import com.dorrefen.foreoapp.shop.user.CurrentUser
 import com.dorrefen.network.DomainConfig
 import dagger.Module
 import dagger.Provides
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -107,6 +108,9 @@ class ShopModule {
             .writeTimeout(30000L, TimeUnit.MILLISECONDS)
             .build()
 
+    /** Each shop Retrofit's Call callbacks on the main thread, as Retrofit's default gives them on a device (it picks that only on a Dalvik VM). */
+    private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
+
     /**
      * This Retrofit serves only ShopAPI; the other APIs build their own on the same OkHttpClient.
      * Retrofit rejects a base URL whose path does not end in '/'.
@@ -117,9 +121,7 @@ class ShopModule {
         okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        // Call callbacks on the main thread, as Retrofit's default gives them on a device (it picks that only on a Dalvik VM);
-        // the same for each shop Retrofit below.
-        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        .callbackExecutor(mainThread)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -138,7 +140,7 @@ class ShopModule {
     fun provideShopAPIV3D5(okHttpClient: OkHttpClient): ShopAPIV3D5 =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -152,7 +154,7 @@ class ShopModule {
     fun provideShopAPIAdyen(okHttpClient: OkHttpClient): ShopAPIAdyen =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -166,7 +168,7 @@ class ShopModule {
     fun provideShopAPIV3D1(okHttpClient: OkHttpClient): ShopAPIV3D1 =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -180,7 +182,7 @@ class ShopModule {
     fun provideCollectionAPI(okHttpClient: OkHttpClient): ShopVUEAPI =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenVUEV4D0UrlPath(DomainConfig.dorrefenDomain))
@@ -194,7 +196,7 @@ class ShopModule {
     fun provideCollectionAPI3D2(okHttpClient: OkHttpClient): ShopVUEAPI3D2 =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenVUEV4D0UrlPath(DomainConfig.dorrefenDomain))
@@ -208,7 +210,7 @@ class ShopModule {
     fun provideShopAPIV3D4(okHttpClient: OkHttpClient): ShopAPIV3D4 =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.baseDorrefenV3D7UrlPath(DomainConfig.dorrefenDomain))
@@ -223,7 +225,7 @@ class ShopModule {
     fun provideShopApiAdmin(okHttpClient: OkHttpClient): ShopAPIAdmin =
         Retrofit.Builder()
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .callbackExecutor(mainThread)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(DomainConfig.apiAdminDomain)

@@ -151,6 +151,13 @@ class AppJobsFromStartTest {
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.contactUsFragment })
         val form = screen(activity).requireView()
         assertTrue(idleUntil { form.findViewById<EditText>(R.id.view_input_name).text.toString() == "AdaLovelace" })
+        // Sent with no country or category, each error line shows under its field.
+        StartedApp.tap(form.findViewById(R.id.view_action_send))
+        for ((field, error) in listOf(R.id.view_action_select_country to R.id.view_text_country_error, R.id.view_action_select_category to R.id.view_text_category_error)) {
+            val line = form.findViewById<TextView>(error)
+            assertEquals(listOf(line.text.toString()), StartedApp.textOnScreen(line))
+            assertEquals(form.findViewById<View>(field).bottom, line.top)
+        }
 
         // Country, category and subject: each picker's first entry, confirmed.
         for (field in listOf(R.id.view_action_select_country, R.id.view_action_select_category, R.id.view_action_select_first)) {
@@ -163,6 +170,8 @@ class AppJobsFromStartTest {
         StartedApp.tap(form.findViewById(R.id.view_action_send))
 
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.feedbackSuccessFragment })
+        val success = screen(activity).requireView()
+        assertEquals(listOf(R.id.view_action_open_shop, R.id.view_text_content, R.id.view_text_title).map { success.findViewById<TextView>(it).text.toString() }, StartedApp.textOnScreen(success))
         val sent = StartedApp.backend!!.received.single { it.path == "support/contact-support" }.json()
         assertEquals(mail, sent.get("email").asString)
         assertEquals("GB", sent.get("country").asString)

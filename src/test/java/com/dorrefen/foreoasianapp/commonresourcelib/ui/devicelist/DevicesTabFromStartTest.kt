@@ -38,6 +38,7 @@ class DevicesTabFromStartTest {
         val rows = IndexPageFromStart.devicesTab(StartedApp.launch()) { it.device?.serialNumber == "L4A0000001" }
         // The list fills as the server's answer comes.
         waitFor("Ada's devices") { serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")) }
+        assertTrue("Retryable error button" !in StartedApp.textOnScreen(rows.rootView))
     }
 
     /**

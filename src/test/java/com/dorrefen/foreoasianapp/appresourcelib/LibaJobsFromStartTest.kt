@@ -11,11 +11,13 @@ import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.customview.AppResourceToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
+import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,6 +139,11 @@ class LibaJobsFromStartTest {
         expect("legal list", { StartedApp.textOnScreen(currentScreen(main).requireView()) }) {
             StartedApp.textOnScreen(currentScreen(main).requireView()).firstOrNull { it in REGULATIONS } == "Battery directive"
         }
+        // Each brand's tab shows its image; the second brand's page opens from its tab.
+        val tabs = StartedApp.views(currentScreen(main).requireView()).filterIsInstance<ColorTransitionPagerTitleView>()
+        assertTrue(tabs.size == 2 && tabs.all { it.compoundDrawables[1] != null })
+        StartedApp.tap(tabs[1])
+        assertEquals(1, currentScreen(main).requireView().findViewById<TabLayoutListView>(R.id.tb_list_view).vpCurrentPosition)
     }
 
     private fun setForceUpdate(value: String) = synchronized(StartedApp.backend!!.data) {

@@ -66,6 +66,7 @@ class TabLayoutNavigatorAdapter(
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return ColorTransitionPagerTitleView(context).apply {
             text = tabLayoutResources?.title?.getOrNull(index).orEmpty()
+            tabLayoutResources?.imgResIds?.getOrNull(index)?.let { setCompoundDrawablesWithIntrinsicBounds(0, it, 0, 0) }
             tabLayoutColors?.textColors?.getOrNull(index)?.let {
                 normalColor = it
                 selectedColor = it

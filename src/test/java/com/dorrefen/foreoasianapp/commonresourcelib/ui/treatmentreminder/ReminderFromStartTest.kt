@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder
 
+import android.graphics.Rect
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -20,14 +21,17 @@ import com.google.gson.JsonParser
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4 at a chosen time; the backend keeps it and the list shows it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class ReminderFromStartTest {
 
@@ -71,7 +75,10 @@ class ReminderFromStartTest {
             // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
             waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }
-            edit.requireView().findViewById<IntervalTimePicker>(id("time_picker")).setTime(21, 30)
+            val picker = edit.requireView().findViewById<IntervalTimePicker>(id("time_picker"))
+            // Its hour and minute wheels both stand whole in the window.
+            assertTrue(listOf("hour", "min").map { picker.findViewById<View>(id(it)) }.all { wheel -> Rect().let { wheel.getGlobalVisibleRect(it) && it.width() == wheel.width && it.height() == wheel.height && !it.isEmpty } })
+            picker.setTime(21, 30)
             tap(edit.requireView().findViewById(id("tv_save_button")))
 
             waitFor("the saved reminder listed") {

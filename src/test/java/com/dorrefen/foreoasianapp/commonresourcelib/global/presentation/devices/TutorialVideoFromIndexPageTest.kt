@@ -17,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J21: the how-to-use pages of a LUNA 4's index page, from the app's start; a tutorial video downloads from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class TutorialVideoFromIndexPageTest {
 
@@ -36,6 +38,9 @@ class TutorialVideoFromIndexPageTest {
             val items = awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages").requireView().findViewById<RecyclerView>(id("rv_item"))
             assertEquals(2, items.adapter!!.itemCount)
             waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
+            // The list settled (its icons loaded): each row's title is seen.
+            StartedApp.idleUntil(1_000) { false }
+            assertEquals(listOf("luna4_how_to_cleanse", "luna4_how_to_charge"), StartedApp.textOnScreen(items))
             StartedApp.tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
 
             // Not on Wi-Fi: the app asks before it downloads.

@@ -22,11 +22,13 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.camera.CameraImageStandIn
 import standin.camera.CaptureSessionStandIn
@@ -51,12 +53,14 @@ class Luna5TreatmentFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aServedTreatmentRunsOnTheLuna5() = runTreatment(0, "0A210606") { host ->
         IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
     }
 
     /** The served AI-guided treatment (steps with a face area) opens the AI treatment page, whose step runs the motor. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAiGuidedTreatmentRunsOnTheLuna5() = runTreatment(1, "0A210808") { host ->
         IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
     }
@@ -110,8 +114,10 @@ class Luna5TreatmentFromStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             StartedApp.tap(regular)
             val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
-            val go = settings.requireView().findViewById<View>(id("startButton"))
+            val go = settings.requireView().findViewById<TextView>(id("startButton"))
             waitFor("the settings' start") { go.isEnabled }
+            // The sheet as wide as the window: its start reads whole, on one line.
+            assertEquals(listOf(settings.getString(R.string.treatment_setting_start)) to 1, StartedApp.textOnScreen(go) to go.lineCount)
             StartedApp.tap(go)
 
             treatmentPage(host)

@@ -1,19 +1,25 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.startcleaning
 
+import android.graphics.Rect
 import android.view.View
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J11: from the app's start, the LUNA 4's cleansing page runs a deep cleansing on the device at its motor level. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class Luna4CleansingFromStartTest {
 
@@ -34,6 +40,12 @@ class Luna4CleansingFromStartTest {
             val page = IndexPageFromStart.awaitScreen<GlobalLunaFamilyCleaningFragment>(host, "the cleansing page")
             val deep = page.requireView().findViewById<View>(IndexPageFromStart.id("iv_deep_start"))
             IndexPageFromStart.waitFor("the deep mode") { deep.isShown && deep.isEnabled }
+            // The page settled (its cleansing picture loaded): its start and both modes stand in the window.
+            StartedApp.idleUntil(1_000) { false }
+            val start = page.requireView().findViewById<View>(IndexPageFromStart.id("cleansing_button"))
+            assertEquals(listOf(page.getString(R.string.start_device)), StartedApp.textOnScreen(start))
+            val gentle = page.requireView().findViewById<View>(IndexPageFromStart.id("iv_gentle_start"))
+            assertTrue(listOf(gentle, deep).all { mode -> Rect().let { mode.getGlobalVisibleRect(it) && it.width() == mode.width && it.height() == mode.height && !it.isEmpty } })
             val before = standIn.writes.size
             StartedApp.tap(deep)
             // The regular mode off, then the motor at the deep mode's level.

@@ -102,9 +102,7 @@ class ReminderEditFragment : BaseFragment() {
 
 
     /**
-     * LiveData sends its current value to a new observer once the view lifecycle is started. So
-     * this can request the treatment list again after the request already made in initData, and
-     * again on every later device list change.
+     * This requests the treatment list again on every later device list change.
      */
     private fun setObserver() {
     if (deviceType == 0) {

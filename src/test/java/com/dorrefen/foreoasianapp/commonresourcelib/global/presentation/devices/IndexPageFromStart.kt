@@ -128,6 +128,13 @@ object IndexPageFromStart {
         tapFunction(host, position())
     }
 
+    /** Waits until [host] shows the index page again, then requires that it stays (no function opens over it). */
+    fun awaitIndexPageStays(host: FragmentActivity) {
+        val shown = { screens(host).any { it is GlobalAllDevicesFragment && it.view != null } }
+        waitFor("the index page") { shown() }
+        check(!StartedApp.idleUntil(3_000) { !shown() }) { "the index page left again" }
+    }
+
     /** Waits until [host] shows a screen of type [T] with its view. */
     inline fun <reified T : Fragment> awaitScreen(host: FragmentActivity, what: String): T {
         var screen: T? = null

@@ -1064,8 +1064,6 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                     }
                 }
 
-            // A new observer receives the latest status, so recreating the view can show the
-            // status fragment again for a state that was already handled.
             mGlobalOtaViewModel.otaStatus.observe(viewLifecycleOwner) {
                 when (it) {
                     // CONNECTED runs the firmware and battery checks. The listed states open the

@@ -375,8 +375,7 @@ class ConnectionFragment :
             render(viewState)
         }
 
-        // The flag is reset to false first, so a re-delivered true, which LiveData replays to a
-        // new observer, is not handled twice. Cancelling delayJob1 stops the 30 s confirmation
+        // The flag is reset to false first. Cancelling delayJob1 stops the 30 s confirmation
         // expiry.
         viewModel.connectionConfirmed.observe(viewLifecycleOwner) {
             if (it) {

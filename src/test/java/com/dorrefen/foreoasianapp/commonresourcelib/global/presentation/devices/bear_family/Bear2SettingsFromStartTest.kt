@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.os.Looper
 import android.widget.SeekBar
+import androidx.fragment.app.DialogFragment
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
@@ -39,12 +40,17 @@ class Bear2SettingsFromStartTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-            // Four minutes (60 s and six steps of 30 s), then save.
+            // Four minutes (60 s and six steps of 30 s), then back: the page asks, and its save writes the time and
+            // leaves the page for the index page, which stays.
             settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
-            StartedApp.tap(settings.requireView().findViewById(IndexPageFromStart.id("button_save")))
+            host.onBackPressedDispatcher.onBackPressed()
+            val prompt = { settings.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
+            IndexPageFromStart.waitFor("the save prompt") { prompt()?.view != null }
+            StartedApp.tap(prompt()!!.requireView().findViewById(IndexPageFromStart.id("button1")))
             IndexPageFromStart.waitFor("the auto-off time on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
             }
+            IndexPageFromStart.awaitIndexPageStays(host)
         }
     }
 }

@@ -97,6 +97,8 @@ class Luna5TreatmentFromStartTest {
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
             waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift", "Sculpt") }
+            // The connected device's page opens with no popup (no "connection lost").
+            check(page.childFragmentManager.findFragmentByTag("PopUpFragment") == null) { "a popup on the treatments page" }
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }

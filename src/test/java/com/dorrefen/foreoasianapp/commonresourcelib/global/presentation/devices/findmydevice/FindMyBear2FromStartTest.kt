@@ -1,14 +1,18 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevice
 
+import android.os.Looper
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J22: from the app's start, find my device on a Bear 2 makes it ring through its remote control. */
@@ -25,10 +29,14 @@ class FindMyBear2FromStartTest {
         IndexPageFromStart.onIndexPage(standIn) { host ->
             // The page's second function, find my device: connected, the page tells the Bear 2 to ring.
             IndexPageFromStart.tapFunction(host, 1)
-            IndexPageFromStart.awaitScreen<GlobalFindMyDeviceFragment>(host, "the find my device page")
-            IndexPageFromStart.waitFor("the ring command") {
-                standIn.writes.toList().any { it.first == uuid("fff2") && it.second contentEquals byteArrayOf(0x0A, 0x11, 0x64) }
-            }
+            val find = IndexPageFromStart.awaitScreen<GlobalFindMyDeviceFragment>(host, "the find my device page")
+            val rings = { standIn.writes.toList().count { it.first == uuid("fff2") && it.second contentEquals byteArrayOf(0x0A, 0x11, 0x64) } }
+            IndexPageFromStart.waitFor("the ring command") { rings() > 0 }
+            // Found it: the page leaves for the index page, which stays, and the Bear 2 rang once.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            StartedApp.tap(find.requireView().findViewById(IndexPageFromStart.id("button_found_it")))
+            IndexPageFromStart.awaitIndexPageStays(host)
+            assertEquals(1, rings())
         }
     }
 }

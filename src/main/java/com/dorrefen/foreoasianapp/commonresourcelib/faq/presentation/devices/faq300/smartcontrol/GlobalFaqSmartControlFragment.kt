@@ -140,8 +140,7 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
                 updateBatteryLevelView(it)
             }
             // Every emission both relabels the button and sends a command. True runs the device;
-            // false or null sends stop. A replayed value after the view is recreated sends the
-            // command again.
+            // false or null sends stop.
             isStartState.observe(viewLifecycleOwner) {
                 updateStartButtonView(it)
                 if (it == true) {

@@ -187,8 +187,7 @@ class GlobalBear2FamilyOfflineSettingsFragment : BaseFragment() {
             showDeviceData(it)
         })
         // This observer is what starts and stops the motor, so every write to isTryNowMotor
-        // reaches the device. LiveData also replays the current value to a new observer, so a true
-        // value starts the motor again when the view is recreated.
+        // reaches the device.
         mViewModelGlobal.isTryNowMotor.observe(viewLifecycleOwner, Observer<Boolean> { isTryNow ->
             updateTryNowMotorText(isTryNow)
             if (isTryNow) {

@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -40,6 +41,8 @@ import com.clj.fastble.scan.GlobalBleScanner
 import com.dorrefen.bluetooth.utils.OrderFuncUtils
 import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.Engine
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
 import com.drasano.multiurlmanager.library.BaseUrlManager
 import com.google.firebase.FirebaseApp
@@ -198,28 +201,62 @@ object StartedApp {
     }
 
     /**
-     * Taps [view] as a user does: its scrolling parents bring it into its window, it must be seen there (see
-     * [textOnScreen]), and a touch (down, then up) goes to its centre through its window's root view.
+     * Taps [view] as a user does: once the page has settled ([settle]), its scrolling parents bring it into its window,
+     * its centre must be seen there (inside what its parents leave shown, under no later-drawn view, see [textOnScreen]),
+     * and a touch (down, then up) goes to that centre through its window's root view, where the view or one of its
+     * children must take it.
      */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        settle(view)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        val where = shownRect(view)
-        check(where != null && !covered(view, where, drawingOrder(view.rootView))) {
-            "${name(view)} is not seen: shown ${view.isShown}, ${view.width} x ${view.height}, in the window at $where"
-        }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
+        val where = shownRect(view)
+        check(where != null && where.contains(x.toInt(), y.toInt()) &&
+            !covered(view, Rect(x.toInt(), y.toInt(), x.toInt() + 1, y.toInt() + 1), drawingOrder(view.rootView))) {
+            "${name(view)} is not seen at its centre ($x, $y): shown ${view.isShown}, ${view.width} x ${view.height}, in the window at $where"
+        }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val touch = MotionEvent.obtain(time, time, action, x, y, 0)
             view.rootView.dispatchTouchEvent(touch)
             touch.recycle()
+            if (action == MotionEvent.ACTION_DOWN) {
+                // The view that took the touch: the end of the touch targets that the groups keep from the root down
+                // (a list, an AdapterView, takes its items' touches itself and clicks the item under the touch).
+                val taker = generateSequence(view.rootView) { (it as? ViewGroup)?.let(::touchTarget) }.last()
+                check(taker === view || view.isAncestorOf(taker) || (taker is AdapterView<*> && taker.isAncestorOf(view))) {
+                    "a touch at the centre of ${name(view)} reaches ${name(taker)}"
+                }
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /**
+     * Lets the page settle as a user does before a touch: the main looper runs what falls due in the next second, and
+     * the image loads (Glide's, on its own threads) hand their pictures back to it.
+     */
+    private fun settle(view: View) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        val engine = Glide::class.java.getDeclaredField("engine").apply { isAccessible = true }.get(Glide.get(view.context))
+        val jobs = Engine::class.java.getDeclaredField("jobs").apply { isAccessible = true }.get(engine)
+        val running = listOf("jobs", "onlyCacheJobs").map { jobs.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(jobs) as Map<*, *> }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (synchronized(engine) { running.any { it.isNotEmpty() } } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            looper.idle()
+        }
+        looper.idleFor(Duration.ofMillis(20))
+    }
+
+    /** The child of [group] that took the touch going on, if one did. */
+    private fun touchTarget(group: ViewGroup): View? =
+        ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group)
+            ?.let { it.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(it) as View }
 
     /** [root] and every view under it, in the order they are drawn: a group before its children, these by elevation, then place. */
     private fun drawingOrder(root: View): List<View> = listOf(root) +

@@ -157,6 +157,9 @@ class ShopStartJobsTest {
     /** Taps the item of the named list (else the first list that is no pager's), or the named view in it. */
     private fun clickItem(activity: Activity, index: Int, listName: String? = null, viewName: String? = null) {
         var item: View? = null
+        // Picked once the page's requests have come back (a second of real time): a list that gets a new adapter
+        // meanwhile (the shop's categories, again once the signed-in cart comes) drops the rows picked before.
+        StartedApp.idleUntil(1_000) { false }
         waitFor("item $index of ${listName ?: "the list"}") {
             val list = all(activity).filterIsInstance<RecyclerView>().firstOrNull {
                 if (listName != null) name(it) == listName else it.parent !is ViewPager2 && (it.adapter?.itemCount ?: 0) > 0

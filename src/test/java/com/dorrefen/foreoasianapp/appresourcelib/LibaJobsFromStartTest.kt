@@ -93,6 +93,7 @@ class LibaJobsFromStartTest {
         // account and logs in.
         val signUp = openLogin(main, AppR.id.btn_create_account)
         val form = shownIn(signUp)
+        assertEquals(listOf("Already have an account"), StartedApp.textOnScreen(form.requireView().findViewById(R.id.btn_already_have_account)))
         type(form, R.id.first_name_view, "Grace")
         type(form, R.id.last_name_view, "Hopper")
         type(form, R.id.email_view, MAIL)

@@ -14,6 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,7 @@ class DevicesTabFromStartTest {
             waitFor("the serial number") { StartedApp.textOnScreen(page.requireView().findViewById(id("text_device_serial"))) == listOf("L4A0000002") }
 
             // Purchase date: the first day of the month shown; purchase source: the first one offered.
+            assertEquals(listOf("Button purchase date"), StartedApp.textOnScreen(page.requireView().findViewById(id("button_purchase_date"))))
             StartedApp.tap(page.requireView().findViewById(id("button_purchase_date")))
             waitFor("the date picker") { page.childFragmentManager.findFragmentByTag("date_picker") != null }
             val picker = (page.childFragmentManager.findFragmentByTag("date_picker") as DialogFragment).dialog!!.window!!.decorView

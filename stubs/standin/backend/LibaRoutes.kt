@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's sign-up and activation (LIBA part).
+// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's currency symbols, sign-up and activation (LIBA part).
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -22,6 +22,14 @@ object LibaRoutes {
                     .forEach { strings.add(it.deepCopy()) }
             }
             ok(success(strings))
+        }
+        // The currency symbols of the language that "lang" names, as a bare list.
+        route("GET", "api/currency/list") { call ->
+            val symbols = JsonArray()
+            synchronized(data) {
+                table("currencySymbols").filter { it.asJsonObject.get("langcode")?.asString == call.query["lang"] }.forEach { symbols.add(it.deepCopy()) }
+            }
+            ok(symbols)
         }
         route("GET", "productRegulation/getAllBrandProductRegulationList") { _ ->
             ok(success(synchronized(data) { table("brandProductRegulations").deepCopy() }))

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.customview.AppResourceToolbar
 import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
+import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbolFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,13 +49,13 @@ class LibaJobsFromStartTest {
 
     @Test
     fun aForcedUpdateShowsTheUpdateDialogAtStart() {
-        setForceUpdate("1")
+        serveForcedUpdate("app_update_served_note", "Pairs with the new travel case")
         val main = StartedApp.launch()
 
         expect("update dialog") { main.supportFragmentManager.findFragmentByTag("Upgrade")?.view != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("Upgrade")!!
         assertEquals(
-            "Faster syncing with your devices",
+            "Pairs with the new travel case",
             dialog.requireView().findViewById<TextView>(R.id.view_text_update_describe).text.toString()
         )
     }
@@ -86,7 +87,7 @@ class LibaJobsFromStartTest {
         tap(currentScreen(main), AppR.id.item_log_out)
         val confirm = currentScreen(main).childFragmentManager.findFragmentByTag("PopUpFragment")!!
         tap(confirm, AppR.id.button1)
-        expect("logged out") { users.getUser() == null }
+        expect("logged out") { users.getUser() == null && currentScreen(main).requireView().findViewById<View>(AppR.id.ll_login_tips).isShown }
         assertTrue(StartedApp.backend!!.received.any { it.method == "GET" && it.path == "api/v3.8/users/$ADA_UUID/logout" })
 
         // The profile's "create account": the form, then the code the site mails activates the
@@ -111,19 +112,21 @@ class LibaJobsFromStartTest {
         selectTab(main, AppR.id.profile)
         tap(currentScreen(main), AppR.id.item_select_language)
 
-        // The stand-in's languages, a row each; choosing French fetches its UI strings.
+        // The stand-in's languages, a row each; choosing German, which the app bundles no
+        // currency file for, fetches its UI strings and its currency symbols.
         val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
-        assertEquals(listOf("English", "Français"), StartedApp.textOnScreen(list))
+        assertEquals(listOf("English", "Français", "Deutsch"), StartedApp.textOnScreen(list))
         idleFor(1)
-        StartedApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
-        expect("French UI text") {
-            AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText("legal_and_regulatory")?.toString() == "Mentions légales"
+        StartedApp.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        expect("German UI text and currency") {
+            AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getText("legal_and_regulatory")?.toString() == "Rechtliches" &&
+                AppResourceCurrencySymbolFactory.getCurrencySymbol("EUR")?.thousands_separator == "."
         }
 
         // Back on the profile, its language row names the choice.
         StartedApp.tap(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn)
         expect("the language row", { StartedApp.textOnScreen(main.window.decorView) }) {
-            StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Français")
+            StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Deutsch")
         }
     }
 
@@ -139,8 +142,11 @@ class LibaJobsFromStartTest {
         }
     }
 
-    private fun setForceUpdate(value: String) = synchronized(StartedApp.backend!!.data) {
-        StartedApp.backend!!.table("appVersions")[0].asJsonObject.addProperty("forceUpdate", value)
+    /** The version forced, its note a text row that only the server holds. */
+    private fun serveForcedUpdate(feature: String, note: String) = synchronized(StartedApp.backend!!.data) {
+        StartedApp.backend!!.table("appVersions")[0].asJsonObject.apply { addProperty("forceUpdate", "1"); addProperty("feature", feature) }
+        val uiStrings = StartedApp.backend!!.table("uiStrings")
+        uiStrings.add(uiStrings[0].deepCopy().asJsonObject.apply { addProperty("id", "s-en-note"); addProperty("appKey", feature); addProperty("appValue", note) })
     }
 
     private fun activationCode(): String = synchronized(StartedApp.backend!!.data) {

@@ -68,13 +68,12 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
         fun getMyPhilologyRepository(): MyPhilologyRepository? = myPhilologyRepository
 
         /**
-         * Reading gives getLanguage(); assigning picks a language for this run only, which
-         * setLanguage later makes lasting.
+         * Reading gives getLanguage(); assigning is setLanguage.
          */
         var language: String
             @JvmName("languageValue") get() = getLanguage()
             @JvmName("setLanguageValue") set(value) {
-                langCode = value
+                setLanguage(value)
             }
 
         val localeSelectedLanguage: String

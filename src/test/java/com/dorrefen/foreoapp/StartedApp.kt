@@ -3,21 +3,30 @@ package com.dorrefen.foreoapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableWrapper
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.RippleDrawable
+import android.graphics.drawable.ShapeDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrefen.foreoapp.presentation.PresentationConfig
@@ -42,6 +51,7 @@ import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.models.ShoppingCart
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
 import com.drasano.multiurlmanager.library.BaseUrlManager
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -182,15 +192,15 @@ object StartedApp {
 
     /**
      * The texts under [view] that a user sees, in the order they are drawn: shown, with a size, inside the window,
-     * under no view drawn after them (elevation included) that has a background or an image, and with no other
-     * such text over them.
+     * under no view drawn after them (elevation included) that has a background or an image, with no other
+     * such text over them, and readable: 3:1 contrast or more against the colour under them.
      */
     fun textOnScreen(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val order = drawingOrder(view.rootView)
         val seen = mutableListOf<Pair<TextView, Rect>>()
         for (text in order.asReversed().filterIsInstance<TextView>()) {
-            if (text.text.isNullOrBlank()) continue
+            if (text.text.isNullOrBlank() || !readable(text)) continue
             val ink = inkOf(text) ?: continue
             if (!covered(text, ink, order) && seen.none { Rect.intersects(it.second, ink) }) seen.add(text to ink)
         }
@@ -253,6 +263,31 @@ object StartedApp {
 
     private fun painted(drawable: Drawable?): Boolean = drawable?.current.let {
         it != null && it.alpha != 0 && !(it is ColorDrawable && it.color ushr 24 == 0) && !(it is RippleDrawable && it.numberOfLayers == 0)
+    }
+
+    /** Whether [text]'s colour, its alpha blended over the colour under it, stands at 3:1 WCAG contrast or more against that colour. */
+    private fun readable(text: TextView): Boolean = ColorUtils.calculateContrast(text.currentTextColor, colourUnder(text)) >= 3.0
+
+    /** The colour under [view]: its background's over its nearest ancestor's with a colour, else over the window's. */
+    private fun colourUnder(view: View): Int {
+        val below = (view.parent as? View)?.let { colourUnder(it) } ?: TypedValue().let {
+            view.context.theme.resolveAttribute(android.R.attr.windowBackground, it, true)
+            if (it.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) ColorUtils.compositeColors(it.data, Color.WHITE) else Color.WHITE
+        }
+        val tint = (view as? CardView)?.cardBackgroundColor ?: ViewCompat.getBackgroundTintList(view)?.takeIf { view.background != null }
+        val colour = tint?.getColorForState(view.drawableState, tint.defaultColor) ?: colourOf(view.background) ?: return below
+        return ColorUtils.compositeColors(colour, below)
+    }
+
+    private fun colourOf(drawable: Drawable?): Int? = when (val it = drawable?.current) {
+        is ColorDrawable -> it.color
+        is ShapeDrawable -> it.paint.color
+        is GradientDrawable -> it.color?.let { c -> c.getColorForState(it.state, c.defaultColor) }
+        is MaterialShapeDrawable -> it.fillColor?.let { c -> c.getColorForState(it.state, c.defaultColor) }
+        is DrawableWrapper -> colourOf(it.drawable)
+        is LayerDrawable -> (0 until it.numberOfLayers).filter { i -> it.getId(i) != android.R.id.mask }
+            .mapNotNull { i -> colourOf(it.getDrawable(i)) }.reduceOrNull { below, over -> ColorUtils.compositeColors(over, below) }
+        else -> null
     }
 
     private fun View.isAncestorOf(view: View): Boolean = generateSequence(view.parent) { it.parent }.any { it === this }

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
 
-import android.os.Looper
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import com.dorrefen.bluetooth.BleDeviceStandIn
@@ -10,12 +9,10 @@ import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.offline_settings.GlobalBear2FamilyOfflineSettingsFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J13: from the app's start, a Bear 2's settings page writes the auto-off time chosen on it to the device. */
@@ -38,7 +35,8 @@ class Bear2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the settings read") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0BD0".hexStringToByteArray() }
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The device's answers come on its own thread: a second of real time, or the time read last replaces the one set below.
+            StartedApp.idleUntil(1_000) { false }
 
             // Four minutes (60 s and six steps of 30 s), then back: the page asks, and its save writes the time and
             // leaves the page for the index page, which stays.

@@ -89,6 +89,13 @@ class AppStartTest {
             StartedApp.tap(tabs.findViewById(tabs.menu.getItem(index).itemId))
             assertEquals(tabs.menu.getItem(index).itemId, tabs.selectedItemId)
             assertNotNull(StartedApp.navController(activity).currentDestination)
+            // Each tab's label reads on the bar; the chosen one's colour stands apart.
+            val colours = (0 until tabs.menu.size()).map { i ->
+                val tab = tabs.findViewById<View>(tabs.menu.getItem(i).itemId)
+                assertEquals(listOf(tabs.menu.getItem(i).title.toString()), StartedApp.textOnScreen(tab))
+                StartedApp.views(tab).filterIsInstance<TextView>().first { it.isShown }.currentTextColor
+            }
+            assertEquals(1, colours.count { it == colours[index] })
         }
         StartedApp.tap(tabs.findViewById(tabs.menu.getItem(0).itemId))
     }

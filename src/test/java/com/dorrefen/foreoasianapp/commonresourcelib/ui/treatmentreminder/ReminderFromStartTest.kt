@@ -69,12 +69,14 @@ class ReminderFromStartTest {
             val list = awaitScreen<ReminderListFragment>(host, "the reminder list")
             val rows = list.requireView().findViewById<RecyclerView>(id("rv_reminder_list"))
             waitFor("Ada's reminder listed") { rows.adapter!!.itemCount == 1 }
+            waitFor("her reminder's row read") { StartedApp.textOnScreen(rows) == listOf("LUNA 4 - Daily cleanse", "07:30", "Mon, Tue, Wed, Thu, Fri") }
 
             tap(list.requireView().findViewById(id("cl_add_remind")))
             val edit = awaitScreen<ReminderEditFragment>(host, "the new reminder")
             // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
             waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }
+            assertEquals(listOf("Tv apply repeat day"), StartedApp.textOnScreen(edit.requireView().findViewById(id("tv_apply_repeat_day"))))
             val picker = edit.requireView().findViewById<IntervalTimePicker>(id("time_picker"))
             // Its hour and minute wheels both stand whole in the window.
             assertTrue(listOf("hour", "min").map { picker.findViewById<View>(id(it)) }.all { wheel -> Rect().let { wheel.getGlobalVisibleRect(it) && it.width() == wheel.width && it.height() == wheel.height && !it.isEmpty } })

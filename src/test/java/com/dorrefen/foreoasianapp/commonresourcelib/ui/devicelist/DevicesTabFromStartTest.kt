@@ -76,6 +76,7 @@ class DevicesTabFromStartTest {
                 }
                 luna() != null
             }
+            assertEquals(listOf("Tv no device"), StartedApp.textOnScreen(registerList.findViewById(id("tv_no_device"))))
             StartedApp.tap(luna()!!)
             host = StartedApp.started() as FragmentActivity
 

@@ -1,11 +1,13 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.findmydevice
 
 import android.os.Looper
+import android.view.View
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,9 @@ class FindMyBear2FromStartTest {
     fun findMyDeviceRingsTheBear2() {
         val standIn = IndexPageFromStart.deviceNearby("BEAR2", "C4:7F:51:0A:0B:0E", "BEAR2 REV A", BleDeviceStandIn.BEAR2 + "0a30")
         IndexPageFromStart.onIndexPage(standIn) { host ->
+            // Its connect button reads, white on the Bear 2's colour.
+            val connect = IndexPageFromStart.awaitScreen<GlobalAllDevicesFragment>(host, "the index page").requireView().findViewById<View>(IndexPageFromStart.id("viewConnectButton"))
+            IndexPageFromStart.waitFor("Index connect read") { StartedApp.textOnScreen(connect) == listOf("Index connect") }
             // The page's second function, find my device: connected, the page tells the Bear 2 to ring.
             IndexPageFromStart.tapFunction(host, 1)
             val find = IndexPageFromStart.awaitScreen<GlobalFindMyDeviceFragment>(host, "the find my device page")

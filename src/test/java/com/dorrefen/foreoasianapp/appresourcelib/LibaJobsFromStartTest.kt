@@ -88,6 +88,7 @@ class LibaJobsFromStartTest {
         selectTab(main, AppR.id.profile)
         tap(currentScreen(main), AppR.id.item_log_out)
         val confirm = currentScreen(main).childFragmentManager.findFragmentByTag("PopUpFragment")!!
+        assertEquals(listOf("Logout dialog title", "Popup cancel", "Logout dialog message", "My profile log out"), StartedApp.textOnScreen(confirm.requireView()))
         tap(confirm, AppR.id.button1)
         expect("logged out") { users.getUser() == null && currentScreen(main).requireView().findViewById<View>(AppR.id.ll_login_tips).isShown }
         assertTrue(StartedApp.backend!!.received.any { it.method == "GET" && it.path == "api/v3.8/users/$ADA_UUID/logout" })

@@ -119,6 +119,7 @@ class LibaJobsFromStartTest {
         // The stand-in's languages, a row each; choosing German, which the app bundles no
         // currency file for, fetches its UI strings and its currency symbols.
         val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
+        assertEquals(listOf("Profile language select"), StartedApp.textOnScreen(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).titleText))
         assertEquals(listOf("English", "Français", "Deutsch"), StartedApp.textOnScreen(list))
         idleFor(1)
         StartedApp.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)

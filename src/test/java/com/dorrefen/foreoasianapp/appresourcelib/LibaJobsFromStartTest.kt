@@ -88,6 +88,7 @@ class LibaJobsFromStartTest {
         selectTab(main, AppR.id.profile)
         tap(currentScreen(main), AppR.id.item_log_out)
         val confirm = currentScreen(main).childFragmentManager.findFragmentByTag("PopUpFragment")!!
+        assertEquals(listOf("Logout dialog title", "Popup cancel", "Logout dialog message", "My profile log out"), StartedApp.textOnScreen(confirm.requireView()))
         tap(confirm, AppR.id.button1)
         expect("logged out") { users.getUser() == null && currentScreen(main).requireView().findViewById<View>(AppR.id.ll_login_tips).isShown }
         assertTrue(StartedApp.backend!!.received.any { it.method == "GET" && it.path == "api/v3.8/users/$ADA_UUID/logout" })
@@ -118,6 +119,7 @@ class LibaJobsFromStartTest {
         // The stand-in's languages, a row each; choosing German, which the app bundles no
         // currency file for, fetches its UI strings and its currency symbols.
         val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
+        assertEquals(listOf("Profile language select"), StartedApp.textOnScreen(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).titleText))
         assertEquals(listOf("English", "Français", "Deutsch"), StartedApp.textOnScreen(list))
         idleFor(1)
         StartedApp.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)

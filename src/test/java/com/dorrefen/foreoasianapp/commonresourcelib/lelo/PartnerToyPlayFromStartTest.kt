@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.index
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonplay.LeloCommonDevicePlayFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +63,8 @@ class PartnerToyPlayFromStartTest {
             StartedApp.tap(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
             val play = IndexPageFromStart.awaitScreen<LeloCommonDevicePlayFragment>(host, "the play page")
             waitFor("the play page in front") { play.isResumed }
+            // The toy's modes, each with its word.
+            assertEquals(listOf("View action bore", "View action screw", "View action shake"), StartedApp.textOnScreen(play.requireView().findViewById(id("view_group"))))
             listOf("view_action_bore", "view_action_plus", "view_action_start_or_stop").forEach {
                 StartedApp.tap(play.requireView().findViewById(id(it)))
             }

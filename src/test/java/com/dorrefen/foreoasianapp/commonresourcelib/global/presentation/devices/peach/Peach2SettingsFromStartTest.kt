@@ -8,6 +8,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,9 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level read") {
                 StartedApp.textOnScreen(motor.findViewById(id("view_text_value"))) == listOf("3")
             }
+            // Its modes, each with its word.
+            assertEquals(listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 removal mode basic title",
+                "Peach2 removal mode face title", "Peach2 removal mode pro title"), StartedApp.textOnScreen(settings.requireView().findViewById(id("rg_mode_peach"))))
 
             // One level up, then save.
             StartedApp.tap(motor.findViewById(id("view_action_plus")))

@@ -22,6 +22,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductFunctionsListFromLocal
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,6 +97,8 @@ class FaqRemoteControlFromStartTest {
             waitFor("the remote control mode") { listOf<Byte>(0x0A, 0xF0.toByte(), 0x01) in remoteWrites() }
             waitFor("the T-Sonic switch") { remote.requireView().findViewById<CheckBox>(id("switch_tsonic")).isChecked }
             waitFor("the T-Sonic at level 1") { remoteWrites().mapNotNull(::tSonic).lastOrNull() == served(1) }
+            // No error view over the page.
+            assertTrue(StartedApp.textOnScreen(remote.requireView()).none { it.startsWith("Retryable") })
 
             // The slider's last position, then its middle one: the top level, then level 3 of 1 to 5.
             val slider = remote.requireView().findViewById<View>(id("slide_tsonic")).findViewById<SeekBar>(id("seekBar"))

@@ -60,6 +60,8 @@ class PartnerToyPlayFromStartTest {
             val page = IndexPageFromStart.awaitScreen<IndexPageFragment>(host, "the toy's index page")
             val buttons = page.requireView().findViewById<RecyclerView>(id("index_page_button_recycler_view"))
             waitFor("the toy's functions") { buttons.findViewHolderForAdapterPosition(0) != null }
+            // Its first function's word, under no error view.
+            assertEquals(listOf("Play"), StartedApp.textOnScreen(buttons.findViewHolderForAdapterPosition(0)!!.itemView))
             StartedApp.tap(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
             val play = IndexPageFromStart.awaitScreen<LeloCommonDevicePlayFragment>(host, "the play page")
             waitFor("the play page in front") { play.isResumed }

@@ -46,6 +46,8 @@ class TutorialVideoFromIndexPageTest {
             // Not on Wi-Fi: the app asks before it downloads.
             val player = awaitScreen<GlobalVideoPlayFragment>(host, "the video page")
             waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown }
+            // Online: the page shows its download, with no error view.
+            assertEquals(listOf("Download"), StartedApp.textOnScreen(player.requireView()))
             StartedApp.tap(player.requireView().findViewById<View>(id("layout_download_video")).findViewById(id("cv_download")))
             StartedApp.tap(awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView().findViewById(id("cv_confirm")))
 

@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.index
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.other.commonplay.LeloCommonDevicePlayFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,9 +60,13 @@ class PartnerToyPlayFromStartTest {
             val page = IndexPageFromStart.awaitScreen<IndexPageFragment>(host, "the toy's index page")
             val buttons = page.requireView().findViewById<RecyclerView>(id("index_page_button_recycler_view"))
             waitFor("the toy's functions") { buttons.findViewHolderForAdapterPosition(0) != null }
+            // Its first function's word, under no error view.
+            assertEquals(listOf("Play"), StartedApp.textOnScreen(buttons.findViewHolderForAdapterPosition(0)!!.itemView))
             StartedApp.tap(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
             val play = IndexPageFromStart.awaitScreen<LeloCommonDevicePlayFragment>(host, "the play page")
             waitFor("the play page in front") { play.isResumed }
+            // The toy's modes, each with its word.
+            assertEquals(listOf("View action bore", "View action screw", "View action shake"), StartedApp.textOnScreen(play.requireView().findViewById(id("view_group"))))
             listOf("view_action_bore", "view_action_plus", "view_action_start_or_stop").forEach {
                 StartedApp.tap(play.requireView().findViewById(id(it)))
             }

@@ -186,7 +186,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
                 title = it.title,
                 titleKey = it.titleKey,
                 time = timeStr,
-                description = it.description,
+                describeResId = it.description,
                 bgImage = data.bgImage,
                 membership = it.membership,
                 colors = it.color,

@@ -19,6 +19,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
 import java.time.Duration
 import org.junit.After
@@ -97,6 +98,10 @@ class Luna5TreatmentFromStartTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         IndexPageFromStart.onIndexPage(standIn) { host ->
+            // The functions by the names the server gives them.
+            val index = IndexPageFromStart.screens(host).first { it is GlobalAllDevicesFragment }
+            val functions = index.requireView().findViewById<View>(id("device_buttons_recycler_view"))
+            waitFor("the function names") { StartedApp.textOnScreen(functions) == listOf("Smart control", "Treatments") }
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
@@ -106,6 +111,7 @@ class Luna5TreatmentFromStartTest {
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }
+            check(listOf("Glow", "Lift", "Sculpt")[position] in StartedApp.textOnScreen(pager)) { "the treatment's title" }
 
             // The first tap downloads the treatment's video; the regular mode's start, shown in its place, opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))

@@ -56,14 +56,27 @@ class Luna5TreatmentFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aServedTreatmentRunsOnTheLuna5() = runTreatment(0, "0A210606") { host ->
-        IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+        val running = IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+        // Inside the window and readable: its title, the step's over the time left, and the stop, which ends it.
+        waitFor("the running page") {
+            StartedApp.textOnScreen(running.requireView()).joinToString("|").matches(Regex("Glow\\|Cheeks\\|0:5\\d\\|" + running.getString(R.string.stop_treatment)))
+        }
+        StartedApp.tap(running.binding.buttonStopTreatment)
+        IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page again")
     }
 
     /** The served AI-guided treatment (steps with a face area) opens the AI treatment page, whose step runs the motor. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAiGuidedTreatmentRunsOnTheLuna5() = runTreatment(1, "0A210808") { host ->
-        IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+        val ai = IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+        // Inside the window and readable: its title, the pause with the time left, the served step's title.
+        val pause = ai.binding.clButtontreatmentStatus
+        waitFor("the running page") {
+            StartedApp.textOnScreen(ai.requireView()).joinToString("|").matches(Regex("Lift\\|" + ai.getString(R.string.pause_treatment) + "（0:5\\d）\\|.*Jawline.*"))
+        }
+        StartedApp.tap(pause)
+        waitFor("the paused treatment") { StartedApp.textOnScreen(pause).single().startsWith(ai.getString(R.string.treatments_continue)) }
     }
 
     /**

@@ -50,6 +50,12 @@ class GlobalCommonTreatmentFragment : BaseFragment() {
             // totalTime is the sum of the step times in seconds.
             totalTime = it?.steps?.sumOf { step -> step.time ?: 0 }?.toLong() ?: 0L
         }
+        // The running step's title stands over the countdown.
+        mViewModelGlobal.massagePhaseEvent.observe(viewLifecycleOwner) {
+            binding.countdownTitleView.text = getUiStringText(
+                mViewModelGlobal.state.value?.treatment?.steps?.getOrNull(it.phaseNumber)?.subTitle
+            )
+        }
         binding.toolbar.setClickListenersLeft { onBackPressed() }
         binding.buttonStopTreatment.setOnClickListener {
             mViewModelGlobal.stopTreatment()

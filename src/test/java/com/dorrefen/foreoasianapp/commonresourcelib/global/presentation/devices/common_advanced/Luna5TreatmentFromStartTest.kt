@@ -19,6 +19,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
 import java.time.Duration
 import org.junit.After
@@ -55,14 +56,27 @@ class Luna5TreatmentFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aServedTreatmentRunsOnTheLuna5() = runTreatment(0, "0A210606") { host ->
-        IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+        val running = IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+        // Inside the window and readable: its title, the step's over the time left, and the stop, which ends it.
+        waitFor("the running page") {
+            StartedApp.textOnScreen(running.requireView()).joinToString("|").matches(Regex("Glow\\|Cheeks\\|0:5\\d\\|" + running.getString(R.string.stop_treatment)))
+        }
+        StartedApp.tap(running.binding.buttonStopTreatment)
+        IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page again")
     }
 
     /** The served AI-guided treatment (steps with a face area) opens the AI treatment page, whose step runs the motor. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAiGuidedTreatmentRunsOnTheLuna5() = runTreatment(1, "0A210808") { host ->
-        IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+        val ai = IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
+        // Inside the window and readable: its title, the pause with the time left, the served step's title.
+        val pause = ai.binding.clButtontreatmentStatus
+        waitFor("the running page") {
+            StartedApp.textOnScreen(ai.requireView()).joinToString("|").matches(Regex("Lift\\|" + ai.getString(R.string.pause_treatment) + "（0:5\\d）\\|.*Jawline.*"))
+        }
+        StartedApp.tap(pause)
+        waitFor("the paused treatment") { StartedApp.textOnScreen(pause).single().startsWith(ai.getString(R.string.treatments_continue)) }
     }
 
     /**
@@ -97,6 +111,10 @@ class Luna5TreatmentFromStartTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         IndexPageFromStart.onIndexPage(standIn) { host ->
+            // The functions by the names the server gives them.
+            val index = IndexPageFromStart.screens(host).first { it is GlobalAllDevicesFragment }
+            val functions = index.requireView().findViewById<View>(id("device_buttons_recycler_view"))
+            waitFor("the function names") { StartedApp.textOnScreen(functions) == listOf("Smart control", "Treatments") }
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
@@ -106,6 +124,7 @@ class Luna5TreatmentFromStartTest {
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }
+            check(listOf("Glow", "Lift", "Sculpt")[position] in StartedApp.textOnScreen(pager)) { "the treatment's title" }
 
             // The first tap downloads the treatment's video; the regular mode's start, shown in its place, opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))

@@ -26,6 +26,7 @@ import com.dorrefen.foreoapp.shop.product.list.ProductListActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +121,10 @@ class ShopStartJobsTest {
         val formIntent = startedIntent(NewAddressActivity::class.java)
         // The form's fields come from the stand-in's address mapping (five for the country).
         val form = start(formIntent, "the address form") { all(it).count { view -> view is EditText } >= 5 }
+        // Each field's label fits it whole.
+        for (field in all(form).filterIsInstance<TextInputLayout>()) field.editText!!.let {
+            assertTrue(field.hint.toString(), it.paint.measureText(field.hint.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight)
+        }
         all(form).filterIsInstance<EditText>().forEachIndexed { index, field -> field.setText("Field $index") }
         // Saved without the postal code, which the mapping requires: the stand-in refuses it, the form stays open with the error at that field.
         val postalCode = { all(form).filterIsInstance<AddressFormView>().single().viewMap.getValue("postalCode") }

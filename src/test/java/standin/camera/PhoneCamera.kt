@@ -124,7 +124,7 @@ class CaptureSessionStandIn : ShadowCameraCaptureSessionImpl() {
     }
 }
 
-/** A frame the camera filmed into an image reader: the picture in front of the lens as YUV 4:2:0 planes. */
+/** A frame the camera filmed into an image reader (Robolectric's Java one, ShadowImageReader): the picture in front of the lens as YUV 4:2:0 planes. */
 @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
 class CameraImageStandIn : ShadowImageReader.ShadowSurfaceImage() {
     @RealObject
@@ -201,7 +201,10 @@ class SurfaceViewStandIn : ShadowSurfaceView() {
         override fun setFixedSize(width: Int, height: Int) {
             Handler(Looper.getMainLooper()).post {
                 if (made == null) {
-                    made = Surface(SurfaceTexture(0))
+                    // Valid, as the window system's surface is (in native graphics no buffer stands behind a SurfaceTexture).
+                    made = object : Surface(SurfaceTexture(0)) {
+                        override fun isValid() = true
+                    }
                     callbacks.toList().forEach { it.surfaceCreated(this) }
                 }
                 callbacks.toList().forEach { it.surfaceChanged(this, PixelFormat.RGBA_8888, width, height) }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.camera.CameraImageStandIn
 import standin.camera.CaptureSessionStandIn
@@ -70,10 +71,12 @@ class Luna5TreatmentFromStartTest {
      * whose points place the step's jawline (the served face area) on the camera page.
      */
     @Test
-    @Config(shadows = [CaptureSessionStandIn::class, CameraImageStandIn::class, YuvConversionStandIn::class, SurfaceViewStandIn::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [CaptureSessionStandIn::class, CameraImageStandIn::class, YuvConversionStandIn::class, SurfaceViewStandIn::class, ShadowImageReader::class])
     fun theCameraModeDrawsTheStepOnTheFace() {
         PhoneCamera.install()
-        StandInCamera.facePoints = listOf(floatArrayOf(100f, 60f, 0f), floatArrayOf(220f, 60f, 0f), floatArrayOf(220f, 200f, 0f), floatArrayOf(100f, 200f, 0f))
+        // The face's mesh up to point 248, the mirror of 3, which the mirrored camera page reads for the area's point 3.
+        StandInCamera.facePoints = List(249) { i -> floatArrayOf(if (i in 1..2) 220f else 100f, if (i < 2) 60f else 200f, 0f) }
         runTreatment(2, "0A210808") { host ->
             val ai = IndexPageFromStart.awaitScreen<GlobalAICommonTreatmentFragment>(host, "the AI-guided treatment")
             val enter = ai.binding.clTreatmentCameraPrepare.ivCameraEnter
@@ -83,9 +86,11 @@ class Luna5TreatmentFromStartTest {
             StartedApp.tap(enter)
             val camera = IndexPageFromStart.awaitScreen<CameraPreViewFragment>(host, "the camera page")
             waitFor("the jawline drawn on the filmed face") {
-                val canvas = Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
-                camera.binding.graphicOverlay.draw(canvas)
-                shadowOf(canvas).pathPaintHistoryCount > 0
+                val overlay = camera.binding.graphicOverlay
+                val shot = Bitmap.createBitmap(overlay.width, overlay.height, Bitmap.Config.ARGB_8888)
+                overlay.draw(Canvas(shot))
+                // The front lens mirrors the page: the face's 100 to 220 across stands at 191 to 311.
+                overlay.isShown && (191..311).any { x -> (60..200).any { y -> shot.getPixel(x, y) != 0 } }
             }
         }
     }

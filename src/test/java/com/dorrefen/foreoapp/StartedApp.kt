@@ -99,6 +99,12 @@ object StartedApp {
 
     private var controller: ActivityController<MainActivity>? = null
 
+    /** Leaves the launcher screen that [launch] started (paused, stopped, destroyed), as back from its home does. */
+    fun leave() {
+        controller?.let { controller = null; it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The screens that [started] created, ended with the app. */
     private val screens = mutableListOf<ActivityController<Activity>>()
 

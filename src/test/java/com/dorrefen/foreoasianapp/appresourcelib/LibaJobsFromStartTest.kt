@@ -53,6 +53,12 @@ class LibaJobsFromStartTest {
     @Test
     fun aForcedUpdateShowsTheUpdateDialogAtStart() {
         serveForcedUpdate("app_update_served_note", "Pairs with the new travel case")
+        // The first start checks the version before or after its served UI strings are stored (the note shows only
+        // once they are); the next start has them.
+        StartedApp.launch()
+        StartedApp.leave()
+        assertTrue(StartedApp.idleUntil(30_000) { AppResourcePhilologyRepositoryFactory.getMyPhilologyRepository()?.getTextOrNull("app_update_served_note") != null })
+        UpgradeUseCase.requestFlag = false
         val main = StartedApp.launch()
 
         expect("update dialog") { main.supportFragmentManager.findFragmentByTag("Upgrade")?.view != null }

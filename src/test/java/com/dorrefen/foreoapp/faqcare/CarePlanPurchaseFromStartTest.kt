@@ -66,6 +66,8 @@ class CarePlanPurchaseFromStartTest {
         // The card form; a card filled in and paid: the billing service refuses it, nothing is bought.
         val form = awaitScreen<NorverexPayDialogFragment>(care, "the card form").requireView()
         assertEquals(listOf("Care Plus"), StartedApp.textOnScreen(form.findViewById(id("tv_title_billing"))))
+        // Pay stands below the card fields it sends.
+        assertTrue(form.findViewById<View>(id("payButton")).top >= form.findViewById<View>(id("norverex_expiration_date")).bottom)
         form.findViewById<TextView>(id("norverex_card_number")).text = "4111 1111 1111 1111"
         form.findViewById<TextView>(id("norverex_cvv_code")).text = "123"
         form.findViewById<TextView>(id("norverex_expiration_date")).text = "12/39"

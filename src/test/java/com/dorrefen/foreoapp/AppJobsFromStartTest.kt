@@ -139,6 +139,9 @@ class AppJobsFromStartTest {
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.changePasswordFragment })
         assertForm(screen(activity).requireView(), R.id.button_change_password, R.id.layout_old_password to R.string.change_password_old_pass,
             R.id.layout_new_password to R.string.change_password_new_pass, R.id.layout_retype_password to R.string.change_password_retype_new_pass)
+        // Its toolbar on top, as wide as the page.
+        val page = screen(activity).requireView()
+        assertTrue(page.findViewById<View>(R.id.toolbar).let { it.top == 0 && it.width == page.width && it.bottom <= page.findViewById<View>(R.id.layout_old_password).top })
     }
 
     /** Opens About me from the profile tab, once it shows the user and the options. */

@@ -28,7 +28,6 @@ import com.dorrefen.network.allowPatchRequests
 import com.dorrefen.network.awaitOnMainLooper
 import com.drasano.multiurlmanager.library.BaseUrlManagerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -67,18 +66,6 @@ class AppJobsFromStartTest {
         return screen(activity).requireView()
     }
 
-    /** The fields ([id] to its label, none where the code sets it) stand one below another as wide as their form, [button] below the last. */
-    private fun assertForm(form: View, button: Int, vararg fields: Pair<Int, Int?>) {
-        val views = fields.map { (id, label) ->
-            form.findViewById<View>(id).also {
-                assertEquals((it.parent as View).width, it.width)
-                val hint = ((it as? TextInputLayout)?.hint ?: (it as TextView).hint).toString()
-                assertEquals(label?.let(it.context::getString) ?: hint.ifBlank { "a label" }, hint)
-            }
-        }
-        assertTrue((views + form.findViewById<View>(button)).zipWithNext().all { (a, b) -> a.bottom <= b.top })
-    }
-
     /** The cases list: no tab leads to the support graph, so it is shown over the running screens. */
     private fun listedCases(activity: MainActivity): List<ContactUsCasesBean> {
         val cases = ContactUsCasesFragment()
@@ -114,7 +101,7 @@ class AppJobsFromStartTest {
         var aboutMe = aboutMe(activity, signedInProfile(activity))
         assertEquals(listOf("Ada"), StartedApp.textOnScreen(aboutMe.findViewById(R.id.edit_text_first_name)))
         assertEquals("French", aboutMe.findViewById<Spinner>(R.id.spinner_language).selectedItem)
-        assertForm(aboutMe, R.id.button_save_changes, R.id.edit_text_first_name to R.string.about_me_first_name, R.id.edit_text_last_name to R.string.about_me_last_name)
+        StartedApp.assertForm(aboutMe, R.id.button_save_changes, R.id.edit_text_first_name to R.string.about_me_first_name, R.id.edit_text_last_name to R.string.about_me_last_name)
 
         aboutMe.findViewById<EditText>(R.id.edit_text_first_name).setText("Augusta")
         StartedApp.tap(aboutMe.findViewById(R.id.button_save_changes))
@@ -137,7 +124,7 @@ class AppJobsFromStartTest {
         // Change password: the old, the new and the retyped password, then its button.
         StartedApp.tap(screen(activity).requireView().findViewById(R.id.item_change_password))
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.changePasswordFragment })
-        assertForm(screen(activity).requireView(), R.id.button_change_password, R.id.layout_old_password to R.string.change_password_old_pass,
+        StartedApp.assertForm(screen(activity).requireView(), R.id.button_change_password, R.id.layout_old_password to R.string.change_password_old_pass,
             R.id.layout_new_password to R.string.change_password_new_pass, R.id.layout_retype_password to R.string.change_password_retype_new_pass)
         // Its toolbar on top, as wide as the page.
         val page = screen(activity).requireView()
@@ -174,7 +161,7 @@ class AppJobsFromStartTest {
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.contactUsFragment })
         val form = screen(activity).requireView()
         assertTrue(idleUntil { form.findViewById<EditText>(R.id.view_input_name).text.toString() == "AdaLovelace" })
-        assertForm(form, R.id.view_action_send, R.id.view_input_name to null, R.id.view_input_phone to null, R.id.view_input_describe to null)
+        StartedApp.assertForm(form, R.id.view_action_send, R.id.view_input_name to null, R.id.view_input_phone to null, R.id.view_input_describe to null)
         // Sent with no country or category, each error line shows under its field.
         StartedApp.tap(form.findViewById(R.id.view_action_send))
         for ((field, error) in listOf(R.id.view_action_select_country to R.id.view_text_country_error, R.id.view_action_select_category to R.id.view_text_category_error)) {

@@ -55,8 +55,11 @@ import com.bumptech.glide.load.engine.Engine
 import com.dorrefen.foundation.databridge.SharedDataBridgeRegistry
 import com.drasano.multiurlmanager.library.BaseUrlManager
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.Disposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.time.Duration
@@ -198,6 +201,18 @@ object StartedApp {
     /** [view] and every view under it. */
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The fields ([id] to its label, none where the code sets it) stand one below another as wide as their form, [button] below the last. */
+    fun assertForm(form: View, button: Int, vararg fields: Pair<Int, Int?>) {
+        val views = fields.map { (id, label) ->
+            form.findViewById<View>(id).also {
+                assertEquals((it.parent as View).width, it.width)
+                val hint = ((it as? TextInputLayout)?.hint ?: (it as TextView).hint).toString()
+                assertEquals(label?.let(it.context::getString) ?: hint.ifBlank { "a label" }, hint)
+            }
+        }
+        assertTrue((views + form.findViewById<View>(button)).zipWithNext().all { (a, b) -> a.bottom <= b.top })
+    }
 
     /**
      * The texts under [view] that a user sees, in the order they are drawn: shown, with a size, inside the window,

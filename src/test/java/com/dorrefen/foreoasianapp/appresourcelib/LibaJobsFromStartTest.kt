@@ -17,7 +17,6 @@ import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbo
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
@@ -78,7 +77,7 @@ class LibaJobsFromStartTest {
         // the right one logs in.
         val login = openLogin(main, AppR.id.btn_login)
         val screen = shownIn(login)
-        assertForm(screen, R.id.button_login, R.id.email_layout to R.string.email, R.id.password_layout to R.string.password)
+        StartedApp.assertForm(screen.requireView(), R.id.button_login, R.id.email_layout to R.string.email, R.id.password_layout to R.string.password)
         type(screen, R.id.email_view, ADA)
         type(screen, R.id.password_view, "not-her-password")
         tap(screen, R.id.button_login)
@@ -106,7 +105,7 @@ class LibaJobsFromStartTest {
         val signUp = openLogin(main, AppR.id.btn_create_account)
         val form = shownIn(signUp)
         assertEquals(listOf("Already have an account"), StartedApp.textOnScreen(form.requireView().findViewById(R.id.btn_already_have_account)))
-        assertForm(form, R.id.create_account_button, R.id.first_name_view to R.string.create_account_first_name, R.id.last_name_view to R.string.create_account_last_name,
+        StartedApp.assertForm(form.requireView(), R.id.create_account_button, R.id.first_name_view to R.string.create_account_first_name, R.id.last_name_view to R.string.create_account_last_name,
             R.id.email_layout to R.string.create_account_email, R.id.password_layout to R.string.create_account_password)
         type(form, R.id.first_name_view, "Grace")
         type(form, R.id.last_name_view, "Hopper")
@@ -194,17 +193,6 @@ class LibaJobsFromStartTest {
 
     private fun type(screen: Fragment, id: Int, text: String) {
         screen.requireView().findViewById<TextView>(id).text = text
-    }
-
-    /** The fields ([id] to its label) stand one below another, each as wide as its form and labelled, [button] below the last. */
-    private fun assertForm(screen: Fragment, button: Int, vararg fields: Pair<Int, Int>) {
-        val views = fields.map { (id, label) ->
-            screen.requireView().findViewById<View>(id).also {
-                assertEquals((it.parent as View).width, it.width)
-                assertEquals(screen.getString(label), ((it as? TextInputLayout)?.hint ?: (it as TextView).hint).toString())
-            }
-        }
-        assertTrue((views + screen.requireView().findViewById<View>(button)).zipWithNext().all { (a, b) -> a.bottom <= b.top })
     }
 
     /** Past the click guard's half second, so the tap counts. */

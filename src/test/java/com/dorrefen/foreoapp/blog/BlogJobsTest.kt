@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The blog's jobs from the app's start: the blog tab of the bottom bar, against the backend stand-in's posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,18 @@ class BlogJobsTest {
         assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
         openArticle(NEWEST)
         assertTrue("timed out waiting for the comment under the article", idleUntil { shownComments().any { "Great tips, thanks!" in it } })
+        // A reply to the first comment, sent from its Reply button, opens under it through "view more".
+        StartedApp.tap(commentRow("my skin feels calmer").findViewById(R.id.replay_text_view))
+        val reply = ShadowDialog.getLatestDialog()
+        reply.findViewById<EditText>(R.id.view_input_comment).setText("Same here!")
+        StartedApp.tap(reply.findViewById(R.id.view_action_post_comment))
+        assertTrue("timed out waiting for the reply to be sent", idleUntil { StartedApp.backend!!.table("blogComments").any { it.asJsonObject.get("parent").asInt == 1 } })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
+        openArticle(NEWEST)
+        assertFalse(shownComments().any { "Same here!" in it })
+        StartedApp.tap(commentRow("my skin feels calmer").findViewById(R.id.viewMoreLayout))
+        assertTrue("timed out waiting for the reply under the comment", idleUntil { shownComments().any { "Same here!" in it } })
     }
 
     private companion object {
@@ -115,10 +128,14 @@ class BlogJobsTest {
     }
 
     /** The comments under the article, each as the page its web view was given. */
-    private fun shownComments(): List<String> = views(activity.window.decorView).filterIsInstance<WebView>()
+    private fun shownComments(): List<String> = commentPages().map { it.second }
+
+    /** The row of the comment under the article whose page holds [text]. */
+    private fun commentRow(text: String): View = commentPages().first { text in it.second }.first.parent as View
+
+    private fun commentPages(): List<Pair<WebView, String>> = views(activity.window.decorView).filterIsInstance<WebView>()
         .filter { it.id == R.id.web_comment_text && it.isShown }
-        .mapNotNull { shadowOf(it).lastLoadData?.data }
-        .map { String(Base64.decode(it, Base64.DEFAULT)) }
+        .mapNotNull { page -> shadowOf(page).lastLoadData?.data?.let { page to String(Base64.decode(it, Base64.DEFAULT)) } }
 
     private fun toolbar() = views(activity.window.decorView).filterIsInstance<BolgToolbar>().first { it.isShown }
 

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5
 
+import android.view.View
 import android.widget.TextView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -40,6 +41,10 @@ class Luna5SmartControlFromStartTest {
             // Motor at level 8 of its pattern, light at its "medium" level with NIR off.
             IndexPageFromStart.waitFor("the start commands") { fff1().containsAll(listOf("0A210808", "0A223F000102")) }
             IndexPageFromStart.waitFor("the session running") { StartedApp.textOnScreen(start).any { it.startsWith(control.getString(R.string.stop_button)) } }
+            // The LED switched off while running: its off values (NIR's too), and the switch stays off.
+            val led = control.requireView().findViewById<View>(IndexPageFromStart.id("ledCard")).findViewById<View>(IndexPageFromStart.id("switchButton"))
+            StartedApp.tap(led)
+            IndexPageFromStart.waitFor("the LED off command") { "0A2200000000" in fff1() && !led.isSelected }
             StartedApp.tap(start)
             IndexPageFromStart.waitFor("the stop commands") { fff1().containsAll(listOf("0A2100", "0A2200")) }
         }

@@ -66,10 +66,15 @@ class FaqRemoteControlFromStartTest {
         return listOf(b[2], b[3] shl 8 or b[4], b[5] shl 8 or b[6], b[7], b[8])
     }
 
-    /** The fields of [level] in the served function's motor settings, as the app stored them: its speed, less the interval. */
-    private fun served(level: Int): List<Int> {
+    /** The served function's remote control settings, as the app stored them. */
+    private fun served(): FAQ100SmartControlActionData {
         val function = RuntimeEnvironment.getApplication().readProductFunctionsListFromLocal("product-faq101-black").single()
-        val motor = GsonUtil.jsonToBean(function.targetPageResources!!.single { it.key == "data" }.value, FAQ100SmartControlActionData::class.java).motor!!
+        return GsonUtil.jsonToBean(function.targetPageResources!!.single { it.key == "data" }.value, FAQ100SmartControlActionData::class.java)
+    }
+
+    /** The fields of [level] in the served motor settings: its speed, less the interval. */
+    private fun served(level: Int): List<Int> {
+        val motor = served().motor!!
         val pattern = motor.pattern!!.first()
         val speed = pattern.patternMaxMotorLevel!![level - motor.levels!!.min!!]
         return listOf(pattern.value!!, pattern.t1!!, pattern.t2!!, speed, maxOf(0, speed - pattern.interval!!))
@@ -108,6 +113,15 @@ class FaqRemoteControlFromStartTest {
             val atTop = remoteWrites().size
             touch(slider, slider.paddingLeft + (slider.width - slider.paddingLeft - slider.paddingRight) / 2f)
             waitFor("the T-Sonic at level 3") { remoteWrites().drop(atTop).mapNotNull(::tSonic).lastOrNull() == served(3) }
+
+            // RF, restored at level 1, writes the served duty of its first level; its slider's last position, that of the top level.
+            val rf = served().rf!!
+            val rfCommand = { duty: Int -> listOf<Byte>(0x0A, 0x71, 0x01, rf.frequency!!.toByte(), duty.toByte()) }
+            waitFor("the RF at level 1") { rfCommand(rf.level!!.first()) in remoteWrites() }
+            val rfSlider = remote.requireView().findViewById<View>(id("slide_rf")).findViewById<SeekBar>(id("seekBar"))
+            val rfAtStart = remoteWrites().size
+            touch(rfSlider, rfSlider.width.toFloat())
+            waitFor("the RF at its top level") { rfCommand(rf.level!!.last()) in remoteWrites().drop(rfAtStart) }
 
             val on = remoteWrites().size
             StartedApp.tap(remote.requireView().findViewById(id("rl_switch_tsonic")))

@@ -40,14 +40,14 @@ class TutorialVideoFromIndexPageTest {
             waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
             // The list settled (its icons loaded): each row's title is seen.
             StartedApp.idleUntil(1_000) { false }
-            assertEquals(listOf("luna4_how_to_cleanse", "luna4_how_to_charge"), StartedApp.textOnScreen(items))
+            assertEquals(listOf("How to cleanse", "How to charge"), StartedApp.textOnScreen(items))
             StartedApp.tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
 
             // Not on Wi-Fi: the app asks before it downloads.
             val player = awaitScreen<GlobalVideoPlayFragment>(host, "the video page")
             waitFor("the download offered") { player.requireView().findViewById<View>(id("layout_download_video")).isShown }
-            // Online: the page shows its download, with no error view.
-            assertEquals(listOf("Download"), StartedApp.textOnScreen(player.requireView()))
+            // Online: the page shows its title (in its toolbar and above the player) and its download, with no error view.
+            assertEquals(listOf("How to cleanse", "Download", "How to cleanse"), StartedApp.textOnScreen(player.requireView()))
             StartedApp.tap(player.requireView().findViewById<View>(id("layout_download_video")).findViewById(id("cv_download")))
             StartedApp.tap(awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView().findViewById(id("cv_confirm")))
 

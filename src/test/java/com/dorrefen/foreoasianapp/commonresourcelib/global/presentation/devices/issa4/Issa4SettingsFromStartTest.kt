@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -12,6 +13,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsCommonFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +44,11 @@ class Issa4SettingsFromStartTest {
 
             // The third T-Sonic level, then save.
             StartedApp.tap(levels.getChildAt(2))
-            StartedApp.tap(IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView().findViewById(id("saveButton")))
+            // The settings show words where the seed serves UI string keys (description, duration title, unit): no raw key.
+            val settings = IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView()
+            val shown = StartedApp.textOnScreen(settings)
+            assertTrue(shown.toString(), shown.none { it.startsWith("issa4_") } && mode.requireView().findViewById<TextView>(id("desc")).text.toString() in shown)
+            StartedApp.tap(settings.findViewById(id("saveButton")))
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }
             }

@@ -1,14 +1,19 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach
 
 import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoapp.faqcare.presentation.dialog.PremiumDeviceSettingsPreviewDialogFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +42,10 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level read") {
                 StartedApp.textOnScreen(motor.findViewById(id("view_text_value"))) == listOf("3")
             }
-            // Its modes, each with its word.
-            assertEquals(listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 removal mode basic title",
-                "Peach2 removal mode face title", "Peach2 removal mode pro title"), StartedApp.textOnScreen(settings.requireView().findViewById(id("rg_mode_peach"))))
+            // Its modes, each with its word; the Duo's removal modes are not shown.
+            assertEquals(listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 setting mode pro title"),
+                StartedApp.textOnScreen(settings.requireView().findViewById(id("radio_settings_group_intensity"))))
+            assertEquals(emptyList<String>(), StartedApp.textOnScreen(settings.requireView().findViewById(id("rg_mode_peach"))))
 
             // One level up, then save.
             StartedApp.tap(motor.findViewById(id("view_action_plus")))
@@ -47,6 +53,15 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A0104".hexStringToByteArray() }
             }
+            val saved = { settings.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
+            IndexPageFromStart.waitFor("the saved message") { saved()?.view != null }
+            StartedApp.tap(saved()!!.requireView().findViewById(id("button1")))
+
+            // Pro, with no plan: Basic stays checked and the plan's preview opens.
+            StartedApp.tap(settings.requireView().findViewById(id("radio_mode_pro")))
+            assertTrue(settings.requireView().findViewById<RadioButton>(id("radio_mode_basic")).isChecked)
+            assertFalse(settings.requireView().findViewById<RadioButton>(id("radio_mode_pro")).isChecked)
+            IndexPageFromStart.waitFor("the Pro preview") { settings.childFragmentManager.fragments.any { it is PremiumDeviceSettingsPreviewDialogFragment } }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.inner
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +72,8 @@ class PartnerToyPlayFromStartTest {
             listOf("view_action_bore", "view_action_plus", "view_action_start_or_stop").forEach {
                 StartedApp.tap(play.requireView().findViewById(id(it)))
             }
+            // The bore page shows its level buttons, not the screw/shake arc and gesture.
+            assertFalse(listOf("acgpv_progress", "view_text_max_progress", "view_image_animator").any { play.requireView().findViewById<View>(id(it)).isShown })
             // The page sends a start only once 100 ms of real time have passed with no other start.
             Thread.sleep(150)
             // The main motor (01) in the mode's pattern 2 at level 1.

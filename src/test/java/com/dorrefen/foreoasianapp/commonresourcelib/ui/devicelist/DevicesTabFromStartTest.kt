@@ -1,5 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
+import android.Manifest
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -9,6 +11,8 @@ import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.WhereToFindSerialNumberDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
@@ -19,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J08 and J09: the Devices tab of a signed-in user, from the app's start. */
@@ -43,8 +49,9 @@ class DevicesTabFromStartTest {
     }
 
     /**
-     * J09: the tab's add row, the LUNA group; the app finds the LUNA 4 switched on nearby, the server knows it as
-     * free, it connects; with a purchase date and source it is registered and listed with Ada's devices.
+     * J09: the tab's add row, the LUNA group, its serial number typed and sent; the app finds the LUNA 4 switched on
+     * nearby, the server knows it as free, it connects; with a purchase date and source it is registered and listed
+     * with Ada's devices.
      */
     @Test
     fun aDeviceFoundNearbyIsRegisteredAndListed() {
@@ -57,6 +64,8 @@ class DevicesTabFromStartTest {
             )
         )
         standIn.setValue(uuid("2a28"), "LUNA 4 F.REV.B".toByteArray())
+        // Ada lets the app use the camera, as its serial number page asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = StartedApp.launch()
         var host: FragmentActivity = main
         try {
@@ -79,6 +88,14 @@ class DevicesTabFromStartTest {
             assertEquals(listOf("Tv no device"), StartedApp.textOnScreen(registerList.findViewById(id("tv_no_device"))))
             StartedApp.tap(luna()!!)
             host = StartedApp.started() as FragmentActivity
+
+            // The LUNA group registers by serial number: Ada types her LUNA 4's in the dialog that the page's hint opens, and sends it.
+            val scanner = IndexPageFromStart.awaitScreen<GlobalBarcodeScannerFragment>(host, "the serial number page")
+            StartedApp.tap(scanner.requireView().findViewById(id("where_to_find_serial_number_hint_view")))
+            val entry = IndexPageFromStart.awaitScreen<WhereToFindSerialNumberDialog>(host, "the serial number dialog").dialog!!.window!!.decorView
+            entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A0000002")
+            StartedApp.tap(entry.findViewById(id("enter_button_view")))
+            waitFor("the serial sent") { StartedApp.backend!!.received.any { it.method == "GET" && it.path.endsWith("device/L4A0000002") } }
 
             // Found, free to register by the server's device info, connected: the register page shows its serial number.
             waitFor("the register page", 40_000) { IndexPageFromStart.screens(host).any { it is GlobalRegisterDeviceFragment && it.view != null } }

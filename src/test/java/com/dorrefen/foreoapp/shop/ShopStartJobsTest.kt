@@ -65,6 +65,13 @@ class ShopStartJobsTest {
         // The payment service answers unpaid unless a test says otherwise.
         waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == "Refused" }
         assertTrue(StartedApp.backend!!.table("shopOrders").isEmpty)
+        // Back in the cart, the delete icon of the line listed first (the two eye massagers) removes it.
+        (checkout as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        val lines = all(cart).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
+        clickItem(cart, (0 until lines.itemCount).first { lines.getItemViewType(it) == R.layout.cart_product_item }, "cart", "deleteProduct")
+        waitFor("the total without them") { "89.50" in text(cart).toString() }
+        val kept = StartedApp.backend!!.table("shopCarts").single().asJsonObject.getAsJsonArray("items")
+        assertEquals(listOf("Facial cleansing brush"), kept.map { it.asJsonObject.get("productTitle").asString })
     }
 
     @Test
@@ -90,6 +97,7 @@ class ShopStartJobsTest {
     }
 
     private lateinit var main: MainActivity
+    private lateinit var cart: Activity
 
     /** Signs in, puts both products in the cart from their details, adds one more of the latest, adds an address when checkout asks, and opens checkout. */
     private fun checkoutWithTwoProducts(): Activity {
@@ -112,7 +120,7 @@ class ShopStartJobsTest {
             cartIntent = startedIntent(CartActivity::class.java)
         }
         // €89.50 and €149.00; then two of the latest, which the cart lists first.
-        val cart = start(cartIntent!!, "the cart's total") { "238.50" in text(it).toString() }
+        cart = start(cartIntent!!, "the cart's total") { "238.50" in text(it).toString() }
         val lines = all(cart).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
         clickItem(cart, (0 until lines.itemCount).first { lines.getItemViewType(it) == R.layout.cart_product_item }, "cart", "ivPlus")
         waitFor("the total with the new quantity") { "387.50" in text(cart).toString() }

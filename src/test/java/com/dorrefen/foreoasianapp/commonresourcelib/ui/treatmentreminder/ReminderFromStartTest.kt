@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.User
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4 at a chosen time; the backend keeps it and the list shows it. */
+/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4 at a chosen time; the backend keeps it and the list shows it; she deletes it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
@@ -77,6 +78,8 @@ class ReminderFromStartTest {
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
             waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }
             assertEquals(listOf("Tv apply repeat day"), StartedApp.textOnScreen(edit.requireView().findViewById(id("tv_apply_repeat_day"))))
+            // The repeat days' boxes read their words whole.
+            assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), StartedApp.textOnScreen(edit.requireView().findViewById(id("rv_recurring_days"))))
             val picker = edit.requireView().findViewById<IntervalTimePicker>(id("time_picker"))
             // Its hour and minute wheels both stand whole in the window.
             assertTrue(listOf("hour", "min").map { picker.findViewById<View>(id(it)) }.all { wheel -> Rect().let { wheel.getGlobalVisibleRect(it) && it.width() == wheel.width && it.height() == wheel.height && !it.isEmpty } })
@@ -92,6 +95,20 @@ class ReminderFromStartTest {
                 listOf(IndexPageFromStart.ADA, "type-luna4", "t-cleanse", "21:30"),
                 listOf("userId", "productTypeId", "treatmentId").map { saved[it]?.asString } + saved["timeDto"]?.asJsonObject?.get("setTime")?.asString
             )
+
+            // Her new reminder opens from its row; its delete icon, confirmed, deletes it: the backend keeps Ada's first alone.
+            val listed = awaitScreen<ReminderListFragment>(host, "the reminder list").requireView().findViewById<RecyclerView>(id("rv_reminder_list"))
+            tap((0 until listed.childCount).map { listed.getChildAt(it) }.single { "21:30" in StartedApp.textOnScreen(it) })
+            val opened = awaitScreen<ReminderEditFragment>(host, "the saved reminder")
+            tap(opened.requireView().findViewById(id("iv_delete_reminder")))
+            val confirm = { opened.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
+            waitFor("the delete prompt") { confirm()?.view != null }
+            tap(confirm()!!.requireView().findViewById(id("button1")))
+            waitFor("the reminder deleted") {
+                IndexPageFromStart.screens(host).filterIsInstance<ReminderListFragment>()
+                    .any { it.view?.findViewById<RecyclerView>(id("rv_reminder_list"))?.adapter?.itemCount == 1 }
+            }
+            assertEquals(listOf("07:30"), StartedApp.backend!!.table("treatmentReminders").map { it.asJsonObject["timeDto"].asJsonObject["setTime"].asString })
         } catch (e: Throwable) {
             throw AssertionError(
                 "screens ${IndexPageFromStart.screens(host).map { it.javaClass.simpleName }}, text ${StartedApp.textOnScreen(host.window.decorView)}, " +

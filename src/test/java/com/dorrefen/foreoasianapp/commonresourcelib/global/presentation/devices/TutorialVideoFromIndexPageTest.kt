@@ -54,6 +54,9 @@ class TutorialVideoFromIndexPageTest {
             waitFor("the video's download", 30_000) {
                 StartedApp.backend!!.received.any { it.method == "GET" && it.path == "media/Common/luna4_howtouse.mp4" }
             }
+            // Downloaded: the player takes the page in place of the download.
+            val video = player.requireView().findViewById<View>(id("player_view"))
+            waitFor("the player on the page") { video.isShown && video.width == player.requireView().width }
         }
     }
 }

@@ -57,6 +57,9 @@ class CarePlanPurchaseFromStartTest {
         waitFor("a checked plan") { page.checkedPlan != null }
         val plans = views(page.requireView()).filterIsInstance<SelectedYourPlanLayout>().single()
         assertEquals(listOf("Care Essentials", "Care Plus"), StartedApp.textOnScreen(plans).filter { it.startsWith("Care") })
+        // The page's toolbar spans the window above the plans.
+        val toolbar = page.requireView().findViewById<View>(id("toolbar"))
+        assertTrue(toolbar.width == care.window.decorView.width && toolbar.bottom <= plans.top)
         var plus: View? = views(plans).first { it is TextView && it.text.toString() == "Care Plus" }
         while (!plus!!.isClickable) plus = plus.parent as View
         StartedApp.tap(plus)

@@ -57,6 +57,8 @@ class TutorialVideoFromIndexPageTest {
             // Downloaded: the player takes the page in place of the download.
             val video = player.requireView().findViewById<View>(id("player_view"))
             waitFor("the player on the page") { video.isShown && video.width == player.requireView().width }
+            // Its volume and skip controls stand on the page, over the player's lower edge.
+            assertEquals(listOf("Skip", "OFF"), StartedApp.textOnScreen(player.requireView()).filter { it == "Skip" || it == "OFF" })
         }
     }
 }

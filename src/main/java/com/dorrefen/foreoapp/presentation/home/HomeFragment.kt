@@ -21,7 +21,6 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +31,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrefen.common.constants.GlobalEventValue
@@ -701,13 +699,7 @@ class HomeFragment: BaseAuthFragment() {
             // lifecycle, so it never sees this fragment stop or be destroyed.
             val lifecycleRegistry = LifecycleRegistry(this)
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-            fl_latest_fragment.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycleRegistry) {
-                // Captures the list from the first call. The adapter is built only when that list
-                // is non-empty, so the count stays 1 afterward.
-                override fun getItemCount(): Int = if (latestArticleList.isNullOrEmpty()) 0 else 1
-
-                override fun createFragment(position: Int): Fragment = blogViewAllFragment!!
-            }
+            fl_latest_fragment.adapter = LatestArticlesAdapter(this, latestArticleList!!, childFragmentManager, lifecycleRegistry)
             // Turns off ViewPager2 state saving, so pager state is never restored from a saved
             // bundle.
             fl_latest_fragment.isSaveEnabled = false

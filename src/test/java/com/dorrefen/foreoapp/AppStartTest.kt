@@ -77,6 +77,10 @@ class AppStartTest {
             val subheading = (heading.parent as View).findViewById<TextView>(R.id.tvTitle)
             assertEquals(listOf("New season routines"), StartedApp.textOnScreen(subheading))
             assertFalse("the first entry's heading and subheading overlap", Rect.intersects(onScreen(heading), onScreen(subheading)))
+            // The latest blog articles below the feed (seed.json's blogPosts), once the feed is scrolled to them.
+            val latest = activity.findViewById<View>(R.id.fl_latest_fragment)
+            activity.findViewById<View>(R.id.home_nested_scroll_view).scrollTo(0, latest.top)
+            assertTrue("How to Build an Evening Cleansing Routine" in StartedApp.textOnScreen(latest))
         }
         // The tab bar along the bottom, full width; the tab's content above it.
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)

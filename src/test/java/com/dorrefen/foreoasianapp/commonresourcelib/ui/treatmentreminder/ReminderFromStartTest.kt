@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.User
@@ -101,9 +100,7 @@ class ReminderFromStartTest {
             tap((0 until listed.childCount).map { listed.getChildAt(it) }.single { "21:30" in StartedApp.textOnScreen(it) })
             val opened = awaitScreen<ReminderEditFragment>(host, "the saved reminder")
             tap(opened.requireView().findViewById(id("iv_delete_reminder")))
-            val confirm = { opened.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
-            waitFor("the delete prompt") { confirm()?.view != null }
-            tap(confirm()!!.requireView().findViewById(id("button1")))
+            IndexPageFromStart.tapPopUpButton(opened, "the delete prompt")
             waitFor("the reminder deleted") {
                 IndexPageFromStart.screens(host).filterIsInstance<ReminderListFragment>()
                     .any { it.view?.findViewById<RecyclerView>(id("rv_reminder_list"))?.adapter?.itemCount == 1 }

@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Environment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +151,13 @@ object IndexPageFromStart {
         "writes ${standIn.writes.toList().map { it.first.toString().substring(4, 8) + ":" + it.second.joinToString("") { b -> "%02X".format(b) } }}, " +
             "screens ${host?.let { screens(it).map { f -> f.javaClass.simpleName } }}, text ${host?.let { StartedApp.textOnScreen(it.window.decorView) }}, " +
             "requests ${StartedApp.backend?.received?.toList()?.map { it.method + " " + it.path }?.takeLast(30)}"
+
+    /** Waits for [screen]'s pop-up ([what]: a prompt or a message) and taps its first button. */
+    fun tapPopUpButton(screen: Fragment, what: String) {
+        val popUp = { screen.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
+        waitFor(what) { popUp()?.view != null }
+        StartedApp.tap(popUp()!!.requireView().findViewById(id("button1")))
+    }
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 

@@ -1,7 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
 
 import android.widget.SeekBar
-import androidx.fragment.app.DialogFragment
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
@@ -42,9 +41,7 @@ class Bear2SettingsFromStartTest {
             // leaves the page for the index page, which stays.
             settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
             host.onBackPressedDispatcher.onBackPressed()
-            val prompt = { settings.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
-            IndexPageFromStart.waitFor("the save prompt") { prompt()?.view != null }
-            StartedApp.tap(prompt()!!.requireView().findViewById(IndexPageFromStart.id("button1")))
+            IndexPageFromStart.tapPopUpButton(settings, "the save prompt")
             IndexPageFromStart.waitFor("the auto-off time on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0AD000F0".hexStringToByteArray() }
             }

@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
 import android.widget.RadioButton
-import androidx.fragment.app.DialogFragment
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -53,9 +52,7 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level on the device") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A0104".hexStringToByteArray() }
             }
-            val saved = { settings.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment }
-            IndexPageFromStart.waitFor("the saved message") { saved()?.view != null }
-            StartedApp.tap(saved()!!.requireView().findViewById(id("button1")))
+            IndexPageFromStart.tapPopUpButton(settings, "the saved message")
 
             // Pro, with no plan: Basic stays checked and the plan's preview opens.
             StartedApp.tap(settings.requireView().findViewById(id("radio_mode_pro")))

@@ -119,6 +119,8 @@ class FaqRemoteControlFromStartTest {
             val rfCommand = { duty: Int -> listOf<Byte>(0x0A, 0x71, 0x01, rf.frequency!!.toByte(), duty.toByte()) }
             waitFor("the RF at level 1") { rfCommand(rf.level!!.first()) in remoteWrites() }
             val rfSlider = remote.requireView().findViewById<View>(id("slide_rf")).findViewById<SeekBar>(id("seekBar"))
+            // Each slider as wide as its card, the cards as wide as the page: half the page or more.
+            assertTrue(listOf(slider, rfSlider).all { it.width * 2 >= remote.requireView().width })
             val rfAtStart = remoteWrites().size
             touch(rfSlider, rfSlider.width.toFloat())
             waitFor("the RF at its top level") { rfCommand(rf.level!!.last()) in remoteWrites().drop(rfAtStart) }

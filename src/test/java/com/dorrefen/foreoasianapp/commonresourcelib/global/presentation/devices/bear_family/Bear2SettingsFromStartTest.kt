@@ -9,6 +9,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family.offline_settings.GlobalBear2FamilyOfflineSettingsFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +40,10 @@ class Bear2SettingsFromStartTest {
 
             // Four minutes (60 s and six steps of 30 s), then back: the page asks, and its save writes the time and
             // leaves the page for the index page, which stays.
-            settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar")).progress = 6
+            val autoOff = settings.requireView().findViewById<SeekBar>(IndexPageFromStart.id("view_action_seek_bar"))
+            // The seek bar as wide as its row: half the page or more.
+            assertTrue(autoOff.width * 2 >= settings.requireView().width)
+            autoOff.progress = 6
             host.onBackPressedDispatcher.onBackPressed()
             IndexPageFromStart.tapPopUpButton(settings, "the save prompt")
             IndexPageFromStart.waitFor("the auto-off time on the device") {

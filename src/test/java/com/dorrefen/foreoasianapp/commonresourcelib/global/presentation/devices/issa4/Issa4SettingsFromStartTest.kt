@@ -13,6 +13,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsCommonFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class Issa4SettingsFromStartTest {
             val settings = IndexPageFromStart.screens(host).first { it is Issa4SettingsFragment }.requireView()
             val shown = StartedApp.textOnScreen(settings)
             assertTrue(shown.toString(), shown.none { it.startsWith("issa4_") } && mode.requireView().findViewById<TextView>(id("desc")).text.toString() in shown)
+            // The duration scale's labels read: its top, the seed's 120 s.
+            assertEquals(listOf("120"), StartedApp.textOnScreen(mode.requireView().findViewById(id("maxValue"))))
             StartedApp.tap(settings.findViewById(id("saveButton")))
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }

@@ -18,6 +18,7 @@ import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
 import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
 import com.dorrefen.foreoapp.shop.checkout.address.view.AddressFormView
+import com.dorrefen.foreoapp.shop.checkout.addressbook.AddressBookActivity
 import com.dorrefen.foreoapp.shop.checkout.addressbook.NewAddressActivity
 import com.dorrefen.foreoapp.shop.order.detail.OrderDetailActivity
 import com.dorrefen.foreoapp.shop.order.list.MyOrdersActivity
@@ -56,6 +57,8 @@ class ShopStartJobsTest {
         // The product's own page content, not the retry view.
         waitFor("the product's content") { "Warm eye therapy" in text(details) }
         assertTrue(text(details).toString(), text(details).any { "149" in it } && "Retryable error button" !in text(details))
+        // The gallery's count stands below the back icon, readable.
+        assertTrue(text(details).toString(), "Shop detail sku preview detail (1/0)" in text(details))
     }
 
     @Test
@@ -85,6 +88,9 @@ class ShopStartJobsTest {
         val orderId = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("orderId").asString
         // The orders open from the profile tab.
         tapTab(main, com.dorrefen.foreoapp.presentation.R.id.profile)
+        // The address book opens from there, its bar reading its title.
+        click(main, "item_address_book")
+        start(startedIntent(AddressBookActivity::class.java), "the address book's title") { "PROFILE ADDRESS BOOK" in text(it) }
         click(main, "item_my_orders")
         val placed = StartedApp.backend!!.table("shopOrders").single().asJsonObject.get("created").asString
         val orders = start(startedIntent(MyOrdersActivity::class.java), "the order list") {
@@ -93,7 +99,10 @@ class ShopStartJobsTest {
         // The order has no Multibanco data, so its Multibanco card (and the expiration line in it) is hidden.
         assertTrue(text(orders).toString(), text(orders).none { "expiration date" in it })
         clickItem(orders, 0, "orderList")
-        start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
+        val detail = start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
+        // The bar's customer-service icon offers the chat and contact us.
+        StartedApp.tap(all(detail).single { name(it) == "actionbarCart" })
+        assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView))
     }
 
     private lateinit var main: MainActivity
@@ -124,6 +133,9 @@ class ShopStartJobsTest {
         val lines = all(cart).filterIsInstance<RecyclerView>().single { name(it) == "cart" }.adapter!!
         clickItem(cart, (0 until lines.itemCount).first { lines.getItemViewType(it) == R.layout.cart_product_item }, "cart", "ivPlus")
         waitFor("the total with the new quantity") { "387.50" in text(cart).toString() }
+        // The subtotal, the total's label and the total stand one below another, each seen.
+        val totals = listOf("subtotalTextView", "totalLabelTextView", "totalPriceTextView").map { id -> all(cart).single { name(it) == id } as TextView }
+        assertTrue(totals.zipWithNext().all { (a, b) -> a.bottom <= b.top } && totals.all { it.text.toString() in text(cart) })
         // Checkout without an address opens the new-address form first.
         click(cart, "goToCheckout")
         val formIntent = startedIntent(NewAddressActivity::class.java)

@@ -85,11 +85,11 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
             addressBookType?.let {
                 when (it) {
                     AddressBookType.ADDRESS_BOOK -> {
-                        setTitle(getString(R.string.profile_address_book).uppercase())
+                        title = getString(R.string.profile_address_book).uppercase()
                     }
 
                     AddressBookType.SHIPPING, AddressBookType.BILLING -> {
-                        setTitle(getString(R.string.select_address_title))
+                        title = getString(R.string.select_address_title)
                     }
                 }
             }

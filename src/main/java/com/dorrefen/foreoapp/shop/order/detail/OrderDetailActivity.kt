@@ -114,7 +114,7 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
             getThemeAttrDrawable(R.attr.shopCustomerServiceIcon),
             actionbar.getThemeAttrColor(R.attr.shopBackColor)
         )
-        actionbar.setOnCommunicatePressed {
+        actionbar.setOnCartPressed {
             doLoginCheck {
                 profileServerPopup(actionbar, R.layout.view_popup_profile_server).apply {
                     setTipGravity(272)

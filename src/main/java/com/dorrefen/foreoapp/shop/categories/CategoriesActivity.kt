@@ -68,7 +68,7 @@ class CategoriesActivity : ShopAuthBaseActivity(), CategoriesContract.View {
                 .inject(this)
 
         actionbar.run {
-            setTitle(getString(R.string.categories_activity_screen_title))
+            title = getString(R.string.categories_activity_screen_title)
 
             setOnBackPressed(this@CategoriesActivity::onBackPressed)
 

@@ -128,7 +128,7 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
         }
         actionbar.apply {
             setOnBackPressed(this@RecommendSaleListActivity::onBackPressed)
-            setTitle(getString(R.string.for_you_title).uppercase())
+            title = getString(R.string.for_you_title).uppercase()
             setupActionBarColor(
                 this,
                 getThemeAttrColor(R.attr.shopToolBarTitleColor),

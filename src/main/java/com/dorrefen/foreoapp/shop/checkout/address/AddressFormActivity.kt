@@ -61,7 +61,7 @@ class AddressFormActivity : ShopBaseActivity(), AddressFormContract.View {
                 AddressType.BILLING -> getString(R.string.address_form_activity_screen_title_billing)
             }
             findViewById<ShopActionbar>(R.id.actionbar).apply {
-                setTitle(title)
+                this.title = title
                 setOnBackPressed {
                     onBackPressed()
                 }

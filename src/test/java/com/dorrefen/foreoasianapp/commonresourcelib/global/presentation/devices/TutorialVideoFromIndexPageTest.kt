@@ -13,6 +13,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,9 +39,10 @@ class TutorialVideoFromIndexPageTest {
             val items = awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages").requireView().findViewById<RecyclerView>(id("rv_item"))
             assertEquals(2, items.adapter!!.itemCount)
             waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
-            // The list settled (its icons loaded): each row's title is seen.
+            // The list settled (its icons loaded): each row's title is seen, on a row at least half the page wide.
             StartedApp.idleUntil(1_000) { false }
             assertEquals(listOf("How to cleanse", "How to charge"), StartedApp.textOnScreen(items))
+            assertTrue("the rows are narrow", items.findViewHolderForAdapterPosition(0)!!.itemView.width * 2 >= items.rootView.width)
             StartedApp.tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
 
             // Not on Wi-Fi: the app asks before it downloads.

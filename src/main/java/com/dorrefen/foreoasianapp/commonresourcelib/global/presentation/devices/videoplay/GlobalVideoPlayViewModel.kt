@@ -180,7 +180,11 @@ class GlobalVideoPlayViewModel @Inject constructor(
             mediaContent.file_name, CommonConfig.handle.isCommonFile(mediaContent.URL)
         )
         if (!checkContentHasDownloaded(content)) {
-            addMonitors(
+            // Seeding each pending file at 0 makes the average count every file from the start.
+            // For example, with two files, one at 100 and one unstarted, the average is 50 rather
+            // than 100.
+            progressMap[mediaContent.file_name] = 0
+            contentRepository.addDownLoadMonitorsNew(
                 mediaContent.file_name,
                 CommonConfig.handle.isCommonFile(mediaContent.URL),
             ) {
@@ -193,10 +197,6 @@ class GlobalVideoPlayViewModel @Inject constructor(
                     calculateDownloadStatus()
                 }
             }
-            // Seeding each pending file at 0 makes the average count every file from the start.
-            // For example, with two files, one at 100 and one unstarted, the average is 50 rather
-            // than 100.
-            progressMap[mediaContent.file_name] = 0
             return mediaContent
         }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,10 @@ class AppStartTest {
             val latest = activity.findViewById<View>(R.id.fl_latest_fragment)
             activity.findViewById<View>(R.id.home_nested_scroll_view).scrollTo(0, latest.top)
             assertTrue("How to Build an Evening Cleansing Routine" in StartedApp.textOnScreen(latest))
+            // The promo bar's cart opens the cart once logged in; logged out, the log-in page first (HomeFragment).
+            StartedApp.tap(activity.findViewById(R.id.actionbarCart))
+            val login = shadowOf(activity).nextStartedActivity
+            assertEquals(listOf(LoginActivity::class.java.name, "app home"), listOf(login?.component?.className, login?.getStringExtra("Source")))
         }
         // The tab bar along the bottom, full width; the tab's content above it.
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)

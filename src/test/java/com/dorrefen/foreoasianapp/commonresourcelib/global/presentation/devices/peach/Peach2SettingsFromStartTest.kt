@@ -1,11 +1,16 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.faqcare.presentation.dialog.PremiumDeviceSettingsPreviewDialogFragment
+import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
+import com.dorrefen.foreoapp.faqcare.presentation.plan.ChooseYourPlanFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
@@ -17,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J16: from the app's start, a PEACH 2's settings page writes the motor level raised on it to the device. */
+/** J16: from the app's start, a PEACH 2's settings page writes the motor level raised on it to the device. Native graphics: texts and shapes drawn at their sizes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Peach2SettingsFromStartTest {
 
     @After
@@ -45,6 +52,14 @@ class Peach2SettingsFromStartTest {
             assertEquals(listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 setting mode pro title"),
                 StartedApp.textOnScreen(settings.requireView().findViewById(id("radio_settings_group_intensity"))))
             assertEquals(emptyList<String>(), StartedApp.textOnScreen(settings.requireView().findViewById(id("rg_mode_peach"))))
+            // Pro's help icon whole in the window, beside its words.
+            val help = settings.requireView().findViewById<View>(id("peach_Setting_Detail_ImageView"))
+            assertTrue(Rect().let { help.getGlobalVisibleRect(it) && it.width() == help.width && it.height() == help.height })
+            // Minus and plus drawn apart.
+            val (minus, plus) = listOf("view_action_minus", "view_action_plus").map { name ->
+                motor.findViewById<View>(id(name)).let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            }
+            assertFalse(minus.sameAs(plus))
 
             // One level up, then save.
             StartedApp.tap(motor.findViewById(id("view_action_plus")))
@@ -58,7 +73,13 @@ class Peach2SettingsFromStartTest {
             StartedApp.tap(settings.requireView().findViewById(id("radio_mode_pro")))
             assertTrue(settings.requireView().findViewById<RadioButton>(id("radio_mode_basic")).isChecked)
             assertFalse(settings.requireView().findViewById<RadioButton>(id("radio_mode_pro")).isChecked)
-            IndexPageFromStart.waitFor("the Pro preview") { settings.childFragmentManager.fragments.any { it is PremiumDeviceSettingsPreviewDialogFragment } }
+            val preview = { settings.childFragmentManager.fragments.filterIsInstance<PremiumDeviceSettingsPreviewDialogFragment>().singleOrNull()?.view }
+            IndexPageFromStart.waitFor("the Pro preview") { preview() != null }
+            // Its Subscribe now, below the preview, leads to the plans.
+            StartedApp.tap(preview()!!.findViewById(id("subscribeButton")))
+            val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
+            val plans = IndexPageFromStart.awaitScreen<ChooseYourPlanFragment>(care, "the plans")
+            IndexPageFromStart.waitFor("the plan's name") { "Care Plus" in StartedApp.textOnScreen(plans.requireView()) }
         }
     }
 }

@@ -11,6 +11,7 @@ import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.BarcodeRecognitionFailedDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.WhereToFindSerialNumberDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
@@ -86,6 +87,8 @@ class DevicesTabFromStartTest {
                 luna() != null
             }
             assertEquals(listOf("Tv no device"), StartedApp.textOnScreen(registerList.findViewById(id("tv_no_device"))))
+            // Each group's name stands whole, apart from its neighbour's in the row.
+            assertTrue(StartedApp.textOnScreen(registerList.window.decorView).containsAll(listOf("PEACH", "ISSA", "UFO", "BEAR")))
             StartedApp.tap(luna()!!)
             host = StartedApp.started() as FragmentActivity
 
@@ -93,6 +96,14 @@ class DevicesTabFromStartTest {
             val scanner = IndexPageFromStart.awaitScreen<GlobalBarcodeScannerFragment>(host, "the serial number page")
             StartedApp.tap(scanner.requireView().findViewById(id("where_to_find_serial_number_hint_view")))
             val entry = IndexPageFromStart.awaitScreen<WhereToFindSerialNumberDialog>(host, "the serial number dialog").dialog!!.window!!.decorView
+            // The dialog shows its title.
+            assertEquals(listOf("Where to find serial number hint view"), StartedApp.textOnScreen(entry.findViewById(id("where_to_find_title_view"))))
+            // A number of 8 characters is refused with the LUNA group's served description.
+            entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A00000")
+            StartedApp.tap(entry.findViewById(id("enter_button_view")))
+            val refusal = IndexPageFromStart.awaitScreen<BarcodeRecognitionFailedDialog>(host, "the refusal").requireView()
+            assertTrue("This serial number is not recognised: check it and try again" in StartedApp.textOnScreen(refusal))
+            StartedApp.tap(refusal.findViewById(id("warningClose")))
             entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A0000002")
             StartedApp.tap(entry.findViewById(id("enter_button_view")))
             waitFor("the serial sent") { StartedApp.backend!!.received.any { it.method == "GET" && it.path.endsWith("device/L4A0000002") } }

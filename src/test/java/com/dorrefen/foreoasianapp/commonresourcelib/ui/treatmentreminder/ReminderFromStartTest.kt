@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.User
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4 at a chosen time; the backend keeps it and the list shows it; she deletes it again. */
+/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4's second treatment at a chosen time; the backend keeps it and the list shows it; she deletes it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
@@ -76,6 +77,12 @@ class ReminderFromStartTest {
             // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
             waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }
+            // She picks its second treatment in the sheet that the chosen treatment opens.
+            tap(edit.requireView().findViewById(id("cl_treatment_name")))
+            waitFor("the treatments sheet") { (edit.childFragmentManager.findFragmentByTag("SelectTreatmentDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+            val treatments = (edit.childFragmentManager.findFragmentByTag("SelectTreatmentDialogFragment") as DialogFragment).dialog!!.window!!.decorView.findViewById<RecyclerView>(id("rv_treatment_list"))
+            tap((0 until treatments.childCount).map { treatments.getChildAt(it) }.single { "Firming massage" in StartedApp.textOnScreen(it) })
+            waitFor("the second treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Firming massage") }
             assertEquals(listOf("Tv apply repeat day"), StartedApp.textOnScreen(edit.requireView().findViewById(id("tv_apply_repeat_day"))))
             // The repeat days' boxes read their words whole.
             assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), StartedApp.textOnScreen(edit.requireView().findViewById(id("rv_recurring_days"))))
@@ -91,7 +98,7 @@ class ReminderFromStartTest {
             }
             val saved = JsonParser.parseString(StartedApp.backend!!.received.last { it.path.endsWith("treatmentReminder/addReminder") }.body).asJsonObject
             assertEquals(
-                listOf(IndexPageFromStart.ADA, "type-luna4", "t-cleanse", "21:30"),
+                listOf(IndexPageFromStart.ADA, "type-luna4", "t-massage", "21:30"),
                 listOf("userId", "productTypeId", "treatmentId").map { saved[it]?.asString } + saved["timeDto"]?.asJsonObject?.get("setTime")?.asString
             )
 
@@ -99,6 +106,8 @@ class ReminderFromStartTest {
             val listed = awaitScreen<ReminderListFragment>(host, "the reminder list").requireView().findViewById<RecyclerView>(id("rv_reminder_list"))
             tap((0 until listed.childCount).map { listed.getChildAt(it) }.single { "21:30" in StartedApp.textOnScreen(it) })
             val opened = awaitScreen<ReminderEditFragment>(host, "the saved reminder")
+            // It reopens with the treatment she chose.
+            waitFor("its treatment read") { StartedApp.textOnScreen(opened.requireView().findViewById(id("tv_treatment_name"))) == listOf("LUNA 4 - Firming massage") }
             tap(opened.requireView().findViewById(id("iv_delete_reminder")))
             IndexPageFromStart.tapPopUpButton(opened, "the delete prompt")
             waitFor("the reminder deleted") {

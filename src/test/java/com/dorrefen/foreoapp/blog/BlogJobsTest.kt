@@ -52,6 +52,8 @@ class BlogJobsTest {
         assertEquals(R.id.blogExploreFragment, navController(activity).currentDestination?.id)
         // The banner's first page is the newest post; each category lists its posts below it (the five newest left out).
         assertTrue(listOf(NEWEST, "Choosing a Face Mask for Your Skin Type", "Morning Stretches for a Brighter Face").all { shown(it) })
+        // The chosen category's name reads too.
+        assertTrue(shown("Blog key"))
     }
 
     @Test
@@ -85,6 +87,8 @@ class BlogJobsTest {
         openArticle(NEWEST)
         val comment = activity.findViewById<EditText>(R.id.view_input_comment)
         val post = activity.findViewById<TextView>(R.id.view_action_post_comment)
+        // Labelled as the reply dialog's field.
+        assertEquals(activity.getString(R.string.blog_reply), comment.hint.toString())
         comment.setText("   ")
         assertFalse(post.isEnabled)
         comment.setText("Great tips, thanks!")
@@ -99,8 +103,11 @@ class BlogJobsTest {
         assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
         openArticle(NEWEST)
         assertTrue("timed out waiting for the comment under the article", idleUntil { shownComments().any { "Great tips, thanks!" in it } })
+        // Its likes and its Reply button read apart.
+        val row = commentRow("my skin feels calmer")
+        assertTrue(row.findViewById<View>(R.id.like_text_view).right < row.findViewById<View>(R.id.replay_text_view).left)
         // A reply to the first comment, sent from its Reply button, opens under it through "view more".
-        StartedApp.tap(commentRow("my skin feels calmer").findViewById(R.id.replay_text_view))
+        StartedApp.tap(row.findViewById(R.id.replay_text_view))
         val reply = ShadowDialog.getLatestDialog()
         reply.findViewById<EditText>(R.id.view_input_comment).setText("Same here!")
         StartedApp.tap(reply.findViewById(R.id.view_action_post_comment))

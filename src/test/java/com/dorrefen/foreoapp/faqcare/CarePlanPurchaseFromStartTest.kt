@@ -69,6 +69,9 @@ class CarePlanPurchaseFromStartTest {
         // The card form; a card filled in and paid: the billing service refuses it, nothing is bought.
         val form = awaitScreen<NorverexPayDialogFragment>(care, "the card form").requireView()
         assertEquals(listOf("Care Plus"), StartedApp.textOnScreen(form.findViewById(id("tv_title_billing"))))
+        // The form as wide as the window lets a dialog stand, its card fields as wide as the form.
+        val number = form.findViewById<View>(id("norverex_card_number"))
+        assertTrue(number.width == (number.parent as View).width && number.width * 2 >= care.window.decorView.width)
         // Pay stands below the card fields it sends.
         assertTrue(form.findViewById<View>(id("payButton")).top >= form.findViewById<View>(id("norverex_expiration_date")).bottom)
         form.findViewById<TextView>(id("norverex_card_number")).text = "4111 1111 1111 1111"

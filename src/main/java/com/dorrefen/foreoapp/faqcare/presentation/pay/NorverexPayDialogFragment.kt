@@ -57,6 +57,11 @@ class NorverexPayDialogFragment(
         binding.payButton.setSafeOnClickListener { pay(account) }
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private fun pay(account: GetNorverexAccountInfoData?) {
         val args = arguments ?: return
         val purchaseBean = args.getSerializable(KEY_PURCHASE_BEAN) as? RqDoCreatePurchaseBean ?: return

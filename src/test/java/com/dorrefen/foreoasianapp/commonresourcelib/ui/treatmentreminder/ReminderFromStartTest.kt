@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.ui.treatmentreminder
 import android.graphics.Rect
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +74,10 @@ class ReminderFromStartTest {
 
             tap(list.requireView().findViewById(id("cl_add_remind")))
             val edit = awaitScreen<ReminderEditFragment>(host, "the new reminder")
+            // Its toolbar's title reads whole, no other view of the toolbar on it.
+            val bar = edit.requireView().findViewById<ViewGroup>(id("toolbar"))
+            val (title, others) = (0 until bar.childCount).map { Rect().apply(bar.getChildAt(it)::getHitRect) to bar.getChildAt(it) }.filter { it.second.isShown && it.second.width > 0 }.partition { it.second is TextView }
+            assertTrue(StartedApp.textOnScreen(bar) == listOf("Reminder add title") && others.none { Rect.intersects(it.first, title.single().first) })
             // Her devices with reminder treatments to choose from: the LUNA 4's first one is chosen.
             val chosen = edit.requireView().findViewById<TextView>(id("tv_treatment_name"))
             waitFor("the LUNA 4's treatment chosen") { StartedApp.textOnScreen(chosen) == listOf("LUNA 4 - Daily cleanse") }

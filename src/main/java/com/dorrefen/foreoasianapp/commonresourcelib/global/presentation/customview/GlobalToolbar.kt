@@ -82,7 +82,7 @@ class GlobalToolbar(
             logoViewStyle =
                 array.getResourceId(
                     R.styleable.global_toolbar_global_logo_view_style,
-                    R.style.Global_DorrefenToolBarStyleImageButton
+                    0
                 )
             batteryViewStyle =
                 array.getBoolean(R.styleable.global_toolbar_global_battery_view_style, false)

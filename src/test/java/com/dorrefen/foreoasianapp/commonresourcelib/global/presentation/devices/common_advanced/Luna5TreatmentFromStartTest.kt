@@ -18,6 +18,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.children.CameraPreViewFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.aitreatment.host.GlobalAICommonTreatmentFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.GlobalCommonTreatmentFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalAdvancedTreatmentSettingFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.settings.GlobalRegularTreatmentSettingFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.treatment.adapter.TreatmentAdapter
@@ -109,7 +110,14 @@ class Luna5TreatmentFromStartTest {
         }
     }
 
-    private fun runTreatment(position: Int, motorCommand: String, treatmentPage: (FragmentActivity) -> Unit) {
+    /** The treatment served with advanced settings opens them: its step's intensity raised there (2 to 3) runs on the device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theAdvancedSettingsRaiseTheStep() = runTreatment(3, "0A210808", advanced = true) { host ->
+        IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
+    }
+
+    private fun runTreatment(position: Int, motorCommand: String, advanced: Boolean = false, treatmentPage: (FragmentActivity) -> Unit) {
         val standIn = IndexPageFromStart.deviceNearby("LUNA 5", "C4:7F:51:0A:0B:25", "LUNA 5 V1.0", listOf("fff1", "fff2", "0a10"))
         // The phone's media player (Robolectric has no decoder): the downloaded video plays as a minute of media,
         // and a player used before it has a source reports an error, as on a phone.
@@ -123,13 +131,13 @@ class Luna5TreatmentFromStartTest {
             IndexPageFromStart.tapFunction(host, 1)
             val page = IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page")
             val pager = page.requireView().findViewById<ViewPager2>(id("view_pager_treatments"))
-            waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift", "Sculpt") }
+            waitFor("the served treatments") { (pager.adapter as? TreatmentAdapter)?.data?.map { it.title } == listOf("Glow", "Lift", "Sculpt", "Tone") }
             // The connected device's page opens with no popup (no "connection lost").
             check(page.childFragmentManager.findFragmentByTag("PopUpFragment") == null) { "a popup on the treatments page" }
             // The treatment's page shown, as the user sees it before a tap (the pager selects it on its first layout).
             pager.currentItem = position
             waitFor("the treatment's page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) != null }
-            check(listOf("Glow", "Lift", "Sculpt")[position] in StartedApp.textOnScreen(pager)) { "the treatment's title" }
+            check(listOf("Glow", "Lift", "Sculpt", "Tone")[position] in StartedApp.textOnScreen(pager)) { "the treatment's title" }
 
             // The first tap downloads the treatment's video; the regular mode's start, shown in its place, opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))
@@ -139,12 +147,22 @@ class Luna5TreatmentFromStartTest {
             // As a user's second tap, a moment later (the button takes no tap within 500 ms of another).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             StartedApp.tap(regular)
-            val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
-            val go = settings.requireView().findViewById<TextView>(id("startButton"))
-            waitFor("the settings' start") { go.isEnabled }
-            // The sheet as wide as the window: its start reads whole, on one line.
-            assertEquals(listOf(settings.getString(R.string.treatment_setting_start)) to 1, StartedApp.textOnScreen(go) to go.lineCount)
-            StartedApp.tap(go)
+            if (advanced) {
+                val settings = IndexPageFromStart.awaitScreen<GlobalAdvancedTreatmentSettingFragment>(host, "the advanced settings")
+                val steps = settings.requireView().findViewById<RecyclerView>(id("rv_treatment_list"))
+                waitFor("the step") { steps.getChildAt(0) != null }
+                StartedApp.tap(steps.getChildAt(0))
+                waitFor("the step opened") { steps.getChildAt(0)?.findViewById<View>(id("duration_plus")) != null }
+                StartedApp.tap(steps.getChildAt(0).findViewById(id("duration_plus")))
+                StartedApp.tap(settings.requireView().findViewById(id("btn_save_treatment_setting")))
+            } else {
+                val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
+                val go = settings.requireView().findViewById<TextView>(id("startButton"))
+                waitFor("the settings' start") { go.isEnabled }
+                // The sheet as wide as the window: its start reads whole, on one line.
+                assertEquals(listOf(settings.getString(R.string.treatment_setting_start)) to 1, StartedApp.textOnScreen(go) to go.lineCount)
+                StartedApp.tap(go)
+            }
 
             treatmentPage(host)
             waitFor("the step's motor command") {

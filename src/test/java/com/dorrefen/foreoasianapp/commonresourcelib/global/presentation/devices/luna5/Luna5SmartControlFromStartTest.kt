@@ -1,5 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.dorrefen.foreoapp.DorrefenApp
@@ -9,6 +11,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5.smartcontrol.Luna5SmartControlFragment
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,8 +48,12 @@ class Luna5SmartControlFromStartTest {
             IndexPageFromStart.waitFor("the session running") { StartedApp.textOnScreen(start).any { it.startsWith(control.getString(R.string.stop_button)) } }
             // The LED switched off while running: its off values (NIR's too), and the switch stays off.
             val led = control.requireView().findViewById<View>(IndexPageFromStart.id("ledCard")).findViewById<View>(IndexPageFromStart.id("switchButton"))
+            val drawn = { Bitmap.createBitmap(led.width, led.height, Bitmap.Config.ARGB_8888).also { led.draw(Canvas(it)) }.getPixel(led.width / 2, led.height / 2) }
+            val on = drawn()
             StartedApp.tap(led)
             IndexPageFromStart.waitFor("the LED off command") { "0A2200000000" in fff1() && !led.isSelected }
+            // The switch drawn apart on and off, not only the text beside it.
+            assertNotEquals(on, drawn())
             StartedApp.tap(start)
             IndexPageFromStart.waitFor("the stop commands") { fff1().containsAll(listOf("0A2100", "0A2200")) }
         }

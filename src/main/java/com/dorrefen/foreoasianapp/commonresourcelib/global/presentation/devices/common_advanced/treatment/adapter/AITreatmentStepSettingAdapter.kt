@@ -1313,8 +1313,10 @@ class AITreatmentStepSettingAdapter(
         // Clearing collapsedStepView on end means a collapsed row plays its closing animation
         // once. notifyItemChanged then rebinds it at its final size.
         animator.addListener(onEnd = {
-            item.collapsedStepView = false
-            notifyItemChanged(position)
+            if (item.collapsedStepView) {
+                item.collapsedStepView = false
+                notifyItemChanged(position)
+            }
         })
         animator.start()
     }

@@ -99,8 +99,8 @@ class GlobalAdvancedTreatmentSettingFragment : AppResourceBaseFragment() {
                     dialog.runtimeTreatmentSnapshot ?: findTreatment()
                 }
                 // This must run after treatment is assigned, because initAdapter builds the
-                // adapter from it. With no arguments, nothing below is ever set up.
-                init()
+                // adapter from it.
+                this@GlobalAdvancedTreatmentSettingFragment.init()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J18: from the app's start, the second brand's FAQ 101 remote control drives its T-Sonic on the device at the levels
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaqRemoteControlFromStartTest {
 
     @After
@@ -104,6 +108,11 @@ class FaqRemoteControlFromStartTest {
             waitFor("the T-Sonic at level 1") { remoteWrites().mapNotNull(::tSonic).lastOrNull() == served(1) }
             // No error view over the page.
             assertTrue(StartedApp.textOnScreen(remote.requireView()).none { it.startsWith("Retryable") })
+
+            // The LED colour buttons in a row, each drawn in its colour (red, blue) at its centre.
+            val colourAt = { b: View -> Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888).also { b.draw(Canvas(it)) }.getPixel(b.width / 2, b.height / 2) }
+            val (red, blue) = listOf("radio_button_0", "radio_button_1").map { remote.requireView().findViewById<View>(id(it)) }
+            assertTrue(red.top == blue.top && colourAt(red) != colourAt(blue))
 
             // The slider's last position, then its middle one: the top level, then level 3 of 1 to 5.
             val slider = remote.requireView().findViewById<View>(id("slide_tsonic")).findViewById<SeekBar>(id("seekBar"))

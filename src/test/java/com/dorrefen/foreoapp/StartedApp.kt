@@ -3,6 +3,8 @@ package com.dorrefen.foreoapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -20,6 +22,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -70,9 +73,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendStandIn
@@ -217,16 +222,17 @@ object StartedApp {
     /**
      * The texts under [view] that a user sees, in the order they are drawn: shown, with a size, inside the window,
      * under no view drawn after them (elevation included) that has a background or an image, with no other
-     * such text over them, and readable: 3:1 contrast or more against the colour under them.
+     * such text over them, and readable: 3:1 contrast or more against the colour under them (in native graphics,
+     * the commonest drawn under their letters, these hidden).
      */
     fun textOnScreen(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val order = drawingOrder(view.rootView)
         val seen = mutableListOf<Pair<TextView, Rect>>()
         for (text in order.asReversed().filterIsInstance<TextView>()) {
-            if (text.text.isNullOrBlank() || !readable(text)) continue
+            if (text.text.isNullOrBlank()) continue
             val ink = inkOf(text) ?: continue
-            if (!covered(text, ink, order) && seen.none { Rect.intersects(it.second, ink) }) seen.add(text to ink)
+            if (!covered(text, ink, order) && seen.none { Rect.intersects(it.second, ink) } && readable(text, ink)) seen.add(text to ink)
         }
         return seen.asReversed().filter { (text, _) -> text === view || view.isAncestorOf(text) }.map { it.first.text.toString() }
     }
@@ -323,8 +329,27 @@ object StartedApp {
         it != null && it.alpha != 0 && !(it is ColorDrawable && it.color ushr 24 == 0) && !(it is RippleDrawable && it.numberOfLayers == 0)
     }
 
-    /** Whether [text]'s colour, its alpha blended over the colour under it, stands at 3:1 WCAG contrast or more against that colour. */
-    private fun readable(text: TextView): Boolean = ColorUtils.calculateContrast(text.currentTextColor, colourUnder(text)) >= 3.0
+    /** Whether [text]'s colour, its alpha blended over the colour under its [ink], stands at 3:1 WCAG contrast or more against that colour. */
+    private fun readable(text: TextView, ink: Rect): Boolean = ColorUtils.calculateContrast(text.currentTextColor, drawnUnder(text, ink)) >= 3.0
+
+    /**
+     * The commonest colour under [text]'s [ink] in its window drawn with the text's letters hidden; in the legacy
+     * graphics mode, which draws nothing, the computed [colourUnder].
+     */
+    private fun drawnUnder(text: TextView, ink: Rect): Int {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return colourUnder(text)
+        val colours = text.textColors
+        // A TextureView draws no frame here, yet its empty cache blanks what lies under it: left out, as on a phone before a frame.
+        val surfaces = views(text.rootView).filterIsInstance<TextureView>().associateWith { it.alpha }
+        val shot = Bitmap.createBitmap(ink.width(), ink.height(), Bitmap.Config.ARGB_8888)
+        text.setTextColor(Color.TRANSPARENT)
+        surfaces.keys.forEach { it.alpha = 0f }
+        text.rootView.draw(Canvas(shot).apply { translate(-ink.left.toFloat(), -ink.top.toFloat()) })
+        surfaces.forEach { (surface, alpha) -> surface.alpha = alpha }
+        text.setTextColor(colours)
+        val pixels = IntArray(ink.width() * ink.height()).also { shot.getPixels(it, 0, ink.width(), 0, 0, ink.width(), ink.height()) }
+        return ColorUtils.compositeColors(pixels.groupBy { it }.maxBy { it.value.size }.key, Color.WHITE)
+    }
 
     /** The colour under [view]: its background's over its nearest ancestor's with a colour, else over the window's. */
     private fun colourUnder(view: View): Int {

@@ -154,7 +154,10 @@ class Luna5TreatmentFromStartTest {
                 StartedApp.tap(steps.getChildAt(0))
                 waitFor("the step opened") { steps.getChildAt(0)?.findViewById<View>(id("duration_plus")) != null }
                 StartedApp.tap(steps.getChildAt(0).findViewById(id("duration_plus")))
-                StartedApp.tap(settings.requireView().findViewById(id("btn_save_treatment_setting")))
+                // The save at the page's foot, below the list.
+                val save = settings.requireView().findViewById<View>(id("btn_save_treatment_setting"))
+                check(save.top >= steps.bottom) { "the save above the list" }
+                StartedApp.tap(save)
             } else {
                 val settings = IndexPageFromStart.awaitScreen<GlobalRegularTreatmentSettingFragment>(host, "the regular settings")
                 val go = settings.requireView().findViewById<TextView>(id("startButton"))

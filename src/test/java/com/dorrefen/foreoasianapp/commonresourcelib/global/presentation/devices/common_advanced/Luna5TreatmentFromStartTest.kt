@@ -164,6 +164,9 @@ class Luna5TreatmentFromStartTest {
                 waitFor("the settings' start") { go.isEnabled }
                 // The sheet as wide as the window: its start reads whole, on one line.
                 assertEquals(listOf(settings.getString(R.string.treatment_setting_start)) to 1, StartedApp.textOnScreen(go) to go.lineCount)
+                // The sheet reaches the window's foot, its page filling it.
+                val page = settings.requireParentFragment().requireView().findViewById<View>(R.id.pagerView)
+                check(IntArray(2).also { page.getLocationInWindow(it) }[1] + page.height == page.rootView.height) { "the page short of the window's foot" }
                 StartedApp.tap(go)
             }
 

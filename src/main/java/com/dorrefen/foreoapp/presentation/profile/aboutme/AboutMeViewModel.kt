@@ -77,7 +77,7 @@ class AboutMeViewModel @Inject constructor(
                         state.mutatePost {
                             copy(isLoading = true)
                         }
-                        isDataSaved.postValue(false)
+                        isDataSaved.value = false
                     }
                     is ProfileState.Fetching -> {
                         state.mutatePost {

@@ -77,7 +77,7 @@ class AboutMeViewModel @Inject constructor(
                         state.mutatePost {
                             copy(isLoading = true)
                         }
-                        isDataSaved.value = false
+                        isDataSaved.postValue(false)
                     }
                     is ProfileState.Fetching -> {
                         state.mutatePost {
@@ -92,8 +92,8 @@ class AboutMeViewModel @Inject constructor(
                             )
                         }
 
-                        // Only flips to true after a Saving state has set it to false, so the
-                        // first Content from fetching leaves it null.
+                        // Only flips to true after a save (or its Saving state) has set it to
+                        // false, so the first Content from fetching leaves it null.
                         if (isDataSaved.value == false) {
                             isDataSaved.postValue(true)
                         }
@@ -162,6 +162,9 @@ class AboutMeViewModel @Inject constructor(
     }
 
     fun saveProfile() {
+        // Set here too: the profile is a StateFlow, which hands a slow collector only its latest state, so a quick
+        // save's Saving may never be seen.
+        isDataSaved.value = false
         viewModelScope.launch {
             // The flag tells the save whether the photo changed; it is cleared only after this
             // call returns.

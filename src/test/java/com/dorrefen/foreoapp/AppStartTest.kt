@@ -61,7 +61,7 @@ class AppStartTest {
         // What the start shows: the home tab, or the screen that the link or the extras open.
         StartedApp.navController(activity).currentDestination?.let { println("Screen: ${activity.resources.getResourceEntryName(it.id)}") }
         println(StartedApp.textOnScreen(activity.window.decorView).joinToString("\n"))
-        val screen = drawn(activity.window.decorView)
+        val screen = StartedApp.drawn(activity.window.decorView)
         assertTrue("the screen draws no pixels", IntArray(screen.width * screen.height).also {
             screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height)
         }.distinct().size > 1)
@@ -115,9 +115,4 @@ class AppStartTest {
 
     private fun onScreen(view: View): Rect =
         IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
-    /** The screen drawn into a bitmap (by the native graphics that the class asks for, on x86_64 and Arm hosts alike). */
-    private fun drawn(view: View): android.graphics.Bitmap =
-        android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-            .also { view.draw(android.graphics.Canvas(it)) }
 }

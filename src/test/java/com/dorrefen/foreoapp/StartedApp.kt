@@ -237,6 +237,10 @@ object StartedApp {
         return seen.asReversed().filter { (text, _) -> text === view || view.isAncestorOf(text) }.map { it.first.text.toString() }
     }
 
+    /** [view] drawn into a bitmap (by native graphics, where a test asks for them, on x86_64 and Arm hosts alike). */
+    fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
     /**
      * Taps [view] as a user does: once the page has settled ([settle]), its scrolling parents bring it into its window,
      * its centre must be seen there (inside what its parents leave shown, under no later-drawn view, see [textOnScreen]),

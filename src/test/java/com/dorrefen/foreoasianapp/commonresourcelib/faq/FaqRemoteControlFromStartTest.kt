@@ -1,7 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -110,7 +108,7 @@ class FaqRemoteControlFromStartTest {
             assertTrue(StartedApp.textOnScreen(remote.requireView()).none { it.startsWith("Retryable") })
 
             // The LED colour buttons in a row, each drawn in its colour (red, blue) at its centre.
-            val colourAt = { b: View -> Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888).also { b.draw(Canvas(it)) }.getPixel(b.width / 2, b.height / 2) }
+            val colourAt = { b: View -> StartedApp.drawn(b).getPixel(b.width / 2, b.height / 2) }
             val (red, blue) = listOf("radio_button_0", "radio_button_1").map { remote.requireView().findViewById<View>(id(it)) }
             assertTrue(red.top == blue.top && colourAt(red) != colourAt(blue))
 

@@ -1,7 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna5
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.dorrefen.foreoapp.DorrefenApp
@@ -48,7 +46,7 @@ class Luna5SmartControlFromStartTest {
             IndexPageFromStart.waitFor("the session running") { StartedApp.textOnScreen(start).any { it.startsWith(control.getString(R.string.stop_button)) } }
             // The LED switched off while running: its off values (NIR's too), and the switch stays off.
             val led = control.requireView().findViewById<View>(IndexPageFromStart.id("ledCard")).findViewById<View>(IndexPageFromStart.id("switchButton"))
-            val drawn = { Bitmap.createBitmap(led.width, led.height, Bitmap.Config.ARGB_8888).also { led.draw(Canvas(it)) }.getPixel(led.width / 2, led.height / 2) }
+            val drawn = { StartedApp.drawn(led).getPixel(led.width / 2, led.height / 2) }
             val on = drawn()
             StartedApp.tap(led)
             IndexPageFromStart.waitFor("the LED off command") { "0A2200000000" in fff1() && !led.isSelected }

@@ -1,7 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.peach
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.widget.RadioButton
@@ -57,7 +55,7 @@ class Peach2SettingsFromStartTest {
             assertTrue(Rect().let { help.getGlobalVisibleRect(it) && it.width() == help.width && it.height() == help.height })
             // Minus and plus drawn apart.
             val (minus, plus) = listOf("view_action_minus", "view_action_plus").map { name ->
-                motor.findViewById<View>(id(name)).let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+                StartedApp.drawn(motor.findViewById(id(name)))
             }
             assertFalse(minus.sameAs(plus))
 

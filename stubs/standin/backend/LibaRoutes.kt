@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's currency symbols, sign-up and activation (LIBA part).
+// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's currency symbols, sign-up, activation and password reset (LIBA part).
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -79,6 +79,34 @@ object LibaRoutes {
                     user.addProperty("status", 1)
                     user.remove("activationCode")
                     ok("")
+                }
+            }
+        }
+        // A forgotten password: a reset code kept for the mail, as the site mails it; the reset takes only that code.
+        route("PATCH", "api/v3.8/send_password_reset_code") { call ->
+            val mail = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("id")?.asString
+            synchronized(data) {
+                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == mail }
+                if (user == null) {
+                    error(422, "Verification code cannot be sent", "Does not exist user with this mail")
+                } else {
+                    user.addProperty("resetCode", (1000 + Random().nextInt(9000)).toString())
+                    ok("")
+                }
+            }
+        }
+        route("PATCH", "api/v3.8/forgot_password") { call ->
+            val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
+            synchronized(data) {
+                val user = table("users").map { it.asJsonObject }.firstOrNull {
+                    it.get("mail")?.asString == attributes?.get("id")?.asString && it.has("resetCode") && it.get("resetCode").asString == attributes?.get("code")?.asString
+                }
+                if (user == null) {
+                    error(403, "Wrong id and code", "The code does not match")
+                } else {
+                    user.remove("resetCode")
+                    user.add("password", attributes?.get("password"))
+                    ok(CoreRoutes.userResource(user))
                 }
             }
         }

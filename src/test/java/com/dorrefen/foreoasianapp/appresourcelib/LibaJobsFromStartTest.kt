@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppRes
 import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCurrencySymbolFactory
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.UpgradeUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
+import com.dorrefen.network.allowPatchRequests
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -113,10 +114,37 @@ class LibaJobsFromStartTest {
         type(form, R.id.password_view, PASSWORD)
         tap(form, R.id.create_account_button)
         expect("activation", { shownIn(signUp).javaClass.simpleName }) { shownIn(signUp).javaClass.simpleName == "ActivateUserFragment" }
-        type(shownIn(signUp), R.id.code_view, activationCode())
+        type(shownIn(signUp), R.id.code_view, mailedCode(MAIL, "activationCode"))
         tap(shownIn(signUp), R.id.activate_user_button)
         expect("signed up") { signUp.isFinishing }
         assertEquals(MAIL, users.getUser()?.mail)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetFromTheLoginLinkAndTheNewOneLogsIn() {
+        allowPatchRequests()
+        val main = StartedApp.launch()
+        val login = openLogin(main, AppR.id.btn_login)
+        tap(shownIn(login), R.id.forgot_password_button)
+        type(shownIn(login), R.id.email_view, ADA)
+        tap(shownIn(login), R.id.forgot_password_button)
+        expect("reset page", { shownIn(login).javaClass.simpleName }) { shownIn(login).javaClass.simpleName == "ResetPasswordFragment" }
+        // A code the site did not mail is refused; the mailed one sets the new password.
+        val reset = shownIn(login)
+        type(reset, R.id.code_view, "0000")
+        type(reset, R.id.password_view, PASSWORD)
+        type(reset, R.id.password_retype_view, PASSWORD)
+        tap(reset, R.id.reset_password_button)
+        expect("wrong code refused") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.account_verification_dialog_incorrect_code) }
+        type(reset, R.id.code_view, mailedCode(ADA, "resetCode"))
+        tap(reset, R.id.reset_password_button)
+        expect("back on the log-in page", { ShadowToast.getTextOfLatestToast() }) { shownIn(login).javaClass.simpleName == "LoginFragment" }
+        assertEquals(main.getString(R.string.change_password_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(ADA), StartedApp.textOnScreen(shownIn(login).requireView().findViewById(R.id.email_view)))
+        type(shownIn(login), R.id.password_view, PASSWORD)
+        tap(shownIn(login), R.id.button_login)
+        expect("logged in") { login.isFinishing }
+        assertEquals(ADA, (main.application as DorrefenApp).component.userRepository().getUser()?.mail)
     }
 
     @Test
@@ -168,8 +196,9 @@ class LibaJobsFromStartTest {
         uiStrings.add(uiStrings[0].deepCopy().asJsonObject.apply { addProperty("id", "s-en-note"); addProperty("appKey", feature); addProperty("appValue", note) })
     }
 
-    private fun activationCode(): String = synchronized(StartedApp.backend!!.data) {
-        StartedApp.backend!!.table("users").map { it.asJsonObject }.first { it.get("mail")?.asString == MAIL }.get("activationCode").asString
+    /** The code the site mailed to [mail], kept in the account under [key]. */
+    private fun mailedCode(mail: String, key: String): String = synchronized(StartedApp.backend!!.data) {
+        StartedApp.backend!!.table("users").map { it.asJsonObject }.first { it.get("mail")?.asString == mail }.get(key).asString
     }
 
     /** Taps [buttonId] on the tab on screen and opens the LoginActivity it starts, as the system would. */

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.model.FAQ100SmartControlActionData
 import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
@@ -111,6 +112,11 @@ class FaqRemoteControlFromStartTest {
             val colourAt = { b: View -> StartedApp.drawn(b).getPixel(b.width / 2, b.height / 2) }
             val (red, blue) = listOf("radio_button_0", "radio_button_1").map { remote.requireView().findViewById<View>(id(it)) }
             assertTrue(red.top == blue.top && colourAt(red) != colourAt(blue))
+            // Blue tapped: the served LED start command with the served second colour.
+            val led = served().ledLight!!
+            val beforeBlue = remoteWrites().size
+            StartedApp.tap(blue)
+            waitFor("the blue LED") { remoteWrites().drop(beforeBlue).any { it.take(6) == (led.uuid!!.start + led.level!![1]).hexStringToByteArray().toList() } }
 
             // The slider's last position, then its middle one: the top level, then level 3 of 1 to 5.
             val slider = remote.requireView().findViewById<View>(id("slide_tsonic")).findViewById<SeekBar>(id("seekBar"))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoasianapp.commonresourcelib.R
@@ -65,6 +66,8 @@ class Luna5TreatmentFromStartTest {
         }
         StartedApp.tap(running.binding.buttonStopTreatment)
         IndexPageFromStart.awaitScreen<GlobalCommonAdvancedFragment>(host, "the treatments page again")
+        // The stop leaves the device still: the motor's stop is its last write.
+        waitFor("the motor stopped") { writes.toList().lastOrNull { it.first == uuid("fff1") }?.second?.joinToString("") { "%02X".format(it) } == "0A2100" }
     }
 
     /** The served AI-guided treatment (steps with a face area) opens the AI treatment page, whose step runs the motor. */
@@ -117,7 +120,7 @@ class Luna5TreatmentFromStartTest {
         IndexPageFromStart.awaitScreen<GlobalCommonTreatmentFragment>(host, "the treatment")
     }
 
-    private fun runTreatment(position: Int, motorCommand: String, advanced: Boolean = false, treatmentPage: (FragmentActivity) -> Unit) {
+    private fun runTreatment(position: Int, motorCommand: String, advanced: Boolean = false, treatmentPage: BleDeviceStandIn.(FragmentActivity) -> Unit) {
         val standIn = IndexPageFromStart.deviceNearby("LUNA 5", "C4:7F:51:0A:0B:25", "LUNA 5 V1.0", listOf("fff1", "fff2", "0a10"))
         // The phone's media player (Robolectric has no decoder): the downloaded video plays as a minute of media,
         // and a player used before it has a source reports an error, as on a phone.
@@ -170,7 +173,7 @@ class Luna5TreatmentFromStartTest {
                 StartedApp.tap(go)
             }
 
-            treatmentPage(host)
+            standIn.treatmentPage(host)
             waitFor("the step's motor command") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second.joinToString("") { b -> "%02X".format(b) } == motorCommand }
             }

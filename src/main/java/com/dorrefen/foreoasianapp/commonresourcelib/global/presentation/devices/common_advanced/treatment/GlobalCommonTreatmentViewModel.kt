@@ -47,6 +47,7 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
     private val findTreatmentUseCase: FindTreatmentUseCase,
 ) : BaseViewModel() {
     private var treatmentUIJob: Job? = null
+    @Volatile private var runningStep: StepX? = null
     val state: MutableLiveData<GlobalCommonTreatmentViewState> =
         MutableLiveData(createInitialViewState())
     val connectionState =
@@ -189,7 +190,7 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
                             remainInRound = 0L
                             stopCommonTreatmentUseCase(
                                 StopCommonTreatmentUseCase.Params(
-                                    device, treatment
+                                    device, treatment, step
                                 )
                             )
                             Log.d("startTreatment", "暂停马达和ems")
@@ -201,7 +202,7 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
                         delay(one)
                         stopCommonTreatmentUseCase(
                             StopCommonTreatmentUseCase.Params(
-                                device, treatment
+                                device, treatment, step
                             )
                         )
                         Log.d("startTreatment", "暂停马达和ems")
@@ -251,6 +252,7 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
     }
 
     private fun executeTreatmentStep(step: StepX): Job {
+        runningStep = step
         return viewModelScope.launch {
             val device = state.value?.device ?: return@launch
             val connState = connectionState.value ?: return@launch
@@ -283,7 +285,7 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
             val treatment = state.value?.treatment ?: return@launch
             stopCommonTreatmentUseCase(
                 StopCommonTreatmentUseCase.Params(
-                    device, treatment
+                    device, treatment, runningStep
                 )
             )
 

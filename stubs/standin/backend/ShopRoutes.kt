@@ -9,8 +9,8 @@ import com.google.gson.JsonObject
  * Products and their groups come from the seed's "shopProducts" and "shopCategories" (a product's
  * page content from its "nodes"), the address form's fields from "shopAddressMapping"; carts (one
  * open cart a user), address books and orders are kept in "shopCarts", "shopAddressBooks" and
- * "shopOrders", an order with the date it was placed. A payment is refused unless the test itself
- * sets data's "shopPaymentPaid" to true.
+ * "shopOrders", an order with the date it was placed and the paid cart's sums. A payment is refused
+ * unless the test itself sets data's "shopPaymentPaid" to true.
  */
 object ShopRoutes {
     private const val V3 = "api/v3.8/"
@@ -197,6 +197,7 @@ object ShopRoutes {
                     addProperty("created", java.time.LocalDate.now().toString())
                     addProperty("updated", get("created").asString)
                     addProperty("total", money(total(cart)).get("display").asString)
+                    add("summary", summary(cart))
                     add("items", cart.getAsJsonArray("items").deepCopy())
                 }.also { table("shopOrders").add(it); cart.addProperty("ordered", true) }
             }
@@ -310,15 +311,19 @@ object ShopRoutes {
         addProperty("position", 0)
     }
 
+    /** The cart's sums: its lines' total, with no shipping or discount. */
+    private fun summary(cart: JsonObject) = JsonObject().apply {
+        val total = total(cart)
+        add("subtotal", money(total))
+        add("total", money(total))
+        add("shipping", money(0.0))
+        add("discount", money(0.0))
+    }
+
     private fun BackendStandIn.cartResponse(cart: JsonObject): JsonObject = synchronized(data) {
         val attributes = cart.deepCopy().apply {
             val total = total(cart)
-            add("summary", JsonObject().apply {
-                add("subtotal", money(total))
-                add("total", money(total))
-                add("shipping", money(0.0))
-                add("discount", money(0.0))
-            })
+            add("summary", summary(cart))
             add("paymentTotal", JsonObject().apply {
                 addProperty("currency", cart.get("currency").asString)
                 addProperty("amount", minorUnits(total))

@@ -100,6 +100,8 @@ class ShopStartJobsTest {
         assertTrue(text(orders).toString(), text(orders).none { "expiration date" in it })
         clickItem(orders, 0, "orderList")
         val detail = start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
+        // The paid cart's total.
+        assertTrue(text(detail).toString(), "€387.50" in text(detail))
         // The bar's customer-service icon offers the chat and contact us.
         StartedApp.tap(all(detail).single { name(it) == "actionbarCart" })
         assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView))

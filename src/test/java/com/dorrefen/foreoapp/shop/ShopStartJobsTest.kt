@@ -104,7 +104,10 @@ class ShopStartJobsTest {
         assertTrue(text(detail).toString(), "€387.50" in text(detail))
         // The bar's customer-service icon offers the chat and contact us.
         StartedApp.tap(all(detail).single { name(it) == "actionbarCart" })
-        assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(popup))
+        // One under the other, apart.
+        assertTrue(popup.findViewById<View>(R.id.view_action_chat).bottom <= popup.findViewById<View>(R.id.view_action_contact_us).top)
     }
 
     private lateinit var main: MainActivity

@@ -9,8 +9,8 @@ import com.google.gson.JsonObject
  * Products and their groups come from the seed's "shopProducts" and "shopCategories" (a product's
  * page content from its "nodes"), the address form's fields from "shopAddressMapping"; carts (one
  * open cart a user), address books and orders are kept in "shopCarts", "shopAddressBooks" and
- * "shopOrders", an order with the date it was placed and the paid cart's sums. A payment is refused
- * unless the test itself sets data's "shopPaymentPaid" to true.
+ * "shopOrders", an order with the date it was placed and the paid cart's sums; a cart carries the
+ * seed's "shopTerms". A payment is refused unless the test itself sets data's "shopPaymentPaid" to true.
  */
 object ShopRoutes {
     private const val V3 = "api/v3.8/"
@@ -324,6 +324,7 @@ object ShopRoutes {
         val attributes = cart.deepCopy().apply {
             val total = total(cart)
             add("summary", summary(cart))
+            data.get("shopTerms")?.let { add("terms", it.deepCopy()) }
             add("paymentTotal", JsonObject().apply {
                 addProperty("currency", cart.get("currency").asString)
                 addProperty("amount", minorUnits(total))

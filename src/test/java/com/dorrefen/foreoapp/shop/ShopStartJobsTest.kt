@@ -64,6 +64,8 @@ class ShopStartJobsTest {
     @Test
     fun j26TwoProductsInTheCartAnAddedAddressAndCheckoutAnsweredUnpaid() {
         val checkout = checkoutWithTwoProducts()
+        // The terms stand under the pay row, read whole.
+        assertTrue(text(checkout).toString(), "Checkout by click pay title Checkout terms and conditions title" in text(checkout))
         click(checkout, "placeOrderButton")
         // The payment service answers unpaid unless a test says otherwise.
         waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == "Refused" }

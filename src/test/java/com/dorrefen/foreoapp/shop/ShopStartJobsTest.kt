@@ -64,6 +64,8 @@ class ShopStartJobsTest {
     @Test
     fun j26TwoProductsInTheCartAnAddedAddressAndCheckoutAnsweredUnpaid() {
         val checkout = checkoutWithTwoProducts()
+        // The terms stand under the pay row, read whole.
+        assertTrue(text(checkout).toString(), "Checkout by click pay title Checkout terms and conditions title" in text(checkout))
         click(checkout, "placeOrderButton")
         // The payment service answers unpaid unless a test says otherwise.
         waitFor("the payment's answer") { ShadowToast.getTextOfLatestToast() == "Refused" }
@@ -100,9 +102,14 @@ class ShopStartJobsTest {
         assertTrue(text(orders).toString(), text(orders).none { "expiration date" in it })
         clickItem(orders, 0, "orderList")
         val detail = start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
+        // The paid cart's total.
+        assertTrue(text(detail).toString(), "€387.50" in text(detail))
         // The bar's customer-service icon offers the chat and contact us.
         StartedApp.tap(all(detail).single { name(it) == "actionbarCart" })
-        assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("Menu title chat", "Contact us title"), StartedApp.textOnScreen(popup))
+        // One under the other, apart.
+        assertTrue(popup.findViewById<View>(R.id.view_action_chat).bottom <= popup.findViewById<View>(R.id.view_action_contact_us).top)
     }
 
     private lateinit var main: MainActivity

@@ -19,6 +19,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +75,10 @@ class PartnerToyPlayFromStartTest {
             }
             // The bore page shows its level buttons, not the screw/shake arc and gesture.
             assertFalse(listOf("acgpv_progress", "view_text_max_progress", "view_image_animator").any { play.requireView().findViewById<View>(id(it)).isShown })
+            // Its minus, level and plus stand apart in one row, the level seen.
+            val row = listOf("view_action_minus", "view_text_num", "view_action_plus").map { play.requireView().findViewById<View>(id(it)) }
+            assertTrue(row.zipWithNext().all { (a, b) -> a.right < b.left && a.top < b.bottom && b.top < a.bottom })
+            assertEquals(listOf("1"), StartedApp.textOnScreen(row[1]))
             // The page sends a start only once 100 ms of real time have passed with no other start.
             Thread.sleep(150)
             // The main motor (01) in the mode's pattern 2 at level 1.

@@ -192,6 +192,21 @@ class AppJobsFromStartTest {
     }
 
     @Test
+    fun aFaqQuestionOpensAboveItsAnswer() {
+        val activity = StartedApp.launch()
+        StartedApp.tap(signedInProfile(activity).findViewById(R.id.item_faq))
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.faqFragment })
+        val list = screen(activity).requireView().findViewById<RecyclerView>(R.id.faq_recycler_view)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        StartedApp.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.faqDetailFragment })
+        val detail = screen(activity).requireView()
+        // Its question, then the answer under it.
+        val texts = listOf(R.id.faq_detail_question, R.id.faq_detail_answer).map { detail.findViewById<TextView>(it).text.toString() }
+        assertEquals(texts, StartedApp.textOnScreen(detail))
+    }
+
+    @Test
     fun theDebugEntrysUrlEditorMovesTheNextCallToTheNewHost() {
         val newHost = BackendStandIn().start()
         try {

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.BarcodeRecognitionFailedDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.WhereToFindSerialNumberDialog
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.finddevice.GlobalFindDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
@@ -52,7 +54,7 @@ class DevicesTabFromStartTest {
     /**
      * J09: the tab's add row, the LUNA group, its serial number typed and sent; the app finds the LUNA 4 switched on
      * nearby, the server knows it as free, it connects; with a purchase date and source it is registered and listed
-     * with Ada's devices.
+     * with Ada's devices. The FAQ brand's tab lists the FAQ group, which opens the page that looks for its device.
      */
     @Test
     fun aDeviceFoundNearbyIsRegisteredAndListed() {
@@ -87,6 +89,8 @@ class DevicesTabFromStartTest {
                 luna() != null
             }
             assertEquals(listOf("Tv no device"), StartedApp.textOnScreen(registerList.findViewById(id("tv_no_device"))))
+            // It stands at the page's foot: the brands' list fills the page above it (it stood right below a list measured shorter than its rows).
+            registerList.findViewById<View>(id("tv_no_device")).let { assertEquals((it.parent as View).run { height - paddingBottom }, it.bottom) }
             // Each group's name stands whole, apart from its neighbour's in the row.
             assertTrue(StartedApp.textOnScreen(registerList.window.decorView).containsAll(listOf("PEACH", "ISSA", "UFO", "BEAR")))
             StartedApp.tap(luna()!!)
@@ -139,6 +143,17 @@ class DevicesTabFromStartTest {
             }
             val listed = IndexPageFromStart.devicesTab(main) { it.device?.serialNumber == "L4A0000002" }
             assertTrue(serials(listed).containsAll(listOf("B2A0000001", "L4A0000001", "L4A0000002", "U2A0000001")))
+
+            // The FAQ brand's groups stand on its own tab, the second above the list: FAQ 100 opens the page that looks for it nearby.
+            StartedApp.tap(add()!!)
+            val again = StartedApp.started()
+            StartedApp.tap(views(again.findViewById(id("magic_indicator"))).filter { it.hasOnClickListeners() }[1])
+            val faq = { views(again.window.decorView).firstOrNull { it.id == id("rl_root") && "FAQ 100" in StartedApp.textOnScreen(it) } }
+            waitFor("the FAQ group") { faq() != null }
+            StartedApp.tap(faq()!!)
+            host = StartedApp.started() as FragmentActivity
+            val find = IndexPageFromStart.awaitScreen<GlobalFindDeviceFragment>(host, "the FAQ 100 page").requireView()
+            assertTrue("Faq device registration turn on device message" in StartedApp.textOnScreen(find))
         } catch (e: IllegalStateException) {
             throw AssertionError("${IndexPageFromStart.describe(host, standIn)}, requests ${StartedApp.backend!!.received.map { it.path }.filter { "device" in it || "regist" in it }}", e)
         }

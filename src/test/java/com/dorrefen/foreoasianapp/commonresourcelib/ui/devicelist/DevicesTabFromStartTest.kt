@@ -100,13 +100,18 @@ class DevicesTabFromStartTest {
             val scanner = IndexPageFromStart.awaitScreen<GlobalBarcodeScannerFragment>(host, "the serial number page")
             StartedApp.tap(scanner.requireView().findViewById(id("where_to_find_serial_number_hint_view")))
             val entry = IndexPageFromStart.awaitScreen<WhereToFindSerialNumberDialog>(host, "the serial number dialog").dialog!!.window!!.decorView
-            // The dialog shows its title.
+            // The dialog shows its title, above the words it titles, and a field as wide as the dialog.
             assertEquals(listOf("Where to find serial number hint view"), StartedApp.textOnScreen(entry.findViewById(id("where_to_find_title_view"))))
+            assertTrue(entry.findViewById<View>(id("where_to_find_title_view")).bottom <= entry.findViewById<View>(id("where_to_find_description_view")).top)
+            assertEquals(entry.width, entry.findViewById<View>(id("serial_number_edit_view")).width)
             // A number of 8 characters is refused with the LUNA group's served description.
             entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A00000")
             StartedApp.tap(entry.findViewById(id("enter_button_view")))
             val refusal = IndexPageFromStart.awaitScreen<BarcodeRecognitionFailedDialog>(host, "the refusal").requireView()
             assertTrue("This serial number is not recognised: check it and try again" in StartedApp.textOnScreen(refusal))
+            // Its title stands above its words, the close at its top end corner.
+            assertTrue(refusal.findViewById<View>(id("warningTitle")).bottom <= refusal.findViewById<View>(id("warningDesc")).top)
+            refusal.findViewById<View>(id("warningClose")).let { assertEquals(listOf(0, refusal.width), listOf(it.top, it.right)) }
             StartedApp.tap(refusal.findViewById(id("warningClose")))
             entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A0000002")
             StartedApp.tap(entry.findViewById(id("enter_button_view")))

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.BarcodeRecognitionFailedDialog
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.GlobalBarcodeScannerFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.nonbtdevice.WhereToFindSerialNumberDialog
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.finddevice.GlobalFindDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.deviceregistration.register.GlobalRegisterDeviceFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
@@ -52,7 +54,7 @@ class DevicesTabFromStartTest {
     /**
      * J09: the tab's add row, the LUNA group, its serial number typed and sent; the app finds the LUNA 4 switched on
      * nearby, the server knows it as free, it connects; with a purchase date and source it is registered and listed
-     * with Ada's devices.
+     * with Ada's devices. The FAQ brand's tab lists the FAQ group, which opens the page that looks for its device.
      */
     @Test
     fun aDeviceFoundNearbyIsRegisteredAndListed() {
@@ -87,6 +89,8 @@ class DevicesTabFromStartTest {
                 luna() != null
             }
             assertEquals(listOf("Tv no device"), StartedApp.textOnScreen(registerList.findViewById(id("tv_no_device"))))
+            // It stands at the page's foot: the brands' list fills the page above it (it stood right below a list measured shorter than its rows).
+            registerList.findViewById<View>(id("tv_no_device")).let { assertEquals((it.parent as View).run { height - paddingBottom }, it.bottom) }
             // Each group's name stands whole, apart from its neighbour's in the row.
             assertTrue(StartedApp.textOnScreen(registerList.window.decorView).containsAll(listOf("PEACH", "ISSA", "UFO", "BEAR")))
             StartedApp.tap(luna()!!)
@@ -96,13 +100,18 @@ class DevicesTabFromStartTest {
             val scanner = IndexPageFromStart.awaitScreen<GlobalBarcodeScannerFragment>(host, "the serial number page")
             StartedApp.tap(scanner.requireView().findViewById(id("where_to_find_serial_number_hint_view")))
             val entry = IndexPageFromStart.awaitScreen<WhereToFindSerialNumberDialog>(host, "the serial number dialog").dialog!!.window!!.decorView
-            // The dialog shows its title.
+            // The dialog shows its title, above the words it titles, and a field as wide as the dialog.
             assertEquals(listOf("Where to find serial number hint view"), StartedApp.textOnScreen(entry.findViewById(id("where_to_find_title_view"))))
+            assertTrue(entry.findViewById<View>(id("where_to_find_title_view")).bottom <= entry.findViewById<View>(id("where_to_find_description_view")).top)
+            assertEquals(entry.width, entry.findViewById<View>(id("serial_number_edit_view")).width)
             // A number of 8 characters is refused with the LUNA group's served description.
             entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A00000")
             StartedApp.tap(entry.findViewById(id("enter_button_view")))
             val refusal = IndexPageFromStart.awaitScreen<BarcodeRecognitionFailedDialog>(host, "the refusal").requireView()
             assertTrue("This serial number is not recognised: check it and try again" in StartedApp.textOnScreen(refusal))
+            // Its title stands above its words, the close at its top end corner.
+            assertTrue(refusal.findViewById<View>(id("warningTitle")).bottom <= refusal.findViewById<View>(id("warningDesc")).top)
+            refusal.findViewById<View>(id("warningClose")).let { assertEquals(listOf(0, refusal.width), listOf(it.top, it.right)) }
             StartedApp.tap(refusal.findViewById(id("warningClose")))
             entry.findViewById<EditText>(id("serial_number_edit_view")).setText("L4A0000002")
             StartedApp.tap(entry.findViewById(id("enter_button_view")))
@@ -139,6 +148,17 @@ class DevicesTabFromStartTest {
             }
             val listed = IndexPageFromStart.devicesTab(main) { it.device?.serialNumber == "L4A0000002" }
             assertTrue(serials(listed).containsAll(listOf("B2A0000001", "L4A0000001", "L4A0000002", "U2A0000001")))
+
+            // The FAQ brand's groups stand on its own tab, the second above the list: FAQ 100 opens the page that looks for it nearby.
+            StartedApp.tap(add()!!)
+            val again = StartedApp.started()
+            StartedApp.tap(views(again.findViewById(id("magic_indicator"))).filter { it.hasOnClickListeners() }[1])
+            val faq = { views(again.window.decorView).firstOrNull { it.id == id("rl_root") && "FAQ 100" in StartedApp.textOnScreen(it) } }
+            waitFor("the FAQ group") { faq() != null }
+            StartedApp.tap(faq()!!)
+            host = StartedApp.started() as FragmentActivity
+            val find = IndexPageFromStart.awaitScreen<GlobalFindDeviceFragment>(host, "the FAQ 100 page").requireView()
+            assertTrue("Faq device registration turn on device message" in StartedApp.textOnScreen(find))
         } catch (e: IllegalStateException) {
             throw AssertionError("${IndexPageFromStart.describe(host, standIn)}, requests ${StartedApp.backend!!.received.map { it.path }.filter { "device" in it || "regist" in it }}", e)
         }

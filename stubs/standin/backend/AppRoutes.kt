@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the home feed and contact-support form of the main site and the help-desk API that lists the cases (APP part).
+// Stand-in for the app's backend servers: the home feed and contact-support form of the main site, the home's recommended sale of the admin API and the help-desk API that lists the cases (APP part).
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -23,6 +23,12 @@ object AppRoutes {
                     addProperty("countryCode", language)
                 })
             })
+        }
+        // The admin API's recommended sale for the country asked (seed.json's "recommendedSales"); none for another.
+        route("POST", "productPageRecommended/getProductPageRecommendedByCountry") { call ->
+            val country = call.json().get("countryCode")?.asString
+            val sale = synchronized(data) { table("recommendedSales").map { it.asJsonObject }.firstOrNull { it.get("countryCode")?.asString == country }?.deepCopy() }
+            ok(JsonObject().apply { addProperty("success", true); add("data", sale) })
         }
         // The site turns a contact form into a help-desk ticket of the requester with that mail.
         route("POST", "support/contact-support") { call ->

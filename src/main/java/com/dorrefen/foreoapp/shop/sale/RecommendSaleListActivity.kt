@@ -198,7 +198,8 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
         contentContainer.setVisible(true)
         productPageRecommendedEntityData?.let {
             showPage(it, products)
-            mFragments.forEachIndexed { index, fragment ->
+            // The pager adds its pages when it is next laid out (at once only if it already was, in a window).
+            emptyViewPager.post { mFragments.forEachIndexed { index, fragment ->
                 if (fragment.isAdded) {
                     // A fragment whose item has no productId matches nothing and gets no product
                     // info. Ids are compared as Int on both sides.
@@ -211,7 +212,7 @@ class RecommendSaleListActivity : ShopAuthBaseActivity(), RecommendSaleListContr
                         fragment.showProductInfo(it)
                     }
                 }
-            }
+            } }
         }
     }
 

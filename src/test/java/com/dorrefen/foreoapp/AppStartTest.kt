@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.shop.R as ShopR
+import com.dorrefen.foreoapp.shop.sale.RecommendSaleListActivity
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -86,6 +88,16 @@ class AppStartTest {
             StartedApp.tap(activity.findViewById(R.id.actionbarCart))
             val login = shadowOf(activity).nextStartedActivity
             assertEquals(listOf(LoginActivity::class.java.name, "app home"), listOf(login?.component?.className, login?.getStringExtra("Source")))
+            // The recommended sale that the stand-in serves for the delivery country (seed.json's recommendedSales): its
+            // banner opens its page, its bar at the top, its first product's card in front (activity_sale_list.xml).
+            val sale = activity.findViewById<View>(R.id.rl_recommended_layout)
+            assertTrue(StartedApp.idleUntil(20_000) { sale.isShown })
+            StartedApp.tap(sale.findViewById(R.id.cv_item_root))
+            val page = StartedApp.started(RecommendSaleListActivity::class.java)
+            StartedApp.idleUntil { "Facial cleansing brush" in StartedApp.textOnScreen(page.window.decorView) }
+            assertEquals(0, onScreen(page.findViewById(ShopR.id.actionbar)).top)
+            assertEquals(listOf("Spring sale", "Our picks of the season", "Facial cleansing brush", "€89.50"),
+                StartedApp.textOnScreen(page.findViewById(ShopR.id.contentContainer)))
         }
         // The tab bar along the bottom, full width; the tab's content above it.
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)

@@ -201,9 +201,10 @@ class AppJobsFromStartTest {
         StartedApp.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.faqDetailFragment })
         val detail = screen(activity).requireView()
-        // Its question, then the answer under it.
+        // Its title, then the question and the answer under it; the toolbar at the page's top (under the status bar's room).
         val texts = listOf(R.id.faq_detail_question, R.id.faq_detail_answer).map { detail.findViewById<TextView>(it).text.toString() }
-        assertEquals(texts, StartedApp.textOnScreen(detail))
+        assertEquals(listOf("Faq") + texts, StartedApp.textOnScreen(detail))
+        assertEquals(detail.paddingTop, IntArray(2).also { detail.findViewById<View>(R.id.toolbar).getLocationInWindow(it) }[1] - IntArray(2).also { detail.getLocationInWindow(it) }[1])
     }
 
     @Test

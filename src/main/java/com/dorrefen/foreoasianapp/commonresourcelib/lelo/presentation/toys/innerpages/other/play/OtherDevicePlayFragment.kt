@@ -531,8 +531,8 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
     private fun disconnectDeviceDialog() {
         PopUpFragment.newInstance(::disconnectButtonClick).apply {
             line = false
-            message = resources.getString(R.string.device_disconnected_message)
-            addButton1("ok", resources.getString(R.string.btn_ok))
+            message = this@OtherDevicePlayFragment.getString(R.string.device_disconnected_message)
+            addButton1("ok", this@OtherDevicePlayFragment.getString(R.string.btn_ok))
             // The dialog cannot be cancelled, so the user must press ok, which leaves this screen.
             isCancelable = false
         }.also { popUpFragment ->

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's currency symbols, sign-up, activation and password reset (LIBA part).
+// Stand-in for the app's backend servers: the admin API's language list, UI strings, legal lists and latest app version, and the main API's currency symbols, sign-up, activation (and its code sent again) and password reset (LIBA part).
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -80,6 +80,16 @@ object LibaRoutes {
                     user.remove("activationCode")
                     ok("")
                 }
+            }
+        }
+        // Sign-up's "send the code again": a new activation code kept for the mail; an unknown mail refused.
+        route("POST", "api/v3.8/users/send_activation_code") { call ->
+            val mail = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("id")?.asString
+            synchronized(data) {
+                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == mail }
+                    ?: return@route error(422, "Verification code cannot be sent", "Does not exist user with this mail")
+                user.addProperty("activationCode", (1000 + Random().nextInt(9000)).toString())
+                ok("")
             }
         }
         // A forgotten password: a reset code kept for the mail, as the site mails it; the reset takes only that code.

@@ -114,6 +114,9 @@ class LibaJobsFromStartTest {
         type(form, R.id.password_view, PASSWORD)
         tap(form, R.id.create_account_button)
         expect("activation", { shownIn(signUp).javaClass.simpleName }) { shownIn(signUp).javaClass.simpleName == "ActivateUserFragment" }
+        // "Send the code again" mails a new code, which activates.
+        tap(shownIn(signUp), R.id.tv_resend_email_code)
+        expect("code sent again") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.succeed) }
         type(shownIn(signUp), R.id.code_view, mailedCode(MAIL, "activationCode"))
         tap(shownIn(signUp), R.id.activate_user_button)
         expect("signed up") { signUp.isFinishing }

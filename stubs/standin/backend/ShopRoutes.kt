@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * Products and their groups come from the seed's "shopProducts" and "shopCategories" (a product's
  * page content from its "nodes"), the address form's fields from "shopAddressMapping"; carts (one
  * open cart a user), address books and orders are kept in "shopCarts", "shopAddressBooks" and
- * "shopOrders", an order with the date it was placed and the paid cart's sums; a cart carries the
+ * "shopOrders", an order with the date it was placed and the paid cart's sums and addresses; a cart carries the
  * seed's "shopTerms". A payment is refused unless the test itself sets data's "shopPaymentPaid" to true.
  */
 object ShopRoutes {
@@ -198,6 +198,7 @@ object ShopRoutes {
                     addProperty("updated", get("created").asString)
                     addProperty("total", money(total(cart)).get("display").asString)
                     add("summary", summary(cart))
+                    listOf("shipping", "billing").forEach { type -> cart.get(type)?.let { add(type, it.deepCopy()) } }
                     add("items", cart.getAsJsonArray("items").deepCopy())
                 }.also { table("shopOrders").add(it); cart.addProperty("ordered", true) }
             }

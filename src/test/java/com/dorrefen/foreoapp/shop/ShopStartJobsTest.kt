@@ -104,6 +104,8 @@ class ShopStartJobsTest {
         val detail = start(startedIntent(OrderDetailActivity::class.java), "the order's detail") { shown -> text(shown).any { orderId in it } && text(shown).any { placed in it } }
         // The paid cart's total.
         assertTrue(text(detail).toString(), "€387.50" in text(detail))
+        // The address the cart was sent to, name and street.
+        assertTrue(text(detail).toString(), listOf("tv_name", "tv_address").all { id -> "Field " in StartedApp.textOnScreen(all(detail).single { name(it) == id }).toString() })
         // The bar's customer-service icon offers the chat and contact us.
         StartedApp.tap(all(detail).single { name(it) == "actionbarCart" })
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -96,6 +96,7 @@ class AppStartTest {
             val page = StartedApp.started(RecommendSaleListActivity::class.java)
             StartedApp.idleUntil { "Facial cleansing brush" in StartedApp.textOnScreen(page.window.decorView) }
             assertEquals(0, onScreen(page.findViewById(ShopR.id.actionbar)).top)
+            assertFalse("the sale page has no search, yet its bar shows the search field", page.findViewById<View>(ShopR.id.et_shop_search).isShown)
             assertEquals(listOf("Spring sale", "Our picks of the season", "Facial cleansing brush", "€89.50"),
                 StartedApp.textOnScreen(page.findViewById(ShopR.id.contentContainer)))
         }

@@ -94,6 +94,7 @@ class ShopActionbar @JvmOverloads constructor(
 		actionbarSearchIcon.setSafeOnClickListener { listener() }
 		// The search field opens the same action as the search icon.
 		et_shop_search.setSafeOnClickListener { listener() }
+		et_shop_search.setVisible(true)
 	}
 
 	fun setOnCartPressed(listener: () -> Unit) = actionbarCart.setSafeOnClickListener { listener() }

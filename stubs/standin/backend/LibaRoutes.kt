@@ -62,7 +62,7 @@ object LibaRoutes {
                         addProperty("uuid", UUID.randomUUID().toString())
                         addProperty("status", 0)
                         addProperty("accessToken", UUID.randomUUID().toString())
-                        addProperty("activationCode", (1000 + Random().nextInt(9000)).toString())
+                        addProperty("activationCode", mailedCode())
                     }
                     table("users").add(user)
                     ok(CoreRoutes.userResource(user).apply { getAsJsonObject("data").getAsJsonObject("attributes").remove("activationCode") })
@@ -72,7 +72,7 @@ object LibaRoutes {
         route("POST", "api/v3.8/users/activate") { call ->
             val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
             synchronized(data) {
-                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == attributes?.get("id")?.asString }
+                val user = userWithMail(attributes?.get("id")?.asString)
                 if (user == null || user.get("activationCode")?.asString != attributes?.get("code")?.asString) {
                     error(403, "Wrong id and code", "The code does not match")
                 } else {
@@ -82,34 +82,15 @@ object LibaRoutes {
                 }
             }
         }
-        // Sign-up's "send the code again": a new activation code kept for the mail; an unknown mail refused.
-        route("POST", "api/v3.8/users/send_activation_code") { call ->
-            val mail = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("id")?.asString
-            synchronized(data) {
-                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == mail }
-                    ?: return@route error(422, "Verification code cannot be sent", "Does not exist user with this mail")
-                user.addProperty("activationCode", (1000 + Random().nextInt(9000)).toString())
-                ok("")
-            }
-        }
+        // Sign-up's "send the code again": a new activation code kept for the mail.
+        route("POST", "api/v3.8/users/send_activation_code") { call -> sendCode(call, "activationCode") }
         // A forgotten password: a reset code kept for the mail, as the site mails it; the reset takes only that code.
-        route("PATCH", "api/v3.8/send_password_reset_code") { call ->
-            val mail = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("id")?.asString
-            synchronized(data) {
-                val user = table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == mail }
-                if (user == null) {
-                    error(422, "Verification code cannot be sent", "Does not exist user with this mail")
-                } else {
-                    user.addProperty("resetCode", (1000 + Random().nextInt(9000)).toString())
-                    ok("")
-                }
-            }
-        }
+        route("PATCH", "api/v3.8/send_password_reset_code") { call -> sendCode(call, "resetCode") }
         route("PATCH", "api/v3.8/forgot_password") { call ->
             val attributes = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")
             synchronized(data) {
-                val user = table("users").map { it.asJsonObject }.firstOrNull {
-                    it.get("mail")?.asString == attributes?.get("id")?.asString && it.has("resetCode") && it.get("resetCode").asString == attributes?.get("code")?.asString
+                val user = userWithMail(attributes?.get("id")?.asString)?.takeIf {
+                    it.has("resetCode") && it.get("resetCode").asString == attributes?.get("code")?.asString
                 }
                 if (user == null) {
                     error(403, "Wrong id and code", "The code does not match")
@@ -121,6 +102,19 @@ object LibaRoutes {
             }
         }
         route("GET", "api/v3.8/users/{uuid}/logout") { _ -> ok("{}") }
+    }
+
+    private fun BackendStandIn.userWithMail(mail: String?): JsonObject? =
+        table("users").map { it.asJsonObject }.firstOrNull { it.get("mail")?.asString == mail }
+
+    private fun mailedCode() = (1000 + Random().nextInt(9000)).toString()
+
+    /** A new code under [key] on the account of the mail that the call names, as the site mails it; an unknown mail refused. */
+    private fun BackendStandIn.sendCode(call: BackendStandIn.Call, key: String): BackendStandIn.Reply = synchronized(data) {
+        val user = userWithMail(call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.get("id")?.asString)
+            ?: return error(422, "Verification code cannot be sent", "Does not exist user with this mail")
+        user.addProperty(key, mailedCode())
+        ok("")
     }
 
     private fun success(data: JsonArray) = JsonObject().apply {

@@ -190,14 +190,15 @@ object ShopRoutes {
             val paid = synchronized(data) { data.get("shopPaymentPaid")?.asBoolean == true }
             if (!paid) return@route ok(JsonObject().apply { addProperty("resultCode", "Refused") })
             val order = synchronized(data) {
+                val total = total(cart)
                 JsonObject().apply {
                     addProperty("orderId", cart.get("id").asLong)
                     addProperty("id", cart.get("id").asLong)
                     addProperty("status", "Completed")
                     addProperty("created", java.time.LocalDate.now().toString())
                     addProperty("updated", get("created").asString)
-                    addProperty("total", money(total(cart)).get("display").asString)
-                    add("summary", summary(cart))
+                    addProperty("total", money(total).get("display").asString)
+                    add("summary", summary(total))
                     listOf("shipping", "billing").forEach { type -> cart.get(type)?.let { add(type, it.deepCopy()) } }
                     add("items", cart.getAsJsonArray("items").deepCopy())
                 }.also { table("shopOrders").add(it); cart.addProperty("ordered", true) }
@@ -312,9 +313,8 @@ object ShopRoutes {
         addProperty("position", 0)
     }
 
-    /** The cart's sums: its lines' total, with no shipping or discount. */
-    private fun summary(cart: JsonObject) = JsonObject().apply {
-        val total = total(cart)
+    /** The cart's sums: its lines' [total], with no shipping or discount. */
+    private fun summary(total: Double) = JsonObject().apply {
         add("subtotal", money(total))
         add("total", money(total))
         add("shipping", money(0.0))
@@ -324,7 +324,7 @@ object ShopRoutes {
     private fun BackendStandIn.cartResponse(cart: JsonObject): JsonObject = synchronized(data) {
         val attributes = cart.deepCopy().apply {
             val total = total(cart)
-            add("summary", summary(cart))
+            add("summary", summary(total))
             data.get("shopTerms")?.let { add("terms", it.deepCopy()) }
             add("paymentTotal", JsonObject().apply {
                 addProperty("currency", cart.get("currency").asString)

@@ -319,7 +319,8 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
 
                     if (data != null) {
                         localStorage.putUser(user)
-                        update(data)
+                        // Edits that wait for their save are kept for it to send, not overwritten by this older answer.
+                        if (!isDirty) update(data)
                     } else {
                         profileState.value = ProfileState.Error("Profile data is null")
                     }

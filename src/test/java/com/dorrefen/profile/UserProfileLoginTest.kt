@@ -3,6 +3,7 @@ package com.dorrefen.profile
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
 import com.dorrefen.network.ApiManager
+import com.dorrefen.network.allowPatchRequests
 import com.dorrefen.network.awaitOnMainLooper
 import com.dorrefen.network.mainSiteApiManager
 import com.dorrefen.network.startStandIn
@@ -59,5 +60,19 @@ class UserProfileLoginTest {
         assertEquals("Wrong password", apiError?.title)
         assertNull(profile.getUser())
         assertTrue(standIn.received.any { it.path == "api/v3.8/login" })
+    }
+
+    @Test
+    fun aFetchAnsweredWhileAnEditWaitsLeavesItForTheSave() {
+        allowPatchRequests()
+        awaitOnMainLooper { profile.loginUser("ada.lovelace@example.com", "analytical-engine-1843") }
+        profile.getUser()
+        profile.firstName = "Augusta"
+        awaitOnMainLooper { profile.readFromApi() }
+
+        assertEquals("Augusta", profile.firstName)
+        awaitOnMainLooper { profile.save() }
+        val sent = standIn.received.last { it.method == "PATCH" }.json().getAsJsonObject("data").getAsJsonObject("attributes")
+        assertEquals("Augusta", sent.get("firstName").asString)
     }
 }

@@ -56,11 +56,13 @@ class AboutMeViewModel @Inject constructor(
     val errorMessageEvent: SingleLiveEvent<String> = SingleLiveEvent()
     val checkPermissionsGrantedEvent: SingleLiveEvent<Pair<String, Boolean>> = SingleLiveEvent()
     /**
-     * Three states: null before any save, false while saving, true once Content follows a save.
+     * Three states: null before any save, false while saving, true once a save has ended in Content.
      */
     var isDataSaved: MutableLiveData<Boolean?> = MutableLiveData(null)
     val showNetworkErrorDialog: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var countryList: SingleLiveEvent<List<Country>?> = SingleLiveEvent()
+
+    private val profileState = observeProfileUseCase()
 
     init {
         viewModelScope.launch {
@@ -70,7 +72,7 @@ class AboutMeViewModel @Inject constructor(
     }
 
     private fun observeProfile() {
-        observeProfileUseCase()
+        profileState
             .onEach { profileState ->
                 when (profileState) {
                     is ProfileState.Saving -> {
@@ -90,12 +92,6 @@ class AboutMeViewModel @Inject constructor(
                                 profile = profileState.profile,
                                 isLoading = state.value?.profileOptions == null
                             )
-                        }
-
-                        // Only flips to true after a save (or its Saving state) has set it to
-                        // false, so the first Content from fetching leaves it null.
-                        if (isDataSaved.value == false) {
-                            isDataSaved.postValue(true)
                         }
                     }
                     is ProfileState.InitializationError -> {
@@ -162,9 +158,6 @@ class AboutMeViewModel @Inject constructor(
     }
 
     fun saveProfile() {
-        // Set here too: the profile is a StateFlow, which hands a slow collector only its latest state, so a quick
-        // save's Saving may never be seen.
-        isDataSaved.value = false
         viewModelScope.launch {
             // The flag tells the save whether the photo changed; it is cleared only after this
             // call returns.
@@ -174,6 +167,9 @@ class AboutMeViewModel @Inject constructor(
                 )
             )
             hasChangesImage = false
+            // This save's own end, not a fetch's Content while it ran (the StateFlow hands a slow collector
+            // only its latest state, so its Saving may never be seen either).
+            if (profileState.value is ProfileState.Content) isDataSaved.value = true
         }
     }
 

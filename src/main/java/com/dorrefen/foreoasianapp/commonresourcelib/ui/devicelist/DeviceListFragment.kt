@@ -36,6 +36,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.ReminderUtils
 import kotlinx.android.synthetic.main.fragment_devie_list.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("PrivatePropertyName")
@@ -50,6 +51,7 @@ class DeviceListFragment : BaseFragment() {
     private val normalTintColors = mutableListOf<Int>()
     private val selectedTintColors = mutableListOf<Int>()
     private var mViewModel: DeviceListViewModel? = null
+    private var reminderCheck: Job? = null
     private var needCheckNotificationPermission = false
     private var showToolBar: Boolean? = true
 
@@ -297,10 +299,12 @@ class DeviceListFragment : BaseFragment() {
         if (context == null) {
             return
         }
+        // Only the latest list's check shows its answer: an earlier one that ends later is dropped.
+        reminderCheck?.cancel()
         if (devices != null) {
             // isShowReminder runs off the main thread, and the result is posted back to Main. The
             // view may be gone by then, hence the safe call.
-            lifecycleScope.launch(Dispatchers.IO) {
+            reminderCheck = lifecycleScope.launch(Dispatchers.IO) {
                 var isShowReminder = false
                 // The reminder stays hidden for CN. A missing country defaults to US, so the check
                 // still runs.

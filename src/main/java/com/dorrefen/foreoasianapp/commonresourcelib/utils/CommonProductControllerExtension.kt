@@ -117,6 +117,7 @@ fun Context.getProductPropertyMap(): Map<String, Ppc> {
     return mProductIdId4PpcMap
 }
 
+@Synchronized
 fun Context.writeProductPropertyLocal(ppcList: ArrayList<Ppc>): Boolean? {
     // Empty input returns true without touching the file, so an empty response never erases saved
     // entries. A null result means the JSON conversion produced nothing.
@@ -156,6 +157,7 @@ fun Context.writeProductPropertyLocal(ppcList: ArrayList<Ppc>): Boolean? {
     }
 }
 
+@Synchronized
 fun Context.writeProductFunctionsListLocal(productFunctionsList: List<NewProductFunctions>): Boolean? {
     if (productFunctionsList.isEmpty()) return true
     val appProductDir: File =
@@ -382,6 +384,7 @@ fun Context.getProductFunctionsMapFromLocal(): Map<String, NewProductFunctions> 
     return mProductFunctionId4ProductFunctionsMap
 }
 
+@Synchronized
 fun Context.writeProductGroupListLocal(productGroupList: List<NewProductGroup>): Boolean? {
     if (productGroupList.isEmpty()) return true
     val appProductDir: File =
@@ -746,6 +749,7 @@ private fun getExternalDir(
     }
 }
 
+@Synchronized
 fun Context.writeMaskInfoImageToLocal(maskInfoDetailList: List<MaskInfoDetail>?): Boolean? {
     if (maskInfoDetailList.isNullOrEmpty()) return true
     val appProductDir: File =

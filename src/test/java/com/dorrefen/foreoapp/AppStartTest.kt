@@ -73,7 +73,7 @@ class AppStartTest {
         if (launchIntent == null) {
             assertEquals(R.id.home_fragment, StartedApp.navController(activity).currentDestination?.id)
             // The home feed's first entry as the stand-in serves it (seed.json's homePage).
-            assertTrue("Spring care" in StartedApp.textOnScreen(activity.window.decorView))
+            assertTrue(StartedApp.idleUntil { "Spring care" in StartedApp.textOnScreen(activity.window.decorView) })
             // Its heading and subheading stand apart on screen (homepage_multiitem_kv_page.xml).
             val heading = StartedApp.views(activity.window.decorView).filterIsInstance<TextView>()
                 .first { it.id == R.id.tvHeading && StartedApp.textOnScreen(it) == listOf("Spring care") }

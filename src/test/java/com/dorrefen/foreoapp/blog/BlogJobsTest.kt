@@ -115,6 +115,7 @@ class BlogJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue("timed out waiting for the blog tab", idleUntil { navController(activity).currentDestination?.id == R.id.blogExploreFragment })
         openArticle(NEWEST)
+        assertTrue("timed out waiting for the comments under the article", idleUntil { shownComments().any { "my skin feels calmer" in it } })
         assertFalse(shownComments().any { "Same here!" in it })
         StartedApp.tap(commentRow("my skin feels calmer").findViewById(R.id.viewMoreLayout))
         assertTrue("timed out waiting for the reply under the comment", idleUntil { shownComments().any { "Same here!" in it } })

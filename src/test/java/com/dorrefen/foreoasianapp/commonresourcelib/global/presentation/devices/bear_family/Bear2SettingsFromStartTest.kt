@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.bear_family
 
+import android.view.View
 import android.widget.SeekBar
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.utils.hexStringToByteArray
@@ -35,8 +36,9 @@ class Bear2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the settings read") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0BD0".hexStringToByteArray() }
             }
-            // The device's answers come on its own thread: a second of real time, or the time read last replaces the one set below.
-            StartedApp.idleUntil(1_000) { false }
+            // The device's answers come on its own thread: the page shows them (its loading ends), or the time read last replaces the one set below.
+            val loading = settings.requireView().findViewById<View>(IndexPageFromStart.id("view_group_full_screen_loading"))
+            IndexPageFromStart.waitFor("the settings shown") { !loading.isShown }
 
             // Four minutes (60 s and six steps of 30 s), then back: the page asks, and its save writes the time and
             // leaves the page for the index page, which stays.

@@ -34,7 +34,7 @@ class BleDeviceStandIn(
     private val services: Map<UUID, List<UUID>>,
     private val advertisement: ByteArray = ByteArray(0)
 ) {
-    val writes = mutableListOf<Pair<UUID, ByteArray>>()
+    val writes: MutableList<Pair<UUID, ByteArray>> = java.util.concurrent.CopyOnWriteArrayList()
     val values = mutableMapOf<UUID, ByteArray>()
     val failingWrites = mutableSetOf<UUID>()
     var onWrite: ((UUID, ByteArray) -> Unit)? = null

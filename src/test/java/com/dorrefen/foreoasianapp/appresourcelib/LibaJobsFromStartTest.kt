@@ -168,10 +168,10 @@ class LibaJobsFromStartTest {
                 AppResourceCurrencySymbolFactory.getCurrencySymbol("EUR")?.thousands_separator == "."
         }
 
-        // Back on the profile, its language row names the choice.
+        // Back on the profile, its language row names the choice beside its title.
         StartedApp.tap(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).leftBtn)
         expect("the language row", { StartedApp.textOnScreen(main.window.decorView) }) {
-            StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Deutsch")
+            StartedApp.textOnScreen(currentScreen(main).requireView().findViewById(AppR.id.item_select_language)) == listOf("Deutsch", "Language select")
         }
     }
 

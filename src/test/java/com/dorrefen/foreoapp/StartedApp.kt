@@ -36,6 +36,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorrefen.foreoapp.presentation.PresentationConfig
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceConfig
+import com.dorrefen.foreoasianapp.appresourcelib.data.repository.language.AppResourcePhilologyRepositoryFactory
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
@@ -425,8 +426,8 @@ object StartedApp {
          * The rest of the static state that the earlier tests' apps left, set back as a new process starts
          * (their observers and syncs stay on the old objects): the catalogue's caches, the device lists and
          * sync triggers (a kept group version started a second sync beside this app's, on the same files),
-         * the signed-in user of the API, the tap guards (a last tap under a second ago drops the next app's
-         * first tap), the index page's flags, the FastBle links and scans.
+         * the languages (this app's arrive later), the signed-in user of the API, the tap guards (a last tap under
+         * a second ago drops the next app's first tap), the index page's flags, the FastBle links and scans.
          */
         private fun resetProcessState() {
             clearAllMap()
@@ -443,6 +444,7 @@ object StartedApp {
             CommonLibConfig.currentDeviceType = null
             AppResourceConfig.groupVersion = MyMutableLiveData()
             AppResourceConfig.appTabInfoEvent = MySingleLiveEvent()
+            AppResourcePhilologyRepositoryFactory.allLanguageList = arrayListOf()
             ApiManager.setDorrefenUser(null)
             ApiManager.setAuthorizationToken(null)
             ApiManager.appSource = null

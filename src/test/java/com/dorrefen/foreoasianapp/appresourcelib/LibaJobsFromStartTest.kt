@@ -160,7 +160,8 @@ class LibaJobsFromStartTest {
         // currency file for, fetches its UI strings and its currency symbols.
         val list = currentScreen(main).requireView().findViewById<RecyclerView>(R.id.rv_language_list)
         assertEquals(listOf("Profile language select"), StartedApp.textOnScreen(currentScreen(main).requireView().findViewById<AppResourceToolbar>(R.id.toolbar).titleText))
-        assertEquals(listOf("English", "Français", "Deutsch"), StartedApp.textOnScreen(list))
+        // The start fetches them on another thread: a page opened before they came shows them once they come.
+        expect("the languages", { StartedApp.textOnScreen(list) }) { StartedApp.textOnScreen(list) == listOf("English", "Français", "Deutsch") }
         idleFor(1)
         StartedApp.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         expect("German UI text and currency") {

@@ -72,6 +72,11 @@ class SelectLanguageFragment : AppResourceBaseFragment() {
             updateSelectData(previousSelectIndex)
             selectLanguageDialog?.dismissAllowingStateLoss()
         }
+        // The start fills the language list on another thread and then sets languageCode: a page
+        // opened before that shows the list once it is filled.
+        AppResourceConfig.languageCode.observe(viewLifecycleOwner) {
+            languageListAdapter?.notifyDataSetChanged()
+        }
     }
 
     private fun setUpRv() {

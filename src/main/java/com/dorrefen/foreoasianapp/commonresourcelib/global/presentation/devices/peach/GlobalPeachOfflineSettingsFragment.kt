@@ -119,7 +119,10 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val devices = CommonLibConfig.userDeviceList.value
+        refreshDevice(CommonLibConfig.userDeviceList.value)
+    }
+
+    private fun refreshDevice(devices: List<Device>?) {
         val device = devices?.find { it.serialNumber == this.device.serialNumber }
         device?.let {
             val oldIsSubscription = this.device.isSubscriptionActive()
@@ -138,6 +141,8 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
                 requireView().findViewById<NestedRadioGroup>(R.id.radio_settings_group_intensity)
                     .check(R.id.radio_mode_pro)
             }
+            // The mode group follows the refreshed plans: the subscription lookup may end after the page opened.
+            initUI()
         }
     }
 
@@ -324,6 +329,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
     }
 
     private fun setObservers() {
+        CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) { refreshDevice(it) }
 
         mViewModelGlobal.showLoadingEvent.observe(viewLifecycleOwner) { isLoading ->
 

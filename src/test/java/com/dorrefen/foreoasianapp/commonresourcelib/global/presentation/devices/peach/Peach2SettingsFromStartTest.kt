@@ -46,9 +46,11 @@ class Peach2SettingsFromStartTest {
             IndexPageFromStart.waitFor("the motor level read") {
                 StartedApp.textOnScreen(motor.findViewById(id("view_text_value"))) == listOf("3")
             }
-            // Its modes, each with its word; the Duo's removal modes are not shown.
-            assertEquals(listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 setting mode pro title"),
-                StartedApp.textOnScreen(settings.requireView().findViewById(id("radio_settings_group_intensity"))))
+            // Its modes, each with its word, once the device's plans have come (the subscription lookup runs on); the Duo's removal modes are not shown.
+            IndexPageFromStart.waitFor("the modes") {
+                StartedApp.textOnScreen(settings.requireView().findViewById(id("radio_settings_group_intensity"))) ==
+                    listOf("Peach2 setting mode basic title", "Peach2 setting mode pro title", "Peach2 setting mode pro title")
+            }
             assertEquals(emptyList<String>(), StartedApp.textOnScreen(settings.requireView().findViewById(id("rg_mode_peach"))))
             // Pro's help icon whole in the window, beside its words.
             val help = settings.requireView().findViewById<View>(id("peach_Setting_Detail_ImageView"))

@@ -144,6 +144,8 @@ class Luna5TreatmentFromStartTest {
 
             // The first tap downloads the treatment's video; the regular mode's start, shown in its place, opens its settings.
             val start = page.requireView().findViewById<TextView>(id("button_start_treatment"))
+            // The page shows it once it has checked the treatment's files (on another thread).
+            waitFor("the treatment's start") { start.isShown && start.width > 0 }
             StartedApp.tap(start)
             val regular = page.requireView().findViewById<View>(id("llRegularModeLayout"))
             waitFor("the video downloaded") { StartedApp.textOnScreen(regular) == listOf(page.getString(R.string.start_treatment1)) }

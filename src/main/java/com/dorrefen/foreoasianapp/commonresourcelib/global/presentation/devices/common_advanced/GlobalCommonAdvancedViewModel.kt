@@ -51,6 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -320,8 +321,8 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
                 )
             }
         }
-        // The check runs on IO, off the caller's thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The check runs on IO, off the caller's thread, after the registrations and clears asked for before it.
+        monitorSteps.trySend {
             DownloadMonitorRegistration(mediaContentList, this@GlobalCommonAdvancedViewModel, isCacheMemory, dataAndDownloadState.treatment).registerMonitors()
         }
     }
@@ -413,7 +414,16 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     }
 
     fun clearDownLoadMonitors() {
-        defaultContentRepository.clearDownLoadMonitors()
+        monitorSteps.trySend { defaultContentRepository.clearDownLoadMonitors() }
+    }
+
+    /**
+     * The monitors' registrations and clears, run one after another in the order they were asked for. One monitor
+     * stands for each file, and treatments may share a file: a registration for an earlier page (or the first check of
+     * every treatment) that landed after the selected page's took its file's progress to that other treatment.
+     */
+    private val monitorSteps = Channel<suspend () -> Unit>(Channel.UNLIMITED).also { steps ->
+        viewModelScope.launch(Dispatchers.IO) { for (step in steps) step() }
     }
 
     private fun createInitialViewState(): CommonAdvancedViewState {

@@ -62,7 +62,7 @@ class AboutMeViewModel @Inject constructor(
     val showNetworkErrorDialog: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var countryList: SingleLiveEvent<List<Country>?> = SingleLiveEvent()
 
-    private val profileState = observeProfileUseCase()
+    private val profileStateFlow = observeProfileUseCase()
 
     init {
         viewModelScope.launch {
@@ -72,7 +72,7 @@ class AboutMeViewModel @Inject constructor(
     }
 
     private fun observeProfile() {
-        profileState
+        profileStateFlow
             .onEach { profileState ->
                 when (profileState) {
                     is ProfileState.Saving -> {
@@ -169,7 +169,7 @@ class AboutMeViewModel @Inject constructor(
             hasChangesImage = false
             // This save's own end, not a fetch's Content while it ran (the StateFlow hands a slow collector
             // only its latest state, so its Saving may never be seen either).
-            if (profileState.value is ProfileState.Content) isDataSaved.value = true
+            if (profileStateFlow.value is ProfileState.Content) isDataSaved.value = true
         }
     }
 

@@ -152,6 +152,37 @@ class AppJobsFromStartTest {
         StartedApp.backend!!.table("users").map { it.asJsonObject }.single { it.get("uuid").asString == uuid }
 
     @Test
+    fun aboutMeKeepsTheUsersEditsWhileASaveRunsAndAfterItFails() {
+        allowPatchRequests()
+        val activity = StartedApp.launch()
+        account().addProperty("gender", "MAN")
+        val aboutMe = aboutMe(activity, signedInProfile(activity))
+        val (first, last) = listOf(R.id.edit_text_first_name, R.id.edit_text_last_name).map { aboutMe.findViewById<EditText>(it) }
+        val gender = aboutMe.findViewById<Spinner>(R.id.spinner_gender)
+        first.setText("Tomasz Jan")
+        last.setText("Wiśniewski")
+        gender.setSelection(1)
+        val edits = listOf("Tomasz Jan", "Wiśniewski", gender.getItemAtPosition(1))
+        fun shown() = listOf(first.text.toString(), last.text.toString(), gender.selectedItem)
+        val user = account()
+        // The stand-in answers the save only once its data is let go, and then, without the account, fails it.
+        synchronized(StartedApp.backend!!.data) {
+            StartedApp.backend!!.table("users").remove(user)
+            StartedApp.tap(aboutMe.findViewById(R.id.button_save_changes))
+            assertTrue(idleUntil { aboutMe.findViewById<View>(R.id.view_group_full_screen_loading).visibility == View.VISIBLE })
+            assertEquals(edits, shown())
+        }
+        assertTrue(idleUntil { screen(activity).childFragmentManager.findFragmentByTag("NetworkErrorDialog") != null })
+        assertEquals(edits, shown())
+
+        // Tapped again, the save sends the typed names.
+        StartedApp.backend!!.table("users").add(user)
+        StartedApp.tap(aboutMe.findViewById(R.id.button_save_changes))
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
+        assertEquals(listOf("Wiśniewski", "Wiśniewski"), savedUser().map { it.get("lastName").asString })
+    }
+
+    @Test
     fun aContactUsCaseIsSentAndListed() {
         val activity = StartedApp.launch()
         val profile = signedInProfile(activity)

@@ -64,9 +64,14 @@ class AboutMeFragment : BaseAuthFragment() {
     }
 
     private fun setObservers(view: View) {
+        var shown: AboutMeViewState? = null
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state.isLoading) showFullScreenLoading() else hideFullScreenLoading()
             val profile = state.profile ?: return@observe
+            // Each Content brings a new profile; a save's or fetch's loading state keeps the last one,
+            // whose values would overwrite the user's edits.
+            if (profile === shown?.profile && state.profileOptions === shown?.profileOptions) return@observe
+            shown = state
             view.findViewById<TextView>(R.id.text_email).text = profile.mail
             view.findViewById<EditText>(R.id.edit_text_first_name).setTextIfChanged(profile.firstName)
             view.findViewById<EditText>(R.id.edit_text_last_name).setTextIfChanged(profile.lastName)

@@ -91,7 +91,7 @@ class AppStartTest {
             // The recommended sale that the stand-in serves for the delivery country (seed.json's recommendedSales): its
             // banner opens its page, its bar at the top, its first product's card in front (activity_sale_list.xml).
             val sale = activity.findViewById<View>(R.id.rl_recommended_layout)
-            assertTrue(StartedApp.idleUntil(20_000) { sale.isShown })
+            assertTrue(StartedApp.idleUntil(20_000) { sale.findViewById<View>(R.id.cv_item_root)?.isShown == true })
             StartedApp.tap(sale.findViewById(R.id.cv_item_root))
             val page = StartedApp.started(RecommendSaleListActivity::class.java)
             StartedApp.idleUntil { "Facial cleansing brush" in StartedApp.textOnScreen(page.window.decorView) }

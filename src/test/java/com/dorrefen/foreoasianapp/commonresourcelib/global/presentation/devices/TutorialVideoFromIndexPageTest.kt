@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -13,6 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,9 @@ class TutorialVideoFromIndexPageTest {
             // Downloaded: the player takes the page in place of the download.
             val video = player.requireView().findViewById<View>(id("player_view"))
             waitFor("the player on the page") { video.isShown && video.width == player.requireView().width }
+            // The download's status dialog closed as the player came, and stays closed (a START posted late reopened it at 0%).
+            val statusShown = { (player.childFragmentManager.findFragmentByTag("DownloadStatusFragment") as? DialogFragment)?.dialog?.isShowing == true }
+            assertFalse("the download's status dialog stands over the player", statusShown() || StartedApp.idleUntil(1_000) { statusShown() })
             // Its volume and skip controls stand on the page, over the player's lower edge.
             assertEquals(listOf("Skip", "OFF"), StartedApp.textOnScreen(player.requireView()).filter { it == "Skip" || it == "OFF" })
         }

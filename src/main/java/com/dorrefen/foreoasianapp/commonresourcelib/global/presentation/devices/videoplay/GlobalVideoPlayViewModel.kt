@@ -158,13 +158,15 @@ class GlobalVideoPlayViewModel @Inject constructor(
             if (mediaContent.size <= 0) {
                 downloadStatus.postValue(DownloadStatus.COMPLETED)
             } else {
+                // Posted before the download starts: a download that ends before the use case
+                // returns then still leaves its COMPLETED (or ERROR) as the last status.
+                downloadStatus.postValue(DownloadStatus.START)
+                downloadProgress.postValue(0)
                 downloadDeviceMediaContentUseCase.invoke(
                     NewDownloadDeviceMediaContentUseCase.Params(
                         mediaContent
                     )
                 )
-                downloadStatus.postValue(DownloadStatus.START)
-                downloadProgress.postValue(0)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import android.view.View
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
@@ -10,6 +11,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.howtouse.HowToUseV2Fragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalDownloadPromptFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalDownloadStatusFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.videoplay.GlobalVideoPlayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +63,34 @@ class TutorialVideoFromIndexPageTest {
             waitFor("the player on the page") { video.isShown && video.width == player.requireView().width }
             // Its volume and skip controls stand on the page, over the player's lower edge.
             assertEquals(listOf("Skip", "OFF"), StartedApp.textOnScreen(player.requireView()).filter { it == "Skip" || it == "OFF" })
+        }
+    }
+
+    @Test
+    fun theDownloadStatusShowsItsProgressAndAsksOnlyOnCancel() {
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", mapOf(uuid("180a") to listOf(uuid("2a28"))))
+        IndexPageFromStart.onIndexPage(standIn) { host ->
+            IndexPageFromStart.tapFunction(host, "how_to_use")
+            val items = awaitScreen<HowToUseV2Fragment>(host, "the how-to-use pages").requireView().findViewById<RecyclerView>(id("rv_item"))
+            waitFor("the video's row") { items.findViewHolderForAdapterPosition(0) != null }
+            StartedApp.tap(items.findViewHolderForAdapterPosition(0)!!.itemView)
+            val player = awaitScreen<GlobalVideoPlayFragment>(host, "the video page").requireView()
+            waitFor("the download offered") { player.findViewById<View>(id("layout_download_video")).isShown }
+            StartedApp.tap(player.findViewById<View>(id("layout_download_video")).findViewById(id("cv_download")))
+            val prompt = awaitScreen<GlobalDownloadPromptFragment>(host, "the download prompt").requireView()
+            // The stand-in sends the video only once its data is let go: the status stays up meanwhile.
+            synchronized(StartedApp.backend!!.data) {
+                StartedApp.tap(prompt.findViewById(id("cv_confirm")))
+                val status = awaitScreen<GlobalDownloadStatusFragment>(host, "the download status").requireView()
+                // Its progress (a bar and its percentage) over a plain page that hides the video page; no cancel question yet.
+                assertEquals(listOf("Tv downloading tip", "0%", "Tv tip"), StartedApp.textOnScreen(status))
+                val bar = status.findViewById<ProgressBar>(id("pb_progress"))
+                assertTrue(bar.isShown && !bar.isIndeterminate)
+                assertEquals(0xFF, StartedApp.drawn(status.rootView).run { getPixel(width / 2, height - 1) } ushr 24)
+                // Its close icon asks whether to cancel.
+                StartedApp.tap(status.findViewById(id("iv_cancel")))
+                assertEquals(listOf("Tv downloading tip", "0%", "Cancel", "Confirm", "Tv tip"), StartedApp.textOnScreen(status))
+            }
         }
     }
 }

@@ -550,6 +550,10 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
 
     // 执行写入的任务
     fun runWriteTask(item: MyTxQueueItem) {
+        runWriteTask(item, item.verifyWriteCount > 0)
+    }
+
+    private fun runWriteTask(item: MyTxQueueItem, verify: Boolean) {
         if (item.charUUID.isNullOrBlank() || item.charUUID.equals("null", ignoreCase = true)) {
             logWarning("uuid_write isNullOrBlank")
             item.writeCallback?.onWriteFailure(OtherException("uuid_write isNullOrBlank"))
@@ -579,9 +583,9 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
                 ) {
                     // With verification on, the characteristic is read back instead of waiting
                     // delayTime; the caller's callback fires only after that read.
-                    if (item.verifyWriteCount > 0) {
+                    if (verify) {
                         onWriteSuccessVerify(item, current, total, justWrite)
-                    } else {
+                    } else if (current >= total) {
                         // The success callback and the release of the queue both wait delayTime,
                         // which spaces consecutive writes.
                         scope.launch {
@@ -601,7 +605,7 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
                         item.verifyWriteCount--
                         scope.launch {
                             delay(115)
-                            runWriteTask(item)
+                            runWriteTask(item, verify)
                         }
                     } else {
                         // The failure is reported at once, but the queue is released only after
@@ -632,7 +636,7 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
                             item.verifyWriteCount--
                             scope.launch {
                                 delay(115)
-                                runWriteTask(item)
+                                runWriteTask(item, true)
                             }
                             return
                         } else {
@@ -652,7 +656,7 @@ open class BaseDevice(private val context: Context, var bleDevice: BleDevice) : 
                         item.verifyWriteCount--
                         scope.launch {
                             delay(115)
-                            runWriteTask(item)
+                            runWriteTask(item, true)
                         }
                         return
                     } else {

@@ -1,6 +1,7 @@
 package com.dorrefen.bluetooth
 
 import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.bluetooth.BleDeviceStandIn.Companion.await
@@ -91,5 +92,29 @@ class Ufo2StandInTest {
         })
         await("write failure") { failure != null }
         assertTrue(failure!!.description.contains("257"))
+    }
+
+    @Test
+    fun splitWriteReportsOneSuccessAndHoldsTheQueueUntilItsLastPacket() {
+        val device = readyUfo2()
+        val successes = mutableListOf<Int>()
+        device.write(uuid("fff4").toString(), ByteArray(25) { it.toByte() }, true, object : BleWriteCallback() {
+            override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+                successes += current
+            }
+
+            override fun onWriteFailure(exception: BleException?) {}
+        })
+        var nextTaskRan = false
+        device.read(uuid("fff4").toString(), object : BleReadCallback() {
+            override fun onReadSuccess(data: ByteArray?) {
+                nextTaskRan = true
+            }
+
+            override fun onReadFailure(exception: BleException?) {}
+        })
+        await("next task") { nextTaskRan }
+        // 25 bytes go out as two packets; the caller hears once, after the second.
+        assertEquals(listOf(2), successes)
     }
 }

@@ -276,6 +276,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     scope.launch {
+                        accessCount = 0
                         securityAccessSuccess()
                     }
                 }
@@ -1065,7 +1066,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
 
     /**
      * Cancelling the collector ends awaitClose, which stops notifications for this characteristic.
-     * A subscribe failure does not close the flow, so the collector just keeps waiting.
+     * A subscribe failure closes the flow with an IllegalStateException carrying the description.
      */
     suspend fun notifyDataFromDevice(uuid: Pair<String, String>): Flow<ByteArray> = callbackFlow {
         val uuidNotify = UUIDUtils.characteristicUuid(uuid.second).toString()
@@ -1074,6 +1075,7 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
             }
 
             override fun onNotifyFailure(exception: BleException?) {
+                close(IllegalStateException(exception?.description))
             }
 
             override fun onCharacteristicChanged(data: ByteArray?) {

@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
@@ -93,6 +94,8 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
 
     // Listeners for device registry changes
     private val deviceRegistryListeners = CopyOnWriteArraySet<DeviceRegistryListener>()
+
+    private val stateReceiver = BluetoothStateBroadcastReceiver(this)
     
     override fun registerDeviceRegistryListener(listener: DeviceRegistryListener) {
         deviceRegistryListeners.add(listener)
@@ -119,6 +122,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
      */
     fun destroy() {
         deviceRegistryListeners.clear()
+        context.unregisterReceiver(stateReceiver)
     }
 
     /**
@@ -187,7 +191,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
                     override fun onScanning(bleDevice: BleDevice) {
                         // An empty description set accepts every advertised device.
                         if (deviceDescriptions.any { desc -> desc.names.any { it.equals(bleDevice.name, true) } } || deviceDescriptions.isEmpty()) {
-                            globalScanLogDevice.value = createDevice(bleDevice, bleDevice.name)
+                            globalScanLogDevice.value = createDevice(bleDevice, bleDevice.name ?: "")
                         }
 
                     }
@@ -209,8 +213,11 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
                 // Keep the coroutine alive while scanning
                 awaitCancellation()
             } catch (e: Throwable) {
-                GlobalBleScanner.getInstance().stopLeScan()
-                periodicScanning.set(false)
+                // Cancellation comes from stopPeriodicGlobalScan, which already stopped the scan.
+                if (e !is CancellationException) {
+                    GlobalBleScanner.getInstance().stopLeScan()
+                    periodicScanning.set(false)
+                }
                 // Rethrowing keeps the cancellation visible to the coroutine machinery instead of
                 // completing normally.
                 throw e
@@ -449,6 +456,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
 
     override fun stopScanning() {
         // cancelScan is only issued while BleManager reports an active scan.
+        delay10SJob?.cancel()
         if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan()
         }
@@ -458,6 +466,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
         // The flag is cleared before the job is cancelled, so an onScanFinished that arrives in
         // between does not start a new scan.
         periodicScanning.set(false)
+        if (periodicScanJob != null) GlobalBleScanner.getInstance().stopLeScan()
         periodicScanJob?.cancel()
         periodicScanJob = null
     }
@@ -547,9 +556,9 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
         val productType =
             productBean?.productTypeName ?: device.name ?: "UNKNOWN"
         // An already connected BleDevice with the same address is reused when there is one. This
-        // comparison is case-sensitive.
+        // comparison ignores case.
         for (bleDevice in BleManager.getInstance().allConnectedDevice.orEmpty()) {
-            if (bleDevice.device.address == device.mac) {
+            if (bleDevice.device.address.equals(device.mac, true)) {
                 return createDevice(bleDevice, productType, productBean?.productBluetoothName)
             }
         }
@@ -565,7 +574,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
 
     override fun createDevice(bleDevice: BleDevice, bleName: String?, nameList: List<String>?): BaseDevice {
         // Prefer the advertised bleName when it is not blank, otherwise use the device name.
-        val registerKey: String = bleName?.takeIf { it.isNotBlank() } ?: bleDevice.name ?: "".uppercase(Locale.ENGLISH)
+        val registerKey: String = (bleName?.takeIf { it.isNotBlank() } ?: bleDevice.name ?: "").uppercase(Locale.ENGLISH)
 
         val typeByName = registeredDorrefenDeviceTypes[registerKey]
         // Reflection takes the first declared constructor and passes (context, bleDevice). Every
@@ -603,7 +612,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
     override fun createDevice(bleDevice: BleDevice, name: String): BaseDevice {
         // A blank name falls back to the advertised name. Upper-casing matches the keys written by
         // registerDeviceType.
-        val nonNullBleName = name.ifBlank { bleDevice.name }
+        val nonNullBleName = name.ifBlank { bleDevice.name ?: "" }
         val type = registeredDorrefenDeviceTypes[nonNullBleName.uppercase(Locale.ENGLISH)]
 
         return if (type != null) {
@@ -617,7 +626,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
      */
     private fun registerBletoothStateBroadcastReceiver() {
         val receiver: BluetoothStateBroadcastReceiver =
-            BluetoothStateBroadcastReceiver(this)
+            stateReceiver
         val filter = IntentFilter(
             BluetoothAdapter.ACTION_STATE_CHANGED
         )

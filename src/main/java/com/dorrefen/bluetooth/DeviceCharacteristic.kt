@@ -28,5 +28,5 @@ class DeviceCharacteristic(val bluetoothCharacteristic: BluetoothGattCharacteris
         bluetoothCharacteristic.descriptors.map(::CharacteristicDescriptor)
 
     override fun hashCode(): Int =
-        ((bluetoothCharacteristic.hashCode() * 31 + uuid.hashCode()) * 31 + subscribed.hashCode()) * 31 + descriptors.hashCode()
+        bluetoothCharacteristic.uuid.hashCode()
 }

@@ -305,7 +305,7 @@ interface LunaSeriesHandleDataHelper {
     companion object {
         val temperatureMap = mapOf(
             0 to 682,
-            1 to 14, 2 to 46, 3 to 80, 4 to 14, 5 to 49, 6 to 85, 7 to 22, 8 to 59, 9 to 96,
+            1 to 714, 2 to 746, 3 to 780, 4 to 814, 5 to 849, 6 to 885, 7 to 922, 8 to 959, 9 to 996,
             10 to 1034, 11 to 1073, 12 to 1113, 13 to 1153, 14 to 1193, 15 to 1234, 16 to 1275,
             17 to 1316, 18 to 1358, 19 to 1400, 20 to 1442, 21 to 1483, 22 to 1525, 23 to 1567,
             24 to 1608, 25 to 1650, 26 to 1691, 27 to 1732, 28 to 1773, 29 to 1813, 30 to 1853,

@@ -91,6 +91,8 @@ class Fofo(context: Context, bleDevice: BleDevice) : CommonDevice(context, bleDe
                     cleansingTreatmentResultChannel.trySend(CleansingTreatment.ERROR)
                 }
             })
+        } else {
+            return CleansingTreatment.ERROR
         }
         // The read result arrives on a callback, so this suspends until one of the callbacks below
         // sends a value into the channel.

@@ -132,9 +132,9 @@ class PtcControl {
         fun buildPTCTemperatureControlCommandForVersionB(temperatureHeatingMax: Int, temperatureCoolingMin: Int): ByteArray {
             var command =
                 byteArrayOf(TEMPERATURE_HIGHEST_HOT)
-            // A key with no mapping falls back to 0x28. That pads to "28" and adds a single byte,
-            // not two.
-            var hexMax = Integer.toHexString(temperatureMap[temperatureHeatingMax] ?: 0x28)
+            // A key with no mapping falls back to 0x28. That pads to "0028" and adds two bytes,
+            // like a mapped key.
+            var hexMax = Integer.toHexString(temperatureMap[temperatureHeatingMax] ?: 0x28).padStart(4, '0')
             // hexStringToByteArray needs whole byte pairs. 0x2aa gives "2aa", padded to "02aa",
             // which becomes 0x02 0xaa.
             if(hexMax.length % 2 == 1){
@@ -142,7 +142,7 @@ class PtcControl {
             }
             command += hexMax.hexStringToByteArray()
             command += TEMPERATURE_LOWEST_COLD
-            var hexMin = Integer.toHexString(temperatureMap[temperatureCoolingMin] ?: 0x15)
+            var hexMin = Integer.toHexString(temperatureMap[temperatureCoolingMin] ?: 0x15).padStart(4, '0')
             if(hexMin.length % 2 == 1){
                 hexMin = "0$hexMin"
             }

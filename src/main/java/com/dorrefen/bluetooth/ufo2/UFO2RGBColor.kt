@@ -10,8 +10,7 @@ sealed class UFO2RGBColor(
     companion object {
 
         /**
-         * White and Off share 0xFFFFFF. White is matched first, so this overload never returns
-         * Off.
+         * Each colour has its own value; a value that matches none gives Unknown.
          */
         fun from(value: Int): UFO2RGBColor =
                 when (value) {
@@ -54,11 +53,11 @@ sealed class UFO2RGBColor(
     object Blue : UFO2RGBColor(0x0000FF)
     object RedGreen : UFO2RGBColor(0xFFFF00)
     object RedBlue : UFO2RGBColor(0xFF00FF)
-    object BlueGreen : UFO2RGBColor(0xFF69B4)
+    object BlueGreen : UFO2RGBColor(0x00FFFF)
     /**
-     * This value equals White's, so an Off looked up by value comes back as White.
+     * All channels are at zero, so the light goes dark.
      */
-    object Off : UFO2RGBColor(0xFFFFFF)
+    object Off : UFO2RGBColor(0x000000)
 
     object Unknown : UFO2RGBColor(Int.EMPTY) {
         override fun toString(): String {

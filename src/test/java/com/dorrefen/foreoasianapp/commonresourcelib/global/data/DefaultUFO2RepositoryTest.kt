@@ -59,4 +59,38 @@ class DefaultUFO2RepositoryTest {
         val segment = byteArrayOf(6, UFOTemperature.hot.value, 0xFF.toByte(), 0, 0, Ufo2Speed.SPEED_1.value)
         assertArrayEquals(byteArrayOf(3) + segment + segment + segment, standIn.writes.last { it.first == uuid("fff4") }.second)
     }
+
+    @Test
+    fun namedColoursReachTheDeviceAsTheirRgb() {
+        val app = RuntimeEnvironment.getApplication()
+        val mac = "C4:7F:51:0A:0B:0E"
+        val standIn = BleDeviceStandIn.at("UFO2", mac, "UFO2 REV A", BleDeviceStandIn.UFO2)
+        provider = BleDeviceStandIn.provider(app, "UFO2" to Ufo2::class)
+        BleDeviceStandIn.ready(provider.getDevice(BleDeviceStandIn.scanned(provider, "UFO2").bleDevice))
+
+        val repository = DefaultUFO2Repository(
+            ExecutionDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), provider
+        )
+        val steps = listOf("BLUEGREEN", "OFF", "WHITE").mapIndexed { i, color ->
+            UfoTreatmentStep(null, color, "", "", "${i + 1}", "SPEED_ONE", i + 1, "HOT", 30, null)
+        }
+        var written = false
+        runBlocking {
+            repository.writeTreatment(Device(name = "UFO2", mac = mac), 2, steps, object : BleWriteCallback() {
+                override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+                    written = true
+                }
+
+                override fun onWriteFailure(exception: BleException?) {}
+            })
+        }
+        await("custom mode write") { written }
+
+        fun segment(r: Int, g: Int, b: Int) =
+            byteArrayOf(6, UFOTemperature.hot.value, r.toByte(), g.toByte(), b.toByte(), Ufo2Speed.SPEED_1.value)
+        assertArrayEquals(
+            byteArrayOf(3) + segment(0, 0xFF, 0xFF) + segment(0, 0, 0) + segment(0xFF, 0xFF, 0xFF),
+            standIn.writes.last { it.first == uuid("fff4") }.second
+        )
+    }
 }

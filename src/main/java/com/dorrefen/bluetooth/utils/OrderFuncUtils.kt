@@ -21,10 +21,13 @@ object OrderFuncUtils {
     }
 
     fun finishFunc() {
-        synchronized(this) {
+        val next = synchronized(this) {
             running = false
+            if (queue.isEmpty()) return
+            running = true
+            queue.removeFirst()
         }
-        runNext()
+        next()
     }
 
     private fun runNext() {

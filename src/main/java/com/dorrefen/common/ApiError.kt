@@ -18,7 +18,7 @@ sealed class ApiError {
     /**
      * Extends ConnectionError, so an `is ConnectionError` check also matches timeouts.
      */
-    class TimeOutError(override val message: String?) : ConnectionError(message) {
+    class TimeOutError(message: String?) : ConnectionError(message) {
         override fun toString(): String {
             return GsonUtil.toJsonString(this).toString()
         }

@@ -858,7 +858,7 @@ object FbAnalyzeConstants {
         const val ADYEN="adyen"
         const val EXPIRY="expiry"
         const val TRIAL="trial"
-        const val paid = "paid "
+        const val paid = "paid"
         const val non_paid = "non paid"
 
         const val STEP_1_STRIPE="step 1 stripe"

@@ -57,7 +57,7 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
         super.setValue(t)
     }
 
-    private class ObserverWrapper<T>(val observer: Observer<in List<T>>) : Observer<List<T>> {
+    private class ObserverWrapper<T>(val observer: Observer<in List<T>>) : Observer<List<T>?> {
 
         private val pending = AtomicBoolean(false)
 
@@ -67,7 +67,7 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
          */
         private val eventList = ArrayList<List<T>>()
 
-        override fun onChanged(t: List<T>) {
+        override fun onChanged(t: List<T>?) {
             // Reactivation redelivers the last value with pending false, so old events are not
             // replayed.
             if (pending.compareAndSet(true, false)) {

@@ -17,5 +17,5 @@ data class FirmwareVersionBean(var data: Data? = null) : Serializable {
                 var sourceSoftwareVersion: String,
                 var targetSoftwareVersion: String,
                 var multiLanguageKey: String?
-    ) //对应的多语言key
+    ) : Serializable //对应的多语言key
 }

@@ -12,8 +12,8 @@ fun ProductCouponListData?.isShowCouponCode(): Boolean {
 }
 
 fun ProductCouponListData?.isInvalidDiscountRate(): Boolean {
-    // Non-integer text such as 0.8 parses as 0 here and counts as invalid.
-    return isExpired() || (this?.discountRate?.trim()?.toIntOrNull() ?: 0) == 0
+    // Text that is not a number, or a rate of zero, counts as invalid.
+    return isExpired() || (this?.discountRate?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO).signum() == 0
 }
 
 /**

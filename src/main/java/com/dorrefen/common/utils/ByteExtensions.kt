@@ -141,7 +141,7 @@ fun String.hexStringToByteArrayError(): ByteArray {
     // dropped.
     val result = ByteArray(hex.length / 2)
     for (i in 0..hex.length - 2 step 2) {
-        if (i + 2 < hex.length) {
+        if (i + 2 <= hex.length) {
             result[i shr 1] = hex.substring(i, i + 2).hexStringToByte()
         }
     }

@@ -174,6 +174,8 @@ public class OtaUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                fis.close();
             }
             byte[] byteArray = new byte[byteList.size()];
             for (int j = 0; j < byteList.size(); j++) {

@@ -71,7 +71,8 @@ class BlogExploreArticleSmallAdapter(
             Glide.with(holder.itemView.context).load(it).error(placeHolder)
                 .placeholder(placeHolder)
                 .into(holder.itemView.findViewById<ImageView>(R.id.image))
-        }
+        } ?: Glide.with(holder.itemView.context)
+            .clear(holder.itemView.findViewById<ImageView>(R.id.image))
         // The divider is hidden on every row of this list.
         holder.itemView.findViewById<View>(R.id.line).visibility = View.GONE
         holder.itemView.setSafeOnClickListener {

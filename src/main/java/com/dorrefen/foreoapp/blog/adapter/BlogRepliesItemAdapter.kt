@@ -90,11 +90,14 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
 
                             if (aid != null && cid != null) {
                                 layout.isClickable = false
-                                viewModel?.getChildCommnets(aid,cid,1,child_comment_total){
+                                viewModel?.getChildCommnets(aid,cid,1,child_comment_total){ replies ->
                                     layout.isClickable = true
-                                    data[index].childrenReplies = it
-                                    data[index].isExpandedChildren = true
-                                    notifyItemChanged(index)
+                                    val currentIndex = data.indexOfFirst { reply -> reply.id == cid }
+                                    if (currentIndex != -1) {
+                                        data[currentIndex].childrenReplies = replies
+                                        data[currentIndex].isExpandedChildren = true
+                                        notifyItemChanged(currentIndex)
+                                    }
                                 }
                             }
 

@@ -1,17 +1,22 @@
 package com.dorrefen.foreoapp.blog
 
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.StartedApp.navController
 import com.dorrefen.foreoapp.StartedApp.views
+import com.dorrefen.foreoapp.blog.adapter.BlogSearchAdapter
+import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
 import com.dorrefen.foreoapp.presentation.main.MainActivity
 import com.dorrefen.network.awaitOnMainLooper
@@ -78,6 +83,23 @@ class BlogJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue("timed out waiting for the post found", idleUntil { shown("Double Cleansing Explained") })
         assertFalse(shown("Sleep and Your Skin"))
+    }
+
+    @Test
+    fun theSearchedWordIsMarkedInATurkishTitle() {
+        StartedApp.tap(toolbar().rightBtn)
+        assertTrue("timed out waiting for the search page", idleUntil { navController(activity).currentDestination?.id == R.id.blogSearchFragment })
+        val search = activity.findViewById<EditText>(R.id.editText_search)
+        search.setText("double")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue("timed out waiting for the post found", idleUntil { shown("Double Cleansing Explained") })
+        // A Turkish post found by the same word: "İ" lowercases to two characters.
+        (activity.findViewById<RecyclerView>(R.id.rp_search_result).adapter as BlogSearchAdapter)
+            .setList(listOf(BlogArticle(id = 601, title = "İki Adımda Double Cleansing", content = "")))
+        assertTrue("timed out waiting for the Turkish post", idleUntil { shown("İki Adımda Double Cleansing") })
+        val title = textView("İki Adımda Double Cleansing")!!.text as Spanned
+        val mark = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
+        assertEquals("Double", title.substring(title.getSpanStart(mark), title.getSpanEnd(mark)))
     }
 
     @Test

@@ -32,10 +32,10 @@ class BlogSearchAdapter(
 
     override fun convert(holder: BaseViewHolder, item: BlogArticle) {
         val data = htmlFromSafe(item.title).toString()
-        // Only the first occurrence is highlighted. Both sides are lowercased with Locale.ROOT, so
-        // the match does not depend on the device language.
+        // Only the first occurrence is highlighted. Characters are compared case-insensitively one
+        // by one, so the match does not depend on the device language.
         val index: Int =
-            data.lowercase(Locale.ROOT).indexOf(keyword.lowercase(Locale.ROOT))
+            data.indexOf(keyword, ignoreCase = true)
         val endIndex = index + keyword.length
         val text =
             SpannableString(data)
@@ -56,7 +56,7 @@ class BlogSearchAdapter(
         val tagsString = htmlFromSafe(tags).toString()
 
         val index2: Int =
-            tagsString.lowercase(Locale.ROOT).indexOf(keyword.lowercase(Locale.ROOT))
+            tagsString.indexOf(keyword, ignoreCase = true)
         val endIndex2 = index2 + keyword.length
         val text2 =
             SpannableString(tagsString)

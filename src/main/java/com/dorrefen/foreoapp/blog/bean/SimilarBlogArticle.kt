@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.blog.bean
 
 import java.io.Serializable
+import java.util.Objects
 
 data class SimilarBlogArticle(
     val author: Author,
@@ -18,10 +19,10 @@ data class SimilarBlogArticle(
     var _embedded: AuthorObject?
 ) : Serializable {
     /**
-     * This uses the identity hash from Any, not one computed from the properties, so reassigning
+     * This is computed from the val properties only, not from _embedded, so reassigning
      * _embedded leaves it unchanged.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return Objects.hash(author, content, date, date_gmt, id, image, modified, modified_gmt, slug, status, title, type)
     }
 }

@@ -681,7 +681,7 @@ class BlogArticleFragment : BlogBaseFragment() {
                 // The callback is kept so that a back press can leave full-screen video before the
                 // fragment is popped.
                 override fun onShowCustomView(view: View, callback: CustomViewCallback?) {
-                    requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     toolbar.visibility = View.GONE
                     nestedScrollView.visibility = View.GONE
 

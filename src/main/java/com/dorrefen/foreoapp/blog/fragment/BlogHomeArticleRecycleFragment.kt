@@ -175,13 +175,13 @@ class BlogHomeArticleRecycleFragment : BlogBaseFragment() {
         if (list.isNotEmpty()) {
             homeFragment?.view?.findViewById<TextView>(R.id.home_latest_title)?.visibility =
                 View.VISIBLE
-            homeFragment?.view?.findViewById<TextView>(R.id.btn_foryou_view_all)?.visibility =
+            homeFragment?.view?.findViewById<TextView>(R.id.btn_latest_view_all)?.visibility =
                 View.VISIBLE
         } else {
             // INVISIBLE keeps the space the views take in the layout.
             homeFragment?.view?.findViewById<TextView>(R.id.home_latest_title)?.visibility =
                 View.INVISIBLE
-            homeFragment?.view?.findViewById<TextView>(R.id.btn_foryou_view_all)?.visibility =
+            homeFragment?.view?.findViewById<TextView>(R.id.btn_latest_view_all)?.visibility =
                 View.INVISIBLE
         }
         articleItemAdapter.setList(list)

@@ -93,24 +93,25 @@ class BlogHomeFragment : BlogBaseFragment() {
          */
         fun updateHomePageData() {
             GlobalScope.launch {
-                if (BlogArticleFragment.viewModelStore2 != null) {
-                    ViewModelProvider(BlogArticleFragment.viewModelStore2!!).get(BlogArticleViewModel::class.java).refreshData()
+                BlogArticleFragment.viewModelStore2?.let {
+                    ViewModelProvider(it).get(BlogArticleViewModel::class.java).refreshData()
                 }
 
-                if (BlogViewAllFragment.viewModelStore2 != null) {
-                    ViewModelProvider(BlogViewAllFragment.viewModelStore2!!).get(BlogViewAllViewModel::class.java).refreshData()
+                BlogViewAllFragment.viewModelStore2?.let {
+                    ViewModelProvider(it).get(BlogViewAllViewModel::class.java).refreshData()
                 }
 
-                if (viewModelStore2 != null) {
-                    ViewModelProvider(viewModelStore2!!).get(BlogHomeViewModel::class.java).refreshData()
+                val homeStore = viewModelStore2
+                if (homeStore != null) {
+                    ViewModelProvider(homeStore).get(BlogHomeViewModel::class.java).refreshData()
                 }
 
-                if (BlogExploreFragment.viewModelStore2 != null) {
-                    ViewModelProvider(BlogExploreFragment.viewModelStore2!!).get(BlogExploreViewModel::class.java).refreshData()
+                BlogExploreFragment.viewModelStore2?.let {
+                    ViewModelProvider(it).get(BlogExploreViewModel::class.java).refreshData()
                 }
 
-                if (BlogHomeArticleRecycleFragment.viewModelStore2 != null) {
-                    ViewModelProvider(BlogHomeArticleRecycleFragment.viewModelStore2!!).get(BlogHomeArticleRecycleViewModel::class.java).refreshData()
+                BlogHomeArticleRecycleFragment.viewModelStore2?.let {
+                    ViewModelProvider(it).get(BlogHomeArticleRecycleViewModel::class.java).refreshData()
                 }
             }
         }

@@ -95,20 +95,21 @@ class BlogRepliesFragment(private val onDisplayLoadingView: ((Boolean) -> Unit)?
 
         viewModelStore2 = viewModelStore
 
-        // The adapter outlives the view, so setup runs only on this instance's first
-        // onViewCreated.
+        // The adapter outlives the view, so its setup runs only on this instance's first
+        // onViewCreated; observers are bound to each new view owner.
         if (blogRepliesItemAdapter == null) {
             blogRepliesItemAdapter = BlogRepliesItemAdapter(this, openOriginPager ?: 1, articleId)
             setViews()
-            setObservers()
             initData()
         }
+        setObservers()
 
     }
 
     fun queryArticleRateAndGetFirstPageComments() {
         // Old items are dropped first so the reloaded first page is not appended after them.
         blogRepliesItemAdapter?.data?.clear()
+        blogRepliesItemAdapter?.notifyDataSetChanged()
         articleId?.let { viewModel.getFirstPageComments(it) }
     }
 

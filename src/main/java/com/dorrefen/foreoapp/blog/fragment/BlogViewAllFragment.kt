@@ -338,7 +338,8 @@ class BlogViewAllFragment : BlogBaseFragment() {
     }
 
     fun initCategoryViewSettings(idList: List<String>) {
-        // Does nothing before the view exists, but the event is still logged.
+        // Does nothing before the view exists. The event is logged here only while resumed;
+        // otherwise onResume logs it.
         if (view?.findViewById<RecyclerViewAtViewPager2>(R.id.recycler_view) != null) {
             setEnableLoadMore(true)
 
@@ -369,7 +370,9 @@ class BlogViewAllFragment : BlogBaseFragment() {
             // list.
             this.subCategoryId = idList
         }
-        firebaseLog(subCategoryId)
+        if (isResumed) {
+            firebaseLog(subCategoryId)
+        }
     }
 
     private fun renderSimilarBlogArticle(articles: List<SimilarBlogArticle?>) {

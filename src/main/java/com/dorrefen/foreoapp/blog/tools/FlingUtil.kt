@@ -15,7 +15,7 @@ object FlingUtil {
 
     private fun deceleration(context: Context): Double {
         val ppi = context.resources.displayMetrics.density * 160.0
-        return 9.80665 * 39.37 * ppi * ViewConfiguration.getScrollFriction()
+        return 9.80665 * 39.37 * ppi * 0.84 * ViewConfiguration.getScrollFriction()
     }
 
     fun getDistanceByVelocity(context: Context, velocity: Int): Double {

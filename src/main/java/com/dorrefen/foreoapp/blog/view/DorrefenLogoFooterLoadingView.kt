@@ -68,6 +68,7 @@ class DorrefenLogoFooterLoadingView(context: Context, attrs: AttributeSet?) :
         }
         // 120 × 60 dp, converted to pixels for this device.
         addView(footerView, SmartUtil.dp2px(120f), SmartUtil.dp2px(60f))
+        addView(tvNoMoreData)
         minimumHeight = SmartUtil.dp2px(60f)
     }
 

@@ -36,6 +36,7 @@ class LELOFooterLoadingView(context: Context, attrs: AttributeSet?) : LinearLayo
         // The GIF is fixed at 120x60 dp. The 60 dp minimum height keeps the footer as tall as the
         // image even when the GIF is hidden.
         addView(footerView, SmartUtil.dp2px(120f),SmartUtil.dp2px(60f))
+        addView(tvNoMoreData)
         minimumHeight = SmartUtil.dp2px(60f)
     }
 

@@ -162,8 +162,8 @@ class NestedRecycleViewScrollView (context: Context, attrs: AttributeSet?) :
     override fun fling(velocityY: Int) {
         Log.d("fling", velocityY.toString())
         if (contentHeight != 0) {
-            val distanceY = FlingUtil.getDistanceByVelocity(context, velocityY) / 50
-            if (scrollY < contentHeight) {
+            val distanceY = FlingUtil.getDistanceByVelocity(context, velocityY)
+            if (scrollY < contentHeight && velocityY > 0) {
                 if (scrollY + distanceY <= contentHeight) {
                     super.fling(velocityY)
                     return

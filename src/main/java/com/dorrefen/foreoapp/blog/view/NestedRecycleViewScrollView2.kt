@@ -169,7 +169,7 @@ class NestedRecycleViewScrollView2  (context: Context, attrs: AttributeSet?) :
         if (contentHeight != 0) {
             val distance = FlingUtil.getDistanceByVelocity(context, velocityY)
             if (scrollY < contentHeight) {
-                if (scrollY + distance<= contentHeight) {
+                if (velocityY <= 0 || scrollY + distance<= contentHeight) {
                     super.fling(velocityY)
                     return
                 } else if (scrollY + distance > contentHeight) {
@@ -215,12 +215,14 @@ class NestedRecycleViewScrollView2  (context: Context, attrs: AttributeSet?) :
                 val absDy = abs(y - mDownPosY)
                 Log.d("TAG", "onInterceptTouchEvent: $absDy")
                 //顶部内容未滚完且为纵向滑动时拦截
+                if (contentHeight == 0) return super.onInterceptTouchEvent(ev)
                 return scrollY < contentHeight && absDx <= absDy && absDy > 6f
             }
             else -> {
             }
         }
-        // Only non-MOVE actions reach NestedScrollView's own interception logic.
+        // Non-MOVE actions, and MOVE while contentHeight is 0, reach NestedScrollView's own
+        // interception logic.
         return super.onInterceptTouchEvent(ev)
     }
 

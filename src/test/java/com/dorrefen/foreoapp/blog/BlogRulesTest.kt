@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.blog.db.BlogDatabase
 import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogDatabaseRepository
 import com.dorrefen.foreoapp.blog.repositoryimpl.DefaultBlogRepository
 import com.dorrefen.foreoapp.blog.tools.BlogExecutionDispatchers
+import com.dorrefen.foreoapp.blog.usecase.GetBlogArticleLatest
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByAuthorId
 import com.dorrefen.foreoapp.blog.usecase.GetBlogArticlesByArticleIds
 import com.dorrefen.foreoapp.blog.usecase.GetCommentsApiByArticleIds
@@ -19,6 +20,7 @@ import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsUseCase
 import com.dorrefen.foreoapp.blog.usecase.SubmitCommentsVotesUseCase
 import com.dorrefen.foreoapp.blog.viewmodel.BlogAboutAuthorViewModel
 import com.dorrefen.foreoapp.blog.viewmodel.BlogArticleViewModel
+import com.dorrefen.foreoapp.blog.viewmodel.BlogHomeArticleRecycleViewModel
 import com.dorrefen.foreoapp.blog.viewmodel.BlogRepliesFragmentViewModel
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.DomainConfig
@@ -26,6 +28,7 @@ import com.dorrefen.network.LoggingLevel
 import com.dorrefen.network.awaitOnMainLooper
 import com.dorrefen.network.startStandIn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +72,21 @@ class BlogRulesTest {
         viewModel.getFirstPageBlogArticlesByAuthorId(7, "en")
         assertTrue("timed out waiting for the author's posts", idleUntil { viewModel.articlesAuthorResultsLiveData.value.orEmpty().isNotEmpty() })
         assertEquals(listOf(501, 503), viewModel.articlesAuthorResultsLiveData.value!!.map { it.id })
+    }
+
+    @Test
+    fun aLanguageChangeLoadsTheLatestListAnew() {
+        val viewModel = BlogHomeArticleRecycleViewModel(GetBlogArticleLatest(repository))
+        viewModel.getFirstPageLatestArticles()
+        assertTrue("timed out waiting for the latest posts", idleUntil { !viewModel.latestArticlesResultsLiveData.value.isNullOrEmpty() })
+        val asked = standIn.received.count { it.path.endsWith("get-article-post") }
+        // A language change refreshes it off the main thread, as BlogHomeFragment.updateHomePageData does.
+        runBlocking(Dispatchers.Default) { viewModel.refreshData() }
+        assertTrue("the old language's posts stay", idleUntil(2_000) { viewModel.latestArticlesResultsLiveData.value.isNullOrEmpty() })
+        // The list's next view asks for the first page again.
+        viewModel.getFirstPageLatestArticles()
+        assertTrue("timed out waiting for the latest posts anew", idleUntil { !viewModel.latestArticlesResultsLiveData.value.isNullOrEmpty() })
+        assertEquals(asked + 1, standIn.received.count { it.path.endsWith("get-article-post") })
     }
 
     @Test

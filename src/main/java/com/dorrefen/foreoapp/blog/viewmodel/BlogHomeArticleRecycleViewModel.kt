@@ -37,6 +37,7 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
 
     fun refreshData() {
         mPageNo = 1
+        latestArticlesResultsLiveData.postValue(mutableListOf())
         changeLanguageEvent = true
     }
 

@@ -40,7 +40,7 @@ class DefaultMediaContentRepository @Inject constructor(
             LANGCODE_QUERY to langcode,
             ETAG_QUERY_PAIR,
             COMPATIBLE_DEVICES_QUERY to KnownContent.getDeviceVideoKeyName(device),
-            CLIENT_ID_QUERY_PAIR,
+            CLIENT_ID_QUERY to clientId,
             MOBILE_PLATFORM_QUERY_PAIR
         )
         val headers = mutableMapOf(ApiManager.TEST_AUTHORIZATION_TYPE_HEADER_PAIR)

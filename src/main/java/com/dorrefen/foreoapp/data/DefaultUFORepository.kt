@@ -5,6 +5,7 @@ import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
+import com.clj.fastble.exception.OtherException
 import com.dorrefen.bluetooth.BluetoothProvider
 import com.dorrefen.bluetooth.CommonDevice
 import com.dorrefen.bluetooth.SoftwareRevision
@@ -41,10 +42,10 @@ class DefaultUFORepository @Inject constructor(
         val connectedDevice = device.getConnectedDevice()
 
         // With no revision known yet, this only starts a revision read and does not wait for it.
-        // The callback then gets success with an empty array although nothing was cleared.
+        // The callback then gets a failure, since nothing was cleared.
         if (connectedDevice.softwareRevision == SoftwareRevision.Empty) {
             connectedDevice.readSoftwareRevision(null)
-            callback?.onWriteSuccess(0, 0, ByteArray(0))
+            callback?.onWriteFailure(OtherException("Software revision not read yet"))
             return
         }
 

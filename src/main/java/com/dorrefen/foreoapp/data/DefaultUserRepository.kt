@@ -323,7 +323,7 @@ class DefaultUserRepository @Inject constructor(
         return withContext(executionDispatchers.io) {
             val userUuid = ApiManager.getDorrefenUser()
             // Fails without a network call when no user uuid has been set.
-            if(userUuid == null) {
+            if(userUuid.isNullOrEmpty()) {
                 Result.Failure(Error.UnauthorizedError("Missing user uuid"))
             } else {
                 val result = userProfile.logoutUser()

@@ -363,10 +363,10 @@ class DefaultContentRepository @Inject constructor(
     }
 
     override suspend fun insertOrUpdateTreatment(treatment: UfoTreatmentsItem, langcode: String?) {
-        // Existence is checked against the current app language, with "en" as the fallback.
+        // Existence is checked against langcode, else the current app language, with "en" as the fallback.
         val treatmentByKey = treatmentDao.getTreatmentByKey(
             treatment.key,
-            AppResourcePhilologyRepositoryFactory.getLanguage() ?: "en"
+            langcode ?: AppResourcePhilologyRepositoryFactory.getLanguage() ?: "en"
         )
         if (treatmentByKey == null) {
             logDebug("insertOrUpdateTreatmentAAA null" + langcode + " -- " + GsonUtil.toJsonString(treatment))
@@ -630,7 +630,7 @@ class DefaultContentRepository @Inject constructor(
                         downloadListener?.onDownloadCanceled()
                     }
                 }.run {
-                    downloadRequest!!.start(object : OnDownloadListener {
+                    start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
                             downloadListener?.onDownloadCompleted(destinationFile.path)
                         }

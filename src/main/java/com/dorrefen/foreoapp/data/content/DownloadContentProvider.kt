@@ -82,6 +82,7 @@ class DownloadContentProvider(private val context: Context) {
             DownloadManager.Query().setFilterById(downloadReference)
         )
 
+        try {
         if (cursor.moveToFirst()) {
             val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
             val downloadStatus: Int = cursor.getInt(columnIndex)
@@ -106,6 +107,9 @@ class DownloadContentProvider(private val context: Context) {
             }
         } else {
             return ContentState.Error
+        }
+        } finally {
+            cursor.close()
         }
     }
 

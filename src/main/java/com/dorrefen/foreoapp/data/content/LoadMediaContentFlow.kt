@@ -63,9 +63,9 @@ internal suspend fun DefaultContentRepository.loadMediaContentFlow(
       !content.url.equals(mediaContent.URL, true)
     ) {
       logDebug(" If can't access it or the updated date is not the same  filename= $filename")
-      // Stale or missing file: rows with a download reference go to Loading, others to
-      // Unavailable.
-      val state = if (content.downloadReference != null) ContentState.Loading else ContentState.Unavailable
+      // Missing file with a download reference goes to Loading; a stale file or a row
+      // without a download reference goes to Unavailable.
+      val state = if (content.downloadReference != null && !file.isFile) ContentState.Loading else ContentState.Unavailable
       content = Content(
         name = content.name,
         state = state,

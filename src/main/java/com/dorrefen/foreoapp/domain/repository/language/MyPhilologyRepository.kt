@@ -4,6 +4,7 @@ import android.content.Context
 import com.dorrefen.foreoapp.domain.usecases.LangecodeUseCase
 import com.jcminarro.philology.PhilologyRepository
 import java.util.TreeMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -11,6 +12,7 @@ class MyPhilologyRepository(private val context: Context, val language: String,p
 
     var map = TreeMap<String, String>()
     var enMap = TreeMap<String, String>()
+    private val loadGeneration = AtomicInteger(0)
 
     init {
         refresh(language)
@@ -21,10 +23,17 @@ class MyPhilologyRepository(private val context: Context, val language: String,p
      * resources.
      */
     fun refresh(language: String) {
+        val generation = loadGeneration.incrementAndGet()
         GlobalScope.launch {
-            map =
+            val loaded =
                 langecodeUseCase.invoke(language)
-            enMap = langecodeUseCase.invoke("en")
+            val loadedEn = langecodeUseCase.invoke("en")
+            synchronized(this@MyPhilologyRepository) {
+                if (generation == loadGeneration.get()) {
+                    map = loaded
+                    enMap = loadedEn
+                }
+            }
         }
     }
 

@@ -77,12 +77,13 @@ class DeviceScanCallback(
                                 ?: return@forEach
                             ).let { _ ->
                             connectDevicesUseCase.stopScanning()
-                            // This runs once for every product name whose OTA list holds this MAC,
-                            // so stop and connect can happen more than once.
+                            // Only the first product name whose OTA list holds this MAC is used,
+                            // so stop and connect happen once.
                             connectDevicesUseCase.baseDevice?.let { it.bleDevice = bleDevice }
                             GlobalScope.launch(Dispatchers.Main) {
                                 ConnectOnScanningLet2(connectDevicesUseCase, params, bleDevice)()
                             }
+                            return
                         }
                     }
                 }

@@ -31,7 +31,7 @@ open class GetUIStringCase @Inject constructor(
          * The stored max-updated value is sent as etag; its key is MAX_UPDATED plus the language
          * code, e.g. "new_max_updateden".
          */
-        val etag: Long = PreferencesUtil.getLong(MAX_UPDATED + params.langcode)
+        val etag: Long = PreferencesUtil.getLong(MAX_UPDATED + (params.langcode ?: "en"))
                 val map = mutableMapOf<String, String>()
                 map["mobile_platform"] = MOBILE_PLATFORM
                 map["etag"] = "$etag"

@@ -61,6 +61,8 @@ class ReadUsageLogUseCase @Inject constructor(
                             recursionBattery(device, battery, 0) {
                                 toReadUsageLog(item, device, params)
                             }
+                        } else {
+                            toReadUsageLog(item, device, params)
                         }
                     } ?: toReadUsageLog(item, device, params)
                 } ?: postUsageLog(params).also {
@@ -94,6 +96,9 @@ class ReadUsageLogUseCase @Inject constructor(
                                         postUsageLog(params)
                                         params.readUsageLog(cleanSuccess)
                                     }
+                                } else {
+                                    postUsageLog(params)
+                                    params.readUsageLog(false)
                                 }
                             }
                         } else {
@@ -109,13 +114,18 @@ class ReadUsageLogUseCase @Inject constructor(
             }
             2 -> {
                 writeAndReadLog(device, item) { result ->
-                    insertAllLog(tempList) {
+                    insertAllLog(tempList) { insertSuccess ->
                         // tempList is the same list insertAllLog is storing, so it is cleared only
                         // after the insert callback has fired.
                         tempList.clear()
-                        cleanDeviceUsageLog(device, item) { cleanSuccess ->
+                        if (result && insertSuccess) {
+                            cleanDeviceUsageLog(device, item) { cleanSuccess ->
+                                postUsageLog(params)
+                                params.readUsageLog(cleanSuccess)
+                            }
+                        } else {
                             postUsageLog(params)
-                            params.readUsageLog(cleanSuccess)
+                            params.readUsageLog(false)
                         }
                     }
                 }
@@ -265,6 +275,7 @@ class ReadUsageLogUseCase @Inject constructor(
                         }
                     } ?: run {
                         block(false)
+                        return@readLog
                     }
                     // The sequence moves to the next command even when a reply was all zeros and
                     // therefore not stored.

@@ -97,6 +97,7 @@ fun Context.writeProductPropertyLocal(ppcList: ArrayList<Ppc>): Boolean? {
         GsonUtil.toJsonString(list)?.let { str -> file.writeStringAsFile(str, false) }
     } else {
         // With no existing file content, the incoming list is written as is.
+        clearAllMap()
         GsonUtil.toJsonString(ppcList)?.let { str -> file.writeStringAsFile(str, false) }
     }
 }
@@ -122,6 +123,7 @@ fun Context.writeProductFunctionsListLocal(
         list.addAll(productFunctionsList)
         GsonUtil.toJsonString(list)?.let { str -> file.writeStringAsFile(str, false) }
     } else {
+        clearAllMap()
         GsonUtil.toJsonString(productFunctionsList)?.let { str -> file.writeStringAsFile(str, false) }
     }
 }
@@ -197,6 +199,7 @@ fun Context.writeProductGroupListLocal(
         list.addAll(productGroupList)
         GsonUtil.toJsonString(list)?.let { str -> file.writeStringAsFile(str, false) }
     } else {
+        clearAllMap()
         GsonUtil.toJsonString(productGroupList)?.let { str -> file.writeStringAsFile(str, false) }
     }
 }
@@ -330,6 +333,7 @@ fun Context.writeMaskInfoImageToLocal(
         list.addAll(maskInfoDetailList)
         GsonUtil.toJsonString(list)?.let { str -> file.writeStringAsFile(str, false) }
     } else {
+        clearAllMap()
         GsonUtil.toJsonString(maskInfoDetailList)?.let { str -> file.writeStringAsFile(str, false) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -26,9 +27,13 @@ class FaqCareNestedScrollView : NestedScrollView {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr)
 
+    @Volatile
     private var lastTime: Long = 0
+    @Volatile
     private var lastScrollY: Int = 0
+    @Volatile
     private var currentScrollY: Int = 0
+    @Volatile
     private var isStart = false
     private var job: Job? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -88,6 +93,7 @@ class FaqCareNestedScrollView : NestedScrollView {
     }
 
     override fun onScrollChanged(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY)
         // The polling loop reads this value from another thread.
         currentScrollY = scrollY
         addScrollChangeListener?.onScrollChange(
@@ -105,7 +111,7 @@ class FaqCareNestedScrollView : NestedScrollView {
      */
     private fun start() {
         job = MainScope().launch(Dispatchers.IO) {
-            while (isStart) {
+            while (isStart && isActive) {
                 if (System.currentTimeMillis() - lastTime > 50) {
                     val scrollY = currentScrollY
                     lastTime = System.currentTimeMillis()

@@ -741,6 +741,7 @@ class FaqCareOrderFragment : AppResourceBaseFragment() {
     private fun createFaqCareTreatmentSettingsView(planIndex: Int) {
         context?.let { context ->
             treatmentSettingsContainer?.let {
+                treatmentStepSettingsView?.onViewVisible(false)
                 it.removeAllViews()
                 this.treatmentStepSettingsView =
                     args.device.plans?.getOrNull(planIndex)

@@ -47,7 +47,7 @@ class FaqCareOrderViewModel @Inject constructor(val context: Context, val norver
                         getNorverexAccountInfo.postValue(null)
                     }
                 } else {
-                    errorMessageEvent.postValue(data.data.errors?.firstOrNull()?.message.toString())
+                    errorMessageEvent.postValue(data.data.errors?.firstOrNull()?.message?.toString() ?: context.getString(R.string.an_error_occurred))
                 }
             } else {
                 // Any non-Success result shows only the generic localized error text.

@@ -100,6 +100,8 @@ class TreatmentAdapter(
                 .into(ivBgImage)
             ivImage.background = null
             ivImage2.background = null
+            Glide.with(ivImage).clear(ivImage)
+            Glide.with(ivImage2).clear(ivImage2)
 
             holder.setText(R.id.tvTitle, "")
             holder.setText(R.id.tvDesc, context.getString(R.string.faqcare_treatment_coming_soon))

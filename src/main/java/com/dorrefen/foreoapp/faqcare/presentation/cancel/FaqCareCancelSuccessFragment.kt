@@ -16,8 +16,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.AppResourceWebViewActivity
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.faqcare.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FaqCareCancelSuccessFragment: AppResourceBaseFragment() {
     var refreshFinish = false
@@ -57,8 +59,8 @@ class FaqCareCancelSuccessFragment: AppResourceBaseFragment() {
 
     // Refreshes the device's subscription data; back navigation is only allowed once this has finished.
     private fun initData() {
-        GlobalScope.launch {
-            val devices = FaqCareConfig.handle.refreshDevicesSubscriptionUseCase()
+        GlobalScope.launch(Dispatchers.Main) {
+            val devices = withContext(Dispatchers.Default) { FaqCareConfig.handle.refreshDevicesSubscriptionUseCase() }
             for (device in devices.orEmpty()) {
                 // Devices are matched by serial number, and the first match wins. Its subscription
                 // fields are written onto args.device; with no match, args.device is left

@@ -173,12 +173,12 @@ class SubscriptionCancelReasonDialogFragment @JvmOverloads constructor(
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                         ValueAnimator.ofInt(this@apply.measuredHeight - requireView().findViewById<View>(R.id.touch_outside).measuredHeight, 0).also {
                             it.duration = 300
-                            it.addUpdateListener { requireView().findViewById<ConstraintLayout>(R.id.design_bottom_sheet).translationY = (it.animatedValue as Int).toFloat() }
+                            it.addUpdateListener { view?.findViewById<ConstraintLayout>(R.id.design_bottom_sheet)?.translationY = (it.animatedValue as Int).toFloat() }
                             it.addListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) {
                                     // The sheet is made visible when the slide starts, so it first
                                     // appears at the offset position.
-                                    requireView().findViewById<ConstraintLayout>(R.id.design_bottom_sheet).visibility = View.VISIBLE
+                                    view?.findViewById<ConstraintLayout>(R.id.design_bottom_sheet)?.visibility = View.VISIBLE
                                 }
 
                                 override fun onAnimationEnd(animation: Animator) {}

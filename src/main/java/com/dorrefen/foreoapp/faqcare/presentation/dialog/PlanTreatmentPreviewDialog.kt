@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.ui.AppResourceBaseViewBind
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class PlanTreatmentPreviewDialog @JvmOverloads constructor(
@@ -105,9 +106,8 @@ class PlanTreatmentPreviewDialog @JvmOverloads constructor(
         )
         // Cuts the two-decimal text to one decimal, dropping the fraction when its first digit is
         // 0. For example, 90 s gives "1.50", shown as "1.5"; 100 s gives "1.67", shown as "1.6";
-        // 63 s gives "1.05", shown as "1". Under a locale with a comma separator, no "." is found
-        // and both decimals stay.
-        val i = timeStr.indexOf(".")
+        // 63 s gives "1.05", shown as "1". The locale's own decimal separator is searched for.
+        val i = timeStr.indexOf(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator)
         if (i != -1) {
             val str = timeStr.substring(i + 1, i + 2)
             timeStr = if ("0".equals(str, ignoreCase = true)) {

@@ -140,7 +140,8 @@ class PremiumTreatmentModePreviewDialogFragment @JvmOverloads constructor(
                             val remainingHeight =
                                 it.height - binding.title.height - binding.bottomGroup.height - binding.tabLayout.height
                             val previewFragmentMaxHeight =
-                                previewFragments.filterIsInstance<PreviewFragment>().minOf { data -> data.viewHeight }
+                                previewFragments.filterIsInstance<PreviewFragment>().minOfOrNull { data -> data.viewHeight }
+                                    ?: return@let
                             binding.viewPager2.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 // For example, 900 px of space and previews of 600 and 750 give a
                                 // cap of 600. A non-positive preview height leaves the cap at the

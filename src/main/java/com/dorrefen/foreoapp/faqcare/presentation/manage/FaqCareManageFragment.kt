@@ -116,7 +116,8 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
                     break
                 }
             }
-            initView()
+            // Without a view the screen is rebuilt from args.device when the view is created again.
+            if (view != null) initView()
         }
     }
 
@@ -201,6 +202,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
         val benefitsRecycleview = requireView().findViewById<RecyclerView>(R.id.benefitsRecycleview)
         // Adds a 1 px divider with a 15 dp start margin. Its colour depends on the dark theme
         // setting.
+        if (benefitsRecycleview.itemDecorationCount == 0)
         benefitsRecycleview.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(benefitsRecycleview.context)
                 .margin(benefitsRecycleview.context.dip2px(15), 0)

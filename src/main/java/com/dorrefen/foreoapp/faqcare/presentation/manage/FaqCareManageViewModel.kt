@@ -35,9 +35,10 @@ class FaqCareManageViewModel @Inject constructor(
                     // dispatcher.
                     doReactivateSubscriptionEvent.value = null
                 } else {
-                    // If there are no errors or no message, toString gives the literal text
-                    // "null".
-                    val message = entity.errors?.firstOrNull()?.message.toString()
+                    // If there are no errors or no message, the generic localized message is
+                    // shown.
+                    val message = entity.errors?.firstOrNull()?.message?.toString()
+                        ?: context.getString(R.string.an_error_occurred)
                     errorMessageEvent.postValue(message)
                 }
             } else {

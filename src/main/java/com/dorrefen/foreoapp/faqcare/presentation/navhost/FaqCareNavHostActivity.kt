@@ -40,6 +40,8 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
 
     private var navId = WRONG_ID
 
+    private var isRestored = false
+
     private var data: Bundle? = null
 
     private var device : Device? = null
@@ -96,6 +98,7 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
         initData()
         // Keyed by the activity instance and removed in onDestroy. The value is null when no
         // device was passed or it is neither type.
@@ -125,7 +128,9 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
             controller?.setGraph(R.navigation.faqcare_nav_host_graph)
             // A concrete destination from the caller is opened directly. Otherwise the target is
             // chosen from freshly fetched subscription data.
-            if (navId != WRONG_ID) {
+            if (isRestored && controller?.currentDestination?.id != R.id.faqcare_nav_host_fragment) {
+                // The restored back stack already holds the target destination.
+            } else if (navId != WRONG_ID) {
                 //直接跳到对应的功能
                 controller?.navigate(navId, data)
             } else {

@@ -12,6 +12,7 @@ abstract class BaseVerticalSwipeContainerFragment : Fragment() {
 
     private var viewPager: ViewPager2? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var pagerId: Int = View.NO_ID
 
     data class SwipeLayerConfig(
         val topLayerClassName: String,
@@ -21,11 +22,21 @@ abstract class BaseVerticalSwipeContainerFragment : Fragment() {
 
     abstract fun provideLayerConfig(): SwipeLayerConfig
 
+    private companion object {
+        const val KEY_PAGER_ID = "vertical_swipe_pager_id"
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (pagerId == View.NO_ID) {
+            pagerId = savedInstanceState?.getInt(KEY_PAGER_ID, View.NO_ID) ?: View.NO_ID
+        }
+        if (pagerId == View.NO_ID) {
+            pagerId = View.generateViewId()
+        }
         val vp = ViewPager2(inflater.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -33,11 +44,18 @@ abstract class BaseVerticalSwipeContainerFragment : Fragment() {
             )
             orientation = ViewPager2.ORIENTATION_VERTICAL
             // ViewPager2 needs a view id so its state, including adapter pages, can be saved and
-            // restored.
-            id = View.generateViewId()
+            // restored; the same id is kept across view recreation.
+            id = pagerId
         }
         viewPager = vp
         return vp
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (pagerId != View.NO_ID) {
+            outState.putInt(KEY_PAGER_ID, pagerId)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

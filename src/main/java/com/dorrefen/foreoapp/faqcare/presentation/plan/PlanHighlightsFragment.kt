@@ -78,7 +78,7 @@ class PlanHighlightsFragment : AppResourceBaseViewBindingDaggerFragment<Fragment
         binding.tvFooterHint.text = FaqCareConfig.getTextByKey(
             selectedPlan?.pushInfo?.buttonTitle,
             null,
-            selectedPlan?.pushInfo?.intro
+            selectedPlan?.pushInfo?.buttonTitle
         )
 
         Glide.with(binding.ivDevice)

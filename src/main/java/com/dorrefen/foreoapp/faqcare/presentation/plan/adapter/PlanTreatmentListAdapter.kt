@@ -115,6 +115,8 @@ class PlanTreatmentListAdapter(
             }
             ivImage.background = null
             ivImage2.background = null
+            Glide.with(ivImage).clear(ivImage)
+            Glide.with(ivImage2).clear(ivImage2)
             tvTitle.text = ""
             holder.setText(R.id.deviceName, context.getString(R.string.faqcare_treatment_coming_soon))
             holder.setText(

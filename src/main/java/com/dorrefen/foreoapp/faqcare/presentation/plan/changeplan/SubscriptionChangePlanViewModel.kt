@@ -55,6 +55,7 @@ class SubscriptionChangePlanViewModel @Inject constructor(
                         result.data.errors?.firstOrNull()?.message.toString()
                     )
                 )
+                return null
             }
         } else {
             _viewEvents.setEvent(
@@ -63,7 +64,7 @@ class SubscriptionChangePlanViewModel @Inject constructor(
                 )
             )
         }
-        // Data is still returned when the success flag is false.
+        // Data is returned only when the success flag is true.
         return (result as? Result.Success)?.data?.data
     }
 

@@ -20,10 +20,10 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
  * construction; the callbacks default to no-ops and the style to Light.
  */
 class FoodSubscriptionActionConfirmDialogFragment @JvmOverloads constructor(
-    private val title: CharSequence,
-    private val message: CharSequence,
-    private val confirmButtonText: CharSequence,
-    private val cancelButtonText: CharSequence,
+    private val title: CharSequence = "",
+    private val message: CharSequence = "",
+    private val confirmButtonText: CharSequence = "",
+    private val cancelButtonText: CharSequence = "",
     private val themeStyle: ThemeStyle? = null,
     private val actionConfirmStyle: FoodSubscriptionPresentation.ActionConfirmStyle = FoodSubscriptionPresentation.ActionConfirmStyle.Light,
     private val onConfirmClick: () -> Unit = {},
@@ -59,6 +59,11 @@ class FoodSubscriptionActionConfirmDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Texts and callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.titleView.text = title
         binding.messageView.text = message
         binding.confirmButton.text = confirmButtonText

@@ -50,7 +50,10 @@ class PlanSampleViewModel @Inject constructor(
                 } else {
                     _viewEvents.setEvent(
                         CommonViewEvent.ShowErrorView,
-                        CommonViewEvent.ShowToast(response.errors?.firstOrNull()?.message.toString())
+                        CommonViewEvent.ShowToast(
+                            response.errors?.firstOrNull()?.message?.toString()
+                                ?: context.getString(R.string.an_error_occurred)
+                        )
                     )
                 }
             }

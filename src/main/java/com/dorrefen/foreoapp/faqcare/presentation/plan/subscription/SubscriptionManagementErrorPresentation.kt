@@ -31,10 +31,10 @@ object SubscriptionManagementErrorPresentation {
 
         val result = jsonObject.get("result")
             ?.takeUnless { it.isJsonNull }
-            ?.asString
+            ?.let { runCatching { it.asString }.getOrNull() }
         val extraMessage = jsonObject.get("error")
             ?.takeUnless { it.isJsonNull }
-            ?.asString
+            ?.let { runCatching { it.asString }.getOrNull() }
             ?.takeIf { it.isNotBlank() }
 
         return extraMessage

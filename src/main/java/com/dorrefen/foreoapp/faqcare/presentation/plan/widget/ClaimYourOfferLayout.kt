@@ -49,6 +49,11 @@ class ClaimYourOfferLayout @JvmOverloads constructor(
 
         binding.bottomImage.loadImage(url = data.exclusive?.image)
 
+        // Start from full opacity; the branches below reduce it where the plan requires.
+        binding.root.children.forEach {
+            it.alpha = 1f
+        }
+
         if (data.show2Years) {
             if (data.canChange == 1) {
                 if (data.hasCoupon == 0) {

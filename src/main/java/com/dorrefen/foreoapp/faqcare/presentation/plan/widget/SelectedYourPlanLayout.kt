@@ -171,6 +171,7 @@ class SelectedYourPlanLayout @JvmOverloads constructor(
                     if (measuredWidth > 0 && measuredHeight > 0) {
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                         post {
+                            binding.flagGroup.removeAllViews()
                             (0 until binding.planGroup.childCount).forEach {
                                 val singleView = binding.planGroup.getChildAt(it)
                                 ImageView(context).apply {

@@ -72,7 +72,8 @@ class SubscriptionIntroViewModel @Inject constructor(
                     }
                 } else {
                     val error =
-                        result.data.errors?.firstOrNull()?.message.toString()
+                        result.data.errors?.firstOrNull()?.message
+                            ?: context.getString(R.string.an_error_occurred)
                     _viewEvents.setEvent(
                         CommonViewEvent.ShowErrorView,
                         CommonViewEvent.ShowToast(error)

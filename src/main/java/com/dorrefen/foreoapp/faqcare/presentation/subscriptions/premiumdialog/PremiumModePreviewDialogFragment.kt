@@ -134,7 +134,7 @@ class PremiumModePreviewDialogFragment(
                 override fun createFragment(position: Int): Fragment = showFragments[position]
             }
             // Keeps every page alive at once; there are at most two pages.
-            offscreenPageLimit = showFragments.size
+            offscreenPageLimit = showFragments.size.coerceAtLeast(1)
             isUserInputEnabled = true
             tab_layout.setVisible(showFragments.size > 1)
             // 绑定 TabLayout 和 ViewPager2

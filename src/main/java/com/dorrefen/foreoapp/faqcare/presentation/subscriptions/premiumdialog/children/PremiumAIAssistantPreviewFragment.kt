@@ -17,7 +17,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrDrawable
  * image. If bean is null, nothing is bound and the layout defaults stay.
  */
 class PremiumAIAssistantPreviewFragment(
-    val mThemeStyle: ThemeStyle?,
+    val mThemeStyle: ThemeStyle? = null,
     val bean: PremiumPreviewBean? = null
 ) : AppResourceBaseFragment() {
 

@@ -19,8 +19,8 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.AppResourceBaseFragment
  */
 class PremiumSettingsPreviewFragment(
     val mThemeStyle: ThemeStyle? = null,
-    val device: Device?,
-    val treatmentTitleKey: String?
+    val device: Device? = null,
+    val treatmentTitleKey: String? = null
 ) : AppResourceBaseFragment() {
 
     companion object {

@@ -154,6 +154,7 @@ fun getRealPathFromURI(context: Context, contentUri: Uri): String? {
         result
     } catch (e: Exception) {
         Log.d("ex", e.toString())
+        cursor.close()
         result
     }
 }

@@ -138,8 +138,8 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
 
     /**
      * Routes a returned activity result to Google or Twitter by request code. Loading is switched
-     * on for every result. Only the Google failure branches and the Twitter verify failure switch
-     * it off here. On success, the receiver of resultInvoke owns it.
+     * on for every result. The Google failure branches, the data-less error branch and the Twitter
+     * authorize and verify failures switch it off. On success, the receiver of resultInvoke owns it.
      */
     override fun onActivityResult(
         requestCode: Int,
@@ -177,6 +177,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
             } else {
                 val errorMessage = activity.getString(R.string.something_went_wrong_social_login)
                 showErrorMessageInvoke(errorMessage)
+                showLoadingHandler(false)
                 twitterAuthClient?.cancelAuthorize()
             }
         }
@@ -250,6 +251,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                         showErrorMessageInvoke(errorMessage)
                     }
                     twitterAuthClient?.cancelAuthorize()
+                    showLoadingHandler(false)
                 }
             })
         }
@@ -668,7 +670,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                                 val errorCode = array.getJSONObject(0).getString("status")
                                 // A 403 whose title contains "Wrong id and" maps to the
                                 // incorrect-code text. Every other status shows the server's
-                                // detail. If parsing throws, no message is posted at all.
+                                // detail. If parsing throws, a generic message is posted.
                                 if (errorCode == "403") {
                                     val msg = array.getJSONObject(0).getString("title")
                                     if (msg.contains("Wrong id and", ignoreCase = true)) {
@@ -680,6 +682,7 @@ class AppHelperLoginModuleHandlerImpl(val component: AppComponent) : LoginModule
                                     errorMessageEvent?.postValue(array.getJSONObject(0).getString("detail"))
                                 }
                             } catch (ignore: Throwable) {
+                                errorMessageEvent?.postValue(resources.getString(AppResourceR.string.connection_something_went_wrong))
                             }
                         }
                     }

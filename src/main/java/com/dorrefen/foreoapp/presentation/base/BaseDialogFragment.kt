@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,7 @@ abstract class BaseDialogFragment : DialogFragment(), AndroidExtensions {
         // The subclass layout from initLayoutResId is swapped into the stub, so every dialog
         // shares the loading and error overlays; the lookups below only work after the stub is
         // inflated.
-        val view = inflater.inflate(R.layout.view_group_root, container)
+        val view = inflater.inflate(R.layout.view_group_root, container, false)
         view.findViewById<ViewStub>(R.id.view_stub_content).apply {
             layoutResource = initLayoutResId()
             inflate()
@@ -181,6 +182,17 @@ abstract class BaseDialogFragment : DialogFragment(), AndroidExtensions {
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
         // not added twice after a view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        // A shown dialog window receives the back key itself, so it is routed here as well.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) {
+                    this@BaseDialogFragment.onBackPressed()
+                }
+                true
+            } else {
+                false
+            }
+        }
     }
 
     open fun onBackPressed() {
@@ -274,11 +286,11 @@ abstract class BaseDialogFragment : DialogFragment(), AndroidExtensions {
         }
     }
 
-    final override fun <T : View> findViewByIdCached(
+    final override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>
-    ): T? {
+    ): T {
         return `$$androidExtensionsImpl`.findViewByIdCached(owner, id, viewClass)
     }
 

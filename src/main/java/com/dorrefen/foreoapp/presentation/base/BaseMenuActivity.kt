@@ -37,6 +37,9 @@ import com.petterp.floatingx.listener.control.IFxScopeControl
 open class BaseMenuActivity : BaseActivity() {
 
     private var menuListRvAdapter: MenuListRvAdapter? = null
+    private var menuControl: IFxScopeControl<Activity>? = null
+    private var currentMenuAttributes: List<MenuAttribute>? = null
+    private var currentOnMenuItemClick: ((bundle: Bundle, fbBundle: Bundle, title: String?) -> Boolean)? = null
 
     companion object {
         /**
@@ -119,7 +122,13 @@ open class BaseMenuActivity : BaseActivity() {
             .build()
             .toControl(this)
 
-        baseControl = FxActivityScopeControlExt(this, helper)
+        baseControl = FxActivityScopeControlExt(this, helper).also { menuControl = it }
+    }
+
+    override fun onDestroy() {
+        if (baseControl === menuControl) baseControl = null
+        menuControl = null
+        super.onDestroy()
     }
 
 
@@ -164,14 +173,16 @@ open class BaseMenuActivity : BaseActivity() {
             }
         })
 
-        // Built only once: its click handler keeps the menuAttributes and onMenuItemClick of the
-        // first call, and the decoration is added once.
+        // Built only once: its click handler reads the latest menuAttributes and onMenuItemClick,
+        // and the decoration is added once.
+        currentMenuAttributes = menuAttributes
+        currentOnMenuItemClick = onMenuItemClick
         if(menuListRvAdapter == null) {
             menuListRvAdapter = MenuListRvAdapter { bundle, fbBundle, s ->
-                if(onMenuItemClick(bundle, fbBundle, s) && ShopConfig.newlyAddedShopMenuList != null) {
+                if(currentOnMenuItemClick?.invoke(bundle, fbBundle, s) == true && ShopConfig.newlyAddedShopMenuList != null) {
                     ShopConfig.newlyAddedShopMenuList = null
                     lifecycleScope.launchWhenResumed {
-                        showNewlyAddedMenu(this@BaseMenuActivity, menuAttributes)
+                        showNewlyAddedMenu(this@BaseMenuActivity, currentMenuAttributes)
                     }
                 }
             }

@@ -94,9 +94,8 @@ class CommonShopImpl @Inject constructor(
                         // Get the product ID and review statistics for the product
                         val productId = if (productStatistics != null) productStatistics.productId else ""
                         val reviewStatistics = productStatistics?.reviewStatistics
-                        // Missing statistics give NaN, not 0. NaN is never equal to 0F, so it
-                        // takes the else branch and is stored as is.
-                        val avgRating = reviewStatistics?.averageOverallRating ?: Float.NaN
+                        // Missing statistics give 0, so they take the full-rating branch below.
+                        val avgRating = reviewStatistics?.averageOverallRating ?: 0F
                         val totalReviewCount = reviewStatistics?.totalReviewCount ?: 0
 
                         val logContent = "productId: %s, avgRating: %f, totalReviewCount: %d"
@@ -282,9 +281,11 @@ class CommonShopImpl @Inject constructor(
                     } else {
                         addCartStatusCallback?.invoke(2, "")
                     }
+                    addToCartDisposable.clear()
                 } else {
                     if (stateUpdate.state is ShoppingCart.State.Loaded) {
                         addCartStatusCallback?.invoke(1, "")
+                        addToCartDisposable.clear()
                     }
                 }
             }

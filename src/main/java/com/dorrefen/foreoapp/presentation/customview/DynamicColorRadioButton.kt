@@ -72,9 +72,10 @@ class DynamicColorRadioButton @JvmOverloads constructor(context: Context, attrs:
 
     private fun changeColor(color: Int?) {
         if(null != color) {
-            (background as? ShapeDrawable)?.paint?.color = color
-            (background as? GradientDrawable)?.setColor(color)
-            (background as? ColorDrawable)?.color = color
+            val drawable = background?.mutate()
+            (drawable as? ShapeDrawable)?.paint?.color = color
+            (drawable as? GradientDrawable)?.setColor(color)
+            (drawable as? ColorDrawable)?.color = color
         }
     }
 

@@ -25,6 +25,7 @@ open class NestedRecycleViewScrollView2(context: Context, attrs: AttributeSet?) 
     private var top = false
     private var lastTime: Long = 0
     private var lastScrollY = 0
+    @Volatile
     private var isStart = false
     private var ll_top_content: Any? = null
     private var recyclerView: RecyclerView? = null
@@ -102,6 +103,7 @@ open class NestedRecycleViewScrollView2(context: Context, attrs: AttributeSet?) 
             }
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 isStart = false
+                handler?.removeCallbacksAndMessages(null)
                 addScrollChangeListener?.onScrollState(ScrollState.DRAG)
             }
             else -> {}
@@ -193,7 +195,7 @@ open class NestedRecycleViewScrollView2(context: Context, attrs: AttributeSet?) 
     }
 
     /**
-     * The fling is split. This view flings only far enough to bring scrollY to contentHeight, and
+     * A downward fling is split. This view flings only far enough to bring scrollY to contentHeight, and
      * the rest of the distance goes to recyclerView as a new velocity with the same sign.
      */
     override fun fling(velocityY: Int) {
@@ -201,7 +203,7 @@ open class NestedRecycleViewScrollView2(context: Context, attrs: AttributeSet?) 
         if (contentHeight != 0) {
             val topViewMoveDis: Double = FlingUtil.getDistanceByVelocity(context, velocityY)
             if (scrollY < contentHeight) {
-                if (scrollY + topViewMoveDis <= contentHeight) {
+                if (velocityY < 0 || scrollY + topViewMoveDis <= contentHeight) {
                     super.fling(velocityY)
                 } else if (scrollY + topViewMoveDis > contentHeight) {
                     // For example, with contentHeight 300, scrollY 250 and a fling worth 400 px,
@@ -222,7 +224,11 @@ open class NestedRecycleViewScrollView2(context: Context, attrs: AttributeSet?) 
                         recyclerView?.fling(0, -remainVelocity)
                     }
                 }
+            } else {
+                super.fling(velocityY)
             }
+        } else {
+            super.fling(velocityY)
         }
     }
 

@@ -101,7 +101,9 @@ class BLEConnectingDialog : DialogFragment {
         // Closes the dialog after 30 seconds even if nothing has connected.
         delayJob30s = GlobalScope.launch {
             delay(30_000L)
-            dismissAllowingStateLoss()
+            withContext(Dispatchers.Main) {
+                dismissAllowingStateLoss()
+            }
         }
 
         // After 15 seconds, shows an underlined link that swaps this dialog for the connect-failed

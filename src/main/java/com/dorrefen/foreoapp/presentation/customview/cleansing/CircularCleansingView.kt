@@ -46,7 +46,7 @@ class CircularCleansingView @JvmOverloads constructor(
 
     private fun changeImageForPhase() {
         if (deviceCleansingImages.isNotEmpty()) {
-            if (currentPosition < deviceCleansingImages.size) {
+            if (currentPosition in deviceCleansingImages.indices) {
                 Glide.with(context).load(deviceCleansingImages[currentPosition])
                     .into(image_face_phase)
             } else {

@@ -85,7 +85,7 @@ class IOSBottomSheetMassage() : BottomSheetDialogFragment(), AndroidExtensions b
             BaseQuickAdapter<String, BaseViewHolder>(R.layout.ios_bottom_sheet_massage_item, massageInfo.contentList) {
             override fun convert(helper: BaseViewHolder, item: String) {
                 // Hides the divider under the last row only.
-                if (helper.adapterPosition == massageInfo.contentList.size - 1) helper.getView<View>(R.id.iv_bottom_line).setVisible(false)
+                helper.getView<View>(R.id.iv_bottom_line).setVisible(helper.adapterPosition != massageInfo.contentList.size - 1)
                 helper.setText(R.id.item_text, item).getView<View>(R.id.item_text).setOnClickListener {
                     // The sheet is dismissed before the callback runs, so the callback sees it
                     // already closing.

@@ -69,11 +69,11 @@ class DorrefenLoadingButton(context: Context, attrs: AttributeSet?) : RelativeLa
             titleResId = a.getResourceId(R.styleable.LoadingButton_textTitle, 0)
             loading = a.getBoolean(R.styleable.LoadingButton_loading, true)
             icon = a.getDrawable(R.styleable.LoadingButton_iconDrawable)
-            // getInt always returns an Int, so these three fields are non-null after init. The
-            // tint and filter below are always applied, with 0 when the attribute is absent.
-            backgroundColor = a.getInt(R.styleable.LoadingButton_backgroundColor, 0)
-            textColor = a.getInt(R.styleable.LoadingButton_textTitleColor, 0)
-            progressBarColor = a.getInt(R.styleable.LoadingButton_progressBarColor, 0)
+            // These three fields stay null when the attribute is absent. The tint and filter
+            // below are then skipped, keeping the layout's own colours.
+            backgroundColor = if (a.hasValue(R.styleable.LoadingButton_backgroundColor)) a.getInt(R.styleable.LoadingButton_backgroundColor, 0) else null
+            textColor = if (a.hasValue(R.styleable.LoadingButton_textTitleColor)) a.getInt(R.styleable.LoadingButton_textTitleColor, 0) else null
+            progressBarColor = if (a.hasValue(R.styleable.LoadingButton_progressBarColor)) a.getInt(R.styleable.LoadingButton_progressBarColor, 0) else null
         } finally {
             a.recycle()
         }

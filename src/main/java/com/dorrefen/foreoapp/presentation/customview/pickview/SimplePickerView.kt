@@ -118,7 +118,7 @@ class SimplePickerView @JvmOverloads constructor(
             (holder.itemView as TextView).apply {
                 text = data.getOrNull(position - showSize / 2) ?: ""
                 setTextColor(textColor)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SimplePickerView.textSize)
                 layoutParams.height = rowHeight()
             }
         }

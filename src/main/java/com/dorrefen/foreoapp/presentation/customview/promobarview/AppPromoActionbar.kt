@@ -131,7 +131,7 @@ class AppPromoActionbar : ConstraintLayout {
 
         //外部设置文字点击的callback
         rotatingTextWrapper?.setOnTextClickListener { pos, string ->
-            val url = messageInfoList?.firstOrNull { it.message == string }?.linking
+            val url = messageInfoList?.firstOrNull { HtmlMapper().fromResource(it.message).toString() == string }?.linking
 
             // A bundle is built only when the pair and its second value are present. The first
             // value becomes the key as a string, e.g. ("id", "42") gives bundleOf("id" to "42").

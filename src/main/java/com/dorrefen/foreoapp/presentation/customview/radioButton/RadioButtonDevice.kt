@@ -73,6 +73,7 @@ class RadioButtonDevice @JvmOverloads constructor (
         rightButton.isChecked = rightChecked
         if (rightButtonTextResId != 0)
             rightButton.setText(rightButtonTextResId)
+        if (leftChecked) setLeftChecked() else if (rightChecked) setRightChecked()
 
 
 

@@ -102,7 +102,7 @@ class GradientEMSView(context: Context, attr: AttributeSet?) :
             R.styleable.SliderGradient,
             0,
             0
-        )
+        ).recycle()
         progressIndex = 1
         // With the default list, index 1 gives a starting progress of 1.
         progress = listOfSectionValues[progressIndex]

@@ -64,7 +64,7 @@ class GradientMotorView: ConstraintLayout {
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.SliderGradient, 0, 0
-        )
+        ).recycle()
         progressIndex = 1
         // This must come before constructView(), which passes progress to setDefault(); with the
         // default list, index 1 gives 2. The list therefore needs at least two entries.

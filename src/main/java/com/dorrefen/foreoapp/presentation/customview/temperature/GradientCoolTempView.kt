@@ -37,7 +37,7 @@ class GradientCoolTempView @JvmOverloads constructor(
         // Obtain attributes
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.SliderGradient, 0, 0
-        )
+        ).recycle()
         // Index 13 is the value 18. setDefault later recomputes the index from the clamped value.
         progressIndex = 13
         progress = listOfSectionValues[13]

@@ -47,7 +47,7 @@ class GradientHotTempView(
 
 
     init {
-        context.theme.obtainStyledAttributes(attrs, R.styleable.SliderGradient, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.SliderGradient, 0, 0).recycle()
         progressIndex = 6
         // Must be set before constructView, which passes progress to setDefault. Index 6 gives 43.
         progress = listOfSectionValues[progressIndex]

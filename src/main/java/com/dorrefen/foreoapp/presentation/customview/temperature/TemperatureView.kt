@@ -35,7 +35,7 @@ class TemperatureView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     init {
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.SliderGradient, 0, 0
-        )
+        ).recycle()
 
         LayoutInflater.from(context).inflate(R.layout.temperature_view, this, true)
 
@@ -161,7 +161,11 @@ class TemperatureView(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
         // Setting isChecked calls the listener only when the state actually changes; that listener
         // then recomputes progress from progressIndex, or sets 0 when unchecked.
-        temperature_switch.isChecked = heatSwitchState
+        if (temperature_switch.isChecked == heatSwitchState) {
+            progress = if (heatSwitchState) listOfSectionValues[progressIndex] else 0
+            setProgressText()
+            setViewColors()
+        } else temperature_switch.isChecked = heatSwitchState
     }
 
     fun startMirrorMode() {

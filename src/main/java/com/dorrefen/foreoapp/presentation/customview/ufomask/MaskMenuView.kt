@@ -81,6 +81,9 @@ class MaskMenuView : View {
     var contentRepository: ContentRepository? = null
     private var globalContentRepository: GlobalContentRepository? = null
 
+    private val mIconCache = HashMap<String, Bitmap>()
+    private val mLoadingIcons = HashSet<String>()
+
     fun setContentRepository(contentRepository: GlobalContentRepository?) {
         globalContentRepository = contentRepository
     }
@@ -282,28 +285,40 @@ class MaskMenuView : View {
                 continue
             }
 
-            imagesTreatment?.let {
+            imagesTreatment?.let { fileName ->
 
                 // A missing icon file is downloaded through Glide to the repository path on the IO
-                // dispatcher before being decoded.
-                GlobalScope.launch(Dispatchers.IO) {
-
-                    val destinationFile = contentRepository?.getDestinationFile(it, false)
-                        ?: globalContentRepository?.getDestinationFile(it, true)
-                    val destinationUrl = contentRepository?.getDestinationFileUrl(it, false)
-                        ?: globalContentRepository?.getDestinationFileUrl(it, true)
-                    if (destinationFile != null && !destinationFile.exists()) {
-                        Glide.with(context).load(destinationUrl)
-                                .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                                .get()
-                                ?.copyTo(destinationFile)
-
-                    }
-
+                // dispatcher before being decoded. The decoded bitmap is kept and drawn on a redraw.
+                val cachedIcon = mIconCache[fileName]
+                if (cachedIcon != null) {
                     if (mMenuBlocks[i]?.ufoTreatmentsItem?.id != null) {
-                        val bm = BitmapFactory.decodeFile(destinationFile.toString())
-                        bm?.let {
-                            drawInCenter(canvas, bm, mMenuBlocks[i]?.x, mMenuBlocks[i]?.y)
+                        drawInCenter(canvas, cachedIcon, mMenuBlocks[i]?.x, mMenuBlocks[i]?.y)
+                    }
+                } else if (mLoadingIcons.add(fileName)) {
+                    GlobalScope.launch(Dispatchers.IO) {
+                        var bm: Bitmap? = null
+                        try {
+                            val destinationFile = contentRepository?.getDestinationFile(fileName, false)
+                                ?: globalContentRepository?.getDestinationFile(fileName, true)
+                            val destinationUrl = contentRepository?.getDestinationFileUrl(fileName, false)
+                                ?: globalContentRepository?.getDestinationFileUrl(fileName, true)
+                            if (destinationFile != null && !destinationFile.exists()) {
+                                Glide.with(context).load(destinationUrl)
+                                        .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                        .get()
+                                        ?.copyTo(destinationFile)
+
+                            }
+                            bm = BitmapFactory.decodeFile(destinationFile.toString())
+                        } catch (e: Exception) {
+                        }
+                        val loaded = bm
+                        post {
+                            mLoadingIcons.remove(fileName)
+                            if (loaded != null) {
+                                mIconCache[fileName] = loaded
+                                invalidate()
+                            }
                         }
                     }
                 }
@@ -371,7 +386,7 @@ class MaskMenuView : View {
                 if (buttonLeftDis < mInsideSmallRadius * 2) {
                     mOnMenuItemClickListener?.onItemLeftCenterClick()
                 } else if (buttonRightDis < mInsideSmallRadius * 2) {
-                    mOnMenuItemClickListener?.onItemRightCenterClick(mMaskList[selectBlock], selectBlock)
+                    if (selectBlock in mMaskList.indices) mOnMenuItemClickListener?.onItemRightCenterClick(mMaskList[selectBlock], selectBlock)
                 }
                 else if (buttonDownDis1 < mInsideSmallRadius * 4) {
                     mOnMenuItemClickListener?.onItemDownCenterClick(mMaskList[selectBlock], selectBlock)

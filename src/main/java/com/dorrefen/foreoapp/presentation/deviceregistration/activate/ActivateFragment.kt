@@ -131,6 +131,7 @@ class ActivateFragment : BaseAuthFragment() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            setComposition(activeVideo)
                         }
                     }
                 } ?: setComposition(activeVideo)

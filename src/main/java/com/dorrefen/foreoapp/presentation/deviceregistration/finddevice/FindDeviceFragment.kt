@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -141,8 +142,10 @@ class FindDeviceFragment : BaseBluetoothFragment() {
         // The flag guards the dismiss below. retryScanDialog is lateinit and would throw if read
         // before the first createRetryScanDialog.
         if (viewState.showRetryOption) {
-            createRetryScanDialog()
-            retryScanDialogIsShown = true
+            if (!retryScanDialogIsShown) {
+                createRetryScanDialog()
+                retryScanDialogIsShown = true
+            }
         } else {
             if (retryScanDialogIsShown) {
                 retryScanDialog.dismissAllowingStateLoss()
@@ -152,9 +155,9 @@ class FindDeviceFragment : BaseBluetoothFragment() {
 
         when (viewState.connectionState) {
             is ConnectionState.DeviceReady -> {
-                // inOTAStatus is called inside the ViewModel's scope. A null result is treated as
+                // inOTAStatus is called inside the view's lifecycle scope. A null result is treated as
                 // not in OTA.
-                viewModel.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val device = viewModel.device ?: return@launch
                     if (viewModel.inOTAStatus(device) == true) {
                         // Skip if the OTA prompt or the OTA status dialog is already showing, so a

@@ -45,6 +45,7 @@ import com.zzhoujay.html.Html
 
 import kotlinx.android.synthetic.main.register_non_bt_device_camera_fragment.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
 
     /*************** remote view *******************/
     var remoteView: RemoteView? = null
+    private var scanViewJob: Job? = null
     private var cameraPermissionGranted = false
     /*************** remote view *******************/
 
@@ -277,7 +279,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
             }
         })
 
-        viewModel.barcode.observe(requireActivity(),  {
+        viewModel.barcode.observe(viewLifecycleOwner,  {
             // Null is posted deliberately to reset the latch, so it is skipped here.
             if (it != null) {
                 Log.d(TAG, "Detected barcode: $it")
@@ -323,11 +325,11 @@ class BarcodeScannerFragment: BaseAuthFragment() {
     /************************************Remote view api******************************************/
 
     private fun initScanView() {
-        if (remoteView == null) {
+        if (remoteView == null && scanViewJob?.isActive != true) {
 
             // The 300 ms delay runs on the main thread before the view is built. The null check
             // above means a scanner view that already exists is reused rather than rebuilt.
-            viewModel.viewModelScope.launch(Dispatchers.Main) {
+            scanViewJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(300)
                 // Single-shot mode reading CODE128 only. Scanning is paused and resumed explicitly
                 // around the error dialogs.
@@ -382,6 +384,8 @@ class BarcodeScannerFragment: BaseAuthFragment() {
 
     override fun onDestroyView() {
         remoteView?.onDestroy()
+        remoteView = null
+        viewModel.barcode.value = null
         hideFullScreenLoading()
         bottomSheetDialog?.dismiss()
         // The companion field is shared across instances, so it is cleared here, before the view

@@ -117,7 +117,7 @@ class SetupFiveFragment : BaseAuthFragment() {
         tv_next.text = getString(R.string.all_done)
 
         viewModel.errorMessageEvent.observe(viewLifecycleOwner, { errorMessage ->
-            showMessage(getString(R.string.popup_error), errorMessage)
+            showMessage(getString(R.string.popup_error), errorMessage ?: getString(R.string.an_error_occurred))
         })
 
         viewModel.setSkinAnalysisSuccess.observe(viewLifecycleOwner, { it ->

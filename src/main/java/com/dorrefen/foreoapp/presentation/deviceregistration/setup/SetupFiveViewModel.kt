@@ -21,8 +21,8 @@ class SetupFiveViewModel @Inject constructor(
     fun setSkinAnalysis(skin_type: Int?, tan: Int?, water: Int?, age: Int?, exercise: Int?, country: String?) {
         // The call runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            // Both Success and Failure set setSkinAnalysisSuccess to null, and no branch sets
-            // errorMessageEvent.
+            // Success sets setSkinAnalysisSuccess to null, and Failure sets errorMessageEvent
+            // to null.
             when (val result = setSkinAnalysisUseCase(
                 SetSkinAnalysisUseCase.Params(
                     skin_type = skin_type,
@@ -34,7 +34,7 @@ class SetupFiveViewModel @Inject constructor(
                 )
             )) {
                 is Result.Success -> setSkinAnalysisSuccess.value = null
-                is Result.Failure -> setSkinAnalysisSuccess.value = null
+                is Result.Failure -> errorMessageEvent.value = null
             }
 
         }

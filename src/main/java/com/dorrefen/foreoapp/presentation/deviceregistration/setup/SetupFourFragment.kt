@@ -159,6 +159,7 @@ class SetupFourFragment : BaseFragment() {
     private fun initData() {
         // Gives 91 entries, "11" through "101"; position pos maps to age 11 + pos, e.g. 4 gives
         // "15".
+        list.clear()
         for (i in 11 until 102) {
             list.add("$i")
         }

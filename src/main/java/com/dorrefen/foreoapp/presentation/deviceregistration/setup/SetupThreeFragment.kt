@@ -157,6 +157,7 @@ class SetupThreeFragment : BaseFragment() {
     }
 
     private fun initData() {
+        list.clear()
         // Inclusive range: 17 entries, "0" through "16".
         for (i in 0..16) {
             list.add(i.toString())

@@ -17,7 +17,7 @@ class SetupTwoAdapter(
     val tvbackColor = holder.getView<TextView>(R.id.tv_back_color)
     // The background must be a GradientDrawable or the cast throws. item.color is a color resource
     // id, resolved on each bind.
-    val drawable = tvbackColor.background
+    val drawable = tvbackColor.background.mutate()
     (drawable as GradientDrawable).setColor(ContextCompat.getColor(context, item.color))
     holder.setText(R.id.tv_tanreason, item.typeMsg)
     // isSelected mirrors isCheck, so checked reasons show in the selected state.

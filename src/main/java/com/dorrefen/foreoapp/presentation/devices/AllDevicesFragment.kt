@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -143,6 +145,7 @@ class AllDevicesFragment : BaseBluetoothFragment() {
 
         } else {
             showErrorDialog()
+            return
         }
 
 
@@ -584,7 +587,9 @@ class AllDevicesFragment : BaseBluetoothFragment() {
         connectingDialog = BLEConnectingDialog.newInstance { }
         connectingDialog?.let {
             it.isCancelable = true
-            it.dialog?.setOnDismissListener { viewModel.cancelScan() }
+            it.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.cancelScan()
+            })
             it.show(childFragmentManager, "BLEConnectingDialog")
         }
     }

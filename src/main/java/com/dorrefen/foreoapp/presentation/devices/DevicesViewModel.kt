@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.presentation.devices
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.isFaqType
@@ -35,6 +36,7 @@ class DevicesViewModel @Inject constructor(
 ) : BaseViewModel() {
     val errorMessageEvent = SingleLiveEvent<String>()
     val scrollToTopFlag = SingleLiveEvent<Boolean>()
+    private var removeTestDevicesObserver: (() -> Unit)? = null
 
     init {
         observeDevices()
@@ -52,7 +54,8 @@ class DevicesViewModel @Inject constructor(
 
         //sync test device
         viewModelScope.launch {
-            observeTestDevicesUseCase(Unit).observeForever {
+            val testDevices = observeTestDevicesUseCase(Unit)
+            val observer = Observer<Any?> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // A test-device change rebuilds the list from the latest known user devices
                     // rather than waiting for a new emission.
@@ -62,7 +65,15 @@ class DevicesViewModel @Inject constructor(
                     scrollToTopFlag.postValue(true)
                 }
             }
+            testDevices.observeForever(observer)
+            removeTestDevicesObserver = { testDevices.removeObserver(observer) }
         }
+    }
+
+    override fun onCleared() {
+        removeTestDevicesObserver?.invoke()
+        removeTestDevicesObserver = null
+        super.onCleared()
     }
 
     private suspend fun refreshHomeViewState(devices: List<Device>) {

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.presentation.devices.adapters.model
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,20 +63,20 @@ sealed class DeviceItemViewHolder(override val containerView: View) : RecyclerVi
             // Both callbacks return false, so Glide still handles the image itself. The test icon
             // shows only after a successful load, and a failed load leaves its visibility as it
             // was.
-            val requestListener = object : RequestListener<Any> {
+            val requestListener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Any,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -92,12 +93,10 @@ sealed class DeviceItemViewHolder(override val containerView: View) : RecyclerVi
             // Falls back to the device photo when no local product properties exist
             ppc?.let {
                 Glide.with(device_image_view.context)
-                    .addDefaultRequestListener(requestListener)
-                    .load(it.productImage).into(device_image_view)
+                    .load(it.productImage).listener(requestListener).into(device_image_view)
             } ?: run {
                 Glide.with(device_image_view.context)
-                    .addDefaultRequestListener(requestListener)
-                    .load(device.photo).into(device_image_view)
+                    .load(device.photo).listener(requestListener).into(device_image_view)
             }
 
             // The start button and the bottom line share one tint from the product color.

@@ -275,9 +275,10 @@ class BearFamilyTreatmentFragment : BaseAuthFragment(), Player.EventListener {
         val player = simpleExoPlayer
         if (player != null) {
             val duration = player.duration
-            // The remaining time is the video length minus the start position. For example, 300000
-            // ms minus 0 gives 300000 ms, which shows as 5 minutes.
-            val millisUntilFinished = duration - playbackPosition
+            // The remaining time is the video length minus the current position. For example,
+            // 300000 ms minus 0 gives 300000 ms, which shows as 5 minutes.
+            val millisUntilFinished = duration - player.currentPosition
+            treatmentCountDownTimer?.cancel()
             treatmentCountDownTimer = object : CountDownTimer(millisUntilFinished, INTERVAL_COUNT) {
                 override fun onTick(millisUntilFinished: Long) {
                     viewModel.updateMinutesAndSecondsLeft(millisUntilFinished)
@@ -416,6 +417,7 @@ class BearFamilyTreatmentFragment : BaseAuthFragment(), Player.EventListener {
                 bgMediaPlayer?.isLooping = true
                 bgMediaPlayer?.setOnPreparedListener {
                     bgMediaPlayer?.start()
+                    setMediaPlayerVolume()
                 }
             }
         }
@@ -424,12 +426,13 @@ class BearFamilyTreatmentFragment : BaseAuthFragment(), Player.EventListener {
     private fun stopBgMediaPlayer() {
         try {
             if (bgMediaPlayer != null) {
-                // The player is stopped and released only while it is playing. Any exception from
-                // these calls is ignored.
+                // The player is stopped only while it is playing, and is always released. Any
+                // exception from these calls is ignored.
                 if (bgMediaPlayer!!.isPlaying) {
                     bgMediaPlayer?.stop()
-                    bgMediaPlayer?.release()
                 }
+                bgMediaPlayer?.release()
+                bgMediaPlayer = null
             }
         } catch (e: Exception) {
         }

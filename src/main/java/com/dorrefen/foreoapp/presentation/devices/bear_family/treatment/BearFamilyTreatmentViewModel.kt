@@ -26,6 +26,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class BearFamilyTreatmentViewModel @Inject constructor(
    * Phase Event
    */
   val massagePhaseEvent = MyMutableLiveData<MassageProgramPhase>()
+
+  private var phaseJob: Job? = null
 
   fun init(
     device: Device,
@@ -164,8 +167,9 @@ class BearFamilyTreatmentViewModel @Inject constructor(
     }
 
     // Phase Change Events
+    phaseJob?.cancel()
     state.value?.actionDataItem?.let { actionDataItem : BearFamilyActionDataItem ->
-      viewModelScope.launch(Dispatchers.IO) {
+      phaseJob = viewModelScope.launch(Dispatchers.IO) {
         // Phase events are timed locally and do not wait for the device start above. For example,
         // introTime 3, steps of 5 s and 10 s, repeatCount 2 and pause 2 post phase 0 at 3 s, 1 at
         // 8 s, 0 at 20 s and 1 at 25 s, then end at 37 s.
@@ -234,6 +238,7 @@ class BearFamilyTreatmentViewModel @Inject constructor(
    * Stop Treatment Program
    */
   fun stopTreatment() {
+    phaseJob?.cancel()
     viewModelScope.launch {
       val device = state.value?.device ?: return@launch
       when {

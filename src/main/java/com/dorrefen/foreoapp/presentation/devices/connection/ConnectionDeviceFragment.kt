@@ -22,6 +22,7 @@ import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
 import com.dorrefen.foreoapp.presentation.utils.DeviceNavigateUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.android.synthetic.main.find_device_connection_fragment.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
 
     private lateinit var retryScanDialog: PopUpFragment
     private var retryScanDialogIsShowing = false
+    private var notConnectJob: Job? = null
 
 
     override fun initLayoutResId() = R.layout.find_device_connection_fragment
@@ -113,13 +115,14 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
 
 
     private fun render(viewState: ConnectionViewState) {
+        notConnectJob?.cancel()
 
         when (viewState.connectionState) {
             is ConnectionState.DeviceReady -> viewModel.readUsageLog(device)
             is ConnectionState.Disconnected -> {
                 // The wait runs in the view model's scope, and launchWhenResumed holds the dialog
                 // back until this fragment is resumed, so it never appears over a paused screen.
-                viewModel.viewModelScope.launch {
+                notConnectJob = viewModel.viewModelScope.launch {
                     // wait before offering to reconnect, then show the dialog once resumed
                     delay(15000L)
                     lifecycleScope.launchWhenResumed {
@@ -133,7 +136,7 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
         // The flag ensures the dialog is only dismissed after this fragment has shown it.
         // Otherwise a state without the retry option would dismiss a dialog that was never shown.
         if (viewState.showRetryOption) {
-            retryScanDialog.show(childFragmentManager, "PopUpFragment")
+            if (!retryScanDialogIsShowing) retryScanDialog.show(childFragmentManager, "PopUpFragment")
             retryScanDialogIsShowing = true
         } else if (retryScanDialogIsShowing) {
             retryScanDialog.dismissAllowingStateLoss()
@@ -182,6 +185,7 @@ class ConnectionDeviceFragment : BaseAuthFragment() {
         }
         // The dialog is dismissed for every tag, including ones not matched above.
         dialog.dismissAllowingStateLoss()
+        retryScanDialogIsShowing = false
     }
 
     private fun navigateBack() {

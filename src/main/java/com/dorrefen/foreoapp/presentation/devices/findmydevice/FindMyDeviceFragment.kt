@@ -196,7 +196,7 @@ class FindMyDeviceFragment : BaseBluetoothFragment() {
         if (viewState.connectionState is ConnectionState.DeviceReady) {
             // inOTAStatus is a suspend call, so the branch runs in a coroutine. Only an explicit
             // true shows the OTA prompt; false or null takes the found path.
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val isOtaStatus = viewModel.inOTAStatus(viewModel.device)
                 Log.d("OtaStatusFragment", "isOtaStatus == $isOtaStatus ")
                 if (isOtaStatus == true) {

@@ -54,9 +54,10 @@ class HowToUsePDFFragment : BaseAuthFragment() {
         if (!stringKey.isBlank()) {
             try {
                 val myPhilologyRepository = DORREFENPhilologyRepositoryFactory.myPhilologyRepository
-                // A null repository or null text becomes the string "null" through toString()
-                // rather than throwing, so only exceptions from getText reach the fallback link.
-                val reqboardText = myPhilologyRepository?.getText(stringKey).toString()
+                // A null repository or null text throws here, so it reaches the fallback link
+                // along with any exception from getText.
+                val reqboardText = myPhilologyRepository?.getText(stringKey)?.toString()
+                    ?: throw IllegalStateException("No text for $stringKey")
                 val pdf =
                     "http://docs.google.com/gview?embedded=true&url=$reqboardText"
                 // The iframe fills the WebView at full width and height, so the viewer scrolls

@@ -46,7 +46,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any exception in this block is swallowed, so a failure at one step silently skips every
+        // Any exception in this block is logged, and a failure at one step skips every
         // step after it, including the video and the text.
         try {
             viewModel = ViewModelProvider(this, viewModelFactory).get(HowToUseVideoViewModel::class.java)
@@ -84,6 +84,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
             val contentTV: TextView = requireView().findViewById(R.id.tv_content)
             contentTV.text = DORREFENPhilologyRepositoryFactory.myPhilologyRepository?.getText(args.data.content_key)
         } catch (e: Exception) {
+            Log.e("HowToUseVideo", "Screen setup failed", e)
         }
     }
 
@@ -97,8 +98,8 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
             /** If media content is exist in local cache **/
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(legacyDestinationFile.absolutePath)
-            mediaPlayer?.prepareAsync()
             mediaPlayer?.setAudioAttributes(audioAttributes)
+            mediaPlayer?.prepareAsync()
             mediaPlayer?.setOnPreparedListener {
                 // Mute is applied before start, so playback begins at the volume the user chose.
                 updateMediaMute(viewModel.needMute.value)
@@ -150,6 +151,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
         context?.let { context ->
             simpleExoPlayer = SimpleExoPlayer.Builder(context)
                 .build()
+            simpleExoPlayer?.addListener(this)
             requireView().findViewById<PlayerView>(R.id.player_view).player = simpleExoPlayer
 
             val rawResourceDataSource = RawResourceDataSource.buildRawResourceUri(fileRawRes)
@@ -208,8 +210,9 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
         try {
             if (mediaPlayer != null && (mediaPlayer!!.isPlaying)) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
         } catch (e: Exception) {
         }
     }

@@ -283,7 +283,7 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
         }
 
         // Check if skin score result is zero
-        if (result == 0f && isScanningStarted) {
+        if (result == 0f && isScanningStarted && !isTimerFinished) {
             // If it's zero and measuring is not finished - stop scanning process, stop timer and show a hint
             stopScanning()
             // Lifting the device mid-countdown discards the countdown. The next positive reading
@@ -300,11 +300,11 @@ class LunaFofoAdvancedMeasurementFragment : BaseAuthFragment() {
         if (isTimerFinished) {
             // onFinish only sets a flag. Results are shown here on the first reading after the
             // countdown ends, so this waits for that reading. stopTimer clears isTimerFinished, so
-            // this block runs once per phase. The routine is computed from this reading, not from
-            // skinScoreCurrentResult.
+            // this block runs once per phase. The routine is computed from this reading, or from
+            // skinScoreCurrentResult when this reading is zero.
             finishMeasuring()
             stopTimer()
-            showMeasurementResults(result)
+            showMeasurementResults(if (result == 0f) skinScoreCurrentResult else result)
             showHintContent()
         }
     }

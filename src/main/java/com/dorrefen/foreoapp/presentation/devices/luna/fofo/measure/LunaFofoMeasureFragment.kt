@@ -265,7 +265,9 @@ class LunaFofoMeasureFragment : BaseAuthFragment() {
                 }
 
                 override fun onWriteFailure(exception: BleException) {
-
+                    val title = getString(R.string.popup_error)
+                    val message = getString(R.string.error_app_problem)
+                    showDialogInfo(title, message)
                 }
             }
         )

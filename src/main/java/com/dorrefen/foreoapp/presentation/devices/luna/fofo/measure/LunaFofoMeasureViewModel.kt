@@ -418,9 +418,9 @@ class LunaFofoMeasureViewModel @Inject constructor(
     }
 
     fun isReadyOrGettingReady(): Boolean {
-        // Reads connectionStateEvent, not connectionViewState, and gives false while its value is
-        // null.
-        return connectionStateEvent.value?.connectionState?.isConnectionReadyOrGettingReady() ?: false
+        // Reads connectionViewState, which the device monitor updates, and gives false while its
+        // value is null.
+        return connectionViewState.value?.connectionState?.isConnectionReadyOrGettingReady() ?: false
     }
 
     fun setMotorSpeed(speed: Int) {

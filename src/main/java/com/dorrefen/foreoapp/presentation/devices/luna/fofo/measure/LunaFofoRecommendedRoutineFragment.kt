@@ -363,6 +363,10 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
                 }
 
                 override fun onWriteFailure(exception: BleException) {
+                    lifecycleScope.launchWhenResumed {
+                        hideFullScreenLoading()
+                        showMessage(getString(R.string.popup_error), exception.description)
+                    }
                 }
             },
         )
@@ -401,7 +405,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
 
     private fun showDialogGoBack(title: String, message: String) {
         popUpFragment =
-            PopUpFragment.newInstance(if (message.equals("Device disconnected!")) ::onDialogButtonClick else ::onDialogGoBackButtonClick)
+            PopUpFragment.newInstance(if (message == getString(R.string.error_device_disconnected)) ::onDialogButtonClick else ::onDialogGoBackButtonClick)
         popUpFragment.dialogBasic(title, message)
 
         popUpFragment.show(childFragmentManager, "PopUpFragment")
@@ -436,6 +440,7 @@ class LunaFofoRecommendedRoutineFragment : BaseAuthFragment() {
      * superclass tears it down.
      */
     override fun onDestroyView() {
+        stopTimer()
         viewModel.stopMotorControl()
         viewModel.unregisterMonitor()
         viewModel.stopBatteryLevelNotifications()

@@ -20,19 +20,20 @@ data class LunaFofoRecommendedRoutine(
 
     companion object {
         /**
-         * All five lookups use the same step index from LunaFofoAnalysisResult, so label, advice,
-         * colour, pulsation and duration always describe the same step; value keeps the raw score.
+         * Label, advice and colour show the unknown fallback for NoData; pulsation and duration,
+         * which are written to the device, keep the step index from LunaFofoAnalysisResult.
          */
         fun getRecommendedValues(context: Context, score: Float): LunaFofoRecommendedRoutine {
-            val resultType = LunaFofoAnalysisResult.fromValue(score).stepValue
+            val analysisResult = LunaFofoAnalysisResult.fromValue(score)
+            val resultType = if (analysisResult == LunaFofoAnalysisResult.NoData) -1 else analysisResult.stepValue
 
             return LunaFofoRecommendedRoutine(
                 value = score,
                 stringValue = getScoreValue(context, resultType),
                 advice = getScoreAdvice(context, resultType),
                 color = getColor(context, resultType),
-                pulsation = getScorePulsation(context, resultType),
-                duration = getScoreDuration(context, resultType)
+                pulsation = getScorePulsation(context, analysisResult.stepValue),
+                duration = getScoreDuration(context, analysisResult.stepValue)
             )
         }
 

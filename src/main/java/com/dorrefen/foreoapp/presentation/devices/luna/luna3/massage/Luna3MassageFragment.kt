@@ -417,9 +417,10 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun setCountDownTimer() {
         simpleExoPlayer?.let {
-            // Remaining time is the video length minus the start offset. For example, 180000 ms
+            // Remaining time is the video length minus the current position. For example, 180000 ms
             // minus 0 gives 180000 ms, shown as minutes and seconds every INTERVAL_COUNT ms.
-            val timeLeftInMillis = it.duration - playbackPosition
+            val timeLeftInMillis = it.duration - it.currentPosition
+            massageTimer?.cancel()
             massageTimer = object : CountDownTimer(timeLeftInMillis, INTERVAL_COUNT) {
                 override fun onTick(millisUntilFinished: Long) {
                     requireView().findViewById<TextView>(R.id.countdown_massage_text)?.text =
@@ -548,6 +549,10 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
                 if (it.isPlaying)
                     it.pause()
             }
+            bgMediaPlayer?.let {
+                if (it.isPlaying)
+                    it.pause()
+            }
         } catch (e: Exception) {
         }
     }
@@ -560,6 +565,7 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
         simpleExoPlayer?.let { exoPlayer ->
             playbackPosition = 0
             exoPlayer.release()
+            simpleExoPlayer = null
         }
     }
 
@@ -592,12 +598,13 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun stopBgMediaPlayer() {
         try {
-            // The background player is stopped and released only if it is currently playing.
+            // The background player is stopped if it is currently playing, and always released.
             bgMediaPlayer?.let { mPlayer ->
                 if (mPlayer.isPlaying) {
                     mPlayer.stop()
-                    mPlayer.release()
                 }
+                mPlayer.release()
+                bgMediaPlayer = null
             }
         } catch (e: Exception) {
         }

@@ -31,6 +31,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class Luna3MassageViewModel @Inject constructor(
 
     val videoState = MyMutableLiveData<VideoViewState>(VideoViewState.Loading)
     private var audioList = mutableListOf<AudioViewState>()
+    private var audioListJob: Job? = null
 
 
     var audioFilePaths = mutableListOf<Pair<String, String>>()
@@ -167,21 +169,27 @@ class Luna3MassageViewModel @Inject constructor(
     }
 
     fun getMassageAudioList() = viewModelScope.launch {
-        // A repeat call reuses earlier results and signals availability without fetching again.
-        if (audioList.isNotEmpty()) {
+        // A repeat call reuses earlier results when all are available; otherwise it fetches again.
+        if (audioList.isNotEmpty() && allAvailable()) {
             allAudiosAvailableEvent.call()
             return@launch
         }
 
+        // The file flows never complete, so an earlier fetch is cancelled rather than awaited.
+        audioListJob?.cancel()
+        audioListJob = coroutineContext[Job]
         audioList = mutableListOf()
+        audioFilePaths = mutableListOf()
+        var announced = false
 
         val flows = getDeviceMediaAudioFilesUseCase(
             GetDeviceMediaAudioFilesUseCase.Params(mediaAudioList)
         )
 
-        flows.forEach {
+        flows.forEachIndexed { index, flow ->
+            audioList.add(AudioViewState.Loading)
             launch {
-                it.collect { content ->
+                flow.collect { content ->
                     val response: AudioViewState = when (content.state) {
                         ContentState.Available -> {
                             val filepath = content.filepath
@@ -217,19 +225,20 @@ class Luna3MassageViewModel @Inject constructor(
                         }
                     }
 
-                    // Every emission is appended, including Loading, so audioList grows per
-                    // emission rather than per file. A single Loading or Error entry makes
+                    // Each emission replaces its file's entry, so audioList holds one entry per
+                    // file. A single Loading or Error entry makes
                     // allAvailable false.
-                    audioList.add(response)
+                    audioList[index] = response
+                    // Availability is announced once, when the last file becomes available.
+                    if (!announced && allAvailable()) {
+                        announced = true
+                        allAudiosAvailableEvent.call()
+                    }
                 }
             }
         }
 
-        if (allAvailable()) {
-            allAudiosAvailableEvent.call()
-        } else {
-            errorMessageEvent.call()
-        }
+        if (flows.isEmpty()) allAudiosAvailableEvent.call()
     }
 
     /**

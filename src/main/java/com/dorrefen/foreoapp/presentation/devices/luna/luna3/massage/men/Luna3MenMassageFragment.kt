@@ -158,9 +158,10 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
                 if (videoState.filePath != "") {
                     initializeExoPlayer(videoState.filePath)
                     // The video may arrive after the countdown has already finished. In that case
-                    // the massage starts here instead of in startMassageVideoUI.
+                    // the massage starts once the player is ready instead of in startMassageVideoUI.
                     if (timerIsFinished) startMassage()
                 } else {
+                    setLoadingButton(false)
                     showMessage(
                         getString(R.string.popup_error),
                         getString(R.string.popup_error_no_file_name)
@@ -171,6 +172,7 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
                 setLoadingButton(true)
             }
             is VideoViewState.Error -> {
+                setLoadingButton(false)
                 showMessage(
                     getString(R.string.popup_error),
                     getString(R.string.popup_error_something_went_wrong)
@@ -226,7 +228,7 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun startMassage() {
         simpleExoPlayer?.let { player ->
-            if (timerIsFinished)
+            if (timerIsFinished && player.playbackState == Player.STATE_READY)
                 viewModel.isReadyOrGettingReady().let {
                     if (it) {
                         startTreatmentMassage()
@@ -292,6 +294,8 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
                 if (playWhenReady) {
                     setCountDownTimer()
                     setLoadingButton(false)
+                } else if (timerIsFinished) {
+                    startMassage()
                 }
             }
             Player.STATE_BUFFERING, Player.STATE_IDLE -> {
@@ -307,7 +311,8 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
         simpleExoPlayer?.let {
             // Counts down the remaining video time in 1 s steps. For example, a 90000 ms video at
             // position 0 gives a 90 s countdown.
-            massageTimer = object : CountDownTimer(it.duration - playbackPosition, 1000) {
+            massageTimer?.cancel()
+            massageTimer = object : CountDownTimer(it.duration - it.currentPosition, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     requireView().findViewById<TextView>(R.id.countdown_massage_text)
                         ?.let { countdownView ->
@@ -367,6 +372,7 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
         simpleExoPlayer?.let {
             playbackPosition = 0
             it.release()
+            simpleExoPlayer = null
         }
     }
 

@@ -315,6 +315,7 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
             // a regular file, and failures are ignored so the massage continues without it.
             if (this.isFileExists() && this.isFile) {
                 try {
+                    bgMediaPlayer?.release()
                     bgMediaPlayer = MediaPlayer()
                     bgMediaPlayer?.setDataSource(this.absolutePath)
                     // prepareAsync returns at once. Playback starts in the prepared listener, and
@@ -351,10 +352,10 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun setCountDownTimer() {
         if (simpleExoPlayer != null) {
-            // Remaining video time drives the on-screen massage countdown. In this class
-            // playbackPosition is only ever set to 0, so a 180000 ms video gives a 180000 ms
-            // timer.
-            val simpleExoPlayerDuration = simpleExoPlayer!!.duration.minus(playbackPosition)
+            // Remaining video time drives the on-screen massage countdown. For example, a 180000 ms
+            // video at position 0 gives a 180000 ms timer.
+            val simpleExoPlayerDuration = simpleExoPlayer!!.duration.minus(simpleExoPlayer!!.currentPosition)
+            massageTimer?.cancel()
             massageTimer = object : CountDownTimer(simpleExoPlayerDuration, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (requireView().findViewById<TextView>(R.id.countdown_massage_text) != null)
@@ -393,6 +394,7 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
             playbackPosition = 0L
             it.release()
         }
+        simpleExoPlayer = null
     }
 
     private fun navigateBack() {
@@ -467,8 +469,9 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
         try {
             if(bgMediaPlayer?.isPlaying == true){
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
 
         }catch (e:Exception){}
     }

@@ -55,6 +55,7 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
      */
     private var popUpFragment = PopUpFragment.newInstance(this::onDialogButtonClick)
     private var camera: Fotoapparat? = null
+    private var cameraPaused = false
     private val permissions = listOf(Manifest.permission.CAMERA)
     var isGoSetPager = false
 
@@ -394,6 +395,10 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
                 .apply { start() }
             hideRoutines()
         } catch (e: Exception) {
+            Log.e(getString(R.string.popup_error), "Camera could not be opened", e)
+            camera = null
+            showRoutines()
+            showWarningMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
         }
     }
 
@@ -587,6 +592,20 @@ class LunaSeriesMassagesFragment : BaseAuthFragment() {
         super.onPause()
         // Stops the motor whenever the screen leaves the foreground, not only on back navigation.
         stopDeviceMotor()
+        if (requireView().cameraView.visibility == VISIBLE) {
+            camera?.stop()
+            cameraPaused = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only a camera stopped by onPause is started again, so a camera just opened is not
+        // started twice.
+        if (cameraPaused) {
+            cameraPaused = false
+            camera?.start()
+        }
     }
 
     private fun stopDeviceMotor() {

@@ -54,6 +54,7 @@ class MassagesFragment: BaseAuthFragment() {
     )
 
     private var camera: Fotoapparat? = null
+    private var cameraPaused = false
 
     private var massageBearBean: BearMassageBean? = null
     private var massageLunaBean: Luan3menMessageBean? = null
@@ -135,12 +136,8 @@ class MassagesFragment: BaseAuthFragment() {
         val ppc = context?.readProductPropertyFromLocal(device.osProductId)
         if (ppc != null) {
             Glide.with(img_device.context)
-                .load(ppc.productBackgroundImage)
-                .into(img_device)?: run {
-                    Glide.with(img_device.context)
-                        .load(device.photo)
-                        .into(img_device)
-                }
+                .load(ppc.productBackgroundImage ?: device.photo)
+                .into(img_device)
         } else {
             Glide.with(img_device.context)
                 .load(device.photo)
@@ -576,6 +573,20 @@ class MassagesFragment: BaseAuthFragment() {
     override fun onPause() {
         super.onPause()
         stopDeviceMotor()
+        if (mirror_button.text == getString(R.string.luna_devices_stop_mirror)) {
+            camera?.stop()
+            cameraPaused = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only a camera stopped by onPause is started again, so a camera just opened is not
+        // started twice.
+        if (cameraPaused) {
+            cameraPaused = false
+            camera?.start()
+        }
     }
 
     private fun stopDeviceMotor() {

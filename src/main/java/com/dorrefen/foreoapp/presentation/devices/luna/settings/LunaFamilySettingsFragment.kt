@@ -613,6 +613,7 @@ class LunaFamilySettingsFragment : BaseFragment() {
     override fun onDestroyView() {
         // The monitor is unregistered and the overlay hidden before the view is torn down.
         viewModel.unregisterMonitor()
+        stopTimer()
         hideFullScreenLoading()
         super.onDestroyView()
     }

@@ -297,15 +297,14 @@ class LunaFamilySettingsViewModel @Inject constructor(
         }
     }
 
-    // Every type except Luna 3 Plus stops by calling setMotorSpeed(0), and that write is launched
-    // on viewModelScope, so it does not run once the ViewModel is cleared. Only the Luna 3 Plus
-    // reset runs entirely on GlobalScope.
+    // Every type sends its stop write directly inside this GlobalScope coroutine, so it still runs
+    // once the ViewModel is cleared.
     fun stopMotorControl(
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             when (device.deviceType) {
                 DeviceType.Luna3, DeviceType.Luna3Men -> {
-                    setMotorSpeed(0)
+                    luna3Repository.startMotorControl(device, 0.toByte())
                 }
                 DeviceType.Luna3Plus -> {
                     resetDefaultBleStateLuna3PlusUseCase.invoke(
@@ -313,10 +312,14 @@ class LunaFamilySettingsViewModel @Inject constructor(
                     )
                 }
                 DeviceType.LunaMini3 -> {
-                    setMotorSpeed(0)
+                    luna3MiniRepository.startMotorControl(device, 0.toByte())
                 }
                 DeviceType.LunaFofo, DeviceType.LunaSmart2 -> {
-                    setMotorSpeed(0)
+                    if (device.deviceType == DeviceType.LunaFofo) {
+                        lunafofoRepository.setMotorModeAndSpeed(device, byteArrayOf(1, 1, 0))
+                    } else {
+                        lunaSmart2Repository.setMotorModeAndSpeed(device, 0)
+                    }
                 }
                 else -> {}
             }

@@ -18,8 +18,9 @@ class TryNowCountDownTimer(
         val secondLeft = millisUntilFinished.toInt() / secondsInMilli
         // Ticks can arrive after the fragment is detached; a null context skips the UI update for
         // that tick.
-        if (fragment.context != null) {
-            val timerView = fragment.view!!.findViewById<CircularSettingsView>(R.id.duration_intensity_view)
+        val fragmentView = fragment.view
+        if (fragment.context != null && fragmentView != null) {
+            val timerView = fragmentView.findViewById<CircularSettingsView>(R.id.duration_intensity_view)
             val secondsTimeTemplate = fragment.resources.getString(R.string.number_seconds_android)
             val secondsUnit = fragment.resources.getString(R.string.seconds_unit_final)
             val secondsTime = String.format(secondsTimeTemplate, secondLeft, secondsUnit)

@@ -498,11 +498,11 @@ class LunaFamilyCleaningFragment : BaseFragment() {
      * treatment. Then drop the camera and the timer so no tick touches destroyed views.
      */
     override fun onDestroyView() {
-        if (device.isLunaSmart2()) {
+        if (::device.isInitialized && device.isLunaSmart2()) {
             viewModel.lunaSmart2closeRemoteControl()
         }
         viewModel.unregisterMonitor()
-        viewModel.stopLuna3CleansingTreatment()
+        if (::device.isInitialized) viewModel.stopLuna3CleansingTreatment()
         hideFullScreenLoading()
         closeCamera()
         stopTimer()

@@ -40,13 +40,15 @@ class DeviceOtaViewModel @Inject constructor(
             override fun onNotifyFailure(exception: BleException) {
                 // Retry a few times before reporting the error value
                 if (readBatteryCount < 3) {
+                    val callback = this
                     viewModelScope.launch {
-                        // The count lives on the view model and is not reset per call.
+                        // The count lives on the view model and is reset once a read finishes.
                         readBatteryCount++
                         delay(500)
-                        readBatteryPercentage(bleDevice)
+                        OTADeviceConstant.notifyBatteryPercentage(bleDevice, callback)
                     }
                 } else {
+                    readBatteryCount = 0
                     batteryPercentageResultChannel.trySend(OtaConstants.READ_BATTERY_ERROR_VALUE)
                 }
             }
@@ -54,6 +56,7 @@ class DeviceOtaViewModel @Inject constructor(
             override fun onCharacteristicChanged(data: ByteArray?) {
                 // Stop after the first value so only one reading is offered.
                 OTADeviceConstant.stopNotifyBatteryPercentage(bleDevice)
+                readBatteryCount = 0
                 val value = OtaUtils.byte2String(data)
                 // The text is parsed as base 16, e.g. "4B" gives 75.
                 val batteryHex = value.trim().toInt(16)

@@ -217,8 +217,12 @@ public class OTAHelper {
             FileInputStream inputStream = new  FileInputStream(imgFile);
             // This is a single read call. fileSize is what that call returned, at most
             // FILE_BUFFER_SIZE, or -1 on an empty file.
-            final int fileSize = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
-            inputStream.close();
+            final int fileSize;
+            try {
+                fileSize = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
+            } finally {
+                inputStream.close();
+            }
             mFileImgHdr = new ImgHdr(mFileBuffer, fileSize);
         }
         catch (Exception e)
@@ -241,8 +245,12 @@ public class OTAHelper {
         {
             Context context = PresentationConfig.INSTANCE.getApplication();
             InputStream inputStream = context.getResources().openRawResource(fileId);
-            final int fileSize = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
-            inputStream.close();
+            final int fileSize;
+            try {
+                fileSize = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
+            } finally {
+                inputStream.close();
+            }
             mFileImgHdr = new ImgHdr(mFileBuffer, fileSize);
         }
         catch (Exception e)

@@ -30,6 +30,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OtaStatusFragment : DaggerDialogFragment() {
@@ -96,9 +97,17 @@ class OtaStatusFragment : DaggerDialogFragment() {
 
     var block: ((complete: Boolean) -> Unit)? = null
 
+    private var autoOtaJob: Job? = null
+
+    override fun onDestroyView() {
+        autoOtaJob?.cancel()
+        autoOtaJob = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         if (autoOta) {
-            otaViewModel?.viewModelScope?.launch {
+            autoOtaJob = otaViewModel?.viewModelScope?.launch {
                 val manager = BleManager.getInstance()
                 val connectedDevices = manager.allConnectedDevice
                 // With no connected device the dialog closes without ever showing a layout.

@@ -82,13 +82,14 @@ class RegistrationDetailsViewModel @Inject constructor(
     fun deactivateDeviceAndRemoveDevice() = viewModelScope.launch {
         val device = state.value?.device ?: return@launch
         // removeDevice runs only after the deactivation write succeeds. On write failure the
-        // device stays and no event is raised.
+        // device stays and the remove-failed message is posted.
         val deactiveDeviceParams = DeactivateDeviceUseCase.Params(device, object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
                 removeDevice()
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                errorMessageEvent.postValue(mResources.getString(R.string.remove_device_failed))
             }
 
         })

@@ -68,6 +68,7 @@ class UFOAdvancedFragment : BaseAuthFragment() {
 
                 else -> {
                     showErrorDialog()
+                    return
                 }
             }
         }

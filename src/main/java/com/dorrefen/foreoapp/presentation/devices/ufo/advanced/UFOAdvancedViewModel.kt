@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UFOAdvancedViewModel @Inject constructor(
@@ -66,6 +67,8 @@ class UFOAdvancedViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     internal lateinit var device: Device
+
+    private var initTreatmentsJob: Job? = null
 
     val viewState: MyMutableLiveData<AdvancedModeViewState> =
         MyMutableLiveData(AdvancedModeViewState(null, BatteryLevel.Unknown))
@@ -227,6 +230,7 @@ class UFOAdvancedViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             checkUfoInitTreatments(device)
+            initTreatmentsJob?.join()
             getUserTreatments()
         }
     }
@@ -237,7 +241,7 @@ class UFOAdvancedViewModel @Inject constructor(
     fun checkUfoInitTreatments(
         device: Device
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        initTreatmentsJob = viewModelScope.launch(Dispatchers.IO) {
             val userTreatmentsList =
                 contentRepository.getUserAllTreatmentByDevice(device)
             // Seeding runs only while the user list is short: fewer than 2 entries for UFO1

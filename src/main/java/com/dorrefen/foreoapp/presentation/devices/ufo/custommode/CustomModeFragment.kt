@@ -437,7 +437,7 @@ class CustomModeFragment : BaseAuthFragment() {
         viewModel.ufoTreatmentsItem?.value?.let {
             viewModel.insertOrUpdateCustomModeTreatment(it) {
                 // actionGoBackTag is set only when back is pressed with unsaved changes and is
-                // never cleared. From then on, every save callback leaves the screen.
+                // cleared when that prompt is cancelled. While set, every save callback leaves the screen.
                 if (actionGoBackTag) popBackStack()
             }
         }
@@ -526,13 +526,14 @@ class CustomModeFragment : BaseAuthFragment() {
 
     private fun hintSaveDialogButtonClick(dialog: DialogFragment, tag: String) {
         dialog.dismissAllowingStateLoss()
-        // "cancel" only closes the dialog and leaves actionGoBackTag set.
+        // "cancel" closes the dialog and clears actionGoBackTag.
         when (tag) {
             "ok" -> saveChanges()
             "no" -> {
                 popBackStack()
             }
             "cancel" -> {
+                actionGoBackTag = false
             }
             else -> {
             }

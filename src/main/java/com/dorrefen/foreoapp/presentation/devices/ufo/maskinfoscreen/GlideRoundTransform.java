@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 // 先居中裁剪，再按圆角半径绘制的Glide变换
 public class GlideRoundTransform extends BitmapTransformation {
-    private static float radius;
+    private final float radius;
 
     /**
      * Default corner radius is 4 dp.
@@ -38,7 +38,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source gives null rather than a rounded bitmap.
         if (source == null) return null;
 

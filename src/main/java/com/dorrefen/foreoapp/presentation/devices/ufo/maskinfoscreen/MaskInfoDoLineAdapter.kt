@@ -12,6 +12,8 @@ import com.dorrefen.foreoapp.presentation.R
 import kotlinx.android.synthetic.main.mask_info_do_line_item.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +33,7 @@ class MaskInfoDoLineAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The repository is passed on each bind, so the holder keeps no reference to it.
+        // The repository is passed on each bind.
         holder.bindView(listItem[position], contentRepository)
     }
 
@@ -40,15 +42,33 @@ class MaskInfoDoLineAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var iconJob: Job? = null
+        private var pendingBind: (() -> Unit)? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (iconJob?.isCancelled == true) pendingBind?.invoke()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    iconJob?.cancel()
+                }
+            })
+        }
+
         fun bindView(item: MaskFeature, contentRepository: ContentRepository) {
+            pendingBind = { bindView(item, contentRepository) }
+            iconJob?.cancel()
             // The text is set at once, but the icon appears only after the coroutine below has
             // run.
             itemView.mask_do_line.text = item.description
 
             // Resolve the icon's file URL, then load it into the image on the main thread
-            GlobalScope.launch(Dispatchers.Main) {
+            iconJob = GlobalScope.launch(Dispatchers.Main) {
                 val destinationPath =
                     contentRepository.getDestinationFileUrl(item.icon)
+                if (!isActive) return@launch
 
                 // Calling into on the same ImageView cancels any request Glide already had for
                 // that view.

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ufo.maskinfoscreen
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,8 @@ import com.dorrefen.foreoapp.presentation.R
 import kotlinx.android.synthetic.main.mask_info_icon_item.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -37,18 +40,24 @@ class MaskInfoIconAdapter(private val listIcon : List<String>, private val conte
     }
 
     class ViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView){
+        private var loadJob: Job? = null
+
         fun bindView(listIcon: String,    contentRepository: ContentRepository) {
+            loadJob?.cancel()
+            loadJob = null
             // An "https" value also starts with "http", so both schemes load straight away without
             // a repository lookup.
             if(listIcon.startsWith("http")) {
                 Glide.with(itemView.icon.context).load(listIcon).into(itemView.icon)
             }else{
                 // Non-URL icons are resolved to a file URL through the repository first
-                GlobalScope.launch(Dispatchers.Main) {
+                loadJob = GlobalScope.launch(Dispatchers.Main) {
                     // The lookup runs inside the launched coroutine, so bindView returns before
                     // this image is requested.
                     val iconUrl = contentRepository.getDestinationFileUrl(listIcon)
-                    Glide.with(itemView.icon.context).load(iconUrl).into(itemView.icon)
+                    val iconContext = itemView.icon.context
+                    if (!isActive || (iconContext is Activity && iconContext.isDestroyed)) return@launch
+                    Glide.with(iconContext).load(iconUrl).into(itemView.icon)
                 }
             }
         }

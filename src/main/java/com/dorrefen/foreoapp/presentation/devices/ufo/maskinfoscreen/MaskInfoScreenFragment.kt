@@ -296,8 +296,9 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
             GlobalScope.launch(Dispatchers.Main) {
                 val destinationFileUrl =
                     viewModel.contentRepository.getDestinationFileUrl(args.treament.mask_image_3_file_name)
-                Glide.with(requireView().findViewById<ImageView>(R.id.mask_bg_img).context)
-                    .load(destinationFileUrl).into(requireView().findViewById(R.id.mask_bg_img))
+                val rootView = view ?: return@launch
+                Glide.with(rootView.findViewById<ImageView>(R.id.mask_bg_img).context)
+                    .load(destinationFileUrl).into(rootView.findViewById(R.id.mask_bg_img))
             }
         }
 
@@ -305,8 +306,9 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
             GlobalScope.launch(Dispatchers.Main) {
                 val destinationFileUrl =
                     viewModel.contentRepository.getDestinationFileUrl(args.treament.icon_mask_family_file_name)
-                Glide.with(requireView().findViewById<SquareImageView>(R.id.mask_img).context)
-                    .load(destinationFileUrl).into(requireView().findViewById(R.id.mask_img))
+                val rootView = view ?: return@launch
+                Glide.with(rootView.findViewById<SquareImageView>(R.id.mask_img).context)
+                    .load(destinationFileUrl).into(rootView.findViewById(R.id.mask_img))
 
             }
         }
@@ -322,10 +324,10 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
 
                 requireView().findViewById<DorrefenToolbar>(R.id.toolbar).titleText.text =
                     viewState.maskPrice.data.attributes.title
-                // The label comes from the first variation's original price, so variations needs
-                // at least one entry. A display of "$29" gives "$29  BUY NOW".
+                // The label comes from the first variation's original price, if there is one. A
+                // display of "$29" gives "$29  BUY NOW".
                 requireView().findViewById<Button>(R.id.buy_button).text =
-                    "${viewState.maskPrice.data.attributes.variations?.get(0)?.price?.original?.display}  BUY NOW"
+                    "${viewState.maskPrice.data.attributes.variations?.firstOrNull()?.price?.original?.display}  BUY NOW"
 
                 // Opened from the treatment page, the buy button stays hidden, matching
                 // hideBottomView.
@@ -349,7 +351,7 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         // This sets only the price display, without the "BUY NOW" suffix. Whichever of
         // setTextToEvent and state arrives last decides the label.
         requireView().findViewById<Button>(R.id.buy_button).text =
-            price.data.attributes.variations?.get(0)?.price?.original?.display
+            price.data.attributes.variations?.firstOrNull()?.price?.original?.display
 
         if (!args.fromTeatmentPage) {
             requireView().findViewById<Button>(R.id.buy_button).setVisible(true)

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -16,6 +18,7 @@ import com.dorrefen.foreoapp.presentation.R
 import kotlinx.android.synthetic.main.mask_list_item.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +53,9 @@ class MaskSelectListAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var imageJob: Job? = null
+        private var lifecycleObserved = false
+
         fun bindView(
             device: Device,
             itemUfo: UfoTreatmentsItem,
@@ -58,7 +64,14 @@ class MaskSelectListAdapter(
         ) {
             // The URL lookup runs in a coroutine on the main thread. The image is loaded after the
             // URL resolves, which can be after bindView has returned.
-            GlobalScope.launch(Dispatchers.Main) {
+            imageJob?.cancel()
+            if (!lifecycleObserved) {
+                lifecycleObserved = true
+                fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) imageJob?.cancel()
+                })
+            }
+            imageJob = GlobalScope.launch(Dispatchers.Main) {
                 val imageUrl = contentRepository
                     .getDestinationFileUrl(itemUfo.mask_image_1_file_name)
                 Glide.with(itemView.mask_img.context)

@@ -65,8 +65,8 @@ class MaskSelectListFragment : BaseAuthFragment() {
         viewModel.allTreatments(args.device)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.unregisterMonitor()
     }
 

@@ -113,13 +113,13 @@ class UfoMaskSetViewModel @Inject constructor(
     }
 
     /**
-     * All three steps use the list read here. Masks that checkUfoInitTreatments inserts are not
-     * part of it.
+     * The list is read again after checkUfoInitTreatments, so masks it inserts are part of the
+     * list the other steps use.
      */
     private fun getUserTreatmentFromDevice() = viewModelScope.launch(Dispatchers.IO) {
+        checkUfoInitTreatments(contentRepository.getUserAllTreatmentByDevice(device))
         val userAllTreatments = contentRepository.getUserAllTreatmentByDevice(device)
         getSelectStateMaskList(userAllTreatments)
-        checkUfoInitTreatments(userAllTreatments)
         getUserTreatments(userAllTreatments)
     }
 

@@ -74,7 +74,7 @@ class SecureTheMaskFragment : BaseAuthFragment() {
         initListeners()
         // Launched on the main dispatcher because the body builds the player and attaches it to
         // views, while getMediaContentByFileName needs a coroutine.
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             initInstructionsVideo()
         }
         // Called on every view creation, so entering this screen stops any running treatment.
@@ -264,7 +264,7 @@ class SecureTheMaskFragment : BaseAuthFragment() {
             player?.volume = if (args.treament.isSheetMask) 1.0f else 0F
             player?.playWhenReady = true
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A blank startAudio means no background audio is started.
             installAudioMp3Name = if (args.treament.startAudio.isNotBlank()) {
                 args.treament.startAudio
@@ -306,11 +306,12 @@ class SecureTheMaskFragment : BaseAuthFragment() {
 
     private fun stopBgMediaPlayer() {
         try {
-            // stop and release run only while the player is playing, and failures are ignored.
+            // stop runs only while the player is playing; release always runs, and failures are ignored.
             if (bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
         } catch (e: Exception) {
         }
     }
@@ -343,7 +344,7 @@ class SecureTheMaskFragment : BaseAuthFragment() {
     }
 
     private fun subscribeProgress(contentList: List<Content>?) {
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val downLoadList = mutableListOf<Content>()
             // A file is treated as missing only when the lookup finds a recorded path and nothing
             // exists there. A null content or null filepath yields null rather than false, so such

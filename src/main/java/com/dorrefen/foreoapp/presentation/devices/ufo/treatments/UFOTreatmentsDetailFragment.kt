@@ -47,14 +47,15 @@ class UFOTreatmentsDetailFragment : BaseAuthFragment() {
 
     private fun initView(bundle: Bundle) {
         requireView().findViewById<AppCompatTextView>(R.id.view_more_info).apply {
-            // Assigning flags replaces any paint flags already set instead of adding the underline
+            // Adds the underline to the paint flags already set.
             // to them.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         viewModel.viewModelScope.launch {
             // getData reads "treament" from the same bundle. The check above guarantees the key is
             // present.
             val (url, shortDescription) = viewModel.getData(bundle)
+            if (view == null) return@launch
             Glide.with(this@UFOTreatmentsDetailFragment).load(url)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.view_cover))
             // A null or empty description leaves the layout's existing text unchanged.

@@ -270,8 +270,9 @@ class UFOTreatmentsViewModel @Inject constructor(
                     blockAfter()
                 }
 
-                // Failures are silent, and blockAfter never runs.
+                // Failures are reported through errorMessageEvent, and blockAfter never runs.
                 override fun onWriteFailure(exception: BleException?) {
+                    errorMessageEvent.postValue(exception?.description.toString())
                 }
             }
             if (device.isUFO1Series()) {
@@ -290,6 +291,7 @@ class UFOTreatmentsViewModel @Inject constructor(
                 }
 
                 override fun onWriteFailure(exception: BleException?) {
+                    errorMessageEvent.postValue(exception?.description.toString())
                 }
             }
             // Steps are sent in step_no order, whatever order the caller passes them in.

@@ -138,6 +138,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
         // This drops any delayed back-navigation so it cannot fire after the view is gone.
         handler.removeCallbacksAndMessages(null)
 
+        startJob?.cancel()
         viewModel.unregisterMonitor()
         viewModel.backNavigateEventDelayCall()
         resetToggleVolume()
@@ -441,6 +442,8 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
 
     var mediaPlayer: MediaPlayer? = null
 
+    private var stepJob: Job? = null
+
     private fun startAudioByStep(stepIndex: Int) {
         // Starting step 0 swaps the looping instructions video for the downloaded video file. It
         // also tells the view model that the treatment has begun.
@@ -526,7 +529,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
                 }
             } else if (stepIndex != 0) {
                 if (treamentStep.time == 0) {
-                    viewModel.viewModelScope.launch {
+                    stepJob = viewModel.viewModelScope.launch {
                         delay(10000L)
                         // A step with no voice-over file and a time of 0 moves on after 10 s. For
                         // example, with 6 steps, step 3 advances to 4, while step 4 plays the
@@ -545,13 +548,14 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun stopMediaPlayer() {
         try {
-            // A player is stopped and released only while it is playing.
+            // A player is stopped only while it is playing; it is always released.
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
         } catch (e: Exception) {
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     var bgMediaPlayer: MediaPlayer? = null
@@ -565,6 +569,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
         val bgAudioFile = viewModel.contentRepository.getDestinationFile(name)
         if (bgAudioFile.isFileExists() && bgAudioFile.isFile) {
             try {
+                stopBgMediaPlayer()
                 bgMediaPlayer = MediaPlayer()
                 bgMediaPlayer?.setDataSource(bgAudioFile.absolutePath)
                 bgMediaPlayer?.prepareAsync()
@@ -599,10 +604,11 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
         try {
             if (bgMediaPlayer != null && bgMediaPlayer!!.isPlaying) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
         } catch (e: Exception) {
         }
+        bgMediaPlayer?.release()
+        bgMediaPlayer = null
     }
 
     private val handler: Handler = Handler()
@@ -612,6 +618,7 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
     private fun stopAllMediaPlayer() {
         stopBgMediaPlayer()
         stopMediaPlayer()
+        stepJob?.cancel()
         // Stopping all audio also ends the treatment in the view model.
         viewModel.stopTreatment()
     }

@@ -187,6 +187,7 @@ class HomeFragment: BaseAuthFragment() {
         }
     }
     private var cartUpdateSubscription: Disposable? = null
+    private var cartStateSubscription: Disposable? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleBackPressedEnable = true
@@ -396,14 +397,15 @@ class HomeFragment: BaseAuthFragment() {
         viewModel?.recommendedDataEvent?.observe(viewLifecycleOwner) {
             renderRecommended(it)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             homePageScroll2TopStateFlow.collectLatest {
                 setHomePageScroll(it)
             }
         }
 
         val cartUpdates = PresentationConfig.shopComponent.cart().cartUpdates()
-        cartUpdates.map {
+        cartStateSubscription?.dispose()
+        cartStateSubscription = cartUpdates.map {
             it.state
         }.subscribe {
             // Recreates the cart when its state disagrees with login: a NoLogin cart while a user
@@ -413,12 +415,13 @@ class HomeFragment: BaseAuthFragment() {
             } else if (PresentationConfig.userRepository.getUser() == null && it is ShoppingCart.State.Loaded) {
                 PresentationConfig.shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
+            cartUpdateSubscription?.dispose()
             cartUpdateSubscription = promobarView?.subscribeTo(cartUpdates)
         }
 
-        // Tied to the fragment lifecycle, not the view. It is suspended while the fragment is not
+        // Tied to the view lifecycle. It is suspended while the view is not
         // resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             ProductCouponHelper.productCouponListData.collect {
                 renderCoupon(it.data)
             }
@@ -1023,7 +1026,7 @@ class HomeFragment: BaseAuthFragment() {
             if (y >= screenHeight) {
                 homePageIcon2TopStateFlow.value = (t > screenHeight)
             } else {
-                homePageIcon2TopStateFlow.value = t == y
+                homePageIcon2TopStateFlow.value = y >= 0 && t >= y
             }
         }
     }
@@ -1209,8 +1212,10 @@ class HomeFragment: BaseAuthFragment() {
             it?.removeAllViews()
         }
 
-        // The cart subscription held here is released only when the fragment is destroyed.
+        // The cart subscriptions still held here are released when the fragment is destroyed.
         cartUpdateSubscription?.dispose()
+        cartStateSubscription?.dispose()
+        if (viewModelStore2 === this) viewModelStore2 = null
     }
 
 }

@@ -3,6 +3,7 @@ package com.dorrefen.foreoapp.presentation.home
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.Device
@@ -122,6 +123,7 @@ class HomeViewModel @Inject constructor(
     var deviceItems: List<DeviceItem> = emptyList()
     val refreshDeviceBatteryInfo = SingleLiveEvent<Boolean>()
     val recommendedDataEvent = SingleLiveEvent<Pair<HomeRecommendedType, Any?>>()
+    private var removeTestDevicesObserver: (() -> Unit)? = null
 
     init {
         val productList = getDeviceProductIdListUseCase()
@@ -309,7 +311,7 @@ class HomeViewModel @Inject constructor(
                         latestArticleDataState.postValue(true)
                     }
 
-                    if (newArticles.size < pageNo) {
+                    if (newArticles.size < numberOfArticles) {
                         latestArticlesNoMoreDataEvent.postValue(null)
                     }
                 } else {
@@ -338,14 +340,23 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission re-reads the user's current devices and rebuilds the list on the IO
             // dispatcher.
-            observeTestDevicesUseCase.invoke(Unit).observeForever {
+            val testDevices = observeTestDevicesUseCase.invoke(Unit)
+            val observer = Observer<Any?> {
                 //刷新多测设备订阅状态
                 Log.d("loganRecurly1",   "devices=${observeUsersDevicesUseCase.invoke().value.size}")
                 viewModelScope.launch(Dispatchers.IO) {
                     refreshHomeDeviceList(observeUsersDevicesUseCase.invoke().value)
                 }
             }
+            testDevices.observeForever(observer)
+            removeTestDevicesObserver = { testDevices.removeObserver(observer) }
         }
+    }
+
+    override fun onCleared() {
+        removeTestDevicesObserver?.invoke()
+        removeTestDevicesObserver = null
+        super.onCleared()
     }
 
     internal suspend fun refreshHomeDeviceList(

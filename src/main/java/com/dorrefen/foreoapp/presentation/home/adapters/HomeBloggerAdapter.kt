@@ -36,12 +36,18 @@ class HomeBloggerAdapter(val context: Context, var data: List<Video>) :
     }
 
     /**
-     * Every bind builds a fresh player and cache, even for a recycled holder. Both are appended to
-     * playerList and cacheList, so releasing them falls to whoever owns those lists.
+     * Every bind builds a fresh player and cache, even for a recycled holder, whose previous player
+     * and cache are released first. Both are appended to playerList and cacheList, so releasing
+     * the rest falls to whoever owns those lists.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val player = setItemCache(position, holder)
         val pvBlogger = holder.itemView.findViewById<PlayerView>(R.id.pv_blogger)
+        val old = playerList.indexOfFirst { it === pvBlogger.player }
+        if (old >= 0) {
+            playerList.removeAt(old).release()
+            cacheList.removeAt(old).release()
+        }
+        val player = setItemCache(position, holder)
         pvBlogger.player = player
         val tvBloggerName: TextView = holder.itemView.findViewById(R.id.tv_blogger_name)
         tvBloggerName.text = data[position].title

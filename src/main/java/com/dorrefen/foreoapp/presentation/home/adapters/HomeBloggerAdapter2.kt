@@ -21,8 +21,8 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 /**
- * Every bound row builds its own player and disk cache. All of them stay in playerResource until
- * release() frees them.
+ * Every bound row builds its own player and disk cache. A rebound row frees its previous set; the
+ * rest stay in playerResource until release() frees them.
  */
 class HomeBloggerAdapter2(data: MutableList<Video>?) :
     BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_blogger, data) {
@@ -38,10 +38,17 @@ class HomeBloggerAdapter2(data: MutableList<Video>?) :
     private val margin25 = DensityUtils.dp2px(25)
 
     /**
-     * A new player is created on every bind, so a rebound row appends another entry to
-     * playerResource instead of reusing one.
+     * A new player is created on every bind. The previous set for the same holder is freed and
+     * removed from playerResource first.
      */
     override fun convert(holder: BaseViewHolder, item: Video) {
+        playerResource.find { it.third.holder === holder }?.let {
+            it.first.stop()
+            it.first.removeListener(it.third)
+            it.first.release()
+            it.second.release()
+            playerResource.remove(it)
+        }
         val player = setItemCache(holder.layoutPosition, holder)
         holder.itemView.findViewById<PlayerView>(R.id.pv_blogger).player = player
         holder.itemView.findViewById<TextView>(R.id.tv_blogger_name).text = item.title
@@ -115,9 +122,9 @@ class HomeBloggerAdapter2(data: MutableList<Video>?) :
         val player = SimpleExoPlayer.Builder(context)
             .setLoadControl(DefaultLoadControl())
             .setTrackSelector(DefaultTrackSelector(context)).build()
-        // Player hash plus position gives each SimpleCache its own folder. SimpleCache does not
+        // The first folder not held by a live SimpleCache is reused. SimpleCache does not
         // allow two instances on one directory.
-        val cacheDir = File(context.filesDir, "media" + player.hashCode() + position)
+        val cacheDir = freeCacheDir()
         // Each cache is capped at 5 * 1024 * 1024 = 5,242,880 bytes, and least recently used data
         // is evicted first.
         val evictor = LeastRecentlyUsedCacheEvictor((5 * 1024 * 1024).toLong())
@@ -137,6 +144,14 @@ class HomeBloggerAdapter2(data: MutableList<Video>?) :
         player.addListener(listener)
         playerResource.add(Triple(player, cache, listener))
         return player
+    }
+
+    private fun freeCacheDir(): File {
+        var index = 0
+        while (SimpleCache.isCacheFolderLocked(File(context.filesDir, "media$index"))) {
+            index++
+        }
+        return File(context.filesDir, "media$index")
     }
 
     /**

@@ -63,6 +63,8 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
      */
     internal lateinit var device: Device
 
+    private var initTreatmentsJob: Job? = null
+
     //设备电量信息
     val viewState = MyMutableLiveData(
         AdvancedModeViewState(
@@ -278,12 +280,13 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
         viewState.mutate { copy(device = this.device) }
         viewModelScope.launch(Dispatchers.IO) {
             checkUfoInitTreatments(device)
+            initTreatmentsJob?.join()
             getUserTreatments()
         }
     }
 
     fun checkUfoInitTreatments(device: Device) {
-        viewModelScope.launch(Dispatchers.IO) {
+        initTreatmentsJob = viewModelScope.launch(Dispatchers.IO) {
             val userTreatments = contentRepository.getUserAllTreatmentByDevice(device)
             // Seeding runs only below the expected count: UFO1 expects the two default treatments,
             // and UFO2/UFO3 expect those two plus the custom mode. For example, a UFO2 user with

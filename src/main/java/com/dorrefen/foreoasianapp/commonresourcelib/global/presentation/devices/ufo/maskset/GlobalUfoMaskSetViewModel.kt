@@ -142,12 +142,11 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
 
     private fun getUserTreatmentFromDevice(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
+            checkUfoInitTreatments(contentRepository.getUserAllTreatmentByDevice(device))
             val userAllTreatments = contentRepository.getUserAllTreatmentByDevice(device)
 
-            // All three steps use the same snapshot, which was read before checkUfoInitTreatments
-            // seeds any defaults.
+            // Both steps use the list read after checkUfoInitTreatments seeds any defaults.
             getSelectStateMaskList(userAllTreatments)
-            checkUfoInitTreatments(userAllTreatments)
             getUserTreatments(userAllTreatments)
         }
     }

@@ -136,6 +136,9 @@ class UFOTreatmentsFragment : BaseAuthFragment() {
         viewModel.viewState.observe(viewLifecycleOwner, Observer<UFOTreatmentsViewState> { viewState ->
             render(viewState)
         })
+        viewModel.errorMessageEvent.observe(viewLifecycleOwner, Observer {
+            showMessage(getString(R.string.popup_error), it)
+        })
 
         viewModel.allStateTreatmentsLiveData.observe(viewLifecycleOwner, Observer<List<SelectUfoTreatmentsItem>> { allStateTreatments ->
             if (allStateTreatments.isNotEmpty()) {

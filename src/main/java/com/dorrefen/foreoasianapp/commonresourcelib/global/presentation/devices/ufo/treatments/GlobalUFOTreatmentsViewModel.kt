@@ -294,6 +294,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                     }
 
                     override fun onWriteFailure(exception: BleException?) {
+                        errorMessageEvent.postValue(exception?.description.toString())
                     }
                 }
             if (device.isUFO1Series()) {
@@ -315,6 +316,7 @@ class GlobalUFOTreatmentsViewModel @Inject constructor(
                     }
 
                     override fun onWriteFailure(exception: BleException?) {
+                        errorMessageEvent.postValue(exception?.description.toString())
                     }
                 }
             // Steps are sent in ascending step_no order, whatever order they were stored in.

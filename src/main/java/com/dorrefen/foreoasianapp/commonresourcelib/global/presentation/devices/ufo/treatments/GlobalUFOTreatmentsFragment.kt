@@ -244,6 +244,9 @@ class GlobalUFOTreatmentsFragment :
 
     private fun initObserve() {
         mViewModelGlobal.viewState.observe(viewLifecycleOwner, Observer(this::render))
+        mViewModelGlobal.errorMessageEvent.observe(viewLifecycleOwner, Observer {
+            showMessage(getString(R.string.popup_error), it)
+        })
         mViewModelGlobal.allStateTreatmentsLiveData.observe(
             viewLifecycleOwner,
             Observer { allStateTreatments ->

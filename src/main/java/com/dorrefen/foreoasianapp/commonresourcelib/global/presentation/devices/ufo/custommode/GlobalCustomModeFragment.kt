@@ -816,7 +816,7 @@ class GlobalCustomModeFragment : BaseFragment() {
 
     /**
      * "ok" saves, and the save callback then pops because actionGoBackTag is set. "no" leaves
-     * without saving, and "cancel" stays with the flag still set.
+     * without saving, and "cancel" stays and clears the flag.
      */
     internal fun hintSaveDialogButtonClick(fragment: DialogFragment, tag: String) {
         fragment.dismissAllowingStateLoss()
@@ -826,6 +826,9 @@ class GlobalCustomModeFragment : BaseFragment() {
             }
             "no" -> {
                 popBackStack()
+            }
+            "cancel" -> {
+                actionGoBackTag = false
             }
 
             else -> {

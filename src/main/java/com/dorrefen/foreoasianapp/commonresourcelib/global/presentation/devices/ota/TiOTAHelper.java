@@ -79,8 +79,12 @@ public class TiOTAHelper {
             InputStream inputStream = new FileInputStream(assetManager);
             // len is the byte count this single read returned, and the header is built from that
             // count.
-            int len = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
-            inputStream.close();
+            int len;
+            try {
+                len = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
+            } finally {
+                inputStream.close();
+            }
             // Fetch img information
             mFileImgHdr = new ImgHdr(mFileBuffer, len);
         } catch (Exception e) {
@@ -106,8 +110,12 @@ public class TiOTAHelper {
         Log.d(TAG, "foreoosFile" );
         try {
             InputStream inputStream = androidApplication.getResources().openRawResource(rawResourceId);
-            int len = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
-            inputStream.close();
+            int len;
+            try {
+                len = inputStream.read(mFileBuffer, 0, mFileBuffer.length);
+            } finally {
+                inputStream.close();
+            }
             // Fetch img information
             mFileImgHdr = new ImgHdr(mFileBuffer, len);
         } catch (Exception e) {

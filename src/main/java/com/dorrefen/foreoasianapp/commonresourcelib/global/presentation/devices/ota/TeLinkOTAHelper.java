@@ -113,9 +113,13 @@ public class TeLinkOTAHelper {
             otaSetting.setCharacteristicUUID(OTA_CHARACTERISTIC_UUID);
             otaSetting.setReadInterval(readInterval);
             InputStream is = new FileInputStream(file);
-            byte[] bytes = new byte[is.available()];
-            is.read(bytes);
-            is.close();
+            byte[] bytes;
+            try {
+                bytes = new byte[is.available()];
+                is.read(bytes);
+            } finally {
+                is.close();
+            }
             otaSetting.setFirmwareData(bytes);
             startOtaByTelinkDevice();
         } catch (Exception e) {

@@ -71,9 +71,9 @@ class GlobalMaskSelectListFragment : BaseFragment() {
         return R.layout.global_mask_select_list_fragment
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Device monitoring stops whenever the fragment leaves the started state.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Device monitoring stops with the view that registered it in onViewCreated.
         mViewModelGlobal.unregisterMonitor()
     }
 

@@ -29,6 +29,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFro
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -122,9 +123,17 @@ class GlobalOtaStatusFragment : DaggerDialogFragment() {
         initView()
     }
 
+    private var autoOtaJob: Job? = null
+
+    override fun onDestroyView() {
+        autoOtaJob?.cancel()
+        autoOtaJob = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         if (autoOta) {
-            mGlobalOtaViewModel?.viewModelScope?.launch {
+            autoOtaJob = mGlobalOtaViewModel?.viewModelScope?.launch {
                 val connectedBleDevices = BleManager.getInstance().allConnectedDevice
                 // With no connected BLE device there is nothing to upgrade, so the dialog closes
                 // at once.

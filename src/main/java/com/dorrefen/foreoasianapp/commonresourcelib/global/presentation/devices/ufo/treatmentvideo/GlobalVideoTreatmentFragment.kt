@@ -179,6 +179,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Queued posts are removed first, so delayed navigation cannot fire on a destroyed view.
         handler.removeCallbacksAndMessages(null)
+        startJob?.cancel()
         mViewModelGlobal.unregisterMonitor()
         mViewModelGlobal.backNavigateEventDelayCall()
         resetToggleVolume()
@@ -665,8 +666,8 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         try {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
+            mediaPlayer?.release()
             // The reference is cleared even when the player was not playing. The null checks
             // elsewhere then treat the voice-over as finished.
             mediaPlayer = null
@@ -693,6 +694,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             return
         }
         try {
+            stopBgMediaPlayer()
             bgMediaPlayer = MediaPlayer()
             bgMediaPlayer?.setDataSource(path.absolutePath)
             bgMediaPlayer?.prepareAsync()
@@ -774,11 +776,12 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         try {
             if (bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
         } catch (e: Exception) {
 
         }
+        bgMediaPlayer?.release()
+        bgMediaPlayer = null
     }
 
     private fun stopAllMediaPlayer() {

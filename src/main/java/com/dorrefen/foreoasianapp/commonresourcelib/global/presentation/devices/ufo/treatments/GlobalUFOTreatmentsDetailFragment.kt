@@ -52,10 +52,11 @@ class GlobalUFOTreatmentsDetailFragment : BaseFragment() {
 
     private fun initView(bundle: Bundle) {
         requireView().findViewById<AppCompatTextView>(R.id.view_more_info).paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG
+            requireView().findViewById<AppCompatTextView>(R.id.view_more_info).paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // getData runs on Dispatchers.Main, so the view updates below happen on the main thread.
         mViewModelGlobal.viewModelScope.launch {
             val pairData = mViewModelGlobal.getData(bundle)
+            if (view == null) return@launch
 
             Glide.with(this@GlobalUFOTreatmentsDetailFragment).load(pairData.first)
                 .into(requireView().findViewById<AppCompatImageView>(R.id.view_cover))

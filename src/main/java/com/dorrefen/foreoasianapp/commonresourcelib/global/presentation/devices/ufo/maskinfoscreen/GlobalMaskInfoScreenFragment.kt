@@ -324,9 +324,10 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
                     mViewModelGlobal.treatment?.mask_image_3_file_name ?: "",
                     true
                 )
-                Glide.with(requireView().findViewById<ImageView>(R.id.mask_bg_img).context)
+                val rootView = view ?: return@launch
+                Glide.with(rootView.findViewById<ImageView>(R.id.mask_bg_img).context)
                     .load(url)
-                    .into(requireView().findViewById<ImageView>(R.id.mask_bg_img))
+                    .into(rootView.findViewById<ImageView>(R.id.mask_bg_img))
             }
         }
         if (mViewModelGlobal.treatment?.icon_mask_family_file_name != null) {
@@ -335,9 +336,10 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
                     mViewModelGlobal.treatment?.icon_mask_family_file_name ?: "",
                     true
                 )
-                Glide.with(requireView().findViewById<SquareImageView>(R.id.mask_img).context)
+                val rootView = view ?: return@launch
+                Glide.with(rootView.findViewById<SquareImageView>(R.id.mask_img).context)
                     .load(url)
-                    .into(requireView().findViewById<SquareImageView>(R.id.mask_img))
+                    .into(rootView.findViewById<SquareImageView>(R.id.mask_img))
             }
         }
         // Checks whether this treatment is already stored for the device. isExist is observed

@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskinfoscreen
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -40,14 +43,19 @@ class MaskInfoDoLineAdapter(private val listItem : List<MaskFeature>,
     }
 
     class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
+        private var iconJob: Job? = null
+
         fun bindView(item: MaskFeature , contentRepository: ContentRepository) {
+            iconJob?.cancel()
             itemView.findViewById<TextView>(R.id.mask_do_line).text = item.description
 
             // The URL lookup runs in a Main-dispatcher coroutine, so the text appears at once and
             // the image only after getDestinationFileUrl returns; Glide is then called on the main
             // thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            iconJob = GlobalScope.launch(Dispatchers.Main) {
                 val icon = contentRepository.getDestinationFileUrl(item.icon, true)
+                val iconContext = itemView.context
+                if (!isActive || (iconContext is Activity && iconContext.isDestroyed)) return@launch
                 Glide.with(itemView.findViewById<ImageView>(R.id.mask_do_line_img).context).load(icon).into(itemView.findViewById<ImageView>(R.id.mask_do_line_img))
             }
         }

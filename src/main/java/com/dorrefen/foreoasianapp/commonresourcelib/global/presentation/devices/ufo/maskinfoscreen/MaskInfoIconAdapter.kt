@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskinfoscreen
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.ContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +40,11 @@ class MaskInfoIconAdapter(private val listIcon: List<String>,
     }
 
     class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
+        private var loadJob: Job? = null
+
         fun bindView(listIcon: String, contentRepository: ContentRepository) {
+            loadJob?.cancel()
+            loadJob = null
             // Remote URLs are loaded directly; other paths are resolved through the repository first
             if (listIcon.startsWith("http")) {
                 // The "http" prefix also matches "https", so those URLs skip the repository lookup
@@ -46,8 +53,10 @@ class MaskInfoIconAdapter(private val listIcon: List<String>,
             } else {
                 // The lookup may suspend, so it runs in a coroutine and Glide is called on the
                 // main thread when it returns.
-                GlobalScope.launch(Dispatchers.Main) {
+                loadJob = GlobalScope.launch(Dispatchers.Main) {
                     val icon = contentRepository.getDestinationFileUrl(listIcon, true)
+                    val iconContext = itemView.context
+                    if (!isActive || (iconContext is Activity && iconContext.isDestroyed)) return@launch
 
                     Glide.with(itemView.findViewById<ImageView>(R.id.icon).context).load(icon).into(itemView.findViewById<ImageView>(R.id.icon))
                 }

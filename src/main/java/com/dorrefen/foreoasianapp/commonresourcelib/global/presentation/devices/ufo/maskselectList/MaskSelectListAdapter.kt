@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -16,6 +18,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Con
 import kotlinx.android.synthetic.main.global_mask_list_item.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
@@ -47,6 +50,9 @@ class MaskSelectListAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var imageJob: Job? = null
+        private var lifecycleObserved = false
+
         fun bindView(
             device: Device,
             itemUfo: UfoTreatmentsItem,
@@ -55,7 +61,14 @@ class MaskSelectListAdapter(
         ) {
             // The URL is resolved in a coroutine on the main dispatcher, so Glide's into() is
             // called on the UI thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            imageJob?.cancel()
+            if (!lifecycleObserved) {
+                lifecycleObserved = true
+                fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) imageJob?.cancel()
+                })
+            }
+            imageJob = GlobalScope.launch(Dispatchers.Main) {
                 val imgUrl = contentRepository.getDestinationFileUrl(itemUfo.mask_image_1_file_name, true)
                 Glide.with(itemView.mask_img.context)
                     .load(imgUrl)

@@ -84,7 +84,7 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
             initUI()
             initObserve()
             initListeners()
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 initInstructionsVideo()
             }
             mViewModelGlobal.stopTreatment()

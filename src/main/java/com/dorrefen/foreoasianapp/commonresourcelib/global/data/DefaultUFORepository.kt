@@ -5,6 +5,7 @@ import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
+import com.clj.fastble.exception.OtherException
 import com.dorrefen.bluetooth.BluetoothProvider
 import com.dorrefen.bluetooth.CommonDevice
 import com.dorrefen.bluetooth.SoftwareRevision
@@ -39,9 +40,8 @@ class DefaultUFORepository @Inject constructor(
             val currentVersion = softwareRevision
             if (currentVersion == SoftwareRevision.Empty) {
                 readSoftwareRevision(null)
-                // The callback reports success with zero counts and an empty array here, although
-                // no clear was written.
-                callback?.onWriteSuccess(0, 0, ByteArray(0))
+                // The callback gets a failure, since nothing was cleared.
+                callback?.onWriteFailure(OtherException("Software revision not read yet"))
                 return
             }
             // Slots are cleared in order 2 to 7, and only the last write carries the callback, so

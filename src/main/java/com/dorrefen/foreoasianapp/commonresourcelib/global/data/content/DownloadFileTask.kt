@@ -22,16 +22,16 @@ internal class DownloadFileTask(
             downloadRequest.setHeader("Accept-Encoding","identity")
         }
         // The built request is stored on the repository, replacing any earlier one.
-        repository.downloadRequest = downloadRequest.build()
+        val request = downloadRequest.build().also { repository.downloadRequest = it }
         // Progress is reported as a whole percent: 512 of 2048 bytes gives 25.
-        repository.downloadRequest?.setOnProgressListener { progress: Progress ->
+        request.setOnProgressListener { progress: Progress ->
             downloadListener?.onDownloadProgress((100 * progress.currentBytes.toFloat() / progress.totalBytes).toInt())
         }
-        repository.downloadRequest?.setOnCancelListener {
+        request.setOnCancelListener {
             downloadListener?.onDownloadCanceled()
         }
-        // Returns the id from start, or null if the repository holds no request at this point.
-        return repository.downloadRequest?.start(object : OnDownloadListener {
+        // Returns the id from start.
+        return request.start(object : OnDownloadListener {
             override fun onDownloadComplete() {
                 downloadListener?.onDownloadCompleted(destinationFile.path)
             }

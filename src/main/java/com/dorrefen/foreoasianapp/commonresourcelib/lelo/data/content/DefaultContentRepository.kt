@@ -36,7 +36,7 @@ class DefaultContentRepository @Inject constructor(
         downloadListener: DownloadListener?
     ) = withContext(dispatchers.io) {
 
-        downloadRequest = PRDownloader.download(
+        val request = PRDownloader.download(
             downloadUrl,
             destinationFile.getDirName(),
             destinationFile.name
@@ -45,9 +45,9 @@ class DefaultContentRepository @Inject constructor(
                 // Asks the server for an uncompressed body, so the saved bytes are plain JSON.
                 setHeader("Accept-Encoding","identity");
             }
-        }.build()
+        }.build().also { downloadRequest = it }
 
-        downloadRequest?.setOnProgressListener { progress ->
+        request.setOnProgressListener { progress ->
             val progressF: Float = (progress.currentBytes * 100.0f) / progress.totalBytes
             // Truncates toward zero: 1023 of 2048 bytes gives 49.95, reported as 49. A totalBytes
             // of 0 gives NaN or Infinity, which toInt() maps to 0 or Int.MAX_VALUE.
@@ -55,13 +55,13 @@ class DefaultContentRepository @Inject constructor(
             downloadListener?.onDownloadProgress(progressE)
         }
 
-        downloadRequest?.setOnCancelListener {
+        request.setOnCancelListener {
             downloadListener?.onDownloadCanceled()
         }
 
         // start() returns the id straight away; completion and errors arrive later through the
         // listener.
-        return@withContext downloadRequest?.start(object : OnDownloadListener {
+        return@withContext request.start(object : OnDownloadListener {
             override fun onDownloadComplete() {
                 downloadListener?.onDownloadCompleted(destinationFile.path)
             }

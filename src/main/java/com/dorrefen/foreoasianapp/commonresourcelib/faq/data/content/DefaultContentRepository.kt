@@ -117,24 +117,24 @@ class DefaultContentRepository @Inject constructor(
     var downloadRequest : DownloadRequest? = null
     override suspend fun downloadFile(downloadUrl: String, destinationFile: File, downloadListener: DownloadListener?): Int? {
         return withContext(dispatchers.io) {
-           downloadRequest =  PRDownloader
+           val request =  PRDownloader
                 .download(downloadUrl, destinationFile.getDirName(), destinationFile.name)
                .apply {
                    // JSON files ask the server for an uncompressed body, so the saved bytes are
                    // the plain file.
                    if (destinationFile.name.endsWith(".json")) setHeader("Accept-Encoding", "identity")
                 }
-                .build()
+                .build().also { downloadRequest = it }
 
            // Float percentage truncated to Int, e.g. 1500 of 6000 bytes gives 25.
-           downloadRequest?.setOnProgressListener { progress ->
+           request.setOnProgressListener { progress ->
                         downloadListener?.onDownloadProgress(((progress.currentBytes.toFloat() * 100) / progress.totalBytes.toFloat()).toInt())
                     }
-            downloadRequest?.setOnCancelListener{
+            request.setOnCancelListener{
                 downloadListener?.onDownloadCanceled()
             }
 
-            downloadRequest?.start(object : OnDownloadListener {
+            request.start(object : OnDownloadListener {
                override fun onDownloadComplete() {
 
                    downloadListener?.onDownloadCompleted(destinationFile.path)

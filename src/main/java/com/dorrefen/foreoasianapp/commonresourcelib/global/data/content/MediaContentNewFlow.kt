@@ -53,10 +53,10 @@ internal suspend fun getMediaContentNewFlow(
         }
 
         // A missing file or a changed URL (compared case-insensitively) rebuilds the row: Loading
-        // if a download reference exists, otherwise Unavailable.
+        // if the file is missing and a download reference exists, otherwise Unavailable.
         if (!destinationFile.isFile || !content.url.equals(mediaContent.URL, ignoreCase = true)) {
             repository.logDebug(" If can't access it or the updated date is not the same  filename= $filename")
-            val stat = if (content.downloadReference == null) ContentState.Unavailable else ContentState.Loading
+            val stat = if (content.downloadReference == null || destinationFile.isFile) ContentState.Unavailable else ContentState.Loading
             content = Content(
                 name = content.name,
                 state = stat as ContentState,

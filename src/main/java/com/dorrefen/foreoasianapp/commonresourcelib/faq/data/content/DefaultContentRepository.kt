@@ -197,9 +197,10 @@ class DefaultContentRepository @Inject constructor(
                val isTheUrlCorrect = !contentState.url.equals(mediaContent.URL, true)
                 if (!destinationFile.isFile || isTheUrlCorrect) {
                    logDebug(" If can't access it or the updated date is not the same  filename= $name")
-                    // A row with a download reference goes back to Loading, one without goes to
-                    // Unavailable; either state passes the startDownload check further down.
-                    if(contentState.downloadReference != null){
+                    // A missing file with a download reference goes back to Loading; a stale file
+                    // or a row without one goes to Unavailable; either state passes the
+                    // startDownload check further down.
+                    if(contentState.downloadReference != null && !destinationFile.isFile){
                         contentState = DbContent(contentState.name, ContentState.Loading,
                             contentState.downloadReference, destinationFile.absolutePath, mediaContent.created, mediaContent.updated, mediaContent.URL)
                     }else{

@@ -4,6 +4,7 @@ import android.content.Context
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.LanguageCodeUseCase
 import com.jcminarro.philology.PhilologyRepository
 import java.util.TreeMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ class MyPhilologyRepository(
 ) : PhilologyRepository {
     var map: TreeMap<String, String> = TreeMap()
     var enMap: TreeMap<String, String> = TreeMap()
+    private val loadGeneration = AtomicInteger(0)
 
     init {
         refresh(language)
@@ -21,10 +23,18 @@ class MyPhilologyRepository(
 
     fun refresh(language: String) {
         // Loading runs in the background. Until it finishes, getText sees the previous maps (empty
-        // at first) and falls through to string resources. map is replaced before enMap.
+        // at first) and falls through to string resources. Only the latest refresh replaces the
+        // maps, so an older language that loads last is dropped.
+        val generation = loadGeneration.incrementAndGet()
         GlobalScope.launch {
-            map = langecodeUseCase.invoke(language) ?: TreeMap()
-            enMap = langecodeUseCase.invoke("en") ?: TreeMap()
+            val loaded = langecodeUseCase.invoke(language) ?: TreeMap()
+            val loadedEn = langecodeUseCase.invoke("en") ?: TreeMap()
+            synchronized(this@MyPhilologyRepository) {
+                if (generation == loadGeneration.get()) {
+                    map = loaded
+                    enMap = loadedEn
+                }
+            }
         }
     }
 

@@ -30,8 +30,8 @@ class ScanDeviceCallback(
             model.connect(bleDevice)
             BleManager.getInstance().cancelScan()
         } else {
-            // forEach does not stop after a match. Each name whose MAC list contains this device
-            // calls connect and cancelScan again.
+            // Only the first name whose MAC list contains this device is used, so connect and
+            // cancelScan run once.
             nameList.forEach { name ->
                 OTADeviceConstant.otaMACListMap[name]?.find { mac ->
                     mac == bleDevice.mac
@@ -39,6 +39,7 @@ class ScanDeviceCallback(
                     isConnecting.element = true
                     model.connect(bleDevice)
                     BleManager.getInstance().cancelScan()
+                    return
                 }
             }
         }

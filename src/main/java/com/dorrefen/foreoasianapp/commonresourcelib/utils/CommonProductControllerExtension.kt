@@ -152,6 +152,7 @@ fun Context.writeProductPropertyLocal(ppcList: ArrayList<Ppc>): Boolean? {
         return GsonUtil.toJsonString(ppcListsFromLocal)
             ?.let { fileProductProperty.writeStringAsFile(it, false) }
     } else {
+        clearAllMap()
         return GsonUtil.toJsonString(ppcList)
             ?.let { fileProductProperty.writeStringAsFile(it, false) }
     }
@@ -187,6 +188,7 @@ fun Context.writeProductFunctionsListLocal(productFunctionsList: List<NewProduct
         return GsonUtil.toJsonString(productFunctionsListFromLocal)
             ?.let { fileProductFunctions.writeStringAsFile(it, false) }
     } else {
+        clearAllMap()
         return GsonUtil.toJsonString(productFunctionsList)
             ?.let { fileProductFunctions.writeStringAsFile(it, false) }
     }
@@ -779,6 +781,7 @@ fun Context.writeMaskInfoImageToLocal(maskInfoDetailList: List<MaskInfoDetail>?)
         return GsonUtil.toJsonString(maskInfoMapFromLocal)
             ?.let { fileMaskImageName.writeStringAsFile(it, false) }
     } else {
+        clearAllMap()
         return GsonUtil.toJsonString(maskInfoDetailList)
             ?.let { fileMaskImageName.writeStringAsFile(it, false) }
     }

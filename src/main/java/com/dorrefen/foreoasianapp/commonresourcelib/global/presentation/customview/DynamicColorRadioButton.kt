@@ -67,6 +67,7 @@ class DynamicColorRadioButton: AppCompatRadioButton, CompoundButton.OnCheckedCha
     private fun changeColor(color: Int?) {
         color?.let {
             // The background is recolored in place. Other drawable types are left unchanged.
+            background?.mutate()
             when (background) {
                 is ShapeDrawable -> {
                     val shapeDrawable = background as ShapeDrawable

@@ -289,6 +289,7 @@ fun getRealPathFromURI(context: Context, contentUri: Uri): String? {
             cursor.close()
         } catch (e: Exception) {
             Log.d("ex", e.toString())
+            cursor.close()
         }
     }
     return result

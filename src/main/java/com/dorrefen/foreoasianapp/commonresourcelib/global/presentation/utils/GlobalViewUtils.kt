@@ -162,6 +162,7 @@ fun getRealPathFromURI(context: Context, contentUri: Uri): String? {
         cursor?.close()
     } catch (e: Exception) {
         Log.d("ex",e.toString())
+        cursor?.close()
     }
     return path
 }

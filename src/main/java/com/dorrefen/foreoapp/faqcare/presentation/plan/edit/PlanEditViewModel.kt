@@ -99,7 +99,7 @@ class PlanEditViewModel @Inject constructor(
             // using the first error message.
             if (result.data.success != true) {
                 setEvent(
-                    _viewEvents, CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                    _viewEvents, CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred))
                 )
             }
         } else {
@@ -129,7 +129,7 @@ class PlanEditViewModel @Inject constructor(
         if (result is Result.Success) {
             if (result.data.success != true) {
                 setEvent(
-                    _viewEvents, CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                    _viewEvents, CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred))
                 )
             }
         } else {

@@ -361,7 +361,7 @@ class SubscriptionViewModel @Inject constructor(
             // error message is shown instead of the generic one.
             if ((result as Result.Success).data.success != true) setEvent(
                 _viewEvents,
-                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: getGenericActionErrorMessage())
             )
         } else {
             setEvent(_viewEvents, CommonViewEvent.ShowToast(context.getString(AppResourceR.string.an_error_occurred)))
@@ -388,7 +388,7 @@ class SubscriptionViewModel @Inject constructor(
             // value depends on the data flag alone.
             if ((result as Result.Success).data.success != true || (result).data.data != true) setEvent(
                 _viewEvents,
-                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: getGenericActionErrorMessage())
             )
         } else {
             setEvent(_viewEvents, CommonViewEvent.ShowToast(context.getString(AppResourceR.string.an_error_occurred)))
@@ -410,7 +410,7 @@ class SubscriptionViewModel @Inject constructor(
         if (success) {
             if ((result as Result.Success).data.success != true) setEvent(
                 _viewEvents,
-                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: getGenericActionErrorMessage())
             )
         } else {
             setEvent(_viewEvents, CommonViewEvent.ShowToast(context.getString(AppResourceR.string.an_error_occurred)))
@@ -459,7 +459,7 @@ class SubscriptionViewModel @Inject constructor(
         if (success) {
             if ((result as Result.Success).data.success != true) setEvent(
                 _viewEvents,
-                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: getGenericActionErrorMessage())
             )
         } else {
             setEvent(_viewEvents, CommonViewEvent.ShowToast(context.getString(AppResourceR.string.an_error_occurred)))
@@ -484,7 +484,7 @@ class SubscriptionViewModel @Inject constructor(
         if (success) {
             if ((result as Result.Success).data.success != true) setEvent(
                 _viewEvents,
-                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message.toString())
+                CommonViewEvent.ShowToast(result.data.errors?.firstOrNull()?.message ?: getGenericActionErrorMessage())
             )
         } else {
             setEvent(_viewEvents, CommonViewEvent.ShowToast(context.getString(AppResourceR.string.an_error_occurred)))

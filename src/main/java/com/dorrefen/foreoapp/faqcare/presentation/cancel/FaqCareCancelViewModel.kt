@@ -46,7 +46,7 @@ class FaqCareCancelViewModel @Inject constructor(
                         doCancelSubscriptionEvent.value = null
                     } else {
                         errorMessageEvent.postValue(
-                            result.data.errors?.firstOrNull()?.message.toString()
+                            result.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred)
                         )
                     }
                 }
@@ -76,7 +76,7 @@ class FaqCareCancelViewModel @Inject constructor(
                         }
                     } else {
                         errorMessageEvent.postValue(
-                            result.data.errors?.firstOrNull()?.message.toString()
+                            result.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred)
                         )
                     }
                 }

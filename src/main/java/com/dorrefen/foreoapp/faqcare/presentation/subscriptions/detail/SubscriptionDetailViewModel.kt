@@ -208,7 +208,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                         _viewStates.setState { copy(isCancelSubscriptionSuccess = true) }
                     } else {
                         val errorMessage =
-                            doCancelSubscriptionResponse.data.errors?.firstOrNull()?.message.toString()
+                            doCancelSubscriptionResponse.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred)
                         _viewEvents.setEvent(
                             CommonViewEvent.ShowToast(message = errorMessage)
                         )
@@ -246,7 +246,7 @@ class SubscriptionDetailViewModel @Inject constructor(
                         _viewStates.setState { copy(isReactivateSubscriptionSuccess = true) }
                     } else {
                         val errorMessage =
-                            doReactivateSubscriptionResponse.data.errors?.firstOrNull()?.message.toString()
+                            doReactivateSubscriptionResponse.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred)
                         _viewEvents.setEvent(
                             CommonViewEvent.ShowToast(message = errorMessage)
                         )

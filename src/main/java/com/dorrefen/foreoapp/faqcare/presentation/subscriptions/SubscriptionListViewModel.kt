@@ -116,7 +116,7 @@ class SubscriptionListViewModel @Inject constructor(val context: Context,
                             )
                         }
 
-                        val errorMsg = result.data.errors?.firstOrNull()?.message.toString()
+                        val errorMsg = result.data.errors?.firstOrNull()?.message ?: context.getString(R.string.an_error_occurred)
                         _viewEvents.setEvent(CommonViewEvent.ShowErrorView, CommonViewEvent.ShowToast(errorMsg))
                     }
                 }

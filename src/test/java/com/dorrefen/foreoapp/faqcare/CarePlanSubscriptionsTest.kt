@@ -70,6 +70,30 @@ class CarePlanSubscriptionsTest {
         assertTrue(idleUntil { status(care) == care.getString(R.string.food_supplements_subscription_canceled) })
     }
 
+    @Test
+    fun anExpiredSubscriptionOffersNoBreak() {
+        val main = StartedApp.launch()
+        val app = main.application as DorrefenApp
+        // The test's own call: an expired subscription of the seed's user that still has a pause left.
+        StartedApp.backend!!.table("faqCareSubscriptions").add(JsonParser.parseString(
+            """{"user_id": "100042", "subscription_id": "sub-2", "pv_name": "Supplements, monthly", "state": "expired",
+               "remaining_pause_cycles": 1, "paused_intervals": {"formatted": ["15 Jan 2027"]}}"""
+        ))
+        assertTrue(awaitOnMainLooper {
+            app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843")
+        } is Result.Success)
+
+        StartedApp.tap(main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).findViewById(AppR.id.profile))
+        assertTrue(idleUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null })
+        StartedApp.tap(main.findViewById(AppR.id.item_subscriptions))
+        val care = StartedApp.started(FaqCareNavHostActivity::class.java) as FaqCareNavHostActivity
+        click(care) { find(it) { v -> v is TextView && v.text.toString() == "Supplements, monthly" } }
+        assertTrue(idleUntil { !status(care).isNullOrEmpty() })
+        assertEquals(care.getString(R.string.food_supplements_subscription_expired), status(care))
+        // No month's break is offered on it.
+        assertEquals(null, find(care, R.id.actionButton))
+    }
+
     private fun status(activity: FragmentActivity): String? =
         find(activity, R.id.subscriptionStatusView)?.let { StartedApp.textOnScreen(it).singleOrNull() }
 

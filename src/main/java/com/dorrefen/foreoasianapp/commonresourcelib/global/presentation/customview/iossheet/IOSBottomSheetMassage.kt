@@ -95,9 +95,7 @@ class IOSBottomSheetMassage() : BottomSheetDialogFragment(), AndroidExtensions b
             ) {
                 override fun convert(helper: BaseViewHolder, item: String) {
                     // Only the last row hides its divider: with 3 items, position 2.
-                    if (helper.adapterPosition == massageInfo.contentList.size - 1) {
-                        helper.getView<View>(R.id.iv_bottom_line).setVisible(false)
-                    }
+                    helper.getView<View>(R.id.iv_bottom_line).setVisible(helper.adapterPosition != massageInfo.contentList.size - 1)
                     helper.setText(R.id.item_text, item)
                     helper.getView<View>(R.id.item_text).setOnClickListener {
                         // The sheet is dismissed before the chosen text is passed to the callback.

@@ -71,7 +71,7 @@ class CircularCleansingView @JvmOverloads constructor(
         // selection. An empty list keeps the current image, and a position past the end falls back
         // to the first image.
         if (deviceCleansingImages.isNotEmpty()) {
-            if (currentPosition < deviceCleansingImages.size) {
+            if (currentPosition in deviceCleansingImages.indices) {
                 Glide.with(context)
                     .load(deviceCleansingImages[currentPosition])
                     .into(image_face_phase)

@@ -21,6 +21,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
     val connectionState: MutableLiveData<ConnectionState> = MutableLiveData(ConnectionState.DeviceReady)
     val videoState: MutableLiveData<VideoViewState> = MutableLiveData(VideoViewState.Loading)
     val massagePhaseEvent: MyMutableLiveData<MassageProgramPhase> = MyMutableLiveData()
+    private var phaseJob: Job? = null
 
     fun init(device: Device, bearFamilyTreatmentSettings: BearFamilyTreatmentSettings) {
         state.mutate {
@@ -118,9 +120,10 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
      */
     fun startTreatment() {
         startBearTreatment()
+        phaseJob?.cancel()
         state.value?.actionDataItem?.let { actionDataItem ->
             // Publishes each step as a massage phase, paced by the step durations
-            viewModelScope.launch(Dispatchers.IO) {
+            phaseJob = viewModelScope.launch(Dispatchers.IO) {
                 // Times are in seconds. For example, introTime 3, steps of 5 and 10, repeatCount 2
                 // and pause 2 post phase 0 at 3s, 1 at 8s, 0 at 20s and 1 at 25s, and end at 37s.
                 delay(actionDataItem.introTime * 1000L)
@@ -165,6 +168,7 @@ class GlobalBearFamilyTreatmentViewModel @Inject constructor(
     }
 
     fun stopTreatment() {
+        phaseJob?.cancel()
         viewModelScope.launch {
             stopBearFamilyTreatmentUseCase(
                 StopBearFamilyTreatmentUseCase.Params(

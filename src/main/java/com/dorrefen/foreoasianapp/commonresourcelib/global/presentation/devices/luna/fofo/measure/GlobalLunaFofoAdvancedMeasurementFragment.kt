@@ -252,7 +252,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
         }
 
         // Checking if the device is in contact with the skin or taken off
-        if (result == 0F && isScanningStarted == true) {
+        if (result == 0F && isScanningStarted == true && !isTimerFinished) {
             stopScanning()
             stopTimer()
             prepareForMeasurement()
@@ -263,9 +263,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
         }
 
         // The countdown only raises a flag. Results are produced on the first reading after it
-        // ends, and they use that reading rather than the stored score. If that reading is zero,
-        // the branch above has already cleared the flag, so the phase is discarded and must be
-        // redone.
+        // ends, and they use that reading, or the stored score when that reading is zero.
         when (isTimerFinished) {
             true -> {
                 // goToTheNextStep stays false until the lift unlocks the next phase, so a reading
@@ -273,7 +271,7 @@ class GlobalLunaFofoAdvancedMeasurementFragment : BaseFragment() {
                 // isTimerFinished, so results are shown only once per phase.
                 finishMeasuring()
                 stopTimer()
-                showMeasurementResults(result)
+                showMeasurementResults(if (result == 0F) skinScoreCurrentResult else result)
                 showHintContent()
             }
 

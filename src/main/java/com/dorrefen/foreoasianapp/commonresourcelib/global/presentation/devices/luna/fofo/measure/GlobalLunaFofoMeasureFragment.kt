@@ -225,7 +225,9 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
                     getString(R.string.luna_setting_save_success_new, device.showName))
             }
 
-            override fun onWriteFailure(exception: BleException?) {}
+            override fun onWriteFailure(exception: BleException?) {
+                showDialogInfo(getString(R.string.popup_error), getString(R.string.error_app_problem))
+            }
         })
     }
 

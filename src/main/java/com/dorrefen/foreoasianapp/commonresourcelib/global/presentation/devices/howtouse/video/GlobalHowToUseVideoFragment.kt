@@ -110,6 +110,7 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_content).text =
                 CommonEventDisposeUtils.languageInterface?.getText(args.data.content_key)
         } catch (e: Exception) {
+            Log.e("HowToUseVideo", "Screen setup failed", e)
         }
     }
 
@@ -127,8 +128,8 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
             audioPlayFlag = true
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(destinationFile.absolutePath)
-            mediaPlayer?.prepareAsync()
             mediaPlayer?.setAudioAttributes(audioAttributes)
+            mediaPlayer?.prepareAsync()
             mediaPlayer?.setOnPreparedListener {
                 // Re-applies the current mute state when playback starts, so a toggle made during
                 // preparation is honoured.
@@ -256,8 +257,9 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
         try{
             if(mediaPlayer?.isPlaying==true){
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
         }catch (e: Exception){
 
         }

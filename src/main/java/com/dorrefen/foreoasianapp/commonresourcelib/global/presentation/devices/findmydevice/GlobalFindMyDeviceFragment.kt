@@ -180,7 +180,7 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         } else if (viewState.connectionState is ConnectionState.ConnectedNeedOTA) {
             checkFirmwareVersionAndBatteryLevel()
         } else if (viewState.connectionState is ConnectionState.DeviceReady) {
-            mViewModelGlobal.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val isOtaStatus = mViewModelGlobal.inOTAStatus(mViewModelGlobal.device)
                 Log.d("OtaStatusFragment", "isOtaStatus == ${isOtaStatus} ")
                 // Compared with true so that a null result is treated as not in OTA.

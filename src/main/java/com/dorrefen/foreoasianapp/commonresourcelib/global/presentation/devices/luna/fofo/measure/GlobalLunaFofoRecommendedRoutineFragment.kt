@@ -371,7 +371,10 @@ class GlobalLunaFofoRecommendedRoutineFragment :
             }
 
             override fun onWriteFailure(exception: BleException?) {
-
+                lifecycleScope.launchWhenResumed {
+                    hideFullScreenLoading()
+                    showMessage(getString(R.string.popup_error), exception?.description ?: getString(R.string.error_app_problem))
+                }
             }
         })
     }
@@ -403,9 +406,9 @@ class GlobalLunaFofoRecommendedRoutineFragment :
 
     private fun showDialogGoBack(title: String, message: String) {
         val fragmentManager = this.childFragmentManager
-        // Only when the message text equals this literal does OK go back to the device list. Any
-        // other message goes back one step.
-        if (message == "Device disconnected!") {
+        // Only the disconnected message makes OK go back to the device list. Any other message
+        // goes back one step.
+        if (message == getString(R.string.error_device_disconnected)) {
             popUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
         } else {
             popUpFragment = PopUpFragment.newInstance(::onDialogGoBackButtonClick)
@@ -443,6 +446,7 @@ class GlobalLunaFofoRecommendedRoutineFragment :
     override fun onDestroyView() {
         // Leaving the screen stops the motor and BLE monitoring even if a try-now run is in
         // progress.
+        stopTimer()
         mViewModelGlobal.stopMotorControl()
         mViewModelGlobal.unregisterMonitor()
         mViewModelGlobal.stopBatteryLevelNotifications()

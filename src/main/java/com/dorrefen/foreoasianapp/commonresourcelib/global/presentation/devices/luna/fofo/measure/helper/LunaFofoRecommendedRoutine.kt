@@ -28,15 +28,16 @@ data class LunaFofoRecommendedRoutine(
          */
         fun getRecommendedValues(context: Context, score: Float): LunaFofoRecommendedRoutine {
             // Every resource lookup below is chosen by the result's stepValue, not by the raw
-            // score.
+            // score. Label, advice and colour show the unknown fallback for NoData.
             val result = LunaFofoAnalysisResult.fromValue(score)
+            val shownStep = if (result == LunaFofoAnalysisResult.NoData) -1 else result.stepValue
 
             return LunaFofoRecommendedRoutine(
                 score,
                 result,
-                getScoreValue(context, result.stepValue),
-                getScoreAdvice(context, result.stepValue),
-                getColor(context, result.stepValue),
+                getScoreValue(context, shownStep),
+                getScoreAdvice(context, shownStep),
+                getColor(context, shownStep),
                 getScorePulsation(context, result.stepValue),
                 null,
                 getScoreDuration(context, result.stepValue),

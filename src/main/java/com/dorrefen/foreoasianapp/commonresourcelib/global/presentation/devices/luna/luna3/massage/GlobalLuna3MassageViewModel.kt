@@ -37,6 +37,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,7 @@ class GlobalLuna3MassageViewModel @Inject constructor(
 
     var audioList: MutableList<AudioViewState> = mutableListOf()
     var audioFilePaths = mutableListOf<Pair<String, String>>()
+    private var audioListJob: Job? = null
     val allAudiosAvailableEvent = MySingleLiveEvent<Unit>()
     val massagePhaseEvent = MyMutableLiveData<MassageProgramPhase>()
 
@@ -159,18 +161,24 @@ class GlobalLuna3MassageViewModel @Inject constructor(
     }
 
     fun getMassageAudioList() = viewModelScope.launch {
-        if (audioList.isNotEmpty()) {
+        if (audioList.isNotEmpty() && allAvailable()) {
             allAudiosAvailableEvent.setValue(null) // audios already downloaded
             return@launch
         }
+        // The file flows never complete, so an earlier fetch is cancelled rather than awaited.
+        audioListJob?.cancel()
+        audioListJob = coroutineContext[Job]
         audioList = mutableListOf()
+        audioFilePaths = mutableListOf()
+        var announced = false
         val states = getDeviceMediaAudioFilesUseCase.invoke(GetDeviceMediaAudioFilesUseCase.Params(mediaAudioList))
-        states.forEach { state ->
+        states.forEachIndexed { index, state ->
+            audioList.add(AudioViewState.Loading)
             launch {
                 state.collect {
-                    // One entry is appended per emitted state, not per file, so a file that emits
-                    // Loading and then Available leaves two entries here.
-                    audioList.add(
+                    // Each emission replaces its file's entry, so audioList holds one entry per
+                    // file.
+                    audioList[index] =
                         when(it.state) {
                             ContentState.Loading -> AudioViewState.Loading
                             ContentState.Error -> AudioViewState.Error
@@ -189,17 +197,15 @@ class GlobalLuna3MassageViewModel @Inject constructor(
 
                             }
                         }
-                    )
+                    // Availability is announced once, when the last file becomes available.
+                    if (!announced && allAvailable()) {
+                        announced = true
+                        allAudiosAvailableEvent.setValue(null)
+                    }
                 }
             }
         }
-        // This check runs once, on whatever audioList holds at this point. A false result fires
-        // errorMessageEvent with a null message.
-        if (allAvailable()) {
-            allAudiosAvailableEvent.setValue(null)
-        } else {
-            errorMessageEvent.setValue(null)
-        }
+        if (states.isEmpty()) allAudiosAvailableEvent.setValue(null)
     }
 
     fun getSubtitle() = viewModelScope.launch {

@@ -62,6 +62,7 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
     val videoState = MyMutableLiveData<VideoViewState>(VideoViewState.Loading)
     private var audioList = mutableListOf<AudioViewState>()
     var audioFilePaths = mutableListOf<Pair<String, String>>()
+    private var audioListJob: Job? = null
     val allAudiosAvailableEvent = MySingleLiveEvent<Unit>()
     val massagePhaseEvent = MyMutableLiveData<MassageProgramPhase>()
     val connectionStateEvent = MyMutableLiveData(createInitialViewState())
@@ -141,17 +142,23 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
     fun getMassageAudioList() = viewModelScope.launch {
         // A non-empty list means a load has already run, so the event is fired again without
         // collecting the files anew.
-        if (audioList.isNotEmpty()) {
+        if (audioList.isNotEmpty() && allAvailable()) {
             allAudiosAvailableEvent.value = null
             return@launch
         } else {
+            // The file flows never complete, so an earlier fetch is cancelled rather than awaited.
+            audioListJob?.cancel()
+            audioListJob = coroutineContext[Job]
             audioList = mutableListOf<AudioViewState>()
+            audioFilePaths = mutableListOf()
+            var announced = false
             var contents = getDeviceMediaAudioFilesUseCase(
                 GetDeviceMediaAudioFilesUseCase.Params(
                     mediaAudioList
                 )
             )
-            contents.forEach { flowable ->
+            contents.forEachIndexed { index, flowable ->
+                audioList.add(AudioViewState.Loading)
                 launch {
                     flowable.collect {
                         val state = when (it.state) {
@@ -177,18 +184,19 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
 
                             ContentState.Unavailable -> AudioViewState.Error
                         }
-                        // This adds an entry for every emission, not once per file, so one file
-                        // that moves from Loading to Available leaves two entries.
-                        audioList.add(state)
+                        // Each emission replaces its file's entry, so audioList holds one entry
+                        // per file.
+                        audioList[index] = state
+                        // Availability is announced once, when the last file becomes available.
+                        if (!announced && allAvailable()) {
+                            announced = true
+                            allAudiosAvailableEvent.value = null
+                        }
                     }
                 }
             }
 
-            if (allAvailable()) {
-                allAudiosAvailableEvent.value = null
-            }else {
-                errorMessageEvent.value = null
-            }
+            if (contents.isEmpty()) allAudiosAvailableEvent.value = null
         }
     }
 
@@ -201,8 +209,8 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
             }
         }
         // This is reached only when every entry is Content. The counts are then compared because
-        // audioList gains one entry per emission of any state, while audioFilePaths gains one only
-        // per Available emission with a path. Empty lists give true.
+        // audioList holds one entry per file, while audioFilePaths gains one per Available
+        // emission with a path. Empty lists give true.
         return audioFilePaths.size == audioList.size
     }
 

@@ -423,7 +423,10 @@ class MassagesFragment: BaseAuthFragment() {
             camera?.start()
             hideRoutines()
         } catch (e: Exception) {
-
+            Log.e(getString(R.string.popup_error), "Camera could not be opened", e)
+            camera = null
+            showRoutines()
+            showWarningMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
         }
     }
 

@@ -1304,13 +1304,13 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // device is lateinit, so it must be set before the view is destroyed or this check throws.
-        if (device.isLunaSmart2())
+        // device is lateinit and stays unset when no device was passed, so it is checked first.
+        if (::device.isInitialized && device.isLunaSmart2())
             mViewModelGlobal.lunaSmart2closeRemoteControl()
         mViewModelGlobal.unregisterMonitor()
         // The device's treatment, camera and timer are stopped before super.onDestroyView()
         // releases the view.
-        mViewModelGlobal.stopLuna3CleansingTreatment(true)
+        if (::device.isInitialized) mViewModelGlobal.stopLuna3CleansingTreatment(true)
         hideFullScreenLoading()
         closeCamera()
         stopGentleDeepModeTimer()

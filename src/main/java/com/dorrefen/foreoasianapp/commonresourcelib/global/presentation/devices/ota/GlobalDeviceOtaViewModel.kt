@@ -35,12 +35,14 @@ class GlobalDeviceOtaViewModel @Inject constructor(
                 // readBatteryCount is a view-model field shared by both readers, so retries from
                 // either count toward the same limit of three, 500 ms apart.
                 if (readBatteryCount < 3) {
+                    val callback = this
                     viewModelScope.launch {
                         readBatteryCount++
                         delay(500)
-                        readBatteryPercentage(bleDevice)
+                        OTADeviceConstant.notifyBatteryPercentage(bleDevice, callback)
                     }
                 } else {
+                    readBatteryCount = 0
                     batteryPercentageResultChannel.trySend(0)
                 }
             }
@@ -48,6 +50,7 @@ class GlobalDeviceOtaViewModel @Inject constructor(
             override fun onCharacteristicChanged(data: ByteArray) {
                 // Notifications stop on the first value, so one reading is taken per request.
                 OTADeviceConstant.stopNotifyBatteryPercentage(bleDevice)
+                readBatteryCount = 0
                 val dataStr = OtaUtils.byte2String(data)
                 // The payload is read as hex text after trimming whitespace and control
                 // characters, e.g. "64" gives 100.
@@ -74,12 +77,14 @@ class GlobalDeviceOtaViewModel @Inject constructor(
 
             override fun onNotifyFailure(exception: BleException?) {
                 if (readBatteryCount < 3) {
+                    val callback = this
                     viewModelScope.launch {
                         readBatteryCount++
                         delay(500)
-                        readUfoBatteryPercentage(device)
+                        ufoDeviceRepository.batteryLevelNotifications(device, callback)
                     }
                 } else {
+                    readBatteryCount = 0
                     batteryPercentageResultChannel.trySend(0)
                 }
             }
@@ -90,6 +95,7 @@ class GlobalDeviceOtaViewModel @Inject constructor(
                 viewModelScope.launch {
                     ufoDeviceRepository.stopBatteryLevelNotifications(device)
                 }
+                readBatteryCount = 0
                 val dataStr = OtaUtils.byte2String(data)
                 val battery = dataStr.trim { it <= ' ' }.toInt(16)
                 GlobalOtaViewModel.BATTERY = battery

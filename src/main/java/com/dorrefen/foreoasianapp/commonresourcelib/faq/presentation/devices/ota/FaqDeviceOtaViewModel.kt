@@ -51,12 +51,14 @@ class FaqDeviceOtaViewModel @Inject constructor(
                 // Retries at most while readBatteryCount is below 3, 500 ms apart; after that the
                 // waiting caller gets 0.
                 if (readBatteryCount < 3) {
+                    val callback = this
                     viewModelScope.launch {
                         readBatteryCount++
                         delay(500)
-                        readBatteryPercentage(bleDevice)
+                        OTADeviceConstant.notifyBatteryPercentage(bleDevice, callback)
                     }
                 } else {
+                    readBatteryCount = 0
                     batteryPercentageResultChannel.trySend(0)
                 }
             }
@@ -64,6 +66,7 @@ class FaqDeviceOtaViewModel @Inject constructor(
             override fun onCharacteristicChanged(data: ByteArray) {
                 // Notification is stopped on the first value, so one reading yields one send.
                 OTADeviceConstant.stopNotifyBatteryPercentage(bleDevice)
+                readBatteryCount = 0
                 // battery level arrives as a hex string
                 var battery = OtaUtils.byte2String(data).trim { it <= ' ' }.toInt(16)
                 // For example, hex text "64" gives 100.

@@ -28,12 +28,14 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.De
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GlobalConnectionDeviceFragment : BaseFragment() {
 
     private var retryScanDialogIsShowing = false
+    private var notConnectJob: Job? = null
 
 
     var bottomSheetDialog: IOSBottomSheetMassage? = null
@@ -166,6 +168,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
     }
 
     private fun render(viewState: ConnectionViewState) {
+        notConnectJob?.cancel()
         val connectionState = viewState.connectionState
         // Order of states: ConnectedNeedOTA checks firmware and battery first. It then either
         // shows the upgrade dialog or moves the state on to DeviceReady.
@@ -205,7 +208,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
                 }
             } else {
                 // 如果15秒还没连接，弹窗提示
-                mViewModelGlobal.viewModelScope.launch {
+                notConnectJob = mViewModelGlobal.viewModelScope.launch {
                     // The dialog appears only once the fragment is resumed, so it is held back
                     // while the screen is in the background.
                     delay(15000L)
@@ -220,7 +223,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
         // The flag ensures the retry dialog is dismissed only after it has been shown by this
         // fragment.
         if (viewState.showRetryOption) {
-            retryScanDialog.show(childFragmentManager, "PopUpFragment")
+            if (!retryScanDialogIsShowing) retryScanDialog.show(childFragmentManager, "PopUpFragment")
             retryScanDialogIsShowing = true
         } else if (retryScanDialogIsShowing) {
             retryScanDialog.dismissAllowingStateLoss()
@@ -311,6 +314,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
             }
         }
         dialog.dismissAllowingStateLoss()
+        retryScanDialogIsShowing = false
     }
 
 

@@ -177,7 +177,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
 
         } else if (connectionState is ConnectionState.DeviceReady) {
 
-            mViewModelGlobal.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val isOtaStatus = mViewModelGlobal.inOTAStatus(device)
                 Log.d("OtaStatusFragment", "isOtaStatus == $isOtaStatus ")
                 if (isOtaStatus == true) {

@@ -48,11 +48,11 @@ class SubscriptionChangePlanViewModel @Inject constructor(
         _viewEvents.setEvent(CommonViewEvent.DismissLoadingDialog)
         if (result is Result.Success) {
             // A success flag that is false or null counts as a failure. The first error message is
-            // toasted, and with no errors the toast text is "null".
+            // toasted, or the generic error text when there is none.
             if (result.data.success != true) {
                 _viewEvents.setEvent(
                     CommonViewEvent.ShowToast(
-                        result.data.errors?.firstOrNull()?.message.toString()
+                        result.data.errors?.firstOrNull()?.message?.toString() ?: context.getString(R.string.an_error_occurred)
                     )
                 )
                 return null

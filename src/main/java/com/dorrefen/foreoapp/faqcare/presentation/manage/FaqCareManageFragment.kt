@@ -145,6 +145,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
 
         val mTreatmentStepSettingsViewHolder = requireView().findViewById<FrameLayout>(R.id.treatmentStepSettingsViewHolder)
         mTreatmentStepSettingsViewHolder?.let { viewHolder ->
+            treatmentStepSettingsView?.onViewVisible(false)
             viewHolder.removeAllViews()
             // The settings block and its scroll tracking exist only when showTreatmentSettings is
             // exactly 1.

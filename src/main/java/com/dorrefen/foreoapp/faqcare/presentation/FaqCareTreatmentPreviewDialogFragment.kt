@@ -24,6 +24,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import java.text.DecimalFormatSymbols
 
 /**
  * Bottom sheet previewing one plan treatment with its price. The pay button closes the sheet and
@@ -138,11 +139,10 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
     private fun parseSecTimeToMinuteStr(totalTime: Int): SpannableString {
         // Seconds are converted to minutes with two decimals. For example, 90 gives "1.50", shown
         // as "1.5"; 120 gives "2.00", shown as "2". 125 gives "2.08", shown as "2", because a zero
-        // first decimal drops the hundredths too. The format follows the default locale, so a
-        // comma separator leaves indexD at -1 and keeps both decimals.
+        // first decimal drops the hundredths too. The default locale's separator is searched for.
         var mins = String.format("%.2f", totalTime.toDouble() / 60)
         //小数第一位为0时不显示小数
-        val indexD = mins.indexOf(".")
+        val indexD = mins.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
 
         if (indexD != -1) {
             val decimal = mins.substring(indexD + 1, indexD + 2)

@@ -24,6 +24,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.base.BaseDialogFragment
 import com.dorrefen.foreoasianapp.appresourcelib.ktext.textAppendImage
 import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import java.text.DecimalFormatSymbols
 
 /**
  * Treatment 预览弹窗
@@ -117,9 +118,7 @@ class SubsciptionsTreatmentPreviewDialogFragment(
         // Formats minutes to two decimals and keeps one only if the tenths digit is not 0: 90 s
         // gives "1.50" then "1.5", 120 s gives "2.00" then "2", and 125 s gives "2.08" then "2".
         var min: String = String.format("%.2f", totalTime / 60.0)
-        val index: Int = min.indexOf(".")
-        // String.format uses the default locale, so with a comma separator no "." is found and the
-        // two-decimal text is kept unchanged.
+        val index: Int = min.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
         if (index != -1) {
             val str = min.substring(index + 1, index + 2)
             if ("0".equals(str, ignoreCase = true))

@@ -27,6 +27,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.AutoAdjustTextSizeByRowsTextView
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setMargin
+import java.text.DecimalFormatSymbols
 
 class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: Device? = null,massageClickCallback: (massage: Luna3Treatment) -> Unit) : RecyclerView.ViewHolder(inflater.inflate(R.layout.global_luna3_massage_list_item, parent, false)) {
 
@@ -75,9 +76,8 @@ class MassageViewHolder(inflater: LayoutInflater, parent: ViewGroup,val device: 
         var timeStr = String.format("%.2f", massageInfo.time / 60.0)
         // Trims the minutes to at most one decimal. The first decimal decides: 90 s gives "1.50",
         // shown as "1.5". 120 s gives "2.00", shown as "2". 63 s gives "1.05", shown as "1"
-        // because the second decimal is dropped. String.format uses the default locale, and if its
-        // separator is not '.', no dot is found and both decimals stay.
-        val pIndex = timeStr.indexOf(".")
+        // because the second decimal is dropped. The default locale's separator is searched for.
+        val pIndex = timeStr.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
         if (pIndex != -1) {
             val d = timeStr.substring(pIndex + 1, pIndex + 2)
             timeStr = if ("0".equals(d, ignoreCase = true)) {

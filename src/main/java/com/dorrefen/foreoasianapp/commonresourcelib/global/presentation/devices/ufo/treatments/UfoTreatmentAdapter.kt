@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.WrapBaseViewHolder
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
+import java.text.DecimalFormatSymbols
 
 class UfoTreatmentAdapter(
     private val myContext: Context,
@@ -52,10 +53,10 @@ class UfoTreatmentAdapter(
     // Formats seconds as minutes with at most one decimal and bolds the number.
     private fun parseSecTimeToMinuteStr(totalTime: Int): SpannableString {
         // Keeps one decimal by truncating and drops it when it is 0. For example, 135 s gives
-        // "2.25", then "2.2", and 125 s gives "2.08", then "2". In locales that use a comma as the
-        // decimal point, no "." is found and the two-decimal text is kept.
+        // "2.25", then "2.2", and 125 s gives "2.08", then "2". The default locale's separator is
+        // searched for.
         var min = String.format("%.2f", totalTime / 60.0)
-        val pointIndex = min.indexOf(".")
+        val pointIndex = min.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
         if (pointIndex != -1) {
             val newNum = min.substring(pointIndex + 1, pointIndex + 2)
             if ("0".equals(newNum, true)) {

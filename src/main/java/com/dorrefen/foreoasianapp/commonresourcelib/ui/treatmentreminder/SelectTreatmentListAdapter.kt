@@ -23,6 +23,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.customview.WrapBaseViewHolder
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
+import java.text.DecimalFormatSymbols
 
 /**
  * Select treatment list
@@ -118,11 +119,9 @@ class SelectTreatmentListAdapter(
      * "1.98" then "1.9".
      */
     private fun parseSecTimeToMinuteStr(context: Context, totalTime: Int): SpannableString {
-        // Formatting uses the default locale; with a comma separator indexOf finds no dot and both
-        // decimals are kept.
         val newDuration = String.format("%.2f", totalTime.toDouble() / 60)
         var realMinute = newDuration
-        val position = realMinute.indexOf(".")
+        val position = realMinute.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
         if (position != -1) {
             val added = realMinute.substring(position + 1, position + 2)
             realMinute = if ("0".equals(added, ignoreCase = true)) {

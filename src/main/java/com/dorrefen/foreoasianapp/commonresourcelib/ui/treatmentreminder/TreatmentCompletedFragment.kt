@@ -54,6 +54,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.text.DecimalFormatSymbols
 
 /**
  * Shows the result of a finished treatment: its image, duration and description, a reminder entry
@@ -302,7 +303,7 @@ class TreatmentCompletedFragment : BaseFragment() {
     private fun parseSecTimeToMinuteStr(totalTime: Int): SpannableString {
         var minute =
             String.format("%.2f", totalTime.toDouble() / 60)
-        val index = minute.indexOf(".")
+        val index = minute.indexOf(DecimalFormatSymbols.getInstance().decimalSeparator)
         if (index != -1) {
             val minuteAfter = minute.substring(index + 1, index + 2)
             // A zero first decimal drops the fractional part entirely, so whole minutes print

@@ -89,6 +89,8 @@ internal class SubscriptionTreatmentAdapter(
             // Holders are recycled, so backgrounds from an earlier real item are cleared here.
             image.setBackgroundDrawable(null)
             image2.setBackgroundDrawable(null)
+            Glide.with(image).clear(image)
+            Glide.with(image2).clear(image2)
             // Every text field is set in both branches so recycled views never show stale text.
             holder.setText(R.id.tvTitle, "")
             holder.setText(R.id.tvDesc, context.getString(R.string.faqcare_treatment_coming_soon))

@@ -296,6 +296,8 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
                     Glide.with(image).load(resId).into(bgImage)
                     image.background = null
                     image2.background = null
+                    Glide.with(image).clear(image)
+                    Glide.with(image2).clear(image2)
                     holder.setText(R.id.tvTitle, "")
                     holder.setText(R.id.tvDesc, context.getString(R.string.faqcare_treatment_coming_soon))
                     holder.setText(R.id.tvMoreTreatment, context.getString(R.string.faqcare_more_treatments))

@@ -574,7 +574,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
 
   class CouponInputHolder(view: View) : ViewHolder(view), Bindable {
     override fun bind(item: CartItemViewModel, presenter: CartContract.Presenter) {
-      itemView.findViewById<TextView>(R.id.tv_coupon_code_tips).paintFlags = Paint.UNDERLINE_TEXT_FLAG
+      itemView.findViewById<TextView>(R.id.tv_coupon_code_tips).apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
       // Tapping the tips switches to the input container.
       itemView.findViewById<TextView>(R.id.tv_coupon_code_tips).setSafeOnClickListener {

@@ -838,7 +838,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
             }
         }
 
-        tvFilterRemove.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvFilterRemove.paint.flags = tvFilterRemove.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         tvFilterRemove.setSafeOnClickListener {
             //获取全部的数据
             handleFiltersOptionsData(getCustomNameFiltersData(currentFiltersName))

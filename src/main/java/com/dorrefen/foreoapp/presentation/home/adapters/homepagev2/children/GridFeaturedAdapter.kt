@@ -28,8 +28,7 @@ class GridFeaturedAdapter(
             .into(holder.getView<ImageView>(R.id.ivImage))
 
         holder.getView<TextView>(R.id.tvText).apply {
-            // Assigning rather than adding makes underline the only paint flag left set.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             text = item?.text
             // Null or empty text hides the view, but whitespace-only text stays visible.
             setVisible(item?.text.isNullOrEmpty().not())

@@ -178,7 +178,7 @@ class ConnectionFragment :
                 // 显示按钮
                 textView.visibility = View.VISIBLE
                 // 添加下划线
-                textView.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+                textView.paint?.apply { flags = flags or Paint.UNDERLINE_TEXT_FLAG }
                 textView.setOnClickListener {
                     try {
                         bleConnectFailedDialog =

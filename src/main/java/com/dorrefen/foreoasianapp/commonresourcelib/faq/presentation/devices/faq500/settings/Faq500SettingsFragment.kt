@@ -199,7 +199,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         binding.calibrationMinusPlus.name = getTextByKey(calibrationItem?.intensityTitle)
         if (calibrationItem?.calibrate?.hasCalibrate == 1) {
             binding.tvCalibrateWithSkin.isVisible = true
-            binding.tvCalibrateWithSkin.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.tvCalibrateWithSkin.paint.flags = binding.tvCalibrateWithSkin.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             binding.tvCalibrateWithSkin.text =
                 CommonEventDisposeUtils.languageInterface?.getText(calibrationItem?.calibrate?.calibrate_key ?: "")
         } else {
@@ -299,7 +299,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
         }
         if (pulsedLightItem?.flashMode_desc?.what_flash_mode_key != null) {
             binding.tvWhatFlashMode.isVisible = true
-            binding.tvWhatFlashMode.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.tvWhatFlashMode.paint.flags = binding.tvWhatFlashMode.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             binding.tvWhatFlashMode.text =
                 CommonEventDisposeUtils.languageInterface?.getText(pulsedLightItem?.flashMode_desc?.what_flash_mode_key ?: "")
             binding.tvWhatFlashMode.setSafeOnClickListener {

@@ -293,7 +293,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
         // flashMode_desc in the technologies dialog.
         if (whatFlashModeKey != null) {
             binding.tvWhatFlashMode.visibility = View.VISIBLE
-            binding.tvWhatFlashMode.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.tvWhatFlashMode.paint.flags = binding.tvWhatFlashMode.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             binding.tvWhatFlashMode.text = CommonEventDisposeUtils.languageInterface?.getText(whatFlashModeKey)
             binding.tvWhatFlashMode.setSafeOnClickListener {
                 navigateToTechnologiesfragment(pulsedLightParams?.flashMode_desc)

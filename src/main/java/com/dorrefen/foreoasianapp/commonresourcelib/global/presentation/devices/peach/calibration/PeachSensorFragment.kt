@@ -186,7 +186,7 @@ class PeachSensorFragment : BaseFragment() {
     private fun setListeners() {
         val title = requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText
         title.text = getUiStringText(args.functionNameKey)
-        requireView().findViewById<TextView>(R.id.tvHelpCalibration).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        requireView().findViewById<TextView>(R.id.tvHelpCalibration).paint.apply { flags = flags or Paint.UNDERLINE_TEXT_FLAG }
 
         requireView().findViewById<GlobalToolbar>(R.id.toolbar).titleText.isAllCaps = true
 

@@ -17,9 +17,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -92,6 +94,34 @@ class CarePlanSubscriptionsTest {
         assertEquals(care.getString(R.string.food_supplements_subscription_expired), status(care))
         // No month's break is offered on it.
         assertEquals(null, find(care, R.id.actionButton))
+    }
+
+    @Test
+    fun aConfirmDialogOpenWhenTheScreenIsRecreatedClosesAndPausesNothing() {
+        val main = StartedApp.launch()
+        val app = main.application as DorrefenApp
+        StartedApp.backend!!.table("faqCareSubscriptions").add(JsonParser.parseString(
+            """{"user_id": "100042", "subscription_id": "sub-1", "pv_name": "Supplements, monthly", "state": "active",
+               "remaining_pause_cycles": 1, "paused_intervals": {"formatted": ["15 Jan 2027"]}}"""
+        ))
+        assertTrue(awaitOnMainLooper {
+            app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843")
+        } is Result.Success)
+        StartedApp.tap(main.findViewById<BottomNavigationView>(AppR.id.bottom_navigation).findViewById(AppR.id.profile))
+        assertTrue(idleUntil { main.findViewById<View>(AppR.id.item_subscriptions) != null })
+        StartedApp.tap(main.findViewById(AppR.id.item_subscriptions))
+        val screen = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, StartedApp.startedIntent(FaqCareNavHostActivity::class.java)).setup()
+        click(screen.get()) { find(it) { v -> v is TextView && v.text.toString() == "Supplements, monthly" } }
+        click(screen.get()) { find(it, R.id.actionButton) }
+        assertTrue(idleUntil { find(screen.get(), R.id.confirmButton) != null })
+
+        // A setting changed while the pause is asked (the system recreates the screen): the question closes.
+        val care = screen.recreate().get()
+        assertTrue(idleUntil { !status(care).isNullOrEmpty() })
+        assertEquals(care.getString(R.string.food_supplements_subscription_active), status(care))
+        assertNull(find(care, R.id.confirmButton))
+        assertTrue(StartedApp.backend!!.received.none { "/pause/" in it.path })
+        screen.pause().stop().destroy()
     }
 
     private fun status(activity: FragmentActivity): String? =

@@ -99,7 +99,7 @@ class ShopPromobar @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         rotatingTextWrapper?.setOnTextClickListener { viewType, string ->
-            val bundle: Bundle? = messageInfoList?.find { it.message == string }?.linking?.let {
+            val bundle: Bundle? = messageInfoList?.find { HtmlMapper().fromResource(it.message).toString() == string }?.linking?.let {
                 // The key is the first value as a string, so a null first value becomes "null".
                 bundleOf(it.getLinkPair()?.first.toString() to it.getLinkPair()?.second)
             }

@@ -48,7 +48,7 @@ class TemperatureView : ConstraintLayout {
             attrs,
             R.styleable.SliderGradient,
             0, 0
-        )
+        ).recycle()
         // Attached to this layout directly, so findViewById on this view reaches its children.
         val view = LayoutInflater.from(context).inflate(
             R.layout.global_temperature_view,
@@ -181,9 +181,13 @@ class TemperatureView : ConstraintLayout {
         }
 
         // The switch listener runs only when the checked state flips. It then replaces progress
-        // with 0 or the value at progressIndex and redraws. If the state stays the same, progress
-        // keeps heat but the text and colors are not redrawn.
-        this.findViewById<SwitchCompat>(R.id.temperature_switch).isChecked = heatSwitchState
+        // with 0 or the value at progressIndex and redraws. If the state stays the same, the same
+        // is done here.
+        if (this.findViewById<SwitchCompat>(R.id.temperature_switch).isChecked == heatSwitchState) {
+            progress = if (heatSwitchState) listOfSectionValues[progressIndex] else 0
+            setProgressText()
+            setViewColors()
+        } else this.findViewById<SwitchCompat>(R.id.temperature_switch).isChecked = heatSwitchState
     }
 
     fun getHeatValue(): Int {

@@ -35,7 +35,7 @@ class GradientCoolTempView(context: Context, attrs: AttributeSet?) : ConstraintL
             attrs,
             R.styleable.SliderGradient,
             0, 0
-        )
+        ).recycle()
         // Index 13 is 18 in the list, which is the starting value until setDefault is called.
         progressIndex = 13
         progress = listOfSectionValues[progressIndex]

@@ -43,7 +43,7 @@ class GradientHotTempView : ConstraintLayout {
             attrs,
             R.styleable.SliderGradient,
             0, 0
-        )
+        ).recycle()
         // Starts at index 6, which is 43, until setDefault is called.
         progressIndex = 6
         progress = listOfSectionValues.get(progressIndex)

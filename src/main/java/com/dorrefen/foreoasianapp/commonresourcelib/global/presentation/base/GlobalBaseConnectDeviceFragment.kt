@@ -2,6 +2,8 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base
 
 import android.util.Log
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import com.clj.fastble.BleManager
@@ -351,14 +353,15 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
                 baseConnectDeviceViewModel?.cancelScan()
             }.apply {
                 isCancelable = true
-                dialog?.setOnDismissListener {
-                    baseConnectDeviceViewModel?.cancelScan()
-                }
             }
         }
         // Showing a fragment that is already added throws IllegalStateException, so an existing
-        // dialog is reused as is.
+        // dialog is reused as is. A dismissed dialog starts a new lifecycle, so the observer that
+        // cancels the scan when it goes away is added at each show.
         if (connectingDialog?.isAdded == false) {
+            connectingDialog?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) baseConnectDeviceViewModel?.cancelScan()
+            })
             connectingDialog?.show(childFragmentManager, "BLEConnectingDialog")
         }
 

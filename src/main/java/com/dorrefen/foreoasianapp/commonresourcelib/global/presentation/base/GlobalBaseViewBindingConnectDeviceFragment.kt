@@ -5,6 +5,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
@@ -331,10 +333,14 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
                     baseConnectDeviceViewModel?.cancelScan()
                 }.also {
                     it.isCancelable = true
-                    it.dialog?.setOnDismissListener { baseConnectDeviceViewModel?.cancelScan() }
                 }
             }
             if (connectingDialog?.isAdded == false) {
+                // A dismissed dialog starts a new lifecycle, so the observer that cancels the scan
+                // when it goes away is added at each show.
+                connectingDialog?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) baseConnectDeviceViewModel?.cancelScan()
+                })
                 connectingDialog?.show(childFragmentManager, "BLEConnectingDialog")
             }
         }

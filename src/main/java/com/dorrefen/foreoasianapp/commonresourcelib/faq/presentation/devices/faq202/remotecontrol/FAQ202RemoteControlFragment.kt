@@ -7,6 +7,8 @@ import android.view.ViewTreeObserver
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -609,14 +611,17 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
                 viewModel.cancelScan()
             }.apply {
                 isCancelable = true
-                // Dismissing either connecting dialog cancels the scan.
-                dialog?.setOnDismissListener {
-                    viewModel.cancelScan()
-                }
             }
         }
         connectingDialog?.let {
-            if (!it.isAdded) it.show(childFragmentManager, "BLEConnectingDialog")
+            // Dismissing either connecting dialog cancels the scan. A dismissed dialog starts a new
+            // lifecycle, so the observer is added at each show.
+            if (!it.isAdded) {
+                it.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) viewModel.cancelScan()
+                })
+                it.show(childFragmentManager, "BLEConnectingDialog")
+            }
         }
     }
 

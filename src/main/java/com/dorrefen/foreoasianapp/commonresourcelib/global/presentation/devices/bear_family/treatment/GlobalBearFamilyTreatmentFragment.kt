@@ -404,6 +404,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                 isLooping = true
                 setOnPreparedListener {
                     bgMediaPlayer?.start()
+                    setMediaPlayerVolume()
                 }
             }
         }
@@ -421,11 +422,12 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
 
     private fun stopBgMediaPlayer() {
         try {
-            // Only a player that is currently playing is stopped and released.
+            // Only a player that is currently playing is stopped; any player is released.
             if (bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
         } catch (_: Exception) {
         }
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -57,6 +56,7 @@ import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.drasano.ktoast.toast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -100,6 +100,7 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
 
     internal lateinit var mViewModelGlobal: GlobalBarcodeScannerViewModel
     internal var remoteView: RemoteView? = null
+    private var scanViewJob: Job? = null
     private var cameraPermissionGranted = false
     private var whereToFindSerialNumberDialog: WhereToFindSerialNumberDialog? = null
 
@@ -315,11 +316,10 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
             }
         }
 
-        // Observed with the activity as owner, not viewLifecycleOwner, so this observer stays
-        // active for the activity's lifetime. The barcode value doubles as a lock: the scan
-        // callback posts only while it is null, and each handled path resets it to null to accept
-        // the next scan.
-        mViewModelGlobal.barcode.observe(requireActivity()) {
+        // Observed with viewLifecycleOwner, so each view has one observer. The barcode value
+        // doubles as a lock: the scan callback posts only while it is null, and each handled path
+        // resets it to null to accept the next scan.
+        mViewModelGlobal.barcode.observe(viewLifecycleOwner) {
             if (null != it) {
                 Log.d(TAG, "Detected barcode: $it")
                 checkSerialNumber(it, SnFrom.Scan)
@@ -376,9 +376,9 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
     }
     private fun initScanView() {
         // The null check allows only one preview per view. The 300 ms delay runs in the
-        // ViewModel's scope on the main thread before the preview is built.
-        if (remoteView == null && activity != null) {
-            mViewModelGlobal.viewModelScope.launch(Dispatchers.Main) {
+        // view's scope on the main thread before the preview is built.
+        if (remoteView == null && scanViewJob?.isActive != true && activity != null) {
+            scanViewJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(300)
                 remoteView = RemoteView.Builder()
                     .setContext(activity)
@@ -437,6 +437,8 @@ class GlobalBarcodeScannerFragment : BaseViewBindingFragment<GlobalBarcodeScanne
      */
     override fun onDestroyView() {
         remoteView?.onDestroy()
+        remoteView = null
+        mViewModelGlobal.barcode.value = null
         loadingHide()
         BLE_DEVICE_CONNECT_DEVICE = null
         super.onDestroyView()

@@ -207,8 +207,8 @@ class GlobalActivateFragment : BaseFragment() {
                     Log.d("bitmap", "bitmap====>:$bitmap")
                     setComposition(jsonString, requireView().findViewById(R.id.animation_view))
                 } else {
-                    // Any JSON or file failure below is only logged; no animation plays, so
-                    // onAnimationEnd never calls complete().
+                    // Any JSON or file failure below is logged, and the unmodified animation is
+                    // played instead.
                     try {
                         // Embed the scaled registration image into the first Lottie asset
                         val bodymoriJSONObject = JSONObject(jsonString)
@@ -229,6 +229,7 @@ class GlobalActivateFragment : BaseFragment() {
                         setComposition(s, requireView().findViewById(R.id.animation_view))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        setComposition(jsonString, requireView().findViewById(R.id.animation_view))
                     }
 
                 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
@@ -405,7 +406,7 @@ class GlobalFindDeviceFragment :
                 // Returns without action when the view model holds no device. The visibility
                 // checks below stop a second OTA dialog from stacking when the state is emitted
                 // again.
-                mViewModelGlobal.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val device = mViewModelGlobal.device ?: return@launch
                     val hasValue = mViewModelGlobal.inOTAStatus(device)
                     if (hasValue == true) {

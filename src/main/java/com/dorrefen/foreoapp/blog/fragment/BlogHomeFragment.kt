@@ -101,9 +101,8 @@ class BlogHomeFragment : BlogBaseFragment() {
                     ViewModelProvider(it).get(BlogViewAllViewModel::class.java).refreshData()
                 }
 
-                val homeStore = viewModelStore2
-                if (homeStore != null) {
-                    ViewModelProvider(homeStore).get(BlogHomeViewModel::class.java).refreshData()
+                viewModelStore2?.let {
+                    ViewModelProvider(it).get(BlogHomeViewModel::class.java).refreshData()
                 }
 
                 BlogExploreFragment.viewModelStore2?.let {

@@ -9,7 +9,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -18,6 +20,7 @@ import com.dorrefen.foreoapp.StartedApp.idleUntil
 import com.dorrefen.foreoapp.StartedApp.startedIntent
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.presentation.profile.aboutme.AboutMeViewModel
 import com.dorrefen.foreoapp.presentation.support.adapter.ContactUsCasesAdapter
 import com.dorrefen.foreoapp.presentation.support.bean.ContactUsCasesBean
 import com.dorrefen.foreoapp.presentation.support.fragment.ContactUsCasesFragment
@@ -174,6 +177,11 @@ class AppJobsFromStartTest {
         }
         assertTrue(idleUntil { screen(activity).childFragmentManager.findFragmentByTag("NetworkErrorDialog") != null })
         assertEquals(edits, shown())
+        // Closed, then two failures met in one pass (a save's and a refresh's): one dialog again.
+        (screen(activity).childFragmentManager.findFragmentByTag("NetworkErrorDialog") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(screen(activity))[AboutMeViewModel::class.java].showNetworkErrorDialog.run { value = true; value = true }
+        assertTrue(idleUntil { screen(activity).childFragmentManager.findFragmentByTag("NetworkErrorDialog") != null })
 
         // Tapped again, the save sends the typed names.
         StartedApp.backend!!.table("users").add(user)

@@ -210,7 +210,7 @@ abstract class BaseDialogFragment : DialogFragment(), AndroidExtensions {
         if (networkErrorDialog!!.isAdded.not() &&
             childFragmentManager.findFragmentByTag("NetworkErrorDialog") == null
         ) {
-            networkErrorDialog!!.show(childFragmentManager, "NetworkErrorDialog")
+            networkErrorDialog!!.showNow(childFragmentManager, "NetworkErrorDialog")
         }
     }
 

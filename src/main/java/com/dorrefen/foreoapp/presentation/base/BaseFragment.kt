@@ -217,7 +217,7 @@ abstract class BaseFragment : DaggerFragment(), ApplyEdgeToEdge, AndroidExtensio
         // The tag check also catches a dialog restored by the fragment manager that is not this
         // cached instance.
         if (!dialogFragment.isAdded && childFragmentManager.findFragmentByTag("NetworkErrorDialog") == null) {
-            dialogFragment.show(childFragmentManager, "NetworkErrorDialog")
+            dialogFragment.showNow(childFragmentManager, "NetworkErrorDialog")
         }
     }
 

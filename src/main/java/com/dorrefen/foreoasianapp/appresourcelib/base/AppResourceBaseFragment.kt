@@ -412,7 +412,7 @@ abstract class AppResourceBaseFragment :
         if (!networkErrorDialog!!.isAdded &&
             (childFragmentManager.findFragmentByTag("NetworkErrorDialog") == null)
         ) {
-            networkErrorDialog!!.show(childFragmentManager, "NetworkErrorDialog")
+            networkErrorDialog!!.showNow(childFragmentManager, "NetworkErrorDialog")
         }
     }
 

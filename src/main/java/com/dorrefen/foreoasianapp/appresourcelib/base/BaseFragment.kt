@@ -492,7 +492,7 @@ abstract class BaseFragment : Fragment(), AndroidExtensions {
                 "NetworkErrorDialog"
             ) == null
         ) {
-            networkErrorDialog!!.show(childFragmentManager, "NetworkErrorDialog")
+            networkErrorDialog!!.showNow(childFragmentManager, "NetworkErrorDialog")
         }
     }
 

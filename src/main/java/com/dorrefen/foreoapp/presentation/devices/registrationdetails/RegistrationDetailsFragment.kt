@@ -276,7 +276,7 @@ class RegistrationDetailsFragment : BaseBluetoothFragment() {
         // The isAdded check and the tag lookup both guard against showing the same dialog twice.
         // Either would throw or stack on a second network error.
         if (!networkErrorDialog.isAdded && childFragmentManager.findFragmentByTag("NetworkErrorDialog") == null) {
-            networkErrorDialog.show(childFragmentManager, "NetworkErrorDialog")
+            networkErrorDialog.showNow(childFragmentManager, "NetworkErrorDialog")
         }
         hideFullScreenLoading()
     }

@@ -13,6 +13,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.scwang.smart.refresh.layout.util.SmartUtil
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -81,7 +82,11 @@ class HomeNewsAdapter(
             }
 
         holder.itemView.findViewById<TextView>(R.id.date).text =
-            item.date_gmt.toString().transformDateFormat()
+            try {
+                item.date_gmt.toString().transformDateFormat()
+            } catch (e: ParseException) {
+                ""
+            }
 
         holder.itemView.setSafeOnClickListener {
             item.id?.let { it1 -> onItemNewsClickCallback(it1) }

@@ -116,7 +116,7 @@ class HomeShopProductsListAdapter(
      * Format average overall rating with one decimal place
      */
     fun averageOverallRatingFormat(value: Double): String {
-        return BigDecimal(
+        return BigDecimal.valueOf(
             value
         ).setScale(1, RoundingMode.HALF_UP).toString()
     }

@@ -62,6 +62,7 @@ object HomeAutoPlayUtils {
             if (positionInList <= firstVisiblePosition || positionInList >= lastVisiblePosition - 1) {
                 if (getViewVisiblePercent(Jzvd.CURRENT_JZVD) < percent) {
                     Jzvd.releaseAllVideos()
+                    positionInList = -1
                 }
             }
         }

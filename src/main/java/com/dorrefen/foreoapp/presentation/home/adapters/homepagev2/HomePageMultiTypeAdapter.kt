@@ -112,6 +112,11 @@ class HomePageMultiTypeAdapter(
         view.findViewById<TextView>(R.id.tvStrap)?.apply { this.text = strap; isVisible = !strap.isNullOrEmpty() }
         loadImage(view.findViewById(R.id.ivBackground), image)
         view.findViewById<PlayerView>(R.id.pv_blogger)?.let { playerView ->
+            (playerView.player as? SimpleExoPlayer)?.let {
+                players.remove(it)
+                it.release()
+            }
+            playerView.player = null
             if (videoEmbed.isNullOrBlank()) {
                 playerView.isVisible = false
             } else {
@@ -138,11 +143,16 @@ class HomePageMultiTypeAdapter(
                 it.release()
             }
         }))
-        banner.findViewPager2()?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(page: Int) {
-                kvChildren.getOrNull(page)?.let { onKVSlide(position, it, item.kvOrder, page + 1, true) }
+        banner.findViewPager2()?.let { pager ->
+            (pager.getTag(R.id.bannerViewPager) as? ViewPager2.OnPageChangeCallback)?.let { pager.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(page: Int) {
+                    kvChildren.getOrNull(page)?.let { onKVSlide(position, it, item.kvOrder, page + 1, true) }
+                }
             }
-        })
+            pager.registerOnPageChangeCallback(callback)
+            pager.setTag(R.id.bannerViewPager, callback)
+        }
         banner.create(kvChildren)
         notifyFirstKV(holder.itemView)
     }

@@ -95,6 +95,7 @@ sealed class ArticleRowViewHolder(override val containerView: View) :
                     title_left
                 )
                 articleRow.articleRight?.let {
+                    card_right.visibility = View.VISIBLE
                     Glide.with(image_right.context).load(it.image).into(image_right)
                     setArticleTitle(it.titleColor, it.backgroundColor, it.title, title_right)
                 }

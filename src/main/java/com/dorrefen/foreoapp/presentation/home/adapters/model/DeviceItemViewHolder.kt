@@ -81,10 +81,11 @@ sealed class DeviceItemViewHolder(override val containerView: View) :
 
         fun bindBatteryView(holder: RecyclerView.ViewHolder) {
             // This starts from the layout's current constraints, which may hold the anchor from
-            // this holder's previous bind. Clearing END means each branch below attaches the test
-            // icon on one side only.
+            // this holder's previous bind. Clearing START and END means each branch below attaches
+            // the test icon on one side only.
             val newConstraintSet = ConstraintSet().apply {
                 clone(holder.itemView.findViewById<ConstraintLayout>(R.id.cl_root))
+                clear(R.id.iv_test_icon, ConstraintSet.START)
                 clear(R.id.iv_test_icon, ConstraintSet.END)
             }
             val macAddress = device.mac

@@ -37,7 +37,8 @@ class ConfigTestActivity : AppCompatActivity(), AndroidExtensions by AndroidExte
 
         // Stored values 0, 1 and 2 select feature, dev and staging. Anything else, including the
         // unset default -1, selects production.
-        when (PreferencesUtil.getInt("KeyBaseDorrefenHost", -1)) {
+        select = PreferencesUtil.getInt("KeyBaseDorrefenHost", -1).takeIf { it in 0..2 } ?: -1
+        when (select) {
             0 -> {
                 rg_domain.check(R.id.domain_fea)
             }

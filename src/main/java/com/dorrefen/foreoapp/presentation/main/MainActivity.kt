@@ -299,7 +299,7 @@ class MainActivity : BaseMenuActivity() {
 
         updateBottomNavigationView(false, isFaqTheme(), false)
         // The bar is restyled with the current theme every time the tab info event fires.
-        AppResourceConfig.appTabInfoEvent.observeForever {
+        AppResourceConfig.appTabInfoEvent.observe(this) {
             updateBottomNavigationView(false, isFaqTheme(), false)
         }
     }

@@ -145,7 +145,12 @@ class NavHostActivity2 : BaseActivity() {
         // An absent extra gives WRONG_ID, which is the -1 that init checks.
         navId = intent?.getIntExtra(EXTRA_KEY_ID, WRONG_ID) ?: -1
         data = intent?.getBundleExtra(EXTRA_KEY_BUNDLE)
-        bgColorRes = intent?.getIntExtra(EXTRA_KEY_BG_COLOR, R.color.black) ?: R.color.black
+        val extras = intent?.extras
+        bgColorRes = if (extras != null && extras.containsKey(EXTRA_KEY_BG_COLOR)) {
+            extras.get(EXTRA_KEY_BG_COLOR) as? Int
+        } else {
+            R.color.black
+        }
     }
 
     /**

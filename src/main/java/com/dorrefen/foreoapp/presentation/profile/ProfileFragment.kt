@@ -53,6 +53,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.drasano.multiurlmanager.library.BaseUrlManagerActivity
 import com.twitter.sdk.android.core.TwitterCore
 import kotlin.properties.Delegates
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -296,7 +297,7 @@ class ProfileFragment : BaseAuthFragment() {
             }
 
         // Collapse the settings section after a short delay
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // The view may be destroyed during the 300 ms delay, so view? skips the collapse in
             // that case.
             delay(300)

@@ -71,10 +71,15 @@ class AboutMeFragment : BaseAuthFragment() {
             // Each Content brings a new profile; a save's or fetch's loading state keeps the last one,
             // whose values would overwrite the user's edits.
             if (profile === shown?.profile && state.profileOptions === shown?.profileOptions) return@observe
+            val previous = shown?.profile
             shown = state
             view.findViewById<TextView>(R.id.text_email).text = profile.mail
-            view.findViewById<EditText>(R.id.edit_text_first_name).setTextIfChanged(profile.firstName)
-            view.findViewById<EditText>(R.id.edit_text_last_name).setTextIfChanged(profile.lastName)
+            if (profile.firstName != previous?.firstName) {
+                view.findViewById<EditText>(R.id.edit_text_first_name).setTextIfChanged(profile.firstName)
+            }
+            if (profile.lastName != previous?.lastName) {
+                view.findViewById<EditText>(R.id.edit_text_last_name).setTextIfChanged(profile.lastName)
+            }
             view.findViewById<Button>(R.id.button_choose_date_of_birth).text =
                 profile.dateOfBirth?.let { DateFormat.getDateInstance().format(Date(it)) } ?: ""
             val options = state.profileOptions ?: return@observe

@@ -26,7 +26,7 @@ class ChangePasswordFragment : BaseAuthFragment() {
 
     private lateinit var viewModel: ChangePasswordViewModel
     /**
-     * Replaced by a fresh instance in showMessage before every show.
+     * Replaced by a fresh instance before every show.
      */
     private var popUpFragment: PopUpFragment =
         PopUpFragment.newInstance(this::onDialogButtonClick)
@@ -63,7 +63,10 @@ class ChangePasswordFragment : BaseAuthFragment() {
 
     private fun setObservers() {
         viewModel.successMessageEvent.observe(viewLifecycleOwner, Observer {
-            showMessage(getString(R.string.popup_success), it)
+            popUpFragment =
+                PopUpFragment.newInstance(this::onDialogButtonClick)
+            popUpFragment.dialogBasic(getString(R.string.popup_success), it.orEmpty())
+            popUpFragment.show(requireActivity().supportFragmentManager, "PopUpFragment")
             hideFullScreenLoading()
             findNavController().popBackStack()
         })

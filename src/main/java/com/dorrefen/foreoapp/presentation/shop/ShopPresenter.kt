@@ -27,7 +27,7 @@ class ShopPresenter @Inject constructor(
 
     override fun onUnbind() {
         shop.unbind()
-        cartDisposable.dispose()
+        cartDisposable.clear()
     }
 
     override fun onRetryPressed() {

@@ -8,6 +8,7 @@ import com.dorrefen.foreoapp.domain.usecases.support.SearchFaqItemsUseCase
 import com.dorrefen.foreoapp.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,8 @@ class FaqViewModel @Inject constructor(
     private val searchFaqItemsUseCase: SearchFaqItemsUseCase,
 ) : BaseViewModel() {
     val state = MutableLiveData(FaqViewState())
+
+    private var searchJob: Job? = null
 
     fun getFaqItems(deviceName: String?) {
         // Loading is posted before the request starts, so earlier items or an earlier error stop
@@ -45,7 +48,8 @@ class FaqViewModel @Inject constructor(
                 listState = FaqListState.Loading,
             )
         }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val params = SearchFaqItemsUseCase.Params(deviceName, query)
             when (val result = searchFaqItemsUseCase(params)) {
                 is Result.Success -> {

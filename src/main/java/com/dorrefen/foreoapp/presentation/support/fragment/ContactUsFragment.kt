@@ -589,13 +589,14 @@ class ContactUsFragment : BaseFragment() {
                                 )
                             } else if (secondType == "product_reference") {
                                 secondState = SECOND_STATE_SELECT
+                                productID = ""
                                 requireView().findViewById<FrameLayout>(R.id.view_group_second)
                                     .setVisible(true)
                                 requireView().findViewById<AppCompatEditText>(R.id.view_input_second)
                                     .setVisible(false)
                                 requireView().findViewById<AppCompatTextView>(R.id.view_action_select_second)
                                     .setVisible(true)
-                                requireView().findViewById<AppCompatImageView>(R.id.view_image_first)
+                                requireView().findViewById<AppCompatImageView>(R.id.view_image_second)
                                     .setVisible(!args.isAccountCancellation)
                                 requireView().findViewById<AppCompatTextView>(R.id.view_action_select_second).text =
                                     second.description
@@ -637,8 +638,8 @@ class ContactUsFragment : BaseFragment() {
             ACTION_SECOND -> {
                 secondIndex = options
                 val item = dataList[secondIndex]
-                // This is the only place productID is set. Apart from the category branch, nothing
-                // else clears it.
+                // This is the only place productID is set. Apart from the category branch and a
+                // product_reference subject, nothing else clears it.
                 productID = item.first
                 requireView().findViewById<AppCompatTextView>(R.id.view_action_select_second).text =
                     item.second

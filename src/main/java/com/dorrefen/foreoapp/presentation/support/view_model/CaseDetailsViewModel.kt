@@ -59,10 +59,10 @@ class CaseDetailsViewModel @Inject constructor(
                                 // the earlier one in the list wins because the comparison is
                                 // strict, e.g. times 5, 9, 9 pick the first 9.
                                 plainBody =
-                                    publicComments.first().let { first -> publicComments.drop(1)
+                                    publicComments.firstOrNull()?.let { first -> publicComments.drop(1)
                                         .fold(first) { latest, comment ->
                                             if (latest.created_at < comment.created_at) comment else latest
-                                        } }.plain_body ?: ""
+                                        } }?.plain_body ?: ""
                             }
                             // 客户自己的聊天记录
                             val user = getUserUseCase(Unit)

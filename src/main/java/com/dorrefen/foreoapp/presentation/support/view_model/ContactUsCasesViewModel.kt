@@ -122,6 +122,7 @@ class ContactUsCasesViewModel @Inject constructor(
                         val temp = data.tickets.filter {ticket -> ticket.tags.contains("faq_swiss") == false }
                                               .filter { ticket -> ticket.via.channel == "api" }
 
+                        adapterDataList.clear()
                         // 遍历匹配查找
                         for (ticket in temp) {
                             // Closed and solved tickets are flagged for handling; every other
@@ -182,7 +183,7 @@ class ContactUsCasesViewModel @Inject constructor(
                                 val start = description.indexOf("Message:") + "Message:".length
                                 // start equals length only when "Message:" ends the description.
                                 if (start != description.length) {  // 如果 Message: 下内容是空的, 则默认把 subjectQuestion 作为 message
-                                    val end = description.indexOf("Product:")
+                                    val end = description.indexOf("Product:", start)
                                     message = when (end) {
                                         -1 -> description.substring(start)  // 处理没有 Product: 字段的
                                         else -> description.substring(start, end)  // 截取 Message: 到 Product: 中间的字段
@@ -259,7 +260,7 @@ class ContactUsCasesViewModel @Inject constructor(
                         GsonUtil.jsonToBean(it, CheckHasUserCasesResponse::class.java)
                     }
                     when (userCasesResponse) {
-                        null -> { netStateLiveData.postValue(100) }
+                        null -> { netStateLiveData.postValue(102) }
                         else -> {
                             // A null or empty users list counts as no cases (100).
                             when (when(userCasesResponse.users.isNullOrEmpty()) {true -> null else -> userCasesResponse}) {

@@ -13,6 +13,7 @@ class AutoHeightViewPager(context: Context, attrs: AttributeSet?) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
+        MAX_HEIGHT = 0
         for (i in 0 until childCount) {
             val view = getChildAt(i)
             // Height is unspecified, so each child reports its natural height.
@@ -20,15 +21,14 @@ class AutoHeightViewPager(context: Context, attrs: AttributeSet?) :
             val h = view.measuredHeight
             if (h > MAX_HEIGHT) MAX_HEIGHT = h
         }
-        // The pager height only ever grows to the tallest child seen in any instance. It does not
-        // shrink when that child is gone.
+        // The pager height matches the tallest child of this pager in the current measure pass.
         heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(MAX_HEIGHT, View.MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     companion object {
 
-        // Tallest child height measured so far, shared by all instances
+        // Tallest child height found in the current measure pass
         private var MAX_HEIGHT = 0
     }
 

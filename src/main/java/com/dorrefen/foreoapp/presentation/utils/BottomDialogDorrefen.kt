@@ -14,10 +14,10 @@ fun Fragment.showBottomDialog(
 ): BottomSheetDialog? {
     // Null when the fragment has no context; every later dialog call is then skipped and null is
     // returned.
-    val bottomSheetDialog = context?.let { context -> BottomSheetDialog(context) }
+    val bottomSheetDialog = context?.let { context -> BottomSheetDialog(context) } ?: return null
     val sheetView = layoutInflater.inflate(
         R.layout.fragment_bottom_dialog,
-        view!!.findViewById<ConstraintLayout>(R.id.container),
+        view?.findViewById<ConstraintLayout>(R.id.container),
         false
     )
     sheetView.findViewById<TextView>(R.id.dialogButton).apply {

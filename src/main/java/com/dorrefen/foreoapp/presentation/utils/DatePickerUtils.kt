@@ -1,5 +1,6 @@
 package com.dorrefen.foreoapp.presentation.utils
 
+import android.util.Log
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import com.dorrefen.foreoapp.presentation.R
@@ -20,8 +21,10 @@ fun Button.setupAsDatePicker(
   this.isFocusable = false
   this.isFocusableInTouchMode = false
   this.isCursorVisible = false
-  // Open at no later than maxDate and no earlier than the lower bound
-  var selectionOpenAt: Long? = openAt?.let { if (maxDate != null && it > maxDate) maxDate else it }
+  // Open at no later than maxDate and no earlier than minDate or the lower bound
+  var selectionOpenAt: Long? = openAt?.let {
+    if (maxDate != null && it > maxDate) maxDate else if (minDate != null && it < minDate) minDate else it
+  }
   // Values below this bound are raised to it. A null openAt stays null and gives no open-at hint.
   if (selectionOpenAt != null && selectionOpenAt < -2208974743000) {
     selectionOpenAt = -2208974743000
@@ -62,6 +65,7 @@ fun Button.setupAsDatePicker(
       picker.show(fragmentManager, "date_picker")
 
     } catch (e: Exception) {
+      Log.e("DatePicker", "Unable to show date picker", e)
     }
   }
 }

@@ -63,8 +63,13 @@ private fun dowloadImageFromURL(imageUrl:String): Bitmap? {
         options.inJustDecodeBounds =false
         val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
 
-        val input = connection.inputStream
-        bmp = BitmapFactory.decodeStream(input,null,options)
+        try {
+            connection.inputStream.use { input ->
+                bmp = BitmapFactory.decodeStream(input,null,options)
+            }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: Exception) {
         // Malformed URLs, connection errors and decode errors all land here and leave bmp null.
         Log.e("getImage",e.toString())

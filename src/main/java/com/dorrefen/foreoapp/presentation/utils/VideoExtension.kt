@@ -71,8 +71,9 @@ fun File.getLocalVideoWidthAndHeight(block: (Pair<Double, Double>) -> Unit) {
         var videoWidth = 0.0
         var videoHeight = 0.0
         try {
-            val fis = FileInputStream(absolutePath)
-            media.setDataSource(fis.fd)
+            FileInputStream(absolutePath).use { fis ->
+                media.setDataSource(fis.fd)
+            }
             videoWidth = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toDouble() ?: 0.0
             videoHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toDouble() ?: 0.0
         } catch (e: Exception) {

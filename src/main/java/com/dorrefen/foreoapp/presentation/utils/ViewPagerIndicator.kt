@@ -15,6 +15,8 @@ class ViewPagerIndicator @JvmOverloads constructor(context: Context, val attrs: 
     private var indicator_width: Int = 0
     private var indicator_height: Int = 0
     private var indicator_item_layout: Int = 0
+    private var pageListener: ViewPager.OnPageChangeListener? = null
+    private var listenedPager: ViewPager? = null
 
     init {
         orientation = HORIZONTAL
@@ -56,6 +58,7 @@ class ViewPagerIndicator @JvmOverloads constructor(context: Context, val attrs: 
             view.layoutParams = layoutParams
             addView(view)
         }
+        pageListener?.let { listenedPager?.removeOnPageChangeListener(it) }
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // childCount等于count-2 在1到childCount+1中间的选择设置
@@ -65,6 +68,6 @@ class ViewPagerIndicator @JvmOverloads constructor(context: Context, val attrs: 
                     (getChildAt(position - 1) as RadioButton).isChecked = true
                 }
             }
-        })
+        }.also { pageListener = it; listenedPager = viewPager })
     }
 }

@@ -43,7 +43,8 @@ class ProductConfig : Config {
         // One count per entry. Each entry counts down in finally, so await returns even when a
         // request or a write throws.
         val countDownLatch = CountDownLatch(productFileUrlNameMap.size)
-        Executors.newSingleThreadExecutor().submit {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit {
             productFileUrlNameMap.forEach {
                 try {
                     val targetFile = File(assetRoot, it.key)
@@ -81,6 +82,7 @@ class ProductConfig : Config {
             }
         }
         countDownLatch.await()
+        executor.shutdown()
         println("Completed ProductConfig config -------------------------------------------")
     }
 }

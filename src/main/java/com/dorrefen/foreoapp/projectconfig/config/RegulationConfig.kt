@@ -25,23 +25,25 @@ class RegulationConfig : Config {
      */
     override fun config() {
         val countDownLatch = CountDownLatch(regulationFileUrlNameMap.size)
-        Executors.newSingleThreadExecutor().submit {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit {
             regulationFileUrlNameMap.forEach {
                 try {
                     val targetFile = File(assetRoot, it.key)
-                    if (targetFile.exists() && targetFile.isFile) {
-                        targetFile.delete()
-                        targetFile.createNewFile()
-                    }
                     val responseData =
                         JdkHttpUtils.get(
                             "$domain${it.value}",
                             headersMap,
                             null
-                        )
+                        )!!
+                    if (targetFile.exists() && targetFile.isFile) {
+                        targetFile.delete()
+                        targetFile.createNewFile()
+                    }
                     // Unlike the other configs, this writes the whole response body, not just its
-                    // "data" field. A null response throws here and is caught below.
-                    FileUtils.writeContentToFile(targetFile, responseData!!)
+                    // "data" field. A null response throws above, before the file is touched, and
+                    // is caught below.
+                    FileUtils.writeContentToFile(targetFile, responseData)
                     println("success:url:$domain${it.value} \nfileName:${it.key}")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -51,6 +53,7 @@ class RegulationConfig : Config {
                 }
             }
         }
+        executor.shutdown()
         countDownLatch.await()
         println("Completed RegulationConfig config -------------------------------------------")
     }

@@ -14,7 +14,8 @@ class UiStringConfig : Config {
     override fun config() {
         // One count per language. Both branches below count down, so await always returns.
         val countDownLatch = CountDownLatch(languageList.size)
-        Executors.newSingleThreadExecutor().submit {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit {
             languageList.forEach {
                 val uiStringFileName = FileUtils.getUiStringFileName(languageId = it)
                 // Languages with an empty file name are skipped but still counted down.
@@ -48,6 +49,7 @@ class UiStringConfig : Config {
             }
         }
         countDownLatch.await()
+        executor.shutdown()
         println("Completed uiString config -------------------------------------------")
     }
 }

@@ -36,13 +36,14 @@ class AutoScalingTextView : AppCompatTextView {
         // At most 6 steps of 0.5sp each, so one pass shrinks the text by at most 3sp.
         for (stepIndex in 0 until MAX_STEPS) {
             val shouldScaleDown = shouldScaleDown()
-            if (shouldScaleDown) {
+            if (shouldScaleDown && getMeasuredWidth() > 0) {
                 val textSize = textView.textSize
                 // This amount is subtracted from the current size, not added.
                 val pxSizeToIncrease = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, SCALE_STEP,
                     textView.context.resources.displayMetrics
                 )
+                if (textSize - pxSizeToIncrease <= 0) return
                 textView.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     textSize - pxSizeToIncrease

@@ -50,10 +50,10 @@ interface ShopComponent {
         fun application(application: Application): Builder
 
         /**
-         * Accepts null; the parameter is nullable.
+         * Does not accept null; the repository is a non-null binding.
          */
         @BindsInstance
-        fun userRepository(userRepository: UserRepository?): Builder
+        fun userRepository(userRepository: UserRepository): Builder
 
         fun build(): ShopComponent
     }

@@ -267,13 +267,14 @@ abstract class ShopPayBaseActivity : ShopAuthBaseActivity() {
 
     private fun launchBrowserAndOpenOrderDetail(paymentPageUrl: String) {
         // Parsing or starting the intent can fail, for example with no app able to view the URL.
-        // The failure is only logged, so the user gets no feedback.
+        // The failure is logged and the user sees a generic error message.
         try {
             val uri = Uri.parse(paymentPageUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         } catch (e: Exception) {
             Log.d("launchBrowser", "The current phone does not have a browser installed")
+            showGenericError()
         }
     }
 

@@ -19,6 +19,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
     private var indicator_width: Int
     private var indicator_height: Int
     private var indicator_item_layout: Int
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init {
         orientation = LinearLayout.HORIZONTAL
@@ -53,10 +54,12 @@ class ViewPagerIndicator @JvmOverloads constructor(
             for (i in 0 until count) {
                 val view = LayoutInflater.from(context).inflate(indicator_item_layout, null)
                 val params = LayoutParams(indicator_width, indicator_height)
+                if (i > 0) params.leftMargin = gap
                 view.layoutParams = params
                 addView(view)
             }
-            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Ignores positions past the number of items.
                     if (position in 0 until childCount) {
@@ -65,7 +68,9 @@ class ViewPagerIndicator @JvmOverloads constructor(
                         button?.isChecked = true
                     }
                 }
-            })
+            }
+            pageChangeListener = listener
+            viewPager.addOnPageChangeListener(listener)
             // Checks the starting page; an out-of-range currentItem gives a null child and checks
             // nothing.
             val button = getChildAt(currentItem) as RadioButton?
@@ -90,10 +95,12 @@ class ViewPagerIndicator @JvmOverloads constructor(
         for (i in 0 until realCount) {
             val view = LayoutInflater.from(context).inflate(indicator_item_layout, null)
             val params = LayoutParams(indicator_width, indicator_height)
+            if (i > 0) params.leftMargin = gap
             view.layoutParams = params
             addView(view)
         }
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Pages 1 to realCount map to items 0 to realCount-1; the end pages leave the
                 // selection unchanged.
@@ -103,6 +110,8 @@ class ViewPagerIndicator @JvmOverloads constructor(
                     button?.isChecked = true
                 }
             }
-        })
+        }
+        pageChangeListener = listener
+        viewPager.addOnPageChangeListener(listener)
     }
 }

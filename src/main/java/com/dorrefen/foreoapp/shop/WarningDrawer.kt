@@ -1,6 +1,7 @@
 package com.dorrefen.foreoapp.shop
 
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.utils.OnSwipeTouchListener
@@ -30,7 +31,7 @@ class WarningDrawer(private val context: Context, private val warning: View) {
     }
 
     private fun actionSlide() {
-        warning.setOnTouchListener(object : OnSwipeTouchListener(context) {
+        val swipeListener = object : OnSwipeTouchListener(context) {
             override fun onSwipeRight() {
                 super.onSwipeRight()
                 val animate = TranslateAnimation(0f, warning.width.toFloat(), 0f, 0f)
@@ -46,12 +47,15 @@ class WarningDrawer(private val context: Context, private val warning: View) {
                 warning.startAnimation(animate)
                 warning.visibility = View.GONE
             }
-        })
+        }
 
-        // Any touch hides the warning; returning false leaves the event unconsumed.
-        warning.setOnTouchListener { _, _ ->
-            hideWarning()
-            false
+        // Each touch goes to the swipe handling first; when it ends, the warning hides if still shown.
+        warning.setOnTouchListener { v, event ->
+            val handled = swipeListener.onTouch(v, event)
+            if (event.action == MotionEvent.ACTION_UP) {
+                hideWarning()
+            }
+            handled
         }
     }
 

@@ -112,7 +112,7 @@ interface ShopAPIV3D5 {
      * is the updated cart.
      */
     @POST("cart/{orderID}/shipping-method")
-    @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{cartId}/coupon/{couponId}")
+    @Headers("Log-Host:FOREOV3D3", "Log-Path:cart/{orderID}/shipping-method")
     fun updateShippingMethod(
         @Path("orderID") orderID: Long,
         @Body request: UpdateShippingMethodRequest, @Header("X-Dorrefen-User")uuid: String?

@@ -2,6 +2,7 @@ package com.dorrefen.foreoapp.shop.api.model
 
 import com.dorrefen.foreoapp.shop.product.mapper.ProductXMapper
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ProductResource(
   @SerializedName("id") val id: Long,
@@ -25,7 +26,7 @@ data class ProductResource(
   @SerializedName("info") val info: List<Any?>?,
   @SerializedName("worksWith") val worksWith: List<String>?,
   @SerializedName("details") val details: List<DetailX>?
-) {
+) : Serializable {
 
   fun isProductMaskType() = "mask".equals(type, true)
   fun isProductMasksType() = "masks".equals(type, true)

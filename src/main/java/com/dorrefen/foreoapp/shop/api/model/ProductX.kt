@@ -59,13 +59,13 @@ data class ProductX(
 
     fun isProductBundleMaskType(): Boolean{
         return if (isProductBundleType()) {
-            "mask,masks".contains(bundle?: "", true)
+            !bundle.isNullOrEmpty() && "mask,masks".contains(bundle, true)
         } else false
     }
 
     fun isProductBundleDefaultType(): Boolean{
         return if (isProductBundleType()) {
-            "default".contains(bundle?: "", true)
+            !bundle.isNullOrEmpty() && "default".contains(bundle, true)
         } else false
     }
 

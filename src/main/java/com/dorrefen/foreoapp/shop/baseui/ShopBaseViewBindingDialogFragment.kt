@@ -85,6 +85,13 @@ abstract class ShopBaseViewBindingDialogFragment<VB : ViewBinding> :
         return rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        viewGroupFullLoading = null
+        viewLottieAnimation = null
+    }
+
     abstract fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup? = null

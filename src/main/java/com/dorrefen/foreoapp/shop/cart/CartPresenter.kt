@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class CartPresenter(
@@ -76,7 +76,7 @@ class CartPresenter(
 
 	/**
 	 * Drops pending coupon tracking so a later bind does not report results for requests made
-	 * before it. Cancelling the scope also stops any running survey, coupon or address book
+	 * before it. Cancelling the scope's jobs also stops any running survey, coupon or address book
 	 * coroutine.
 	 */
 	override fun onUnbind() {
@@ -93,7 +93,7 @@ class CartPresenter(
 			couponUpdates.dispose()
 		}
 		super.onUnbind()
-		presenterScope.cancel()
+		presenterScope.coroutineContext.cancelChildren()
 	}
 
 	private val tryOpenCheckoutAction = AtomicBoolean(false)

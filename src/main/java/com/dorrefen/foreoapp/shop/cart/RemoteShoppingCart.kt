@@ -158,7 +158,7 @@ class RemoteShoppingCart(
                         Triple(
                             first = false,
                             second = apiError.title,
-                            third = apiError.detail.toString()
+                            third = apiError.detail
                         )
                     }
                 }
@@ -187,7 +187,7 @@ class RemoteShoppingCart(
                         Triple(
                             first = false,
                             second = apiError.title,
-                            third = apiError.detail.toString()
+                            third = apiError.detail
                         )
                     }
 
@@ -523,9 +523,9 @@ class RemoteShoppingCart(
             }
         }.map {
             // Error responses become exceptions, checked in the order shown. LuckyPromotion gives
-            // a generic error built from the detail, and Add.Coupon gives InvalidCouponException.
-            // The listed statuses also give InvalidCouponException for any other action, and
-            // everything else gives a generic error from reduceMessage().
+            // a generic error built from the detail unless it is a token error, and Add.Coupon
+            // gives InvalidCouponException. A token error also gives InvalidCouponException for
+            // any other action, and everything else gives a generic error from reduceMessage().
             when (it) {
                 is ShopAPIResponse.Success<*> -> it.data!!.attributes as ShoppingCartResource?
                 is ShopAPIResponse.Error -> {
@@ -540,7 +540,7 @@ class RemoteShoppingCart(
                         "performAction: action=${action} errorCode=${errorSet.status}"
                     )
                     when {
-                        action is ShoppingCart.Action.Add.LuckyPromotion -> throw ShoppingCart.GenericCartErrorException(
+                        action is ShoppingCart.Action.Add.LuckyPromotion && !errorContainsToken.first -> throw ShoppingCart.GenericCartErrorException(
                             message = errorContainsToken.third ?: ""
                         )
                         action is ShoppingCart.Action.Add.Coupon -> {
@@ -554,9 +554,10 @@ class RemoteShoppingCart(
                                 errorContainsToken.third
                             )
                         }
-                        // Statuses 473, 500, 422, 470 and 472 are turned into
-                        // InvalidCouponException for any action.
-                        errorSet.status == 473
+                        // Token errors are turned into InvalidCouponException for any action;
+                        // statuses 473, 500, 422, 470 and 472 otherwise give a generic error.
+                        errorContainsToken.first
+                                || errorSet.status == 473
                                 || errorSet.status == 500
                                 || errorSet.status == 422
                                 || errorSet.status == 470
@@ -566,11 +567,12 @@ class RemoteShoppingCart(
                                 "performAction",
                                 "performAction: errorCode=${errorSet.status}"
                             )
-                            throw ShoppingCart.InvalidCouponException(
+                            if (errorContainsToken.first) throw ShoppingCart.InvalidCouponException(
                                 errorContainsToken.first.toString(),
                                 errorSet.status.toString(),
                                 errorContainsToken.third
                             )
+                            throw ShoppingCart.GenericCartErrorException(message = it.reduceMessage())
                         }
                         else -> throw ShoppingCart.GenericCartErrorException(message = it.reduceMessage())
                     }

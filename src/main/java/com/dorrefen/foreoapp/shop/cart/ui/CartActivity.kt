@@ -613,7 +613,9 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         // space is 0 when the bar is not offered.
         bottomParams.height = if (shouldDisplay) dip2px(88) else 0
         cartBottomSpace.layoutParams = bottomParams
-        applyCouponCodeLayout?.visibility = View.INVISIBLE
+        if (coupon == null || productList.isEmpty()) {
+            applyCouponCodeLayout?.visibility = View.INVISIBLE
+        }
         coupon?.let { coupon ->
             if (productList.isEmpty()) {
                 return@let

@@ -5,7 +5,6 @@ import com.dorrefen.foreoapp.shop.api.model.ShopSubscriptionPlan
 import com.dorrefen.foreoapp.shop.cart.models.DisplayableNumber
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlin.math.floor
 
 sealed class CartItemViewModel {
     data class ItemNumber(val num: Int): CartItemViewModel()
@@ -90,7 +89,8 @@ sealed class CartItemViewModel {
                     .toDouble()
                 // The percentage is rounded down, e.g. original 59.99 and discounted 44.99 save
                 // 15.00, and 15.00 / 59.99 * 100 = 25.004 gives 25.
-                return (floor(saved / originalPrice.numeric * 100)).toInt()
+                return BigDecimal.valueOf(saved).multiply(BigDecimal.valueOf(100))
+                    .divide(BigDecimal.valueOf(originalPrice.numeric), 0, RoundingMode.FLOOR).toInt()
             }
     }
 

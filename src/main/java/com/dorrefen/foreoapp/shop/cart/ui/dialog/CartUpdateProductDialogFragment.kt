@@ -203,20 +203,23 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
                 onUpdateVariation(variation, 0) ?: run { showProduct(it, isDefault = false) }
             } else {
                 val updateVariationList = arrayListOf<Variation>()
-                it.bundleVariations?.forEach {
-                    val variation = it.firstOrNull { variation ->
+                val updatePositionList = arrayListOf<Int>()
+                it.bundleVariations?.forEachIndexed { groupIndex, group ->
+                    val variation = group.firstOrNull { variation ->
                         variation.id.toInt().toString() in (variantIdList ?: emptyList())
                     }
-                    variation?.let { updateVariationList.add(it) }
+                    variation?.let {
+                        updateVariationList.add(it)
+                        updatePositionList.add(groupIndex)
+                    }
                 }
                 if (updateVariationList.isEmpty()) {
                     showProduct(it, isDefault = false)
                 } else {
-                    // `index` counts only groups that found a match, so it equals the group's
-                    // position only when every bundle group matched an id. Each call re-renders
-                    // the whole sheet.
+                    // Each variation is written at the position of the bundle group it came
+                    // from. Each call re-renders the whole sheet.
                     updateVariationList.onEachIndexed { index, variation ->
-                        onUpdateVariation(variation, index)
+                        onUpdateVariation(variation, updatePositionList[index])
                     }
                 }
             }

@@ -506,29 +506,29 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
                     }
                     // current is looked up on the product as it was before the supplement copy
                     // above. onUpdateVariation then works on the updated product field. When no
-                    // requested id matches, the product is rendered unchanged.
+                    // requested id matches, the product field is rendered as it stands.
                     val currentId = variantIdList?.firstOrNull()
                     val current = it.variations.firstOrNull { it.id.toInt().toString() == currentId }
                     val result = current?.let { onUpdateVariation(it, 0) }
-                    if (result == null) showProduct(it, false)
+                    if (result == null) product?.let { updated -> showProduct(updated, false) }
                 }
             }
             else -> {
                 product?.let {
-                    val realBundleVariations = arrayListOf<Variation>()
-                    it.bundleVariations?.forEach {
+                    val realBundleVariations = arrayListOf<Pair<Variation, Int>>()
+                    it.bundleVariations?.forEachIndexed { groupIndex, group ->
                         // From each bundle group, takes the first variation whose id was
-                        // requested. The index passed on is the position within
-                        // realBundleVariations, not within bundleVariations.
-                        val bundleVariation = it.find { variantIdList?.contains(it.id.toInt().toString()) == true }
+                        // requested. The index passed on is the group's position within
+                        // bundleVariations.
+                        val bundleVariation = group.find { variantIdList?.contains(it.id.toInt().toString()) == true }
                         if (bundleVariation != null) {
-                            realBundleVariations.add(bundleVariation)
+                            realBundleVariations.add(bundleVariation to groupIndex)
                         }
                     }
                     if (realBundleVariations.isEmpty()) {
                         showProduct(it, false)
                     } else {
-                        realBundleVariations.forEachIndexed { index, v ->
+                        realBundleVariations.forEach { (v, index) ->
                             onUpdateVariation(v, index)
                         }
                     }

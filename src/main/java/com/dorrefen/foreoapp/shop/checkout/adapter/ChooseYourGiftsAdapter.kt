@@ -32,9 +32,10 @@ internal class ChooseYourGiftsAdapter(private val presenter: CheckoutContract.Pr
 
         val radioList = gifts.filterIsInstance<Gifts.Radio>()
         val checkboxList = gifts.filterIsInstance<Gifts.Checkbox>()
-        // This merged checkbox group is always added, even with no checkbox gifts. For example,
-        // two Radio groups give three groups.
-        val mGifts = mutableListOf(Gifts.Checkbox("", checkboxList.flatMap { it.list }))
+        // This merged checkbox group is added only when there are checkbox gifts. For example,
+        // two Radio groups give two groups.
+        val mGifts = if (checkboxList.isEmpty()) mutableListOf<Gifts.Checkbox>()
+        else mutableListOf(Gifts.Checkbox("", checkboxList.flatMap { it.list }))
         // An empty input produces no groups and sets totalGroupSize to 0.
         val arrayList: MutableList<Gifts> = when (gifts.firstOrNull()) {
             is Gifts.Radio -> {

@@ -34,13 +34,13 @@ class RefreshFormValuesOnPickerChange @Inject constructor(
             val countryAddressFields = addressesRepository.getAddressFields(selectedChoiceId)
             // A null field list leaves the form with no fields.
             countryAddressFields.first?.let { addressFields.addAll(it) }
-            val countryValue = currentValuesMap[pickerAddressId] as AddressValue
-            val pairToUpdate = listOf(AddressValuePair(pickerAddressId, countryValue))
+            val countryValue = currentValuesMap[pickerAddressId]
+            val pairToUpdate = countryValue?.let { listOf(AddressValuePair(pickerAddressId, it)) }
             // Every other entered value is dropped. The map is rebuilt only from the new country
             // code.
             currentValuesMap.clear()
             currentValuesMap.putAll(
-                setupFormValues(addressFields, ShippingAddress(countryCode = countryValue.stringValue))
+                setupFormValues(addressFields, ShippingAddress(countryCode = countryValue?.stringValue))
             )
         }
     }

@@ -191,8 +191,12 @@ class RemoteAddressesRepository(
 
     override fun updateCartAddress(updateCartPostBody: UpdateCartPostBody, cartId: Long?, listener: AddressSaveListener) {
         val accessToken = userRepository.getUser()?.uuid
-        // A null cartId is sent as 1.
-        shopAPIV3D4.updateCartAddress(cartId ?: 1, updateCartPostBody, accessToken)
+        // A null cartId is reported as an error and nothing is sent.
+        val id = cartId ?: run {
+            listener.onError(Pair(false, emptyList()))
+            return
+        }
+        shopAPIV3D4.updateCartAddress(id, updateCartPostBody, accessToken)
             .enqueue(object : Callback<ShopAPIResponse.Success<AddressResource>> {
                 override fun onFailure(
                     call: Call<ShopAPIResponse.Success<AddressResource>>,

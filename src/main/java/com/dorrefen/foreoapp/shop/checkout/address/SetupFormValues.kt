@@ -48,7 +48,7 @@ class SetupFormValues @Inject constructor(
             if (areaCode != null && areaCodes != null) areaCodes.find { it.id == areaCode } else null
         // Area code priority: the preselected code found in the repository list, then the
         // preselected choice itself, then the first known area code.
-        val defaultAreaCode = preselectedAreaCode ?: (field.preselectedChoice ?: areaCodes?.first())
+        val defaultAreaCode = preselectedAreaCode ?: (field.preselectedChoice ?: areaCodes?.firstOrNull())
         // The number fills both string slots, matching RefreshFormValuesOnPhoneNumberChange.
         return AddressValue(
             addressValue?.stringValue,

@@ -10,13 +10,13 @@ class AddressErrorMapper @Inject constructor(
 ) {
 
     /**
-     * A null parse gives an empty list; entries lacking a title or detail are dropped before the
-     * assertions below.
+     * A null parse gives an empty list; entries lacking a status, title or detail are dropped
+     * before the assertions below.
      */
     operator fun invoke(errorBody: ResponseBody?) =
         apiErrorMapper.invoke(errorBody)
             ?.asArray()
-            ?.filter { !it.title.isNullOrEmpty() && !it.detail.isNullOrEmpty() }
+            ?.filter { it.status != null && !it.title.isNullOrEmpty() && !it.detail.isNullOrEmpty() }
             ?.map { AddressFieldError(
                 it.status!!,
                 it.title!!,

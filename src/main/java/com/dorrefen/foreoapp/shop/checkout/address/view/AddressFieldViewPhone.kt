@@ -78,6 +78,7 @@ class AddressFieldViewPhone @JvmOverloads constructor(context: Context, val them
     }
 
     fun bind(viewModel: AddressFieldViewModel.PhoneNumberInput) {
+        this.viewModel = null
         // setText fires the watcher, so textChanged receives the bound number and the error is
         // cleared. The view model's error is applied after that, so it stays visible.
         etAddress.apply {

@@ -43,6 +43,7 @@ class AddressFieldViewPicker @JvmOverloads constructor(context: Context, val the
     private val etAddress: TextInputEditText
     private val dropdownIcon: ImageView
     private val errorTextView: TextView
+    private var addressWatcher: TextWatcher? = null
 
     init {
         orientation = VERTICAL
@@ -148,7 +149,8 @@ class AddressFieldViewPicker @JvmOverloads constructor(context: Context, val the
             etAddress.isEnabled = false
         }
 
-        etAddress.addTextChangedListener(object : TextWatcher {
+        addressWatcher?.let { etAddress.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -158,7 +160,9 @@ class AddressFieldViewPicker @JvmOverloads constructor(context: Context, val the
             override fun afterTextChanged(s: Editable?) {
                 etAddress.withStyle(Style.ADDRESS_FIELD_VALUE, themeResId)
             }
-        })
+        }
+        addressWatcher = watcher
+        etAddress.addTextChangedListener(watcher)
 
         // Show the selected choice, unless it is the default one.
         if (!viewModel.defaultChoiceSelected && viewModel.selectedChoicePosition >= 0) {

@@ -102,12 +102,12 @@ class AddressFormView @JvmOverloads constructor(
         linerParams2.weight = 1f
         linerParams2.rightMargin = horizontalMargin
 
-        addView(countryCodeView, countryParams)
+        countryCodeView?.let { addView(it, countryParams) }
 
         val llFirstName = LinearLayout(context)
         llFirstName.orientation = HORIZONTAL
-        llFirstName.addView(giveNameView, linerParams1)
-        llFirstName.addView(familyNameView, linerParams2)
+        giveNameView?.let { llFirstName.addView(it, linerParams1) }
+        familyNameView?.let { llFirstName.addView(it, linerParams2) }
         addView(llFirstName)
 
 
@@ -129,6 +129,7 @@ class AddressFormView @JvmOverloads constructor(
                 }
             }
         }
+        mFields = fields.toMutableList()
     }
 
 

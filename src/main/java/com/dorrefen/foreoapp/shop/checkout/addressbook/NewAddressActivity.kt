@@ -264,7 +264,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
                 AddressBookType.ADDRESS_BOOK -> "null"
                 AddressBookType.SHIPPING -> "shipping address"
                 AddressBookType.BILLING -> "billing address"
-                else -> Pair("", "")
+                else -> ""
             }
         }
 

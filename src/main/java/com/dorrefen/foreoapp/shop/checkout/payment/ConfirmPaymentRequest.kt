@@ -104,6 +104,7 @@ internal class ConfirmPaymentRequest(
                     log("create payment method success")
                     // Throws if Stripe returns a payment method without an ID.
                     val paymentMethodId = result.id!!
+                    if (listener == null) return
                     handlePaymentMethod(paymentMethodId)
                 }
 

@@ -39,7 +39,7 @@ class FlipImageView @JvmOverloads constructor(
         currentlyLoadedResource = resourceId
 
         // The new image always goes into the hidden view; the visible one keeps the old image
-        // until the flip.
+        // until the flip, or takes the new image directly when not animated.
         nextImageView.setImageResource(resourceId)
 
         if (animated) {
@@ -49,10 +49,12 @@ class FlipImageView @JvmOverloads constructor(
 
             animationSetIn.start()
             animationSetOut.start()
+            // Swapping after the flip means the next call again loads into the view that isn't
+            // current.
+            swapCurrentAndNextImageReferences()
+        } else {
+            currentImageView.setImageResource(resourceId)
         }
-        // Swapping in both branches means the next call again loads into the view that isn't
-        // current.
-        swapCurrentAndNextImageReferences()
     }
 
     private fun swapCurrentAndNextImageReferences() {

@@ -142,7 +142,7 @@ class DorrefenDropInService : DropInService(){
                 {
                     sendResult(DropInServiceResult.Finished(it.message.toString()))
                 }
-            )
+            ) ?: sendResult(DropInServiceResult.Finished("No Info"))
         }
 
     }

@@ -266,7 +266,7 @@ class QuickBuyProductListWidget @JvmOverloads constructor(
             val marginEnd = if (index == group.childCount - 1) 0 else itemGap
             // Assigning layoutParams requests a new layout, and this runs from onMeasure, so
             // params are only reassigned when width or margin actually changed.
-            if (params.width != availableWidth || params.marginEnd != marginEnd) {
+            if (params.width != availableWidth.coerceAtLeast(0) || params.marginEnd != marginEnd) {
                 // Width is clamped at zero when paddings exceed the container.
                 params.width = availableWidth.coerceAtLeast(0)
                 params.marginEnd = marginEnd

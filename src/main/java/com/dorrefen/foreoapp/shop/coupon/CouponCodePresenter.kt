@@ -45,7 +45,7 @@ class CouponCodePresenter @Inject constructor(
     companion object {
         /**
          * Shared by every presenter instance and kept for the life of the process, keyed by the
-         * comma-joined id string built below.
+         * link type and the comma-joined id string built below.
          */
         var cacheMap = mutableMapOf<String, List<Product>>()
     }
@@ -89,8 +89,9 @@ class CouponCodePresenter @Inject constructor(
         }
         // Only non-empty cached lists are served, so a key with an empty result is requested
         // again. The true flag is passed only on this cache path.
-        if (cacheMap[ids.toString()] != null && cacheMap[ids.toString()]?.isNotEmpty() == true) {
-            view?.setProductData(true, cacheMap[ids.toString()] ?: emptyList())
+        val cacheKey = "$type|$ids"
+        if (cacheMap[cacheKey] != null && cacheMap[cacheKey]?.isNotEmpty() == true) {
+            view?.setProductData(true, cacheMap[cacheKey] ?: emptyList())
             return
         }
         requestProducts(type, productIds)
@@ -104,7 +105,7 @@ class CouponCodePresenter @Inject constructor(
                 view?.setProductData(false, list)
                 // The cache holds the list after exclusion filtering, so later exclusion changes
                 // do not apply to a cached key.
-                cacheMap[ids.toString()] = list
+                cacheMap[cacheKey] = list
             }
             .onFailure {
                 // Nothing is cached on failure, so retry() requests again.

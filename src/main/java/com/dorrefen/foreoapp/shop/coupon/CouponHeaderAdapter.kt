@@ -152,6 +152,7 @@ class CouponHeaderAdapter(
             couponCodeBlur.visibility = if (!coupon.isShowCouponCode()) View.VISIBLE else View.GONE
 
             claimCouponCode.setOnClickListener { claimClickListener() }
+            claimCouponCode.visibility = View.VISIBLE
             renderClaimButton()
         }
 

@@ -107,7 +107,7 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
     }
 
     fun hideLoading() {
-        view_lottie_animation?.clearAnimation()
+        view_lottie_animation?.cancelAnimation()
         view_loading?.visibility = View.GONE
     }
 

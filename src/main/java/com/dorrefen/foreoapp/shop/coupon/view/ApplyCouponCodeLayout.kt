@@ -172,7 +172,7 @@ class ApplyCouponCodeLayout @JvmOverloads constructor(
             Color.parseColor("#ff257f")
         )
         // One colour gives a solid fill; more than one gives a left-to-right gradient.
-        val colors = theme?.checkoutBannerColor?.map { Color.parseColor(it) }?.toIntArray()?: defaultColors
+        val colors = theme?.checkoutBannerColor?.map { Color.parseColor(it) }?.toIntArray()?.takeIf { it.isNotEmpty() } ?: defaultColors
         binding.saveLayout.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // Radii come in x,y pairs clockwise from top-left, so only the two top corners are

@@ -50,7 +50,7 @@ class GalleryImageView @JvmOverloads constructor(
             })
             .into(imageView)
 
-        if (!image.url.isNullOrBlank()) {
+        if (!awardsImageUrl.isNullOrBlank()) {
             Glide.with(this)
                 .load(awardsImageUrl)
                 .into(awardsImageview)

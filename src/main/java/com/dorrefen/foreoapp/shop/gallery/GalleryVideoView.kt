@@ -102,6 +102,19 @@ class GalleryVideoView @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() = resumePlaybackIfNeeded()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+        if (exoPlayer == null && ::video.isInitialized) setupExoPlayer()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        exoPlayer?.release()
+        exoPlayer = null
+    }
+
     private fun setupThumbnail(thumbnail: String?) {
         if (thumbnail != null) {
             requestManager.apply {

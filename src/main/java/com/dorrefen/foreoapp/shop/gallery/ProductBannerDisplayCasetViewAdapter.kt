@@ -131,10 +131,10 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
                     layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
                     // 添加间距
-                    addItemDecoration(SpacingItemDecoration(0, 9))
+                    if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration(0, 9))
 
-                    nodeData.sellingPoints?.let { points ->
-                        adapter = NodeSellingRecyclerViewAdapter(points.toMutableList(), textColor)
+                    adapter = nodeData.sellingPoints?.let { points ->
+                        NodeSellingRecyclerViewAdapter(points.toMutableList(), textColor)
                     }
                 }
             }

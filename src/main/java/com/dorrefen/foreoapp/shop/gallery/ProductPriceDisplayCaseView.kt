@@ -45,6 +45,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
     private var coupon: ProductCouponListData? = null
     private var product: Product? = null
     private var appTheme: ThemeStyle? = null
+    private var salesVolumeKey: String? = null
 
     private val shopThemeResid: Int
         get() = appTheme.shopThemeResid
@@ -71,6 +72,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
             price = currentPrice,
             coupon = coupon,
             appTheme = appTheme,
+            salesVolumeKey = salesVolumeKey,
             playCouponPriceAnimator = true
         )
     }
@@ -89,6 +91,7 @@ class ProductPriceDisplayCaseView @JvmOverloads constructor(
         this.price = price
         this.coupon = coupon
         this.appTheme = appTheme
+        this.salesVolumeKey = salesVolumeKey
 
         binding.salesVolumeLabel1.text = getTextByKey(salesVolumeKey)
         binding.salesVolumeLabel2.text = getTextByKey(salesVolumeKey)

@@ -161,16 +161,17 @@ class SwipePastEdgeViewPager2 @JvmOverloads constructor(
                 touchStartCurrent = -1
                 debugLog("UP finalDx=$finalDx swipeMaxAbsDx=$swipeMaxAbsDx xVelocity=$velX swipeMaxAbsInstantVelocity=$swipeMaxAbsInstantVelocity startCurrent=$startCurrent")
                 // A release within touch slop counts as a tap, and the click is fired on the
-                // RecyclerView. A failing click is only logged and does not stop the edge check
-                // below.
-                if (abs(finalDx) < ViewConfiguration.get(context).scaledTouchSlop) {
+                // RecyclerView, and the edge check below is skipped. A failing click is only
+                // logged.
+                val isTap = abs(finalDx) < ViewConfiguration.get(context).scaledTouchSlop
+                if (isTap) {
                     try {
                         v.performClick()
                     } catch (e: Exception) {
                         Log.e(TAG, "performClick failed", e)
                     }
                 }
-                if (startCurrent >= 0) {
+                if (startCurrent >= 0 && !isTap) {
                     // The larger of the tracker's final velocity and the peak per-move speed is
                     // used. If the finger slows before lifting, the tracker may report near zero
                     // even after a quick flick.

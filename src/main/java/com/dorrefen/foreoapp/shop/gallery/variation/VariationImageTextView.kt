@@ -170,6 +170,7 @@ class VariationImageTextView @JvmOverloads constructor(
                 })
                 .into(imageView)
         } else {
+            imageLoader.clear(imageView)
             imageView.setImageResource(R.drawable.image_placeholder_with_bg_color)
         }
     }

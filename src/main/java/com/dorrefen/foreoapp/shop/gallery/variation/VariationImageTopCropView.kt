@@ -57,7 +57,7 @@ class VariationImageTopCropView @JvmOverloads constructor(
     var outsideStrokeWidth = 1f * context.resources.displayMetrics.density
         set(value) {
             field = value
-            outsidePaint.strokeWidth = value * context.resources.displayMetrics.density
+            outsidePaint.strokeWidth = value
             invalidate()
         }
 
@@ -71,7 +71,7 @@ class VariationImageTopCropView @JvmOverloads constructor(
     var insideBorderStrokeWidth = 1f * context.resources.displayMetrics.density
         set(value) {
             field = value
-            insideBorderPaint.strokeWidth = value * context.resources.displayMetrics.density
+            insideBorderPaint.strokeWidth = value
             invalidate()
         }
 

@@ -50,7 +50,7 @@ class VariationImageView @JvmOverloads constructor(
             outsidePaint.color = value
             invalidate()
         }
-    var outsideStrokeWidth: Float = 1f * context.resources.displayMetrics.density
+    var outsideStrokeWidth: Float = 1f
         set(value) {
             field = value
             // The setter takes dp and multiplies by density, e.g. 2 at density 3 gives a 6px
@@ -64,7 +64,7 @@ class VariationImageView @JvmOverloads constructor(
             insideBorderPaint.color = value
             invalidate()
         }
-    var insideBorderStrokeWidth: Float = 1f * context.resources.displayMetrics.density
+    var insideBorderStrokeWidth: Float = 1f
         set(value) {
             field = value
             insideBorderPaint.strokeWidth = value * context.resources.displayMetrics.density
@@ -86,7 +86,7 @@ class VariationImageView @JvmOverloads constructor(
         outsidePaint = Paint().apply {
             style = Paint.Style.STROKE
             isAntiAlias = true
-            strokeWidth = outsideStrokeWidth
+            strokeWidth = outsideStrokeWidth * context.resources.displayMetrics.density
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
             color = outsideColor
@@ -95,7 +95,7 @@ class VariationImageView @JvmOverloads constructor(
         insideBorderPaint = Paint().apply {
             style = Paint.Style.STROKE
             isAntiAlias = true
-            strokeWidth = insideBorderStrokeWidth
+            strokeWidth = insideBorderStrokeWidth * context.resources.displayMetrics.density
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
             color = insideBorderColor

@@ -40,8 +40,8 @@ import com.google.android.exoplayer2.util.Util
 class ShopBannerAdapter(val shopFragment: ShopFragment, var data: List<Promotion>) : PagerAdapter() {
 
     /**
-     * Each player with its listener and view. destroyItem never removes entries, so players live
-     * until release().
+     * Each player with its listener and view. destroyItem releases and removes the entries of its
+     * page; the rest live until release().
      */
     val playerResource = mutableListOf<Triple<SimpleExoPlayer, Player.EventListener, View>>()
 
@@ -111,6 +111,15 @@ class ShopBannerAdapter(val shopFragment: ShopFragment, var data: List<Promotion
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        val pvBlogger = (`object` as View).findViewById<View>(R.id.pv_blogger)
+        playerResource.removeAll {
+            if (it.third == pvBlogger) {
+                it.first.stop()
+                it.first.removeListener(it.second)
+                it.first.release()
+                true
+            } else false
+        }
         container.removeView(`object` as View)
     }
 

@@ -33,8 +33,8 @@ class ShopPresenter @Inject constructor(
 
     override fun onUnbind() {
         shop.unbind()
-        // Unlike clear(), dispose() also disposes anything added to this composite afterwards.
-        cartDisposable.dispose()
+        // Unlike dispose(), clear() leaves this composite usable for anything added afterwards.
+        cartDisposable.clear()
     }
 
     override fun onRetryPressed() {

@@ -259,7 +259,9 @@ class OrderDetailActivity : ShopPayBaseActivity(), OrderDetailContract.View {
                     RecyclerView.VERTICAL,
                     false
                 )
-                recyclerView.addItemDecoration(productItemDecoration(recyclerView))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(productItemDecoration(recyclerView))
+                }
             }
         }
         val summary = orderDetail.summary

@@ -28,10 +28,11 @@ class OrderDetailPresenter @Inject constructor(
         private val apiErrorMapper: ApiErrorMapper
 ) : BasePresenter<OrderDetailContract.View>(), OrderDetailContract.Presenter {
     /**
-     * Both requests store their subscription here, so starting one overwrites the other and
-     * onUnbind disposes only the latest.
+     * The order detail request stores its subscription here; the cancel request uses
+     * cancelDisposable, and onUnbind disposes both.
      */
     private var disposable: Disposable? = null
+    private var cancelDisposable: Disposable? = null
     private var orderDetail: OrderDetail? = null
     /**
      * Read once when the presenter is built, so a later login or logout does not change the uuid
@@ -41,6 +42,7 @@ class OrderDetailPresenter @Inject constructor(
 
     override fun onUnbind() {
         disposable?.dispose()
+        cancelDisposable?.dispose()
     }
 
     override fun requestOrdersDetail(orderId: Long) {
@@ -92,7 +94,7 @@ class OrderDetailPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ShopAPIResponse.Success<CancelOrderResource>> {
                     override fun onSubscribe(d: Disposable) {
-                        disposable = d
+                        cancelDisposable = d
                     }
 
                     override fun onSuccess(result: ShopAPIResponse.Success<CancelOrderResource>) {

@@ -69,6 +69,7 @@ class MyOrdersPresenter @Inject constructor(
                 override fun onSubscribe(d: Disposable) {
                     // Only the latest subscription is held, so onUnbind disposes just the most
                     // recent request.
+                    disposable?.dispose()
                     disposable = d
                 }
 

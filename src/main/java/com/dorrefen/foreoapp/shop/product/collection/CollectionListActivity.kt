@@ -247,6 +247,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
             }
         }
         if (this::shoppingCart.isInitialized) {
+            cartUpdateSubscription?.dispose()
             cartUpdateSubscription = actionbar.subscribeTo(shoppingCart.cartUpdates())
         }
         setupActionBarColor(actionbar, actionbar.getThemeAttrColor(R.attr.shopTitleColor1), R.drawable.icon_shop_cart_2, actionbar.getThemeAttrColor(R.attr.shopBackColor))
@@ -1142,6 +1143,7 @@ class CollectionListActivity : ShopMenuAuthBaseActivity(), CollectionListContrac
             //点击「Showing you x Products」 card
             productRecyclerView?.post {
                 val titleIndex = filtersTitleList.indexOf(newTitle)
+                mCurrentPagerSelectedIndex = titleIndex
                 onIndicatorPageSelected(filtersTitleList, titleIndex)
                 handleFiltersOptionsData(selectItemList)
             }

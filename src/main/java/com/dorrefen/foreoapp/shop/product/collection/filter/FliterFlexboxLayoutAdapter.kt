@@ -63,7 +63,10 @@ class FliterFlexboxLayoutAdapter(
         setupFiltersOptionsRecyclerView(flexboxLayoutRecyclerView, item.second)
 
         //controls this view state visible or gone
-        flexboxLayoutRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        (flexboxLayoutRecyclerView.getTag(R.id.flexbox_layoutRecyclerView) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+            flexboxLayoutRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        val layoutListener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Waits for a measured, non-zero size. The listener then removes itself, so the
@@ -86,7 +89,9 @@ class FliterFlexboxLayoutAdapter(
                     }
                 }
             }
-        })
+        }
+        flexboxLayoutRecyclerView.setTag(R.id.flexbox_layoutRecyclerView, layoutListener)
+        flexboxLayoutRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
     }
 
@@ -117,9 +122,10 @@ class FliterFlexboxLayoutAdapter(
             override fun convert(helper: BaseViewHolder, item: FlitserItemBean) {
                 helper.getView<CheckBox>(R.id.view_text_filtersOptions_name).let {
                     it.text = item.value
+                    it.setOnCheckedChangeListener(null)
                     it.isChecked = item.select
-                    // The listener is attached after isChecked is restored, so restoring the state
-                    // does not write back or call onChangeBlock.
+                    // The previous listener is cleared and the new one attached after isChecked is
+                    // restored, so restoring the state does not write back or call onChangeBlock.
                     it.setOnCheckedChangeListener { buttonView, isChecked ->
                         item.select = isChecked
                         onChangeBlock?.invoke()

@@ -413,6 +413,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                 is ParcelBudgetResult.Exceeded -> {
                     budgetResult.actual
                     budgetResult.limit
+                    intent.getStringExtra(EXTRA_DEFAULT_PRODUCT)?.let { deliveryProductMap.remove(it) }
                     withContext(NonCancellable) {
                         intent.removePayload("shop_product_list_token", store)
                     }
@@ -796,7 +797,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             product.currentMultipleVariation?.map { it.id.toInt().toString() }
         } else {
             val selectedVariation = product.currentVariation
-            listOf(selectedVariation?.id?.toInt().toString())
+            listOf(selectedVariation?.id?.toInt()?.toString())
         }
 
         ProductBuyDialogFragment(
@@ -1562,15 +1563,15 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         FbAnalyzeUtils.logEvent("shop_detail_access", params)
     }
 
-    // Shared config, the subscription, the presenter binding and the map entry are cleared before
-    // super.onDestroy.
+    // Shared config, the subscription, the presenter binding and, when finishing, the map entry are
+    // cleared before super.onDestroy.
     override fun onDestroy() {
         ShopConfig.handle.oldParam = null
         cartUpdateSubscription.dispose()
         presenter.unbind(this)
         // Drops this page's entry from the file-level map so the product is not kept after the
-        // screen is gone.
-        deliveryProductMap.remove(deliveryProductKey)
+        // screen is gone. A screen recreated from the same intent still finds it.
+        if (isFinishing) deliveryProductMap.remove(deliveryProductKey)
         productNodesAdapter?.release()
         releaseKVPvBlogger()
         animator?.cancel()
@@ -2624,7 +2625,12 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         val rquestVersion = ++reviewsRequestVersion
         val requestedProductId = presenter.product?.id
         showReviewsLoadPlaceholder()
-        val request = buildReviewsRequest(productId2SkuId(presenter.product).toString())
+        val skuId = productId2SkuId(presenter.product) ?: run {
+            showMockRatingData()
+            isLoad.invoke(false)
+            return
+        }
+        val request = buildReviewsRequest(skuId)
         val display = client?.prepareCall(request)
         binding.reviewsRecyclerView.loadAsync(
             display,

@@ -216,6 +216,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             variationId = getLongExtra(EXTRA_VARIATION_ID, -1L)
             productIdList = getIntegerArrayListExtra(EXTRA_TOP_PRODUCT_ID_LIST)
             variationRefIdList = getStringArrayListExtra(extra_variation_ref_id_list)
+            source = getStringExtra("extra_key_source")
         }
         currentProductId = productId
 
@@ -1550,7 +1551,13 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
     private fun loadReviews(isLoad: (Boolean) -> Unit) {
         showReviewsLoadPlaceholder()
-        binding.reviewsRecyclerView.loadAsync(client?.prepareCall(buildReviewsRequest(productId2SkuId(presenter.product).toString())), object : ConversationsDisplayCallback<ReviewResponse> {
+        val skuId = productId2SkuId(presenter.product)
+        if (skuId == null) {
+            showMockRatingData()
+            isLoad(true)
+            return
+        }
+        binding.reviewsRecyclerView.loadAsync(client?.prepareCall(buildReviewsRequest(skuId)), object : ConversationsDisplayCallback<ReviewResponse> {
             override fun onSuccess(response: ReviewResponse) {
                 setTotalScoreHeadViewByData(response)
                 isLoad(true)
@@ -1558,6 +1565,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
 
             override fun onFailure(exception: ConversationsException) {
                 exception.printStackTrace()
+                showRatingViewOrMockData(1f, false)
                 isLoad(true)
             }
         })

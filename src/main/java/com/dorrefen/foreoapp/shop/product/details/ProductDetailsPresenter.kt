@@ -548,9 +548,11 @@ class ProductDetailsPresenter(
             variations.forEach { variation ->
                 deliVeryProduct?.bundleVariations?.firstOrNull { deliveryVariations ->
                     val deliveryVariation = deliveryVariations.firstOrNull { it.id == variation.id }
-                    // This runs for every delivery list scanned until a match. A variation found
-                    // in no list ends with a null description, overwriting any value it had.
-                    variation.additional_description = deliveryVariation?.additional_description
+                    // Only a matching delivery variation changes the description. A variation found
+                    // in no list keeps the value it had.
+                    if (deliveryVariation != null) {
+                        variation.additional_description = deliveryVariation.additional_description
+                    }
                     deliveryVariation != null
                 }
             }

@@ -156,8 +156,11 @@ class VariationsSectionAdapter(
                             // The callback is posted, so it runs after the current event.
                             // layoutPosition is read at that moment, not when the listener was
                             // added.
-                            radioGroup.addOnChangeListener { variation ->
-                                holder.itemView.post { listener(variation, holder.layoutPosition) }
+                            if (radioGroup.getTag(R.id.rg_variationsGroup) == null) {
+                                radioGroup.setTag(R.id.rg_variationsGroup, true)
+                                radioGroup.addOnChangeListener { variation ->
+                                    holder.itemView.post { listener(variation, holder.layoutPosition) }
+                                }
                             }
                         }
                     }

@@ -152,6 +152,7 @@ class ColorDetailsRadioButton @JvmOverloads constructor(
 
             // reset() puts the paint back to defaults, including fill style and no shadow. This
             // pass therefore paints a filled white disc over the inner half of the ring.
+            val ringStrokeWidth = outsidePaint.strokeWidth
             outsidePaint.reset()
             outsidePaint.color = android.graphics.Color.WHITE
             canvas.drawCircle(
@@ -160,6 +161,10 @@ class ColorDetailsRadioButton @JvmOverloads constructor(
                 rect.width() / 2,
                 outsidePaint
             )
+            outsidePaint.style = Paint.Style.STROKE
+            outsidePaint.isAntiAlias = true
+            outsidePaint.color = outsideColor
+            outsidePaint.strokeWidth = ringStrokeWidth
         }
 
         // Second, draw the inside.

@@ -320,6 +320,7 @@ class ProductAdapter(
                     if (couponProduct.isComingSoon) {
                         itemView.specialLabel.visibility = View.GONE
                     } else {
+                        itemView.specialLabel.visibility = View.VISIBLE
                         // With "20%" as the first value this reads "<limited time text>: -20%".
                         itemView.specialLabel.text =
                             "%s: -%s".format(
@@ -960,7 +961,7 @@ class ProductAdapter(
                 }
             }
 
-            product.awards?.url.let {
+            product.awards?.url?.let {
                 itemView.awards.visibility = View.VISIBLE
                 Glide.with(itemView.context).load(it).into(itemView.awards)
             }

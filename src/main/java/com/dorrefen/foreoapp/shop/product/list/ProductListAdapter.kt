@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,6 +135,8 @@ class ProductListAdapter(
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var product: Product? = null
+        private val defaultBuyButtonTextColors: ColorStateList =
+            itemView.findViewById<TextView>(R.id.buyButtonText).textColors
         /**
          * Parsed once per holder when it is created. productId2SkuId looks skus up in this list.
          */
@@ -244,6 +247,7 @@ class ProductListAdapter(
                 // That leaves remain = 164, so the prices stay side by side; at remain <= 0 they
                 // stack.
                 itemView.postDelayed({
+                    if (this@ViewHolder.product !== product) return@postDelayed
                     val container = itemView.findViewById<LinearLayout>(R.id.ll_buttom_group_layout).width
                     val pricePadding = SmartUtil.dp2px(12f)
                     val priceWidth = itemView.findViewById<AppCompatTextView>(R.id.currentPrice).paint.measureText(
@@ -275,8 +279,9 @@ class ProductListAdapter(
             itemView.findViewById<AppCompatTextView>(R.id.currentPrice).text = ""
             itemView.findViewById<AppCompatTextView>(R.id.oldPrice).text = ""
 
-            // The text size is restored on every bind.
-            itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(SmartUtil.dp2px(11f).toFloat())
+            // The text size and colour are restored on every bind.
+            itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SmartUtil.dp2px(11f).toFloat())
+            itemView.findViewById<TextView>(R.id.buyButtonText).setTextColor(defaultBuyButtonTextColors)
             itemView.findViewById<TextView>(R.id.buyButtonText).text = ""
         }
 
@@ -392,7 +397,7 @@ class ProductListAdapter(
             itemView.findViewById<TextView>(R.id.buyButtonText).setVisible(true)
             itemView.findViewById<ImageView>(R.id.buyButtonImg).setVisible(false)
             val addToCart = product.currentVariation?.addToCart
-            itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(SmartUtil.dp2px(11f).toFloat())
+            itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SmartUtil.dp2px(11f).toFloat())
 
             if (product.isProductType) {
                 if (addToCart != null) {
@@ -479,7 +484,7 @@ class ProductListAdapter(
             val addToCart = product.currentVariation?.addToCart
             if (addToCart != null) {
                 itemView.findViewById<RelativeLayout>(R.id.buyButtonLayout).setVisible(true)
-                itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(SmartUtil.dp2px(11f).toFloat())
+                itemView.findViewById<TextView>(R.id.buyButtonText).setTextSize(TypedValue.COMPLEX_UNIT_PX, SmartUtil.dp2px(11f).toFloat())
                 itemView.findViewById<RelativeLayout>(R.id.buyButtonLayout).isEnabled = AddToCart.getAddtoCartEnabled(addToCart)
                 itemView.findViewById<TextView>(R.id.buyButtonText).text = AddToCart.getTitle(itemView.context, addToCart)
                 addToCart.color

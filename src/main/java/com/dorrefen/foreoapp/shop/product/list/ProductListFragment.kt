@@ -69,6 +69,7 @@ import android.content.Intent
 import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.fragment_product_list.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -355,11 +356,14 @@ class ProductListFragment : Fragment(), AndroidExtensions by AndroidExtensionsIm
         }.adapter = adapter
 
         view_list_product.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            private var previewShowJob: Job? = null
+
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
+                previewShowJob?.cancel()
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //在RecyclerView滚动一段时间后，邻近的空闲状态时恢复显示
-                    lifecycleScope.launchWhenResumed {
+                    previewShowJob = lifecycleScope.launchWhenResumed {
                         // The preview strip returns only after the list has stayed idle for 500ms.
                         // Any other scroll state hides it right away.
                         delay(500)

@@ -40,7 +40,7 @@ class ProductListPresenter @Inject constructor(
 
     override fun onUnbind() {
         // Stops listening for cart updates when the view detaches.
-        addToCartDisposable.dispose()
+        addToCartDisposable.clear()
     }
 
     override fun retry() {

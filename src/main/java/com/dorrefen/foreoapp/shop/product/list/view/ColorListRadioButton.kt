@@ -166,8 +166,9 @@ class ColorListRadioButton : View, RadioButton {
             } else {
                 val centerX = button.width / 2
                 val centerY = button.height / 2
-                // Integer division: 15 / 2 gives 7.
-                val inviewSize = INSIDE_SIZE / 2
+                // Scaled by density to match draw(), then truncated to whole pixels.
+                val inviewSize =
+                    (INSIDE_SIZE * button.context.resources.displayMetrics.density / 2).toInt()
 
                 outline.setOval(
                     centerX - inviewSize, centerY - inviewSize,

@@ -35,22 +35,22 @@ public class GlideClearTransparentTransform extends BitmapTransformation {
         int maxX = originalMap.getWidth() - 1;
         int minX = 0;
         int maxY = 0;
-        int minY = 0;
+        int minY = -1;
 
         // Scan right from the centre until a fully transparent column, tracking the topmost opaque row
         for (int i = originalMap.getWidth() / 2; i < originalMap.getWidth(); i++) {
             int j = 0;
             for (; j < originalMap.getHeight(); j++) {
                 if (originalMap.getPixel(i, j) != 0) {
-                    if (minY == 0)
+                    if (minY == -1)
                         minY = j;
                     minY = Math.min(minY, j);
                     break;
                 }
             }
-            // The column is empty when the inner loop reached the last row, which includes an
-            // opaque pixel only in the bottom row.
-            if (j >= originalMap.getHeight() - 1) {
+            // The column is empty when the inner loop ran past the last row without finding an
+            // opaque pixel.
+            if (j >= originalMap.getHeight()) {
                 maxX = i;
                 break;
             }
@@ -60,18 +60,19 @@ public class GlideClearTransparentTransform extends BitmapTransformation {
             int j = 0;
             for (; j < originalMap.getHeight(); j++) {
                 if (originalMap.getPixel(i, j) != 0) {
-                    if (minY == 0)
+                    if (minY == -1)
                         minY = j;
                     minY = Math.min(minY, j);
                     break;
                 }
             }
-            if (j >= originalMap.getHeight() - 1) {
+            if (j >= originalMap.getHeight()) {
                 minX = i;
                 break;
             }
         }
 
+        minY = Math.max(minY, 0);
         // Lowest opaque row within the found horizontal bounds
         for (int i = minX; i <= maxX; i++) {
             // Only rows from minY down are scanned for the lowest opaque pixel.

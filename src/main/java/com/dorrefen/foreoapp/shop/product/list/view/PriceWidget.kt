@@ -177,6 +177,7 @@ class PriceWidget @JvmOverloads constructor(
                 binding.discountedPrice.visibility = View.GONE
                 binding.couponPrice.visibility = View.GONE
                 binding.originPrice.visibility = View.GONE
+                binding.origin2Price.visibility = View.GONE
             }
         }
     }

@@ -48,12 +48,12 @@ class VariationMapper(
                         }
                         .forEachIndexed { index, s ->
                             if (!s.isNullOrBlank()) {
-                                append(s)
-                                // Separator placement uses the index in the full list, and entries
+                                // A separator goes before every kept entry but the first, and entries
                                 // are joined by "," with no space.
-                                if (index < variations.size - 1) {
+                                if (isNotEmpty()) {
                                     append(",")
                                 }
+                                append(s)
                             }
                         }
             } ?: run {

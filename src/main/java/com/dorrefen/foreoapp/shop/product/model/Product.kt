@@ -199,7 +199,7 @@ fun Product?.getProductSkuId():String?{
         // Gives the ids comma-joined in list order, e.g. "12,34".
         currentMultipleVariation?.map { it.id }?.joinToString(",")
     }else{
-        currentVariation?.id.toString()
+        currentVariation?.id?.toString()
     }
 }
 

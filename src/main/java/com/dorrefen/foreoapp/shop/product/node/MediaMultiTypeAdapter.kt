@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.util.Util
 
 /**
  * Grid of media cells. Each shows either an image or a looping video, with text below. Players
- * made while binding live in playerResource until release().
+ * made while binding live in playerResource until their view is rebound or release().
  */
 class MediaMultiTypeAdapter(
         private val themeStyle: ThemeStyle? = null,
@@ -46,7 +46,7 @@ class MediaMultiTypeAdapter(
         BaseDelegateMultiAdapter<NodeChildren, BaseViewHolder>(list) {
 
     /**
-     * Entries are added on every video bind and removed only by release(). Play, pause and release
+     * Entries are added on every video bind and removed when their view is rebound or by release(). Play, pause and release
      * all act on every entry.
      */
     private val playerResource = mutableListOf<Triple<SimpleExoPlayer, MediaVideoListener, View>>()
@@ -88,6 +88,10 @@ class MediaMultiTypeAdapter(
         item?.also {
             getMaxImageSize(holder)
             if (it.videoEmbed.isNullOrEmpty()) {
+                holder.getViewOrNull<PlayerView>(R.id.pvVideo)?.also { pv ->
+                    releasePlayerOf(pv)
+                    pv.setVisible(false)
+                }
                 renderImage(holder, it.image)
             } else {
                 renderVideo(holder, it)
@@ -125,6 +129,7 @@ class MediaMultiTypeAdapter(
                 DefaultDataSourceFactory(holder.itemView.context, userAgent),
                 DefaultExtractorsFactory()
         ).createMediaSource(Uri.parse(videoEmbed))
+        releasePlayerOf(pvVideo)
         val player = SimpleExoPlayer.Builder(holder.itemView.context).build()
         pvVideo.apply {
             setPlayer(player)
@@ -137,8 +142,18 @@ class MediaMultiTypeAdapter(
         player.repeatMode = REPEAT_MODE_ALL //单个视频循环
         player.prepare()
         player.playWhenReady = true
-        player.addListener(MediaVideoListener(holder))
-        playerResource.add(Triple(player, MediaVideoListener(holder), pvVideo))
+        val listener = MediaVideoListener(holder)
+        player.addListener(listener)
+        playerResource.add(Triple(player, listener, pvVideo))
+    }
+
+    private fun releasePlayerOf(view: View) {
+        playerResource.filter { it.third == view }.forEach {
+            it.first.stop()
+            it.first.removeListener(it.second)
+            it.first.release()
+            playerResource.remove(it)
+        }
     }
 
     private fun renderText(holder: BaseViewHolder, item: NodeChildren?) {
@@ -180,6 +195,7 @@ class MediaMultiTypeAdapter(
     private fun renderImage(holder: BaseViewHolder, image: String? = null) {
         val resources = holder.itemView.context.resources
         holder.getViewOrNull<CommonResizableImageView>(R.id.ivBigBackground)?.apply {
+            setVisible(true)
             val resourcesDrawable = ResourcesCompat.getDrawable(resources, when (themeStyle.shopType) {
                 ShopType.DorrefenShop -> {
                     R.drawable.shape_rect_size_375_solid_e9e9e9

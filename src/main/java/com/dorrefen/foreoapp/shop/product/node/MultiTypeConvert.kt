@@ -72,7 +72,7 @@ abstract class MultiTypeConvert {
         if (linking == null) return
         val linkPair = linking.getLinkPair()
         // 将 Pair 转换为 Bundle
-        val processedBundle: Bundle = bundleOf("${linkPair?.first}" to linkPair?.second)
+        val processedBundle: Bundle = linkPair?.let { bundleOf("${it.first}" to it.second) } ?: Bundle()
         if (!processedBundle.isEmpty) {
             onItemClickBlock?.invoke(processedBundle, source, eventParams)
         }

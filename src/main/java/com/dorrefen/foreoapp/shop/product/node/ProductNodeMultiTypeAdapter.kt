@@ -43,7 +43,7 @@ class ProductNodeMultiTypeAdapter(
         if (convert != null) {
             convert.apply {
                 setOnItemClickCallback(onItemClickBlock)
-                themeStyle = themeStyle
+                themeStyle = this@ProductNodeMultiTypeAdapter.themeStyle
                 // layoutPosition is negative before the holder is laid out. Neighbours are then
                 // cleared so values from an earlier bind don't carry over; at the list ends
                 // getOrNull gives null.

@@ -41,6 +41,7 @@ class GridFoodMediaTextConvert : MultiTypeConvert() {
         val curContext = holder.itemView.context
         val root = holder.getView<LinearLayout>(R.id.itemRoot)
         // The holder is reused across binds, so old child views are removed before rebuilding.
+        releasePlayersIn(root)
         root.removeAllViews()
         val backgroundType =
             item.classStyle?.cssClass?.split(" ")?.contains("dark") ?: false
@@ -173,8 +174,8 @@ class GridFoodMediaTextConvert : MultiTypeConvert() {
             DefaultDataSourceFactory(playerView.context, userAgent), DefaultExtractorsFactory()
         ).createMediaSource(Uri.parse(finalUrl))
 
-        // Each call creates a new player and appends it to `playerResource`. Only `release()`
-        // stops and frees these players.
+        // Each call creates a new player and appends it to `playerResource`. `release()` and a
+        // re-bind of the same holder stop and free these players.
         val player = SimpleExoPlayer.Builder(playerView.context).build()
         playerView.player = player
         playerView.setBackgroundColor(playerView.context.getColor(R.color.transparent))
@@ -206,6 +207,20 @@ class GridFoodMediaTextConvert : MultiTypeConvert() {
 
     private val playerResource:
         MutableList<Triple<SimpleExoPlayer, Player.EventListener, View>> = mutableListOf()
+
+    private fun releasePlayersIn(root: ViewGroup) {
+        playerResource.removeAll { res ->
+            var parent = res.third.parent
+            while (parent != null && parent !== root) parent = parent.parent
+            val inRoot = parent === root
+            if (inRoot) {
+                res.first.stop()
+                res.first.removeListener(res.second)
+                res.first.release()
+            }
+            inRoot
+        }
+    }
 
     /**
      * Stop, detach the listener, then release each player. Clearing the list afterwards keeps

@@ -105,9 +105,9 @@ internal class GridMediaTileConvert : MultiTypeConvert() {
         view.layoutParams = params
         view.findViewById<TextView>(R.id.tvHeading).text = it.heading
         (it.text as? List<*>)?.let {
-            view.findViewById<TextView>(R.id.tvText0).text = it[0]?.toString()
+            view.findViewById<TextView>(R.id.tvText0).text = it.getOrNull(0)?.toString()
             view.findViewById<TextView>(R.id.tvText1).text =
-                htmlFromSafe(it[1]?.toString() ?: "")
+                htmlFromSafe(it.getOrNull(1)?.toString() ?: "")
         }
         return view
     }

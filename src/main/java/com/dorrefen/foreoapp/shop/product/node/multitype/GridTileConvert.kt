@@ -46,6 +46,7 @@ class GridTileConvert : MultiTypeConvert() {
             holder.itemView.visibility = View.GONE
             return
         }
+        holder.itemView.visibility = View.VISIBLE
         with(holder){
             setGone(R.id.tvSubheading, item.subheading.isNullOrEmpty())
             setText(R.id.tvSubheading, item.subheading)

@@ -34,8 +34,8 @@ import com.google.android.exoplayer2.util.Util
 
 class MediaConvert : MultiTypeConvert() {
     /**
-     * Holds every player created by renderVideo until release(). Each render of a video adds one
-     * entry.
+     * Holds the players created by renderVideo until release() or until their view is bound again
+     * or detached. Each render of a video adds one entry.
      */
     private val playerResource = mutableListOf<Triple<SimpleExoPlayer, MediaVideoListener, View>>()
     /**
@@ -83,6 +83,7 @@ class MediaConvert : MultiTypeConvert() {
             holder.itemView.context.getString(R.string.app_name))
         val source = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(holder.itemView.context, userAgent), DefaultExtractorsFactory())
             .createMediaSource(Uri.parse(videoUrl))
+        releaseStalePlayers(pvVideo)
         val player = SimpleExoPlayer.Builder(holder.itemView.context).build()
         with(pvVideo) {
             this.player = player
@@ -103,6 +104,16 @@ class MediaConvert : MultiTypeConvert() {
         )
     }
 
+
+    private fun releaseStalePlayers(view: View) {
+        val stale = playerResource.filter { it.third == view || !it.third.isAttachedToWindow }
+        stale.forEach {
+            it.first.stop()
+            it.first.removeListener(it.second)
+            it.first.release()
+        }
+        playerResource.removeAll(stale)
+    }
 
     private fun renderText(holder: BaseViewHolder, item: ProductNodeResource) {
         holder.setText(R.id.tvHeading, item.heading)

@@ -24,10 +24,10 @@ internal class TextTileConvert : MultiTypeConvert() {
         webView.setOnTouchListener(RecycleViewItemViewOnTouchListener(holder.itemView))
         webView.loadHtml(item.htmlContent)
 
-        // Visibility follows item.text, but the content comes from htmlContent. Empty text hides
-        // the item even when htmlContent is set.
-        holder.setGone(R.id.tvTextWebView, item.text.isNullOrEmpty())
-        holder.itemView.isVisible = !item.text.isNullOrEmpty()
+        // Visibility follows htmlContent, which is where the content comes from. Empty content
+        // hides the item.
+        holder.setGone(R.id.tvTextWebView, item.htmlContent.isNullOrEmpty())
+        holder.itemView.isVisible = !item.htmlContent.isNullOrEmpty()
         renderMore(holder, item)
     }
 

@@ -66,7 +66,7 @@ class TextExpander @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(state)
         if (state is SavedState) {
-            this.expandable = state.expandable
+            if (state.expandable != null) bind(state.expandable) else this.expandable = null
             // The setter rebinds from the restored Expandable, which reapplies the open/closed
             // state, arrow, click handling and header visibility.
             this.description = state.expandable?.description
@@ -102,6 +102,8 @@ class TextExpander @JvmOverloads constructor(
         // The header toggles only when canClick is set.
         if (expandable?.canClick == true) {
             findViewById<ConstraintLayout>(R.id.header).setOnClickListener { toggleOpenClose() }
+        } else {
+            findViewById<ConstraintLayout>(R.id.header).setOnClickListener(null)
         }
 
         // hideTitle defaults to true, so the header is hidden unless a caller clears it.

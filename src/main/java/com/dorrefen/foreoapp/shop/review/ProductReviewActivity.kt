@@ -59,11 +59,6 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
 
         private const val EXTRA_THEME_INDEX = "extra_theme_index"
 
-        /**
-         * This counts the pages loaded so far. loadFirstPageReviews resets it to 0 and each
-         * non-empty page raises it by one.
-         */
-        private var PAGE_NO = 0
 
         /**
          * This is the page size sent with each reviews request.
@@ -118,6 +113,12 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
     private var productSkuId: String? = null
 
     private var themeIndex = -1
+
+    /**
+     * This counts the pages loaded so far. loadFirstPageReviews resets it to 0 and each
+     * non-empty page raises it by one.
+     */
+    private var PAGE_NO = 0
 
     var totalScoreHeadView: View? = null //评分总概览
 
@@ -484,10 +485,11 @@ class ProductReviewActivity : ShopAuthBaseActivity(), ProductReviewContract.View
 
     /**
      * The result is rounded half-up to one decimal and always keeps one digit, for example 4.25
-     * gives "4.3" and 4.0 gives "4.0".
+     * gives "4.3" and 4.0 gives "4.0". The number is read as the float the rating comes as, so a
+     * 4.35f widened to 4.3499999... gives "4.4".
      */
     fun averageOverallRatingFormat(number: Double): String {
-        return BigDecimal(number).setScale(1, RoundingMode.HALF_UP).toString()
+        return BigDecimal(number.toFloat().toString()).setScale(1, RoundingMode.HALF_UP).toString()
     }
 
     fun loadFirstPageReviews() {

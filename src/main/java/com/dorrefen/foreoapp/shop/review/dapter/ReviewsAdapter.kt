@@ -55,7 +55,7 @@ class ReviewsAdapter(
         // appear on another.
         holder.setIsRecyclable(false)
         holder.setText(R.id.tvUserName, reviewItem.userNickname)
-        holder.setText(R.id.tvTime, reviewItem.submissionDate.time.toString())
+        holder.setText(R.id.tvTime, reviewItem.submissionDate?.time.toString())
         holder.setText(R.id.review_title, reviewItem.title)
         val reviewBody = holder.getView<ExpandableTextView>(R.id.expand_text_view)
         reviewBody.text = reviewItem.reviewText

@@ -70,7 +70,11 @@ class RecommendSaleListPresenter @Inject constructor(
                 }
             },
             { error ->
-                view?.showError()
+                if (error is HttpException && handleApiError(error).first) {
+                    view?.showLoginExpireToast()
+                } else {
+                    view?.showError()
+                }
             }
         )
     }

@@ -309,6 +309,7 @@ class RecommendSaleBannerFragment : Fragment(), AndroidExtensions by AndroidExte
     }
 
     override fun onDestroyView() {
+        release()
         super.onDestroyView()
         // Cleared after super.onDestroyView so later synthetic lookups find the new view's widgets
         // rather than cached ones from the destroyed view.

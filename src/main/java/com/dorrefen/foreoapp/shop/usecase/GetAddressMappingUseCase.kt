@@ -47,7 +47,7 @@ class GetAddressMappingUseCase @Inject constructor(
 
     private suspend fun getAddressMappingResponse(forceRefresh: Boolean): AddressMappingResource? {
         return suspendCancellableCoroutine { cont ->
-            networkOrCacheAddressMappingResponse(forceRefresh)
+            val disposable = networkOrCacheAddressMappingResponse(forceRefresh)
                 .map {
                     // Every successful response is stored in the shared cache, including one that
                     // was just served from it.
@@ -56,7 +56,7 @@ class GetAddressMappingUseCase @Inject constructor(
                 }
                 .observeOn(observeOnScheduler)
                 .subscribeOn(schedulersIo)
-                .subscribe(object : DisposableSingleObserver<AddressMappingResource?>() {
+                .subscribeWith(object : DisposableSingleObserver<AddressMappingResource?>() {
                     override fun onError(e: Throwable) {
                         // A failure clears the shared cache so the next call goes to the network.
                         // The error is turned into a null result rather than thrown.
@@ -73,6 +73,7 @@ class GetAddressMappingUseCase @Inject constructor(
                         }
                     }
                 })
+            cont.invokeOnCancellation { disposable.dispose() }
         }
     }
 

@@ -36,9 +36,12 @@ class GetProductsListUseCase @Inject constructor(
 
     override suspend fun doWork(params: Params): List<Product>? {
         /**
-         * Key keeps id order, so ["12","7"] gives "12,7" and ["7","12"] is a separate entry.
+         * Key keeps id order, so ["12","7"] and ["7","12"] are separate entries; the language
+         * and sort flag are part of the key too.
          */
-        val cacheKey = params.ids.joinToString(",")
+        val keyLang = params.landCode?.takeIf { it.isNotBlank() }
+            ?: ApiManager.convertDurpalLanguageCode(ShopConfig.handle.languageCode)
+        val cacheKey = "${params.ids.joinToString(",")}|$keyLang|${params.sortedById}"
         val products = if (params.useCache) {
             // A cached null or empty list counts as a miss and triggers a fetch.
             CACHE[cacheKey].takeIf { !it.isNullOrEmpty() } ?: fetchFromNet(params)
@@ -59,14 +62,14 @@ class GetProductsListUseCase @Inject constructor(
         vueAPI.getProducts(
             params.ids.joinToString(","),
             params.landCode?.takeIf { it.isNotBlank() } ?: lang,
-            params.logPath?.takeIf {
-                it.isNotBlank()
-            }?.let { "products/bundle/{bundleId}?:lang=$lang" } ?: params.logPath
+            params.logPath
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 SingleObserver<ShopAPIResponse.Success<List<ProductX>>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    continuation.invokeOnCancellation { d.dispose() }
+                }
                 override fun onError(e: Throwable) {
                     // Failures resume with null instead of throwing, so callers cannot tell an
                     // error from no data.

@@ -86,7 +86,7 @@ object CssClassStyleSheet {
             margin: 0;
             padding: 0 0 4px 32px;
             font-size: 16px;
-            line-height: 20p;
+            line-height: 20px;
             color: #323F49;
             font-weight: 900;
         }

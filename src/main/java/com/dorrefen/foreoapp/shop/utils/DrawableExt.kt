@@ -13,13 +13,13 @@ fun android.graphics.drawable.Drawable?.toBitmap(
             android.graphics.Bitmap.createBitmap(
                 width,
                 height,
-                if (drawable.opacity == android.graphics.PixelFormat.OPAQUE) android.graphics.Bitmap.Config.ARGB_8888 else android.graphics.Bitmap.Config.RGB_565
+                if (drawable.opacity != android.graphics.PixelFormat.OPAQUE) android.graphics.Bitmap.Config.ARGB_8888 else android.graphics.Bitmap.Config.RGB_565
             )
         } else {
             android.graphics.Bitmap.createBitmap(
                 drawable!!.intrinsicWidth,
                 drawable.intrinsicHeight,
-                if (drawable.opacity == android.graphics.PixelFormat.OPAQUE) android.graphics.Bitmap.Config.ARGB_8888 else android.graphics.Bitmap.Config.RGB_565
+                if (drawable.opacity != android.graphics.PixelFormat.OPAQUE) android.graphics.Bitmap.Config.ARGB_8888 else android.graphics.Bitmap.Config.RGB_565
             )
         }
         val canvas = android.graphics.Canvas(bitmap)

@@ -16,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopBaseActivity
+import java.net.URLEncoder
 
 class PDFWebViewActivity : ShopBaseActivity() {
     companion object {
@@ -108,15 +109,15 @@ class PDFWebViewActivity : ShopBaseActivity() {
             }
 
             // Escape the URL so it cannot break out of the iframe's src attribute
-            val safeUrl = str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            val safeUrl = URLEncoder.encode(str, "UTF-8").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                 .replace("'", "&apos;").replace("\"", "&quot;")
 
             // Embed the PDF through the Google Docs viewer
             val pdfURL = "<iframe src='http://docs.google.com/gview?embedded=true&url=$safeUrl' width='100%' height='100%' style='border: none;'></iframe>"
 
-            // The URL is only HTML-escaped, not percent-encoded. "a&b" is written as "a&amp;b",
-            // and the parser turns it back into "a&b" in the src.
-            findViewById<WebView>(R.id.web_view).loadData(pdfURL, "text/html", "UTF-8")
+            // The URL is percent-encoded and then HTML-escaped, so its own query stays inside
+            // the url parameter of the src.
+            findViewById<WebView>(R.id.web_view).loadDataWithBaseURL(null, pdfURL, "text/html", "UTF-8", null)
         } catch (e: Exception) {
             // Any exception while building or loading the page falls back to the link in the
             // string resource.

@@ -73,6 +73,8 @@ class DorrefenLogoFooterLoadingView : LinearLayout, RefreshFooter {
         // The animation is 120 by 60 dp, and the minimum height keeps the footer at least 60 dp
         // tall.
         addView(footerView, SmartUtil.dp2px(120f), SmartUtil.dp2px(60f))
+        tvNoMoreData?.visibility = View.GONE
+        addView(tvNoMoreData)
         minimumHeight = SmartUtil.dp2px(60f)
     }
 
@@ -120,6 +122,8 @@ class DorrefenLogoFooterLoadingView : LinearLayout, RefreshFooter {
             footerView?.setVisible(false)
             tvNoMoreData?.text = resources.getString(R.string.refresh_footer_nothing)
             tvNoMoreData?.setVisible(true)
+        } else {
+            tvNoMoreData?.setVisible(false)
         }
         return true
     }

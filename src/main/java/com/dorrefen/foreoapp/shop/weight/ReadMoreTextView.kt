@@ -28,6 +28,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     private var updating = false
 
     init {
+        fullText = text ?: ""
         setOnClickListener {
             expanded = !expanded
             render()

@@ -60,7 +60,7 @@ class MultibancoPayInfoView @JvmOverloads constructor(context: Context, attrs: A
 
             binding.apply {
                 tvReference.text = data?.reference
-                tvExpirationDate.text =resources.getString(com.dorrefen.foreoapp.shop.R.string.shop_order_expiration_date)+data?.expiresAtFormatted.toString()
+                tvExpirationDate.text =resources.getString(com.dorrefen.foreoapp.shop.R.string.shop_order_expiration_date)+data?.expiresAtFormatted?.toString().orEmpty()
             }
 
         }

@@ -95,6 +95,7 @@ public class RotatingTextWrapper extends LinearLayout {
     }
 
     public void setContent(String text, Rotatable... rotatables) {
+        handler.removeCallbacks(next);
         switcherList = new ArrayList<>(Arrays.asList(rotatables));
         switcherIndex = 0;
         paused = false;
@@ -153,6 +154,11 @@ public class RotatingTextWrapper extends LinearLayout {
         int nextIndex = rotatable.getCurrentIndex() + 1;
         if (nextIndex >= rotatable.getTexts().length) {
             rotatable.setCurrentIndex(0);
+            if (switcherIndex + 1 < switcherList.size()) {
+                switcherIndex++;
+                showCurrent();
+                return;
+            }
             if (onCompleteListener != null) {
                 onCompleteListener.onComplete();
             }

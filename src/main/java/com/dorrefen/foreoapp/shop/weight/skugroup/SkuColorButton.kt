@@ -75,7 +75,7 @@ class SkuColorButton @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
         val centerX = width/2f
-        val centerY = width/2f
+        val centerY = height/2f
 
         val rButton = buttonSize/2f
         if (isChecked) {

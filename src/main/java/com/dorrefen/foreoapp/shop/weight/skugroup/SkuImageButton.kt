@@ -12,7 +12,6 @@ import android.view.ViewOutlineProvider
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.dorrefen.foreoapp.shop.product.details.view.ThumbDetailsRadioButton
 import com.dorrefen.foreoapp.shop.utils.DensityTool
 
 class SkuImageButton @JvmOverloads constructor(
@@ -109,7 +108,7 @@ class SkuImageButton @JvmOverloads constructor(
 
     private class OutlineProvider : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
-            if (view is ThumbDetailsRadioButton) {
+            if (view is SkuImageButton) {
                 val width = view.width
                 val height = view.height
                 val ratio = view.ratio

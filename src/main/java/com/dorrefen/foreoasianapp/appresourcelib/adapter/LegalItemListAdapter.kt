@@ -84,7 +84,7 @@ class LegalItemListAdapter(
                 }
 
                 else -> {
-                    0
+                    R.layout.item_legal_text
                 }
             }
 
@@ -93,6 +93,12 @@ class LegalItemListAdapter(
 
     override fun onBindViewHolder(holder: LegalItemViewHolder, position: Int) {
         holder.bind(data, position)
+        val firstIndex = when (holder) {
+            is LegalItemViewHolder.LegalImgHolder -> firstImgIndex
+            is LegalItemViewHolder.LegalWebHolder -> firstWebIndex
+            else -> firstTextIndex
+        }
+        holder.topLine?.visibility = if (position == firstIndex) View.VISIBLE else View.GONE
     }
 
     override fun getItemCount(): Int {

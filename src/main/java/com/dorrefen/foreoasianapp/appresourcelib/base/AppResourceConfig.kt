@@ -311,9 +311,10 @@ class AppResourceConfig @Inject constructor(
             val currentSaveVersion =
                 PreferencesUtil.getString("UPDATE_PROJECT_UI_STRING_VERSION")
             // The default UI strings are rewritten only when no version was saved yet or the app
-            // version name sorts after the saved one as a plain string. The same version never
-            // rewrites them.
-            if (currentSaveVersion.isBlank() || localVersionName.compareTo(
+            // version name is newer than the saved one, compared segment by segment. The same
+            // version never rewrites them.
+            if (currentSaveVersion.isBlank() || compareVersionNames(
+                    localVersionName,
                     currentSaveVersion
                 ) > 0
             ) {
@@ -327,6 +328,20 @@ class AppResourceConfig @Inject constructor(
             // for it may already be stored.
             AppResourcePhilologyRepositoryFactory.setLanguage(languageCode)
         }
+    }
+
+    private fun compareVersionNames(first: String, second: String): Int {
+        val a = first.split(".")
+        val b = second.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i) ?: "0"
+            val y = b.getOrNull(i) ?: "0"
+            val xNum = x.toIntOrNull()
+            val yNum = y.toIntOrNull()
+            val cmp = if (xNum != null && yNum != null) xNum.compareTo(yNum) else x.compareTo(y)
+            if (cmp != 0) return cmp
+        }
+        return 0
     }
 
     private fun configurationLocalLanguage(code: String) {

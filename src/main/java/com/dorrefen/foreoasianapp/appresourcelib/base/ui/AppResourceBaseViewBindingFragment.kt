@@ -20,7 +20,7 @@ abstract class AppResourceBaseViewBindingFragment<VB : ViewBinding> : BaseFragme
 
 
     /**
-     * Throws before createViewBinding has run.
+     * Throws before createViewBinding has run and after onDestroyView.
      */
     val binding get() = _binding!!
 
@@ -50,6 +50,11 @@ abstract class AppResourceBaseViewBindingFragment<VB : ViewBinding> : BaseFragme
         initListeners()
         initObserves()
         initViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun initLayoutResId(): Int {

@@ -48,8 +48,10 @@ class ViewAboutLedIndicatorFragment(private val device: Device? = null,
 
         // Set before loading, so the composition loops indefinitely once it plays.
         binding.lottieView.repeatCount = LottieDrawable.INFINITE
-        // The listener runs only after the composition loads, then sets and starts it.
+        // The listener runs only after the composition loads, then sets and starts it, unless the
+        // view is gone by then (the dialog closed first).
         LottieCompositionFactory.fromUrl(context, lottieURL).addListener {
+            if (!bindingCreated) return@addListener
             binding.lottieView.setComposition(it)
             binding.lottieView.playAnimation()
         }

@@ -85,22 +85,22 @@ class AppResourceToolbar(context: Context, attrs: AttributeSet?) :
         // Cloned after all addView calls, so the set knows every child.
         constraintSet.clone(this)
         // 使用 TextView 的 id 来连接约束
-        constraintSet.connect(titleText.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
+        constraintSet.connect(titleText.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         // Margins passed to connect are raw pixels, not dp.
-        constraintSet.connect(titleText.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM,10)
-        constraintSet.connect(titleText.id, ConstraintSet.LEFT, this.id, ConstraintSet.LEFT,100)
-        constraintSet.connect(titleText.id, ConstraintSet.RIGHT, this.id, ConstraintSet.RIGHT,100)
-        constraintSet.connect(leftBtn.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
-        constraintSet.connect(leftBtn.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM,10)
-        constraintSet.connect(leftBtn.id, ConstraintSet.LEFT, this.id, ConstraintSet.LEFT)
-        constraintSet.connect(rightBtn.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
-        constraintSet.connect(rightBtn.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM,10)
-        constraintSet.connect(rightBtn.id, ConstraintSet.RIGHT, this.id, ConstraintSet.RIGHT)
-        constraintSet.connect(logoView.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
-        constraintSet.connect(logoView.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM,10)
-        constraintSet.connect(logoView.id, ConstraintSet.RIGHT, this.id, ConstraintSet.RIGHT)
+        constraintSet.connect(titleText.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,10)
+        constraintSet.connect(titleText.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT,100)
+        constraintSet.connect(titleText.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT,100)
+        constraintSet.connect(leftBtn.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(leftBtn.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,10)
+        constraintSet.connect(leftBtn.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
+        constraintSet.connect(rightBtn.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(rightBtn.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,10)
+        constraintSet.connect(rightBtn.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
+        constraintSet.connect(logoView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(logoView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,10)
+        constraintSet.connect(logoView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
         // Anchored on both sides, so the logo is centred horizontally.
-        constraintSet.connect(logoView.id, ConstraintSet.LEFT, this.id, ConstraintSet.LEFT)
+        constraintSet.connect(logoView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT)
         constraintSet.applyTo(this)
     }
 

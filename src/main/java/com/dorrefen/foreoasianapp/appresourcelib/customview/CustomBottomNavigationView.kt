@@ -68,13 +68,13 @@ class CustomBottomNavigationView @JvmOverloads constructor(
     private fun preloadImages() {
         val activity = context as? FragmentActivity ?: return
         // The destroyed check runs once, before the loop; it is not repeated for each URL.
+        val tabInfos = mutableListOf<Triple<String?, String?, View?>>()
+        menu.forEach { tab -> validGifViewTabInfoMap[tab]?.let { tabInfos.add(it) } }
         activity.lifecycleScope.launch(Dispatchers.IO) {
             if (!activity.isDestroyed) {
-                menu.forEach { tab ->
-                    validGifViewTabInfoMap[tab]?.let {
-                        it.first?.let { url -> preloadImage(url) }
-                        it.second?.let { url -> preloadImage(url) }
-                    }
+                tabInfos.forEach {
+                    it.first?.let { url -> preloadImage(url) }
+                    it.second?.let { url -> preloadImage(url) }
                 }
             }
         }

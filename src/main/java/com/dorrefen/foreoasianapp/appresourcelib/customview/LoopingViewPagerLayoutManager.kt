@@ -109,8 +109,8 @@ class LoopingViewPagerLayoutManager(
         state: RecyclerView.State,
         position: Int
     ) {
-        // Targets above itemCount are dropped without scrolling.
-        if (position > itemCount) return
+        // Targets at or above itemCount are dropped without scrolling.
+        if (position >= itemCount) return
 
         val context = recyclerView.context
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {

@@ -8,11 +8,14 @@ import androidx.appcompat.widget.AppCompatSeekBar
 class AinmSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatSeekBar(context, attrs) {
 
+    private var progressAnimator: ValueAnimator? = null
+
     /**
      * Animates from the current progress to the new value over 600 ms instead of jumping there.
      */
     override fun setProgress(progressValue: Int) {
-        ValueAnimator.ofInt(progress, progressValue).apply {
+        progressAnimator?.cancel()
+        progressAnimator = ValueAnimator.ofInt(progress, progressValue).apply {
             duration = 600
             addUpdateListener {
                 val animatedValue = it.animatedValue
@@ -20,6 +23,7 @@ class AinmSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // new animator on every frame.
                 super@AinmSeekBar.setProgress(animatedValue as Int)
             }
-        }.start()
+        }
+        progressAnimator?.start()
     }
 }

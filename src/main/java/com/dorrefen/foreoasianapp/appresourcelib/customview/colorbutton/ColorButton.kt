@@ -60,6 +60,8 @@ class ColorButton @JvmOverloads constructor(
         }
 
     init {
+        outsidePaint.color = outsideColor
+        outsidePaint.strokeWidth = outsideStrokeWidth
         // Clicks check this button only when its parent is a ColorButtonGroup, and the group's
         // intercept may veto it.
         setOnClickListener {

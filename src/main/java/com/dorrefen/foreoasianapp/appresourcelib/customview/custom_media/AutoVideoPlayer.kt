@@ -58,6 +58,11 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
     {
         releaseAllVideos()
         hasRenderedFirstFrame = false
+        playerIndex = 1
+        isPlayed = false
+        isCallbackError = true
+        subtitleList.clear()
+        subtitleIndex = 0
         this.url = url
         this.url2 = "/storage/emulated/0/Android/data/com.dorrefen.foreoapp/files/Documents/devices/ufo_treatment"
         this.videoDisplayType = videoDisplayType
@@ -78,9 +83,11 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
     private fun parseSrtFile(srtFile:File?)
     {
         if (srtFile==null) return
+        var stream: FileInputStream? = null
         try {
             val srtFilePath = srtFile
-            val reader = InputStreamReader(FileInputStream(srtFilePath), "utf-8")
+            stream = FileInputStream(srtFilePath)
+            val reader = InputStreamReader(stream, "utf-8")
             val bufReader = BufferedReader(reader)
             var line: String?
             var bean = SrtBean()
@@ -137,6 +144,8 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
         }catch (e:Exception){
 
             Log.e(TAG, "parseSrtFile: $e", )
+        }finally {
+            stream?.close()
         }
     }
 
@@ -323,7 +332,7 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
             startButton.visibility = if (showControlView) View.VISIBLE else View.INVISIBLE
             return
         }
-        // Error 8 is reported at most once per instance, whether it comes from here or from the
+        // Error 8 is reported at most once per setup, whether it comes from here or from the
         // fallback timer.
         if (isCallbackError){
             isCallbackError = false
@@ -353,6 +362,7 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
 
     private fun changeToNextPlayer(){
         job = GlobalScope.launch(Dispatchers.Main) {
+            if (changePlayerTimer == null) return@launch
             if (playerIndex < playerClassList.size) {
                 initPlayer(url, playerClassList[playerIndex])
                 playStateListener?.invoke(STATE_CHANGE_PLAYER)
@@ -402,8 +412,15 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
         jzDataSource.looping = looping ?: false
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isPlaying()) startShowSubtitle()
+    }
+
     override fun onDetachedFromWindow() {
         cancelChangePlayerTimer()
+        subtitleTimer?.cancel()
+        subtitleTimer = null
 
         super.onDetachedFromWindow()
     }

@@ -24,6 +24,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
 
     private var player: SimpleExoPlayer? = null
     private var prepared = false
+    private var videoSurface: Surface? = null
 
     override fun prepare() {
         handler = Handler(Looper.getMainLooper())
@@ -35,7 +36,7 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
             exoPlayer.addListener(this)
             exoPlayer.repeatMode = if (jzvd.jzDataSource.looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
             exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(jzvd.jzDataSource.currentUrl.toString())))
-            SAVED_SURFACE?.let { exoPlayer.setVideoSurface(Surface(it)) }
+            SAVED_SURFACE?.let { videoSurface = Surface(it).also { s -> exoPlayer.setVideoSurface(s) } }
             exoPlayer.prepare()
             exoPlayer.playWhenReady = true
         }
@@ -59,6 +60,8 @@ class JZMediaExo(jzvd: Jzvd) : JZMediaInterface(jzvd), Player.Listener {
         player?.removeListener(this)
         player?.release()
         player = null
+        videoSurface?.release()
+        videoSurface = null
     }
 
     override fun getCurrentPosition(): Long = player?.currentPosition ?: 0L

@@ -20,7 +20,7 @@ public class DimenUtil {
      * px转换成sp
      */
     public static int px2sp(Context context, float pxValue) {
-        final float fontScale = context.getApplicationContext().getResources().getDisplayMetrics().density;
+        final float fontScale = context.getApplicationContext().getResources().getDisplayMetrics().scaledDensity;
         return (int) (pxValue / fontScale + 0.5f);
     }
 
@@ -28,7 +28,7 @@ public class DimenUtil {
      * dp转换成px
      */
     public static int dp2px(Context context, float dipValue) {
-        final float scale = context.getApplicationContext().getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getApplicationContext().getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
     }
 
@@ -36,7 +36,7 @@ public class DimenUtil {
      * px转换为dp
      */
     public static int px2dp(Context context, float px) {
-        final float scale = context.getApplicationContext().getResources().getDisplayMetrics().scaledDensity;
+        final float scale = context.getApplicationContext().getResources().getDisplayMetrics().density;
         return (int) (px / scale + 0.5f);
     }
 }

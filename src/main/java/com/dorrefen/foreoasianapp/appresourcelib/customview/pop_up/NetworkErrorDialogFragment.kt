@@ -44,7 +44,10 @@ class NetworkErrorDialogFragment : DialogFragment(), AndroidExtensions by Androi
             dialog?.window?.apply {
                 setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setGravity(Gravity.CENTER)
-                setBackgroundDrawableResource(android.R.color.transparent)
+                setBackgroundDrawableResource(
+                    if (isDorrefenType()) R.drawable.global_popup_dialog_round_corners
+                    else R.drawable.popup_dialog_round_corners
+                )
             }
         }
         // Back presses and outside taps do not close the dialog. In this class only the confirm

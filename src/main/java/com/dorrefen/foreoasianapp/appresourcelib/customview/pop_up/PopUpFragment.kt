@@ -232,12 +232,10 @@ class PopUpFragment() : DialogFragment(),
             messageLinks.forEach { link ->
                 view.findViewById<AppCompatTextView>(R.id.message)?.makeLinks(
                     Pair(link) {
-                        view.findViewById<AppCompatTextView>(R.id.message).setSafeOnClickListener {
-                            onDialogMessageLinkClick?.invoke(
-                                view.findViewById<AppCompatTextView>(R.id.message),
-                                link
-                            )
-                        }
+                        onDialogMessageLinkClick?.invoke(
+                            view.findViewById<AppCompatTextView>(R.id.message),
+                            link
+                        )
                     },
                     color = messageLinkColor
                 )

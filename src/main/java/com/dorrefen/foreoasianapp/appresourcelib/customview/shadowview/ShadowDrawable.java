@@ -35,6 +35,7 @@ public class ShadowDrawable extends Drawable {
     private int mRadius;
     private int mShadowSize;
     private int mRadiusMode;
+    private int mAlpha = 255;
 
     private boolean mAlreadyExpandShadowAndArrowPadding;
 
@@ -129,18 +130,21 @@ public class ShadowDrawable extends Drawable {
             if (mShadowSize > 0) {
                 mPaint.setMaskFilter(new BlurMaskFilter(mShadowSize, BlurMaskFilter.Blur.OUTER));
                 mPaint.setColor(mShadowColor);
+                mPaint.setAlpha(Color.alpha(mShadowColor) * mAlpha / 255);
                 canvas.drawPath(mPath, mPaint);
             }
 
             // The mask filter is cleared, or the background fill would also be blurred.
             mPaint.setMaskFilter(null);
             mPaint.setColor(mBgColor);
+            mPaint.setAlpha(Color.alpha(mBgColor) * mAlpha / 255);
             canvas.drawPath(mPath, mPaint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mPaint.setAlpha(alpha);
     }
 

@@ -25,5 +25,7 @@ class TabListViewPagerAdapter(supportFragmentManager: FragmentManager) : Fragmen
      */
     override fun getItemId(position: Int) = (data?.get(position))?.hashCode()?.toLong() ?: position.toLong()
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
 
 }

@@ -192,9 +192,11 @@ class DefaultAppResourceRepository @Inject constructor(
                             )
                         }
                     }
-                    // Restores the language read at the start, undoing any change made while the
-                    // fetch was running.
-                    AppResourcePhilologyRepositoryFactory.language = language
+                    // Reassigns the language read at the start only if it was not changed while
+                    // the fetch was running.
+                    if (AppResourcePhilologyRepositoryFactory.language == language) {
+                        AppResourcePhilologyRepositoryFactory.language = language
+                    }
                     // On success the done flag is raised 800 ms after the store is written. On
                     // failure it is raised at once.
                     delay(800)
@@ -278,7 +280,7 @@ class DefaultAppResourceRepository @Inject constructor(
                 path = getAllGlobalAppTableListPath,
                 headers = headers,
                 postBody = params,
-                logOriginPath = getAllProductRegulationListPath
+                logOriginPath = getAllGlobalAppTableListPath
             )
             when (result) {
                 is ApiResult.Success -> {

@@ -9,10 +9,9 @@ import javax.inject.Inject
 class DefaultPermissionsRepository @Inject constructor(private val context: Context) :
     PermissionsRepository {
     override fun checkPermissionsGranted(permissions: List<String>): Boolean {
-        // Every permission is checked; nothing short-circuits. An empty list makes reduce throw
-        // instead of returning true.
+        // Every permission is checked; nothing short-circuits. An empty list returns true.
         return permissions.map { permission -> isPermissionGrantedFor(permission) }
-            .reduce { acc, isPermissionGranted -> acc && isPermissionGranted }
+            .fold(true) { acc, isPermissionGranted -> acc && isPermissionGranted }
     }
 
     override fun isPermissionGrantedFor(value: String): Boolean {

@@ -31,10 +31,12 @@ object AppResourceCurrencySymbolFactory {
 
     private val currencySymbolList = mutableListOf<CurrencySymbol>()
     fun setCurrencySymbolList(list: List<CurrencySymbol>?) {
-        currencySymbolList.run {
-            // Null or empty input empties the list, and the next lookup then reloads it from file.
-            clear()
-            if (!list.isNullOrEmpty()) addAll(list)
+        synchronized(currencySymbolList) {
+            currencySymbolList.run {
+                // Null or empty input empties the list, and the next lookup then reloads it from file.
+                clear()
+                if (!list.isNullOrEmpty()) addAll(list)
+            }
         }
         // postValue works from any thread, so observers get true asynchronously.
         _requestComplete.postValue(true)
@@ -44,7 +46,7 @@ object AppResourceCurrencySymbolFactory {
     * 获取货币符号
     * */
     fun getCurrencySymbol(currencyCode:String?): CurrencySymbol? {
-        return if (currencyCode.isNullOrBlank())null else {
+        return if (currencyCode.isNullOrBlank())null else synchronized(currencySymbolList) {
             // The language is read at the first lookup after the list becomes empty; a later
             // language change does not reload a filled list.
             if (currencySymbolList.isEmpty()) currencySymbolList.addAll(

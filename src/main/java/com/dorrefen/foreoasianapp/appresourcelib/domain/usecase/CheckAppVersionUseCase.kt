@@ -101,14 +101,16 @@ class CheckAppVersionUseCase @Inject constructor(
         }
         // Segments are compared as numbers up to the shorter length. For example, current 2.3.1
         // and new 2.4.0 differ first at index 1 (4 > 3), so an update is offered. Current 2.3 and
-        // new 2.3.1 compare equal, so nothing is offered. A non-numeric segment makes toInt throw
-        // NumberFormatException.
+        // new 2.3.1 compare equal, so nothing is offered. Only the leading digits of a segment
+        // count, and a segment without any ends the comparison.
         val currentApkVersions = currentApkVersionName.split(".")
         val newApkVersions = bean.versionCode.split(".")
 
         val count = min(currentApkVersions.size,newApkVersions.size)
         for (i in 0 until count) {
-            if (newApkVersions[i].toInt() > currentApkVersions[i].toInt()) {
+            val newSegment = newApkVersions[i].takeWhile { it.isDigit() }.toIntOrNull() ?: break
+            val currentSegment = currentApkVersions[i].takeWhile { it.isDigit() }.toIntOrNull() ?: break
+            if (newSegment > currentSegment) {
                 val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 val showUpdateAppDialogDate = PreferencesUtil.getString("ShowUpdateAppDialogDate", "")
                 val ignoreTheVersion = PreferencesUtil.getString("IgnoreTheVersion", "")
@@ -118,7 +120,7 @@ class CheckAppVersionUseCase @Inject constructor(
                     needUpdateVersionInfo = bean
                 }
                 break
-            } else if (newApkVersions[i].toInt() == currentApkVersions[i].toInt()) {
+            } else if (newSegment == currentSegment) {
                 continue
             } else {
                 break

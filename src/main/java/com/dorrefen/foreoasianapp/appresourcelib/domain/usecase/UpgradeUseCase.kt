@@ -88,9 +88,12 @@ class UpgradeUseCase @Inject constructor(
         // as no update.
         val length = minOf(curVersionNumList.size, newVersionNumList.size)
         for (i in 0 until length) {
-            // Each segment must be numeric, because toInt throws otherwise. For example, going
+            // A non-numeric segment counts as no update. For example, going
             // from 1.2.9 to 1.3.0, the first difference is 3 > 2, so this counts as an update.
-            if (newVersionNumList[i].toInt() > curVersionNumList[i].toInt()) {
+            val newNum = newVersionNumList[i].toIntOrNull()
+            val curNum = curVersionNumList[i].toIntOrNull()
+            if (newNum == null || curNum == null) return UpgradeEvent.NoShowRequired
+            if (newNum > curNum) {
                 val day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 val localDay = PreferencesUtil.getString("ShowUpdateAppDialogDate", "")
                 val localVersion = PreferencesUtil.getString("IgnoreTheVersion", "")
@@ -108,7 +111,7 @@ class UpgradeUseCase @Inject constructor(
                 } else {
                     return UpgradeEvent.NoShowRequired
                 }
-            } else if (newVersionNumList[i].toInt() < curVersionNumList[i].toInt()) {
+            } else if (newNum < curNum) {
                 return UpgradeEvent.NoShowRequired
             }
         }

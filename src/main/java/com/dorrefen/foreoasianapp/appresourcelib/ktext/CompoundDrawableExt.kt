@@ -148,7 +148,7 @@ private fun TextView.mutateAndApply(
         // height stays as recorded.
         val targetW = widthDp?.let { dip2px(context, it) } ?: configured.width()
         val targetH = heightDp?.let { dip2px(context, it) } ?: configured.height()
-        val newRect = Rect(configured.left, configured.top, targetW, targetH)
+        val newRect = Rect(configured.left, configured.top, configured.left + targetW, configured.top + targetH)
         // The new size replaces the recorded Rect, so a later visible=true restores this size.
         setTag(tagKey, newRect)
         // A drawable that is currently zero-sized keeps its zero bounds here unless visible=true

@@ -122,7 +122,7 @@ fun createShapeDrawable(
         paint.strokeWidth = strokeInner
     }
 
-    val fill = ShapeDrawable(s).apply {
+    val fill = ShapeDrawable(s.clone()).apply {
         paint.style = Paint.Style.FILL
         paint.color = fillColor
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -42,23 +43,25 @@ private fun requestOptions(imageOptions: ImageOptions?): RequestOptions {
 
     // Null options give plain defaults: no transform, no placeholder, no error image.
     imageOptions?.let {
+        // Circle crop sets its downsample strategy here; the crop itself runs after the corner and
+        // color transforms in the list below.
+        if (it.circleCrop) {
+            requestOptions.circleCrop()
+        }
+
         // The chain's return value is dropped. This relies on RequestOptions being changed in
         // place.
         requestOptions
             .transform(
                 *listOfNotNull(
                     RoundedCornersTransformation(it.cornersRadius, 0),
-                    imageOptions.color?.let { color -> ColorFilterTransformation(color) }
+                    imageOptions.color?.let { color -> ColorFilterTransformation(color) },
+                    if (it.circleCrop) CircleCrop() else null
                 ).toTypedArray()
             )
             .placeholder(it.placeholder)
             .error(it.error)
             .fallback(it.fallback)
-
-        // Circle crop is added after the corner and color transforms on the same options.
-        if (it.circleCrop) {
-            requestOptions.circleCrop()
-        }
     }
 
     return requestOptions

@@ -44,6 +44,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class AppResourceWebViewActivity : AppResourceBaseActivity() {
 
@@ -210,7 +211,7 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
                         this@AppResourceWebViewActivity.findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
                     }
 
-                    if (this@AppResourceWebViewActivity.findViewById<AppResourceToolbar>(R.id.toolbar_web_view)?.titleText?.text?.toString()
+                    if (this@AppResourceWebViewActivity.intent?.getStringExtra(TITLE_EXTRA)
                             ?.isNotBlank() == true) {
                         return
                     }
@@ -233,7 +234,7 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
                     lifecycleScope.launchWhenResumed {
                         // Only an error of the main page shows the error screen
                         val requestUrl = request?.url?.toString()
-                        if (requestUrl == targetUrl) {
+                        if (request?.isForMainFrame == true || requestUrl == targetUrl) {
                             findViewById<BridgeWebView>(R.id.webview)?.setVisible(false)
                             showErrorScreen {
                                 view?.reload()
@@ -313,11 +314,11 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
                         try {
                             // PDFs are shown through the Google Docs viewer
                             val str =
-                                "<iframe src='http://docs.google.com/gview?embedded=true&url=" + it + "' width='100%' height='100%' style='border: none;'></iframe>"
-                            findViewById<BridgeWebView>(R.id.webview)?.loadData(
-                                str,
+                                "<iframe src='http://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(it, "UTF-8") + "' width='100%' height='100%' style='border: none;'></iframe>"
+                            findViewById<BridgeWebView>(R.id.webview)?.loadDataWithBaseURL(
+                                null, str,
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8", null
                             )
 
                         } catch (e: Exception) {

@@ -158,8 +158,11 @@ class AppResourceWebViewDialogFragment : BaseDialogFragment() {
                     super.onProgressChanged(view, newProgress)
                     // The WebView is revealed once progress passes 50 (of 100), before
                     // onPageFinished, so the spinner does not stay up for slow trailing resources.
+                    // A shown error screen keeps it hidden.
                     if (newProgress > 50) {
-                        requireView().findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                        if (viewGroupPagerError?.visibility != View.VISIBLE) {
+                            requireView().findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                        }
                         requireView().findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
                     }
                 }

@@ -173,7 +173,7 @@ class UpdateAppNoticeDialog private constructor(
      */
     fun showDialog(manager: FragmentManager?, tag: String? = null) {
         if (manager == null) return
-        if (isShowing() || manager.isDestroyed) return
+        if (isShowing() || manager.isDestroyed || manager.isStateSaved) return
         // With no tag given, the simple class name is used, so a second untagged instance is
         // skipped while the first is attached.
         val tagId = tag ?: javaClass.simpleName

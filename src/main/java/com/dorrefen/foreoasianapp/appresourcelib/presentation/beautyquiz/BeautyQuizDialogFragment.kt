@@ -106,7 +106,7 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
             ViewPager2Helper.unBind(binding.viewPager2)
             // Keeps every question page alive, so each fragment holds its state and save() can
             // reach all of them when the dialog closes.
-            binding.viewPager2.offscreenPageLimit = questionCount
+            binding.viewPager2.offscreenPageLimit = questionCount.coerceAtLeast(1)
             // Swiping is disabled, so pages change only through the prev and next buttons.
             binding.viewPager2.isUserInputEnabled = false
             binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -42,10 +42,9 @@ class BeautyQuizViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                     val error = result.error
-                    // For any other error type, or a null message, toString() gives the text
-                    // "null".
-                    val errorMsg = (error as? Error.InvalidDataError)?.message.toString()
-                    _viewEvents.setEvent(CommonViewEvent.ShowToast(errorMsg))
+                    // For any other error type, or a null message, no toast is shown.
+                    val errorMsg = (error as? Error.InvalidDataError)?.message
+                    errorMsg?.let { _viewEvents.setEvent(CommonViewEvent.ShowToast(it.toString())) }
                 }
                 null -> Unit
             }

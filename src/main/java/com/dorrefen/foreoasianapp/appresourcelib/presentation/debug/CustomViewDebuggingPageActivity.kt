@@ -24,12 +24,20 @@ class CustomViewDebuggingPageActivity : AppCompatActivity(), AndroidExtensions b
         }
     }
 
+    private var testAnimator: ValueAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_custom_view_debugging_page)
         statusBar().color(ContextCompat.getColor(this, R.color.turquoise_blue))
 
         runTestAnim()
+    }
+
+    override fun onDestroy() {
+        testAnimator?.cancel()
+        testAnimator = null
+        super.onDestroy()
     }
 
     // Endlessly animates the bottom-left corner radius of the sample shape back and forth
@@ -47,5 +55,6 @@ class CustomViewDebuggingPageActivity : AppCompatActivity(), AndroidExtensions b
                 repeatMode = ValueAnimator.REVERSE
             }
         valueAnimator.start()
+        testAnimator = valueAnimator
     }
 }

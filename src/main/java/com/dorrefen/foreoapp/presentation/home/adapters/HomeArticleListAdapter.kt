@@ -12,6 +12,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoapp.presentation.R
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,7 +41,11 @@ class HomeArticleListAdapter(
         str = replaceNewline(str)
         holder.getView<TextView>(R.id.description).text = str
         holder.getView<TextView>(R.id.date).text =
-            transformDateFormat(item.date_gmt.toString())
+            try {
+                transformDateFormat(item.date_gmt.toString())
+            } catch (e: ParseException) {
+                ""
+            }
 
         // The placeholder covers loading, a failed load and a null URL.
         Glide.with(context)

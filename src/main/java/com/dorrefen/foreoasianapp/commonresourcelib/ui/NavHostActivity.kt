@@ -226,8 +226,12 @@ class NavHostActivity : BaseActivity() {
     private fun initData() {
         navId = intent?.getIntExtra(EXTRA_KEY_ID, WRONG_ID) ?: WRONG_ID
         data = intent?.getBundleExtra(EXTRA_KEY_BUNDLE)
-        bgColorRes =
-            intent?.getIntExtra(EXTRA_KEY_BG_COLOR, R.color.black) ?: R.color.black
+        val extras = intent?.extras
+        bgColorRes = if (extras != null && extras.containsKey(EXTRA_KEY_BG_COLOR)) {
+            extras.get(EXTRA_KEY_BG_COLOR) as? Int
+        } else {
+            R.color.black
+        }
     }
 
     override fun getDelegate(): AppCompatDelegate {

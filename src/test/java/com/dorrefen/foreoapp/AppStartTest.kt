@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.presentation.mappers.HomeRecommendMapper
+import com.dorrefen.foreoapp.shop.product.model.Price
+import com.dorrefen.foreoapp.shop.product.model.Product
+import com.dorrefen.foreoapp.shop.usecase.RecentlyView
 import com.dorrefen.foreoapp.shop.R as ShopR
 import com.dorrefen.foreoapp.shop.sale.RecommendSaleListActivity
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
@@ -120,6 +124,18 @@ class AppStartTest {
             assertEquals(1, colours.count { it == colours[index] })
         }
         StartedApp.tap(tabs.findViewById(tabs.menu.getItem(0).itemId))
+    }
+
+    @Test
+    fun aDiscountedRecommendationKeepsItsOriginalAndDiscountedPrices() {
+        // A recently viewed product on sale, as the home feed's recommendations map it (HomeRecommendMapper).
+        val price = Price("EUR", Price.Value(100.0, "€100.00"), Price.Value(80.0, "€80.00"))
+        val product = Product(id = 501, productVariantID = null, product_type = "product", typeId = null, categoryIds = listOf(),
+            newCategoryIds = listOf(), title = "Facial cleansing brush", subtitle = null, description = null, currentVariation = null,
+            variations = listOf(), availableAt = null, reviews = null, perks = listOf(), searchTags = listOf(), awards = null,
+            manuals = null, faq = null, worksWith = listOf(), defaultPrice = price)
+        val shown = HomeRecommendMapper().fromResource(RecentlyView(list = listOf(product)))!!.list!!.single()
+        assertEquals(listOf("€100.00", "€80.00"), listOf(shown.originalPrice, shown.discountedPrice))
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

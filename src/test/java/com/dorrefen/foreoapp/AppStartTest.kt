@@ -6,7 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.presentation.R
+import com.dorrefen.foreoapp.presentation.home.adapters.HomeArticleListAdapter
 import com.dorrefen.foreoapp.presentation.mappers.HomeRecommendMapper
 import com.dorrefen.foreoapp.shop.product.model.Price
 import com.dorrefen.foreoapp.shop.product.model.Product
@@ -136,6 +140,18 @@ class AppStartTest {
             manuals = null, faq = null, worksWith = listOf(), defaultPrice = price)
         val shown = HomeRecommendMapper().fromResource(RecentlyView(list = listOf(product)))!!.list!!.single()
         assertEquals(listOf("€100.00", "€80.00"), listOf(shown.originalPrice, shown.discountedPrice))
+    }
+
+    @Test
+    fun aLatestArticleWithoutADateIsListed() {
+        // The home feed's article list (HomeFragment.renderBlogArticles) binds an article that has no date.
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = HomeArticleListAdapter({ _, _ -> }, mutableListOf(BlogArticle(id = 501, title = "Evening routine")))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals(listOf("Evening routine", ""), listOf(R.id.title, R.id.date).map { row.findViewById<TextView>(it).text.toString() })
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

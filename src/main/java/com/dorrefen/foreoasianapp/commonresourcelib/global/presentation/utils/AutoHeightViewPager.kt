@@ -12,13 +12,14 @@ class AutoHeightViewPager constructor(
 
     companion object {
         /**
-         * Held in the companion, so the tallest height is shared by every pager and never shrinks.
+         * Tallest child height found in the current measure pass.
          */
         private var MAX_HEIGHT = 0
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
+        MAX_HEIGHT = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             // An unspecified height lets each child report its full height; children of 300 and

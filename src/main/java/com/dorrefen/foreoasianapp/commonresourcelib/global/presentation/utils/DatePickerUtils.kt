@@ -26,11 +26,12 @@ fun Button.setupAsDatePicker(
     isFocusableInTouchMode = false
     isCursorVisible = false
     // Ensure openAt is within the valid range
-    var adjustedOpenAt = if (openAt != null && maxDate != null && openAt > maxDate) maxDate else openAt
+    var adjustedOpenAt = if (openAt != null && maxDate != null && openAt > maxDate) maxDate
+        else if (openAt != null && minDate != null && openAt < minDate) minDate else openAt
 
     // Ensure openAt is within the valid range
     if (adjustedOpenAt != null && adjustedOpenAt < -2208974743000L) {
-        // openAt is first capped at maxDate, then raised to this fixed lower bound.
+        // openAt is first kept between minDate and maxDate, then raised to this fixed lower bound.
         adjustedOpenAt = -2208974743000L
     }
     // The bounds are fixed at setup, and each tap builds a new picker.
@@ -78,7 +79,8 @@ fun View.setupAsDatePicker(
     isFocusable = false
     isFocusableInTouchMode = false
     // Ensure openAt is within the valid range
-    var adjustedOpenAt = if (openAt != null && maxDate != null && openAt > maxDate) maxDate else openAt
+    var adjustedOpenAt = if (openAt != null && maxDate != null && openAt > maxDate) maxDate
+        else if (openAt != null && minDate != null && openAt < minDate) minDate else openAt
 
     // Ensure openAt is within the valid range
     if (adjustedOpenAt != null && adjustedOpenAt < -2208974743000L) {

@@ -34,7 +34,12 @@ private fun dowloadImageFromURL(imageUrl : String) : Bitmap? {
     return try {
         val url = URL(imageUrl)
         options.inJustDecodeBounds = false
-        BitmapFactory.decodeStream((url.openConnection() as HttpURLConnection).getInputStream(), null ,options)
+        val connection = url.openConnection() as HttpURLConnection
+        try {
+            connection.inputStream.use { BitmapFactory.decodeStream(it, null ,options) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (exception : Exception) {
         Log.e("getImage", exception.toString())
         null

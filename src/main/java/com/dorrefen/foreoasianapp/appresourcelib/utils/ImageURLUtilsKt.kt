@@ -45,8 +45,11 @@ private fun dowloadImageFromURL(imageUrl: String): Bitmap? {
         // which means full size.
         options.inJustDecodeBounds = false
         val con = url.openConnection() as HttpURLConnection
-        val input = con.inputStream
-        BitmapFactory.decodeStream(input, null, options)
+        try {
+            con.inputStream.use { input -> BitmapFactory.decodeStream(input, null, options) }
+        } finally {
+            con.disconnect()
+        }
     } catch (e: Exception) {
         Log.e("getImage", e.toString())
         null

@@ -231,6 +231,24 @@ class AppJobsFromStartTest {
     }
 
     @Test
+    fun aCaseWhoseProductLineComesFirstIsListed() {
+        val activity = StartedApp.launch()
+        signedInProfile(activity)
+        synchronized(StartedApp.backend!!.data) {
+            StartedApp.backend!!.table("helpDeskUsers").add(JsonObject().apply {
+                addProperty("id", 2001L); addProperty("email", mail); addProperty("name", "Ada")
+            })
+            StartedApp.backend!!.table("helpDeskTickets").add(JsonObject().apply {
+                addProperty("id", 7L); addProperty("requester_id", 2001L); addProperty("subject", "41")
+                addProperty("description", "Product: 42\nMessage: The charger is warm"); addProperty("status", "open")
+                add("tags", JsonArray()); add("via", JsonObject().apply { addProperty("channel", "api") })
+                addProperty("created_at", "2026-12-01T10:00:00Z"); addProperty("updated_at", "2026-12-01T10:00:00Z")
+            })
+        }
+        assertEquals(listOf("The charger is warm"), listedCases(activity).map { it.message })
+    }
+
+    @Test
     fun aFaqQuestionOpensAboveItsAnswer() {
         val activity = StartedApp.launch()
         StartedApp.tap(signedInProfile(activity).findViewById(R.id.item_faq))

@@ -1229,6 +1229,7 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
         }
         catch (e: Exception) {
             Log.d("launchBrowser", "The current phone does not have a browser installed")
+            showGenericError()
         }
         finally {
             // Assigned in finally, so the task runs on the next onResume whether the browser

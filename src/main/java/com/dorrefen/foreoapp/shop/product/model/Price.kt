@@ -59,7 +59,8 @@ val Price?.savingsPercentage: Int
 
         // Both amounts are cut to two decimals, divided by the raw original, then floored: 100.0
         // and 79.999 give 20.
-        return Math.floor((original.subtract(discounted).toDouble() / originalAmount) * 100).toInt()
+        return original.subtract(discounted).multiply(BigDecimal.valueOf(100))
+            .divide(BigDecimal.valueOf(originalAmount), 0, RoundingMode.FLOOR).toInt()
     }
 
 data class Price(

@@ -107,11 +107,12 @@ class VariationMapper(
         if (originalPrice <= 0.0 || discountedPrice <= 0.0) return 0
         if (originalPrice <= discountedPrice) return 0
 
-        return (Math.floor(BigDecimal.valueOf(originalPrice)
+        return BigDecimal.valueOf(originalPrice)
                 .setScale(2, RoundingMode.DOWN)
                 .subtract(BigDecimal.valueOf(discountedPrice)
                         .setScale(2, RoundingMode.DOWN))
-                .toDouble() / originalPrice * 100))
+                .multiply(BigDecimal.valueOf(100))
+                .divide(BigDecimal.valueOf(originalPrice), 0, RoundingMode.FLOOR)
                 .toInt()
     }
 

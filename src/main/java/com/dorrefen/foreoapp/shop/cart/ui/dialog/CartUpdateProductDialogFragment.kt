@@ -195,9 +195,8 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
                     it.id.toInt().toString() == variantIdList?.firstOrNull()
                 }
                 if (variation == null) {
-                    // `it` is still the product captured before the reassignment above, not the
-                    // copy made for food supplements.
-                    showProduct(it, isDefault = false)
+                    // The product field, so food supplements show the copy made above.
+                    showProduct(product ?: it, isDefault = false)
                     return
                 }
                 onUpdateVariation(variation, 0) ?: run { showProduct(it, isDefault = false) }

@@ -29,7 +29,7 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> : DialogFragment(
         get() = _binding!!
 
     /**
-     * True once onCreateView has stored a binding.
+     * True from onCreateView storing a binding until onDestroyView clears it.
      */
     fun isViewCreated(): Boolean {
         return _binding != null
@@ -55,6 +55,11 @@ abstract class BaseViewBindingDialogFragment<VB : ViewBinding> : DialogFragment(
         val view = _binding?.root
         applyWindowInsets(view)
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     open fun showDialog(manager: FragmentManager, tag: String? = null) {

@@ -65,6 +65,7 @@ class AddressFieldViewText @JvmOverloads constructor(context: Context, val theme
     }
 
     fun bind(viewModel: AddressFieldViewModel.Text) {
+        this.viewModel = null
         // setText fires afterTextChanged, which clears the error. The error is applied after it,
         // so a bound error stays visible.
         etAddress.setText(viewModel.value)

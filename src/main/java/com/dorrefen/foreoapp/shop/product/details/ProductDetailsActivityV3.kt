@@ -330,7 +330,7 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
                         it.id.toInt().toString()
                     }
                 } else {
-                    listOf(product.currentVariation?.id?.toInt().toString())
+                    listOfNotNull(product.currentVariation?.id?.toInt()?.toString())
                 }
 
             val dlgFrg = ProductBuyDialogFragment(product.copy(), variationIds, successClickCallback = {
@@ -1063,8 +1063,9 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
         }
         cartUpdateSubscription.dispose()
         presenter.unbind(this)
-        // Removes the preview Product stored in deliveryProductMap under this screen's key.
-        ProductDetailsActivity.deliveryProductMap.remove(deliveryProductKey)
+        // Removes the preview Product stored in deliveryProductMap under this screen's key once the
+        // screen finishes; a screen recreated from the same intent still finds it.
+        if (isFinishing) ProductDetailsActivity.deliveryProductMap.remove(deliveryProductKey)
 
         productNodesAdapter?.release()
 

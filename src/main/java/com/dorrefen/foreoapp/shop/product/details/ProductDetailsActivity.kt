@@ -2660,6 +2660,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                     if (isDestroyed || rquestVersion != reviewsRequestVersion) return
                     if (requestedProductId != presenter.product?.id) return
                     Log.d("loadReviews", GsonUtil.toJsonString(exception).toString())
+                    showRatingViewOrMockData(1F, false)
                     isLoad.invoke(false)
                 }
             },

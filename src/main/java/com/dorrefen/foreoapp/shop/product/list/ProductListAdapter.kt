@@ -339,11 +339,11 @@ class ProductListAdapter(
         }
 
         /**
-         * BigDecimal(Double) keeps the exact binary value before rounding HALF_UP to one decimal.
-         * 4.25f is exact and gives 4.3. 4.35f widens to 4.349999904... and gives 4.3, not 4.4.
+         * The value is read as the float the rating comes as, then rounded HALF_UP to one decimal.
+         * 4.25f gives 4.3, and 4.35f, though it widens to 4.349999904..., gives 4.4.
          */
         fun averageOverallRatingFormat(value: Double): String {
-            BigDecimal(value)
+            BigDecimal(value.toFloat().toString())
                 .setScale(1, RoundingMode.HALF_UP).run {
                     return this.toString()
                 }

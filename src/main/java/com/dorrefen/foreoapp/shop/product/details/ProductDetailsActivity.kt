@@ -2843,11 +2843,11 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
     }
 
     /**
-     * BigDecimal(Double) keeps the exact binary value before rounding to one place. So 4.25 gives
-     * "4.3", but 4.35, stored just below 4.35, gives "4.3" too.
+     * The value is read as the float the rating comes as before rounding to one place. So 4.25
+     * gives "4.3", and 4.35, stored just below 4.35, gives "4.4".
      */
     private fun averageOverallRatingFormat(average: Double): String =
-        BigDecimal(average).setScale(1, RoundingMode.HALF_UP).toString()
+        BigDecimal(average.toFloat().toString()).setScale(1, RoundingMode.HALF_UP).toString()
 
     /**
      * This does nothing when there is no product or when its SKU id cannot be derived. The title

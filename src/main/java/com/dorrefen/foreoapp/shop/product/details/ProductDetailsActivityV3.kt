@@ -1683,11 +1683,11 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     }
 
     /**
-     * HALF_UP applies to the exact binary value of the double. 4.25 gives "4.3", and 4.35, which
-     * is stored slightly below that value, also gives "4.3".
+     * HALF_UP applies to the value as the float the rating comes as. 4.25 gives "4.3", and 4.35,
+     * though stored slightly below that value, gives "4.4".
      */
     private fun averageOverallRatingFormat(averageOverallRating: Double): String {
-        return BigDecimal(averageOverallRating).setScale(1, RoundingMode.HALF_UP).toString()
+        return BigDecimal(averageOverallRating.toFloat().toString()).setScale(1, RoundingMode.HALF_UP).toString()
     }
 
     fun startProductReviewActivity(source: String? = null) {

@@ -133,9 +133,9 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
   }
 
   private fun averageOverallRatingFormat(value: Double): String {
-    val bd = BigDecimal(value)
-    // BigDecimal(Double) keeps the exact binary value: 4.25 rounds to 4.3, but 4.35 is stored as
-    // 4.3499… and gives 4.3.
+    val bd = BigDecimal(value.toFloat().toString())
+    // Read as the float the rating comes as: 4.25 rounds to 4.3, and 4.35, though stored as
+    // 4.3499…, gives 4.4.
     val rounded = bd.setScale(1, RoundingMode.HALF_UP)
     return "$rounded"
   }

@@ -175,10 +175,10 @@ class HomeRecommendListAdapter(
     }
 
     /**
-     * The exact value is rounded half-up to one decimal: 4.25 gives "4.3", and the default 5 gives
-     * "5.0".
+     * The value, read as the float the rating comes as, is rounded half-up to one decimal: 4.25
+     * gives "4.3", 4.35 gives "4.4", and the default 5 gives "5.0".
      */
-    private fun Double.averageOverallRatingFormat() = BigDecimal(this)
+    private fun Double.averageOverallRatingFormat() = BigDecimal(toFloat().toString())
         .setScale(1, RoundingMode.HALF_UP).toString()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeRecommendListViewHolder(

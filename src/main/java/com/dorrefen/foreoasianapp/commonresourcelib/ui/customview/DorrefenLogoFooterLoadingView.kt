@@ -73,6 +73,8 @@ class DorrefenLogoFooterLoadingView (context: Context, attrs: AttributeSet?) : L
         // The animation area is 120x60 dp. minimumHeight keeps the footer 60 dp tall even when no
         // animation loaded.
         addView(footerView, SmartUtil.dp2px(120f), SmartUtil.dp2px(60f))
+        tvNoMoreData?.setVisible(false)
+        addView(tvNoMoreData)
         minimumHeight = SmartUtil.dp2px(60f)
     }
 

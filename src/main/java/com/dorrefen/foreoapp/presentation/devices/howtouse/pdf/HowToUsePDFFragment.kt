@@ -23,6 +23,7 @@ import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.authentication.terms.WebViewResourceHelper
 import com.dorrefen.foreoapp.presentation.base.BaseAuthFragment
 import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment
+import java.net.URLEncoder
 
 class HowToUsePDFFragment : BaseAuthFragment() {
 
@@ -59,11 +60,11 @@ class HowToUsePDFFragment : BaseAuthFragment() {
                 val reqboardText = myPhilologyRepository?.getText(stringKey)?.toString()
                     ?: throw IllegalStateException("No text for $stringKey")
                 val pdf =
-                    "http://docs.google.com/gview?embedded=true&url=$reqboardText"
+                    "http://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(reqboardText, "UTF-8")}"
                 // The iframe fills the WebView at full width and height, so the viewer scrolls
                 // inside it.
                 val doc = "<iframe src='$pdf' width='100%' height='100%' style='border: none;'></iframe>"
-                requireView().findViewById<WebView>(R.id.web_view).loadData(doc, "text/html", "UTF-8")
+                requireView().findViewById<WebView>(R.id.web_view).loadDataWithBaseURL(null, doc, "text/html", "UTF-8", null)
 
             } catch (e: Exception) {
                 requireView().findViewById<WebView>(R.id.web_view).loadUrl(getString(R.string.dorrefen_sweden_link))

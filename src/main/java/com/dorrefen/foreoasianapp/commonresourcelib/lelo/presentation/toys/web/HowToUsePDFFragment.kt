@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoapp.presentation.authentication.terms.WebViewResourceHelper
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.base.BaseFragment
 import kotlinx.android.synthetic.main.common_lelo_device_pdf_fragment_view.*
+import java.net.URLEncoder
 
 class HowToUsePDFFragment : BaseFragment() {
 
@@ -125,7 +126,7 @@ class HowToUsePDFFragment : BaseFragment() {
     }
 
     private fun viewerUrlFor(pdfUrl: String?): String =
-        "https://docs.google.com/gview?embedded=true&url=$pdfUrl"
+        "https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode("$pdfUrl", "UTF-8")}"
 
     override fun onDestroyView() {
         if (web_view != null) {

@@ -10,16 +10,19 @@ class AinmSeekBar(
     attrs: AttributeSet? = null
 ) : AppCompatSeekBar(context, attrs) {
 
+    private var progressAnimator: ValueAnimator? = null
+
     override fun setProgress(progressValue: Int) {
         // Animates from the current progress to the target over 600 ms. Until it ends, progress
         // reads intermediate values.
-        ValueAnimator.ofInt(this.progress, progressValue).apply {
+        progressAnimator?.cancel()
+        progressAnimator = ValueAnimator.ofInt(this.progress, progressValue).apply {
             duration = 600
             addUpdateListener {
                 val animatedProgress = it.animatedValue as Int
                 super.setProgress(animatedProgress)
             }
         }
-            .run { start() }
+            .apply { start() }
     }
 }

@@ -729,8 +729,9 @@ class AITreatmentStepInfoViewGroup @JvmOverloads constructor(
     private fun parseSrtFile(srtFile: File?): ArrayList<SrtBean> {
         val srtBeanList: ArrayList<SrtBean> = ArrayList()
         if (srtFile == null) return srtBeanList
+        var fis: FileInputStream? = null
         try {
-            val fis = FileInputStream(srtFile)
+            fis = FileInputStream(srtFile)
             val isr = InputStreamReader(fis, "utf-8")
             val br = BufferedReader(isr)
             var str: String?
@@ -785,6 +786,8 @@ class AITreatmentStepInfoViewGroup @JvmOverloads constructor(
             isr.close()
         } catch (e: Exception) {
             Log.e(TAG, "parseSrtFile: " + e)
+        } finally {
+            fis?.close()
         }
         return srtBeanList
     }

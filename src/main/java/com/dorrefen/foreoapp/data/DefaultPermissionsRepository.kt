@@ -12,13 +12,13 @@ class DefaultPermissionsRepository @Inject constructor(
     private val context: Context
 ) : PermissionsRepository {
     /**
-     * True only when every permission is granted, and each one is checked. The list must not be
-     * empty, because reduce has no initial value and throws on empty input.
+     * True only when every permission is granted, and each one is checked. An empty list gives
+     * true.
      */
     override fun checkPermissionsGranted(permissions: List<String>): Boolean {
         return permissions.map {
             isPermissionGrantedFor(it)
-        }.reduce { acc, granted -> acc && granted }
+        }.fold(true) { acc, granted -> acc && granted }
     }
 
     override fun isPermissionGrantedFor(value: String): Boolean =

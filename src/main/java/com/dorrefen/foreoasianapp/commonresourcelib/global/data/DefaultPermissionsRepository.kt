@@ -12,13 +12,13 @@ class DefaultPermissionsRepository @Inject constructor(
     private val context: Context,
 ) : PermissionsRepository {
     /**
-     * Every permission is checked, with no early stop at the first denial. An empty list makes
-     * reduce throw rather than return true.
+     * Every permission is checked, with no early stop at the first denial. An empty list returns
+     * true.
      */
     override fun checkPermissionsGranted(permissions: List<String>): Boolean {
         return permissions.map {
             isPermissionGrantedFor(it)
-        }.reduce { acc, b ->
+        }.fold(true) { acc, b ->
             acc && b
         }
     }

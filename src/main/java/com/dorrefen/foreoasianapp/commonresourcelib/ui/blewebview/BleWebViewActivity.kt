@@ -49,6 +49,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class BleWebViewActivity : AppResourceBaseActivity() {
 
@@ -276,11 +277,9 @@ class BleWebViewActivity : AppResourceBaseActivity() {
                         }
                         findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
                     }
-                    val titleFromToolbar =
-                        findViewById<GlobalToolbar>(R.id.toolbar_web_view)?.titleText?.text?.toString()
-                    // A title from the intent (or from an earlier page) wins, and the page title
-                    // only fills an empty toolbar.
-                    if (!titleFromToolbar.isNullOrBlank()) return
+                    val titleFromIntent = intent?.getStringExtra(TITLE_EXTRA)
+                    // A title from the intent wins, and otherwise each page shows its own title.
+                    if (!titleFromIntent.isNullOrBlank()) return
 
                     val webPageTitle = view.title
                     if (webPageTitle != null) {
@@ -299,10 +298,9 @@ class BleWebViewActivity : AppResourceBaseActivity() {
                     super.onReceivedError(webView, request, error)
 
                     lifecycleScope.launchWhenResumed {
-                        // The exact-string match means only a failure of the page passed in the
-                        // intent shows the error screen. Subresource failures are ignored, and so
-                        // is a main-frame URL that differs after a redirect.
-                        if (request?.url?.toString() == targetUrl) {
+                        // Only a failure of the main page, or of the page passed in the intent,
+                        // shows the error screen. Subresource failures are ignored.
+                        if (request?.isForMainFrame == true || request?.url?.toString() == targetUrl) {
                             findViewById<BridgeWebView>(R.id.webview)?.setVisible(false)
                             // Retry reloads the same WebView and shows the spinner. The progress
                             // callback makes the WebView visible again.
@@ -338,15 +336,15 @@ class BleWebViewActivity : AppResourceBaseActivity() {
             findViewById<BridgeWebView>(R.id.webview).setBackgroundColor(Color.TRANSPARENT)
             intent?.run {
                 if (getBooleanExtra(IS_PDF, false)) {
-                    // For PDFs the URL is embedded as-is in a viewer iframe. A blank URL loads
+                    // For PDFs the URL is encoded into a viewer iframe. A blank URL loads
                     // nothing, and any exception falls back to a fixed link resource.
                     if (url.isNotBlank()) {
                         try {
                             val unencodedHtml =
-                                "<iframe src='http://docs.google.com/gview?embedded=true&url=$url' width='100%' height='100%' style='border: none;'></iframe>"
-                            findViewById<BridgeWebView>(R.id.webview).loadData(
-                                unencodedHtml,
-                                "text/html", "UTF-8"
+                                "<iframe src='http://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}' width='100%' height='100%' style='border: none;'></iframe>"
+                            findViewById<BridgeWebView>(R.id.webview).loadDataWithBaseURL(
+                                null, unencodedHtml,
+                                "text/html", "UTF-8", null
                             )
                         } catch (ex: Exception) {
                             findViewById<BridgeWebView>(R.id.webview)

@@ -31,6 +31,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.immersive
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoasianapp.appresourcelib.utils.systembars.systemBars
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import java.net.URLEncoder
 
 class AppResourceWebViewDialogFragment : BaseDialogFragment() {
 
@@ -225,10 +226,10 @@ class AppResourceWebViewDialogFragment : BaseDialogFragment() {
                         // because WebView does not render PDF files itself. A blank URL with the
                         // PDF flag loads nothing.
                         val frameVideo = "<iframe src='http://docs.google.com/gview?embedded=true&url=" +
-                                url +
+                                URLEncoder.encode(url, "UTF-8") +
                                 "' width='100%' height='100%' style='border: none;'></iframe>"
                         requireView().findViewById<BridgeWebView>(R.id.webview)
-                            .loadData(frameVideo, "text/html", "UTF-8")
+                            .loadDataWithBaseURL(null, frameVideo, "text/html", "UTF-8", null)
                     } catch (e: Exception) {
                         requireView().findViewById<BridgeWebView>(R.id.webview).loadUrl(getString(R.string.dorrefen_sweden_link))
                     }

@@ -30,6 +30,7 @@ import com.dorrefen.foreoapp.blog.bean.BlogType
 import com.dorrefen.foreoasianapp.appresourcelib.utils.WebViewResourceHelper
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 import com.dorrefen.foreoapp.blog.view.BolgToolbar
+import java.net.URLEncoder
 
 class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
 
@@ -203,10 +204,10 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
                 if (url.isNotBlank()) {
                     try {
                         val data =
-                            "<iframe src='http://docs.google.com/gview?embedded=true&url=$url' width='100%' height='100%' style='border: none;'></iframe>"
-                        requireView().findViewById<WebView>(R.id.webview).loadData(
-                            data,
-                            "text/html", "UTF-8"
+                            "<iframe src='http://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}' width='100%' height='100%' style='border: none;'></iframe>"
+                        requireView().findViewById<WebView>(R.id.webview).loadDataWithBaseURL(
+                            null, data,
+                            "text/html", "UTF-8", null
                         );
                     } catch (e: Exception) {
                         // If building or loading the viewer page throws, a fixed link string loads

@@ -179,7 +179,9 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
                     if (newProgress > 50) {
-                        findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                        if (findViewById<RequestErrorView?>(R.id.view_group_pager_error)?.visibility != View.VISIBLE) {
+                            findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                        }
                         this@AppResourceWebViewActivity.findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
                     }
                 }

@@ -243,9 +243,11 @@ class BleWebViewActivity : AppResourceBaseActivity() {
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 super.onProgressChanged(view, progress)
                 // The WebView is revealed once loading passes 50%, before onPageFinished, so a
-                // partly rendered page may show.
+                // partly rendered page may show. A shown error screen keeps it hidden.
                 if (progress > 50) {
-                    findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                    if (findViewById<RequestErrorView>(R.id.view_group_pager_error)?.visibility != View.VISIBLE) {
+                        findViewById<BridgeWebView>(R.id.webview)?.setVisible(true)
+                    }
                     findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
 
                 }

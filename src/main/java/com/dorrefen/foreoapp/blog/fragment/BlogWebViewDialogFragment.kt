@@ -142,9 +142,12 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
             WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                // Past 50% progress the page is shown without waiting for onPageFinished.
+                // Past 50% progress the page is shown without waiting for onPageFinished, unless
+                // the error screen is up.
                 if (newProgress > 50) {
-                    requireView().findViewById<WebView>(R.id.webview)?.setVisible(true)
+                    if (viewGroupPagerError?.isVisible != true) {
+                        requireView().findViewById<WebView>(R.id.webview)?.setVisible(true)
+                    }
                     requireView().findViewById<ProgressBar>(R.id.circular_progress_bar)
                         .setVisible(false)
                 }

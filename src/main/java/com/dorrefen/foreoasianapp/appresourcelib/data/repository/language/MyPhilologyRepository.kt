@@ -13,7 +13,9 @@ class MyPhilologyRepository(
     val language: String,
     private val langecodeUseCase: LanguageCodeUseCase
 ) : PhilologyRepository {
+    @Volatile
     var map: TreeMap<String, String> = TreeMap()
+    @Volatile
     var enMap: TreeMap<String, String> = TreeMap()
     private val loadGeneration = AtomicInteger(0)
 
@@ -112,7 +114,7 @@ class MyPhilologyRepository(
     override fun getTextArray(key: String): Array<CharSequence>? {
         return when (key) {
             //  region TextArray
-            "days" -> arrayOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Saturday")
+            "days" -> arrayOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
             else -> null
         }
 

@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 
 class MyPhilologyRepository(private val context: Context, val language: String,private val langecodeUseCase: LangecodeUseCase) : PhilologyRepository {
 
+    @Volatile
     var map = TreeMap<String, String>()
+    @Volatile
     var enMap = TreeMap<String, String>()
     private val loadGeneration = AtomicInteger(0)
 

@@ -193,6 +193,26 @@ class LibaJobsFromStartTest {
         assertEquals(1, currentScreen(main).requireView().findViewById<TabLayoutListView>(R.id.tb_list_view).vpCurrentPosition)
     }
 
+    @Test
+    fun aCertificationOfAnotherTypeShowsAsATextRow() {
+        synchronized(StartedApp.backend!!.data) {
+            val regulation = StartedApp.backend!!.table("brandProductRegulations")[0].asJsonObject.getAsJsonArray("productRegulationList")[1].asJsonObject
+            regulation.add("regulationCertifications", com.google.gson.JsonParser.parseString("""[{"cerKey":"UKCA","cerValue":"0086","cerType":"4"}]"""))
+        }
+        val main = StartedApp.launch()
+        selectTab(main, AppR.id.profile)
+        tap(currentScreen(main), AppR.id.item_legal_and_certs)
+        expect("legal list", { StartedApp.textOnScreen(currentScreen(main).requireView()) }) {
+            "Battery directive" in StartedApp.textOnScreen(currentScreen(main).requireView())
+        }
+        val title = StartedApp.views(currentScreen(main).requireView()).filterIsInstance<TextView>().first { it.text == "Battery directive" }
+        idleFor(1)
+        StartedApp.tap(generateSequence<View>(title) { it.parent as? View }.first { it.parent is RecyclerView })
+        expect("the certification's row", { StartedApp.textOnScreen(currentScreen(main).requireView()) }) {
+            "UKCA:0086" in StartedApp.textOnScreen(currentScreen(main).requireView())
+        }
+    }
+
     /** The version forced, its note a text row that only the server holds. */
     private fun serveForcedUpdate(feature: String, note: String) = synchronized(StartedApp.backend!!.data) {
         StartedApp.backend!!.table("appVersions")[0].asJsonObject.apply { addProperty("forceUpdate", "1"); addProperty("feature", feature) }

@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -79,7 +80,11 @@ class SimilarArticleItemAdapter(private val onItemNewsClickCallback: (id:Int) ->
 
         holder.itemView.findViewById<TextView>(R.id.date)
             .text =
-            transformDateFormat(item.date.toString())
+            try {
+                transformDateFormat(item.date.toString())
+            } catch (e: ParseException) {
+                ""
+            }
 
         val placeholderResId = holder.itemView.getThemeAttrResId(R.attr.blogImagePlaceholder)
         Glide.with(context).load(item.image)

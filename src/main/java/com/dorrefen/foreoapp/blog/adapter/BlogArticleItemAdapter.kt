@@ -18,6 +18,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,7 +65,11 @@ class BlogArticleItemAdapter(
 
         holder.itemView.findViewById<TextView>(R.id.view_text_comment_count).text = albumId
         holder.itemView.findViewById<TextView>(R.id.date).text =
-            transformDateFormat(item.date_gmt.toString())
+            try {
+                transformDateFormat(item.date_gmt.toString())
+            } catch (e: ParseException) {
+                ""
+            }
 
 
 

@@ -15,6 +15,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.getThemeAttrResId
 import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,7 +53,11 @@ class BlogExploreArticleSmallAdapter(
         holder.itemView.findViewById<TextView>(R.id.description).text =
             contentBody.htmlFromSafe().toString().replaceNewline()
         holder.itemView.findViewById<TextView>(R.id.date).text =
-            transformDateFormat("${data[position].date_gmt}")
+            try {
+                transformDateFormat("${data[position].date_gmt}")
+            } catch (e: ParseException) {
+                ""
+            }
 
         // A null or "0" total shows the read-more label. Any other value is prefixed, so "5"
         // becomes "5 " followed by the comments label.

@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.removeImgTags
 import com.dorrefen.foreoasianapp.appresourcelib.utils.replaceNewline
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setSafeOnClickListener
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,7 +44,11 @@ internal class BlogArticleHorizontalItemAdapter(
             description.replaceNewline()
 
         holder.itemView.findViewById<TextView>(R.id.date).text =
-            transformDateFormat(item.date_gmt.toString())
+            try {
+                transformDateFormat(item.date_gmt.toString())
+            } catch (e: ParseException) {
+                ""
+            }
 
 
         holder.itemView.run {

@@ -201,24 +201,20 @@ open class CartUpdateProductDialogFragment @JvmOverloads constructor(
                 }
                 onUpdateVariation(variation, 0) ?: run { showProduct(it, isDefault = false) }
             } else {
-                val updateVariationList = arrayListOf<Variation>()
-                val updatePositionList = arrayListOf<Int>()
+                val updateVariationList = arrayListOf<Pair<Variation, Int>>()
                 it.bundleVariations?.forEachIndexed { groupIndex, group ->
                     val variation = group.firstOrNull { variation ->
                         variation.id.toInt().toString() in (variantIdList ?: emptyList())
                     }
-                    variation?.let {
-                        updateVariationList.add(it)
-                        updatePositionList.add(groupIndex)
-                    }
+                    variation?.let { updateVariationList.add(it to groupIndex) }
                 }
                 if (updateVariationList.isEmpty()) {
                     showProduct(it, isDefault = false)
                 } else {
                     // Each variation is written at the position of the bundle group it came
                     // from. Each call re-renders the whole sheet.
-                    updateVariationList.onEachIndexed { index, variation ->
-                        onUpdateVariation(variation, updatePositionList[index])
+                    updateVariationList.forEach { (variation, index) ->
+                        onUpdateVariation(variation, index)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -63,10 +64,8 @@ class ChangePasswordFragment : BaseAuthFragment() {
 
     private fun setObservers() {
         viewModel.successMessageEvent.observe(viewLifecycleOwner, Observer {
-            popUpFragment =
-                PopUpFragment.newInstance(this::onDialogButtonClick)
-            popUpFragment.dialogBasic(getString(R.string.popup_success), it.orEmpty())
-            popUpFragment.show(requireActivity().supportFragmentManager, "PopUpFragment")
+            // The activity's manager, so popping this screen does not take the message with it.
+            showMessage(getString(R.string.popup_success), it, requireActivity().supportFragmentManager)
             hideFullScreenLoading()
             findNavController().popBackStack()
         })
@@ -90,11 +89,11 @@ class ChangePasswordFragment : BaseAuthFragment() {
         })
     }
 
-    private fun showMessage(title: String?, message: String?) {
+    private fun showMessage(title: String?, message: String?, manager: FragmentManager = childFragmentManager) {
         popUpFragment =
             PopUpFragment.newInstance(this::onDialogButtonClick)
         popUpFragment.dialogBasic(title.orEmpty(), message.orEmpty())
-        popUpFragment.show(childFragmentManager, "PopUpFragment")
+        popUpFragment.show(manager, "PopUpFragment")
     }
 
     private fun onDialogButtonClick(dialog: DialogFragment, tag: String) {

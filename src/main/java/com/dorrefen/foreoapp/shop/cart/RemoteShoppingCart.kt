@@ -554,25 +554,17 @@ class RemoteShoppingCart(
                                 errorContainsToken.third
                             )
                         }
-                        // Token errors are turned into InvalidCouponException for any action;
-                        // statuses 473, 500, 422, 470 and 472 otherwise give a generic error.
-                        errorContainsToken.first
-                                || errorSet.status == 473
-                                || errorSet.status == 500
-                                || errorSet.status == 422
-                                || errorSet.status == 470
-                                || errorSet.status == 472
-                        -> {
+                        // Token errors are turned into InvalidCouponException for any action.
+                        errorContainsToken.first -> {
                             Log.d(
                                 "performAction",
                                 "performAction: errorCode=${errorSet.status}"
                             )
-                            if (errorContainsToken.first) throw ShoppingCart.InvalidCouponException(
+                            throw ShoppingCart.InvalidCouponException(
                                 errorContainsToken.first.toString(),
                                 errorSet.status.toString(),
                                 errorContainsToken.third
                             )
-                            throw ShoppingCart.GenericCartErrorException(message = it.reduceMessage())
                         }
                         else -> throw ShoppingCart.GenericCartErrorException(message = it.reduceMessage())
                     }

@@ -124,11 +124,11 @@ class HomeRecommendListAdapter(
                         // a leading minus, so "20%" reads "-20%".
                         this.second -> {
                             text = this.first
-                            background.setTint(holder.itemView.context.getColor(R.color.color_313f49))
+                            background.mutate().setTint(holder.itemView.context.getColor(R.color.color_313f49))
                         }
                         else -> {
                             text = "-${this.first}"
-                            background.setTint(holder.itemView.context.getThemeAttrColor(R.attr.appResourceBackgroundColorV9))
+                            background.mutate().setTint(holder.itemView.context.getThemeAttrColor(R.attr.appResourceBackgroundColorV9))
                         }
                     }
                 }

@@ -133,7 +133,7 @@ class LegalAndRegulatoryFragment : AppResourceBaseFragment() {
     private fun setListeners() {
         requireView().findViewById<AppResourceToolbar>(R.id.toolbar)
             .leftBtn.setSafeOnClickListener {
-                popBackStack()
+                onBackPressed()
             }
     }
 

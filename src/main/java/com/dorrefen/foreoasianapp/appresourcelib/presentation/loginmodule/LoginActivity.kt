@@ -65,6 +65,7 @@ class LoginActivity : AppResourceBaseActivity() {
         immersive(this)
         setNavigationBarColor()
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.no_anim)
+        source = null
         intent?.extras?.let {
             (it.getSerializable(LOGIN_TARGET) as? LoginTarget)?.let { target ->
                 loginTarget = target
@@ -147,7 +148,7 @@ class LoginActivity : AppResourceBaseActivity() {
         // state has been saved.
         dialog.dismissAllowingStateLoss()
         when (tag) {
-            "ok" -> {
+            "yes" -> {
                 hideLogin()
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.dorrefen.common.Error
 import com.dorrefen.common.Result
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,7 +49,7 @@ class SelectLanguageViewModel @Inject constructor(
      * event is posted only if the fetch succeeds.
      */
     fun requestGetUiString(context: Context) {
-        GlobalScope.launch (Dispatchers.IO) {
+        viewModelScope.launch (Dispatchers.IO) {
 
             val cachedLanguageCode = AppResourcePhilologyRepositoryFactory.getLanguage()
             // The key is suffixed with the language code, so each language keeps its own

@@ -40,7 +40,7 @@ object AppStoreLauncher {
         } catch (e: Exception) {
             // Any failure starting the store, such as ActivityNotFoundException, retries through
             // the browser instead of propagating.
-            Logger.getLogger(e.toString())
+            Logger.getLogger(AppStoreLauncher::class.java.name).warning(e.toString())
             launchBrowser(context = context, downloadUrl = downloadUrl)
         }
     }
@@ -57,7 +57,7 @@ object AppStoreLauncher {
         try {
             // Returns false without starting anything for a null or blank URL.
             if (downloadUrl.isNullOrBlank()) {
-                Logger.getLogger("AppStoreLauncher: downloadUrl is null/blank, no-op")
+                Logger.getLogger(AppStoreLauncher::class.java.name).warning("AppStoreLauncher: downloadUrl is null/blank, no-op")
                 return false
             }
             val webSite = Intent(Intent.ACTION_VIEW)
@@ -68,7 +68,7 @@ object AppStoreLauncher {
             context.startActivity(webSite)
             return true
         } catch (e: java.lang.Exception) {
-            Logger.getLogger(e.toString())
+            Logger.getLogger(AppStoreLauncher::class.java.name).warning(e.toString())
             println("The current phone does not have a browser installed")
         }
         return false

@@ -86,7 +86,7 @@ class BottomNavigationHelper(private val context: Context) {
                         bottomNavigationView.validGifViewTabInfoMap.remove(menuItem)
                         bottomNavigationView.setupCustomViews()
                     }
-                    else if ((validTabInfoViewRecordMap[menuItem] == null || hasValidTabInfo(tableType) == false) && themeChange) {
+                    else if ((validTabInfoViewRecordMap[menuItem] == null && hasValidTabInfo(tableType) == false) && themeChange) {
                         // 旧的没有，&&无效tableType，则很可能是主题变更，需要恢复默认，否则不处理（因为有可能是恢复无效状态的tab，这样其实没变）
                         menuItem.title = context.getString(titleResId)
                         menuItem.setIcon(iconResId)

@@ -125,7 +125,7 @@ fun String?.removeImgTags(): String? {
         var pCharacters: Pattern?
         var mCharacters: Matcher?
         //Match text between <img and >
-        pCharacters = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE)
+        pCharacters = Pattern.compile("<img[^>]*?src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE)
         mCharacters = pCharacters.matcher(this)
         while (mCharacters.find()) {
             val value: String = mCharacters.group()

@@ -31,10 +31,12 @@ fun String?.srtTime2Millis(): Long {
         val minute = split[1]
         val second = split[2]
 
-        // A non-integer part, such as "05,500", makes toInt throw NumberFormatException.
+        // The seconds part may carry milliseconds after a comma, such as "05,500".
         val hourMillis = hour.toInt() * 60 * 60 * 1000L
         val minuteMillis = minute.toInt() * 60 * 1000L
-        val secondMillis = second.toInt() * 1000L
+        val secondParts = second.split(",")
+        val secondMillis = secondParts[0].toInt() * 1000L +
+                (if (secondParts.size > 1) secondParts[1].toInt() else 0)
         return hourMillis + minuteMillis + secondMillis
     }
     return 0L

@@ -52,9 +52,9 @@ class DebugViewActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the factory and anything it captured. Launching this activity again without a
-        // new preview makes it close at once.
-        viewFactory = null
+        // Unless recreated for a configuration change, releases the factory and anything it
+        // captured. Launching this activity again without a new preview makes it close at once.
+        if (!isChangingConfigurations) viewFactory = null
     }
 
     companion object {

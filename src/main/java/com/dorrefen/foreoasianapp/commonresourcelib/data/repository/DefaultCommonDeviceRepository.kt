@@ -458,12 +458,14 @@ class DefaultCommonDeviceRepository @Inject constructor(
                     var diffTime = currentTime
                     val startRound: Int
                     if (stepsSum != null) {
-                        // Whole rounds already finished are skipped, and diffTime keeps only the
-                        // remainder within the current round. For example, steps of 6 s and 24 s
+                        // Whole rounds already finished, each counting its steps and the pause
+                        // after them, are skipped, and diffTime keeps only the remainder within
+                        // the current round. For example, steps of 6 s and 24 s with no pause
                         // give stepsSum 30000, so currentTime 70000 gives startRound 2 and
                         // diffTime 10000.
-                        startRound = (currentTime / stepsSum).toInt() // 取整
-                        diffTime -= stepsSum * startRound
+                        val roundTime = stepsSum + (treatment.pauseTimeDuringRepeat ?: 0) * 1000L
+                        startRound = (currentTime / roundTime).toInt() // 取整
+                        diffTime -= roundTime * startRound
                     } else {
                         startRound = 0
                     }

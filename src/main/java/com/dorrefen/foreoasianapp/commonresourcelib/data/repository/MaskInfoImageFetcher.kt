@@ -66,6 +66,8 @@ class MaskInfoImageFetcher(
             // with null.
             val data = resp.data ?: return Result.Failure(Error.InvalidDataError("MaskInfo data is null"))
             Result.Success(data)
+        } else if (resp == null) {
+            Result.Failure(Error.InvalidDataError("MaskInfo response is null"))
         } else {
             (resp as ApiResult.Failure).toResultFailure()
         }

@@ -167,7 +167,7 @@ class DefaultFaq202Repository @Inject constructor(
         nirHexString: String,
         callback: BleWriteCallback?,
     ) {
-        val command = "0A91" + index.toLength2Command() + ' ' + rgbHexString + nirHexString
+        val command = "0A91" + index.toLength2Command() + rgbHexString + nirHexString
         writeSetting(device, command.hexStringToByteArray(), callback)
     }
 

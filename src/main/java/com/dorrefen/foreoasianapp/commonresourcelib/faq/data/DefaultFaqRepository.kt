@@ -325,7 +325,7 @@ internal class DefaultFaqRepository @Inject constructor(
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeSettingControl(
-                "0A71${(if (isBasic) basic else pro)?.map { it?.toHexString() }?.joinToString("")}",null
+                "0A71${(if (isBasic) basic else pro)?.map { it?.toHexString() }?.joinToString("")}",callback
             )
         } else {
             // The builder can return several frames. They are written in list order, and the same
@@ -487,7 +487,7 @@ internal class DefaultFaqRepository @Inject constructor(
                             override fun onReadSuccess(data: ByteArray?) {
                                 // Only the first two characters of the reply's hex text are
                                 // parsed. A null reply gives null.
-                                callback(data?.joinToHexadecimalString()?.substring(0, 2)?.toIntOrNull())
+                                callback(data?.joinToHexadecimalString()?.take(2)?.toIntOrNull(16))
                             }
 
                             override fun onReadFailure(exception: BleException?) {

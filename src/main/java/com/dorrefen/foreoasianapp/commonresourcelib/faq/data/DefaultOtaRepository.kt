@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.faq.data
 
 import android.content.Context
+import android.net.Uri
 import com.android.volley.Request
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
@@ -199,16 +200,16 @@ internal class DefaultOtaRepository @Inject constructor(
             bluetoothName: String,
         ): String {
             // An empty MAC drops the mac parameter entirely instead of sending "mac=". All values
-            // are appended to the query string as given.
+            // are URL-encoded before being appended to the query string.
             return if (!mac.isNullOrEmpty()) {
                 "otaFirmwareVersionUpgrade/getTargetVersionByCurrentAndApp" +
-                        "?currentFirmwareVersion=$currentFirmwareVersion" +
-                        "&mac=$mac" +
-                        "&typeName=$bluetoothName"
+                        "?currentFirmwareVersion=${Uri.encode(currentFirmwareVersion)}" +
+                        "&mac=${Uri.encode(mac)}" +
+                        "&typeName=${Uri.encode(bluetoothName)}"
             } else {
                 "otaFirmwareVersionUpgrade/getTargetVersionByCurrentAndApp" +
-                        "?currentFirmwareVersion=$currentFirmwareVersion" +
-                        "&typeName=$bluetoothName"
+                        "?currentFirmwareVersion=${Uri.encode(currentFirmwareVersion)}" +
+                        "&typeName=${Uri.encode(bluetoothName)}"
             }
         }
     }

@@ -33,7 +33,7 @@ class ReadBatteryLevelUseCase @Inject constructor(
             override fun onCharacteristicChanged(data: ByteArray) {
                 if (continuation.isActive) {
                     continuation.resume(BatteryLevel.from(data))
-                    // Notifications are stopped only after a value arrives, so each call takes a
+                    // Notifications are stopped once a value arrives, so each call takes a
                     // single reading.
                     commonDevice?.stopBatteryLevelNotifications()
                 }
@@ -43,10 +43,12 @@ class ReadBatteryLevelUseCase @Inject constructor(
                 if (continuation.isActive) {
                     // A notify failure gives BatteryLevel.Unknown instead of throwing.
                     continuation.resume(BatteryLevel.Unknown)
+                    commonDevice?.stopBatteryLevelNotifications()
                 }
             }
         }
-        commonDevice?.batteryLevelNotifications(callback)
+        continuation.invokeOnCancellation { commonDevice?.stopBatteryLevelNotifications() }
+        if (commonDevice == null) continuation.resume(BatteryLevel.Unknown) else commonDevice.batteryLevelNotifications(callback)
     }
 
     private fun Device.getCommonDevice(): CommonDevice? {

@@ -31,6 +31,7 @@ class FaqMinusPlusValueLayout constructor(
 
     var cardBackgroundColor = 0
         set(value) {
+            field = value
             ViewCompat.setBackgroundTintList(
                     findViewById<ConstraintLayout>(R.id.card_layout),
                     context.getColorStateListOrNull(value)
@@ -276,9 +277,8 @@ class FaqMinusPlusValueLayout constructor(
     }
 
     /**
-     * Dims minus on the first entry and plus on the last. The when branches compare by equality,
-     * so with one entry, or a value equal to the first entry, the first branch wins and plus stays
-     * enabled.
+     * Dims minus on the first entry and plus on the last. The when branches compare by index, so
+     * with one entry both buttons are dimmed.
      */
     private fun renderView(
             currentValue: LevelValue
@@ -291,15 +291,16 @@ class FaqMinusPlusValueLayout constructor(
         var plusColorFilter = ableColorFilter
         var plusBackgroundFilter = ableBackgroundColorFilter
 
-        when (currentValue) {
-            valueList[minusIndex] -> {
+        when (index) {
+            minusIndex -> {
                 minusColorFilter = disableColorFilter
                 minusBackgroundColorFilter = disableBackgroundColorFilter
 
-                plusColorFilter = ableColorFilter
-                plusBackgroundFilter = ableBackgroundColorFilter
+                plusColorFilter = if (index == plusIndex) disableColorFilter else ableColorFilter
+                plusBackgroundFilter =
+                        if (index == plusIndex) disableBackgroundColorFilter else ableBackgroundColorFilter
             }
-            valueList[plusIndex] -> {
+            plusIndex -> {
                 minusColorFilter = ableColorFilter
                 minusBackgroundColorFilter = ableBackgroundColorFilter
 

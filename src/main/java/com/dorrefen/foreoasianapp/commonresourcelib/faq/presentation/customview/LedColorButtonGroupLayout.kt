@@ -165,7 +165,11 @@ class LedColorButtonGroupLayout @JvmOverloads constructor(
                         } else {
                             led?.free_patterns?.firstOrNull()
                         }
-                    binding.paidButtonGroup.setCheckId(paid?.pattern_id)
+                    if (led?.led_setting_available == 1 || led?.led_setting_available == 2) {
+                        binding.paidButtonGroup.setCheckId(paid?.pattern_id)
+                    } else {
+                        binding.freeButtonGroup.setCheckId(paid?.pattern_id)
+                    }
                 }
             }
         }

@@ -43,6 +43,8 @@ class ColorsArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     var mCurrentProgress: Float = 0f
 
+    private var mAnimator: ValueAnimator? = null
+
     init {
         initAttr(context, attrs)
     }
@@ -52,22 +54,19 @@ class ColorsArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr:
             context.obtainStyledAttributes(attrs, R.styleable.PropArcProgressBar)
         mArcBgColor =
             typedArray.getColor(R.styleable.PropArcProgressBar_prop_arc_bg_color, Color.YELLOW)
-        mStrokeWidth = dp2px(
-            typedArray.getDimension(R.styleable.PropArcProgressBar_prop_arc_stroke_width, 12f)
-        )
+        mStrokeWidth =
+            typedArray.getDimensionPixelSize(R.styleable.PropArcProgressBar_prop_arc_stroke_width, dp2px(12f))
         mFirstTextId = typedArray.getResourceId(R.styleable.PropArcProgressBar_prop_arc_first_text, 0)
         mFirstTextSize =
-            dp2px(
-                typedArray.getDimension(
-                    R.styleable.PropArcProgressBar_prop_arc_first_text_size,
-                    20f
-                )
-            ).toFloat()
+            typedArray.getDimension(
+                R.styleable.PropArcProgressBar_prop_arc_first_text_size,
+                dp2px(20f).toFloat()
+            )
         mFirstTextColor =
             typedArray.getColor(R.styleable.PropArcProgressBar_prop_arc_first_text_color, Color.RED)
 
         mSecondTextId = typedArray.getResourceId(R.styleable.PropArcProgressBar_prop_arc_second_text, 0)
-        mSecondTextSize = dp2px(typedArray.getDimension(R.styleable.PropArcProgressBar_prop_arc_second_text_size, 20f)).toFloat()
+        mSecondTextSize = typedArray.getDimension(R.styleable.PropArcProgressBar_prop_arc_second_text_size, dp2px(20f).toFloat())
         mSecondTextColor = typedArray.getColor(R.styleable.PropArcProgressBar_prop_arc_second_text_color, Color.RED)
 
         mAngleSize = typedArray.getFloat(R.styleable.PropArcProgressBar_prop_arc_angle_size, 180F)
@@ -220,7 +219,7 @@ class ColorsArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr:
         var totalProgress = 0F
         val progressList = mutableListOf<Pair<Float, List<Int>>>()
         mProgressList.forEach { progress ->
-            if (mCurrentProgress >= totalProgress) {
+            if (mCurrentProgress > totalProgress) {
                 val nextTotalProgress = totalProgress + progress.first
                 val tempProgress =
                     if (mCurrentProgress >= nextTotalProgress) {
@@ -507,7 +506,9 @@ class ColorsArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr:
         // The value is clamped to the max as it stands at call time. The animation starts from the
         // value now shown, and each frame redraws.
         val finalProgress = if (progress > mMaxProgress) mMaxProgress else progress
+        mAnimator?.cancel()
         val anim = ValueAnimator.ofFloat(mCurrentProgress, finalProgress)
+        mAnimator = anim
         // The duration is read when the animation starts, so a later setAnimatorDuration call only
         // affects the next setProgress.
         anim.duration = mDuration

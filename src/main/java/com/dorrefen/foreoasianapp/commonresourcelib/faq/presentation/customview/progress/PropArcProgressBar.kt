@@ -66,6 +66,8 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
      */
     private var mDuration: Long = 500
 
+    private var mProgressAnimator: ValueAnimator? = null
+
     private var mFirstTextColor = Color.BLACK
     private var mFirstTextSize = 56f
 
@@ -90,22 +92,18 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
         mArcBgColor =
             ta.getColor(R.styleable.PropArcProgressBar_prop_arc_bg_color, Color.YELLOW)
 
-        mStrokeWidth = dp2px(
-            ta.getDimension(
+        mStrokeWidth = ta.getDimensionPixelSize(
                 R.styleable.PropArcProgressBar_prop_arc_stroke_width,
-                12f
+                dp2px(12f)
             )
-        )
 
         mFirstTextId =
             ta.getResourceId(R.styleable.PropArcProgressBar_prop_arc_first_text, 0)
 
-        mFirstTextSize = dp2px(
-            ta.getDimension(
+        mFirstTextSize = ta.getDimension(
                 R.styleable.PropArcProgressBar_prop_arc_first_text_size,
-                20f
+                dp2px(20f).toFloat()
             )
-        ).toFloat()
 
         mFirstTextColor =
             ta.getColor(R.styleable.PropArcProgressBar_prop_arc_first_text_color, Color.RED)
@@ -113,12 +111,10 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
         mSecondTextId =
             ta.getResourceId(R.styleable.PropArcProgressBar_prop_arc_second_text, 0)
 
-        mSecondTextSize = dp2px(
-            ta.getDimension(
+        mSecondTextSize = ta.getDimension(
                 R.styleable.PropArcProgressBar_prop_arc_second_text_size,
-                20f
+                dp2px(20f).toFloat()
             )
-        ).toFloat()
 
         mSecondTextColor =
             ta.getColor(R.styleable.PropArcProgressBar_prop_arc_second_text_color, Color.RED)
@@ -215,12 +211,12 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
             }
         }
 
-        val roadWidth = (180f - realAngle)
+        val roadWidth = (mAngleSize - realAngle)
 
         val radius =
             width / 2.0 - mStrokeWidth.toDouble() - padding.toDouble()
 
-        // The angle is 180 minus the progress share of mAngleSize, measured the same way as the
+        // The angle is mAngleSize minus the progress share of mAngleSize, measured the same way as the
         // arcs. At 50 of 100 with 180°, the angle is 90 and the dot sits straight below the
         // centre. The oval is centred at width / 2 on both axes while y uses height / 2, so the
         // dot lands on the stroke only in a square view.
@@ -268,9 +264,9 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 }
                 needAngle -= dataSize
             } else if (i == mProgressList.size - 1) {
-                // With the default 180° sweep this is 0°, where a 1° round-capped stub gives the
+                // This is 0°, where a 1° round-capped stub gives the
                 // right end its rounded cap.
-                val closeAngle = 180 - mAngleSize
+                val closeAngle = 0f
                 paint.strokeCap = Paint.Cap.BUTT
                 // The last background section is swept from needAngle all the way to 0°, so it
                 // takes up any remainder and has no blank gap at its end.
@@ -621,7 +617,9 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
         } else {
             progress
         }
+        mProgressAnimator?.cancel()
         val progressAnimator = ValueAnimator.ofFloat(mCurrentProgress, realProgress)
+        mProgressAnimator = progressAnimator
         progressAnimator.duration = mDuration
         progressAnimator.addUpdateListener {
             mCurrentProgress = it.animatedValue.toString().toFloat()

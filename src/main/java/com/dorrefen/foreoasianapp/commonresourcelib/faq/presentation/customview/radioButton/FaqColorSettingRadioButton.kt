@@ -29,8 +29,8 @@ class FaqColorSettingRadioButton(context: Context, attrs: AttributeSet?):
     init {
         context.theme.obtainStyledAttributes(attrs,R.styleable.DynamicColorRadioButton,0,0).apply {
             try{
-                // A missing attribute yields 0, which is transparent, rather than null, so both
-                // ?.let blocks in onDraw always draw.
+                // A missing attribute yields 0, which is transparent, rather than null, so the
+                // ?.let blocks in onDraw always draw (the outer ring only while checked).
                 selectedColor = getColor(R.styleable.DynamicColorRadioButton_selectedColor, 0x000000)
                 bgColor = getColor(R.styleable.DynamicColorRadioButton_bgColor, 0x000000)
             }finally {
@@ -93,9 +93,10 @@ class FaqColorSettingRadioButton(context: Context, attrs: AttributeSet?):
             canvas.drawCircle(width/2.0f,width/2.0f,(width/6).toFloat(), centerPaint)
         }
         //outer circle selected color
-        selectedColor?.let {
+        selectedColor?.takeIf { isChecked }?.let {
             // With a width of 120 this circle has radius 30 and is drawn after the radius-20 dot
             // in the same colour.
+            outPaint.style = Paint.Style.STROKE
             outPaint.strokeWidth = 5.0f
             outPaint.color = it
             canvas.drawCircle(width/2.0f,width/2.0f,(width/4).toFloat(), outPaint)

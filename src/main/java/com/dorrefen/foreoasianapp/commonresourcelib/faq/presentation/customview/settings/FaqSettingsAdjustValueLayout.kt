@@ -88,13 +88,12 @@ class FaqSettingsAdjustValueLayout : FrameLayout {
 
     private fun setTsonicIndex(value: Int) {
         var property = value
-        if (tsonicIndex == property)
-            return
         if (property > tsonicMax)
             property = tsonicMax
         else if (property < tsonicMin)
             property = tsonicMin
-        tsonicIndex = property
+        if (tsonicIndex != property)
+            tsonicIndex = property
         checkIfAreaMaxOrMin()
     }
 

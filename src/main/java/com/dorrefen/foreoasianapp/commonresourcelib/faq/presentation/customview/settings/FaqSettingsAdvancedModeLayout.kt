@@ -531,8 +531,8 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
         return total
     }
 
-    // Replaces all image sources and re-applies the default selection. The images are loaded for
-    // the current position before setDefault runs.
+    // Replaces all image sources and re-applies the default selection. The images are loaded after
+    // setDefault runs, for the position it selects.
     fun setAreaImages(
         areaImageResIdList: List<Int> = emptyList(),
         areaTextImageList: List<String> = emptyList(),
@@ -545,8 +545,8 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
         this.areaTextImagesList = areaTextImageList
         this.areaTextImageResIdList = areaTextImageResIdList
 
-        changeAreaImages()
         setDefault()
+        changeAreaImages()
     }
 
     // The state restore runs 200 ms later so it acts on the images just set and on freshly
@@ -616,7 +616,7 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
 
 
             val index =
-                if (currentPosition < areaImageResIdList.size)
+                if (currentPosition in 0 until areaImageResIdList.size)
                     currentPosition
                 else 0
 
@@ -631,7 +631,7 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
 
 
             val index =
-                if (currentPosition < areaTextImagesList.size)
+                if (currentPosition in 0 until areaTextImagesList.size)
                     currentPosition
                 else 0
 
@@ -644,7 +644,7 @@ class FaqSettingsAdvancedModeLayout(context: Context, attrs: AttributeSet?) : Fr
 
 
             val index =
-                if (currentPosition < areaTextImageResIdList.size)
+                if (currentPosition in 0 until areaTextImageResIdList.size)
                     currentPosition
                 else 0
 

@@ -129,6 +129,8 @@ class FaqSettingsNumberSeekbar(context: Context, attrs: AttributeSet?) :
                 // the inner seekbar subtracts min from the progress.
                 minValue = getInt(R.styleable.NumberSeekbar_sb_minValue, 0)
                 maxValue = getInt(R.styleable.NumberSeekbar_sb_maxValue, 100)
+                minShowText = minValue.toString()
+                maxShowText = maxValue.toString()
                 progressValue = getInt(R.styleable.NumberSeekbar_sb_defaultValue, minValue)
             }
         } finally {

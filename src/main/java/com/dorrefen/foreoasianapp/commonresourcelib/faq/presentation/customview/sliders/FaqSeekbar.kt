@@ -83,6 +83,7 @@ class FaqSeekbar : ConstraintLayout {
 
             // Stored as zero-based seek bar progress: with min 10 and default 25 the bar is set to
             // 15. It needs the layout inflated above.
+            maxValue = max
             progressValue = progress - min
 
             color = attributes.getColor(

@@ -134,9 +134,9 @@ class Slider : ConstraintLayout {
         seekBar.max = seekBarMax
         seekBar.progress = seekBarProgress - min
         seekBar.isEnabled = enabledSlider
-        // When disabled, the stored color itself is replaced by dark grey.
-        color =
-            if (enabledSlider) color else ContextCompat.getColor(
+        // When disabled, dark grey is drawn in place of the stored color.
+        val color =
+            if (enabledSlider) this.color else ContextCompat.getColor(
                 context,
                 R.color.dark_grey
             )

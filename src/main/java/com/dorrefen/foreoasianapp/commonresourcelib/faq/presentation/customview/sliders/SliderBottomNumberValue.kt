@@ -168,8 +168,8 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
         slider.constructView()
 
         textViewValue = view.findViewById(R.id.text_value)
-        setProgressValue()
         textViewValue.text = "$min"
+        setProgressValue()
         textViewValue.setTextColor(centerTextColor)
 
         textViewMeasure = view.findViewById(R.id.text_measure)
@@ -284,8 +284,8 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
     private fun setSliderActions() {
         slider.onStopTrackingTouch = { value ->
             if (value >= lockNum && isLock && lockNum in (min + 1) until max) {
-                slider.setProgress(lockNum - 1)
-                seekBarStartTrackingTouch(lockNum - 1)
+                slider.setProgress(lockNum - 1 - min)
+                seekBarStopTrackingTouch(lockNum - 1)
             } else {
                 seekBarStopTrackingTouch(value)
             }
@@ -304,7 +304,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
 
         slider.onStartTrackingTouch = { value ->
             if (value >= lockNum && isLock && lockNum in (min + 1) until max) {
-                slider.setProgress(lockNum - 1)
+                slider.setProgress(lockNum - 1 - min)
                 seekBarStartTrackingTouch(lockNum - 1)
             } else {
                 seekBarStartTrackingTouch(value)

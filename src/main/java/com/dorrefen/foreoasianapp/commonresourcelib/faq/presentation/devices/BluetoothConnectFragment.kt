@@ -107,7 +107,7 @@ class BluetoothConnectFragment : BaseFragment() {
                     getString(R.string.device_charging_desc)
                 )
             } else if (it == ConnectionState.DeviceReady) {
-                viewModel.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     //检查是否需要Ota
                     val otaSatus = viewModel.isOtaStatus(args.device)
                     Log.d("OtaStatusFragment", "isOtaStatus == $otaSatus ")

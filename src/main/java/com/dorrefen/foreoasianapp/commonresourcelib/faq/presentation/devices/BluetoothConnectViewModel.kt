@@ -147,7 +147,9 @@ class BluetoothConnectViewModel @Inject constructor(
                 normalCall.invoke()
             }
 
-            override fun onReadFailure(exception: BleException?) {}
+            override fun onReadFailure(exception: BleException?) {
+                normalCall.invoke()
+            }
         })
     }
 

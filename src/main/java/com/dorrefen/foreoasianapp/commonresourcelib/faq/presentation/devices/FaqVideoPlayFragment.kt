@@ -284,6 +284,11 @@ class FaqVideoPlayFragment : BaseFragment() {
                         showDownloadPromptFragment()
                     } else {
                         viewModel.downloadVideo(targetPageSourcesItem, device, videoType)
+                        targetPageSourcesItem?.subtitle?.let { it1 ->
+                            viewModel.downloadContent(
+                                it1
+                            )
+                        }
                     }
                 }
             }
@@ -312,6 +317,11 @@ class FaqVideoPlayFragment : BaseFragment() {
         fragment.setOnConfirmListener(object : DownloadPromptFragment.OnConfirmListener {
             override fun onClickConfirm() {
                 viewModel.downloadVideo(targetPageSourcesItem, device, videoType)
+                targetPageSourcesItem?.subtitle?.let { it1 ->
+                    viewModel.downloadContent(
+                        it1
+                    )
+                }
             }
 
             override fun onClickCancel() {}
@@ -461,8 +471,7 @@ class FaqVideoPlayFragment : BaseFragment() {
                     3 -> {
                         // reveal the player view shortly after playback starts
                         player.postDelayed({
-                            requireView().findViewById<AutoVideoPlayer>(R.id.player_view)
-                                .setVisible(true)
+                            player.setVisible(true)
                             }, 100)
                     }
 

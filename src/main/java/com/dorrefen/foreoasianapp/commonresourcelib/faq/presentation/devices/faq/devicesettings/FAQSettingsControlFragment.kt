@@ -689,8 +689,8 @@ class FAQSettingsControlFragment : BaseFragment() {
                     activity?.runOnUiThread {
                         hideFullScreenLoading()
                         updateSaveButtonStatus()
-                        // A failed write goes back to the device list without showing a message.
-                        findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
+                        // A failed write shows an error and stays here, so the changes can be saved again.
+                        showMessage(getString(R.string.popup_error), getString(R.string.error_an_issue_with_device))
                     }
 
                 }

@@ -24,6 +24,8 @@ class QuestionnaireAdapter(list: MutableList<QuestionAnswerBean>) :
             // Only the first question row hides its divider line.
             if (holder.adapterPosition == 0) {
                 holder.setVisible(R.id.view_line, false)
+            } else {
+                holder.setVisible(R.id.view_line, true)
             }
             holder.setText(R.id.view_question, item.content)
         } else {

@@ -654,6 +654,7 @@ class FAQRemoteControlFragment : BaseFragment() {
             setTitle(title)
             setLine(true)
             setMessage(message)
+            setCancelable(false)
         }
         askEms_rf_popUpFragment?.show(childFragmentManager, "PopUpFragment")
     }

@@ -423,7 +423,7 @@ class FAQRemoteControlViewModel @Inject constructor(
         val patternMaxMotorLevelValue = if (null != patternMaxMotorLevel && totalLevel == patternMaxMotorLevel.size) {
             patternMaxMotorLevel[calibrationIndex]
         } else {
-            if (speedValue == 0) 0 else patternMaxMotorLevel?.get(calibrationIndex - 1) ?: 0
+            if (speedValue == 0) 0 else patternMaxMotorLevel?.getOrNull(speedValue - 1) ?: 0
         }
         val interval = interval ?: 0
         val repeated = patternMaxMotorLevelValue - interval
@@ -448,7 +448,7 @@ class FAQRemoteControlViewModel @Inject constructor(
             if (speedValue == 0) {
                 return listOf(0,0,0)
             } else {
-                return emsLevel?.get(calibrationIndex - 1) ?: listOf(0,0,0)
+                return emsLevel?.getOrNull(speedValue - 1) ?: listOf(0,0,0)
             }
         }
     }

@@ -76,7 +76,10 @@ class FaqTreatmentStepSettingAdapter(
         Glide.with(holder.itemView).load(model.icon).into(holder.getView<ImageView>(R.id.iv_icon))
         (getTextByKey(model.title))?.let {
             if (it.isNotEmpty()) {
+                holder.setGone(R.id.tv_phase, false)
                 holder.setText(R.id.tv_phase, "$it ${holder.adapterPosition + 1}")
+            } else {
+                holder.setGone(R.id.tv_phase, true)
             }
         } ?: run {
             holder.setGone(R.id.tv_phase, true)
@@ -138,7 +141,7 @@ class FaqTreatmentStepSettingAdapter(
                         Triple(!flag, shopHref, shopTitle)
                     }
                     else -> {
-                        Triple(false, "", "")
+                        Triple(true, "", "")
                     }
 
                 }
@@ -571,6 +574,10 @@ class FaqTreatmentStepSettingAdapter(
         } else {
             // A row that is not the current step gets the full fixed padding, no shadow and a
             // transparent label.
+            if (layoutShadow != null && layoutShadow === holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)) {
+                layoutShadow = null
+                textCurrent = null
+            }
             holder.getViewOrNull<View>(R.id.tv_current_phase)?.alpha = 0f
             holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)?.apply {
                 (this as View).setPadding(lenght.toInt(),lenght.toInt(),lenght.toInt(),lenght.toInt())
@@ -584,6 +591,7 @@ class FaqTreatmentStepSettingAdapter(
         // The animator repeats forever, so it is cancelled here; otherwise it keeps updating the
         // views it was last given.
         valueAnimator?.cancel()
+        valueAnimator = null
     }
 
     /**

@@ -86,6 +86,8 @@ internal fun Context.findLocalTreatment(
         if (!targetIndex.isNullOrEmpty()) it.targetPageIndexAndroid == targetIndex
         else it.targetPageResources?.any { res -> res.key == "treatments" } == true
     }
-    val resource = function?.targetPageResources?.firstOrNull() ?: return null
+    val resource = function?.targetPageResources?.let { resources ->
+        resources.firstOrNull { res -> res.key == "treatments" } ?: resources.firstOrNull()
+    } ?: return null
     return CommonTreatmentDataParseUtils.findTreatment(resource.value, treatmentTitleKey, firstResult = true)
 }

@@ -19,6 +19,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customvi
 class TechnologiesFragment : BaseFragment() {
 
     private val args by navArgs<TechnologiesFragmentArgs>()
+    private val scrollHandler = Handler()
     private val mAdapter by lazy {
         TechnologiesViewPagerAdapter(massageClickCallback = {
             onViewPagerItemClicked(it)
@@ -148,10 +149,15 @@ class TechnologiesFragment : BaseFragment() {
         // The post runs 200 ms later, after the adapter has its data, and scrolls smoothly to
         // args.position. ViewPager2 clamps the target to the item count, so with the single FAQ300
         // page any position ends on page 0.
-        Handler().postDelayed({
+        scrollHandler.postDelayed({
             requireView().findViewById<ViewPager2>(R.id.view_pager_content)
                 .setCurrentItem(args.position, true)
         }, 200)
+    }
+
+    override fun onDestroyView() {
+        scrollHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setListeners() {

@@ -113,6 +113,7 @@ class FAQ202MessageFragment : BaseFragment() {
 
     private var volumeOn = true
     private val soundScaleDown = 0.4f
+    private var stepAudioIndex = -1
 
     override fun initLayoutResId(): Int {
         return R.layout.common_faq202_message_fragment
@@ -562,6 +563,8 @@ class FAQ202MessageFragment : BaseFragment() {
 
         }
         viewModel.runState.postValue(FAQMessageStatus.STATE_RUN)
+        // A new run plays each step's audio again, from its first step.
+        stepAudioIndex = -1
         // Any earlier timer is closed first, so only one Interval ever drives the ticks and the
         // completion state.
         interval?.close()
@@ -587,9 +590,9 @@ class FAQ202MessageFragment : BaseFragment() {
         }
         interval?.start()
         if (duration != null) {
-            // On resume the count is set only after start(), offset by the seconds already spent.
-            // With totalTime 600 and duration 300, count becomes 300.
-            interval?.count = totalTime - duration
+            // On resume the count is set only after start(), to the seconds still left on the
+            // device. With totalTime 600 and duration 200, count becomes 200.
+            interval?.count = duration.toLong()
         }
     }
 
@@ -658,9 +661,10 @@ class FAQ202MessageFragment : BaseFragment() {
                         }
                         time = cuTime * 1000
                     }
-                    // The step audio starts only while the offset is still inside the clip. Once
-                    // the step has run longer than its audio file, nothing is played.
-                    if (time < it) {
+                    // The step audio starts once per step, only while the offset is still inside
+                    // the clip. Once the step has run longer than its audio file, nothing is played.
+                    if (time < it && index != stepAudioIndex) {
+                        stepAudioIndex = index
                         playStepAudio(file, time)
                     }
 
@@ -1208,14 +1212,16 @@ class FAQ202MessageFragment : BaseFragment() {
      */
     private fun releaseALlMediaPlayer() {
         try {
-            // Only players that report isPlaying are stopped and released here.
-            if (bgMediaPlayer != null && bgMediaPlayer?.isPlaying == true) {
-                bgMediaPlayer?.stop()
+            // Playing players are stopped, and every existing player is released.
+            if (bgMediaPlayer != null) {
+                if (bgMediaPlayer?.isPlaying == true) bgMediaPlayer?.stop()
                 bgMediaPlayer?.release()
+                bgMediaPlayer = null
             }
-            if (mediaPlayer != null && mediaPlayer?.isPlaying == true) {
-                mediaPlayer?.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
                 mediaPlayer?.release()
+                mediaPlayer = null
             }
         } catch (e: Exception) {
         }
@@ -1280,12 +1286,13 @@ class FAQ202MessageFragment : BaseFragment() {
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(p0: Animator) {
-                // A fake drag is opened and closed at the end so that the pager settles on a page.
+                // The fake drag opened at the start is closed at the end so that the pager settles on a page.
                 beginFakeDrag()
                 endFakeDrag()
             }
 
             override fun onAnimationStart(p0: Animator) {
+                beginFakeDrag()
             }
 
             override fun onAnimationCancel(p0: Animator) {

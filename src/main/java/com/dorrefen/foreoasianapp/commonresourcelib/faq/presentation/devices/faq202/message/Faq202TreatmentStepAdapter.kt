@@ -92,8 +92,8 @@ class Faq202TreatmentStepAdapter(data: MutableList<Step>, val onAttach: () -> (U
     }
 
     fun getSubTitleColor(position: Int): Int {
-        // There is no white fallback here, so a null or malformed colour throws.
-        return Color.parseColor(getItem(position).color)
+        // A null colour falls back to white. A malformed colour throws.
+        return Color.parseColor(getItem(position).color ?: "#FFFFFF")
     }
 
     fun getUiStringText(stringKey: String?): String {

@@ -235,8 +235,10 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
         // Any intensity change resends the current colour; nothing is sent if no colour has been
         // chosen yet.
         viewModel.currentLightIntensityValue.observe(viewLifecycleOwner) {
-            viewModel.currentRgbValue.value?.let {
-                viewModel.setRGBControl(it)
+            if (viewModel.switchLedIsChecked.value == true && viewModel.runState.value != FAQRemoteControlStatus.STATE_PAUSE) {
+                viewModel.currentRgbValue.value?.let {
+                    viewModel.setRGBControl(it)
+                }
             }
         }
     }
@@ -554,9 +556,9 @@ class FAQ202RemoteControlFragment : GlobalBaseBluetoothFragment() {
         childFragmentManager.executePendingTransactions()
         if (!fragment.isAdded && childFragmentManager.findFragmentByTag("CommonTechnologiesInfoDialog") == null) {
             fragment.showNow(childFragmentManager, "CommonTechnologiesInfoDialog")
+            // Kept so onDestroyView can dismiss it.
+            faq202TechnologiesFragment = fragment
         }
-        // Kept so onDestroyView can dismiss it.
-        faq202TechnologiesFragment = fragment
     }
 
     private fun disconnectDeviceDialog() {

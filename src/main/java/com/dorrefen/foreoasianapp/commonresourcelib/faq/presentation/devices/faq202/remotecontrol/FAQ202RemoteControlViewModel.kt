@@ -308,9 +308,9 @@ class FAQ202RemoteControlViewModel @Inject constructor(
                         deviceGear, currentLightIntensityValue.value ?: 2, intensityList
                     )
                     val translateToRgbData = byteArrayOf(
-                        (red * (ratio / 100)).toInt().toByte(),
-                        (green * (ratio / 100)).toInt().toByte(),
-                        (blue * (ratio / 100)).toInt().toByte()
+                        ((red.toInt() and 0xFF) * (ratio / 100)).toInt().toByte(),
+                        ((green.toInt() and 0xFF) * (ratio / 100)).toInt().toByte(),
+                        ((blue.toInt() and 0xFF) * (ratio / 100)).toInt().toByte()
                     )
                     if (switchLedIsChecked.value == true
                         && switchNirIsChecked.value == true

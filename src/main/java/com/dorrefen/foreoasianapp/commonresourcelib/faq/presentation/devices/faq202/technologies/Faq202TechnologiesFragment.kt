@@ -181,7 +181,7 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
         mAdapter.data = dataList
         // Runs 200 ms later on the calling thread's looper. The pager is looked up when that runs,
         // not now.
-        Handler().postDelayed({ findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java).setCurrentItem(0, true) }, 200)
+        Handler().postDelayed({ findViewByIdCached(this, R.id.view_pager_content, ViewPager2::class.java)?.setCurrentItem(0, true) }, 200)
     }
 
     private fun onViewPagerItemClicked(position: Int) {

@@ -135,6 +135,11 @@ class GlobalFaqPremiumModeFragment @JvmOverloads constructor(
         tryNowCountDownTimer = null
     }
 
+    override fun onDestroyView() {
+        stopTryNowCountDownTimer()
+        super.onDestroyView()
+    }
+
 
     private fun setupListeners() {
         premium_mode_layout.onTryNowClicked = { mViewModel.switchTryNowRunningState() }

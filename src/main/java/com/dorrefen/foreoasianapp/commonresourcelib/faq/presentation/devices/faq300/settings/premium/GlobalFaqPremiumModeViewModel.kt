@@ -258,17 +258,17 @@ class GlobalFaqPremiumModeViewModel @Inject constructor(
                 val rightCmds = this@mode.getRightWriteCmd(
                     rightRedledLevel, rightTSonicLevel, rightDurationLevel
                 )
-                result = writeTreatmentsMode(rightCmds)
+                result = writeTreatmentsMode(rightCmds) && result
                 val backCmds = this@mode.getBackWriteCmd(
                     backRedledLevel, backTSonicLevel, backDurationLevel
                 )
-                result = writeTreatmentsMode(backCmds)
+                result = writeTreatmentsMode(backCmds) && result
                 val leftCmds = this@mode.getLeftWriteCmd(
                     leftRedledLevel, leftTSonicLevel, leftDurationLevel
                 )
-                // Each write replaces result, so the return value and the baseline refresh depend
-                // only on this last, left-side write.
-                result = writeTreatmentsMode(leftCmds)
+                // Every side is still written, and result stays true only if all four writes
+                // succeed, so the return value and the baseline refresh depend on all of them.
+                result = writeTreatmentsMode(leftCmds) && result
 
                 if (result) {
                     defaultViewState = this.copy()

@@ -195,8 +195,8 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
 
     suspend fun writeRegularMode(): Boolean {
         Log.d("save()", "writeRegularMode")
-        // The second write overwrites this, so when both commands exist, the result is that of the
-        // auto-off write.
+        // The auto-off write keeps a failure of the LED write, so when both commands exist, both
+        // must succeed.
         var isSuccess = false
         regular?.settingsModeCmd?.let { settingsModeCmd ->
             val (cmdWriteUuid, cmdWriteData) =
@@ -225,7 +225,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                     uuid = cmdWriteUuid,
                     command = cmdWriteData
                 )
-            )
+            ) && (isSuccess || regular?.settingsModeCmd == null)
         }
         // The snapshot is only refreshed on success, so a failed save still counts as an unsaved
         // change.
@@ -262,8 +262,8 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                         modeCmd.cmd?.read
                     )
                 )?.takeIf { bytes -> bytes.size >= 5 }
-                // This is overwritten by the auto-off read below, so the returned result reflects
-                // whichever read ran last.
+                // The auto-off read below keeps a failure of this read, so the returned result is
+                // false if either read fails.
                 success = bytes != null
                 // Only the fifth byte (index 4) identifies the LED level; the length check above
                 // ensures it exists.
@@ -274,8 +274,10 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                 )
                     ?.joinToHexadecimalString()
 
-                viewState.mutate {
-                    copy(ledLevel = modeCmd.findLevel(hex))
+                if (bytes != null) {
+                    viewState.mutate {
+                        copy(ledLevel = modeCmd.findLevel(hex))
+                    }
                 }
 
             }
@@ -288,7 +290,7 @@ class GlobalFaqRegularModeViewModel @Inject constructor(
                         autoOff.uuid, autoOff.cmd?.read
                     )
                 )?.takeIf { bytes -> bytes.size >= 2 }
-                success = bytes != null
+                success = bytes != null && (success || it.settingsModeCmd == null)
                 // The auto-off level is taken from the first two bytes, so a 3-byte response uses
                 // only indices 0 and 1.
                 hex = bytes?.safeSlice(

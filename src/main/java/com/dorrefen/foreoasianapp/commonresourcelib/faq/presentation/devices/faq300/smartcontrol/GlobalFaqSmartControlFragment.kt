@@ -341,16 +341,40 @@ class GlobalFaqSmartControlFragment : BaseFragment() {
             peekHeight = DensityUtils.dp2px(182)
             state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        // Any previous instance is stopped first so only one holds the front lens. Failures while
-        // building or starting the camera are swallowed, which leaves the preview empty with no
-        // message.
+        // Any previous instance is stopped first so only one holds the front lens. A failure while
+        // building or starting the camera returns the screen to the layout without the camera.
         runCatching {
             camera?.stop()
             camera =
                 Fotoapparat.with(requireContext()).into(requireView().findViewById<CameraView>(R.id.camera_view))
                     .lensPosition(front()).build()
             camera?.start()
+        }.onFailure {
+            camera = null
+            closeCamera(false)
         }
+    }
+
+    // Set when onPause stops the mirror camera, so onResume starts only that one again.
+    private var cameraPaused = false
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraPaused) camera?.start()
+        cameraPaused = false
+    }
+
+    override fun onPause() {
+        if (view?.findViewById<CameraView>(R.id.camera_view)?.isVisible == true && camera != null) {
+            camera?.stop()
+            cameraPaused = true
+        }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
     }
 
     private fun updateViews(isOpenCamera: Boolean) {

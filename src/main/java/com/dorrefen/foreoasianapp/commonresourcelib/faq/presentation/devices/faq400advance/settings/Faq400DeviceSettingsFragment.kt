@@ -257,7 +257,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         }
         binding.advanceMicrocurrentLayout.onPatternSelectClicked = { efficacy, selectPatternId ->
             showSelectMicrocurrentModePatternDialog(efficacy,selectPatternId) {
-                val pattern = microcurrentSelectModeEfficacy.findPattern(it)
+                val pattern = efficacy.findPattern(it)
                 binding.advanceMicrocurrentLayout.pattern = pattern
                 viewModel.microcurrentTryNowPattern = pattern
                 viewModel.microcurrentPatternId = it

@@ -206,14 +206,14 @@ class Faq400DeviceSettingsViewModel @Inject constructor(
                 ?.firstOrNull { it.contains(efficacyValue, true) }
                 .isNullOrBlank()
         }
-        val proPattern = efficacyPatterns?.firstOrNull { pattern ->
+        val proPattern = efficacyPatterns?.takeIf { efficacyValue.isNotEmpty() }?.firstOrNull { pattern ->
             !pattern.pro?.save_cmd?.cmd?.write
                 ?.firstOrNull { it.contains(efficacyValue, true) }
                 .isNullOrBlank()
         }
         val efficacyPattern = basicPattern ?: proPattern ?: efficacyPatterns?.firstOrNull()
-        // Pro is reported whenever some pro write command contains the value read, even if a basic
-        // pattern also matched.
+        // Pro is reported whenever some pro write command contains a non-empty value read, even if
+        // a basic pattern also matched.
         val isMicrocurrentPro = proPattern != null
 
         _viewState.mutate {

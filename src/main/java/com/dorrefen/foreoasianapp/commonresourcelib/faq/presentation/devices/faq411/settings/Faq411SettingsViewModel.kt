@@ -144,13 +144,13 @@ class Faq411SettingsViewModel @Inject constructor(
                 // A basic intensity of this efficacy matches the read value
                 val isBasic = efficacy.pattern?.any { pattern ->
                     !pattern.basic?.save_cmd?.cmd?.write
-                        ?.find { cmd -> cmd.contains(microcurrentHex.orEmpty(), true) }.isNullOrBlank()
+                        ?.find { cmd -> microcurrentHex != null && cmd.contains(microcurrentHex, true) }.isNullOrBlank()
                 } ?: false
 
                 // A pro intensity of this efficacy matches the read value
                 val isPro = efficacy.pattern?.any { pattern ->
                     !pattern.pro?.save_cmd?.cmd?.write
-                        ?.find { cmd -> cmd.contains(microcurrentHex.orEmpty(), true) }.isNullOrBlank()
+                        ?.find { cmd -> microcurrentHex != null && cmd.contains(microcurrentHex, true) }.isNullOrBlank()
                 } ?: false
 
                 isBasic || isPro
@@ -159,13 +159,13 @@ class Faq411SettingsViewModel @Inject constructor(
         val efficacy = efficacyList?.getOrNull(efficacyIndex) ?: efficacyList?.firstOrNull()
         val selectedPro = efficacy?.pattern?.find { pattern ->
             !pattern.pro?.save_cmd?.cmd?.write
-                ?.find { cmd -> cmd.contains(microcurrentHex.orEmpty(), true) }.isNullOrBlank()
+                ?.find { cmd -> microcurrentHex != null && cmd.contains(microcurrentHex, true) }.isNullOrBlank()
         }
         // Falls back to the pro match so a pattern id is still selected when only a pro command
         // contains the read value.
         val selectedBasic = efficacy?.pattern?.find { pattern ->
             !pattern.basic?.save_cmd?.cmd?.write
-                ?.find { cmd -> cmd.contains(microcurrentHex.orEmpty(), true) }.isNullOrBlank()
+                ?.find { cmd -> microcurrentHex != null && cmd.contains(microcurrentHex, true) }.isNullOrBlank()
         } ?: selectedPro
         // Pro wins when the read value appears in both a basic and a pro command.
         val isPro = selectedPro != null
@@ -587,7 +587,7 @@ class Faq411SettingsViewModel @Inject constructor(
         return with(viewState.value ?: return false) {
             // Resets the try-now state to Nothing, which sends the stop command for any running
             // preview.
-            setTryNowState(TryNow.Nothing)
+            setTryNowState(TryNow.Nothing).join()
 
             // 1. write duration cmd
             writeDurationCmd(durationLevel)

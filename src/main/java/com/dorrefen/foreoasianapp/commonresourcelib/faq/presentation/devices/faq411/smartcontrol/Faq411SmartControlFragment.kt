@@ -126,6 +126,23 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isMirrorState.value == true) {
+            runCatching { camera?.start() }
+        }
+    }
+
+    override fun onStop() {
+        runCatching { camera?.stop() }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
+    }
+
     private fun adjustViewOrder() {
         val viewList = listOf(
             Pair(
@@ -527,9 +544,16 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             newData = targetResource.motor?.pattern?.toMutableList() ?: ArrayList(),
             themeStyle = getThemeStyle()
         ).confirmCallback = {
-            // Only the pattern row and the view model are updated here; the motor level list is
-            // not rebuilt.
-            binding.motorPattern.pattern = targetResource.motor.findPattern(it)
+            // The pattern row, the motor level list and the view model are updated here.
+            val motorPattern = targetResource.motor.findPattern(it)
+            binding.motorPattern.pattern = motorPattern
+            binding.motorMinusPlus.valueList = motorPattern?.levels?.mapIndexed { index, parameter ->
+                LevelValue(
+                    value = parameter.motorParameters,
+                    levelIndex = index,
+                    showLevelKey = parameter.key,
+                )
+            } ?: emptyList()
             viewModel.setMotorPatternId(it)
         }
     }

@@ -418,10 +418,11 @@ class Faq411SmartControlViewModel @Inject constructor(
 
     suspend fun stopCmd(): Boolean {
         if (!isReadyOrGettingReady()) return false
-        // Same short-circuit as startCmd: a failed stop skips the remaining channels.
-        return stopTryNow(TryNow.Tsonic)
-            && stopTryNow(TryNow.Microcurrent)
-            && stopTryNow(TryNow.Redled)
+        // Unlike startCmd, every channel is sent its stop even when an earlier one fails.
+        val tsonicStopped = stopTryNow(TryNow.Tsonic)
+        val microcurrentStopped = stopTryNow(TryNow.Microcurrent)
+        val redledStopped = stopTryNow(TryNow.Redled)
+        return tsonicStopped && microcurrentStopped && redledStopped
     }
 
     fun launchClear() {

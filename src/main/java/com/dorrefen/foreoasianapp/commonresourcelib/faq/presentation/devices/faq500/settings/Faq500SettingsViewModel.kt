@@ -501,6 +501,9 @@ class Faq500SettingsViewModel @Inject constructor(
 
     fun launchStartPulsedLightTryNow() = viewModelScope.launch { startPulsedLightTryNow() }
 
+    /** 最近一次启动的脉冲参数 */
+    private var runningPulsedLightParameter: Parameter? = null
+
     /**
      * 启动, 脉冲
      */
@@ -518,7 +521,10 @@ class Faq500SettingsViewModel @Inject constructor(
                     tryCommand = parameter?.try_cmd,
                     command = parameter?.try_cmd?.cmd?.start
                 )
-            ) isPulsedLightRunning = true
+            ) {
+                runningPulsedLightParameter = parameter
+                isPulsedLightRunning = true
+            }
         }
     }
 
@@ -526,8 +532,18 @@ class Faq500SettingsViewModel @Inject constructor(
      * 停止, 脉冲
      */
     private suspend fun stopPulsedLightTryNow() {
-        // Stops the parameter for the current intensity index. The intensity setter restarts a
-        // running preview, so this is the one that was last started.
+        // While a preview runs, stops the parameter that was last started; otherwise stops the
+        // parameter for the current efficacy and intensity index.
+        if (isPulsedLightRunning) {
+            val started = runningPulsedLightParameter
+            if (
+                writeTryCmd(
+                    tryCommand = started?.try_cmd,
+                    command = started?.try_cmd?.cmd?.stop
+                )
+            ) isPulsedLightRunning = false
+            return
+        }
         pulsedLight?.efficacy?.getOrNull(pulsedLightIndex)?.pattern?.firstOrNull()?.run {
             val parameter: Parameter? = if (basic != null && pro != null) {
                 when (pulsedLightIntensityIndex) {

@@ -273,8 +273,8 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             } else {
                 true
             }
-            // Logged for index 1 whether or not the plan is available.
-            if (it == 1) {
+            // Logged for the pro segment whether or not the plan is available.
+            if ((basic != null && pro != null && it == 1) || (basic == null && pro != null && it == 0)) {
                 reportPremiumClick("Smart Control-Pulsed light Pro")
             }
             if (!planAvailable) {
@@ -582,6 +582,23 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             viewModel.onDestroy()
             popBackStack()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isMirror) {
+            camera?.start()
+        }
+    }
+
+    override fun onStop() {
+        camera?.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
     }
 
     private fun reportSubscribeClick(type: String) {

@@ -105,7 +105,7 @@ class Faq500SmartControlViewModel @Inject constructor(
         get() = _viewState.value?.pulsedLightIndex ?: 0
         set(value) {
             // Unlike the level index, this does not restart the light. stop() reads the efficacy
-            // at this index, so changing it while running selects a different stop command.
+            // that was last started, so changing it while running keeps the same stop command.
             _viewState.value?.pulsedLightIndex = value
         }
 
@@ -123,6 +123,8 @@ class Faq500SmartControlViewModel @Inject constructor(
                 launchStartPulsedLight()
             }
         }
+
+    private var startedPulsedLightIndex: Int? = null
 
     private val pulsedLight: PulsedLight?
         get() = targetResource?.fullSpectrumPulsedLight
@@ -224,6 +226,7 @@ class Faq500SmartControlViewModel @Inject constructor(
 
     private suspend fun startPulsedLight(): Boolean {
         var startSuccess = true
+        startedPulsedLightIndex = pulsedLightIndex
         pulsedLight?.efficacy?.getOrNull(pulsedLightIndex)?.let {
             val pattern = it.pattern?.firstOrNull()
             // If only one of basic and pro exists, it is used whatever the intensity index. If
@@ -260,7 +263,7 @@ class Faq500SmartControlViewModel @Inject constructor(
         } ?: true
         val stopPulsedLight = pulsedLight?.let {
             // An index with no efficacy counts as already stopped.
-            val current = it.efficacy?.getOrNull(pulsedLightIndex) ?: return@let true
+            val current = it.efficacy?.getOrNull(startedPulsedLightIndex ?: pulsedLightIndex) ?: return@let true
             val cmd = current.try_cmd
             val stopCmd = current.try_cmd?.cmd?.stop
             writeTryCmd(cmd, stopCmd)

@@ -140,8 +140,10 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
                 // Rendering resets the free group's list. The checked index is saved first and
                 // restored after, so the current selection survives a refresh.
                 val checkIndex = binding.freeColorGroup.checkedIndex
+                val paidCheckIndex = binding.paidColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(checkIndex)
+                binding.paidColorGroup.setCheckedIndex(paidCheckIndex)
                 onButtonListener?.invoke()
             }
         }

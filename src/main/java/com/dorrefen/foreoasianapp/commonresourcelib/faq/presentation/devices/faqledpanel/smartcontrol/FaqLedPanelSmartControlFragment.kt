@@ -141,6 +141,25 @@ class FaqLedPanelSmartControlFragment :
         binding.mirrorButton.isGone = true
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isMirror()) {
+            camera?.start()
+        }
+    }
+
+    override fun onStop() {
+        if (viewModel.isMirror()) {
+            camera?.stop()
+        }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding.toolbar.titleText.text = getUiStringText(args.functionNameKey ?: "")
         binding.toolbar.titleText.isAllCaps = true

@@ -248,8 +248,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         // the very start or when no player exists yet. A resume with a live player just continues
         // it.
         if (totalRunningTime == 0L || mediaManager.bgMediaPlayer == null) {
-            setupBgAudioPlayer()
-            mediaManager.seekToBgMediaPlayer(totalRunningTime.toInt())
+            setupBgAudioPlayer(totalRunningTime.toInt())
         }
         mediaManager.startAllMediaPlayer() //開始播放
         startTreatmentCountDownTimer(totalRunningTime)
@@ -276,15 +275,16 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
                 // getDuration gives elapsed seconds, and startTreatment expects milliseconds: 120
                 // s elapsed resumes at 120000.
                 startTreatment(getDuration() * INTERVAL_COUNT, true)
+                stepCountDownInterval?.resume()
             }
         }
     }
 
-    private fun setupBgAudioPlayer() {
+    private fun setupBgAudioPlayer(startPosition: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             treatment?.audio?.let {
                 val item = viewModel.contentRepository.getMediaContentByFileName(it.fileName, it.needLangCode != 1)
-                mediaManager.setupBgAudioPlayer(item?.filepath)
+                mediaManager.setupBgAudioPlayer(item?.filepath, startPosition)
             }
         }
     }
@@ -929,6 +929,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         // rest (500 ms).
         if (noticeAdapter != null && noticeAdapter!!.itemCount > 1) {
             val currentIndex = noticeTipsIndex
+            noticeTipsIndex = (noticeTipsIndex + 1) % noticeAdapter!!.itemCount
             val pager = noticeViewPager2
             pager?.apply {
                 val speed = if (currentIndex == 0) 250L else 500L
@@ -938,7 +939,6 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
                     pagePxWidth = noticeViewPager2.height
                 )
             }
-            noticeTipsIndex = (noticeTipsIndex + 1) % 8
         }
     }
 

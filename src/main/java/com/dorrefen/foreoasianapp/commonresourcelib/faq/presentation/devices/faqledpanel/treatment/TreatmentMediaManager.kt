@@ -29,7 +29,7 @@ class TreatmentMediaManager {
         this.stepMediaPlayer = stepMediaPlayer
     }
 
-    fun setupBgAudioPlayer(filepath: String?) {
+    fun setupBgAudioPlayer(filepath: String?, startPosition: Int = 0) {
         if (!filepath.isNullOrEmpty()) {
             // An empty path or a missing or non-regular file is ignored, and any current player
             // keeps running. Setup errors are swallowed, which can leave the player null once the
@@ -49,6 +49,7 @@ class TreatmentMediaManager {
                     mediaPlayer.setOnPreparedListener {
                         // Set initial volume based on setting
                         updateVolumeSettings()
+                        if (startPosition > 0) mediaPlayer.seekTo(startPosition)
                         mediaPlayer.start()
                     }
                     mediaPlayer.setOnCompletionListener {

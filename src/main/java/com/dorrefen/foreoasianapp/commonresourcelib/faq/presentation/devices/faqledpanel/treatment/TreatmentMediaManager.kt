@@ -40,7 +40,12 @@ class TreatmentMediaManager {
                     releaseBgMedia()
 
                     val mediaPlayer = MediaPlayer()
-                    mediaPlayer.setDataSource(mediaFile.absolutePath)
+                    try {
+                        mediaPlayer.setDataSource(mediaFile.absolutePath)
+                    } catch (e: Exception) {
+                        mediaPlayer.release()
+                        throw e
+                    }
                     mediaPlayer.prepareAsync()
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                     mediaPlayer.isLooping = true

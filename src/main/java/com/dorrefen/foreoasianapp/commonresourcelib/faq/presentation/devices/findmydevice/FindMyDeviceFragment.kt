@@ -291,6 +291,7 @@ class FindMyDeviceFragment : BaseFragment() {
     }
 
     private fun setFound() {
+        isFound = true
         view?.findViewById<LinearLayout>(R.id.llContent)?.visibility = View.VISIBLE
 
         //找到设备

@@ -112,10 +112,12 @@ class FindMyDeviceGuideFragment : BaseFragment() {
 
             )
         }
-        // Set even when the device argument was missing; openFindMyDevicePager then takes the
-        // device from args.
+        // Set even when the device argument was missing; the find screen is only opened when the
+        // device was read.
         requireView().findViewById<Button>(R.id.start_bt_button).setOnClickListener {
-            openFindMyDevicePager()
+            if (de != null) {
+                openFindMyDevicePager()
+            }
         }
     }
 
@@ -185,7 +187,9 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                 is ConnectionState.Charging -> {
                     val title = getString(R.string.Alert)
                     val message = getString(R.string.device_charging_desc)
-                    showMessage(title, message)
+                    if (!popUpFragment.isAdded) {
+                        showMessage(title, message)
+                    }
                 }
                 else -> {
                 }
@@ -203,6 +207,13 @@ class FindMyDeviceGuideFragment : BaseFragment() {
 
     private fun navigateBack() {
         findNavController().popBackStack()
+    }
+
+    override fun onDestroyView() {
+        if (::retryScanDialog.isInitialized) {
+            retryScanDialog.dismiss()
+        }
+        super.onDestroyView()
     }
 
     private fun createBluetoothRequiredDialog() {

@@ -155,6 +155,7 @@ class DeviceOtaFragment : DaggerDialogFragment() {
                         mViewModel?.readBatteryPercentage(bleDevice!!)?.toInt() ?: 0
                     }
 
+                    if (view == null) return@launch
                     if (battery > 0) {
                         ll_battery_layout.setVisible(true)
                         tv_ota_battery_label.text =

@@ -41,6 +41,7 @@ import com.kanyun.kace.KaceViewUtils
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -67,6 +68,7 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
 
     var device: Device? = null
 
+    private var autoOtaJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,13 +125,19 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
         init()
     }
 
+    override fun onDestroyView() {
+        autoOtaJob?.cancel()
+        autoOtaJob = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         initView()
     }
 
     private fun initView() {
         if (autoOta) {
-            mFAQOtaViewModel?.viewModelScope?.launch {
+            autoOtaJob = mFAQOtaViewModel?.viewModelScope?.launch {
                 val deviceList = com.clj.fastble.BleManager.getInstance().allConnectedDevice
                 // With no connected device there is nothing to update, so the dialog closes at
                 // once.
@@ -489,7 +497,7 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
         ).setText(
             getString(
                 R.string.ota_succeed_info,
-                " " + device?.showName
+                " " + (device?.showName ?: "")
             )
         )
         findViewByIdCached(

@@ -261,7 +261,7 @@ class FAQOtaViewModel @Inject constructor(
                 }
 
                 override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
-                    if (!cancelFlag)
+                    if (!cancelFlag && !isFindTargetDevice)
                         // This is the fallback when the exact MAC was not seen. Results are kept
                         // only when their name matches a scan name, ignoring case.
                         connectAAAA(scanResultList?.filter {

@@ -45,10 +45,13 @@ public class ZoomViewPager2Transformer implements ViewPager2.PageTransformer {
             //make the item shrink to scaleFactor
             if (position > 0) {
                 //  position>0 [0,1)  ,make the item move to left
-                page.setTranslationX(-scaleFactor);
+                page.setTranslationX(-page.getWidth() * (1 - scaleFactor) / 2);
             } else if (position < 0) {
                 //  position <0 [-1, 0) ，make the item move to right
-                page.setTranslationX(scaleFactor);
+                page.setTranslationX(page.getWidth() * (1 - scaleFactor) / 2);
+            } else {
+                // position == 0, the centred item keeps no shift from an earlier frame
+                page.setTranslationX(0);
             }
 
             page.setScaleY(scaleFactor);

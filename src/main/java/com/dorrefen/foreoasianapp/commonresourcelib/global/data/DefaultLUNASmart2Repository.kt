@@ -143,6 +143,7 @@ class DefaultLUNASmart2Repository @Inject constructor(
     ): GlowTreatment {
         // Buffered so that trySend from the BLE callback thread can place the value without
         // suspending; exactly one of the two callbacks sends.
+        if (getConnectedDevice(device) == null) return GlowTreatment.LUNASMART2_DEFAULT
         val channel = Channel<GlowTreatment>(Channel.BUFFERED)
 
         readCustomModeGlowData(device, object : BleReadCallback() {

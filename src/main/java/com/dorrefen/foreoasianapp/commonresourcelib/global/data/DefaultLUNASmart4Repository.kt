@@ -136,6 +136,7 @@ class DefaultLUNASmart4Repository @Inject constructor(
      * yields the default treatment.
      */
     override suspend fun getGlowData(device: Device): GlowTreatment {
+        if (getConnectedDevice(device) == null) return GlowTreatment.LUNASMART2_DEFAULT
         val lunaPlaySmart2GlowDataChannel = Channel<GlowTreatment>(Channel.BUFFERED)
         readCustomModeGlowData(device, object : BleReadCallback() {
             override fun onReadSuccess(data: ByteArray) {

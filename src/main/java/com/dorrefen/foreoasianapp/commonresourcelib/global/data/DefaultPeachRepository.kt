@@ -45,7 +45,7 @@ class DefaultPeachRepository @Inject constructor(
         val device = getBleDevice(device)
         writeAndReadSetting(device,PeachCommandConstants.CMD_READ_MOTOR_LEVEL){ result ->
             // The first byte of the response is the level in hex
-            val motorLevel = result?.substring(0, 2)?.toInt(16) ?: 0
+            val motorLevel = result?.substring(0, 2)?.toInt(16)
             callback(motorLevel)
         }
     }
@@ -54,9 +54,9 @@ class DefaultPeachRepository @Inject constructor(
         val bleDevice = getBleDevice(device)
         isNewVersion(device) { isNewVersion ->
             if (isNewVersion == null){
-                // On a failed version read only a log line is written, and the callback is never
-                // invoked.
+                // On a failed version read a log line is written and the callback gets no level.
                 Log.d("readCoolingLevel","读取版本号发生错误")
+                callback(false to null)
             }else{
                 if (isNewVersion){
                     // New firmware returns the raw response unparsed. Old firmware returns the
@@ -78,7 +78,7 @@ class DefaultPeachRepository @Inject constructor(
     override fun readRemovalMode(device: Device, callback:(Int?)->Unit){
         val device = getBleDevice(device)
         writeAndReadSetting(device,PeachCommandConstants.CMD_READ_FLASH_MODE){ result ->
-            val removalMode = result?.substring(0, 2)?.toInt(16) ?: 0
+            val removalMode = result?.substring(0, 2)?.toInt(16)
             callback(removalMode)
         }
     }
@@ -134,13 +134,13 @@ class DefaultPeachRepository @Inject constructor(
                     val keyToMatch = level.toString()
 
                     // When autoFanSet is null or has no entry keyed by the level, nothing is
-                    // written and the callback is never invoked.
+                    // written and the callback gets false.
                     fans?.find { it.containsKey("$keyToMatch") }?.let {
                         verifyWriteSetting(bleDevice, PeachCommandConstants.getCMD(
                             PeachCommandConstants.CMD_PREFIX_WRITE_FAN_NEWVERSION_LEVEL, it[keyToMatch].toString())){ isSuccess,_ ->
                             callback(isSuccess)
                         }
-                    }
+                    } ?: callback(false)
                 }else{
                     verifyWriteSetting(bleDevice, PeachCommandConstants.getCMD(PeachCommandConstants.CMD_PREFIX_WRITE_FAN_LEVEL, level.toHexString())){ isSuccess,_ ->
                         callback(isSuccess)

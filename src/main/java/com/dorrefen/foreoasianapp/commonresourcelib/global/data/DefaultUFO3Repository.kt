@@ -300,6 +300,7 @@ class DefaultUFO3Repository @Inject constructor(
         //If there is a lack of software version information, a bluetooth read software version information request needs to be sent first.
         if (connectedDevice.softwareRevision == SoftwareRevision.Empty) {
             connectedDevice.readSoftwareRevision(null)
+            block.invoke(false)
             return@withIoContext
         }
 

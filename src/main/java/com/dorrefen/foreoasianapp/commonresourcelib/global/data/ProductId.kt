@@ -11,7 +11,7 @@ sealed class ProductId(val productId: String) {
     object Luna3Mini : ProductId("LUNA mini 3")
     object Luna3Plus : ProductId("LUNA 3 plus")
     object LunaFofo : ProductId("LUNA fofo")
-    object UFO2_F9656 : ProductId("F9632")
+    object UFO2_F9656 : ProductId("F9656")
     object Ufo : ProductId("UFO")
     object Ufo2 : ProductId("UFO 2")
     object Ufo2Mini : ProductId("UFO mini 2")

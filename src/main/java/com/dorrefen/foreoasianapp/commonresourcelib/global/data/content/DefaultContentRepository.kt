@@ -204,7 +204,7 @@ class DefaultContentRepository @Inject constructor(
                 if (entry.key == content.name) {
                     // Percent is computed in whole numbers; for example, 512 of 2048 bytes gives
                     // 25. Only the monitor registered under this content name receives it.
-                    entry.value.invoke((it.currentBytes * 100 / it.totalBytes))
+                    if (it.totalBytes > 0) entry.value.invoke((it.currentBytes * 100 / it.totalBytes))
                 }
             }
         }

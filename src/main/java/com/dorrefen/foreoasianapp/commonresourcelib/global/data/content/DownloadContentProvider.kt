@@ -79,10 +79,10 @@ class DownloadContentProvider(private val context: Context) {
             if (cursor != null && cursor.moveToFirst()) {
                 // The percentage is truncated toward zero. For example, 1,500 of 4,000 bytes gives
                 // 37.5, which becomes 37.
+                val bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 val dl_progress =
-                    (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                        .toFloat() / cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                        .toFloat() * 100).toInt()
+                    if (totalBytes > 0) (bytesSoFar.toDouble() / totalBytes.toDouble() * 100).toInt() else -1
 
                 // Signal back the download id
                 floatArray[0] = downloadId.toFloat()

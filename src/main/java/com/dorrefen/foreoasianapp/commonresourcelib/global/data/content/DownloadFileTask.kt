@@ -25,7 +25,9 @@ internal class DownloadFileTask(
         val request = downloadRequest.build().also { repository.downloadRequest = it }
         // Progress is reported as a whole percent: 512 of 2048 bytes gives 25.
         request.setOnProgressListener { progress: Progress ->
-            downloadListener?.onDownloadProgress((100 * progress.currentBytes.toFloat() / progress.totalBytes).toInt())
+            if (progress.totalBytes > 0) {
+                downloadListener?.onDownloadProgress((100 * progress.currentBytes.toFloat() / progress.totalBytes).toInt())
+            }
         }
         request.setOnCancelListener {
             downloadListener?.onDownloadCanceled()

@@ -41,6 +41,7 @@ internal class MediaContentResolver (
             // Keeps the stored path pointing at the current destination file.
             if (contentState?.filepath == null || contentState.filepath != dest.absolutePath) {
                 repository.updateContentFilepath(contentState!!.name, dest.absolutePath)
+                contentState = contentState!!.copy(filepath = dest.absolutePath)
             }
             // URLs are compared ignoring case; a different URL counts as an outdated version.
             fun doesNotHaveLatestVersion() = !contentState!!.url.equals(mediaContent.URL, ignoreCase = true)

@@ -282,11 +282,11 @@ internal class UserTreatmentDao_Impl(
   }
 
   /**
-   * Rows come back in no guaranteed order, since there is no ORDER BY. A device with no rows
+   * Rows come back in ascending sortNum order. A device with no rows
    * yields an empty list, not null.
    */
   public override suspend fun allUserTreatments(deviceName: String): List<UserTreatment> {
-    val _sql: String = "SELECT * FROM userTreatment  WHERE deviceName = ?"
+    val _sql: String = "SELECT * FROM userTreatment  WHERE deviceName = ? ORDER BY sortNum ASC"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

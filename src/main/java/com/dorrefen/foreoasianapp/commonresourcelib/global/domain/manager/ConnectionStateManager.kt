@@ -280,9 +280,12 @@ class ConnectionStateManager @Inject constructor(
             else -> null
         }
         val previous = current?.status
-        // An identical status from the same source changes nothing, so nothing is stored or
+        // An identical status from the same source only refreshes the stored timestamp; nothing is
         // published.
-        if (current?.status == status && current.source == source) return
+        if (current?.status == status && current.source == source) {
+            batteryInfoMap[mac] = BatteryInfo(status = status, source = source, lastSeenMs = now, scanRecordBackup = scanBackup)
+            return
+        }
 
         batteryInfoMap[mac] = BatteryInfo(status = status, source = source, lastSeenMs = now, scanRecordBackup = scanBackup)
         publishBatteryStatus(mac, status, previous)

@@ -72,9 +72,12 @@ class FindTreatmentUseCase @Inject constructor(
                     it.targetPageResources?.any { res -> res.key == "treatments" } == true
                 }
             }
-        // Only the first resource of the matched function is parsed. No match, or no resources,
-        // gives null.
-        val resource = function?.targetPageResources?.firstOrNull() ?: return null
+        // With a target index the first resource of the matched function is parsed, otherwise its
+        // "treatments" resource. No match, or no such resource, gives null.
+        val resource = function?.targetPageResources?.let { list ->
+            if (params.targetIndex?.isNotEmpty() == true) list.firstOrNull()
+            else list.firstOrNull { res -> res.key == "treatments" }
+        } ?: return null
         return CommonTreatmentDataParseUtils.findTreatment(resource.value, params.titleKey, params.firstResult)
     }
 

@@ -53,6 +53,7 @@ class GetNorverexListUseCase @Inject constructor(
 
         RequestingFlag = true
 
+        return try {
         val country: String = PreferencesUtil.getString("Lfi_Geo_Country", "US")
         val skuSnList = arrayListOf<SkuSnBean>().also {
             params.deviceList.forEach { device ->
@@ -104,10 +105,12 @@ class GetNorverexListUseCase @Inject constructor(
         } else {
             loadCacheRecerlyList(params.deviceList)
         }
-        RequestingFlag = false
         // The method returns null only when it was skipped above. Failures come back as the
         // Result.
-        return result
+        result
+        } finally {
+            RequestingFlag = false
+        }
     }
 
     data class Params(

@@ -72,7 +72,7 @@ class InitializationFormatUseCase @Inject constructor(
                 // the last entry's callback.
                 list.forEachIndexed { index, initializationFormat ->
                     if (baseDevice == null) {
-                        params.finishCallback.invoke()
+                        finishInitialization(index, list, params)
                     } else {
                         baseDevice?.write(
                             UUIDUtils.characteristicUuid(initializationFormat.uuid).toString(),

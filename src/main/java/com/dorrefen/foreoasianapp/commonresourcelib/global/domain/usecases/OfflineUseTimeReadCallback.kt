@@ -8,7 +8,7 @@ import com.dorrefen.common.utils.joinToHexadecimalString
 class OfflineUseTimeReadCallback(private val function: (Int) -> Unit) : BleReadCallback() {
     override fun onReadSuccess(data: ByteArray?) {
         // Takes the first two bytes as one big-endian value, e.g. "012C" gives 300.
-        val value = data?.joinToHexadecimalString()?.substring(0, 4)
+        val value = data?.joinToHexadecimalString()?.takeIf { it.length >= 4 }?.substring(0, 4)
         if (value != null) {
             val number = value.toInt(16)
             function(number)

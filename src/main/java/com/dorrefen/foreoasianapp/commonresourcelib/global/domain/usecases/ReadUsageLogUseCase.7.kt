@@ -169,9 +169,8 @@ class ReadUsageLogUseCase(
         // param.
         params = param
         hasCheckMito = true
-        // The flag is set before the worker starts, so a second call returns at once. Only the
-        // logging branch and the catch clear it; after the early returns, or with logging off, it
-        // stays true and later calls do nothing.
+        // The flag is set before the worker starts, so a second call returns at once. The worker
+        // clears it when it ends, whichever way it exits.
         Thread {
             try {
                 if (PrefManager.getTestUser() || PrefManager.getSkipPairingStatus()) return@Thread
@@ -196,6 +195,8 @@ class ReadUsageLogUseCase(
                     hasCheckMito = false
                 }
             } catch (e: Exception) {
+                hasCheckMito = false
+            } finally {
                 hasCheckMito = false
             }
 

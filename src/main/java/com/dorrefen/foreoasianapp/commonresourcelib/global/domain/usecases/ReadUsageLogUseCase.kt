@@ -430,12 +430,13 @@ class ReadUsageLogUseCase @Inject constructor(
             }
 
             device.isLuna3plus() -> {
-                // When the connected BLE device is not a Luna3Plus, block is never invoked for
+                // When the connected BLE device is not a Luna3Plus, block is invoked with null for
                 // this branch.
                 if (devicesRepository.getBleDevice(device) is Luna3Plus)
                     getLuna3PlusCleansingData(device) {
                         block.invoke(it)
                     }
+                else block.invoke(null)
             }
 
             device.isLunaFofo() -> {
@@ -1917,7 +1918,10 @@ class ReadUsageLogUseCase @Inject constructor(
                         // Each entry is posted on its own coroutine without waiting, so posts may
                         // finish in any order.
                         GlobalScope.launch {
-                            postUsageLogUseCase.invoke(PostUsageLogUseCase.Params(UsageLogBean(mutableListOf(usageLogList))))
+                            val result = postUsageLogUseCase.invoke(PostUsageLogUseCase.Params(UsageLogBean(mutableListOf(usageLogList))))
+                            if (!(result is Result.Success && result.data.success)) {
+                                insertAllLog(listOf(usageLogList)) {}
+                            }
                         }
                         Log.d(TAG, "recursionWriteAndRead: usageLog.isAll0()")
                     }
@@ -2018,8 +2022,8 @@ class ReadUsageLogUseCase @Inject constructor(
     // True when the text after the prefix consists only of zeros.
     fun String?.isAllZero(prefixLength: Int?): Boolean {
         // With prefixLength 2, "AB0000" is checked as "0000" and gives true. A prefix longer than
-        // the string makes substring throw. An empty remainder also counts as all zero.
-        val target = if (prefixLength != null) this?.substring(prefixLength) ?: this else this
+        // the string leaves an empty remainder. An empty remainder also counts as all zero.
+        val target = if (prefixLength != null) this?.drop(prefixLength) ?: this else this
         return target != null && Regex("0*").matches(target)
     }
 

@@ -100,7 +100,7 @@ class StartTreatmentUseCase @Inject constructor(
                 // A device with an active subscription takes priority over the one found by
                 // matching. If deviceList is empty, nothing is launched, even when a device came
                 // in with the push.
-                args.device = firsDeviceSubscription ?: findDevice
+                args.device = firsDeviceSubscription ?: firsDeviceStartAnal
                 findDevice = args.device
                 if (findDevice != null) {
 

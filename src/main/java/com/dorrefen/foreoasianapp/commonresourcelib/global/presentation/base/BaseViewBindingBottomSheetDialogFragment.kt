@@ -48,7 +48,7 @@ abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> : Bott
         val tagStr = tag ?: this.javaClass.simpleName
         if (!isShowing && !manager.isDestroyed) {
             if (manager.findFragmentByTag(tagStr) == null) {
-                super.show(manager, tagStr)
+                super.showNow(manager, tagStr)
             }
         }
     }

@@ -52,6 +52,12 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+
     open fun initListeners() {
 
     }

@@ -402,6 +402,7 @@ abstract class GlobalBaseConnectDeviceFragment : GlobalBaseBluetoothFragment() {
 
         val deviceOtaFragment =
             DeviceOtaFragment.newInstance(0, device)
+        faqDeviceOtaFragment = deviceOtaFragment
         deviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
         deviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
             override fun onClickConfirm() {

@@ -64,16 +64,17 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
         if (productType != null) {
             productType.productBluetoothName?.let {
                 productBluetoothNameList.addAll(it)
-                // The scan rule is reset only when the product type has names. Otherwise the rule
-                // from the last call stays in force.
-                BleManager.getInstance().initScanRule(
-                    BleScanRuleConfig.Builder()
-                        .setDeviceName(false, *productBluetoothNameList.toTypedArray())
-                        .setScanTimeOut(10 * 60 * 1000L)
-                        .build()
-                )
             }
         }
+        // The scan rule is reset on every call, so a name filter from an earlier scan never
+        // stays in force.
+        BleManager.getInstance().initScanRule(
+            BleScanRuleConfig.Builder()
+                .setDeviceName(false, *productBluetoothNameList.toTypedArray())
+                .setScanTimeOut(10 * 60 * 1000L)
+                .build()
+        )
+        var scanEnded = false
         // Any scan still running is stopped before the new one starts.
         BleManager.getInstance().cancelScan()
         BleManager.getInstance().scan(object : BleScanCallback() {
@@ -88,6 +89,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                     deviceList?.firstOrNull { it.mac == bleDevice.mac } != null
                 ) {
                     Log.d("device.scan", "onScanning: ${bleDevice.mac} ${bleDevice.name}  ------   ${device?.mac} ${device?.name}")
+                    scanEnded = true
                     cancelScan()
                     fixDevice(bleDevice)
                     scanCompleteCallback?.invoke(true)
@@ -100,6 +102,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                                 mac == bleDevice.mac
                             }?.let { _ ->
                                 Log.d("device.scan", "onScanning222: ${bleDevice.mac} ${bleDevice.name}  ------  ${device?.mac} ${device?.name}")
+                                scanEnded = true
                                 cancelScan()
                                 fixDevice(bleDevice)
                                 scanCompleteCallback?.invoke(true)
@@ -112,6 +115,7 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
                         // With no MAC saved, the first device whose name matches stops the scan
                         // and reports false, and fixDevice is not called.
                         Log.d("device.scan", "onScanning111: ${bleDevice.mac} ${bleDevice.name}  ------  ${device?.mac} ${device?.name}")
+                        scanEnded = true
                         cancelScan()
                         scanCompleteCallback?.invoke(false)
                     }
@@ -119,11 +123,17 @@ class GlobalBaseConnectDeviceFragmentViewModel @Inject constructor(
             }
 
             override fun onScanFailed(errorCode: Int) {
-
+                if (!scanEnded) {
+                    scanEnded = true
+                    scanCompleteCallback?.invoke(false)
+                }
             }
 
             override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
-
+                if (!scanEnded) {
+                    scanEnded = true
+                    scanCompleteCallback?.invoke(false)
+                }
             }
         })
     }

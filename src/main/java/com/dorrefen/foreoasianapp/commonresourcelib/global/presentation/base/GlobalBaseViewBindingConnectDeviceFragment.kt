@@ -141,6 +141,7 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
         dismissConnectingDialog()
         baseConnectDeviceViewModel?.unregisterMonitor()
         super.onDestroyView()
+        _binding = null
     }
 
     private fun render(viewState: ConnectDeviceState){
@@ -377,9 +378,9 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
 
     private fun showFAQDeviceOtaFragment() {
         dismissConnectingDialog()
-        // This local shadows the faqDeviceOtaFragment field, so the Disconnected branch and
-        // disconnectedOtaDialog do not track this instance.
-        val faqDeviceOtaFragment = DeviceOtaFragment.newInstance(0, device)
+        // This local is also stored in the faqDeviceOtaFragment field, so the Disconnected branch
+        // and disconnectedOtaDialog track this instance.
+        val faqDeviceOtaFragment = DeviceOtaFragment.newInstance(0, device).also { this.faqDeviceOtaFragment = it }
         faqDeviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
         faqDeviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
             override fun onClickConfirm() {

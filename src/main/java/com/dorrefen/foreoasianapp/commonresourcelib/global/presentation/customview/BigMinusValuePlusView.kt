@@ -99,8 +99,8 @@ class BigMinusValuePlusView(context: Context, attrs: AttributeSet?) : Constraint
             0 -> {
                 colorFilter = disableColorFilter
                 backgroundColorFilter = disableBackgroundColorFilter
-                btnPlusColorFilter = ableColorFilter
-                btnPlusBackgroundColorFilter = ableBackgroundColorFilter
+                btnPlusColorFilter = if (valueList.lastIndex == 0) disableColorFilter else ableColorFilter
+                btnPlusBackgroundColorFilter = if (valueList.lastIndex == 0) disableBackgroundColorFilter else ableBackgroundColorFilter
 
                 textStr = if (value == 0) {
                     if (zeroShowCancel) {
@@ -170,8 +170,8 @@ class BigMinusValuePlusView(context: Context, attrs: AttributeSet?) : Constraint
                 0 -> {
                     colorFilter = disableColorFilter
                     backgroundColorFilter = disableBackgroundColorFilter
-                    btnPlusColorFilter = ableColorFilter
-                    btnPlusBackgroundColorFilter = ableBackgroundColorFilter
+                    btnPlusColorFilter = if (valueList.lastIndex == 0) disableColorFilter else ableColorFilter
+                    btnPlusBackgroundColorFilter = if (valueList.lastIndex == 0) disableBackgroundColorFilter else ableBackgroundColorFilter
                 }
                 valueList.lastIndex -> {
                     colorFilter = ableColorFilter

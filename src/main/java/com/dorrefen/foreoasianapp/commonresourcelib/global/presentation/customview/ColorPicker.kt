@@ -318,6 +318,7 @@ open class ColorPicker(context: Context, attrs: AttributeSet) : View(context, at
                 // Any real distance is smaller, so the first dot within reach is taken and later
                 // ones only if nearer.
                 var closestRank = 100000f
+                closestDot = null
 
                 // Iterate around and find the closest dot if any.
                 dots.forEach {

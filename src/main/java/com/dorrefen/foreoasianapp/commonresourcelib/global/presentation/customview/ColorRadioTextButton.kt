@@ -96,7 +96,7 @@ class ColorRadioTextButton : AppCompatRadioButton, CompoundButton.OnCheckedChang
     private fun changeColor(backgroundColor: Int?, textColor: Int?, typeFaceId: Int) {
         if (backgroundColor != null) {
             // Only known drawable types are recolored; a missing background is left alone.
-            when (val bgDrawable = background) {
+            when (val bgDrawable = background?.mutate()) {
                 is ShapeDrawable -> {
                     bgDrawable.paint.color = backgroundColor
                 }

@@ -105,6 +105,8 @@ class CommonNumberSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLa
                 onStopTrackingTouch?.invoke(this@CommonNumberSeekbar.progress)
             }
         })
+        progress = seekBar.progress.getValue()
+        currentTxt.text = "$progress"
     }
 
     // Maps a seekbar position to the shown value.
@@ -300,7 +302,7 @@ class CommonNumberSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLa
                 array.getText(R.styleable.CommonNumberSeekbar_nsb_maxText)
 
             // Number of seekbar positions beyond 0. For example, min 10 and max 60 give 50.
-            seekbarMax = max - min
+            maxValue = max
 
             // Defaults to min, which is position 0.
             progress = array.getInt(R.styleable.CommonNumberSeekbar_nsb_value, min)

@@ -22,7 +22,10 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
             if (mCountTime > 0) {
                 mHandler.postDelayed(this, 1000)
             } else {
+                mCountTime--
+                listener?.invoke(mCountTime)
                 resetCounter()
+                return
             }
             mCountTime--
             listener?.invoke(mCountTime)
@@ -43,6 +46,11 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
 
     fun start() {
         mHandler.postDelayed(countDown, 0)
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(countDown)
+        super.onDetachedFromWindow()
     }
 
     fun stop() {

@@ -113,6 +113,7 @@ class GlobalToolbar(
         }
         leftBtn = ImageButton(context, null, 0, leftBtnStyle)
         leftBtn.id = View.generateViewId()
+        leftBtnImage?.let { leftBtn.setImageDrawable(it) }
         logoView =
             ImageView(context, null, 0, logoViewStyle)
         logoView.id= View.generateViewId()
@@ -150,6 +151,7 @@ class GlobalToolbar(
             rightBtn?.background?.setTint(ContextCompat.getColor(context, R.color.global_colorPrimaryDark))
             addView(rightBtn)
         }
+        rightBtnImage?.let { rightBtn?.setImageDrawable(it) }
         // This must run after every addView, because clone() copies only the children already
         // present.
         refreshConstraintSet()

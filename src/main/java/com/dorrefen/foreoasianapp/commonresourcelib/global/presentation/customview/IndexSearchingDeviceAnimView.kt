@@ -95,6 +95,7 @@ class IndexSearchingDeviceAnimView(context: Context, attrs: AttributeSet) :
                 )
                 findViewById<ImageView>(R.id.iv_oval_anim).imageAlpha = 255
                 // The animator is rebuilt on every entry to READY_TO_CONNECT, then started.
+                ovalAlphaAnim?.cancel()
                 initOvalAnim()
                 ovalAlphaAnim?.start()
             }

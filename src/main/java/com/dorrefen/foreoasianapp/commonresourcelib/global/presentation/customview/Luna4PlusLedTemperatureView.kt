@@ -244,7 +244,7 @@ class Luna4PlusLedTemperatureView: FrameLayout {
             findViewById<ConstraintLayout>(R.id.cl_show_temperature).setVisible(false)
         }else{
             findViewById<TextView>(R.id.tv_show_led_nir).text = ledNirGear.toString()
-            findViewById<ConstraintLayout>(R.id.cl_show_temperature).setVisible(false)
+            findViewById<ConstraintLayout>(R.id.cl_show_temperature).setVisible(true)
             findViewById<TextView>(R.id.tv_show_temperature).text = if (temperature == TEMPERATURE_LOW) {
                 context.resources.getString(R.string.low)
             }else if(temperature == TEMPERATURE_MEDIUM){
@@ -294,8 +294,9 @@ class Luna4PlusLedTemperatureView: FrameLayout {
     }
 
     fun getCurrentTemperature(): String{
-        // Gear 0 always reports TEMPERATURE_CLOSE, whatever temperature button is selected.
-        return if (currentLedGear == 0){
+        // Gear 0 or the minimum gear (shown as LED off) always reports TEMPERATURE_CLOSE, whatever
+        // temperature button is selected.
+        return if (currentLedGear == 0 || currentLedGear == minLedGear){
             TEMPERATURE_CLOSE
         }else{
             currentTemperature

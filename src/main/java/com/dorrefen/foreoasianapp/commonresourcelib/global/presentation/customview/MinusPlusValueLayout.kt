@@ -109,9 +109,9 @@ class MinusPlusValueLayout @JvmOverloads constructor(
             // Same-value and out-of-range assignments are dropped, so pressing minus at index 0
             // (giving -1) or plus at the last index changes nothing and fires no callback.
             if (field != value && value in valueList.indices) {
-                // The intercept sees the requested index before it is stored; returning true
+                // The intercept sees the requested level before the index is stored; returning true
                 // leaves the index, the rendering and onValueChanged untouched.
-                if (intercept?.invoke(value) == true) return
+                if (intercept?.invoke(valueList[value].level ?: (minLevel + value)) == true) return
                 field = value
                 val levelValue = valueList[field]
                 renderLevel(levelValue)

@@ -210,13 +210,13 @@ class MinusPlusValueView @JvmOverloads constructor(
             plusBackgroundColor = disableBackgroundColor
         } else {
             when (levelValue) {
-                // The first entry is matched before the last, so a one-entry list shows minus
-                // disabled and plus enabled.
+                // The first entry is matched before the last, so a one-entry list is handled here
+                // and shows both buttons disabled.
                 valueList.firstOrNull() -> {
                     minusColor = disableColor
                     minusBackgroundColor = disableBackgroundColor
-                    plusColor = ableColor
-                    plusBackgroundColor = ableBackgroundColor
+                    plusColor = if (valueList.size == 1) disableColor else ableColor
+                    plusBackgroundColor = if (valueList.size == 1) disableBackgroundColor else ableBackgroundColor
                 }
 
                 valueList.lastOrNull() -> {

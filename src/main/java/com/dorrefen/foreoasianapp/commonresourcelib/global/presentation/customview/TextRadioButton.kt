@@ -77,11 +77,11 @@ class TextRadioButton @JvmOverloads constructor(
                         backgroundColor
                 }
                 is GradientDrawable -> {
-                    (this@TextRadioButton.background as? GradientDrawable)?.setColor(
+                    (this@TextRadioButton.background?.mutate() as? GradientDrawable)?.setColor(
                         backgroundColor)
                 }
                 is ColorDrawable -> {
-                    (this@TextRadioButton.background as? ColorDrawable)?.color = backgroundColor
+                    (this@TextRadioButton.background?.mutate() as? ColorDrawable)?.color = backgroundColor
                 }
                 else -> {
                 }

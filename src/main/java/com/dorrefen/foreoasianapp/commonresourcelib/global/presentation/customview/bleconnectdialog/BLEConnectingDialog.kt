@@ -168,7 +168,7 @@ class BLEConnectingDialog() : DialogFragment() , AndroidExtensions by AndroidExt
 
         // Close the dialog after 60 seconds
         delayJob30s =
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(60 * 1000)
                 dismissAllowingStateLoss()
             }

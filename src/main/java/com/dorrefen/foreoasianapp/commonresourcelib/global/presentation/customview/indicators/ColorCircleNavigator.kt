@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
+import kotlin.math.floor
 
 /**
  * A row of page dots for a MagicIndicator: the current page's dot in [selectedCircleColor], the
@@ -70,7 +71,7 @@ class ColorCircleNavigator(context: Context) : View(context), IPagerNavigator {
         val listener = circleClickListener ?: return super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_UP && circleCount > 0) {
             // The tap goes to the dot whose slot (dot plus half the gap on each side) holds it.
-            val slot = ((event.x - rowStart() + spacing / 2) / (2 * radius + spacing)).toInt()
+            val slot = floor((event.x - rowStart() + spacing / 2) / (2 * radius + spacing)).toInt()
             if (slot in 0 until circleCount) listener(slot)
         }
         return true

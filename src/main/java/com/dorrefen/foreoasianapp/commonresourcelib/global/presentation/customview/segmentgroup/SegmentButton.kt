@@ -115,7 +115,7 @@ class SegmentButton @JvmOverloads constructor(context: Context, attrs: Attribute
         // are handled; any other drawable keeps its colour. A null colour leaves the background or
         // text colour as it was.
         backgroundColor?.let {
-            when (val background = background) {
+            when (val background = background?.mutate()) {
                 is ShapeDrawable -> background.paint.setColor(it)
                 is GradientDrawable -> background.setColor(it)
                 is ColorDrawable -> background.setColor(it)

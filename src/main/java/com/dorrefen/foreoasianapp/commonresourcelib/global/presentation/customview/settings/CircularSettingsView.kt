@@ -154,6 +154,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
         // first image.
         if (currentSelectTop) {
             setSelectedPhase(1)
+            changeImageForPhase()
         } else {
             showHideView(firstPhase, false)
             showHideView(secondPhase, false)
@@ -432,7 +433,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) :
         deviceCleansingImages = images
         this.placeholderImage = image
         // changeImageForPhase runs before setDefault, so it uses the currentPosition left from
-        // before. setDefault may then change it.
+        // before. With selectTop, setDefault then selects the first phase and shows its image.
         setPlaceholderImage()
         changeImageForPhase()
         setDefault()

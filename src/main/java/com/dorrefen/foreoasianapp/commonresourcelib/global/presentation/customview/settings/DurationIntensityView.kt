@@ -251,6 +251,9 @@ class DurationIntensityView : FrameLayout {
      * intensity buttons are also disabled there. If min equals max, only the min branch runs.
      */
     private fun checkIfAreaMaxOrMin() {
+        // The buttons are not assigned yet while the constructor reads the attributes;
+        // constructView refreshes them once they are.
+        if (!::durationPlus.isInitialized) return
         // For intensity
         when (intensityNumber) {
             intensityMin -> {
@@ -259,6 +262,8 @@ class DurationIntensityView : FrameLayout {
                     android.graphics.PorterDuff.Mode.SRC_ATOP
                 )
                 intensityMinus.isEnabled = false
+                intensityPlus.setColorFilter(buttonActiveColor, android.graphics.PorterDuff.Mode.SRC_ATOP)
+                intensityPlus.isEnabled = true
             }
             intensityMax -> {
                 intensityPlus.setColorFilter(
@@ -266,6 +271,8 @@ class DurationIntensityView : FrameLayout {
                     android.graphics.PorterDuff.Mode.SRC_ATOP
                 )
                 intensityPlus.isEnabled = false
+                intensityMinus.setColorFilter(buttonActiveColor, android.graphics.PorterDuff.Mode.SRC_ATOP)
+                intensityMinus.isEnabled = true
             }
             else -> {
                 intensityMinus.setColorFilter(buttonActiveColor, android.graphics.PorterDuff.Mode.SRC_ATOP)

@@ -90,9 +90,8 @@ class SettingChildView(context: Context, attributeSet: AttributeSet) :
         duration_minus.setOnClickListener {
             //The user not allow to choice the duration/itme whiling tung during the try task
             if (!tryNowWorking) {
-                // Limits are enforced only by disabling the button when the value equals the min
-                // or max. The default and step must therefore land exactly on those bounds, e.g.
-                // 10 + 30 + 30 = 70 never equals a max of 60.
+                // Limits are enforced only by disabling the button when one more step would pass
+                // the min or max.
                 currentDuration -= currentDurationValueStep
                 refreshButtonView()
             }
@@ -221,8 +220,8 @@ class SettingChildView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    // Dims the minus or plus icon when its value sits at a limit, matching the clickability set in
-    // refreshButtonView.
+    // Dims the minus or plus icon when its next step would pass a limit, matching the clickability
+    // set in refreshButtonView.
     private fun checkIfAreaMaxOrMin() {
         if (currentIntensity == intensityMin) {
             intensity_minus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
@@ -234,10 +233,10 @@ class SettingChildView(context: Context, attributeSet: AttributeSet) :
             intensity_minus.setColorFilter(buttonActiveColor, PorterDuff.Mode.SRC_ATOP)
             intensity_plus.setColorFilter(buttonActiveColor, PorterDuff.Mode.SRC_ATOP)
         }
-        if (currentDuration == durationMin) {
+        if (currentDuration - currentDurationValueStep < durationMin) {
             duration_minus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
             duration_plus.setColorFilter(buttonActiveColor, PorterDuff.Mode.SRC_ATOP)
-        } else if (currentDuration == durationMax) {
+        } else if (currentDuration + currentDurationValueStep > durationMax) {
             duration_minus.setColorFilter(buttonActiveColor, PorterDuff.Mode.SRC_ATOP)
             duration_plus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
         } else {
@@ -251,8 +250,8 @@ class SettingChildView(context: Context, attributeSet: AttributeSet) :
             tryNowButton.isClickable = true
             intensity_minus.isClickable = currentIntensity != intensityMin
             intensity_plus.isClickable = currentIntensity != intensityMax
-            duration_minus.isClickable = currentDuration != durationMin
-            duration_plus.isClickable = currentDuration != durationMax
+            duration_minus.isClickable = currentDuration - currentDurationValueStep >= durationMin
+            duration_plus.isClickable = currentDuration + currentDurationValueStep <= durationMax
             line.setBackgroundColor(context.resources.getColor(R.color.color_5c7f94))
             checkIfAreaMaxOrMin()
         } else {

@@ -41,7 +41,7 @@ class AITreatmentStepAdapter(data: MutableList<StepX>) :
         //时间
         holder.setText(
             R.id.current_step_time,
-            item.time.toString() + holder.itemView.context.getString(R.string.seconds_unit_final)
+            item.time?.let { it.toString() + holder.itemView.context.getString(R.string.seconds_unit_final) } ?: ""
         )
     }
 

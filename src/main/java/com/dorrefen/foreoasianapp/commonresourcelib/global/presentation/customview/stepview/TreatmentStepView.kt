@@ -151,6 +151,8 @@ class TreatmentStepView @JvmOverloads constructor(
             treatmentStepAdapter = AITreatmentStepAdapter(datas.toMutableList()).also {
                 adapter = it
             }
+            // A new adapter puts the pager back on the first page.
+            this@TreatmentStepView.mCurrentItem = 0
             setPageTransformer(StepPageTransformer())
             // Drops the callback from an earlier setDatas call so repeated calls don't stack
             // listeners on the same pager.

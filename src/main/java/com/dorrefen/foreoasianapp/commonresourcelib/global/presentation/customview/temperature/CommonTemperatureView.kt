@@ -16,6 +16,7 @@ class CommonTemperatureView(context: Context, attributeSet: AttributeSet) : Fram
         var LEVEL_MEDIUM = 50
         var LEVEL_HIGH = 55
         const val CLOSE = 0
+        private var attachedCount = 0
     }
 
     var onSelectGearCallback: ((sw: Int) -> Unit)? = null
@@ -132,10 +133,18 @@ class CommonTemperatureView(context: Context, attributeSet: AttributeSet) : Fram
         this.sc.isChecked = switchStatus
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        attachedCount++
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The levels live in the companion and are shared by every instance, so this resets them
-        // for all views, not only this one.
-        resetConstants()
+        // The levels live in the companion and are shared by every instance, so they are reset
+        // only once no instance remains attached.
+        attachedCount--
+        if (attachedCount == 0) {
+            resetConstants()
+        }
     }
 }

@@ -351,15 +351,8 @@ class AITreatmentStepInfoAdapter(
                 stopAutoScroll()
                 if (enabled) {
                     val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-                    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                            super.onScrollStateChanged(recyclerView, newState)
-                            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                                stopAutoScroll()
-                                recyclerView.removeOnScrollListener(this)
-                            }
-                        }
-                    })
+                    recyclerView.removeOnScrollListener(dragStopScrollListener)
+                    recyclerView.addOnScrollListener(dragStopScrollListener)
                     startAutoScroll(recyclerView)
                 }
             }
@@ -508,6 +501,16 @@ class AITreatmentStepInfoAdapter(
     }
 
     private var autoScrollRunnable: Runnable? = null
+
+    private val dragStopScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                stopAutoScroll()
+                recyclerView.removeOnScrollListener(this)
+            }
+        }
+    }
 
     /**
      * Main-looper handler, so the runnable touches views on the UI thread.

@@ -41,6 +41,10 @@ class AITreatmentStepParamAdapter(
 
                 // When both titleIcon and titleIconDrawable are set, the drawable load starts last
                 // on the same view and replaces the icon request.
+                if (item.titleIcon == null && item.titleIconDrawable == null) {
+                    Glide.with(context).clear(ivTitleImg)
+                    ivTitleImg.setImageDrawable(null)
+                }
                 item.titleIcon?.let { icon ->
                     Glide.with(context).load(icon).into(ivTitleImg)
                 }
@@ -53,13 +57,13 @@ class AITreatmentStepParamAdapter(
 
             AITreatmentStepParamMultiTypeDelegate.PARAM_NORMAL,
             AITreatmentStepParamMultiTypeDelegate.PARAM_HEAVY -> {
-                holder.setText(R.id.tvTitle, item.paramName.toString())
+                holder.setText(R.id.tvTitle, item.paramName?.toString())
                 if (usesModernMediaPresentation) {
                     holder.getView<TextView>(R.id.tvTitle).textSize = 14f
                 }
 
                 // The value is first translated; a key with no text falls back to the raw value.
-                val paramValue = getUIString(item.paramValue.toString())
+                val paramValue = getUIString(item.paramValue?.toString())
 
                 // A value starting with "http" is treated as an image URL and shown in place of
                 // the text. Both branches set both views' visibility because holders are recycled

@@ -478,9 +478,13 @@ class GlobalActivateFragment : BaseFragment() {
     }
 
     /**
-     * A null or empty resource list causes no navigation at all.
+     * A null or empty resource list, or one without a "data" entry, takes the usual route instead.
      */
     private fun navigateByIncludeFaq202HowToUseGalleryData(productFunctions: NewProductFunctions) {
+        if (productFunctions.targetPageResources?.any { it.key == "data" } != true) {
+            navigateAllDeviceFragment()
+            return
+        }
         productFunctions.targetPageResources?.takeIf { it.isNotEmpty() }?.let { resources ->
             resources.forEach { targetPageResource ->
                 if (targetPageResource.key == "data") {

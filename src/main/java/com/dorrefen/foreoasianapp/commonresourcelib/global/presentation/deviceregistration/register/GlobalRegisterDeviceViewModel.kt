@@ -309,10 +309,11 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
         val out = ByteArrayOutputStream()
         var options = quality
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, out)
-        // Steps quality down by 10 until the output is at most 500 KB by integer division. For
+        // Steps quality down by 10 until the output is at most 500 KB by integer division, or
+        // quality reaches 0. For
         // example, 900 KB at quality 100 is retried at 90, then 80, and so on. Up to 513,023 bytes
         // still passes, because 513,023 / 1024 = 500.
-        while (out.toByteArray().size / 1024 > 500) {
+        while (out.toByteArray().size / 1024 > 500 && options > 0) {
             out.reset()
             options -= 10
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, out)
@@ -330,9 +331,14 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
             try {
                 fileOutputStream.write(out.toByteArray())
                 fileOutputStream.flush()
-                fileOutputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    fileOutputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

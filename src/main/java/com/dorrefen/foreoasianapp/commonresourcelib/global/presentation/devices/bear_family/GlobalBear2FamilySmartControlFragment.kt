@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.NestedScrollView
@@ -296,7 +297,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
         // This defers the view update until the fragment is resumed. It is called from dialog
         // callbacks and from initUI.
         lifecycleScope.launchWhenResumed {
-            val view = requireView().findViewById<View>(R.id.layout_tsonic)
+            val view = requireView().findViewById<View>(if (isTsonic) R.id.layout_tsonic else R.id.layout_ems)
             if (isTsonic) {
                 view.findViewById<TextView>(R.id.view_text_pattern).text = motorPatternIconKey
             } else {
@@ -378,6 +379,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             behavior?.isDraggable = (false)
         }
         camera?.stop()
+        camera = null
     }
 
     private fun openCamera() {
@@ -394,7 +396,25 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             camera?.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            camera = null
+            closeCamera(false)
+            Toast.makeText(requireContext(), R.string.error_app_problem, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        camera?.start()
+    }
+
+    override fun onStop() {
+        camera?.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
     }
 
     private fun updateUI(isOpenCamera: Boolean) {
@@ -484,7 +504,7 @@ class GlobalBear2FamilySmartControlFragment : BaseFragment() {
             // This dismisses both the shared popup and the fragment that raised the click.
             popUpFragment.dismissAllowingStateLoss()
             fragment.dismissAllowingStateLoss()
-            navigateBack()
+            onBackPressed()
         }
     }
 

@@ -53,10 +53,10 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
     val isStartMotor = MutableLiveData<Boolean>()
     val batteryViewState = MutableLiveData(BatteryViewState(BatteryLevel.Unknown))
     /**
-     * Starts as DeviceReady until the monitor posts a real state.
+     * Holds no value until the monitor posts a real state.
      */
     val connectionViewState =
-        MutableLiveData(ConnectionViewState(ConnectionState.DeviceReady, false))
+        MutableLiveData<ConnectionViewState>()
     val errorMessageEvent = SingleLiveEvent<String>()
 
     /**
@@ -95,7 +95,11 @@ class GlobalBear2FamilySmartControlViewModel @Inject constructor(
             params = DevicesMonitorUseCase.Params(
                 device = device,
                 connectionStateblock = { state ->
-                    this@GlobalBear2FamilySmartControlViewModel.connectionViewState.mutatePost { it.copy(connectionState = state) }
+                    val viewState = this@GlobalBear2FamilySmartControlViewModel.connectionViewState
+                    viewState.postValue(
+                        viewState.value?.copy(connectionState = state)
+                            ?: ConnectionViewState(state, false)
+                    )
                 }
             )
         )

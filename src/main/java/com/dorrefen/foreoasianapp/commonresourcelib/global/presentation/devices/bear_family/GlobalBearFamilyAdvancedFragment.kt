@@ -99,7 +99,9 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
     internal fun init() {
         if (fromPush) {
-            devicesList?.add(device)
+            if (devicesList?.any { it === device } != true) {
+                devicesList?.add(device)
+            }
             GetNorverexListUseCase.loadCacheRecerlyList(devicesList)
         }
         // The callback marks the state DeviceReady, which triggers remote control and the battery
@@ -385,8 +387,8 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
     }
 
     private fun renderDeviceList(deviceList: List<Device>) {
-        // 跳入后台处理
-        lifecycleScope.launch(Dispatchers.IO) {
+        // 在主线程处理
+        lifecycleScope.launch(Dispatchers.Main) {
             refreshDevicesSubscription(deviceList, device)
             withContext(Dispatchers.Main) {
                 parseRefreshView()

@@ -197,16 +197,21 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
                             functionItem.targetPageResources
                         )
                     if (targetPageResource != null) {
-                        bearArgs?.targetResourceValue = targetPageResource.value
-                        bearArgs?.targetResourceKey = targetPageResource.key
+                        if (foundDeviceList.isEmpty()) {
+                            bearArgs?.targetResourceValue = targetPageResource.value
+                            bearArgs?.targetResourceKey = targetPageResource.key
+                        }
                         // The first function whose target resources match treatmentTitleKey wins
-                        // for that device. Its key and value are written into bearArgs.
+                        // for that device. Its key and value are written into bearArgs only for
+                        // the first matched device.
                         return@firstOrNull true
                     }
                     return@firstOrNull false
                 }?.apply {
-                    bearArgs?.functionNameKey = functionNameKey
-                    bearArgs?.targetIndex = targetPageIndexAndroid
+                    if (foundDeviceList.isEmpty()) {
+                        bearArgs?.functionNameKey = functionNameKey
+                        bearArgs?.targetIndex = targetPageIndexAndroid
+                    }
                     foundDeviceList.add(it)
                 }
             }

@@ -299,7 +299,7 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
         val currentMotorPatternMaxLevel = if (originalArraySize == patternMaxMotorLevel?.size) {
             motorPatternX?.patternMaxMotorLevel?.get(motorMaxLevelIndex) ?: 0
         } else {
-            if (bean.motorLevel == 0) {
+            if (bean.motorLevel == motorMin) {
                 0
             } else {
                 patternMaxMotorLevel?.let { it[motorMaxLevelIndex - 1] } ?: 0

@@ -192,11 +192,13 @@ class GlobalBearFamilyOfflineSettingsViewModel @Inject constructor(
                 bearRepository.allFunctionsOff(device)
             }
             val isSelected = bean.isBearSeriesProMode
-            bearRepository.saveBearSeriesProModeSelected(
-                device,
-                isSelected,
-                actionDataBean!!
-            )
+            actionDataBean?.let { actionContent ->
+                bearRepository.saveBearSeriesProModeSelected(
+                    device,
+                    isSelected,
+                    actionContent
+                )
+            }
 
             if (bearRepository.isTelinkVersion(device)) {
                 actionDataBean?.let { actionContent ->
@@ -249,7 +251,7 @@ class GlobalBearFamilyOfflineSettingsViewModel @Inject constructor(
             motorPattern?.patternMaxMotorLevel?.get(currentMotorLevel) ?: 0
         } else {
             if (bean.motorLevel != 0 && motorPattern != null) {
-                motorPattern.patternMaxMotorLevel?.get(currentMotorLevel - 1) ?: 0
+                motorPattern.patternMaxMotorLevel?.get(bean.motorLevel - 1) ?: 0
             } else {
                 0
             }

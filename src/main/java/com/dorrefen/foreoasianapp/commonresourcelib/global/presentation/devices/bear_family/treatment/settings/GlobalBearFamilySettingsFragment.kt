@@ -81,10 +81,10 @@ class GlobalBearFamilySettingsFragment : BaseFragment() {
             requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max = 5
             requireView().findViewById<AppCompatTextView>(R.id.view_text_max_level).text = "6"
         } else {
-            // For other device types, max is the size of the preflight EMS level list, or 5 when
-            // that list is null. The max label shows this max value itself.
-            requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max = (args.preflightEMSLevels?.newEmslevel?.size ?: 5)
-            requireView().findViewById<AppCompatTextView>(R.id.view_text_max_level).text = requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max.toString()
+            // For other device types, max is one less than the size of the preflight EMS level
+            // list, or 5 when that list is null. The max label shows the top level, max + 1.
+            requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max = (args.preflightEMSLevels?.newEmslevel?.size?.minus(1) ?: 5)
+            requireView().findViewById<AppCompatTextView>(R.id.view_text_max_level).text = (requireView().findViewById<SeekBar>(R.id.view_action_seek_bar).max + 1).toString()
         }
         val ppc = context?.readProductPropertyFromLocal(device.osProductId)
         Glide.with(requireContext())

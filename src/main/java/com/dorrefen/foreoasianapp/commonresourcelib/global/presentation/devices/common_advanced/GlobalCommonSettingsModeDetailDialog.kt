@@ -92,9 +92,9 @@ class GlobalCommonSettingsModeDetailDialog @JvmOverloads constructor(val planInd
                 false
             )
         }
-        // Runs after the block above whenever a plan exists at planIndex. It then overwrites that
-        // block's image and title, so the plan's values win even when a subscription is active.
-        device?.plans?.getOrNull(planIndex)?.let {
+        // Runs after the block above when no subscription is active and a plan exists at planIndex.
+        // It then overwrites that block's image and title with the plan's values.
+        device?.takeUnless { it.isSubscriptionActive() }?.plans?.getOrNull(planIndex)?.let {
             val proMode = it.proMode
             val imImage = proMode?.data?.firstOrNull()
             Glide.with(requireView().findViewById<AppCompatImageView>(R.id.settings_Mode_ImageView).context)

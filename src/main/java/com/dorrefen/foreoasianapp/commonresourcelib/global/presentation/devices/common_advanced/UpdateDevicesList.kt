@@ -12,7 +12,7 @@ private fun GlobalCommonAdvancedFragment.updateDevicesList(devices: List<Device>
         refreshDevicesSubscription(devices, device)
         // lets switch to this one
         device =
-            devicesList?.firstOrNull { it.isSubscriptionActive() } ?: device
+            deviceToSwitch
         // update our norverex list to resume
         lifecycleScope.launchWhenResumed {
             // Waits until the fragment is resumed before touching the view.

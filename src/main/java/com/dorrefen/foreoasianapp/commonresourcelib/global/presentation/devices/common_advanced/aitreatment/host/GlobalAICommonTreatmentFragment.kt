@@ -1098,7 +1098,7 @@ class GlobalAICommonTreatmentFragment :
         mViewModelGlobal.massagePhaseEvent.observeForever(massagePhaseEventObserver)
         mViewModelGlobal.runState.observeForever(runStateEventObserver)
 
-        lifecycle.addObserver(
+        viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)

@@ -580,8 +580,8 @@ class GlobalAICommonTreatmentViewModel @Inject constructor(
                 }
 
                 val pauseTimeDuringRepeatMs = (treatment.pauseTimeDuringRepeat ?: 0).coerceAtLeast(0) * 1000L
-                compensationTime -= pauseTimeDuringRepeatMs
-                delay(compensationTime.coerceAtLeast(0L))
+                delay((pauseTimeDuringRepeatMs - compensationTime.coerceAtLeast(0L)).coerceAtLeast(0L))
+                compensationTime = 0L
                 repeatIndex++
             }
         }

@@ -211,9 +211,10 @@ internal fun GlobalAICommonTreatmentFragment.setupViewPager2(filePath: String) {
                         // work is cancelled when the view is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch { onStepChange(position) }
                     } else {
+                        val stepScope = viewLifecycleOwner.lifecycleScope
                         animateResizeAndRefresh(
                             binding.cvStepInfoViewGroup,
-                            onUpdated = { viewLifecycleOwner.lifecycleScope.launch { onStepChange(position) } },
+                            onUpdated = { stepScope.launch { onStepChange(position) } },
                             onEnd = {}
                         )
                     }

@@ -31,7 +31,7 @@ class TreatmentSubtitleTimeline private constructor(
         // 每个字幕块：序号行、"开始 --> 结束" 时间行、若干文本行，以空行分隔
         private fun parse(file: File): List<SrtBean> {
             val result = mutableListOf<SrtBean>()
-            val lines = file.readLines(Charsets.UTF_8)
+            val lines = file.readLines(Charsets.UTF_8).mapIndexed { i, line -> if (i == 0) line.removePrefix("\uFEFF") else line }
             var index = 0
             while (index < lines.size) {
                 while (index < lines.size && lines[index].isBlank()) index++

@@ -86,7 +86,7 @@ internal class AITreatmentV3ControlsVisibilityController(
 
         paused = value
         scheduler.removeCallbacks(hideRunnable)
-        if (!paused && targetVisible) {
+        if (targetVisible) {
             scheduleAutoHide()
         }
     }

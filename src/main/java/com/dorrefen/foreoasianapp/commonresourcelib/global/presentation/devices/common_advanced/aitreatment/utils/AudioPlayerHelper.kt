@@ -74,6 +74,7 @@ class AudioPlayerHelper(
                 }
 
             } catch (e: Exception) {
+                curreantPlayAudioFilePath = null
                 e.printStackTrace()
             }
         }
@@ -115,6 +116,7 @@ class AudioPlayerHelper(
             if (isPlaying()) {
                 mediaPlayer.stop()
                 mediaPlayer.reset()
+                curreantPlayAudioFilePath = null
             }
         } catch (e: Exception) {
             e.printStackTrace()

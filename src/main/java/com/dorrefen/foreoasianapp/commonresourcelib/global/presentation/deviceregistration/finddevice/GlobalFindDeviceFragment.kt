@@ -69,6 +69,7 @@ class GlobalFindDeviceFragment :
     private var mGlobalDeviceOtaFragment: GlobalDeviceOtaFragment? = null
     private var mAutoGlobalOtaNewInstance: GlobalOtaStatusFragment? = null
     private var faqAutoOtaNewInstance: FAQOtaStatusFragment? = null
+    private var mFaqDeviceOtaFragment: DeviceOtaFragment? = null
 
     private var delayJob: Job? = null
     var bleConnectFailedDialog: DialogFragment? = null
@@ -419,6 +420,9 @@ class GlobalFindDeviceFragment :
                             // 如果合起ota已经弹框显示，则跳过
                             return@launch
                         }
+                        if (mFaqDeviceOtaFragment?.isVisible == true || faqAutoOtaNewInstance?.isVisible == true) {
+                            return@launch
+                        }
                         // The light theme uses the global OTA dialogs; any other theme uses the
                         // FAQ ones.
                         if (isLightTheme()) {
@@ -436,8 +440,9 @@ class GlobalFindDeviceFragment :
             is ConnectionState.Disconnected -> {
                 // A disconnect matters here only while the OTA prompt is visible. Otherwise the
                 // state is ignored and the screen keeps waiting.
-                if(mGlobalDeviceOtaFragment?.isVisible == true){
+                if(mGlobalDeviceOtaFragment?.isVisible == true || mFaqDeviceOtaFragment?.isVisible == true){
                     mGlobalDeviceOtaFragment?.dismissAllowingStateLoss()
+                    mFaqDeviceOtaFragment?.dismissAllowingStateLoss()
                     showDisconnectedMessage(
                         getString(R.string.ota_unstable_connection_title),
                         getString(R.string.ota_unstable_connection_desc)
@@ -513,6 +518,7 @@ class GlobalFindDeviceFragment :
             device = device
         )
         deviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
+        mFaqDeviceOtaFragment = deviceOtaFragment
         deviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
             override fun onClickConfirm() {
                 startFaqOtaActionView()

@@ -99,7 +99,7 @@ class DurationIntensityView(context: Context, attrs: AttributeSet?) : FrameLayou
             intensityMin = a.getInt(R.styleable.DurationIntensity_diIntensityMin, 1)
             intensityMax = a.getInt(R.styleable.DurationIntensity_diIntensityMax, 10)
             // This only calls checkIfAreaMaxOrMin when the default differs from the field's
-            // initial value, and that call reaches button fields that are not yet bound.
+            // initial value; the buttons are not bound yet, so that call returns at once.
             setIntensityNumber(a.getInt(R.styleable.DurationIntensity_diIntensityDefault, DEFAULT_INTENSITY))
             durationMin = a.getInt(R.styleable.DurationIntensity_diDurationMin, 10)
             durationMax = a.getInt(R.styleable.DurationIntensity_diDurationMax, 60)
@@ -272,6 +272,9 @@ class DurationIntensityView(context: Context, attrs: AttributeSet?) : FrameLayou
      * become active.
      */
     private fun checkIfAreaMaxOrMin() {
+        // The buttons are not assigned yet while the constructor reads the attributes;
+        // constructView refreshes them once they are.
+        if (!::durationPlus.isInitialized) return
         if (intensityNumber == intensityMin) {
             intensityMinus.setColorFilter(
                 if (selectedView) buttonInactiveColor else buttonActiveColor,

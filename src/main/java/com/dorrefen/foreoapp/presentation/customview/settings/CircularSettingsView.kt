@@ -148,6 +148,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) : FrameLayout
         fourthPhase.enabledAction = false
         if (currentSelectTop) {
             setSelectedPhase(1)
+            changeImageForPhase()
         } else {
             showHideView(firstPhase, false)
             showHideView(secondPhase, false)

@@ -125,8 +125,8 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
         slider.setSDefault(seekBarProgress)
         slider.constructView()
         textViewValue = view.findViewById(R.id.text_value)
-        setProgressValue()
         textViewValue.text = "$min"
+        setProgressValue()
 
         textViewMeasure = view.findViewById(R.id.text_measure)
         if (measureValueId != 0) {
@@ -157,8 +157,8 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
             // Clamping applies only when the lock is on and lockNum lies strictly inside the range
             // (min < lockNum < max); otherwise the value passes through unchanged.
             if (it >= lockNum && isLock && min+1 <= lockNum && lockNum < max) {
-                slider.setProgress(lockNum - 1)
-                seekBarStartTrackingTouch(lockNum - 1)
+                slider.setProgress(lockNum - 1 - min)
+                seekBarStopTrackingTouch(lockNum - 1)
             } else {
                 seekBarStopTrackingTouch(it)
             }
@@ -175,7 +175,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet?)
         }
         slider.onStartTrackingTouch = {
             if (it >= lockNum && isLock && min+1 <= lockNum && lockNum < max) {
-                slider.setProgress(lockNum - 1)
+                slider.setProgress(lockNum - 1 - min)
                 seekBarStartTrackingTouch(lockNum - 1)
             } else {
                 seekBarStartTrackingTouch(it)

@@ -312,13 +312,14 @@ class FindMyDeviceViewModel @Inject constructor(
 
     fun isShowUpdateAppWhitDeviceVersion(updateCall: () -> Unit, normalCall: () -> Unit) =
         viewModelScope.launch {
-            // On a failed read neither callback is called.
+            // A failed read goes on like a successful one.
             devicesRepository.readSoftVersion(device, object : BleReadCallback() {
                 override fun onReadSuccess(data: ByteArray?) {
                     normalCall()
                 }
 
                 override fun onReadFailure(exception: BleException?) {
+                    normalCall()
                 }
             })
         }

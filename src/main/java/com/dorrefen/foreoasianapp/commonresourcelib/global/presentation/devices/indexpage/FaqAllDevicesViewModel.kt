@@ -163,6 +163,7 @@ class FaqAllDevicesViewModel @Inject constructor(
             }
 
             override fun onReadFailure(exception: BleException?) {
+                normalCall()
             }
         })
     }

@@ -306,7 +306,7 @@ class PropArcProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: I
         for (j in mProgressList.indices) {
             val data: Float = mProgressList[j].first
 
-            if (mCurrentProgress >= numberColor) {
+            if (mCurrentProgress > numberColor) {
                 if (mCurrentProgress >= numberColor + data) {
                     resetData.add(mProgressList[j])
                 } else {

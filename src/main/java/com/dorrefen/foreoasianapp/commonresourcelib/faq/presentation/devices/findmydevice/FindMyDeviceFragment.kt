@@ -514,7 +514,9 @@ class FindMyDeviceFragment : BaseFragment() {
 
             if (viewState.connectionState == ConnectionState.Charging) {
 
-                showMessage(getString(R.string.Alert), getString(R.string.device_charging_desc))
+                if (!popUpFragment.isAdded) {
+                    showMessage(getString(R.string.Alert), getString(R.string.device_charging_desc))
+                }
                 return@observe
             }
 

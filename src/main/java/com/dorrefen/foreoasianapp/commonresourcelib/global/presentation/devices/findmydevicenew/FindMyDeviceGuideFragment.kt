@@ -102,7 +102,9 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                 showMessage(errorTitle, getString(R.string.error_an_issue_with_device))
             }
         view.findViewById<Button>(R.id.start_bt_button).setOnClickListener {
-            openFindMyDevicePager()
+            if (arguments?.getSerializable("device") is Device) {
+                openFindMyDevicePager()
+            }
         }
     }
 
@@ -164,10 +166,12 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                     is ConnectionState.Disconnected -> {
                     }
                     is ConnectionState.Charging -> {
-                        showMessage(
-                            getString(R.string.Alert),
-                            getString(R.string.device_charging_desc)
-                        )
+                        if (!popUpFragment.isAdded) {
+                            showMessage(
+                                getString(R.string.Alert),
+                                getString(R.string.device_charging_desc)
+                            )
+                        }
                     }
                     is ConnectionState.DeviceReady -> {
                         viewModel.navigateConnectDevicesEvent.setValue(null)
@@ -195,6 +199,13 @@ class FindMyDeviceGuideFragment : BaseFragment() {
                 createLocationPermissionsDialog()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (::retryScanDialog.isInitialized) {
+            retryScanDialog.dismiss()
+        }
+        super.onDestroyView()
     }
 
     private fun navigateBack() {

@@ -167,6 +167,7 @@ class OtaViewModel @Inject constructor(
     private fun scanDevice(devMac: String?, nameList: List<String>) {
         devMac?.let {
             var isChangeAB = false
+            var isFindTargetDevice = false
             // The scan stops after 30 s if no device is matched.
             val scanRule = BleScanRuleConfig.Builder().setScanTimeOut(30000).build()
             BleManager.getInstance().initScanRule(scanRule)
@@ -192,6 +193,7 @@ class OtaViewModel @Inject constructor(
                     // An exact MAC match connects at once. Otherwise onScanFinished falls back to
                     // the per-name MAC lists.
                     if (result?.mac?.equals(devMac) == true) {
+                        isFindTargetDevice = true
                         connect(result)
                         BleManager.getInstance().cancelScan()
                     }
@@ -202,6 +204,7 @@ class OtaViewModel @Inject constructor(
                         cancelFlag = false
                         return
                     }
+                    if (isFindTargetDevice) return
                     scanResultList?.let {
                         connectAAAA(scanResultList, nameList)
                     }

@@ -110,8 +110,10 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
                 // renderLedLight rebinds the free value list, so the checked index is captured
                 // first and restored afterwards to keep the user's choice across a device update.
                 val selectedIndex = binding.freeColorGroup.checkedIndex
+                val paidCheckIndex = binding.paidColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(selectedIndex)
+                binding.paidColorGroup.setCheckedIndex(paidCheckIndex)
                 onButtonListener?.invoke()
             }
         }

@@ -145,8 +145,10 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
                 // The checked free index is saved before re-rendering and restored afterwards, so
                 // a refresh keeps the user's free-color choice.
                 val checkIndex = binding.freeColorGroup.checkedIndex
+                val paidCheckIndex = binding.paidColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(checkIndex)
+                binding.paidColorGroup.setCheckedIndex(paidCheckIndex)
                 onButtonListener?.invoke(null)
             }
         }

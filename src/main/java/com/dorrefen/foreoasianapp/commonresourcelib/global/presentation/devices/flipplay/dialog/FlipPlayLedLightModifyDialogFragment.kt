@@ -138,8 +138,10 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
                 // The free selection is captured before re-rendering and put back afterwards, so a
                 // subscription update from the device list keeps the user's current free choice.
                 val checkedIndex = binding.freeColorGroup.checkedIndex
+                val paidCheckIndex = binding.paidColorGroup.checkedIndex
                 renderLedLight()
                 binding.freeColorGroup.setCheckedIndex(checkedIndex)
+                binding.paidColorGroup.setCheckedIndex(paidCheckIndex)
                 onButtonListener?.invoke()
             }
         }

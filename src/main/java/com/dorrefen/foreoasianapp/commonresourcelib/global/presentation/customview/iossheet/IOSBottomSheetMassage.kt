@@ -77,6 +77,7 @@ class IOSBottomSheetMassage() : BottomSheetDialogFragment(), AndroidExtensions b
             massageInfo = massage
         } else {
             dismissAllowingStateLoss()
+            return
         }
 
         setUpMassageViews()

@@ -70,7 +70,10 @@ class IOSBottomSheetMassage() : BottomSheetDialogFragment(), AndroidExtensions b
         super.onViewCreated(view, savedInstanceState)
         (arguments?.getSerializable(MASSAGE_ARGUMENT) as? IosBottomSheetInfo)?.let {
             massageInfo = it
-        } ?: dismissAllowingStateLoss()
+        } ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
         setUpMassageViews()
     }
 

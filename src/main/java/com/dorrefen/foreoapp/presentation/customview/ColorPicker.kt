@@ -282,6 +282,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             // Larger than any on-screen distance.
             var minimumDistance = 100000f
+            closestDot = null
 
             for (d in dots) {
                 val dx = d.x - (event.x - measuredWidth / 2f)

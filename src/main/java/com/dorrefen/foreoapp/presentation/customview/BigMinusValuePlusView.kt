@@ -88,8 +88,8 @@ class BigMinusValuePlusView(context: Context, attrs: AttributeSet?) : Constraint
             0 -> {
                 currentDisableColor = disableColorFilter
                 currentDisableBackgroundColor = disableBackgroundColorFilter
-                currentAbleColor = ableColorFilter
-                currentAbleBackgroundColor = ableBackgroundColorFilter
+                currentAbleColor = if (valueList.lastIndex == 0) disableColorFilter else ableColorFilter
+                currentAbleBackgroundColor = if (valueList.lastIndex == 0) disableBackgroundColorFilter else ableBackgroundColorFilter
                 // The off label is shown only when 0 is the first entry of the list.
                 strValue = if(value == 0) {
                     resources.getString(R.string.off)
@@ -97,7 +97,8 @@ class BigMinusValuePlusView(context: Context, attrs: AttributeSet?) : Constraint
                     value.toString()
                 }
             }
-            // The branches are checked in order, so a single-entry list takes the index 0 branch.
+            // The branches are checked in order, so a single-entry list takes the index 0 branch, which
+            // then dims plus too.
             valueList.lastIndex -> {
                 currentDisableColor = ableColorFilter
                 currentDisableBackgroundColor = ableBackgroundColorFilter
@@ -152,8 +153,8 @@ class BigMinusValuePlusView(context: Context, attrs: AttributeSet?) : Constraint
                 0 -> {
                     currentDisableColor = disableColorFilter
                     currentDisableBackgroundColor = disableBackgroundColorFilter
-                    currentAbleColor = ableColorFilter
-                    currentAbleBackgroundColor = ableBackgroundColorFilter
+                    currentAbleColor = if (valueList.lastIndex == 0) disableColorFilter else ableColorFilter
+                    currentAbleBackgroundColor = if (valueList.lastIndex == 0) disableBackgroundColorFilter else ableBackgroundColorFilter
                 }
                 valueList.lastIndex -> {
                     currentDisableColor = ableColorFilter

@@ -21,7 +21,12 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
             if (mCountTime > 0) {
                 mHandler.postDelayed(this, 1000)
             } else {
+                mCountTime--
+                if (this@CountdownTextView::listener.isInitialized) {
+                    listener.invoke(mCountTime)
+                }
                 resetCounter()
+                return
             }
             mCountTime--
             if (this@CountdownTextView::listener.isInitialized) {
@@ -40,6 +45,11 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
      */
     fun start() {
         mHandler.postDelayed(countDown, 0)
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(countDown)
+        super.onDetachedFromWindow()
     }
 
     /**

@@ -79,8 +79,8 @@ abstract class BaseViewBindingBottomSheetDialogFragment<VB : ViewBinding> : Bott
         if (manager.findFragmentByTag(dialogTag) != null) {
             return
         }
-        // show() commits asynchronously, unlike showNow in the dialog base class.
-        show(manager, dialogTag)
+        // showNow commits at once, so the tag check catches a second call made straight after.
+        showNow(manager, dialogTag)
     }
 
     /**

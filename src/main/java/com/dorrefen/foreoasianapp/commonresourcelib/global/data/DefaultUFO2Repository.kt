@@ -265,9 +265,10 @@ class DefaultUFO2Repository @Inject constructor(
 
         val connectedDevice = getConnectedDevice(device)
         // While the revision is unknown, this call only requests it. Nothing is written and block
-        // is not called, so the caller has to call again once the revision has been read.
+        // gets false, so the caller has to call again once the revision has been read.
         if (connectedDevice.softwareRevision == SoftwareRevision.Empty) {
             connectedDevice.readSoftwareRevision(null)
+            block(false)
         } else {
             // The last character of the firmware revision selects the command format
             val revisionValue = connectedDevice.softwareRevision.value

@@ -15,6 +15,6 @@ sealed class ProductId(val productId: String) {
     object Ufo: ProductId("UFO")
     object Ufo2: ProductId("UFO 2")
     object Ufo2Mini: ProductId("UFO mini 2")
-    object UFO2_F9656: ProductId("F9632")
+    object UFO2_F9656: ProductId("F9656")
 
 }

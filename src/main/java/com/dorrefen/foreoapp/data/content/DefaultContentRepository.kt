@@ -215,7 +215,7 @@ class DefaultContentRepository @Inject constructor(
                 // Every registered monitor is visited, but only the one keyed by this content's
                 // name is called. Progress is an integer percent, e.g. 512 of 2048 bytes gives 25.
                 monitorMap.map { (filename, progress) ->
-                    if (filename == content.name) {
+                    if (filename == content.name && it.totalBytes > 0) {
                         progress.invoke(it.currentBytes * 100 / it.totalBytes)
                     }
                 }

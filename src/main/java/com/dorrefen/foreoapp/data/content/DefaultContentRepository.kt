@@ -622,8 +622,10 @@ class DefaultContentRepository @Inject constructor(
                 }
                 .setOnProgressListener {
                     // 下载进度回调
-                    val progress = it.currentBytes * 100.0f / it.totalBytes
-                    downloadListener?.onDownloadProgress(progress.toInt())
+                    if (it.totalBytes > 0) {
+                        val progress = it.currentBytes * 100.0f / it.totalBytes
+                        downloadListener?.onDownloadProgress(progress.toInt())
+                    }
                 }.also {
                     downloadRequest ?: return@withContext null
                     it.setOnCancelListener {

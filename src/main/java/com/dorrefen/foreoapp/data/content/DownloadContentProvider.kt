@@ -55,17 +55,17 @@ class DownloadContentProvider(private val context: Context) {
         try {
             cursor = downloadManager.query(query)
             if (cursor != null && cursor.moveToFirst()) {
-                val bytesDownloaded = cursor.getInt(
+                val bytesDownloaded = cursor.getLong(
                     cursor.getColumnIndexOrThrow(
                         DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR
                     )
                 )
-                val bytesTotal: Int = cursor.getInt(
+                val bytesTotal: Long = cursor.getLong(
                     cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                 )
                 // For example, 250 of 1000 bytes gives 25. The percentage is truncated, not
-                // rounded.
-                val status = (bytesDownloaded.toFloat() / bytesTotal * 100).toInt()
+                // rounded. An unknown total (-1) gives -1.
+                val status = if (bytesTotal > 0) (bytesDownloaded.toDouble() / bytesTotal * 100).toInt() else -1
                 bytesAndStatus[0] = downloadId.toFloat()
                 bytesAndStatus[1] = status.toFloat()
                 // Holds the raw DownloadManager status code, stored as a float.

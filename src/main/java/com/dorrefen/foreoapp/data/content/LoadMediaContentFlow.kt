@@ -55,6 +55,7 @@ internal suspend fun DefaultContentRepository.loadMediaContentFlow(
         file.absolutePath
       )
     }
+    content.filepath = file.absolutePath
 
     // If can't access it or the updated date is not the same
     if (

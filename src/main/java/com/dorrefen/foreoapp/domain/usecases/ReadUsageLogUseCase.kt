@@ -422,7 +422,7 @@ class ReadUsageLogUseCase @Inject constructor(
         var result = false
         prefixLength?.let {
             val regex = "[0]{0,255}"
-            this?.substring(prefixLength)?.matches(regex.toRegex())?.let {
+            this?.drop(prefixLength)?.matches(regex.toRegex())?.let {
                 result = it
             }
         } ?: this?.matches("[0]{0,255}".toRegex())?.let {

@@ -48,9 +48,10 @@ class DefaultContentRepository @Inject constructor(
         }.build().also { downloadRequest = it }
 
         request.setOnProgressListener { progress ->
+            // An unknown or zero totalBytes reports nothing.
+            if (progress.totalBytes <= 0) return@setOnProgressListener
             val progressF: Float = (progress.currentBytes * 100.0f) / progress.totalBytes
-            // Truncates toward zero: 1023 of 2048 bytes gives 49.95, reported as 49. A totalBytes
-            // of 0 gives NaN or Infinity, which toInt() maps to 0 or Int.MAX_VALUE.
+            // Truncates toward zero: 1023 of 2048 bytes gives 49.95, reported as 49.
             val progressE: Int = progressF.toInt()
             downloadListener?.onDownloadProgress(progressE)
         }

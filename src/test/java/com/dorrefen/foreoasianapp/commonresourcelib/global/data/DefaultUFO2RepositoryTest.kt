@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,5 +93,25 @@ class DefaultUFO2RepositoryTest {
             byteArrayOf(3) + segment(0, 0xFF, 0xFF) + segment(0, 0, 0) + segment(0xFF, 0xFF, 0xFF),
             standIn.writes.last { it.first == uuid("fff4") }.second
         )
+    }
+
+    @Test
+    fun temperatureLimitsOnAUfo2WithoutItsRevisionReportFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        val mac = "C4:7F:51:0A:0B:0E"
+        // A UFO 2 whose software revision cannot be read.
+        BleDeviceStandIn.at("UFO2", mac, mapOf(uuid("fff0") to BleDeviceStandIn.UFO2.map { uuid(it) }))
+        provider = BleDeviceStandIn.provider(app, "UFO2" to Ufo2::class)
+        BleDeviceStandIn.ready(provider.getDevice(BleDeviceStandIn.scanned(provider, "UFO2").bleDevice))
+
+        val repository = DefaultUFO2Repository(
+            ExecutionDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), provider
+        )
+        var result: Boolean? = null
+        runBlocking {
+            repository.writePtcTemperatureSet(Device(name = "UFO2", mac = mac), 43, 18, false) { result = it }
+        }
+        await("the save's result") { result != null }
+        assertEquals(false, result)
     }
 }

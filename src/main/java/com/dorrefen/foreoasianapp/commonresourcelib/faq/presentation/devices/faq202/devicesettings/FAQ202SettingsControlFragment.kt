@@ -517,11 +517,9 @@ class FAQ202SettingsControlFragment : BaseFragment() {
                                 it.runOnUiThread {
                                     hideFullScreenLoading()
                                     updateSaveButtonStatus()
-                                    // A failed save from the back prompt still leaves the page. A
-                                    // direct save stays so the user can retry.
-                                    if (dialog != null) {
-                                        findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
-                                    }
+                                    // A failed save shows an error and stays, so the user can
+                                    // retry.
+                                    showMessage(getString(R.string.popup_error), getString(R.string.error_an_issue_with_device))
                                 }
                             }
 

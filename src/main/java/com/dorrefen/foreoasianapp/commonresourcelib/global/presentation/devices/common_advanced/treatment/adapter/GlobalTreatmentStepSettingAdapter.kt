@@ -1377,6 +1377,10 @@ class GlobalTreatmentStepSettingAdapter(
         } else {
             // Non-current rows get a fixed state: hidden label, full 10 dp padding and no shadow.
             // A recycled holder therefore never keeps pulse values from the current row.
+            if (layoutShadow != null && layoutShadow === holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)) {
+                layoutShadow = null
+                textCurrent = null
+            }
             holder.getViewOrNull<View>(R.id.tv_current_phase)?.apply {
                 alpha = 0f
             }

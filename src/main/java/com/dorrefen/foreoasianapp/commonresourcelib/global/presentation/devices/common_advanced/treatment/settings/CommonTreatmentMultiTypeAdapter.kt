@@ -768,6 +768,10 @@ class CommonTreatmentMultiTypeAdapter(
             // A recycled holder may have shown the current step earlier. Non-current rows
             // therefore reset the label to transparent, set a fixed padding of spacing and turn
             // the shadow off.
+            if (layoutShadow != null && layoutShadow === holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)) {
+                layoutShadow = null
+                textCurrent = null
+            }
             holder.getViewOrNull<View>(R.id.tv_current_phase)?.alpha = 0f
             holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)?.apply {
                 setPadding(

@@ -1445,6 +1445,10 @@ class AITreatmentStepSettingAdapter(
                 }, 600L)
             }
         } else {
+            if (layoutShadow != null && layoutShadow === holder.getViewOrNull<ShadowLayout>(R.id.layout_shadow)) {
+                layoutShadow = null
+                textCurrent = null
+            }
             holder
                 .getViewOrNull<View>(R.id.tv_current_phase)
                 ?.alpha = 0f

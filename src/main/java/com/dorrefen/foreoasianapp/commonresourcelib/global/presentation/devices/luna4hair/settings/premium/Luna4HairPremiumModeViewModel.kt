@@ -242,7 +242,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                 topDurationLevel
             )
         }
-        writeTreatmentsMode(topCmds)
+        var result = writeTreatmentsMode(topCmds)
         val rightCmds = viewState.run {
             treatmentsMode.getRightWriteCmd(
                 rightRedledLevel,
@@ -250,7 +250,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                 rightDurationLevel
             )
         }
-        writeTreatmentsMode(rightCmds)
+        result = writeTreatmentsMode(rightCmds) && result
         val backCmds = viewState.run {
             treatmentsMode.getBackWriteCmd(
                 backRedledLevel,
@@ -258,7 +258,7 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                 backDurationLevel
             )
         }
-        writeTreatmentsMode(backCmds)
+        result = writeTreatmentsMode(backCmds) && result
         //left 是最后一个
         val leftCmds = viewState.run {
             treatmentsMode.getLeftWriteCmd(
@@ -267,9 +267,9 @@ class Luna4HairPremiumModeViewModel @Inject constructor(
                 leftDurationLevel
             )
         }
-        // Only the result of this final write decides the return value and whether the snapshot is
-        // refreshed. The results of the top, right and back writes are not checked.
-        val result = writeTreatmentsMode(leftCmds)
+        // Every side is still written, and the return value and the snapshot refresh depend on
+        // all four writes.
+        result = writeTreatmentsMode(leftCmds) && result
         // Makes the saved values the new baseline, so reset() returns to them instead of to the
         // loaded ones.
         if (result) defaultViewState = viewState.copy()

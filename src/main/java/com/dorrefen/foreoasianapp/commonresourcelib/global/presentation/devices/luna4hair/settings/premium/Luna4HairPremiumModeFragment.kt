@@ -144,6 +144,11 @@ class Luna4HairPremiumModeFragment(
         tryNowCountDownTimer = null
     }
 
+    override fun onDestroyView() {
+        stopTryNowCountDownTimer()
+        super.onDestroyView()
+    }
+
     private fun setupListeners() {
         requireView().findViewById<Luna4HairSettingsAdvancedModeLayout>(R.id.premium_mode_layout).onTryNowClicked = {
             mViewModel?.switchTryNowRunningState()

@@ -182,7 +182,7 @@ class DefaultContentRepository @Inject constructor(
                 logDebug("REPOSITORY -> name: ${contentState.name} --- state: ${contentState.state} --- downloadReference: ${contentState.downloadReference}")
 
                 // The path is written when it is missing or has changed. The write is launched
-                // without waiting, so it may land before or after updateContent below.
+                // without waiting, so the row given to updateContent below carries the same path.
                 if (contentState.filepath != null) {
                     if (contentState.filepath != destinationFile.absolutePath) {
                         updateContentFilepath(contentState.name, destinationFile.absolutePath)
@@ -190,6 +190,7 @@ class DefaultContentRepository @Inject constructor(
                 }else{
                     updateContentFilepath(contentState.name, destinationFile.absolutePath)
                 }
+                contentState.filepath = destinationFile.absolutePath
 
                // True when the stored URL differs from mediaContent.URL, ignoring case; together
                // with a missing file it resets the state so the block below can start a fresh

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.data
 
 import android.content.Context
+import android.net.Uri
 import com.android.volley.Request
 import com.android.volley.Response
 import com.dorrefen.common.ApiResult
@@ -47,10 +48,10 @@ class DefaultOtaRepository @Inject constructor(
             // version and type name are sent then.
             return if (mac.isNullOrEmpty()) {
                 "/otaFirmwareVersionUpgrade/getTargetVersionByCurrentAndApp?" +
-                        "currentFirmwareVersion=$versionName&typeName=$bluetoothName"
+                        "currentFirmwareVersion=${Uri.encode(versionName)}&typeName=${Uri.encode(bluetoothName)}"
             } else {
                 "/otaFirmwareVersionUpgrade/getTargetVersionByCurrentAndApp?" +
-                        "currentFirmwareVersion=$versionName&mac=$mac&typeName=$bluetoothName"
+                        "currentFirmwareVersion=${Uri.encode(versionName)}&mac=${Uri.encode(mac)}&typeName=${Uri.encode(bluetoothName)}"
             }
         }
     }

@@ -310,7 +310,7 @@ class ProductAdapter(
                 if (it.second) {
                     itemView.specialLabel.visibility = View.VISIBLE
                     itemView.specialLabel.text = it.first
-                    itemView.specialLabel.background.setTint(
+                    itemView.specialLabel.background.mutate().setTint(
                         context.getThemeAttrColor(
                             R.attr.shopNormalTagColor,
                             themeResId
@@ -327,7 +327,7 @@ class ProductAdapter(
                                 context.getString(R.string.limiten_time_uppercased),
                                 it.first
                             )
-                        itemView.specialLabel.background.setTint(
+                        itemView.specialLabel.background.mutate().setTint(
                             context.getThemeAttrColor(
                                 R.attr.shopProductListSpecialLabelBackgroundColor,
                                 themeResId

@@ -103,6 +103,25 @@ class BlogJobsTest {
     }
 
     @Test
+    fun aFoundPostsTextBetweenItsImagesStaysInItsSummary() {
+        StartedApp.tap(toolbar().rightBtn)
+        assertTrue("timed out waiting for the search page", idleUntil { navController(activity).currentDestination?.id == R.id.blogSearchFragment })
+        val search = activity.findViewById<EditText>(R.id.editText_search)
+        search.setText("double")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue("timed out waiting for the post found", idleUntil { shown("Double Cleansing Explained") })
+        // A post found whose text has an image before and after a sentence: only the images are left out.
+        val found = activity.findViewById<RecyclerView>(R.id.rp_search_result)
+        (found.adapter as BlogSearchAdapter).setList(listOf(BlogArticle(
+            id = 602, title = "Double Cleansing in Pictures",
+            content = "<p><img src=\"https://example.com/oil.jpg\">Oil first, then a gel.<img src=\"https://example.com/gel.jpg\"></p>"
+        )))
+        assertTrue("timed out waiting for the post with images", idleUntil { shown("Double Cleansing in Pictures") })
+        val summary = found.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.description)
+        assertEquals("Oil first, then a gel.", summary.text.toString().trim())
+    }
+
+    @Test
     fun aSentCommentShowsUnderTheArticle() {
         val app = RuntimeEnvironment.getApplication() as DorrefenApp
         assertTrue(awaitOnMainLooper { app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)

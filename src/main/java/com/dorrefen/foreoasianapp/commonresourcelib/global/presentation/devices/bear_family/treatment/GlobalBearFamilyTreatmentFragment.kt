@@ -91,7 +91,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     // On stop, the screen is left only when the app is no longer in the
@@ -126,7 +126,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
         mViewModelGlobal.massagePhaseEvent.observe(viewLifecycleOwner) {
             renderPhase(it)
         }
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
@@ -472,6 +472,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
 
     private fun releaseAudioPlayer() {
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun setAudioPlayerAndPlay(audioTrack: Int) {
@@ -494,6 +495,7 @@ class GlobalBearFamilyTreatmentFragment : BaseFragment() {
                         }
                         setOnCompletionListener {
                             setBgMediaPlayerSound(soundScaleDown,1f)
+                            if (volumeOn) player_view?.setVolume(1.0f)
                         }
                     }
                 } catch (_: Exception) {

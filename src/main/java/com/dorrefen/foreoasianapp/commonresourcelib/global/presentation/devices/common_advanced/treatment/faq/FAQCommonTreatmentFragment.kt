@@ -558,7 +558,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         mViewModelGlobal.runState.observeForever(runStateEventObserver)
 
         // FB log when leaving the page to the home screen
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
                 val activity = activity

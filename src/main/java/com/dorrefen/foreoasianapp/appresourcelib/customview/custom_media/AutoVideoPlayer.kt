@@ -102,7 +102,7 @@ class AutoVideoPlayer(context: Context,attr: AttributeSet):MyJzvdStd(context,att
                         if (replaceLine.isNotEmpty()) {
                             // A non-numeric index line throws; the catch keeps the blocks already
                             // added and drops the rest of the file.
-                            bean.index = line!!.trim().toInt()
+                            bean.index = line!!.removePrefix("\uFEFF").trim().toInt()
                         } else {
                             // skip extra blank lines between blocks
                             continue

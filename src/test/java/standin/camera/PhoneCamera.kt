@@ -136,8 +136,11 @@ class CameraImageStandIn : ShadowImageReader.ShadowSurfaceImage() {
         val (w, h) = reader.width to reader.height
         val frame = StandInCamera.frame
         val planes = listOf(ByteBuffer.allocateDirect(w * h), ByteBuffer.allocateDirect(w * h / 4), ByteBuffer.allocateDirect(w * h / 4))
+        // One read of the picture: a read a pixel held CameraX's image lock for seconds a frame, and the main looper's
+        // image listener, waiting on that lock, could starve while frames kept coming.
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
         for (y in 0 until h) for (x in 0 until w) {
-            val c = frame.getPixel(x * frame.width / w, y * frame.height / h)
+            val c = pixels[y * frame.height / h * frame.width + x * frame.width / w]
             val (r, g, b) = Triple(Color.red(c), Color.green(c), Color.blue(c))
             planes[0].put((0.299 * r + 0.587 * g + 0.114 * b).toInt().toByte())
             if (x % 2 == 0 && y % 2 == 0) {

@@ -13,23 +13,18 @@ class AutoHeightViewPager(context: Context, attrs: AttributeSet?) :
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
-        MAX_HEIGHT = 0
+        // Tallest child height found in this measure pass
+        var maxHeight = 0
         for (i in 0 until childCount) {
             val view = getChildAt(i)
             // Height is unspecified, so each child reports its natural height.
             view.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val h = view.measuredHeight
-            if (h > MAX_HEIGHT) MAX_HEIGHT = h
+            if (h > maxHeight) maxHeight = h
         }
         // The pager height matches the tallest child of this pager in the current measure pass.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(MAX_HEIGHT, View.MeasureSpec.EXACTLY)
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-    }
-
-    companion object {
-
-        // Tallest child height found in the current measure pass
-        private var MAX_HEIGHT = 0
     }
 
 }

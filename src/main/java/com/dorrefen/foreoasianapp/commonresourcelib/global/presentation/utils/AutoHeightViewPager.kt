@@ -10,16 +10,10 @@ class AutoHeightViewPager constructor(
     context: Context, attrs:
     AttributeSet?) : ViewPager(context, attrs) {
 
-    companion object {
-        /**
-         * Tallest child height found in the current measure pass.
-         */
-        private var MAX_HEIGHT = 0
-    }
-
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
-        MAX_HEIGHT = 0
+        // Tallest child height found in this measure pass
+        var maxHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             // An unspecified height lets each child report its full height; children of 300 and
@@ -28,11 +22,11 @@ class AutoHeightViewPager constructor(
                     View.MeasureSpec.UNSPECIFIED)
             )
 
-            if (child.measuredHeight > MAX_HEIGHT) {
-                MAX_HEIGHT = child.measuredHeight
+            if (child.measuredHeight > maxHeight) {
+                maxHeight = child.measuredHeight
             }
         }
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(MAX_HEIGHT, View.MeasureSpec.EXACTLY)
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }

@@ -67,7 +67,6 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
 
     private lateinit var dots: ArrayList<ColorDot>
-    private var closestDot: ColorDot? = null
     private var size = 0
 
     var selectedColor: Int? = null
@@ -282,7 +281,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             // Larger than any on-screen distance.
             var minimumDistance = 100000f
-            closestDot = null
+            var closestDot: ColorDot? = null
 
             for (d in dots) {
                 val dx = d.x - (event.x - measuredWidth / 2f)

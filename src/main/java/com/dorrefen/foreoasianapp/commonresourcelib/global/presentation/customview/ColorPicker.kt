@@ -22,7 +22,6 @@ open class ColorPicker(context: Context, attrs: AttributeSet) : View(context, at
     /*
      * Private fields (internal view functionality).
      */
-    private var closestDot: ColorDot? = null
     private var colorChangedListener: ColorChangedListener? = null
     /**
      * Rebuilt by calculateDots. Each dot's id equals its index in this list, so the center dot is
@@ -318,7 +317,7 @@ open class ColorPicker(context: Context, attrs: AttributeSet) : View(context, at
                 // Any real distance is smaller, so the first dot within reach is taken and later
                 // ones only if nearer.
                 var closestRank = 100000f
-                closestDot = null
+                var closestDot: ColorDot? = null
 
                 // Iterate around and find the closest dot if any.
                 dots.forEach {

@@ -18,19 +18,17 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
     private val countDown = object : Runnable {
         override fun run() {
             text = secToTime(mCountTime)
-            if (mCountTime > 0) {
+            // At 0 no next tick is posted, and the counter resets after this one.
+            val last = mCountTime <= 0
+            if (!last) {
                 mHandler.postDelayed(this, 1000)
-            } else {
-                mCountTime--
-                if (this@CountdownTextView::listener.isInitialized) {
-                    listener.invoke(mCountTime)
-                }
-                resetCounter()
-                return
             }
             mCountTime--
             if (this@CountdownTextView::listener.isInitialized) {
                 listener.invoke(mCountTime)
+            }
+            if (last) {
+                resetCounter()
             }
         }
     }

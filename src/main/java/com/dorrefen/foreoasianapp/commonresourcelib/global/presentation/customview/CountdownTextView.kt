@@ -19,16 +19,16 @@ class CountdownTextView(mContext: Context, attrSet: AttributeSet) :
     private val countDown = object : Runnable {
         override fun run() {
             text = secToTime(mCountTime)
-            if (mCountTime > 0) {
+            // At 0 no next tick is posted, and the counter resets after this one.
+            val last = mCountTime <= 0
+            if (!last) {
                 mHandler.postDelayed(this, 1000)
-            } else {
-                mCountTime--
-                listener?.invoke(mCountTime)
-                resetCounter()
-                return
             }
             mCountTime--
             listener?.invoke(mCountTime)
+            if (last) {
+                resetCounter()
+            }
         }
     }
 

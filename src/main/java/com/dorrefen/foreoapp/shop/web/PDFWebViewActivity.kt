@@ -108,15 +108,13 @@ class PDFWebViewActivity : ShopBaseActivity() {
                 return
             }
 
-            // Escape the URL so it cannot break out of the iframe's src attribute
-            val safeUrl = URLEncoder.encode(str, "UTF-8").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("'", "&apos;").replace("\"", "&quot;")
+            // Percent-encode the URL: it then holds none of & < > ' " and cannot break out of the iframe's src attribute
+            val safeUrl = URLEncoder.encode(str, "UTF-8")
 
             // Embed the PDF through the Google Docs viewer
             val pdfURL = "<iframe src='http://docs.google.com/gview?embedded=true&url=$safeUrl' width='100%' height='100%' style='border: none;'></iframe>"
 
-            // The URL is percent-encoded and then HTML-escaped, so its own query stays inside
-            // the url parameter of the src.
+            // The URL is percent-encoded, so its own query stays inside the url parameter of the src.
             findViewById<WebView>(R.id.web_view).loadDataWithBaseURL(null, pdfURL, "text/html", "UTF-8", null)
         } catch (e: Exception) {
             // Any exception while building or loading the page falls back to the link in the

@@ -50,15 +50,7 @@ internal suspend fun getMediaContentNewFlow(
                 name = content.name,
                 filepath = destinationFile.absolutePath
             )
-            content = Content(
-                name = content.name,
-                state = content.state,
-                downloadReference = content.downloadReference,
-                filepath = destinationFile.absolutePath,
-                created = content.created,
-                updated = content.updated,
-                url = content.url
-            )
+            content = content.copy(filepath = destinationFile.absolutePath)
         }
 
         // A missing file or a changed URL (compared case-insensitively) rebuilds the row: Loading

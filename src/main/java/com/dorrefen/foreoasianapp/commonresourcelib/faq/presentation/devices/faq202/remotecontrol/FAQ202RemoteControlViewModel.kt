@@ -13,6 +13,7 @@ import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.luna3.Luna3TreatmentDataBean
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.utils.FbAnalyzeUtils
+import com.dorrefen.common.utils.asUnsignedToInt
 import com.dorrefen.common.utils.hexStringToByte
 import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoasianapp.commonresourcelib.base.CommonEventDisposeUtils
@@ -308,9 +309,9 @@ class FAQ202RemoteControlViewModel @Inject constructor(
                         deviceGear, currentLightIntensityValue.value ?: 2, intensityList
                     )
                     val translateToRgbData = byteArrayOf(
-                        ((red.toInt() and 0xFF) * (ratio / 100)).toInt().toByte(),
-                        ((green.toInt() and 0xFF) * (ratio / 100)).toInt().toByte(),
-                        ((blue.toInt() and 0xFF) * (ratio / 100)).toInt().toByte()
+                        (red.asUnsignedToInt() * (ratio / 100)).toInt().toByte(),
+                        (green.asUnsignedToInt() * (ratio / 100)).toInt().toByte(),
+                        (blue.asUnsignedToInt() * (ratio / 100)).toInt().toByte()
                     )
                     if (switchLedIsChecked.value == true
                         && switchNirIsChecked.value == true

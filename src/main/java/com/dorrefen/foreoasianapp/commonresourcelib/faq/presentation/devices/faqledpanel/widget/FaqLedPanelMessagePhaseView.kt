@@ -66,10 +66,8 @@ class FaqLedPanelMessagePhaseView(context: Context, attrs: AttributeSet?) : Fram
 
     // When unselectedColorFilter is given, it must be at least as long as colorFilter, because
     // both are read by the same index.
-    colorGroup?.children?.mapNotNull { it as? FaqLedPanelColorHaloImageView }?.toList()?.forEach {
-      it.stopAnimation()
-      colorGroup?.removeView(it)
-    }
+    stopColorAnimation()
+    colorGroup?.removeAllViews()
     colorFilter?.forEachIndexed { index, element ->
       addColorView(element, unselectedColorFilter?.get(index), selected)
     }

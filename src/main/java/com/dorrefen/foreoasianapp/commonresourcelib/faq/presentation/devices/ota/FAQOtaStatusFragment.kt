@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.clj.fastble.BleManager
 import com.dorrefen.common.model.Device
@@ -41,7 +41,6 @@ import com.kanyun.kace.KaceViewUtils
 import dagger.android.support.DaggerDialogFragment
 import java.lang.ref.SoftReference
 import javax.inject.Inject
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +67,6 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
 
     var device: Device? = null
 
-    private var autoOtaJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,19 +123,14 @@ class FAQOtaStatusFragment : DaggerDialogFragment(), AndroidExtensions {
         init()
     }
 
-    override fun onDestroyView() {
-        autoOtaJob?.cancel()
-        autoOtaJob = null
-        super.onDestroyView()
-    }
-
     private fun init() {
         initView()
     }
 
     private fun initView() {
         if (autoOta) {
-            autoOtaJob = mFAQOtaViewModel?.viewModelScope?.launch {
+            // Launched in the view's scope, so it is cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
                 val deviceList = com.clj.fastble.BleManager.getInstance().allConnectedDevice
                 // With no connected device there is nothing to update, so the dialog closes at
                 // once.

@@ -56,13 +56,9 @@ class CaseDetailsViewModel @Inject constructor(
                                 // 获取最新的公开评论信息
                                 val publicComments = response.comments.filter { it.public }
                                 // Keeps the public comment with the greatest created_at; on a tie
-                                // the earlier one in the list wins because the comparison is
-                                // strict, e.g. times 5, 9, 9 pick the first 9.
-                                plainBody =
-                                    publicComments.firstOrNull()?.let { first -> publicComments.drop(1)
-                                        .fold(first) { latest, comment ->
-                                            if (latest.created_at < comment.created_at) comment else latest
-                                        } }?.plain_body ?: ""
+                                // the earlier one in the list wins (maxByOrNull keeps the first
+                                // greatest), e.g. times 5, 9, 9 pick the first 9.
+                                plainBody = publicComments.maxByOrNull { it.created_at }?.plain_body ?: ""
                             }
                             // 客户自己的聊天记录
                             val user = getUserUseCase(Unit)

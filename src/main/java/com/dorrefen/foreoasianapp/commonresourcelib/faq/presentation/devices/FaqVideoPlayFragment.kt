@@ -247,16 +247,7 @@ class FaqVideoPlayFragment : BaseFragment() {
                         showDownloadPromptFragment()
                     } else {
                         showFullScreenLoading()
-                        viewModel.downloadVideo(
-                            targetPageSourcesItem,
-                            device,
-                            videoType
-                        )
-                        targetPageSourcesItem?.subtitle?.let { it1 ->
-                            viewModel.downloadContent(
-                                it1
-                            )
-                        }
+                        downloadVideoAndSubtitle()
                     }
                 } else {
                     val popTitle = getString(R.string.error_dialog_title)
@@ -283,12 +274,7 @@ class FaqVideoPlayFragment : BaseFragment() {
                     if (!DownLoadVideoUtils.isWifi(it.context)) {
                         showDownloadPromptFragment()
                     } else {
-                        viewModel.downloadVideo(targetPageSourcesItem, device, videoType)
-                        targetPageSourcesItem?.subtitle?.let { it1 ->
-                            viewModel.downloadContent(
-                                it1
-                            )
-                        }
+                        downloadVideoAndSubtitle()
                     }
                 }
             }
@@ -305,6 +291,11 @@ class FaqVideoPlayFragment : BaseFragment() {
             }
     }
 
+    private fun downloadVideoAndSubtitle() {
+        viewModel.downloadVideo(targetPageSourcesItem, device, videoType)
+        targetPageSourcesItem?.subtitle?.let { viewModel.downloadContent(it) }
+    }
+
     private fun showDownloadPromptFragment() {
         var downloadVideoSize=""
         if(activity!=null){
@@ -316,12 +307,7 @@ class FaqVideoPlayFragment : BaseFragment() {
         fragment.show(childFragmentManager, "DownloadPromptFragment")
         fragment.setOnConfirmListener(object : DownloadPromptFragment.OnConfirmListener {
             override fun onClickConfirm() {
-                viewModel.downloadVideo(targetPageSourcesItem, device, videoType)
-                targetPageSourcesItem?.subtitle?.let { it1 ->
-                    viewModel.downloadContent(
-                        it1
-                    )
-                }
+                downloadVideoAndSubtitle()
             }
 
             override fun onClickCancel() {}

@@ -496,15 +496,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
     //初始化数据
     private fun renderViewState(state: SmartControlViewState) {
         //初始化motor选择状态
-        val pattern = targetResource.motor.findPattern(state.motorPatternId)
-        binding.motorPattern.pattern = pattern
-        binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, parameter ->
-            LevelValue(
-                value = parameter.motorParameters,
-                levelIndex = index,
-                showLevelKey = parameter.key,
-            )
-        } ?: emptyList()
+        renderMotorPattern(state.motorPatternId)
         binding.motorMinusPlus.checkLevelKey = state.motorStepperLevelKey
         //初始化micro选择状态
         binding.microcurrentEfficacy.checked = state.efficacyIndex
@@ -545,17 +537,22 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
             themeStyle = getThemeStyle()
         ).confirmCallback = {
             // The pattern row, the motor level list and the view model are updated here.
-            val motorPattern = targetResource.motor.findPattern(it)
-            binding.motorPattern.pattern = motorPattern
-            binding.motorMinusPlus.valueList = motorPattern?.levels?.mapIndexed { index, parameter ->
-                LevelValue(
-                    value = parameter.motorParameters,
-                    levelIndex = index,
-                    showLevelKey = parameter.key,
-                )
-            } ?: emptyList()
+            renderMotorPattern(it)
             viewModel.setMotorPatternId(it)
         }
+    }
+
+    /** Shows the pattern in its row and its levels in the motor level list. */
+    private fun renderMotorPattern(patternId: Int?) {
+        val pattern = targetResource.motor.findPattern(patternId)
+        binding.motorPattern.pattern = pattern
+        binding.motorMinusPlus.valueList = pattern?.levels?.mapIndexed { index, parameter ->
+            LevelValue(
+                value = parameter.motorParameters,
+                levelIndex = index,
+                showLevelKey = parameter.key,
+            )
+        } ?: emptyList()
     }
 
     //显示microcurrent选中弹窗

@@ -192,10 +192,8 @@ class ReadUsageLogUseCase(
                     ) {}
                     Thread.sleep(1000)
                     param.usageLogFinishCallBack.invoke()
-                    hasCheckMito = false
                 }
             } catch (e: Exception) {
-                hasCheckMito = false
             } finally {
                 hasCheckMito = false
             }

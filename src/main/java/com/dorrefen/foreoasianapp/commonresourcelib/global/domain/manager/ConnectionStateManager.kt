@@ -280,14 +280,13 @@ class ConnectionStateManager @Inject constructor(
             else -> null
         }
         val previous = current?.status
+        batteryInfoMap[mac] = BatteryInfo(status = status, source = source, lastSeenMs = now, scanRecordBackup = scanBackup)
         // An identical status from the same source only refreshes the stored timestamp; nothing is
         // published.
         if (current?.status == status && current.source == source) {
-            batteryInfoMap[mac] = BatteryInfo(status = status, source = source, lastSeenMs = now, scanRecordBackup = scanBackup)
             return
         }
 
-        batteryInfoMap[mac] = BatteryInfo(status = status, source = source, lastSeenMs = now, scanRecordBackup = scanBackup)
         publishBatteryStatus(mac, status, previous)
         updateConnectionState(mac, previousBattery = current, caller = "updateBatteryStatus")
     }

@@ -35,7 +35,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.android.synthetic.main.global_bear_family_advanced_fragment.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
 
@@ -390,9 +389,7 @@ class GlobalBearFamilyAdvancedFragment : GlobalBaseConnectDeviceFragment() {
         // 在主线程处理
         lifecycleScope.launch(Dispatchers.Main) {
             refreshDevicesSubscription(deviceList, device)
-            withContext(Dispatchers.Main) {
-                parseRefreshView()
-            }
+            parseRefreshView()
         }
     }
 

@@ -44,7 +44,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readUsageLogConfigFromLocal
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -327,20 +326,11 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
         // Errors are only printed, and the file is returned either way, so the caller may receive
         // a path that was never written.
         try {
-            val fileOutputStream = FileOutputStream(file)
-            try {
-                fileOutputStream.write(out.toByteArray())
-                fileOutputStream.flush()
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                try {
-                    fileOutputStream.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
+            FileOutputStream(file).use {
+                it.write(out.toByteArray())
+                it.flush()
             }
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             e.printStackTrace()
         }
         return file

@@ -378,11 +378,10 @@ abstract class GlobalBaseViewBindingConnectDeviceFragment<VB: ViewBinding>: Glob
 
     private fun showFAQDeviceOtaFragment() {
         dismissConnectingDialog()
-        // This local is also stored in the faqDeviceOtaFragment field, so the Disconnected branch
-        // and disconnectedOtaDialog track this instance.
-        val faqDeviceOtaFragment = DeviceOtaFragment.newInstance(0, device).also { this.faqDeviceOtaFragment = it }
-        faqDeviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
-        faqDeviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
+        val deviceOtaFragment = DeviceOtaFragment.newInstance(0, device)
+        faqDeviceOtaFragment = deviceOtaFragment
+        deviceOtaFragment.show(childFragmentManager, "DeviceOtaFragment")
+        deviceOtaFragment.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
             override fun onClickConfirm() {
                 startFaqOtaActionView()
             }

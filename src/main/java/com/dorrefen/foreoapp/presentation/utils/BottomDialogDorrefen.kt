@@ -12,8 +12,7 @@ fun Fragment.showBottomDialog(
     rightButtonText: String = getString(R.string.popup_ok),
     snackClickCallback: (() -> Unit)?
 ): BottomSheetDialog? {
-    // Null when the fragment has no context; every later dialog call is then skipped and null is
-    // returned.
+    // Null is returned when the fragment has no context.
     val bottomSheetDialog = context?.let { context -> BottomSheetDialog(context) } ?: return null
     val sheetView = layoutInflater.inflate(
         R.layout.fragment_bottom_dialog,
@@ -23,7 +22,7 @@ fun Fragment.showBottomDialog(
     sheetView.findViewById<TextView>(R.id.dialogButton).apply {
         text = rightButtonText
         setOnClickListener {
-            bottomSheetDialog?.dismiss()
+            bottomSheetDialog.dismiss()
             snackClickCallback?.invoke()
         }
     }
@@ -35,9 +34,9 @@ fun Fragment.showBottomDialog(
     }
     // Back press and outside taps cannot close the sheet; only the button dismisses it, before
     // running the callback.
-    bottomSheetDialog?.setCancelable(false)
-    bottomSheetDialog?.setCanceledOnTouchOutside(false)
-    bottomSheetDialog?.setContentView(sheetView)
-    bottomSheetDialog?.show()
+    bottomSheetDialog.setCancelable(false)
+    bottomSheetDialog.setCanceledOnTouchOutside(false)
+    bottomSheetDialog.setContentView(sheetView)
+    bottomSheetDialog.show()
     return bottomSheetDialog
 }

@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.appresourcelib.utils
 
 import android.content.Context
 import android.graphics.Rect
-import android.os.Build
 import android.view.ViewTreeObserver
 import android.view.Window
 
@@ -18,11 +17,7 @@ object KeyboardUtils {
         contentView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             contentView.getWindowVisibleDisplayFrame(rect)
-            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                contentView.rootWindowInsets?.stableInsetBottom ?: 0
-            } else {
-                0
-            }
+            val navBarHeight = contentView.rootWindowInsets?.stableInsetBottom ?: 0
             val height = (contentView.rootView.height - rect.bottom - navBarHeight).coerceAtLeast(0)
             if (height != lastHeight) {
                 lastHeight = height

@@ -92,8 +92,7 @@ class FaqSettingsAdjustValueLayout : FrameLayout {
             property = tsonicMax
         else if (property < tsonicMin)
             property = tsonicMin
-        if (tsonicIndex != property)
-            tsonicIndex = property
+        tsonicIndex = property
         checkIfAreaMaxOrMin()
     }
 

@@ -377,7 +377,6 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
     private fun initData() {
         // eventParams supplies secondentryTitle and CollectionID to the analytics events.
         eventParams = intent?.getBundleExtra("extra_event_params")
-        source = intent?.getStringExtra("extra_key_source")
         originalSource = source
 
         deliveryProductKey = intent?.getStringExtra(EXTRA_DEFAULT_PRODUCT)

@@ -158,16 +158,16 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
             // Resume point: steps of 10 s and 20 s give allTime 30000; startTime 18000 with a 5 s
             // intro leaves 13000, so round 0 with 13000 ms already spent in it. Pauses between
             // rounds are not part of allTime.
-            val startRound = allTime?.let { (remainTime / it).toInt() } ?: 0
+            val startRound = allTime?.takeIf { it > 0 }?.let { (remainTime / it).toInt() } ?: 0
             var remainInRound = allTime?.let { remainTime - it * startRound } ?: remainTime
 
             for (i in startRound until repeatCount) {
                 stepsList?.forEachIndexed { index, step ->
                     Log.d("startTreatment", "当前步骤startRound:$startRound index:$index")
-                    // Only a higher index than the last phase is posted. Indexes restart at 0 each
-                    // round, so a phase already reached is not posted again in later rounds.
+                    // Only an index different from the last phase is posted. Indexes restart at 0
+                    // each round, so the phases are posted again in later rounds.
                     val current = massagePhaseEvent.value?.phaseNumber ?: -1
-                    if (current < index) {
+                    if (current != index) {
                         massagePhaseEvent.postValue(MassageProgramPhase(index))
                     }
                     val one = (step.time ?: 0) * 1000L

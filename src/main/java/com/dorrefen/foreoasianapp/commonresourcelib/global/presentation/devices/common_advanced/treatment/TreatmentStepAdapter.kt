@@ -40,7 +40,7 @@ class TreatmentStepAdapter(
             holder.setText(R.id.current_step_title, item.subTitle)
             holder.setText(
                 R.id.current_step_time,
-                item.time.toString() + holder.itemView.context.getString(R.string.seconds_unit_final)
+                item.time?.let { it.toString() + holder.itemView.context.getString(R.string.seconds_unit_final) } ?: ""
             )
         }
 

@@ -245,9 +245,9 @@ class FAQCommonTreatmentFragment : BaseFragment() {
             }
 
             viewPager2.adapter = noticeAdapter
-            // ViewPager2 accepts only a positive limit or its default, so this expects at least
-            // one tip. All tips are kept laid out.
-            viewPager2.offscreenPageLimit = tipsList.size
+            // ViewPager2 accepts only a positive limit or its default, so the default is used
+            // when there are no tips. All tips are kept laid out.
+            viewPager2.offscreenPageLimit = if (tipsList.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else tipsList.size
 
             // close user swipe
             viewPager2.isUserInputEnabled = false
@@ -337,7 +337,7 @@ class FAQCommonTreatmentFragment : BaseFragment() {
         }
 
         // 已執行的時間
-        val phase = treatmentCountDownInterval?.let {
+        val phase = stepCountDownInterval?.let {
             // The absolute difference between the countdown's start and current count is used, so
             // the value stays non-negative. With no countdown it is 0.
             abs(it.start - it.count)
@@ -1129,9 +1129,11 @@ class FAQCommonTreatmentFragment : BaseFragment() {
 
     private fun stopBgMediaPlayer() {
         try {
-            // Only a playing background player is stopped and released here. A paused one is kept.
-            if (bgMediaPlayer != null && bgMediaPlayer?.isPlaying == true) {
-                bgMediaPlayer?.stop()
+            // A playing background player is stopped; any background player is released here.
+            if (bgMediaPlayer != null) {
+                if (bgMediaPlayer?.isPlaying == true) {
+                    bgMediaPlayer?.stop()
+                }
                 bgMediaPlayer?.release()
 
                 bgMediaPlayer = null

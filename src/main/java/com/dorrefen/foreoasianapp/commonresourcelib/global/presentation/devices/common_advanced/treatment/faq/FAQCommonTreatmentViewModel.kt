@@ -128,6 +128,8 @@ class FAQCommonTreatmentViewModel @Inject constructor(
     }
 
     fun updateMinutesAndSecondsLeft(millisecondsLeft: Long) {
+        // Both callers pass whole seconds (the treatment countdown's count, or totalTime minus
+        // duration), so the value is split by 60: 125 gives 2 minutes and 5 seconds.
         val minutesLeft = millisecondsLeft / 60
         val secondsLeft = millisecondsLeft % 60
 
@@ -465,7 +467,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
                 }
                 // On a fresh run nowRunningTime is 0 here, so the wait below equals the pause
                 // between repeats. For example, pauseTimeDuringRepeat 3 gives 3000 ms.
-                nowRunningTime -= (treatment.pauseTimeDuringRepeat ?: 0) * 1000L
+                nowRunningTime = maxOf(nowRunningTime, 0L) - (treatment.pauseTimeDuringRepeat ?: 0) * 1000L
 
                 if (nowRunningTime > 0) {
                     Log.d("startTreatment", "startRound:$startRound 按道理不可能进这里，如果进了就算有bug")

@@ -270,7 +270,7 @@ class CommonBasicTreatmentSettingFragment :
         }
         binding.redLEDSegmentGroup.onValueChanged = {
             it?.let {
-                if (viewModel.viewState.redledIntensityIndex != (it.level ?: 0)) {
+                if (viewModel.viewState.redledIntensityIndex != (it.levelIndex ?: 0)) {
                     reportChangeValue()
                 }
                 viewModel.viewState.redledIntensityIndex = it.levelIndex ?: 0

@@ -140,12 +140,12 @@ class CommonBasicTreatmentSettingViewModel @Inject constructor(
 
             if (it.faq500Led?.execute!=null){
                 if (it.faq500Led?.execute?.intensity != null) {
-                    // redledIntensityIndex must be a valid index into the first pattern's levels,
-                    // because get throws for -1 or too large a value. If the pattern or its levels
-                    // are missing, the intensity is written as null.
+                    // redledIntensityIndex selects one of the first pattern's levels. If the pattern
+                    // or its levels are missing, or the index is out of range, the intensity is
+                    // written as null.
                     val faq500RedPattern = regular?.faq500Led?.pattern?.firstOrNull()
                     it.faq500Led?.execute?.intensity =
-                        faq500RedPattern?.levels?.get(viewState.redledIntensityIndex)?.intensity
+                        faq500RedPattern?.levels?.getOrNull(viewState.redledIntensityIndex)?.intensity
                 }
             }
 

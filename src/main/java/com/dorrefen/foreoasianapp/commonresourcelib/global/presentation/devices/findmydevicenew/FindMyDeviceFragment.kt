@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -167,7 +168,7 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         }
         // Checked once after 5000 ms. If the device is still not connected, the text switches to
         // the out-of-reach instructions, with no further retry here.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
             if (!BleManager.getInstance().isConnected(viewModel.device.mac)) {
                 setNotFound()

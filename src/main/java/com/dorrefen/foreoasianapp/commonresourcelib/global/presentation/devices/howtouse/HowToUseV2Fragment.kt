@@ -344,6 +344,7 @@ class HowToUseV2Fragment : BaseFragment() {
             if (CommonLibConfig.isGlobalType()) {
                 holder.setBackgroundResource(R.id.view_background, R.drawable.shape_rect_corner10_global)
                 holder.setTextColor(R.id.tv_title, context.getColor(R.color.slate))
+                ivItem.setMargin(0)
                 if (item.type == TYPE_GALLERY) {
                     rightImage.setColorFilter(context.getColor(R.color.slate))
                     rightImage.setImageResource(R.drawable.icon_huw_to_use_arrow_right)
@@ -389,6 +390,7 @@ class HowToUseV2Fragment : BaseFragment() {
                     Glide.with(holder.itemView.context).load(R.drawable.ic_icon_play_slate).into(holder.getView<ImageView>(R.id.ivRightImg))
                     // Rows of an unknown type get a 15dp left margin instead of the padding used
                     // by the typed rows.
+                    ivItem.setPadding(0, 0, 0, 0)
                     ivItem.setMargin(DensityUtils.dp2px(15), 0, 0, 0)
                 }
             } else {

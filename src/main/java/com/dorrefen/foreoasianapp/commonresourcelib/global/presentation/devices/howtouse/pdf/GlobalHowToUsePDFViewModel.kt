@@ -77,8 +77,13 @@ constructor() : ViewModel() {
                         downloadEvent.postValue(null)
                     }
 
-                    // Nothing is posted here, so the progress bar keeps spinning.
+                    // The download already running for this file is given this listener, so its
+                    // result reaches this screen. If none is running any more, the file is
+                    // reported as on completion.
                     override fun warn(task: BaseDownloadTask) {
+                        if (FileDownloader.getImpl().replaceListener(task.id, this) == 0) {
+                            completed(task)
+                        }
                     }
 
                 }).start()

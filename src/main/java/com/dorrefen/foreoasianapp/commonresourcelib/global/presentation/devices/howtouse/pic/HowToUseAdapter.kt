@@ -50,8 +50,9 @@ class HowToUseAdapter(val hasHeader: Boolean) :
     holder.setTextColor(R.id.view_step_describe, describeTextColor)
     holder.setBackgroundColor(R.id.view_line, lineColor)
 
-    // The divider is hidden on the last row. For example, with 4 items it is hidden at position 3.
-    holder.setVisible(R.id.view_line, holder.layoutPosition != (data.size - 1))
+    // The divider is hidden on the last row. For example, with 4 items it is hidden at position 3,
+    // or at position 4 below a header.
+    holder.setVisible(R.id.view_line, holder.layoutPosition != (data.size - 1 + if (hasHeader) 1 else 0))
   }
 
 }

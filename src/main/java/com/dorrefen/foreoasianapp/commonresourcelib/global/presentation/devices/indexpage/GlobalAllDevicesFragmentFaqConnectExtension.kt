@@ -16,6 +16,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
@@ -56,6 +58,15 @@ import kotlinx.coroutines.launch
  */
 var autoOtaNewInstance: FAQOtaStatusFragment? = null
 var faqDeviceOtaFragment: DeviceOtaFragment? = null
+
+/**
+ * Calls clear once this dialog is destroyed, so a reference above can drop a dismissed dialog.
+ */
+private fun <T : DialogFragment> T.onDestroyed(clear: (T) -> Unit) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) clear(this)
+    })
+}
 
 fun GlobalAllDevicesFragment.setFaqObserver() {
     // 监听设备连接状态
@@ -658,6 +669,7 @@ internal fun GlobalAllDevicesFragment.startFaqOtaActionView() {
     autoOtaNewInstance = FAQOtaStatusFragment.autoOtaNewInstance(
         actionTypes, device
     )
+    autoOtaNewInstance?.onDestroyed { if (autoOtaNewInstance === it) autoOtaNewInstance = null }
     autoOtaNewInstance?.show(childFragmentManager, "OtaStatusFragment")
     autoOtaNewInstance?.setOtaStatusListener { _ ->
     }
@@ -703,6 +715,7 @@ private fun GlobalAllDevicesFragment.showFaqOtaFragment() {
         faqDeviceOtaFragment = DeviceOtaFragment.newInstance(
             upgradeLog?.canUpgrade ?: 0, device, upgradeLog?.releaseNotes,false
         )
+        faqDeviceOtaFragment?.onDestroyed { if (faqDeviceOtaFragment === it) faqDeviceOtaFragment = null }
         faqDeviceOtaFragment?.show(childFragmentManager, "DeviceOtaFragment")
         faqDeviceOtaFragment?.setOnConfirmListener(object : DeviceOtaFragment.OnConfirmListener {
             override fun onClickConfirm() {

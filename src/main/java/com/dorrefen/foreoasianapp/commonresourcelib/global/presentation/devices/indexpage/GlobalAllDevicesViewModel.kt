@@ -90,7 +90,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class GlobalAllDevicesViewModel @Inject constructor(
     private val devicesMonitorUseCase: DevicesMonitorUseCase,
@@ -332,10 +334,10 @@ class GlobalAllDevicesViewModel @Inject constructor(
     fun refreshDevice(device: Device): Device? {
         val dn = Ref.ObjectRef<Device>()
         dn.element = device
-        viewModelScope.launch{
+        runBlocking {
             // The user's device list is matched by id; when several entries match, the last one
             // wins.
-            observeUsersDevicesUseCase().collect { result ->
+            observeUsersDevicesUseCase().first().let { result ->
                 result?.apply {
                     forEach {
                         if(it.id == device.id){

@@ -16,6 +16,8 @@ class ScanDeviceCallback(
     private val scanCompleteCallback: ((Boolean) -> Unit)?,
     private val productType: ProductTypeBean?
 ) : BleScanCallback() {
+    private var matched = false
+
     override fun onScanStarted(success: Boolean) {
 
     }
@@ -24,6 +26,7 @@ class ScanDeviceCallback(
         // A direct MAC match wins: compared case-insensitively, it stops the scan at once and
         // reports success.
         if (device.mac.equals(bleDevice.mac, true)) {
+            matched = true
             viewModel.needConnectDevice = bleDevice
             BleManager.getInstance().cancelScan()
             scanCompleteCallback?.invoke(true)
@@ -38,6 +41,7 @@ class ScanDeviceCallback(
                 val findMacAddress = otaMacList.firstOrNull { it == bleDevice.mac }
 
                 if (findMacAddress != null) {
+                    matched = true
                     viewModel.needConnectDevice = bleDevice
                     BleManager.getInstance().cancelScan()
                     scanCompleteCallback?.invoke(true)
@@ -66,6 +70,8 @@ class ScanDeviceCallback(
             } ?: let {
                 scanCompleteCallback?.invoke(false)
             }
+        } else if (!matched) {
+            scanCompleteCallback?.invoke(false)
         }
     }
 

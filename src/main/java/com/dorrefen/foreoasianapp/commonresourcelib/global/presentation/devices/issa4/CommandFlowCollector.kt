@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class CommandFlowCollector(private val viewModel: CommandViewModel) : FlowCollector<suspend () -> Unit> {
 
     override suspend fun emit(value: suspend () -> Unit) {
-        // Loading turns on only when this is the sole pending command.
-        if (viewModel.activeTasks.get() == 1) {
+        // Loading turns on while any command is pending.
+        if (viewModel.activeTasks.get() > 0) {
             viewModel._loadingState.value = true
         }
         try {

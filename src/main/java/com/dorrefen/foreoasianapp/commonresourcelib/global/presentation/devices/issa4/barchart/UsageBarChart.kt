@@ -84,7 +84,7 @@ class UsageBarChart @JvmOverloads constructor(context: Context, attrs: Attribute
             val last = findLastCompletelyVisibleItemPosition()
             when {
                 first == 0 -> {
-                    binding.leftButton.visibility = if (mEnableLoadMore || last < itemCount) View.VISIBLE else View.INVISIBLE
+                    binding.leftButton.visibility = if (mEnableLoadMore || last < itemCount - 1) View.VISIBLE else View.INVISIBLE
                     binding.rightButton.visibility = View.INVISIBLE
                 }
                 // At the end of the list, the right button is shown and the left one only while

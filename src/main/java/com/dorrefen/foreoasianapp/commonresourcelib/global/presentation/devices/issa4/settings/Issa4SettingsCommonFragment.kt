@@ -300,9 +300,8 @@ class Issa4SettingsCommonFragment @JvmOverloads constructor(
             }
 
         }
-        // This collects in the fragment's lifecycleScope rather than the view's, so it keeps
-        // running until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // This collects in the view's lifecycleScope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             commandViewModel.loadingState.collect {
                 mViewModel.loadingState = it
             }

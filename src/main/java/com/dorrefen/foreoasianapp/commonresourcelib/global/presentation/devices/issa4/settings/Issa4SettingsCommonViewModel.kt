@@ -190,7 +190,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
             PageType.Circular -> {
                 // Quadrants are written one after another in the order upper-left, upper-right,
                 // lower-right, lower-left. A failed write does not stop the later ones.
-                writeSaveCommandValue(
+                val upperLeftSaved = writeSaveCommandValue(
                     saveCmd = cleaning?.save_upperLeft_cmd,
                     command = cleaning.upperLeftSaveCommand(
                         motorIndex = commandIndex.upperLeftTsonicIndex,
@@ -198,7 +198,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                     )
                 )
 
-                writeSaveCommandValue(
+                val upperRightSaved = writeSaveCommandValue(
                     saveCmd = cleaning?.save_upperRight_cmd,
                     command = cleaning.upperRightSaveCommand(
                         motorIndex = commandIndex.upperRightTsonicIndex,
@@ -206,7 +206,7 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                     )
                 )
 
-                writeSaveCommandValue(
+                val lowerRightSaved = writeSaveCommandValue(
                     saveCmd = cleaning?.save_lowerRight_cmd,
                     command = cleaning.lowerRightSaveCommand(
                         motorIndex = commandIndex.lowerRightTsonicIndex,
@@ -214,14 +214,16 @@ class Issa4SettingsCommonViewModel @Inject constructor(
                     )
                 )
 
-                // Only the last write decides the overall result
-                writeSaveCommandValue(
+                val lowerLeftSaved = writeSaveCommandValue(
                     saveCmd = cleaning?.save_lowerLeft_cmd,
                     command = cleaning.lowerLeftSaveCommand(
                         motorIndex = commandIndex.lowerLeftTsonicIndex,
                         durationIndex = commandIndex.lowerLeftDurationIndex
                     )
                 )
+
+                // The save succeeds only if every quadrant write succeeds
+                upperLeftSaved && upperRightSaved && lowerRightSaved && lowerLeftSaved
             }
 
             PageType.Linear -> {

@@ -116,6 +116,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
                 targetResource.whitening?.sort?.toIntOrNull(),
             ),
         )
+        pagerTitleList.clear()
         // Modes with no resource are dropped, and pages are ordered by descending sort. A missing
         // or non-numeric sort becomes null and goes last, and equal values keep the listed order.
         // For example, sorts "1", "3" and "x" give 3, 1, then the null.
@@ -332,7 +333,7 @@ class Issa4SettingsFragment : BaseViewBindingFragment<Issa4SettingsFragmentBindi
         // The background fades in over the height of the top view. For example, with top.bottom at
         // 200 px, a scrollY of 50 gives 0.25 and any scrollY of 200 or more gives 1.
         binding.bg.alpha =
-            if (binding.top.bottom >= 0) {
+            if (binding.top.bottom > 0) {
                 (scrollY / binding.top.bottom.toFloat()).coerceIn(0F, 1F)
             } else {
                 0F

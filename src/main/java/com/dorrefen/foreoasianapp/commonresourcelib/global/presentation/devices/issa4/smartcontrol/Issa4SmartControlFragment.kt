@@ -314,6 +314,21 @@ class Issa4SmartControlFragment : BaseViewBindingFragment<Issa4SmartControlFragm
         popBackStack()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isMirrorState.value == true) camera?.start()
+    }
+
+    override fun onStop() {
+        if (viewModel.isMirrorState.value == true) camera?.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        camera = null
+        super.onDestroyView()
+    }
+
     val requestPermissionLauncher = RequestMultiplePermissionsLauncher(this)
     val permissions = listOf(Manifest.permission.CAMERA)
 }

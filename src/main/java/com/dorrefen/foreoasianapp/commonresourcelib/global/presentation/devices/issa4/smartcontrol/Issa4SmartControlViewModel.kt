@@ -65,9 +65,9 @@ class Issa4SmartControlViewModel @Inject constructor(
 
         val targetStr =
             findTargetResourceUseCase.invoke(FindTargetResourceUseCase.Params(device, targetIndex))
-        GsonUtil.jsonToList(targetStr, Faq411SmartControlTargetResource::class.java)
         targetResource =
-            Faq411SmartControlTargetResource(
+            GsonUtil.jsonToList(targetStr, Faq411SmartControlTargetResource::class.java)
+                ?.firstOrNull() ?: Faq411SmartControlTargetResource(
                 null,
                 null,
                 null,

@@ -103,6 +103,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
     override fun onDestroyView() {
         super.onDestroyView()
         cancelCountDownTimer()
+        camera?.stop()
     }
 
     override fun initListeners() {
@@ -139,7 +140,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                     oldDuration = 30,
                     newDuration = 60,
                     onEndAnimation = {
-                        startSensitiveCountDownTimer(millisInFuture = 30L)
+                        startSensitiveCountDownTimer(millisInFuture = 60L)
                         binding.deepStart.isEnabled = true
                         binding.whiteningStart.isEnabled = true
                     }
@@ -152,7 +153,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
                             oldDuration = 30,
                             newDuration = 60,
                             onEndAnimation = {
-                                startSensitiveCountDownTimer(millisInFuture = 30L)
+                                startSensitiveCountDownTimer(millisInFuture = 60L)
                                 binding.deepStart.isEnabled = true
                                 binding.whiteningStart.isEnabled = true
                             }
@@ -365,7 +366,7 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
             .subscribe {
                 val time = count.toInt()
 
-                binding.currentPhaseText.text = "Sensitive care mode ($time$unitString) "
+                binding.currentPhaseText.text = "Whitening mode ($time$unitString) "
                 binding.cleaningLayout.setCountTime(time)
             }
             .finish {

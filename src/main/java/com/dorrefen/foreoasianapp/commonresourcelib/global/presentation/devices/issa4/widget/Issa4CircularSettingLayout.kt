@@ -479,9 +479,10 @@ class Issa4CircularSettingLayout @JvmOverloads constructor(
         binding.totalTime.text.toString().split(unit)[0].toIntOrNull()?.let {
             finalTime = it
         }
-        // If the label already shows the target, no animator is created and a running one keeps
-        // going.
+        // If the label already shows the target, no animator is created and a running one is
+        // stopped where it is.
         if (finalTime == time) {
+            totalTimeAnimator?.cancel()
             return
         }
 

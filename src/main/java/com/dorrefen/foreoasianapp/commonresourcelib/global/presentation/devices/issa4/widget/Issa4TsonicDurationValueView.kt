@@ -372,8 +372,11 @@ class Issa4TsonicDurationValueView @JvmOverloads constructor(
         if (tsonicIndex == tsonicMin) {
             binding.tsonicMinus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
             binding.tsonicMinus.isEnabled = false
-            binding.tsonicPlus.setColorFilter(buttonActiveColor, PorterDuff.Mode.SRC_ATOP)
-            binding.tsonicPlus.isEnabled = true
+            binding.tsonicPlus.setColorFilter(
+                if (tsonicIndex < tsonicMax) buttonActiveColor else buttonInactiveColor,
+                PorterDuff.Mode.SRC_ATOP
+            )
+            binding.tsonicPlus.isEnabled = tsonicIndex < tsonicMax
         } else if (tsonicIndex == tsonicMax) {
             binding.tsonicPlus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
             binding.tsonicPlus.isEnabled = false
@@ -398,10 +401,10 @@ class Issa4TsonicDurationValueView @JvmOverloads constructor(
             binding.durationMinus.isEnabled = false
             // While try now is working, the value can not be changed
             binding.durationPlus.setColorFilter(
-                if (tryNowWorking) buttonInactiveColor else buttonActiveColor,
+                if (tryNowWorking || durationIndex >= durationMax) buttonInactiveColor else buttonActiveColor,
                 PorterDuff.Mode.SRC_ATOP
             )
-            binding.durationPlus.isEnabled = !tryNowWorking
+            binding.durationPlus.isEnabled = !tryNowWorking && durationIndex < durationMax
         } else if (durationIndex == durationMax) {
             binding.durationPlus.setColorFilter(buttonInactiveColor, PorterDuff.Mode.SRC_ATOP)
             binding.durationPlus.isEnabled = false

@@ -331,13 +331,13 @@ class GlobalKiwiFamilyOfflineSettingsViewModel @Inject constructor(
         val pumpDuty = slot?.pumpDuty ?: 50
 
         // In default intensity mode, each slot takes its own level from the default profile by
-        // slot index, so that level list needs an entry for every slot. Otherwise all slots share
+        // slot index; a slot without an entry in that level list takes 0. Otherwise all slots share
         // bean.motorOrBlueLevel.
         if (isDefaultIntensityMode.value == true) {
             val motorOrBlueLevel = if (device.isKIWI()) {
-                bean.defaultBlueLight?.level?.get(index) ?: 0
+                bean.defaultBlueLight?.level?.getOrNull(index) ?: 0
             } else {
-                bean.defaultMotor?.level?.get(index) ?: 0
+                bean.defaultMotor?.level?.getOrNull(index) ?: 0
             }
 
             kiwiRepository.writeSlot(

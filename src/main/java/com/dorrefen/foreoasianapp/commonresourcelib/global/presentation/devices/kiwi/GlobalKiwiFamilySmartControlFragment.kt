@@ -385,6 +385,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
         val popFragment = PopUpFragment.newInstance { fragment, tag ->
             if (tag == "ok") {
                 fragment.dismissAllowingStateLoss()
+                closeCamera(true)
                 // Returns to the device list and keeps that list on the back stack.
                 findNavController().popBackStack(R.id.globalAllDevicesFragment, false)
             }
@@ -429,6 +430,7 @@ class GlobalKiwiFamilySmartControlFragment : BaseFragment() {
                 if (tag == "ok") {
                     popUpFragment.dismissAllowingStateLoss()
                     fragment.dismissAllowingStateLoss()
+                    closeCamera(true)
                     navigateBack()
                 }
             }

@@ -43,7 +43,7 @@ class GlobalLunaFofoMainFragment : BaseFragment() {
             DeviceNavigateUtils.PAGE_MEASURE_YOUR_SKIN_LUNA4PLAYSMART -> {
                 navigate(
                     GlobalLunaFofoMainFragmentDirections.actionLunaFofoMainFragmentToLuna4PlaySmartMeasureFragment(
-                        device, args.actionType, args.functionNameKey
+                        device, args.functionNameKey, args.actionType
                     )
                 )
             }

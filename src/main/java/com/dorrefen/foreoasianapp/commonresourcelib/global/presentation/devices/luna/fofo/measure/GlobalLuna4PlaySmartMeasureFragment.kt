@@ -105,7 +105,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
             // reverse.
             animateIntValue(0, DensityUtils.dp2px(40), 500,
                 onUpdate = { animatedValue ->
-                    requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout).setPadding(0,
+                    view?.findViewById<ConstraintLayout>(R.id.clTopMeasureLayout)?.setPadding(0,
                         animatedValue, 0, 0)
                 },
                 onEnd = {
@@ -158,7 +158,7 @@ class GlobalLuna4PlaySmartMeasureFragment : BaseFragment() {
         if (requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout).scaleX != 0f) {
             animateIntValue(DensityUtils.dp2px(40), 0, 500,
                 onUpdate = { animatedValue ->
-                    requireView().findViewById<ConstraintLayout>(R.id.clTopMeasureLayout).setPadding(0,
+                    view?.findViewById<ConstraintLayout>(R.id.clTopMeasureLayout)?.setPadding(0,
                         animatedValue, 0, 0)
                 },
                 onEnd = {

@@ -19,8 +19,8 @@ sealed class LunaFofoAnalysisResult(val stepValue: Int) {
      */
     fun fromValue(value: Float): LunaFofoAnalysisResult {
       return when {
-        value > 0 && value <= 0.1 -> VeryLow
-        value > 0.1 && value <= 0.4 -> Low
+        value > 0 && value <= 0.1f -> VeryLow
+        value > 0.1f && value <= 0.4f -> Low
         value > 0.4 && value <= 1.0 -> Middle
         value > 1.0 && value <= 1.8 -> Good
         value > 1.8 && value <= 2.5 -> Perfect

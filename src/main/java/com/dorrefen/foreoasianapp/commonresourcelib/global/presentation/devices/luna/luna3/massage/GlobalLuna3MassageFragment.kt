@@ -154,6 +154,8 @@ class GlobalLuna3MassageFragment : BaseFragment() {
             // countdown and a fresh all-audio event before playback can begin.
             timerIsFinished = false
             allAudioAvailable = false
+            isCountDown = true
+            isVideoPlaying = false
             //get massage data
             mViewModelGlobal.registerMonitor()
             permissionsGranted()
@@ -780,6 +782,9 @@ class GlobalLuna3MassageFragment : BaseFragment() {
             if (mediaPlayer != null && mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
             }
+            if (bgMediaPlayer?.isPlaying == true) {
+                bgMediaPlayer?.pause()
+            }
         } catch (e: Exception) {
         }
     }
@@ -828,8 +833,9 @@ class GlobalLuna3MassageFragment : BaseFragment() {
         try {
             if (bgMediaPlayer != null && bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
         } catch (e: Exception) {
         }
     }

@@ -90,9 +90,11 @@ class GlobalLuna3MenMassageFragment : BaseFragment() {
                     )
                 }
 
-            // Runs after all three arguments are read. A missing argument still shows the error
-            // popup first.
-            mViewModelGlobal.init(device, massageInfo, mediaVideo)
+            // Runs only when all three arguments were read. A missing argument shows the error
+            // popup instead.
+            if (argumentsLoaded()) {
+                mViewModelGlobal.init(device, massageInfo, mediaVideo)
+            }
 
             setListeners()
             setObservers()
@@ -103,7 +105,7 @@ class GlobalLuna3MenMassageFragment : BaseFragment() {
         super.onStart()
         // Once pausePlayer has set disconnected, later starts skip all setup. Nothing in this
         // class sets it back to false.
-        if (!disconnected) {
+        if (!disconnected && argumentsLoaded()) {
             initUI()
             // Reset on every start, so a Content state delivered before the new countdown ends
             // only prepares the player and does not start the massage.
@@ -112,6 +114,9 @@ class GlobalLuna3MenMassageFragment : BaseFragment() {
             permissionsGranted()
         }
     }
+
+    private fun argumentsLoaded(): Boolean =
+        ::device.isInitialized && ::massageInfo.isInitialized && ::mediaVideo.isInitialized
 
     private fun initUI() {
         with(requireView().findViewById<GlobalToolbar>(R.id.toolbar)) {
@@ -380,7 +385,9 @@ class GlobalLuna3MenMassageFragment : BaseFragment() {
         super.onStop()
         timer.cancel()
         massageTimer?.cancel()
-        mViewModelGlobal.stopCleansingMassage()
+        if (argumentsLoaded()) {
+            mViewModelGlobal.stopCleansingMassage()
+        }
         mViewModelGlobal.unregisterMonitor()
         releasePlayer()
     }

@@ -247,10 +247,11 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
                 //send massage id and start time information
                 mViewModelGlobal.startMassage()
 
-                // Background audio plays only when the circular audio content has a file name.
+                // Background audio plays only when the circular audio content has a file name,
+                // and a player already created is kept, so a later call starts no second one.
                 // isCommonFile decides whether the language directory is skipped when the file
                 // path is resolved.
-                mediaCircularAudio?.let {
+                mediaCircularAudio?.takeIf { bgMediaPlayer == null }?.let {
                     it.file_name?.let {filename ->
                         startBgAudio(filename, CommonConfig.handle.isCommonFile(mediaCircularAudio?.URL))
                     }
@@ -428,11 +429,12 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         try {
             if (bgMediaPlayer !=null && bgMediaPlayer!!.isPlaying) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
         } catch (ex: Exception) {
 
         }
+        bgMediaPlayer = null
     }
     private fun onDialogDisconnectedButtonClick(dialogFragment: DialogFragment, action: String) {
         when (action.compareTo("ok")) {
@@ -464,6 +466,7 @@ class GlobalLuna3PlusMassageFragment : BaseFragment() {
         disconnected = true
         timer.cancel()
         massageTimer?.cancel()
+        stopBgMediaPlayer()
         // This pauses whichever player JzvdStd currently tracks as playing.
         JzvdStd.goOnPlayOnPause()
     }

@@ -487,7 +487,7 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
             device.isFAQ2Series() -> R.drawable.shape_gray_gradient_bg
             else -> R.drawable.img_luna_3p_treatment_bg
         }
-        treatmentList?.getOrNull(index)?.let {
+        mViewModelGlobal?.treatmentList?.getOrNull(index)?.let {
             CommonPreferencesUtil.apply {
                 // A null emsSwitch counts as off, and only 1 counts as on.
                 saveValue("LUNA_SHOW_EMS_SWITCH", (it.EMSSwitch ?: 0) == 1)
@@ -611,17 +611,15 @@ class GlobalLuna3TreatmentFragment : GlobalBaseConnectDeviceFragment() {
     }
 
     /**
-     * The device's subscription fields are updated off the main thread. The view is rebuilt on
-     * Main only when treatments came from actionData.
+     * The device's subscription fields are updated on the main thread. The view is rebuilt only
+     * when treatments came from actionData.
      */
     private fun renderDeviceList(deviceList: List<Device>) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             refreshDevicesSubscription(deviceList, device)
 
             if (!actionData.isNullOrEmpty()) {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    parseRefreshView()
-                }
+                parseRefreshView()
             }
         }
     }

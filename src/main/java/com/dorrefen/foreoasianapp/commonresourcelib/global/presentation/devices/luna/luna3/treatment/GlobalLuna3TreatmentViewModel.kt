@@ -101,6 +101,8 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
      */
     val connectionViewState = MutableLiveData(ConnectionViewState(ConnectionState.DeviceReady, false))
 
+    private var connectionStateReported = false
+
     val errorMessageEvent = SingleLiveEvent<String>()
     val noMediaContentEvent = SingleLiveEvent<Unit>()
 
@@ -135,9 +137,8 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
             }
 
             val tempList = arrayListOf<Device>()
-            // lunaArgs is written for every matching device, so its function and resource fields
-            // end up holding the values of the last match. The device that is selected is the
-            // first match.
+            // lunaArgs takes its function and resource fields from the first match, which is
+            // also the device that is selected.
             tempDeviceList?.forEach { device ->
                 val deviceFunctionsList =
                     context.readProductFunctionsListFromLocal(device.osProductId)
@@ -151,8 +152,10 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
                             fun_D.targetPageResources
                         )
                     if (targetResource != null) {
-                        lunaArgs!!.targetResourceValue = targetResource.value
-                        lunaArgs!!.targetResourceKey = targetResource.key
+                        if (tempList.isEmpty()) {
+                            lunaArgs!!.targetResourceValue = targetResource.value
+                            lunaArgs!!.targetResourceKey = targetResource.key
+                        }
 
                         targetFun = fun_D
                         break
@@ -160,8 +163,10 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
                 }
 
                 if (targetFun != null) {
-                    lunaArgs!!.functionNameKey = targetFun!!.functionNameKey
-                    lunaArgs!!.targetIndex = targetFun!!.targetPageIndexAndroid
+                    if (tempList.isEmpty()) {
+                        lunaArgs!!.functionNameKey = targetFun!!.functionNameKey
+                        lunaArgs!!.targetIndex = targetFun!!.targetPageIndexAndroid
+                    }
 
                     tempList.add(device)
                 }
@@ -265,6 +270,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
      * Returns false while no connection state has been set.
      */
     fun isReadyOrGettingReady(): Boolean {
+        if (!connectionStateReported) return false
         connectionViewState.value?.connectionState?.let {
             return it.isReadyOrGettingReady()
         }
@@ -273,6 +279,7 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
 
     private fun connectDevice(device: Device) = viewModelScope.launch {
         devicesMonitorUseCase(DevicesMonitorUseCase.Params(device) {
+            connectionStateReported = true
             connectionViewState.mutatePost { _ -> copy(connectionState = it) }
         })
     }
@@ -317,10 +324,9 @@ class GlobalLuna3TreatmentViewModel @Inject constructor(
     fun refreshBatteryLevel(data: ByteArray) {
         val level = BatteryLevel.from(data)
         if (level !is BatteryLevel.Unknown) {
-            // Only the first known level after Unknown reaches the view state. Later readings only
-            // update the static BATTERY_LEVEL. An Unknown reading resets the state, so the next
-            // known level is posted again.
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+            // Each known level that differs from the current one reaches the view state, and every
+            // reading updates the static BATTERY_LEVEL. An Unknown reading resets the state.
+            if (batteryViewState.value?.batteryLevel != level) {
                 batteryViewState.mutatePost { copy(batteryLevel = level) }
             }
             // Any level other than Unknown is cast to Value here.

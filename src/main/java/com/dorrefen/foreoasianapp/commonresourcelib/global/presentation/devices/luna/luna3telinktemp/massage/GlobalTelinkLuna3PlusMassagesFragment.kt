@@ -68,6 +68,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
         args.functionName
     }
     private var camera: Fotoapparat? = null
+    private var cameraStoppedOnPause = false
 
 
     override fun initLayoutResId(): Int {
@@ -343,35 +344,35 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
             return
         }
         functionName?.let { functionName ->
+            // A motor level of 0 is logged whenever the view model reports the motor off,
+            // whatever the slider shows.
+            val motorLevel = if (mViewModelGlobal.motorState) {
+                motor_view.currentValue
+            } else {
+                0
+            }
+            // -1 marks EMS as unavailable on this model, distinct from 0, which is EMS off.
+            val emsLevel = if (view_group_ems.visibility == View.VISIBLE) {
+                ems_view.currentValue
+            } else {
+                -1
+            }
+
+            // Mirror state is read back from the button text set in hideRoutines and
+            // showRoutines.
+            val mirrorState = mirror_button.text.equals(
+                getString(R.string.luna_devices_stop_mirror)
+            )
+
+            val state = if (actionAdjust) {
+                "Adjust"
+            } else if (mViewModelGlobal.isStartMotor.value == true) {
+                "Start"
+            } else {
+                "Stop"
+            }
+
             lifecycleScope.launch(Dispatchers.IO) {
-                // A motor level of 0 is logged whenever the view model reports the motor off,
-                // whatever the slider shows.
-                val motorLevel = if (mViewModelGlobal.motorState) {
-                    motor_view.currentValue
-                } else {
-                    0
-                }
-                // -1 marks EMS as unavailable on this model, distinct from 0, which is EMS off.
-                val emsLevel = if (view_group_ems.visibility == View.VISIBLE) {
-                    ems_view.currentValue
-                } else {
-                    -1
-                }
-
-                // Mirror state is read back from the button text set in hideRoutines and
-                // showRoutines.
-                val mirrorState = mirror_button.text.equals(
-                    getString(R.string.luna_devices_stop_mirror)
-                )
-
-                val state = if (actionAdjust) {
-                    "Adjust"
-                } else if (mViewModelGlobal.isStartMotor.value == true) {
-                    "Start"
-                } else {
-                    "Stop"
-                }
-
                 mViewModelGlobal.firebaseLog(
                     functionName, state, motorLevel, emsLevel, mirrorState
                 )
@@ -380,6 +381,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
     }
 
     private fun closeCamera() {
+        cameraStoppedOnPause = false
         camera?.stop()
         showRoutines()
     }
@@ -399,19 +401,11 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
                 it.batteryLevel?.let { level -> render(level) }
             }
         )
-        // The settings panel is moved, not copied, into the mirror overlay. The parent check makes
-        // the move happen once even if the event fires again.
         mViewModelGlobal.checkPermissionsEvent.observe(viewLifecycleOwner, {
             if (it) {
                 openCamera()
                 fbLog(true)
-                settingView?.let { view ->
-                    if (view.parent != null && view.parent == fl_normal_set) {
-                        fl_normal_set.removeAllViews()
-                        fl_mirror_set.addView(view)
-                        fl_mirror_set.visibility = View.VISIBLE
-                    }
-                }
+                moveSettingsToMirror()
             } else {
                 showCameraPermissionDialog()
             }
@@ -459,6 +453,20 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
         } catch (e: Exception) {
         }
 
+    }
+
+    /**
+     * The settings panel is moved, not copied, into the mirror overlay. The parent check makes
+     * the move happen once even if it is asked for again.
+     */
+    private fun moveSettingsToMirror() {
+        settingView?.let { view ->
+            if (view.parent != null && view.parent == fl_normal_set) {
+                fl_normal_set.removeAllViews()
+                fl_mirror_set.addView(view)
+                fl_mirror_set.visibility = View.VISIBLE
+            }
+        }
     }
 
     private fun hideRoutines() {
@@ -621,6 +629,18 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         stopDeviceMotor()
+        if (mirror_button?.text == getString(R.string.luna_devices_stop_mirror)) {
+            camera?.stop()
+            cameraStoppedOnPause = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraStoppedOnPause) {
+            cameraStoppedOnPause = false
+            camera?.start()
+        }
     }
 
     /**
@@ -692,6 +712,7 @@ class GlobalTelinkLuna3PlusMassagesFragment : BaseFragment() {
                 is PermissionsResultStatus.Granted -> {
                     openCamera()
                     fbLog(true)
+                    moveSettingsToMirror()
                 }
                 is PermissionsResultStatus.DeniedTemporarily -> {
                 }

@@ -238,10 +238,10 @@ class GlobalTelinkLuna3PlusMassagesViewModel @Inject constructor(
 
     fun refreshBatteryLevel(data: ByteArray?) {
         val batteryLevel = BatteryLevel.from(data)
-        // A valid reading is applied only while the shown level is Unknown, so the first valid
-        // level stays until an invalid reading resets it to Unknown.
+        // A valid reading is applied whenever it differs from the shown level; an invalid reading
+        // resets it to Unknown.
         if (batteryLevel != BatteryLevel.Unknown) { // Filter invalid value
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+            if (batteryViewState.value?.batteryLevel != batteryLevel) {
                 batteryViewState.mutatePost {
                     copy(
                         batteryLevel = batteryLevel

@@ -568,6 +568,10 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment : BaseFragment(
         // Any running try-now is ended before the view goes, and the parent's loading overlay is
         // cleared so it is not left showing.
         mViewModelGlobal.unregisterMonitor()
+        if (mViewModelGlobal.startTryNowEvent.value == true) {
+            mViewModelGlobal.startTryNowEvent.value = false
+            onStopClicked()
+        }
         stopRemoteConfig()
         (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()
         super.onDestroyView()

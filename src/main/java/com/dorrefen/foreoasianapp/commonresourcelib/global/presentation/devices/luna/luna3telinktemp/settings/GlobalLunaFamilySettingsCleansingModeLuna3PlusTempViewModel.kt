@@ -508,6 +508,7 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
     fun saveLedNirHeatingAndTemperatureData(ledNirPair: Pair<Int, Int>, temperature: String) {
         viewModelScope.launch (Dispatchers.IO) {
             saveLedNirHeatingData(ledNirPair = ledNirPair)
+            saveTemperatureData(temperature)
 
             cleansingViewStateEvent.mutatePost { copy(ledNirHeatingSet = ledNirPair, temperatureData = temperature) }
         }

@@ -435,6 +435,7 @@ class GlobalLunaFamilySettingsLuna3PlusTempFragment : BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                hideFullScreenLoading()
                 if (exception != null) {
                     exception.description?.let {
                         showMessage(getString(R.string.popup_error), it)

@@ -495,6 +495,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
      */
     private fun onStartClicked() {
 
+        needStopMotor = true
         mViewModelGlobal.startCleansingTreatment()
         with(requireView()) {
             if (findViewById<TextView>(R.id.mirror_button).text == getString(R.string.luna_devices_stop_mirror)) {

@@ -297,12 +297,12 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
                 needInitDeviceData = true
             }
             // Within 10..60 only 30 and 60 pass the multiple-of-30 check. Any other value, for
-            // example 20, is set to 15.
+            // example 20, is set to 60, the gentle and deep default, which passes it.
             if (cleansingTreatment.segment1Duration < 10 || cleansingTreatment.segment1Duration > 60) {
-                cleansingTreatment.segment1Duration = 15L
+                cleansingTreatment.segment1Duration = CleansingTreatment.DEFAULT_DURATION_GENTLE_DEEP
                 needInitDeviceData = true
             } else if (cleansingTreatment.segment1Duration % 30 != 0L) {
-                cleansingTreatment.segment1Duration = 15L
+                cleansingTreatment.segment1Duration = CleansingTreatment.DEFAULT_DURATION_GENTLE_DEEP
                 needInitDeviceData = true
             }
             if (cleansingTreatment.segment2Duration != 0L) {
@@ -594,8 +594,8 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
                     Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR,
                     Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR
                 )
-                // LED/NIR is written only when both gears are above 0.
-                if (ledNirPair.first > 0 && ledNirPair.second > 0) {
+                // LED/NIR is written only when both gears are 0 or above.
+                if (ledNirPair.first >= 0 && ledNirPair.second >= 0) {
                     saveLedNirHeatingData(ledNirPair)
                 }
             }

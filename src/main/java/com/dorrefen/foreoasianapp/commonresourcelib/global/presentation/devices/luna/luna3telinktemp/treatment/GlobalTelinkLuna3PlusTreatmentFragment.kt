@@ -173,6 +173,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             }
         }
         mViewModelGlobal.initDevice(device)
+        setObservers()
     }
 
     override fun initLayoutResId() = R.layout.global_telink_luna3plus_treatment_fragment
@@ -187,7 +188,6 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         initUI()
         mViewModelGlobal.getMediaContent()
         setListeners()
-        setObservers()
     }
 
     private fun refreshDevicesSubscription(devices: MutableList<Device>?, targetDevice: Device) {
@@ -249,6 +249,8 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             }
 
 
+        requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
+            .unregisterOnPageChangeCallback(onPageChangeCallback)
         requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
             .registerOnPageChangeCallback(onPageChangeCallback)
         setViews()
@@ -361,7 +363,7 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         } else {
             R.drawable.img_luna_3p_treatment_bg
         }
-        treatmentList?.getOrNull(index)?.apply {
+        mViewModelGlobal.treatmentList.getOrNull(index)?.apply {
             // An EMSSwitch of 1 is saved as true, and a null value as false. A null stop command
             // is saved as an empty string.
             CommonPreferencesUtil.saveValue("LUNA_SHOW_EMS_SWITCH", (EMSSwitch ?: 0) == 1)
@@ -611,6 +613,8 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
         setMassageView()
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * -1 and 0 both mean not started: 0 with the "downloading" text while a download runs, -1 with
      * the "download" text otherwise. 100 shows the start text. Any other value shows progress only
@@ -671,12 +675,14 @@ class GlobalTelinkLuna3PlusTreatmentFragment : GlobalBaseConnectDeviceFragment()
             offscreenPageLimit = 3
         }
         // Tabs get no text; they act only as page indicators.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tab_layout),
             requireView().findViewById(R.id.view_pager_massage)
         ) { tab, _ ->
             //do nothing
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
 

@@ -150,10 +150,12 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
         // screen or restart loading. Nothing shown here sets disconnected back to false.
         if (!disconnected) {
             initUI()
-            // Both flags are cleared so startMassage waits again for the countdown and the audio
+            // The flags are reset so startMassage waits again for the countdown and the audio
             // list on every start.
             timerIsFinished = false
             allAudioAvailable = false
+            isCountDown = true
+            isVideoPlaying = false
             mViewModelGlobal.registerMonitor()
             permissionsGranted()
         }
@@ -347,6 +349,7 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
                         }
                         setOnCompletionListener { mp ->
                             setBgMediaPlayerSound(soundScaleDown, 1f)
+                            if (volumeOn) player_view?.setVolume(1f)
                         }
                     }
                 } catch (e: Exception) {
@@ -703,16 +706,20 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
             }
+            if (bgMediaPlayer?.isPlaying == true) {
+                bgMediaPlayer?.pause()
+            }
         } catch (e: Exception) {
         }
     }
 
     /**
-     * The reference is kept after release. renderPhase always replaces it with a new player before
-     * playing.
+     * The reference is cleared after release. renderPhase always replaces it with a new player
+     * before playing.
      */
     private fun releaseAudioPlayer() {
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun releasePlayer() {
@@ -749,11 +756,12 @@ class GlobalTelinkLuna3PlusMassageFragment : BaseFragment() {
 
     private fun stopBgMediaPlayer() {
         try {
-            // The player is stopped and released only while it is playing.
+            // The player is stopped while it is playing, and always released.
             if (bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
         } catch (e: Exception) {
         }
     }

@@ -73,6 +73,8 @@ class GlobalMassagesFragment: BaseFragment() {
 
   private var camera: Fotoapparat? = null
 
+  private var isCameraPaused = false
+
   private lateinit var device: Device
 
   private val permissions = listOf(Manifest.permission.CAMERA)
@@ -448,35 +450,34 @@ class GlobalMassagesFragment: BaseFragment() {
     // Nothing is logged when the navigation args carry no function name.
     if (functionName!=null){
 
+      // The motor level is 0 whenever the motor state is off. Non-Bear devices read motor_view.
+      // Newer Bear devices read the T-sonic view. First-version Bear devices use the view-model
+      // level, read in the coroutine below, since their slider is hidden.
+      val motorLevel =
+        if (!mViewModelGlobal.motorState) 0
+        else if (!device.isBearSeries()) requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view)?.currentValue
+        else if (!mViewModelGlobal.isFirstVersion()) requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic)?.currentValue
+        else null
+      // -1 marks that the EMS controls are hidden for this massage.
+      val emsLevel =
+        if (requireView().findViewById<Group>(R.id.view_group_ems).visibility == View.VISIBLE) {
+          requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view)?.currentValue
+        } else { -1 }
+      // Mirror state is not kept in a field. It is read back from the button text that
+      // hideRoutines and showRoutines set.
+      val isMirror = requireView().findViewById<TextView>(R.id.mirror_button).text == getString(R.string.luna_devices_stop_mirror)
+      // Adjustments always log "Adjust". The observer calls this with false after the value has
+      // changed, so Start or Stop reflects the new state.
+      val actionStr = when {
+        actionAdjust -> "Adjust"
+        mViewModelGlobal.isStartMotor.getValue() == true -> "Start"
+        else -> "Stop"
+      }
       lifecycleScope.launch(Dispatchers.IO) {
-
-        // The motor level is 0 whenever the motor state is off. Non-Bear devices read motor_view.
-        // Newer Bear devices read the T-sonic view. First-version Bear devices use the view-model
-        // level, since their slider is hidden.
-        val motorLevel =
-          if (!mViewModelGlobal.motorState) 0
-          else if (!device.isBearSeries()) requireView().findViewById<BigMinusValuePlusView>(R.id.motor_view)?.currentValue
-          else if (!mViewModelGlobal.isFirstVersion()) requireView().findViewById<BigMinusValuePlusView>(R.id.view_t_sonic)?.currentValue
-          else mViewModelGlobal.getBearMotorLevel()
-        // -1 marks that the EMS controls are hidden for this massage.
-        val emsLevel =
-          if (requireView().findViewById<Group>(R.id.view_group_ems).visibility == View.VISIBLE) {
-            requireView().findViewById<BigMinusValuePlusView>(R.id.ems_view)?.currentValue
-          } else { -1 }
-        // Mirror state is not kept in a field. It is read back from the button text that
-        // hideRoutines and showRoutines set.
-        val isMirror = requireView().findViewById<TextView>(R.id.mirror_button).text == getString(R.string.luna_devices_stop_mirror)
-        // Adjustments always log "Adjust". The observer calls this with false after the value has
-        // changed, so Start or Stop reflects the new state.
-        val actionStr = when {
-          actionAdjust -> "Adjust"
-          mViewModelGlobal.isStartMotor.getValue() == true -> "Start"
-          else -> "Stop"
-        }
         mViewModelGlobal.firebaseLog(
           functionName!!,
           actionStr,
-          motorLevel!!, emsLevel!!, isMirror
+          motorLevel ?: mViewModelGlobal.getBearMotorLevel(), emsLevel!!, isMirror
         )
       }
     }
@@ -505,6 +506,9 @@ class GlobalMassagesFragment: BaseFragment() {
     mViewModelGlobal.checkPermissionsEvent.observe(viewLifecycleOwner) {
       if (it) {
         openCamera()
+        if (requireView().findViewById<TextView>(R.id.mirror_button).text != getString(R.string.luna_devices_stop_mirror)) {
+          return@observe
+        }
         fbLog(true)
         settingView?.let { settingView ->
           if (settingView.parent==null){
@@ -597,6 +601,8 @@ class GlobalMassagesFragment: BaseFragment() {
       // with the start-mirror text.
       hideRoutines()
     }catch (e: Exception){
+      Log.e("GlobalMassagesFragment", "openCamera", e)
+      showWarningMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
     }
   }
 
@@ -737,7 +743,7 @@ class GlobalMassagesFragment: BaseFragment() {
     mViewModelGlobal.setRemoteControl(false)
       // Luna 4 and Luna 4 Plus skip the explicit stop here. onPause still clears the motor state
       // for every device.
-      if (!device.isLuna4plus()) {
+      if (::device.isInitialized && !device.isLuna4plus()) {
          if(!device.isLuna4()) {
            stopDeviceMotor()
          }
@@ -748,6 +754,20 @@ class GlobalMassagesFragment: BaseFragment() {
   override fun onPause() {
     super.onPause()
     stopDeviceMotor()
+    if (view?.findViewById<TextView>(R.id.mirror_button)?.text == getString(R.string.luna_devices_stop_mirror)) {
+      camera?.stop()
+      isCameraPaused = true
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    if (isCameraPaused) {
+      isCameraPaused = false
+      if (view?.findViewById<TextView>(R.id.mirror_button)?.text == getString(R.string.luna_devices_stop_mirror)) {
+        camera?.start()
+      }
+    }
   }
 
   private fun stopDeviceMotor() {
@@ -760,7 +780,7 @@ class GlobalMassagesFragment: BaseFragment() {
 
   override fun onDestroyView() {
     closeCamera()
-    if (!device.isLuna4plus()) {
+    if (::device.isInitialized && !device.isLuna4plus()) {
         if(!device.isLuna4()) {
           stopDeviceMotor()
         }

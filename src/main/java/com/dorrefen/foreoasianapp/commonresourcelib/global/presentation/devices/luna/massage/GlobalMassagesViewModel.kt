@@ -260,10 +260,10 @@ class GlobalMassagesViewModel @Inject constructor(
 
     fun refreshBatteryLevel(data: ByteArray) {
         val batteryLevel = BatteryLevel.from(data)
-        // The first known reading sticks: a known level is only posted while the current state is
-        // Unknown. Later known readings are dropped until an Unknown reading resets the state.
+        // A known level is posted whenever it differs from the current state; an Unknown reading
+        // resets the state.
         if (batteryLevel != BatteryLevel.Unknown) {
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+            if (batteryViewState.value?.batteryLevel != batteryLevel) {
                 batteryViewState.mutatePost { copy(batteryLevel = batteryLevel) }
             }
         } else {

@@ -1006,6 +1006,10 @@ class GlobalLunaFamilySettingsCleansingModeFragment : BaseFragment() {
      * GlobalLunaFamilySettingsFragment, so no other parent is touched.
      */
     override fun onDestroyView() {
+        if (mViewModelGlobal.startTryNowEvent.value == true) {
+            onStopClicked()
+        }
+        stopTimer()
         mViewModelGlobal.unregisterMonitor()
         stopRemoteConfig()
         (parentFragment as? GlobalLunaFamilySettingsFragment)?.hideFullScreenLoading()

@@ -32,7 +32,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.devic
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.luna_3.cleansing.SaveLuna3PlusMotorLevelTimeUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart2.GetLunaSmart2CleansingDataUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.device.lunasmart2.SaveLunaSmart2CleansingDataUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.utils.Luna4SettingsDataParseUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
@@ -90,7 +89,6 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
     val startTryNowEvent = SingleLiveEvent<Boolean>()
     val errorMessageEvent = SingleLiveEvent<String>()
 
-    val connectionStateEvent = MutableLiveData(ConnectionViewState(ConnectionState.DeviceReady, false))
     val connectionState = MutableLiveData<ConnectionState>(ConnectionState.DeviceReady)
 
     val cleansingViewStateEvent = MutableLiveData(
@@ -555,11 +553,10 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
 
 
     /**
-     * Reads connectionStateEvent. The monitor started in registerMonitor posts to connectionState,
-     * not to this field.
+     * Reads connectionState, which the monitor started in registerMonitor posts to.
      */
     fun isReadyOrGettingReady(): Boolean {
-        return connectionStateEvent.value?.connectionState?.isReadyOrGettingReady() == true
+        return connectionState.value?.isReadyOrGettingReady() == true
     }
 
     /**
@@ -963,6 +960,7 @@ class GlobalLunaFamilySettingsCleansingModeViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             saveLedNirHeatingData(ledNirPair)
+            saveTemperatureData(temperature)
             cleansingViewStateEvent.mutatePost { view ->
                 view.copy(
                     ledNirHeatingSet = ledNirPair,

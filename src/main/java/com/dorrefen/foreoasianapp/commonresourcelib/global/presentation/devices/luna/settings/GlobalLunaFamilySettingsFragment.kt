@@ -449,10 +449,15 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
-                // The error popup needs both an exception description and an attached context;
-                // otherwise only the caller's callback hears of the failure.
-                exception?.description?.let { description ->
-                    context?.let { showMessage(it.getString(R.string.popup_error), description) }
+                // The error popup needs an attached context, and a missing exception description
+                // falls back to a generic error; otherwise only the caller's callback hears of
+                // the failure.
+                hideFullScreenLoading()
+                context?.let {
+                    showMessage(
+                        it.getString(R.string.popup_error),
+                        exception?.description ?: it.getString(R.string.error_app_problem),
+                    )
                 }
                 callback?.onWriteFailure(exception)
             }
@@ -477,12 +482,12 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
-                // Unlike saveCleansingData, this calls getString without a context check, so it
-                // assumes the fragment is still attached when the callback arrives.
-                exception?.description?.let {
+                // As in saveCleansingData, the popup is shown only while a context is attached.
+                hideFullScreenLoading()
+                context?.let {
                     showMessage(
-                        getString(R.string.popup_error),
-                        it,
+                        it.getString(R.string.popup_error),
+                        exception?.description ?: it.getString(R.string.error_app_problem),
                     )
                 }
                 callback?.onWriteFailure(exception)

@@ -13,7 +13,6 @@ import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.foreoasianapp.commonresourcelib.base.BaseViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna4Repository
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.utils.Luna4SettingsDataParseUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
@@ -28,9 +27,6 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
     /**
      * Starts as DeviceReady before any monitor callback arrives.
      */
-    val connectionStateEvent = MutableLiveData<ConnectionViewState>(
-        ConnectionViewState(ConnectionState.DeviceReady, false)
-    )
     val connectionState = MutableLiveData<ConnectionState>(ConnectionState.DeviceReady)
     /**
      * Holds -1 and ERROR placeholders until initDevice posts values read from the device.
@@ -532,10 +528,10 @@ class GlobalLunaFamilySettingsMassageModeViewModel @Inject constructor(
 
 
     /**
-     * Reads connectionStateEvent, not connectionState. A null value counts as not ready.
+     * Reads connectionState, which the monitor updates. A null value counts as not ready.
      */
     fun isReadyOrGettingReady(): Boolean {
-        return connectionStateEvent.value?.connectionState?.isReadyOrGettingReady() == true
+        return connectionState.value?.isReadyOrGettingReady() == true
     }
 
     /**

@@ -108,14 +108,14 @@ class GlobalLunaFamilySettingsViewModel @Inject constructor(
     }
 
     /**
-     * An unknown reading always resets the state to Unknown, which lets the next known reading
-     * through again; known readings arriving back to back keep only the first.
+     * An unknown reading always resets the state to Unknown; a known reading replaces the state
+     * whenever it differs from the current level.
      */
     fun refreshBatteryLevel(data: ByteArray?) {
         BatteryLevel.from(data).apply {
             if (this != BatteryLevel.Unknown) {
-                // A known level only replaces a still unknown one
-                if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+                // A known level replaces any different current level
+                if (batteryViewState.value?.batteryLevel != this) {
                     batteryViewState.mutatePost {
                         // this@apply is the parsed level, not the copied view state.
                         copy(this@apply)

@@ -195,7 +195,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Remote control is enabled first, and the queries that follow run in order in this
             // coroutine.
-            setRemoteControl(true)
+            setRemoteControl(true).join()
             val autoOfTime = fixWrongAutoOfTime(getAutoOfTime())
             val pair = queryMotorLevelTime(1)
             val cleansingTreatment = if (pair.second == CleansingTreatment.ERROR) {
@@ -290,7 +290,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     private fun getLuna4Or4PlusCleansingData() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            setRemoteControl(true)
+            setRemoteControl(true).join()
 
             val normalSettingsData = queryMotorLevelTime(1)
             var normalCleansingTreatment = normalSettingsData.second
@@ -835,8 +835,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
     fun refreshBatteryLevel(data: ByteArray) {
         val bl = BatteryLevel.from(data)
         if (bl != BatteryLevel.Unknown) {
-            // A known level only replaces a state that is still unknown
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown)
+            // A known level replaces the current state when it differs
+            if (batteryViewState.value?.batteryLevel != bl)
                 batteryViewState.mutatePost { copy(batteryLevel = bl) }
         } else {
             batteryViewState.mutatePost {
@@ -1188,8 +1188,8 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             if (device.isLuna4plus()) {
                 val ledNirPairData = cleansingViewStateEvent.value?.ledNirHeatingSet
                         ?: Pair(Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR, Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR)
-                // LED/NIR data is sent only when both gears are positive.
-                if (ledNirPairData.first > 0 && ledNirPairData.second > 0) {
+                // LED/NIR data is sent only when both gears are zero or positive.
+                if (ledNirPairData.first >= 0 && ledNirPairData.second >= 0) {
                     saveLedNirHeatingData(ledNirPairData)
                 }
             }

@@ -40,7 +40,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getThemeAttrColor
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class Luna4HairSettingsFragment : BaseFragment() {
@@ -133,11 +132,9 @@ class Luna4HairSettingsFragment : BaseFragment() {
     private fun observersUserDeviceList() {
         if(!device.isSubscriptionActive()) {
             // Only an inactive device is watched, because buying a plan can later make it active.
-            // The refresh runs off the main thread.
+            // The refresh runs on the main thread.
             CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) { devices ->
-                lifecycleScope.launch(Dispatchers.IO) {
-                    refreshDevicesSubscription(devices, device)
-                }
+                refreshDevicesSubscription(devices, device)
             }
         }
     }
@@ -470,15 +467,16 @@ class Luna4HairSettingsFragment : BaseFragment() {
     private fun save(callback: (() -> Unit)? = null, needShowToast: Boolean = true) {
         mViewModel.viewModelScope.launch {
             showFullScreenLoading()
-            // NO_ID is never recorded as the saved mode.
-            if(currentCheckedId != View.NO_ID) {
-                savedCheckedId = currentCheckedId
-            }
+            val checkedId = currentCheckedId
             // Try-now output is stopped before the settings are written.
             stopTryNow()
             // With no fragment for the current mode, the save counts as failed. No toast is shown,
             // but the callback still runs.
-            val success = fragments[currentCheckedId]?.save() ?: false
+            val success = fragments[checkedId]?.save() ?: false
+            // NO_ID is never recorded as the saved mode.
+            if(success && checkedId != View.NO_ID) {
+                savedCheckedId = checkedId
+            }
             hideFullScreenLoading()
             if(needShowToast && success) {
                 toast(getString(R.string.device_info_save_success_message))
@@ -605,7 +603,9 @@ class Luna4HairSettingsFragment : BaseFragment() {
     override fun onBackPressed() {
         launchStopTryNow()
         // Try-now stopping is launched but not awaited before leaving.
-        goBack()
+        doSaveCheck {
+            goBack()
+        }
     }
 
     private fun goBack() {

@@ -187,6 +187,7 @@ class Luna4PlayStartCleaningFragment :
 
     private fun closeCamera(isOnBackPressed: Boolean) {
         camera?.stop()
+        camera = null
         // On back press the screen is being popped, so the views are not switched back.
         if (!isOnBackPressed) {
             renderCameraView(false)
@@ -194,8 +195,8 @@ class Luna4PlayStartCleaningFragment :
     }
 
     private fun openCamera() {
-        // Any failure while building or starting the camera is swallowed. renderCameraView(true)
-        // then does not run, so the normal layout stays visible.
+        // Any failure while building or starting the camera is reported, and the mirror state is
+        // switched back off, so the normal layout stays visible.
         runCatching {
             // Stops any earlier camera first so that two sessions never hold the front lens at
             // once.
@@ -208,6 +209,13 @@ class Luna4PlayStartCleaningFragment :
                 .apply { start() }
 
             renderCameraView(true)
+        }.onFailure {
+            camera = null
+            viewModel.setMirrorState()
+            showMessage(
+                title = getString(R.string.popup_error),
+                message = getString(R.string.error_app_problem)
+            )
         }
     }
 
@@ -349,6 +357,22 @@ class Luna4PlayStartCleaningFragment :
         // call this.
         countDownInterval?.stop()
         countDownInterval = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        camera?.start()
+    }
+
+    override fun onStop() {
+        camera?.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        // The camera is bound to this view, so it is released with it; a new view opens its own.
+        closeCamera(true)
+        super.onDestroyView()
     }
 
     override fun onBackPressed() {

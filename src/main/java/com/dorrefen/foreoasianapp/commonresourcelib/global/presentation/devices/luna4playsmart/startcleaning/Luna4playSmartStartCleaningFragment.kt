@@ -297,6 +297,7 @@ class Luna4playSmartStartCleaningFragment :
     }
 
     override fun onDestroyView() {
+        closeCamera(true)
         super.onDestroyView()
         // Cancelling here stops tick callbacks from touching binding after the view is gone.
         stopCountDownTimer()
@@ -304,6 +305,7 @@ class Luna4playSmartStartCleaningFragment :
 
     private fun closeCamera(isOnBackPressed: Boolean) {
         camera?.stop()
+        camera = null
         if (!isOnBackPressed) {
             renderCameraView(false)
         }

@@ -442,7 +442,7 @@ class Luna4playSmartSettingModeValueLayout @JvmOverloads constructor(
     private fun constructView() {
         tryNowButton = findViewById(R.id.tryNowButton)
         context.getString(R.string.number_seconds_android2)
-            .format(durationShowLevel, secondsString).apply {
+            .format(durationShowLevel ?: "", secondsString).apply {
                 binding.durationValue.text = this
                 binding.durationClosedValue.text = this
                 scanUnitSize()
@@ -578,7 +578,7 @@ class Luna4playSmartSettingModeValueLayout @JvmOverloads constructor(
     private fun setDurationText() {
         if (!tryNowWorking) {
             context.getString(R.string.number_seconds_android2)
-                .format(durationShowLevel, secondsString).apply {
+                .format(durationShowLevel ?: "", secondsString).apply {
                     binding.durationValue.text = this
                     binding.durationClosedValue.text = this
                     scanUnitSize()

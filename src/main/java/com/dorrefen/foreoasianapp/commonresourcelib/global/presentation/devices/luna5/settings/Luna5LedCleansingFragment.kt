@@ -332,9 +332,9 @@ class Luna5LedCleansingFragment :
             resolveOrNull(regular.duration?.unit_key, resolveText).orEmpty()
         )
         section.submit(items, viewModel.selectedZoneId, faceAssets)
-        // After submit, the try state is reapplied so a re-render during a running try, such as a
-        // device snapshot update, still shows it as running.
-        if (viewModel.isMotorTrying) {
+        // After submit, the try state is reapplied so a re-render during a running zone try, such as
+        // a device snapshot update, still shows it as running.
+        if (viewModel.motorTryState.value?.motorType == MotorType.REGULAR_ZONE) {
             section.startTryNow(true)
         }
     }

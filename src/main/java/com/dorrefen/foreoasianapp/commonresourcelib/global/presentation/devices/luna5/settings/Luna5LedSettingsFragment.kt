@@ -242,7 +242,7 @@ class Luna5LedSettingsFragment :
         // Swiping is off, so pages change only through title clicks.
         viewPager.isUserInputEnabled = false
         // One offscreen page per tab keeps every tab's fragment alive while the others are shown.
-        viewPager.offscreenPageLimit = pagerList.size
+        viewPager.offscreenPageLimit = pagerList.size.coerceAtLeast(1)
     }
 
     private fun onCreateNavigator(pagerBinding: Luna5LedSettingsPagerBinding): CommonNavigator {
@@ -312,6 +312,7 @@ class Luna5LedSettingsFragment :
     override fun onDestroyView() {
         pagerBinding?.viewPager2?.let {
             ViewPager2Helper.unBind(it)
+            it.adapter = null
         }
         // Clearing the binding lets inflatePager inflate the pager again for a new view.
         pagerBinding = null

@@ -40,6 +40,7 @@ import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -71,10 +72,12 @@ class Luna5SmartControlViewModel @Inject constructor(
     private val cleanupScheduled = AtomicBoolean(false)
     /**
      * Cleanup runs in its own scope because viewModelScope is already cancelled by the time
-     * onCleared runs. Cleanup started there would never execute.
+     * onCleared runs. Cleanup started there would never execute. It runs on the main thread, as
+     * start/stop and changes do, but does not wait for the gate: the session lets a close step in
+     * between commands.
      */
     private val cleanupJob = SupervisorJob()
-    private val cleanupScope = CoroutineScope(cleanupJob)
+    private val cleanupScope = CoroutineScope(cleanupJob + Dispatchers.Main.immediate)
     private val cleanupFinished = CompletableDeferred<Unit>()
     private var resource: Luna5SmartControlTargetResource? = null
     private var selection = Luna5Selection(false, null, 0, false, null, null, false)

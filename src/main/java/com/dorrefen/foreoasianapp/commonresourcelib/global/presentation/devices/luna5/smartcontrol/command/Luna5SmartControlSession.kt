@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -21,6 +22,7 @@ internal class Luna5SmartControlSession(
     private val closed = AtomicBoolean(false)
     private val remoteOpen = AtomicBoolean(false)
     private var closeResult = true
+    private val closeDone = CompletableDeferred<Boolean>()
 
     @Volatile
     var requiresStopRecovery = false
@@ -60,7 +62,7 @@ internal class Luna5SmartControlSession(
         }
         if (!remoteOpen.get() && !openIfNeeded(expectedGeneration)) {
             execution.withLock {
-                if (generation == expectedGeneration) state = Luna5RunState.Failed
+                if (state == Luna5RunState.Starting) state = Luna5RunState.Failed
             }
             return false
         }
@@ -144,16 +146,21 @@ internal class Luna5SmartControlSession(
     }
 
     suspend fun close(): Boolean {
-        // Only the first caller runs allOff. Later callers get the stored result.
-        if (!closed.compareAndSet(false, true)) return closeResult
+        // Only the first caller runs allOff. Later callers wait for the stored result.
+        if (!closed.compareAndSet(false, true)) return closeDone.await()
         generationRef.incrementAndGet()
-        return execution.withLock {
-            state = Luna5RunState.Stopping
-            val ok = transport.withLock { safely(allOff) }
-            requiresStopRecovery = !ok
-            state = if (ok) Luna5RunState.Idle else Luna5RunState.Failed
-            closeResult = ok
-            closeResult
+        return try {
+            execution.withLock {
+                state = Luna5RunState.Stopping
+                val ok = transport.withLock { safely(allOff) }
+                requiresStopRecovery = !ok
+                state = if (ok) Luna5RunState.Idle else Luna5RunState.Failed
+                closeResult = ok
+                closeDone.complete(ok)
+                closeResult
+            }
+        } finally {
+            closeDone.complete(false)
         }
     }
 

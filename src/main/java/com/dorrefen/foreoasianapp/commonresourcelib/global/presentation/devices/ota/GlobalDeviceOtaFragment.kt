@@ -16,6 +16,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.global_fragment_device_ota.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,8 @@ class GlobalDeviceOtaFragment : DaggerDialogFragment() {
     private var device: Device? = null
     private var isOtaStatus = true
     private var onConfirmListener: OnConfirmListener? = null
+    private var batteryJob: Job? = null
+    private var versionJob: Job? = null
 
     companion object {
         const val ARG_CAN_UPGRADE = "arg_can_upgrade"
@@ -88,6 +91,12 @@ class GlobalDeviceOtaFragment : DaggerDialogFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        batteryJob?.cancel()
+        versionJob?.cancel()
+        super.onDestroyView()
+    }
+
     private fun init() {
         initView()
     }
@@ -117,7 +126,7 @@ class GlobalDeviceOtaFragment : DaggerDialogFragment() {
             tv_device_title.text = getString(R.string.ota_firmware_update_title)
             tv_desc.text = getString(R.string.ota_remind_before_starting_update)
 
-            mViewModelGlobal?.viewModelScope?.launch {
+            batteryJob = mViewModelGlobal?.viewModelScope?.launch {
                 // A nonzero cached GlobalOtaViewModel.BATTERY skips the BLE read. A null read
                 // result becomes 0, which hides the battery row.
                 val b = if (GlobalOtaViewModel.BATTERY != 0) GlobalOtaViewModel.BATTERY else mViewModelGlobal?.readBatteryPercentage(
@@ -138,7 +147,7 @@ class GlobalDeviceOtaFragment : DaggerDialogFragment() {
             tv_ota_current_firmware_revision_title.setVisible(isShowFirmwareRevision)
             tv_ota_current_firmware_revision_label.setVisible(isShowFirmwareRevision)
             tv_ota_current_firmware_revision_label.text = device?.firmware
-            mViewModelGlobal?.viewModelScope?.launch {
+            versionJob = mViewModelGlobal?.viewModelScope?.launch {
                 // This branch runs only when isOtaStatus is false, so the device's own MAC is
                 // passed, not the connected one.
                 tv_ota_latest_firmware_revision_label.text =

@@ -176,6 +176,7 @@ class GlobalDeviceTelinkOtaFragment : DaggerDialogFragment(), AndroidExtensions 
                     // Inside the coroutine `this` is the CoroutineScope, so the fragment is
                     // captured explicitly for the view lookups.
                     val fragment = this@GlobalDeviceTelinkOtaFragment
+                    if (fragment.view == null || !fragment.isAdded) return@launch
                     // A level of 0 hides the battery row. This covers a failed read and a null
                     // view model.
                     if (battery > 0) {

@@ -316,6 +316,7 @@ class GlobalOtaViewModel @Inject constructor(
         // name. In the scan, the fallback to the OTA mac list in connectAAAA can match it.
         if (isChangeA2BFlag && isNeedReConnect) {
             viewModelScope.launch {
+                deviceConnectStatus.value = ConnectionState.Disconnected
                 scanDevice(
                     device.mac,
                     listOf(device.name)
@@ -728,7 +729,11 @@ class GlobalOtaViewModel @Inject constructor(
         val deviceInfoServiceUUID = UUIDUtils.characteristicUuid("2a19")
         val gattServices = BleManager.getInstance().getBluetoothGattServices(connectedDevice)
         // If no service matches, the check is reported as passed and the battery is not read.
-        val firstOrNull = gattServices.firstOrNull { it.characteristics.toString() == deviceInfoServiceUUID.toString() }
+        val firstOrNull = gattServices?.firstOrNull {
+            it.characteristics.any { characteristic ->
+                characteristic.uuid.toString().equals(deviceInfoServiceUUID.toString(), ignoreCase = true)
+            }
+        }
         if (firstOrNull == null) {
             if (checkFirmwareVersionAndBatteryLevel.value != true) {
                 checkFirmwareVersionAndBatteryLevel.postValue(true)

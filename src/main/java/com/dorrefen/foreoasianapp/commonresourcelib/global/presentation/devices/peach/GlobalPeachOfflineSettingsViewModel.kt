@@ -270,7 +270,10 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
             showLoadingEvent.postValue(true)
             val command =
                 iplSpeedEvent.value?.findIPLSpeedModeSaveCommandOrFirst(bean.iplSpeedModeTitleKey)
-            writeSaveCommandValue(command)
+            if (!writeSaveCommandValue(command)) {
+                block.invoke(false)
+                return@launch
+            }
             peachRepository.saveMotorLevel(
                 device,
                 bean.motorLevel,

@@ -428,4 +428,9 @@ class PeachSensorFragment : BaseFragment() {
         countDownTimer?.cancel()
         countDownTimer = null
     }
+
+    override fun onDestroyView() {
+        stopCountDownTimer()
+        super.onDestroyView()
+    }
 }

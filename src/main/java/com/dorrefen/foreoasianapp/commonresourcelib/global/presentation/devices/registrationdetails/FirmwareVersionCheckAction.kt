@@ -43,7 +43,7 @@ class FirmwareVersionCheckAction(
                         fragment.mGlobalOtaViewModel.setupByFirmwareUpgradeLogAndFile(data.toFirmwareUpgradeLog(fragment.device.mac))
                         fragment.mGlobalOtaViewModel.checkDeviceFirmwareVersionAndBatteryLevel()
                     } else {
-                        fragment.mGlobalOtaViewModel.setupByFirmwareUpgradeLogAndFile(data.toFirmwareUpgradeLog(fragment.device.mac))
+                        fragment.mFAQOtaViewModel.setupByFirmwareUpgradeLogAndFile(data.toFirmwareUpgradeLog(fragment.device.mac))
                         fragment.mFAQOtaViewModel.checkDeviceFirmwareVersionAndBatteryLevel()
                     }
                 } else {

@@ -1467,7 +1467,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                     FAQOtaStatusFragment.newInstance(
                         mFAQOtaViewModel.otaStatus.value?.value ?: 0,
                         device,
-                        mGlobalOtaViewModel.deviceFirmwareUpgradeLog?.platform
+                        mFAQOtaViewModel.deviceFirmwareUpgradeLog?.platform
                     )
             }
             mFAQOtaStatusFragment?.let {

@@ -91,10 +91,11 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                 object : BleWriteCallback() {
                     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                         // Removal happens only after the BLE deactivation write succeeds. A failed
-                        // write leaves the device in place and reports nothing.
+                        // write leaves the device in place and reports the removal failure.
                         removeDevice()
                     }
                     override fun onWriteFailure(exception: BleException?) {
+                        errorMessageEvent.postValue(mResources.getString(R.string.remove_device_failed))
                     }
                 }
             )

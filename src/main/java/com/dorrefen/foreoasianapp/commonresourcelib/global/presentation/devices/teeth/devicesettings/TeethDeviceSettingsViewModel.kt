@@ -204,9 +204,8 @@ class TeethDeviceSettingsViewModel @Inject constructor(
             }
             writeCmd(it.mode.save_cmd, commands)
         }
-        // Success means at least one mode reported true, not all of them. An empty list reports
-        // false.
-        if (listResult.any { it }) {
+        // Success means every mode reported true. An empty list reports false.
+        if (listResult.isNotEmpty() && listResult.all { it }) {
             saveResult.value = true
         } else {
             saveResult.value = false

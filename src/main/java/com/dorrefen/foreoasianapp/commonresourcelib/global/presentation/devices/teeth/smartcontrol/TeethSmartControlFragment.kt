@@ -206,6 +206,26 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
       timerInterval = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isMirror()) {
+            camera?.start()
+        }
+    }
+
+    override fun onStop() {
+        if (isMirror()) {
+            camera?.stop()
+        }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        cancelTimer()
+        camera = null
+        super.onDestroyView()
+    }
+
     private fun renderBatteryLevelView(batteryLevel: BatteryLevel) {
         binding.toolbar.batteryView?.setBatteryLevel(batteryLevel, getThemeStyle())
         if (batteryLevel is BatteryLevel.Value) {

@@ -117,7 +117,7 @@ class TeethSmartControlModeFragment @JvmOverloads constructor(
             ) else resources.getColor(R.color.color_445461, context?.theme)
         )
         binding.sonicPulse.titleBar.iconWidget.loadImage(
-            url = mode?.led?.icon,
+            url = mode?.motor?.icon,
             imageOptions = ImageOptions(
                 color = if (isMirror) resources.getColor(
                     R.color.color_ffffff,

@@ -89,6 +89,8 @@ class TreatmentAdapter(private val myContext:Context, data: MutableList<Treatmen
         // Phase count and divider are shown only when phasesNum is set. That selects the routine
         // layout with a plain minutes label.
         holder.setVisible(R.id.view_text_phases_describe,item.phasesNum != null)
+        holder.getView<View>(R.id.view_text_time_describe).setOnClickListener(null)
+        holder.getView<View>(R.id.view_text_phases_describe).setOnClickListener(null)
         if (item.phasesNum != null){
             holder.itemView.findViewById<View>(R.id.divider0).visibility = View.VISIBLE
             holder.setText(R.id.view_text_time_describe,"${item.time} ${context.getString(R.string.luna3_massage_min)}")

@@ -331,8 +331,8 @@ class GlobalUFOAdvancedFragment : BaseFragment() {
         ufoTreatmentsItem.forEachIndexed { index, it ->
             if (index < 8) {
                 menuList.add(it)
-                Glide.with(this).load(ufoTreatmentsItem[index].icon_selected_file_name)
-                Glide.with(this).load(ufoTreatmentsItem[index].icon_unselected_file_name)
+                Glide.with(this).load(ufoTreatmentsItem[index].icon_selected_file_name).preload()
+                Glide.with(this).load(ufoTreatmentsItem[index].icon_unselected_file_name).preload()
             }
         }
         when {

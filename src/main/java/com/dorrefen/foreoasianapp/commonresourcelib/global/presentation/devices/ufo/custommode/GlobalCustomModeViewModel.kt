@@ -292,7 +292,7 @@ class GlobalCustomModeViewModel @Inject constructor(
     }
 
     fun stopPtcTemperatureNotify() {
-        viewModelScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             when (device.deviceType) {
                 DeviceType.Ufo2 -> ufo2DeviceRepository.stopPtcTemperatureNotify(device)
                 DeviceType.Ufo3 -> ufo3DeviceRepository.stopPtcTemperatureNotify(device)

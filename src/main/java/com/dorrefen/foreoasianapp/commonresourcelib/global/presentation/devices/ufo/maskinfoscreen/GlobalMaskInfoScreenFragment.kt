@@ -147,10 +147,12 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         ) {
             val temp = StringBuilder()
             // Device names are joined with "&" and no trailing separator. For example, two entries
-            // give "nameA&nameB". A name that maps to nothing is appended as the text "null".
-            mViewModelGlobal.treatment?.compatible_devices?.forEachIndexed { index, s ->
-                val value = getDeviceNameByCompatibleDeviceName(context, s)
-                mViewModelGlobal.treatment?.compatible_devices?.let { it1 ->
+            // give "nameA&nameB". A name that maps to nothing is left out.
+            val names = mViewModelGlobal.treatment?.compatible_devices?.mapNotNull {
+                getDeviceNameByCompatibleDeviceName(context, it)
+            }
+            names?.forEachIndexed { index, value ->
+                names?.let { it1 ->
                     if (index == it1.size - 1) {
                         temp.append("$value")
                     } else {
@@ -319,7 +321,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         if (mViewModelGlobal.treatment?.mask_image_3_file_name != null) {
             // The URL is resolved and loaded inside a main-dispatcher coroutine. A null file name
             // skips loading, and the view keeps its layout image.
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val url = mViewModelGlobal.contentRepository.getDestinationFileUrl(
                     mViewModelGlobal.treatment?.mask_image_3_file_name ?: "",
                     true
@@ -331,7 +333,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
             }
         }
         if (mViewModelGlobal.treatment?.icon_mask_family_file_name != null) {
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val url = mViewModelGlobal.contentRepository.getDestinationFileUrl(
                     mViewModelGlobal.treatment?.icon_mask_family_file_name ?: "",
                     true
@@ -386,7 +388,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         when (tag) {
             "positive" -> {
                 mViewModelGlobal.getListMaskIcons()
-                mViewModelGlobal.viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // A device holds at most 8 saved treatments. For example, 8 or more shows the
                     // full hint, and 7 saves directly. A null list also saves directly.
                     mViewModelGlobal.getUserAllTreatmentByDevice(device)?.size?.let { listSize ->

@@ -206,4 +206,9 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
         // Request SKU info for the given id
         CommonRxBus.send(CommonEvent(25, listOf(id)))
     }
+
+    override fun onCleared() {
+        CommonRxBus.removeCallback(hashCode())
+        super.onCleared()
+    }
 }

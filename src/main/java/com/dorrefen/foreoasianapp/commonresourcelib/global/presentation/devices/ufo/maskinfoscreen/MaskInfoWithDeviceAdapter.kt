@@ -42,11 +42,11 @@ class MaskInfoWithDeviceAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = listItem[position]
-        val vipCaiName = getDeviceNameByCompatibleDeviceName(context, item)
+        val vipCaiName = getDeviceNameByCompatibleDeviceName(context, item) ?: item
         // Only the last name has no trailing "&", so three devices show as "A&", "B&", "C".
         if (position == listItem.size - 1) {
-            // A failed lookup gives null, which both branches render as the text "null".
-            holder.bindView(vipCaiName.toString())
+            // A failed lookup falls back to the key itself.
+            holder.bindView(vipCaiName)
         } else {
             holder.bindView("$vipCaiName&")
         }

@@ -181,10 +181,12 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
             if (getTemplateShowType() == 1){
                 view_temp_hot.onProgressChanged = {
                     val sendValue: Int = view_temp_hot.getValue()
+                    val oldValue = mViewModelGlobal.currentHotSeValue.value
                     mViewModelGlobal.currentHotSeValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
-                        writePtcTemperatureSetToUfo2 {
+                        writePtcTemperatureSetToUfo2 { success ->
+                            onMaskTemperatureWriteResult(success, oldValue, true)
                         }
                     } else {
                         mViewModelGlobal.checkBtnSaveChangesIsEnabledStatus()
@@ -192,10 +194,12 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                 }
                 view_temp_cool.onProgressChanged = {
                     val sendValue: Int = view_temp_cool.getValue()
+                    val oldValue = mViewModelGlobal.currentCoolSetValue.value
                     mViewModelGlobal.currentCoolSetValue.value = sendValue
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
-                        writePtcTemperatureSetToUfo2 {
+                        writePtcTemperatureSetToUfo2 { success ->
+                            onMaskTemperatureWriteResult(success, oldValue, false)
                         }
                     } else {
                         mViewModelGlobal.checkBtnSaveChangesIsEnabledStatus()
@@ -205,11 +209,13 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
             } else if (getTemplateShowType() == 2) {
                 view_heating_limit_controller.listener = { index, name ->
                     val hotValue = getHotValueByIndex(index)
+                    val oldValue = mViewModelGlobal.currentHotSeValue.value
                     mViewModelGlobal.currentHotSeValue.value = hotValue
 
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
-                        writePtcTemperatureSetToUfo2 {
+                        writePtcTemperatureSetToUfo2 { success ->
+                            onMaskTemperatureWriteResult(success, oldValue, true)
                         }
                     } else {
                         mViewModelGlobal.checkBtnSaveChangesIsEnabledStatus()
@@ -218,10 +224,12 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                 }
                 view_cooling_limit_controller.listener = { index, name ->
                     val coolValue = getCollValueByIndex(index)
+                    val oldValue = mViewModelGlobal.currentCoolSetValue.value
                     mViewModelGlobal.currentCoolSetValue.value = coolValue
                     //判断是否进了遮罩模式 逻辑控制
                     if (mViewModelGlobal.isMaskTypeEvent.value == true) {
-                        writePtcTemperatureSetToUfo2 {
+                        writePtcTemperatureSetToUfo2 { success ->
+                            onMaskTemperatureWriteResult(success, oldValue, false)
                         }
                     } else {
                         mViewModelGlobal.checkBtnSaveChangesIsEnabledStatus()
@@ -354,6 +362,33 @@ class GlobalUfoMaskSetFragment : BaseFragment() {
                     showErrorDialog()
                 }
             }
+        }
+    }
+
+    // 遮罩模式下写入失败时恢复之前的温度并提示
+    // The result can come on an IO thread and after the view is gone. The gear controller reports
+    // setDefaultValue to its listener, which would write again, so it is unset while restoring.
+    private fun onMaskTemperatureWriteResult(success: Boolean, oldValue: Int?, isHot: Boolean) {
+        if (success) return
+        view?.post {
+            if (view == null) return@post
+            oldValue?.let {
+                if (isHot) {
+                    mViewModelGlobal.currentHotSeValue.value = it
+                } else {
+                    mViewModelGlobal.currentCoolSetValue.value = it
+                }
+                if (getTemplateShowType() == 2) {
+                    val gears = if (isHot) view_heating_limit_controller else view_cooling_limit_controller
+                    val listener = gears.listener
+                    gears.listener = null
+                    setupTemplateInitData(it, isHot)
+                    gears.listener = listener
+                } else {
+                    setupTemplateInitData(it, isHot)
+                }
+            }
+            showErrorDialog()
         }
     }
 

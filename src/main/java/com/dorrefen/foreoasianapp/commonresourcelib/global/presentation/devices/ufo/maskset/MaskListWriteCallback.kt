@@ -15,6 +15,7 @@ class MaskListWriteCallback(
 
     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
         var i0 = 0
+        val expected = menuList.indices.count { it in 2..7 && menuList[it].steps != null }
 
         // Entries 0 and 1 are never written, writing stops at index 8, and entries without steps
         // are skipped.
@@ -25,9 +26,9 @@ class MaskListWriteCallback(
 
                 viewModel.writeTreatment(i, steps) {
                     // Each finished treatment write increments i0; loading is hidden on Main once
-                    // i0 equals list size minus two.
+                    // i0 equals the number of treatments written.
                     i0++
-                    if (i0 == menuList.size - 2) {
+                    if (i0 == expected) {
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
                             currentMaskListWriteHideLoading(hideLoading)
                         }

@@ -472,12 +472,11 @@ class GlobalUfoLedPhotorejuvenationFragment : BaseFragment(){
             camera?.run {
                 start()
             }
-
-        } catch (e: Exception) {
-
-        } finally {
-            // The mirror UI is switched on even when building or starting the camera throws.
+            // The mirror UI is switched on only after the camera has started.
             showRoutines()
+        } catch (e: Exception) {
+            closeCamera()
+            showMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
         }
     }
 

@@ -149,6 +149,11 @@ class GlobalUfoLedPhotorejuvenationViewModel @Inject constructor(
 
     fun onDestroy() {
         unregisterMonitor()
+        GlobalScope.launch(Dispatchers.IO) {
+            if (device.isUFO3Series()) {
+                ufo3Repository.stopBatteryLevelNotifications(device)
+            }
+        }
         // The result is not used here. The device is told to stop on a best-effort basis.
         stopCleansingTreatment { }
     }

@@ -32,6 +32,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * <p>Describe: UFO RemoteControlViewModel</p>
@@ -129,6 +131,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
     private var lightRed: Byte = 0x64.toByte()
     private var lightGreen: Byte = 0x64.toByte()
     private var lightBlue: Byte = 0x64.toByte()
+    private val lightLock = Mutex()
 
 
     fun initDevice(device: Device) {
@@ -238,7 +241,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      * @param level 红色数值 red value
      */
     fun setRedLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             // Only this channel changes. The other two keep their last values, so the command
             // always carries all three channels.
             lightRed = validateLight(level).toByte()
@@ -268,7 +271,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
                 }
             }
-        }
+        } }
     }
 
 
@@ -278,7 +281,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      * @param level 绿色数值 green value
      */
     fun setGreenLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             lightGreen = validateLight(level).toByte()
             Log.e(
                 TAG,
@@ -302,7 +305,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
                 }
             }
-        }
+        } }
     }
 
 
@@ -312,7 +315,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
      * @param level 蓝色数值 blue value
      */
     fun setBlueLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             lightBlue = validateLight(level).toByte()
             Log.e(
                 TAG,
@@ -336,7 +339,7 @@ class GlobalCNRemoteControlViewModel @Inject constructor(
 
                 }
             }
-        }
+        } }
     }
 
 

@@ -31,6 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class GlobalUfoRemoteControlViewModel @Inject constructor(
     private val context: Context,
@@ -59,9 +61,14 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
     /**
      * The three channels start at 0x64, which is 100, the top of the range validateLight allows.
      */
+    @Volatile
     private var lightRed: Byte = 0x64.toByte()
+    @Volatile
     private var lightGreen: Byte = 0x64.toByte()
+    @Volatile
     private var lightBlue: Byte = 0x64.toByte()
+
+    private val lightMutex = Mutex()
 
     val defaultHotSetEvent = MyMutableLiveData(43)
     val defaultCoolSetEvent = MyMutableLiveData(18)
@@ -206,68 +213,74 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
     }
 
     fun setRedLightLevel(device: Device, level: Int) {
+        // Only one channel changes per call, but the command always carries all three, so the
+        // other two keep their last values; with the starting values, setting red to 30 sends
+        // 30, 100, 100.
+        lightRed = validateLight(level).toByte()
         viewModelScope.launch(Dispatchers.IO) {
-            // Only one channel changes per call, but the command always carries all three, so the
-            // other two keep their last values; with the starting values, setting red to 30 sends
-            // 30, 100, 100.
-            lightRed = validateLight(level).toByte()
-            Log.e(
-                "RemoteControlViewModel",
-                "setRedLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
-            )
-            val buildLightPowerCommand =
-                ConstantData.buildLightPowerCommand(device, lightRed, lightGreen, lightBlue)
-            if (device.isUFO1Series()) {
-                ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO2Series()) {
-                ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO3Series()) {
-                ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+            lightMutex.withLock {
+                Log.e(
+                    "RemoteControlViewModel",
+                    "setRedLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
+                )
+                val buildLightPowerCommand =
+                    ConstantData.buildLightPowerCommand(device, lightRed, lightGreen, lightBlue)
+                if (device.isUFO1Series()) {
+                    ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO2Series()) {
+                    ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO3Series()) {
+                    ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+                }
             }
         }
     }
 
     fun setGreenLightLevel(device: Device, level: Int) {
+        lightGreen = validateLight(level).toByte()
         viewModelScope.launch(Dispatchers.IO) {
-            lightGreen = validateLight(level).toByte()
-            Log.e(
-                "RemoteControlViewModel",
-                "setGreenLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
-            )
-            val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
-                device,
-                lightRed,
-                lightGreen,
-                lightBlue
-            )
-            if (device.isUFO1Series()) {
-                ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO2Series()) {
-                ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO3Series()) {
-                ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+            lightMutex.withLock {
+                Log.e(
+                    "RemoteControlViewModel",
+                    "setGreenLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
+                )
+                val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
+                    device,
+                    lightRed,
+                    lightGreen,
+                    lightBlue
+                )
+                if (device.isUFO1Series()) {
+                    ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO2Series()) {
+                    ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO3Series()) {
+                    ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+                }
             }
         }
     }
 
     fun setBlueLightLevel(device: Device, level: Int) {
+        lightBlue = validateLight(level).toByte()
         viewModelScope.launch(Dispatchers.IO) {
-            lightBlue = validateLight(level).toByte()
-            Log.e(
-                "RemoteControlViewModel",
-                "setBlueLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
-            )
-            val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
-                device,
-                lightRed, lightGreen, lightBlue
-            )
+            lightMutex.withLock {
+                Log.e(
+                    "RemoteControlViewModel",
+                    "setBlueLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
+                )
+                val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
+                    device,
+                    lightRed, lightGreen, lightBlue
+                )
 
-            if (device.isUFO1Series()) {
-                ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO2Series()) {
-                ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
-            } else if (device.isUFO3Series()) {
-                ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+                if (device.isUFO1Series()) {
+                    ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO2Series()) {
+                    ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
+                } else if (device.isUFO3Series()) {
+                    ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
+                }
             }
         }
     }

@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorrefen.common.model.Content
@@ -40,6 +39,7 @@ import kotlinx.android.synthetic.main.global_secure_the_mask_fragment.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GlobalSecureTheMaskFragment : BaseFragment() {
 
@@ -270,7 +270,8 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
                             )
                     }
                 }
-                player?.volume = 1f
+                // With start audio the video stays muted, as set up in initInstructionsVideo.
+                player?.volume = if (mViewModelGlobal.treatment?.startAudio.isNullOrBlank()) 1f else 0f
                 bgMediaPlayer?.setVolume(1f, 1f)
             }
         } catch (e: Exception) {
@@ -422,15 +423,15 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
         override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 Player.STATE_READY -> {
-                    // The audio file lookup is a suspend call and runs on the IO dispatcher rather
-                    // than on the main thread.
-                    mViewModelGlobal.viewModelScope.launch(Dispatchers.IO) {
+                    // The audio file lookup is a suspend call and runs on the IO dispatcher, within
+                    // the view lifecycle.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         installAudioMp3Name = mViewModelGlobal.treatment?.startAudio.orEmpty()
                         if (installAudioMp3Name.isNotBlank()) {
                             startBgAudio(installAudioMp3Name)
                         }
                     }
-                    updateMediaMute(false)
+                    updateMediaMute(mViewModelGlobal.needMute.value == true)
                 }
 
                 else -> {
@@ -440,11 +441,14 @@ class GlobalSecureTheMaskFragment : BaseFragment() {
     }
 
     suspend fun startBgAudio(audioPath: String) {
-        mViewModelGlobal.defaultContentRepository.getDestinationFile(audioPath, false)
-            ?.takeIf { it.isFileExists() }
-            ?.takeIf { it.isFile }
+        withContext(Dispatchers.IO) {
+            mViewModelGlobal.defaultContentRepository.getDestinationFile(audioPath, false)
+                ?.takeIf { it.isFileExists() }
+                ?.takeIf { it.isFile }
+        }
             ?.also {
                 try {
+                    stopBgMediaPlayer()
                     bgMediaPlayer = MediaPlayer().apply {
                         setDataSource(it.absolutePath)
                     }

@@ -155,7 +155,7 @@ class GlobalUFOTreatmentsFragment :
             // the treatment and then reads the battery level.
             mViewModelGlobal.connectionStateEvent.mutate { it.copy(connectionState = ConnectionState.DeviceReady) }
             // A start click made while disconnected is replayed here once the device is ready.
-            if (unHandleClickStart) viewActionStartClick()
+            if (unHandleClickStart && view != null) viewActionStartClick()
         }
         initListener()
         initView()

@@ -20,13 +20,24 @@ class UFOTreatmentsDetailAdapter(
     var dataList: List<SelectUfoTreatmentsItem> = mutableListOf()
         set(value) {
             field = value
+            pageGeneration++
             notifyDataSetChanged()
         }
+
+    private var pageGeneration = 0L
 
     var mCustomModeFragment: GlobalCustomModeFragment? = null
 
     override fun getItemCount(): Int {
         return dataList.count()
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (pageGeneration shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == pageGeneration && (itemId and 0xFFFFFFFFL) < itemCount
     }
 
     /**

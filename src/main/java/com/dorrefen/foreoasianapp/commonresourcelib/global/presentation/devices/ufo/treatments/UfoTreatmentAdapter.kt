@@ -24,6 +24,7 @@ class UfoTreatmentAdapter(
     override fun convert(holder: WrapBaseViewHolder, item: SelectUfoTreatmentsItem) {
         // If ufoTreatmentsItem is null, the elvis operator below hides the whole row.
         item.ufoTreatmentsItem?.apply {
+            holder.itemView.setVisible(true)
             val pair = mutableMap[key]
             val imageUrl = pair?.second ?: ""
             // A key with no URL hides the image instead of loading an empty one.

@@ -112,6 +112,7 @@ class RelaxFragment @JvmOverloads constructor(
             binding.relaxLayout.disable = isRunning
             if (isRunning) {
                 // duration is in minutes and the countdown counts seconds, e.g. 15 becomes 900.
+                cancelCountdown()
                 mCountdownInterval = startCountdown(mViewModel.duration * 60L)
             } else {
                 cancelCountdown()

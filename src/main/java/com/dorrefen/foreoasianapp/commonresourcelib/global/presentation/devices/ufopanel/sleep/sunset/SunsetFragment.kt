@@ -79,6 +79,11 @@ class SunsetFragment(
         mViewModel.readDeviceValue()
     }
 
+    override fun onDestroyView() {
+        cancelCountdown()
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding.descriptionView.setText(getTextByKey(sunsetResource.sunsetMode_desc_key))
         binding.sunsetLayout.sunsetResource = sunsetResource
@@ -133,6 +138,7 @@ class SunsetFragment(
             if (it) {
                 // duration is multiplied by 60 for a seconds-based countdown. For example, 30
                 // gives 1800 ticks of one second each.
+                cancelCountdown()
                 mCountdownInterval = startCountdown(mViewModel.duration * 60L)
             } else {
                 cancelCountdown()

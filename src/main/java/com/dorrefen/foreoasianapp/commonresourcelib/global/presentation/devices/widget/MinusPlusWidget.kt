@@ -251,12 +251,12 @@ class MinusPlusWidget @JvmOverloads constructor(
                 plusColor = disableColor
                 plusBgColor = disableBackgroundColor
             }
-            // 如果 index == 0，則減號按鈕顯示「禁用」顏色，加號按鈕顯示「可用」顏色
+            // 如果 index == 0，則減號按鈕顯示「禁用」顏色，加號按鈕在還有下一個值時顯示「可用」顏色，否則顯示「禁用」顏色
             0 -> {
                 minusColor = disableColor
                 minusBgColor = disableBackgroundColor
-                plusColor = enableColor
-                plusBgColor = enableBackgroundColor
+                plusColor = if (valueList.lastIndex > 0) enableColor else disableColor
+                plusBgColor = if (valueList.lastIndex > 0) enableBackgroundColor else disableBackgroundColor
             }
             // 如果 index == valueList.lastIndex，則減號按鈕顯示「可用」顏色，加號按鈕顯示「禁用」顏色
             valueList.lastIndex -> {

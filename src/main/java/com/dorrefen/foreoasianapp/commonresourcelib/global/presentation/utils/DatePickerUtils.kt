@@ -1,5 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils
 
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
@@ -57,9 +58,10 @@ fun Button.setupAsDatePicker(
                 // Allowing state loss avoids an exception if the host state was already saved.
                 datePicker.dismissAllowingStateLoss()
             }
-            // Any exception while building or showing is swallowed, so the tap then does nothing.
+            // Any exception while building or showing is logged, and the tap then shows no picker.
             datePicker.show(fragmentManager, "date_picker")
         } catch (e: Exception) {
+            Log.e("DatePicker", "Unable to show date picker", e)
         }
     }
 }
@@ -110,6 +112,7 @@ fun View.setupAsDatePicker(
             }
             datePicker.show(fragmentManager, "date_picker")
         } catch (e: Exception) {
+            Log.e("DatePicker", "Unable to show date picker", e)
         }
     }
 }

@@ -49,7 +49,7 @@ fun getFaqProductColor(context: Context, prodId: String?): Int {
         }
     } ?: run {
         context.readProductPropertyFromLocal(prodId)?.deviceColor?.let {
-            Color.parseColor(it)
+            try { Color.parseColor(it) } catch (_: Exception) { null }
         } ?: kotlin.run {
             null
         }

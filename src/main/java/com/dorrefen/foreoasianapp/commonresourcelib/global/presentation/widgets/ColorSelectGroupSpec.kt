@@ -8,10 +8,10 @@ data class ColorSelectGroupSpec(
     val planBadgeIconUrl: String? = null
 ) {
     /**
-     * Counts paid options even while their group is hidden, unlike totalCount.
+     * Counts paid options only while their group is visible, like totalCount.
      */
     val onCount: Int
-        get() = freeOptions.count { !it.isOff } + paidOptions.count { !it.isOff }
+        get() = freeOptions.count { !it.isOff } + if (paidColorGroupVisible) paidOptions.count { !it.isOff } else 0
 
     /**
      * E.g. 3 free and 2 hidden paid options give 3.

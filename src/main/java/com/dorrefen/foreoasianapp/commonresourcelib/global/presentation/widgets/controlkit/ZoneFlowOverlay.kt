@@ -33,6 +33,8 @@ open class ZoneFlowOverlay @JvmOverloads constructor(
     private var flows: List<List<FlowArc>> = emptyList()
     private var arrowTilts: List<Float> = emptyList()
     private var slotViews: List<View> = emptyList()
+    private var attachedArea: ViewGroup? = null
+    private val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> invalidate() }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val path = Path()
     private var arrowSize = 0f
@@ -66,7 +68,9 @@ open class ZoneFlowOverlay @JvmOverloads constructor(
             this,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        crossArea.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> invalidate() }
+        attachedArea?.removeOnLayoutChangeListener(layoutListener)
+        crossArea.addOnLayoutChangeListener(layoutListener)
+        attachedArea = crossArea
     }
 
     override fun onDraw(canvas: Canvas) {

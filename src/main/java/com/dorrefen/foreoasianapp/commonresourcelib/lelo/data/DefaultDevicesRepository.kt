@@ -199,8 +199,8 @@ class DefaultDevicesRepository @Inject constructor(
         if (device.name == null) {
             return null
         }
-        // This cast throws if the provider returns null or a non-CommonDevice.
-        val baseDevice = bluetoothProvider.getDevice(device) as CommonDevice
+        // Returns null if the provider returns null or a non-CommonDevice.
+        val baseDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return null
         logDebug("Connect --- ${device.mac} deviceName: ${device.name}")
         // These callbacks only log. The caller gets the device back after connectSuspend returns.
         val bleGattCallback = object : BleGattCallback() {

@@ -340,6 +340,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }
@@ -356,6 +357,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
 
         })
@@ -373,6 +375,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }
@@ -437,6 +440,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }
@@ -453,6 +457,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }
@@ -470,6 +475,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }
@@ -490,6 +496,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
 
         })
@@ -511,6 +518,8 @@ class DefaultF1Sv2Repository @Inject constructor(
     override suspend fun getSoftwareRevision(device: Device): SoftwareRevision {
         val commonDevice = getBleDevice(device)
         commonDevice.readSoftwareRevision(null)
+        // Same wait as getFirmwareRevision, so the reply can arrive before the value is read.
+        delay(500)
         return commonDevice.softwareRevision
     }
 
@@ -540,6 +549,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                motorModeChannel.trySend(Result.Failure(Error.F1SException(exception.toString())))
             }
 
         })
@@ -559,6 +569,7 @@ class DefaultF1Sv2Repository @Inject constructor(
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                callback.onReadFailure(exception)
             }
         })
     }

@@ -248,7 +248,7 @@ class DefaultTianiCommonRepository @Inject constructor(
         // The frame is "0a11", then the main speed bytes, then the small speed bytes. If either
         // lookup returns null, nothing is written and the callback is never called.
         val mainMotorSpeed = HarmonyRemoteControl.getMainMotorSpeedValueV1(level)
-        val smallMotorSpeed = HarmonyRemoteControl.getMainMotorSpeedValueV1(level)
+        val smallMotorSpeed = HarmonyRemoteControl.getSmallMotorSpeedValueV1(level)
         if (mainMotorSpeed != null && smallMotorSpeed != null)
             writeRemoteControl(
                 device,

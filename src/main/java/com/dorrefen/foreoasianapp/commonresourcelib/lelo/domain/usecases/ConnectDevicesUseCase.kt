@@ -10,6 +10,7 @@ import com.dorrefen.common.model.ApiConstans
 import com.dorrefen.common.model.ConnectFunction
 import com.dorrefen.common.model.ConnectPage
 import com.dorrefen.common.model.Device
+import com.dorrefen.common.model.MangoApiResponseError
 import com.dorrefen.common.model.MangoApp
 import com.dorrefen.common.model.MangoConnect
 import com.dorrefen.common.model.MangoDevice
@@ -159,7 +160,7 @@ class ConnectDevicesUseCase @Inject constructor(
             user = user,
             createTime = timestamp,
             device = device,
-            responseError = null,
+            responseError = errorValue?.let { MangoApiResponseError(null, null, it) },
             connect = connect,
             operate = operate,
             app = app,

@@ -23,10 +23,11 @@ class MonitorDeviceUseCase @Inject constructor(
     var baseDevice: BaseDevice? = null
 
     /**
-     * Each call replaces baseDevice and deviceMonitor, so unregisterMonitor removes only the
-     * monitor from the latest call.
+     * Each call unregisters the previous monitor, then replaces baseDevice and deviceMonitor, so
+     * unregisterMonitor removes the monitor from the latest call.
      */
     override suspend fun doWork(params: Params) {
+        unregisterMonitor()
         // When this is null, no state is reported and no monitor is registered.
         baseDevice = devicesRepository.getBleDevice(device = params.device)
         // Reports the current state at once, so the caller does not wait for the next change to

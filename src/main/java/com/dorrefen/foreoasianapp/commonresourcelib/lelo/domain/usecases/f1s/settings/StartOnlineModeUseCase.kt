@@ -8,6 +8,7 @@ import com.dorrefen.common.model.Device
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.SuspendUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.lelo.domain.repository.F1Sv2Repository
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class StartOnlineModeUseCase
 constructor(
     private val f1Sv2Repository: F1Sv2Repository
 ) :
-    SuspendUseCase<StartOnlineModeUseCase.Params, Unit>() {
+    SuspendUseCase<StartOnlineModeUseCase.Params, Boolean>() {
     data class Params(
         val device: Device,
         val motorMode1: Int,
@@ -24,7 +25,10 @@ constructor(
         val powerLevel: Int
     )
 
-    override suspend fun doWork(params: Params) {
+    /**
+     * Returns false when the main motor write fails; the small motor is then not set.
+     */
+    override suspend fun doWork(params: Params): Boolean {
         /**
          * Both motors take the same power level; only the mode differs per motor.
          */
@@ -34,6 +38,7 @@ constructor(
             NewOnlineMode.to(Motor.MotorSmall, params.motorMode2, params.powerLevel)
 
         // The small motor is set only once the main motor write has succeeded
+        val firstWrite = CompletableDeferred<Boolean>()
         f1Sv2Repository.onlineSetMode(params.device, onlineMode1, object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
                 // The callback is not a coroutine, so the second write runs in a new coroutine,
@@ -42,11 +47,13 @@ constructor(
                     // A null callback means the result of this second write is never reported.
                     f1Sv2Repository.onlineSetMode(params.device, onlineMode2, null)
                 }
+                firstWrite.complete(true)
             }
 
             override fun onWriteFailure(exception: BleException?) {
-
+                firstWrite.complete(false)
             }
         })
+        return firstWrite.await()
     }
 }

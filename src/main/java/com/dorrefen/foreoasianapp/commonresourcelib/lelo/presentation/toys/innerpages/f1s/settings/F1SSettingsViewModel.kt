@@ -295,9 +295,13 @@ class F1SSettingsViewModel @Inject constructor(
         // Set before the write is sent; the early returns above leave the motor state unchanged.
         isDeviceWorking = true
         motorStateEvent.postValue(isDeviceWorking)
-        startOnlineModeUseCase(
+        val started = startOnlineModeUseCase(
             StartOnlineModeUseCase.Params(connectedDevice, currentSlot.motorMode1, currentSlot.motorMode2, pwmLevel)
         )
+        if (!started) {
+            isDeviceWorking = false
+            motorStateEvent.postValue(isDeviceWorking)
+        }
 
     }
 

@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.customvie
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -144,8 +145,23 @@ abstract class BlogBaseDialogFragment : DialogFragment(), AndroidExtensions {
     }
 
     open fun addBackPressedCallback() {
-        // Tied to viewLifecycleOwner, so the callback is removed with the view. Being enabled, it
-        // takes every back press while the view exists.
+        // While a dialog is shown its window receives the back key, so it is handled there.
+        // Otherwise the callback is tied to viewLifecycleOwner and removed with the view. Being
+        // enabled, it takes every back press while the view exists.
+        val shownDialog = dialog
+        if (shownDialog != null) {
+            shownDialog.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) {
+                        onBackPressed()
+                    }
+                    true
+                } else {
+                    false
+                }
+            }
+            return
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackPressed()

@@ -126,7 +126,8 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
                 // Reveals the page once it is past half loaded instead of waiting for
                 // onPageFinished.
                 if (newProgress > 50) {
-                    requireView().findViewById<WebView>(R.id.webview)?.setVisible(true)
+                    if (viewGroupPagerError?.isVisible != true)
+                        requireView().findViewById<WebView>(R.id.webview)?.setVisible(true)
                     requireView().findViewById<ProgressBar>(R.id.circular_progress_bar).setVisible(false)
                 }
             }
@@ -150,8 +151,8 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
                 lifecycleScope.launchWhenResumed {
                     // Only a failure of the page's own URL shows the error screen; failed
                     // sub-resources such as images or scripts are ignored. Before loadUrl runs,
-                    // targetUrl is null and nothing matches.
-                    if (request?.url?.toString() == targetUrl) {
+                    // targetUrl is null and no error screen is shown.
+                    if (request?.isForMainFrame == true && targetUrl != null) {
                         requireView().findViewById<WebView>(R.id.webview)?.setVisible(false)
                         showErrorScreen {
                             // Retry reloads the current page and brings the spinner back. The

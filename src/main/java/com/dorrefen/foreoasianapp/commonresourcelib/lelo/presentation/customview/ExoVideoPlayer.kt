@@ -72,6 +72,7 @@ class ExoVideoPlayer(val context: Context, val videoResourceId: Int) {
         if(player != null) {
             playbackPosition = 0L
             player?.release()
+            player = null
         } else {
             player = null
             Log.e(TAG, "Player == null")

@@ -32,7 +32,7 @@ class WPopup private constructor(private val builder: Builder) {
         addItemDecoration(DividerDecoration(builder))
     }
     val mPopup = PopupWindow(
-        list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
+        list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, builder.cancelable
     ).apply {
         isOutsideTouchable = builder.cancelable
         setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))

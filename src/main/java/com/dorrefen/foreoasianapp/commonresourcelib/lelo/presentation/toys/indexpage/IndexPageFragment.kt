@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFro
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.writeProductFunctionsListLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import java.util.Locale
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -109,7 +109,7 @@ class IndexPageFragment : LeloBaseBluetoothFragment() {
             } else {
                 requireView().findViewById<GlobalToolbar>(R.id.toolbar_index)
                     .batteryView?.visibility = View.VISIBLE
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.refreshBatteryLevel()
                 }
             }

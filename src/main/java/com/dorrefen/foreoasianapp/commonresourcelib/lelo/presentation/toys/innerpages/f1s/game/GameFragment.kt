@@ -99,6 +99,7 @@ class GameFragment : BaseFragment() {
         initWebViewSettings()
         requireView().findViewById<BridgeWebView>(R.id.webView)
             .loadUrl("file:///android_asset/game/index.html")
+        handler.postDelayed(runnableCode, 500)
     }
 
     private fun setListeners() {
@@ -171,6 +172,7 @@ class GameFragment : BaseFragment() {
         for (entry in playerMap) {
             releasePlayer(entry.value)
         }
+        playerMap.clear()
         super.onDestroyView()
     }
 

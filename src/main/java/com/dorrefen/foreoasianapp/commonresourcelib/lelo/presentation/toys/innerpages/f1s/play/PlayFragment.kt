@@ -70,7 +70,7 @@ class PlayFragment : BaseFragment() {
         }
         // A missing flag counts as opened from the connect pager, which pops back to the index
         // page.
-        isOpenFromConnectPager = arguments?.getBoolean("isOpenFromConnectPager") ?: true
+        isOpenFromConnectPager = arguments?.getBoolean("isOpenFromConnectPager", true) ?: true
         setViews()
         setListeners()
         setObservers()

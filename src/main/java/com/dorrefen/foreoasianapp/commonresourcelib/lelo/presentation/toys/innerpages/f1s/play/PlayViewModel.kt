@@ -318,6 +318,7 @@ class PlayViewModel @Inject constructor(
                 currentStrokeTimeInterval = 0
                 startTimer()
             } else {
+                strokeCountDownTimer?.cancel()
                 calculateStrokeResult()
             }
         }

@@ -77,12 +77,12 @@ class LiveDataFragment : BaseFragment() {
         requireView().apply {
             findViewById<GlobalToolbar>(R.id.toolbar).setClickListenersLeft { navigateBack() }
 
-            // A right swipe pops the back stack directly. Notifications are stopped only through
-            // navigateBack, which the toolbar and back press use.
+            // A right swipe goes back through navigateBack, as the toolbar and back press do, so
+            // notifications are stopped.
             findViewById<ImageView>(R.id.swipeRightImageView).setOnTouchListener(object : OnSwipeTouchListener(requireContext()) {
                 override fun onSwipeRight() {
                     super.onSwipeRight()
-                    findNavController().popBackStack()
+                    navigateBack()
                 }
             })
 
@@ -91,7 +91,7 @@ class LiveDataFragment : BaseFragment() {
             findViewById<ScrollView>(R.id.live_data_layout).setOnTouchListener(object : OnSwipeTouchListener(requireContext()) {
                 override fun onSwipeRight() {
                     super.onSwipeRight()
-                    findNavController().popBackStack()
+                    navigateBack()
                 }
             })
         }

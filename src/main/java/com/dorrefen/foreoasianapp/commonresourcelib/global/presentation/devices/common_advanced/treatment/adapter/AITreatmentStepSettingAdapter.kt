@@ -153,6 +153,7 @@ class AITreatmentStepSettingAdapter(
         // 2.
         val phaseText = getTextByKey(item.title)
         if (phaseText != null) {
+            holder.setGone(R.id.tv_phase, false)
             if (phaseText.isNotEmpty()) {
                 holder.setText(
                     R.id.tv_phase,
@@ -934,7 +935,14 @@ class AITreatmentStepSettingAdapter(
                 value?.let {
                     // Stores the segment's index as basicPro, so basicPro 1 means the second entry
                     // in the list above.
+                    val changed = (item.fullSpectrumPulsedLight?.execute?.basicPro ?: 0) != it.levelIndex
                     item.fullSpectrumPulsedLight?.execute?.basicPro = it.levelIndex
+                    if (changed) {
+                        onValueChange?.invoke()
+                        // Rebind so the intensity text and buttons follow the selected levels.
+                        val position = holder.adapterPosition
+                        holder.itemView.post { notifyItemChanged(position) }
+                    }
                 }
             }
             segmentGroup.checkedIndex = item.fullSpectrumPulsedLight?.execute?.basicPro?:0
@@ -1115,6 +1123,9 @@ class AITreatmentStepSettingAdapter(
             segmentGroup.onValueChanged = { value ->
                 value?.let {
                     // A level without an intensity is stored as 0.
+                    if ((item.faq500Led?.execute?.intensity ?: 0) != (it.level ?: 0)) {
+                        onValueChange?.invoke()
+                    }
                     item.faq500Led?.execute?.intensity = it.level?:0
                 }
             }

@@ -89,8 +89,9 @@ class CommonTreatmentMultiTypeAdapter(
         val iconView = holder.getView<ImageView>(R.id.iv_icon)
         Glide.with(holder.itemView).load(item.icon).into(iconView)
         // The phase label reads "<title> <n>" with a 1-based n. A null title hides the label; an
-        // empty one leaves the label text as it was.
+        // empty one shows the label with its text as it was.
         getTextByKey(item.title)?.let {
+            holder.setGone(R.id.tv_phase, false)
             if (it.isNotEmpty())
                 holder.setText(R.id.tv_phase, it + " " + (holder.adapterPosition + 1))
         } ?: kotlin.run {
@@ -179,10 +180,10 @@ class CommonTreatmentMultiTypeAdapter(
                     .findViewById<ImageView>(R.id.iv_pattern_value)
                 val tsonicVal = item.motor?.execute?.intensity
                 val emsValue = item.ems?.execute?.intensity
-                // The off label is shown only for an intensity of exactly 0. The expanded branches
-                // treat a missing intensity as 0.
-                tvTsonicTitle.text = if (tsonicVal == 0) context.getString(R.string.ems_off) else "$tsonicVal"
-                tvEmsTitle.text = if (emsValue == 0) context.getString(R.string.ems_off) else "$emsValue"
+                // The off label is shown for an intensity of 0. Like the expanded branches, a
+                // missing intensity is treated as 0.
+                tvTsonicTitle.text = if ((tsonicVal ?: 0) == 0) context.getString(R.string.ems_off) else "$tsonicVal"
+                tvEmsTitle.text = if ((emsValue ?: 0) == 0) context.getString(R.string.ems_off) else "$emsValue"
                 // The icon comes from the pattern whose id matches the step's pattern, using its
                 // unselected icon. With no match, no load is made.
                 treatment?.motor?.pattern?.firstOrNull { it.patternId == item.motor?.execute?.pattern }?.let {

@@ -154,9 +154,10 @@ class GlobalTreatmentStepSettingAdapter(
 
         val textByKey: String? = getTextByKey(item.title)
 
-        // A null title hides the phase label. An empty title leaves the label untouched, neither
-        // set nor hidden.
+        // A null title hides the phase label. An empty title shows the label and leaves its text
+        // untouched.
         textByKey?.let {
+            holder.setGone(R.id.tv_phase, false)
             if (it.isNotEmpty()) {
                 // The phase number is 1-based: the second row shows the title followed by 2.
                 holder.setText(R.id.tv_phase, it + " " + (holder.adapterPosition + 1))

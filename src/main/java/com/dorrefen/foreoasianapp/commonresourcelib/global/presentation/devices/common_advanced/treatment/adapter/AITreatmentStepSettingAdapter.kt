@@ -166,7 +166,7 @@ class AITreatmentStepSettingAdapter(
 
         holder.setText(R.id.tv_step_name, getTextByKey(item.subTitle))
         holder.setText(
-            R.id.tv_step_time, "${item.time} ${context.getString(R.string.seconds_unit_final)}"
+            R.id.tv_step_time, item.time?.let { "$it ${context.getString(R.string.seconds_unit_final)}" } ?: ""
         )
 
         val isCurrentStep =

@@ -168,7 +168,7 @@ class GlobalTreatmentStepSettingAdapter(
 
         holder.setText(
             R.id.tv_step_time,
-            ("${item.time} ${context.getString(R.string.seconds_unit_final)}")
+            item.time?.let { "$it ${context.getString(R.string.seconds_unit_final)}" } ?: ""
         )
 
         // Defaults: in the dark theme the current row is all f7f0d6 and other rows all 979797. In

@@ -98,7 +98,7 @@ class CommonTreatmentMultiTypeAdapter(
             holder.setGone(R.id.tv_phase, true)
         }
         holder.setText(R.id.tv_step_name, getTextByKey(item.subTitle))
-        holder.setText(R.id.tv_step_time, item.time.toString() + " " + context.getString(R.string.seconds_unit_final))
+        holder.setText(R.id.tv_step_time, item.time?.let { it.toString() + " " + context.getString(R.string.seconds_unit_final) } ?: "")
 
         // The current step draws all three texts in one accent color. Other rows use one color for
         // phase and time and another for the step name.

@@ -400,7 +400,7 @@ class FAQCommonTreatmentViewModel @Inject constructor(
             // 30 s and 30 s, totalRunningTime 70000 ms: nowRunningTime is 65000, mTotalTime 60000,
             // startRound 1, and 5000 ms is left into the first step of round 1.
             var nowRunningTime = if (totalRunningTime >= introTime) { totalRunningTime - introTime } else 0L
-            val startRound = mTotalTime?.let { (nowRunningTime / it).toInt() } ?: 0
+            val startRound = mTotalTime?.takeIf { it > 0 }?.let { (nowRunningTime / it).toInt() } ?: 0
             mTotalTime?.apply {
                 nowRunningTime -= this * startRound
             }
@@ -408,7 +408,10 @@ class FAQCommonTreatmentViewModel @Inject constructor(
             var round = startRound
             while (round < mRepeatCount) {//执行治疗的总循环round
                 treatment.steps?.forEachIndexed { index, step ->
-                    if ((massagePhaseEvent.value?.phaseNumber ?: -1) < index) {
+                    // Later rounds restart at index 0, so there any index other than the last
+                    // phase is posted.
+                    val current = massagePhaseEvent.value?.phaseNumber ?: -1
+                    if (current < index || (round > startRound && current != index)) {
                         massagePhaseEvent.postValue(MassageProgramPhase(index))
                         Log.d("startTreatment", "执行到了第${index}步")
                     }

@@ -994,9 +994,9 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
             FAQMessageStatus.STATE_PAUSE -> 2
             else -> 0
         }
-        // This is the gap between the countdown's start value and its current count. For a
+        // This is the gap between the countdown's start value and its current count. For a step
         // countdown started at 180 and now at 150, it is 30.
-        val wordDuration = treatmentCountDownInterval?.let { abs(it.start - it.count) } ?: 0L
+        val wordDuration = stepCountDownInterval?.let { abs(it.start - it.count) } ?: 0L
         val status = FaqTreatmentStatusBean(
             passTime.toInt(),
             totalTime.toInt(),

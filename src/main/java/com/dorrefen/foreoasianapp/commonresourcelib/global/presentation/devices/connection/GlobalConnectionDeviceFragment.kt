@@ -193,12 +193,11 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
 
         } else if (connectionState is ConnectionState.Disconnected) {
 
-            // A disconnect while the OTA dialog is visible closes it. When the Telink dialog
-            // exists, disconnectedOtaDialog decides whether to show the message, and it shows one
-            // only if that dialog is visible.
+            // A disconnect while the OTA dialog is visible closes it and shows the message. A
+            // visible Telink dialog is closed, with the message, by disconnectedOtaDialog.
             if (mGlobalDeviceOtaFragment?.isVisible == true) {
                 mGlobalDeviceOtaFragment?.dismissAllowingStateLoss()
-                if (mGlobalDeviceTelinkOtaFragment != null) {
+                if (mGlobalDeviceTelinkOtaFragment?.isVisible == true) {
                     disconnectedOtaDialog()
                 } else {
                     showMessage(
@@ -206,6 +205,8 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
                         getString(R.string.ota_unstable_connection_desc)
                     )
                 }
+            } else if (mGlobalDeviceTelinkOtaFragment?.isVisible == true) {
+                disconnectedOtaDialog()
             } else {
                 // 如果15秒还没连接，弹窗提示
                 notConnectJob = mViewModelGlobal.viewModelScope.launch {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.bumptech.glide.Glide
@@ -200,12 +199,12 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
             mAutoGlobalOtaNewInstance?.disconnect()
             navigateBack()
         } else if (viewState.connectionState is ConnectionState.Disconnected) {
-            // An OTA dialog that is still showing when the link drops is closed first. The Telink
-            // path then lets disconnectedOtaDialog decide whether to warn; otherwise the
+            // An OTA dialog that is still showing when the link drops is closed first. A visible
+            // Telink dialog is handled by disconnectedOtaDialog; otherwise the
             // unstable-connection message is shown.
             if (mGlobalDeviceOtaFragment != null && mGlobalDeviceOtaFragment?.isVisible == true) {
                 mGlobalDeviceOtaFragment?.dismissAllowingStateLoss()
-                if (mGlobalDeviceTelinkOtaFragment != null) {
+                if (mGlobalDeviceTelinkOtaFragment?.isVisible == true) {
                     disconnectedOtaDialog()
                 } else {
                     showDisconnectedMessage(
@@ -214,6 +213,8 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
                         )
                     )
                 }
+            } else if (mGlobalDeviceTelinkOtaFragment?.isVisible == true) {
+                disconnectedOtaDialog()
             } else {
                 // A disconnect before the device was found stays silent, since the out-of-reach
                 // state is already on screen.
@@ -294,7 +295,9 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
 
     private fun showMessage(title: String, message: String) {
         popUpFragment.dialogBasic(title, message)
-        popUpFragment.show(childFragmentManager, "PopUpFragment")
+        if (!popUpFragment.isAdded) {
+            popUpFragment.show(childFragmentManager, "PopUpFragment")
+        }
     }
 
     private fun onDialogButtonClick(dialog: DialogFragment, tag: String) {
@@ -378,7 +381,7 @@ class GlobalFindMyDeviceFragment : GlobalBaseBluetoothFragment() {
         if (mGlobalDeviceTelinkOtaFragment != null && mGlobalDeviceTelinkOtaFragment!!.isAdded) {
             mGlobalDeviceTelinkOtaFragment?.dismissAllowingStateLoss()
         }
-        mViewModelGlobal.viewModelScope.launch(Dispatchers.Main) {
+        (viewLifecycleOwnerLiveData.value ?: return).lifecycleScope.launch(Dispatchers.Main) {
             val mDeviceFirmwareUpgradeLogDB =
                 mViewModelGlobal.getDeviceFirmwareUpgradeLog((mViewModelGlobal.device.mac.toString()))
             // With no upgrade log stored, the status passed on is 0.

@@ -396,7 +396,7 @@ class GlobalConnectionDeviceFragment : BaseFragment() {
         }
         // Runs on the main thread because show() and the listener setup touch the fragment
         // manager.
-        mViewModelGlobal.viewModelScope.launch(Dispatchers.Main) {
+        (viewLifecycleOwnerLiveData.value ?: return).lifecycleScope.launch(Dispatchers.Main) {
             val firmwareUpgradeLog =
                 mViewModelGlobal.getDeviceFirmwareUpgradeLog(args.device.mac.toString())
 

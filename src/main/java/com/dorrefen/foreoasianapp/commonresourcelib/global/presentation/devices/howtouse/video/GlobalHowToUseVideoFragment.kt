@@ -44,8 +44,8 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Any exception here skips every later setup step without notice, including the video and
-        // the content text.
+        // Any other exception here skips every later setup step, including the video and the
+        // content text, and is logged.
         try {
             mViewModelGlobal =
                 ViewModelProvider(this, viewModelFactory).get(GlobalHowToUseVideoViewModel::class.java)
@@ -94,7 +94,11 @@ class GlobalHowToUseVideoFragment : BaseFragment() {
 
             // TextUtils.isEmpty treats null as empty too, so no audio starts for a missing name.
             if (!TextUtils.isEmpty(args.data.audio)) {
-                startBgAudio(args.data.audio, false)
+                try {
+                    startBgAudio(args.data.audio, false)
+                } catch (e: Exception) {
+                    Log.e("HowToUseVideo", "Background audio setup failed", e)
+                }
             }
 
 

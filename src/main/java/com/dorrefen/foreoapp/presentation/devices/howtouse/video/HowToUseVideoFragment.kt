@@ -47,7 +47,7 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Any exception in this block is logged, and a failure at one step skips every
-        // step after it, including the video and the text.
+        // step after it, including the video and the text. An audio failure skips only the audio.
         try {
             viewModel = ViewModelProvider(this, viewModelFactory).get(HowToUseVideoViewModel::class.java)
 
@@ -69,7 +69,11 @@ class HowToUseVideoFragment : BaseAuthFragment(), Player.EventListener {
                 }
             }
 
-            startBgAudio(args.data.audio)
+            try {
+                startBgAudio(args.data.audio)
+            } catch (e: Exception) {
+                Log.e("HowToUseVideo", "Background audio setup failed", e)
+            }
 
             // play video
             args.data.video!!.let { video ->

@@ -61,8 +61,13 @@ class PdfReaderViewModel @Inject constructor() : ViewModel() {
                         downloadEvent.postValue(null)
                     }
 
+                    // The download already running for this file is given this listener, so its
+                    // result reaches this screen.
                     override fun warn(task: BaseDownloadTask) {
-
+                        if (FileDownloader.getImpl().replaceListener(task.id, this) == 0) {
+                            val file = File(task.targetFilePath)
+                            downloadEvent.postValue(if (file.isFileExists()) file else null)
+                        }
                     }
                 })
                 .start()

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.presentation.devices
 
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoapp.domain.usecases.invoke
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
 internal class RefreshDeviceCoroutine(
@@ -11,9 +11,8 @@ internal class RefreshDeviceCoroutine(
 	private val result: Ref.ObjectRef<Device?>
 ) {
 	suspend fun run() {
-		// Collect returns only when the flow completes; each matching emission overwrites result,
-		// so the latest match wins.
-		viewModel.observeUsersDevicesUseCase().collect {
+		// Reads the current list once; when several entries match, the last one wins.
+		viewModel.observeUsersDevicesUseCase().first().let {
 			it.forEach { dev ->
 				if (dev.serialNumber == device.serialNumber) {
 					result.element = dev

@@ -23,10 +23,10 @@ sealed class LunaFofoAnalysisResult(val stepValue: Int) {
             // Each band excludes its lower bound and includes its upper one. Zero, negatives and
             // anything over 2.5 give NoData.
             return when {
-                value > 0 && value <= 0.1 -> {
+                value > 0 && value <= 0.1f -> {
                     VeryLow
                 }
-                value > 0.1 && value <= 0.4 -> {
+                value > 0.1f && value <= 0.4f -> {
                     Low
                 }
                 value > 0.4 && value <= 1 -> {

@@ -419,6 +419,10 @@ class GlobalLuna3MassageFragment : BaseFragment() {
                                 soundScaleDown,
                                 1.0f
                             )
+                            if (volumeOn) {
+                                requireView().findViewById<AutoVideoPlayer>(R.id.player_view)
+                                    ?.setVolume(1.0f)
+                            }
                         }
                     }
                 } catch (ex: Exception) {
@@ -793,6 +797,7 @@ class GlobalLuna3MassageFragment : BaseFragment() {
         mediaPlayer?.let {
             it.release()
         }
+        mediaPlayer = null
     }
 
     /**

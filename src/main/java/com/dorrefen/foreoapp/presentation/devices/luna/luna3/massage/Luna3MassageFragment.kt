@@ -559,6 +559,7 @@ class Luna3MassageFragment : BaseAuthFragment(), Player.EventListener {
 
     private fun releaseAudioPlayer() {
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun releasePlayer() {

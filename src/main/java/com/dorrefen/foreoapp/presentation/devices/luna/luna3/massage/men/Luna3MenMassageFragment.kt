@@ -91,9 +91,11 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
                 )
             }
 
-            // Reads all three lateinit fields, so each argument lookup above must have assigned
-            // its field by this point.
-            viewModel.init(device, massageInfo, mediaVideo)
+            // Runs only when all three arguments were read. A missing argument shows the error
+            // popup instead.
+            if (argumentsLoaded()) {
+                viewModel.init(device, massageInfo, mediaVideo)
+            }
 
             setListeners()
             setObservers()
@@ -108,13 +110,16 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
 
     override fun onStart() {
         super.onStart()
-        if (!disconnected) {
+        if (!disconnected && argumentsLoaded()) {
             initUI()
             timerIsFinished = false
             viewModel.registerMonitor()
             permissionsGranted()
         }
     }
+
+    private fun argumentsLoaded(): Boolean =
+        ::device.isInitialized && ::massageInfo.isInitialized && ::mediaVideo.isInitialized
 
     private fun initUI() {
         requireView().findViewById<DorrefenToolbar>(R.id.toolbar).titleText.text = massageInfo.name
@@ -414,7 +419,9 @@ class Luna3MenMassageFragment : BaseAuthFragment(), Player.EventListener {
         super.onStop()
         timer.cancel()
         massageTimer?.cancel()
-        viewModel.stopCleansingMassage()
+        if (argumentsLoaded()) {
+            viewModel.stopCleansingMassage()
+        }
         viewModel.unregisterMonitor()
         releasePlayer()
     }

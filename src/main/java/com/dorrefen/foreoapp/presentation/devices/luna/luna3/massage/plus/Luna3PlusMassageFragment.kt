@@ -477,13 +477,14 @@ class Luna3PlusMassageFragment : BaseAuthFragment(), Player.EventListener {
     }
 
     /**
-     * Stops rather than releases the player. The release is left to onStop, and the flag blocks a
-     * restart in onStart.
+     * Stops rather than releases the video player; only the background audio is released here.
+     * The video release is left to onStop, and the flag blocks a restart in onStart.
      */
     private fun pausePlayer() {
         disconnected = true
         timer.cancel()
         massageTimer?.cancel()
+        stopBgMediaPlayer()
         simpleExoPlayer?.stop()
     }
 

@@ -204,9 +204,9 @@ class GlobalTelinkLuna3PlusTreatmentViewModel @Inject constructor(
     fun refreshBatteryLevel(data: ByteArray?) {
         val batteryLevel = BatteryLevel.from(data)
         if (batteryLevel != BatteryLevel.Unknown) {
-            // The view state is only updated from Unknown. After the first known level, later
-            // readings refresh BATTERY_LEVEL but not the view state.
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+            // Each known level that differs from the current one reaches the view state, and every
+            // reading updates BATTERY_LEVEL.
+            if (batteryViewState.value?.batteryLevel != batteryLevel) {
                 batteryViewState.mutatePost {
                     copy(batteryLevel = batteryLevel)
                 }

@@ -484,14 +484,13 @@ class GlobalTelinkLuna3PlusStartCleaningViewModel @Inject constructor(
     }
 
     /**
-     * Only the first known level is posted. Later known levels are ignored until an Unknown
-     * reading resets the state. For example, readings 80, 70, Unknown, 60 show 80, then Unknown,
-     * then 60.
+     * Each known level that differs from the shown one is posted, and an Unknown reading resets
+     * the state. For example, readings 80, 70, Unknown, 60 show 80, 70, then Unknown, then 60.
      */
     fun refreshBatteryLevel(data: ByteArray?) {
         val batteryLevel = BatteryLevel.from(data)
         if (batteryLevel != BatteryLevel.Unknown) {
-            if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+            if (batteryViewState.value?.batteryLevel != batteryLevel) {
                 batteryViewState.mutatePost {
                     copy(batteryLevel = batteryLevel)
                 }

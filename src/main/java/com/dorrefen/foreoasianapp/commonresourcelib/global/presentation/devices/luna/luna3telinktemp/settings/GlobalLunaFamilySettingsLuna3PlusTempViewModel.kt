@@ -110,21 +110,20 @@ class GlobalLunaFamilySettingsLuna3PlusTempViewModel @Inject constructor(
     }
 
     /**
-     * Once a known level is shown, later known readings are ignored until an Unknown reading
-     * resets the state.
+     * Each known level that differs from the shown one replaces it, and an Unknown reading resets
+     * the state.
      */
     fun refreshBatteryLevel(data: ByteArray) {
         data.let {
             val received = BatteryLevel.from(data)
             if(received != BatteryLevel.Unknown){
-                // Only the first known level replaces an unknown one
-                if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+                // A known level replaces a different one
+                if (batteryViewState.value?.batteryLevel != received) {
                     batteryViewState.mutatePost {
                         copy(batteryLevel = received)
                     }
                 }
             } else {
-                // Resetting to Unknown lets the next known reading through the check above.
                 batteryViewState.mutatePost {
                     copy(batteryLevel = BatteryLevel.Unknown)
                 }

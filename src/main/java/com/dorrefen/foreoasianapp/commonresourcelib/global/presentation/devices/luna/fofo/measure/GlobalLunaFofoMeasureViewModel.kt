@@ -161,12 +161,11 @@ class GlobalLunaFofoMeasureViewModel @Inject constructor(
     }
 
     fun refreshBatteryLevel(data: ByteArray?) {
-        // Once a known level is shown, later known readings are ignored. Only an Unknown reading
-        // clears it, so the next known reading can be shown.
+        // Each known level that differs from the shown one is shown. An Unknown reading clears
+        // it.
         BatteryLevel.from(data).let { level ->
             if (level != BatteryLevel.Unknown) {
-                // Only a still unknown level is replaced by a known one
-                if (batteryViewState.value?.batteryLevel == BatteryLevel.Unknown) {
+                if (batteryViewState.value?.batteryLevel != level) {
                     batteryViewState.mutatePost { it.copy(batteryLevel = level) }
                 }
             } else {

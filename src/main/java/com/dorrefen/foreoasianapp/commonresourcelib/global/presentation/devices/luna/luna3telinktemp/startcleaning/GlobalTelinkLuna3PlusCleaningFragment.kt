@@ -72,6 +72,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
     private val args: GlobalTelinkLuna3PlusCleaningFragmentArgs by navArgs()
     val functionName: String? by lazy { args.functionName }
     private var camera: Fotoapparat? = null
+    private var cameraStoppedOnPause = false
     private var popUpFragment: PopUpFragment = PopUpFragment.newInstance(::onDialogButtonClick)
     private val permissions: List<String> = listOf("android.permission.CAMERA")
     /**
@@ -832,6 +833,7 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
     }
 
     private fun closeCamera() {
+        cameraStoppedOnPause = false
         camera?.stop()
         showRoutines()
     }
@@ -961,6 +963,22 @@ class GlobalTelinkLuna3PlusCleaningFragment : BaseFragment() {
     override fun onBackPressed() {
         closeCamera()
         navigateBack()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (view?.findViewById<TextView>(R.id.mirror_button)?.text == getString(R.string.luna_devices_stop_mirror)) {
+            camera?.stop()
+            cameraStoppedOnPause = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraStoppedOnPause) {
+            cameraStoppedOnPause = false
+            camera?.start()
+        }
     }
 
     /**

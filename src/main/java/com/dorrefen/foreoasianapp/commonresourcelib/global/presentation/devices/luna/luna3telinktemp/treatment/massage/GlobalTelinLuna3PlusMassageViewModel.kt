@@ -140,8 +140,8 @@ class GlobalTelinLuna3PlusMassageViewModel @Inject constructor(
 
 
     fun getMassageAudioList() = viewModelScope.launch {
-        // A non-empty list means a load has already run, so the event is fired again without
-        // collecting the files anew.
+        // A non-empty list with every file available means a load has already succeeded, so the
+        // event is fired again without collecting the files anew.
         if (audioList.isNotEmpty() && allAvailable()) {
             allAudiosAvailableEvent.value = null
             return@launch

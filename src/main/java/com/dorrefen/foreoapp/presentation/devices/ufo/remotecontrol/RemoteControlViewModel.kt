@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class RemoteControlViewModel @Inject constructor(
@@ -71,6 +73,7 @@ class RemoteControlViewModel @Inject constructor(
     private var lightRed: Byte = 100
     private var lightGreen: Byte = 100
     private var lightBlue: Byte = 100
+    private val lightLock = Mutex()
 
     /**
      * Loads the stored hot and cool limits from the UFO2 repository, whatever the device type.
@@ -222,7 +225,7 @@ class RemoteControlViewModel @Inject constructor(
     }
 
     fun setRedLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             // validateLight keeps the level within 0..100, so toByte never wraps to a negative
             // byte.
             lightRed = validateLight(level).toByte()
@@ -235,7 +238,7 @@ class RemoteControlViewModel @Inject constructor(
             } else if (device.isUFO2Series()) {
                 ufo2DevicesRepository.writeLedPower(device, lightValue, null)
             }
-        }
+        } }
     }
 
     private suspend fun ptcTemperatureNotify() {
@@ -263,7 +266,7 @@ class RemoteControlViewModel @Inject constructor(
     }
 
     fun setGreenLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             lightGreen = validateLight(level).toByte()
             Log.e("RemoteControlViewModel", "setGreenLightLevel: " + lightRed + " ;lightGreen: " + lightGreen + " ;lightBlue:" + lightBlue)
             val lightValue = ConstantData.buildLightPowerCommand(lightRed, lightGreen, lightBlue)
@@ -272,11 +275,11 @@ class RemoteControlViewModel @Inject constructor(
             } else if (device.isUFO2Series()) {
                 ufo2DevicesRepository.writeLedPower(device, lightValue, null)
             }
-        }
+        } }
     }
 
     fun setBlueLightLevel(device: Device, level: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { lightLock.withLock {
             lightBlue = validateLight(level).toByte()
             Log.e("RemoteControlViewModel", "setBlueLightLevel: " + lightRed + " ;lightGreen: " + lightGreen + " ;lightBlue:" + lightBlue)
             val lightValue = ConstantData.buildLightPowerCommand(lightRed, lightGreen, lightBlue)
@@ -285,7 +288,7 @@ class RemoteControlViewModel @Inject constructor(
             } else if (device.isUFO2Series()) {
                 ufo2DevicesRepository.writeLedPower(device, lightValue, null)
             }
-        }
+        } }
     }
 
     fun setWhiteLightLevel(device: Device, readlevel: Byte,greenbyte:Byte,bluebyte:Byte, callback: BleWriteCallback?) {

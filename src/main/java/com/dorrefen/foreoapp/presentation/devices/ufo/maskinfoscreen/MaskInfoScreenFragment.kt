@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -380,9 +380,9 @@ class MaskInfoScreenFragment : BaseAuthFragment() {
         when (btn) {
             "positive" -> {
                 viewModel.getListMaskIcons()
-                // The count lookup runs in the view model's scope. The dialog is dismissed right
-                // after this block, whether or not the lookup has finished.
-                viewModel.viewModelScope.launch {
+                // The count lookup runs in the view's lifecycle scope. The dialog is dismissed
+                // right after this block, whether or not the lookup has finished.
+                viewLifecycleOwner.lifecycleScope.launch {
                     val treatments = viewModel.getUserAllTreatmentByDevice(args.device)
                     // Eight saved treatments per device is the limit. At eight or more, the "full"
                     // hint is shown instead of saving. The list returned for the device is assumed

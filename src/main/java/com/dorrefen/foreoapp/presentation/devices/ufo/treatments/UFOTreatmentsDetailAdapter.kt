@@ -21,13 +21,24 @@ class UFOTreatmentsDetailAdapter(
         set(value) {
             field = value
             // The whole list is replaced at once, so all pages are rebound.
+            pageGeneration++
             notifyDataSetChanged()
         }
+
+    private var pageGeneration = 0L
 
     var customModeFragment: CustomModeFragment? = null
 
     override fun getItemCount(): Int {
         return dataList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (pageGeneration shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == pageGeneration && (itemId and 0xFFFFFFFFL) < itemCount
     }
 
     override fun createFragment(position: Int): Fragment {

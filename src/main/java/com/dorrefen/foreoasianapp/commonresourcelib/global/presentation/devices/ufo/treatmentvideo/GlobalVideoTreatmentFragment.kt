@@ -61,6 +61,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         PopUpFragment.newInstance(::onDialogButtonClick)
     private lateinit var device: Device
     var startJob: Job? = null
+    private var stepDelayJob: Job? = null
     var conclusionMp3Name: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,6 +112,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
     private fun logTreatmentBack(eventName: String) {
         // Duration is the total minus the remaining countdown. Example: total 600 with 450
         // remaining logs 150.
+        if (!::device.isInitialized) return
         val duration = mViewModelGlobal.treamentTotalTime - tvCountdown.mCountTime
         FbAnalyzeUtils.logEvent(
             eventName = eventName,
@@ -255,7 +257,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         }
 
         // 添加页面可见性变化监听器
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
 
             override fun onPause(owner: LifecycleOwner) {
@@ -608,7 +610,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             // steps is never played this way. Example: with 4 steps, step 2 gives nextStep 3,
             // which is not below 3, so the conclusion plays instead.
             if (step != 0 && item?.time == 0) {
-                lifecycleScope.launch {
+                stepDelayJob = lifecycleScope.launch {
                     delay(10_000L)
                     mViewModelGlobal.treatment?.let {
                         val nextStep = step + 1
@@ -638,8 +640,8 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         try {
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(voiceOverFile.absolutePath)
-            mediaPlayer?.prepareAsync()
             mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            mediaPlayer?.prepareAsync()
             mediaPlayer?.setOnPreparedListener {
                 mediaPlayer?.start()
                 // The new player starts at full volume, so the current mute state is applied again
@@ -656,8 +658,15 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             }
 
 
-        } catch (ignored: Exception) {
-
+        } catch (e: Exception) {
+            Log.e(TAG, "$e")
+            mediaPlayer?.release()
+            mediaPlayer = null
+            lifecycleScope.launchWhenResumed {
+                if (step == laststep || step == finishedStep) {
+                    startBgAudio(conclusionMp3Name, true)
+                }
+            }
         }
     }
 
@@ -697,8 +706,8 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             stopBgMediaPlayer()
             bgMediaPlayer = MediaPlayer()
             bgMediaPlayer?.setDataSource(path.absolutePath)
-            bgMediaPlayer?.prepareAsync()
             bgMediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            bgMediaPlayer?.prepareAsync()
             // Only the conclusion track navigates when it ends. The background music ending does
             // nothing.
             bgMediaPlayer?.setOnCompletionListener {
@@ -785,6 +794,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
     }
 
     private fun stopAllMediaPlayer() {
+        stepDelayJob?.cancel()
         stopBgMediaPlayer()
         stopMediaPlayer()
         mViewModelGlobal.stopTreatment()

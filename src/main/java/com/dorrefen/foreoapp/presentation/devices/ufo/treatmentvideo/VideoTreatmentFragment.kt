@@ -482,8 +482,8 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
                 try {
                     mediaPlayer = MediaPlayer()
                     mediaPlayer?.setDataSource(audioFile.absolutePath)
-                    mediaPlayer?.prepareAsync()
                     mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    mediaPlayer?.prepareAsync()
 
                     mediaPlayer?.setOnPreparedListener {
                         mediaPlayer?.start()
@@ -572,8 +572,8 @@ class VideoTreatmentFragment : BaseAuthFragment(), Player.EventListener {
                 stopBgMediaPlayer()
                 bgMediaPlayer = MediaPlayer()
                 bgMediaPlayer?.setDataSource(bgAudioFile.absolutePath)
-                bgMediaPlayer?.prepareAsync()
                 bgMediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                bgMediaPlayer?.prepareAsync()
                 bgMediaPlayer?.setOnCompletionListener {
                     // Once the conclusion audio finishes, the screen navigates back after 5 s. The
                     // pending post is removed in onDestroyView.

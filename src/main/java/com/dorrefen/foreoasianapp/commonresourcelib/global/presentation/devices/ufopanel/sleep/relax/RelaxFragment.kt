@@ -89,6 +89,11 @@ class RelaxFragment @JvmOverloads constructor(
         }
     }
 
+    override fun onDestroyView() {
+        cancelCountdown()
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding.descriptionView.text = getTextByKey(relaxResource?.relaxMode_desc_key)
         binding.relaxLayout.relaxResource = relaxResource

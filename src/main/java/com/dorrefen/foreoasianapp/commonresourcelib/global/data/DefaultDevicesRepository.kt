@@ -926,8 +926,8 @@ class DefaultDevicesRepository @Inject constructor(
     }
 
     /**
-     * Only null is rejected here; empty strings pass. The cast throws when the provider returns
-     * something other than a CommonDevice.
+     * Only null is rejected here; empty strings pass. Null is returned when the provider returns
+     * null or something other than a CommonDevice.
      */
     override suspend fun connectDevice(
         device: Device,
@@ -939,7 +939,7 @@ class DefaultDevicesRepository @Inject constructor(
         if (device.name == null) {
             return null
         }
-        val commonDevice = bluetoothProvider.getDevice(device) as CommonDevice
+        val commonDevice = bluetoothProvider.getDevice(device) as? CommonDevice ?: return null
 
         Log.d("connectDevices", "${device.mac},deviceName:${device.name}")
         commonDevice.connectSuspend(bleGattCallback)

@@ -356,8 +356,8 @@ class DefaultF1Sv1Repository @Inject constructor(
         val bleDevice = getBleDevice(device)
         //讀取swRevision
         bleDevice.readSoftwareRevision(null)
-        // No wait follows the request, so this returns the value already held when the call is
-        // made.
+        // Same wait as getFirmwareRevision, so the reply can arrive before the value is read.
+        delay(500)
         return bleDevice.softwareRevision
     }
 

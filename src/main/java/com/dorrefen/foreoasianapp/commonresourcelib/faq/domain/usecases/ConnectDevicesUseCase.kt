@@ -16,6 +16,7 @@ import com.dorrefen.common.model.ApiConstans
 import com.dorrefen.common.model.ConnectPage
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.FirmwareUpgradeLog
+import com.dorrefen.common.model.MangoApiResponseError
 import com.dorrefen.common.model.MangoApp
 import com.dorrefen.common.model.MangoConnect
 import com.dorrefen.common.model.MangoDevice
@@ -525,7 +526,7 @@ class ConnectDevicesUseCase @Inject constructor(
             MangoUser(time, commonEventDisposeUtils.commonUserInterface?.userid?:""),
             time,
             mDevice,
-            null,
+            errorValue?.let { MangoApiResponseError(null, null, it) },
             connect,
             operate,
             MangoApp(CommonLibConfig.groupVersion.value?: "",ApiConstans.VERSION_NAME),

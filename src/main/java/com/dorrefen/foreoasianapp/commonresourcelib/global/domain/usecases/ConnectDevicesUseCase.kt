@@ -17,6 +17,7 @@ import com.dorrefen.common.model.ConnectFunction
 import com.dorrefen.common.model.ConnectPage
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.FirmwareUpgradeLog
+import com.dorrefen.common.model.MangoApiResponseError
 import com.dorrefen.common.model.MangoApp
 import com.dorrefen.common.model.MangoConnect
 import com.dorrefen.common.model.MangoDevice
@@ -598,7 +599,7 @@ class ConnectDevicesUseCase @Inject constructor(
             user,
             eventTime,
             device,
-            null,
+            errorValue?.let { MangoApiResponseError(null, null, it) },
             connect,
             operate,
             app,

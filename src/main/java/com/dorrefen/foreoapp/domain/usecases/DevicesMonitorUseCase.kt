@@ -16,6 +16,7 @@ class DevicesMonitorUseCase @Inject constructor(private val repository: DevicesR
     var deviceMonitor: DeviceMonitor? = null
 
     override suspend fun doWork(params: Params) {
+        unregisterMonitor()
         baseDevice = repository.getBleDevice(params.device)
 
         // The current state is reported once before the monitor is registered, so the caller gets

@@ -23,6 +23,7 @@ class DevicesMonitorUseCase @Inject constructor(
     var baseDevice: BaseDevice? = null
     var deviceMonitor: DeviceMonitor? = null
     override suspend fun doWork(params: Params) {
+        unregisterMonitor()
         baseDevice = repository.getBleDevice(params.device)
         // The state is read only once here. If getBleDevice returns null, no initial state is
         // reported.
@@ -72,8 +73,8 @@ class DevicesMonitorUseCase @Inject constructor(
     }
 
     /**
-     * Each doWork call replaces baseDevice and deviceMonitor, so this removes only the most recent
-     * registration.
+     * Each doWork call unregisters the previous monitor before replacing baseDevice and
+     * deviceMonitor, so this removes the one registration left.
      */
     fun unregisterMonitor() {
         baseDevice?.unregisterMonitor(deviceMonitor)

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.ContextThemeWrapper
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -217,6 +218,20 @@ abstract class BlogBaseDialogFragment : DialogFragment()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+        // A shown dialog window receives the back key itself, so it is routed here as well.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK)
+            {
+                if (event.action == KeyEvent.ACTION_UP && !event.isCanceled)
+                {
+                    onBackPressed()
+                }
+                true
+            } else
+            {
+                false
+            }
+        }
     }
 
     open fun onBackPressed()

@@ -176,10 +176,9 @@ class BlogWebViewDialogFragment : BlogBaseDialogFragment() {
                 // The UI changes wait until the fragment is resumed, so an error during a pause is
                 // shown on return.
                 lifecycleScope.launchWhenResumed {
-                    val url = request?.url?.toString()
-                    // Only a failure of the page passed in the arguments shows the error screen;
-                    // failed sub-resources such as images or scripts are ignored.
-                    if (url == targetUrl) {
+                    // Only a failure of the main page shows the error screen; failed
+                    // sub-resources such as images or scripts are ignored.
+                    if (request?.isForMainFrame == true && targetUrl != null) {
                         requireView().findViewById<WebView>(R.id.webview)?.setVisible(false)
 
                         showErrorScreen(onRetryListener = {

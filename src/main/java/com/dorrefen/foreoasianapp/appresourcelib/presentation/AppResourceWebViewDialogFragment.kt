@@ -180,8 +180,8 @@ class AppResourceWebViewDialogFragment : BaseDialogFragment() {
                     lifecycleScope.launchWhenResumed {
                         // Only a failure of the main URL shows the error screen. Errors from
                         // sub-resources such as images or scripts are ignored. targetUrl is set in
-                        // loadUrl, so errors raised before it is set never match.
-                        if (request?.url?.toString() == targetUrl) {
+                        // loadUrl, so errors raised before it is set are ignored.
+                        if (request?.isForMainFrame == true && targetUrl != null) {
                             requireView().findViewById<BridgeWebView>(R.id.webview)?.setVisible(false)
                             showErrorScreen {
                                 // Retry reloads the page and shows the spinner again. The WebView

@@ -132,10 +132,9 @@ class BlogWebViewFragment : BlogBaseFragment() {
                     error: WebResourceError?
                 ) {
                     lifecycleScope.launchWhenResumed {
-                        // Only a failure of the page URL itself brings up the error screen. Failed
-                        // images, scripts and other sub-resources are ignored, and the match is an
-                        // exact string comparison with the URL passed to loadUrl.
-                        if (request?.url?.toString() == targetUrl) {
+                        // Only a failure of the main page brings up the error screen, once loadUrl
+                        // has run. Failed images, scripts and other sub-resources are ignored.
+                        if (request?.isForMainFrame == true && targetUrl != null) {
                             // Retry reloads the page, hides the WebView and shows the spinner
                             // again. onPageFinished then decides visibility as on the first load.
                             showErrorScreen {

@@ -112,11 +112,12 @@ class ConnectionFragment :
 
     /**
      * After 30 s, offers a retry unless the device reached DeviceReady. The coroutine is bound to
-     * the view lifecycle, so it is dropped when the view is destroyed. Each retry starts another
+     * the view lifecycle, so it is dropped when the view is destroyed, and it waits while the view
+     * is stopped, so the dialog is not shown after the state is saved. Each retry starts another
      * 30 s timer.
      */
     private fun showTimeOutDialog() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             delay(30000)
             if (isScanTimeOut) {
                 createRetryScanDialog()

@@ -56,9 +56,9 @@ class GameFragment : BaseFragment() {
         }
 
         // The navigateBack calls above run before this assignment, so they see the initial value
-        // true. getBoolean yields false for a missing key; the fallback true applies only when
-        // there are no arguments at all.
-        isOpenFromConnectPager = arguments?.getBoolean("isOpenFromConnectPager") ?: true
+        // true. A missing flag, or no arguments at all, also counts as opened from the connect
+        // pager.
+        isOpenFromConnectPager = arguments?.getBoolean("isOpenFromConnectPager", true) ?: true
 
         initUI()
         setListeners()

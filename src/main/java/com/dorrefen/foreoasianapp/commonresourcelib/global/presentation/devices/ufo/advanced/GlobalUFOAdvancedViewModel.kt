@@ -277,7 +277,7 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
     }
 
     fun getDeviceUserTreatment() {
-        viewState.mutate { copy(device = this.device) }
+        viewState.mutate { copy(device = this@GlobalUFOAdvancedViewModel.device) }
         viewModelScope.launch(Dispatchers.IO) {
             checkUfoInitTreatments(device)
             initTreatmentsJob?.join()

@@ -764,8 +764,9 @@ class GlobalCustomModeFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Leaving the resumed state forces the run flag off. The run-status observer is still
-        // active then, so it stops the treatment and hides the readout.
-        mViewModelGlobal.treatmentRunStatus.value = false
+        // active then, so it stops the treatment and hides the readout. Before the device has
+        // loaded there is no view model yet.
+        if (this::mViewModelGlobal.isInitialized) mViewModelGlobal.treatmentRunStatus.value = false
     }
 
     override fun onBackPressed() {
@@ -773,7 +774,7 @@ class GlobalCustomModeFragment : BaseFragment() {
     }
 
     private fun onBackPressedCall() {
-        if (handleBackPressedEnable) {
+        if (handleBackPressedEnable && this::mViewModelGlobal.isInitialized) {
             // Unsaved changes are found by comparing the JSON stored in the view model with the
             // current item serialised again.
             val unchanged = mViewModelGlobal.ufoTreatmentsItemJsonString ==

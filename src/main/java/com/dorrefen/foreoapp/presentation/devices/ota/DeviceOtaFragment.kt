@@ -117,6 +117,7 @@ class DeviceOtaFragment : DaggerDialogFragment() {
                     if (batteryValue ==0){
                         batteryValue = viewModel?.readBatteryPercentage(bleDevice) ?: 0
                     }
+                    if (view == null) return@launch
                     if (batteryValue > 0) {
                         requireView().findViewById<TextView>(R.id.tv_ota_battery_label).setVisible(true)
                         requireView().findViewById<TextView>(R.id.tv_ota_battery_label).text = getString(R.string.ota_battery_label) + "$batteryValue%"

@@ -476,9 +476,9 @@ class FAQOtaViewModel @Inject constructor(
         val batteryServiceCharacteristic =
             UUIDUtils.characteristicUuid("2a19");
         val serviceExists = BleManager.getInstance().getBluetoothGattServices(connectedDevice)
-            .any { service ->
+            ?.any { service ->
                 service.characteristics.any { it.uuid.toString() == batteryServiceCharacteristic.toString() }
-            }
+            } == true
 
         // Without that characteristic the battery cannot be read, so the check passes without a
         // battery value.

@@ -339,10 +339,10 @@ class UFOAdvancedFragment : BaseAuthFragment() {
                 mMenuList.add(ufoTreatmentsItem[index])
 
                 Glide.with(this)
-                    .load(ufoTreatmentsItem[index].icon_selected_file_name)
+                    .load(ufoTreatmentsItem[index].icon_selected_file_name).preload()
 
                 Glide.with(this)
-                    .load(ufoTreatmentsItem[index].icon_unselected_file_name)
+                    .load(ufoTreatmentsItem[index].icon_unselected_file_name).preload()
             }
         }
 

@@ -226,7 +226,7 @@ class UFOAdvancedViewModel @Inject constructor(
      * 获取Device的UfoTreatment
      */
     fun getDeviceUserTreatment() {
-        viewState.mutate(ToDeviceUserTreatmentState)
+        viewState.mutate { it.copy(device = device) }
 
         viewModelScope.launch(Dispatchers.IO) {
             checkUfoInitTreatments(device)

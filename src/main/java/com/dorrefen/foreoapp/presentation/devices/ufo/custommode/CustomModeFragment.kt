@@ -481,8 +481,9 @@ class CustomModeFragment : BaseAuthFragment() {
     override fun onPause() {
         super.onPause()
         // viewLifecycleOwner is still STARTED during onPause, so the run-status observer receives
-        // false and calls stopTreatment.
-        viewModel.treatmentRunStatus.value = false
+        // false and calls stopTreatment. Without a device there is no view model (both are set
+        // together).
+        if (this::device.isInitialized) viewModel.treatmentRunStatus.value = false
     }
 
     override fun onBackPressed() {
@@ -490,7 +491,7 @@ class CustomModeFragment : BaseAuthFragment() {
     }
 
     private fun onBackPressedCall() {
-        if (handleBackPressedEnable) {
+        if (handleBackPressedEnable && this::device.isInitialized) {
             // Unsaved changes are detected by comparing JSON strings, so this relies on Gson
             // producing the same field order for equal items.
             val isUnchanged =

@@ -38,7 +38,6 @@ import com.zzhoujay.html.Html
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.selector.front
 import kotlinx.android.synthetic.main.message_fragment.*
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.PreferencesUtil
@@ -325,10 +324,10 @@ class MassagesFragment: BaseAuthFragment() {
     }
 
     private fun fbLog(actionAdjust: Boolean = true) {
-        // Logging happens only when the functionName nav argument is present, and runs off the
-        // main thread.
+        // Logging happens only when the functionName nav argument is present. It reads the views,
+        // so it runs on the main thread while the view exists.
         functionName?.let { fName ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 fbLogAction(fName, actionAdjust, viewModel, device)
             }
         }

@@ -535,6 +535,7 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
     }
 
     private fun onStartClicked() {
+        needStopMotor = true
         mViewModelGlobal.startCleansingTreatment()
         // The phase label is shown only when the mirror button displays the stop-mirror text.
         // Otherwise it keeps its current visibility while the ticks still update its text.
@@ -802,6 +803,8 @@ class GlobalLunaFamilyCleaningFragment:BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
+                hideFullScreenLoading()
+                showMessage(getString(R.string.popup_error), getString(R.string.error_app_problem))
             }
         }
 

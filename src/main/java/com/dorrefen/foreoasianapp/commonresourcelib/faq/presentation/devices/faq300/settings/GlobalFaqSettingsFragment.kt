@@ -39,7 +39,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.technologies.CommonTechnologiesInfoDialog
 import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GlobalFaqSettingsFragment : BaseFragment() {
@@ -136,9 +135,7 @@ class GlobalFaqSettingsFragment : BaseFragment() {
         if (!device.isSubscriptionActive()) {
             CommonLibConfig.userDeviceList.apply {
                 observe(viewLifecycleOwner) { devices ->
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        onDevicesUpdated(devices)
-                    }
+                    onDevicesUpdated(devices)
                 }
             }
         }
@@ -659,9 +656,11 @@ class GlobalFaqSettingsFragment : BaseFragment() {
     }
 
     override fun onBackPressed() {
-        // Back leaves without a save prompt. Unsaved changes are dropped.
+        // Unsaved changes are offered for saving before leaving.
         launchStopTryNow()
-        goBack()
+        doSaveCheck {
+            goBack()
+        }
     }
 
     private fun goBack() {

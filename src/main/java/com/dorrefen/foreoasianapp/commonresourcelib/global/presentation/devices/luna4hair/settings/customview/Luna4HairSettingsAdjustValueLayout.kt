@@ -622,7 +622,7 @@ class Luna4HairSettingsAdjustValueLayout(
 
         // The same format is used in setDurationText. Both duration views must have non-empty text
         // before scanUnitSize runs.
-        val s = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel, secondsString)
+        val s = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel ?: "", secondsString)
         findViewById<TextView>(R.id.duration_number_view).text = s
         findViewById<TextView>(R.id.duration_number_view_show).text = s
         scanUnitSize()
@@ -838,7 +838,7 @@ class Luna4HairSettingsAdjustValueLayout(
     private fun setDurationText() {
         // While try-now runs, the duration views keep the text passed to setDurationValue.
         if (!tryNowWorking) {
-            val s = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel, secondsString)
+            val s = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel ?: "", secondsString)
             findViewById<TextView>(R.id.duration_number_view).text = s
             findViewById<TextView>(R.id.duration_number_view_show).text = s
             scanUnitSize()

@@ -391,8 +391,9 @@ class FaqSettingsAdjustValueLayout : FrameLayout {
         areaTitleTextView.text = areaTitleText
         areaTitleTextViewShow.text = areaTitleText
 
-        // durationList is empty during construction, so the level argument is null at this point.
-        val unitString = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel, secondsString)
+        // durationList is empty during construction, so the level is null at this point and an
+        // empty text stands in for it.
+        val unitString = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel ?: "", secondsString)
         duration_number_view.text = unitString
         duration_number_view_show.text = unitString
         scanUnitSize()
@@ -527,7 +528,7 @@ class FaqSettingsAdjustValueLayout : FrameLayout {
         // While tryNowWorking, the text belongs to setDurationValue and isn't overwritten from the
         // list.
         if (tryNowWorking) return
-        val unitString = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel, secondsString)
+        val unitString = String.format(context.getString(R.string.number_seconds_android2), durationShowLevel ?: "", secondsString)
         duration_number_view.text = unitString
         duration_number_view_show.text = unitString
         scanUnitSize()

@@ -54,4 +54,33 @@ class Luna4CleansingFromStartTest {
             }
         }
     }
+
+    @Test
+    fun regularCleansingAfterTheDeepModeStopsOnTheDevice() {
+        val standIn = IndexPageFromStart.deviceNearby("LUNA 4", "C4:7F:51:1A:2B:3C", "LUNA 4 F.REV.B", BleDeviceStandIn.LUNA4)
+        standIn.onWrite = { characteristic, data ->
+            if (data.size == 2 && data[0] == 0x0b.toByte() && data[1] in 0x15..0x17) standIn.setValue(characteristic, "080F080F080F080F".hexStringToByteArray())
+        }
+        val written = { standIn.writes.toList().map { write -> write.second.joinToString("") { "%02x".format(it) } } }
+        IndexPageFromStart.onIndexPage(standIn) { host ->
+            IndexPageFromStart.tapFunction(host, "devices_start_cleansing")
+            val page = IndexPageFromStart.awaitScreen<GlobalLunaFamilyCleaningFragment>(host, "the cleansing page")
+            val deep = page.requireView().findViewById<View>(IndexPageFromStart.id("iv_deep_start"))
+            val regular = page.requireView().findViewById<View>(IndexPageFromStart.id("iv_regular_start"))
+            IndexPageFromStart.waitFor("the deep mode") { deep.isShown && deep.isEnabled }
+            StartedApp.idleUntil(1_000) { false }
+            StartedApp.tap(deep)
+            IndexPageFromStart.waitFor("the deep mode running and the regular mode offered") { regular.isEnabled && written().any { it.startsWith("0a11") } }
+            // From the deep mode, the user switches to the regular cleansing (the page takes no tap within a second of another).
+            StartedApp.idleUntil(1_100) { false }
+            StartedApp.tap(regular)
+            IndexPageFromStart.waitFor("the regular cleansing on the device") { "0a0101" in written() }
+            // Then stops it with the cleansing button: the device's custom mode goes off again.
+            StartedApp.idleUntil(1_100) { false }
+            StartedApp.tap(page.requireView().findViewById(IndexPageFromStart.id("cleansing_button")))
+            IndexPageFromStart.waitFor("the regular cleansing stopped on the device") {
+                written().let { w -> "0a0100" in w.drop(w.lastIndexOf("0a0101") + 1) }
+            }
+        }
+    }
 }

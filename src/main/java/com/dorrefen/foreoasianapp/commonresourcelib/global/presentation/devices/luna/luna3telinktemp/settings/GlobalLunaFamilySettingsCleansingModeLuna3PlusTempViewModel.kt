@@ -12,7 +12,6 @@ import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.common.state.isReadyOrGettingReady
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Luna4Repository
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.DevicesMonitorUseCase
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.luna3.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.settings.LunaFamilySettingsTreatmentViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.luna.utils.Luna4SettingsDataParseUtils.Companion.DEFAULT_LUNA4_PLUS_LED_GEAR
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.SingleLiveEvent
@@ -28,14 +27,6 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
     ) : ViewModel() {
     val startTryNowEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val errorMessageEvent: SingleLiveEvent<String> = SingleLiveEvent()
-
-    val connectionStateEvent =
-        MutableLiveData(
-            ConnectionViewState(
-                ConnectionState.DeviceReady,
-                false
-            )
-        )
 
     /**
      * Must be assigned through initDevice before any call that talks to the device.
@@ -344,10 +335,9 @@ class GlobalLunaFamilySettingsCleansingModeLuna3PlusTempViewModel @Inject constr
     }
 
     /**
-     * Reads connectionStateEvent, which starts as DeviceReady, so this returns true until that
-     * value changes.
+     * Reads connectionState, which the monitor started in registerMonitor posts to.
      */
-    fun isReadyOrGettingReady() = connectionStateEvent.value?.connectionState?.isReadyOrGettingReady() == true
+    fun isReadyOrGettingReady() = connectionState.value?.isReadyOrGettingReady() == true
 
     fun unregisterMonitor() = devicesMonitorUseCase.unregisterMonitor()
     @Suppress("MemberVisibilityCanBePrivate") fun disconnectDevice() = devicesMonitorUseCase.disconnect()

@@ -74,14 +74,11 @@ class FaqTreatmentStepSettingAdapter(
         }
 
         Glide.with(holder.itemView).load(model.icon).into(holder.getView<ImageView>(R.id.iv_icon))
-        (getTextByKey(model.title))?.let {
-            if (it.isNotEmpty()) {
-                holder.setGone(R.id.tv_phase, false)
-                holder.setText(R.id.tv_phase, "$it ${holder.adapterPosition + 1}")
-            } else {
-                holder.setGone(R.id.tv_phase, true)
-            }
-        } ?: run {
+        val phaseTitle = getTextByKey(model.title)
+        if (!phaseTitle.isNullOrEmpty()) {
+            holder.setGone(R.id.tv_phase, false)
+            holder.setText(R.id.tv_phase, "$phaseTitle ${holder.adapterPosition + 1}")
+        } else {
             holder.setGone(R.id.tv_phase, true)
         }
         holder.setText(R.id.tv_step_name, getTextByKey(model.subTitle))

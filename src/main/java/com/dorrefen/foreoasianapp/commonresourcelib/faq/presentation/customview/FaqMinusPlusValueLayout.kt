@@ -277,8 +277,8 @@ class FaqMinusPlusValueLayout constructor(
     }
 
     /**
-     * Dims minus on the first entry and plus on the last. The when branches compare by index, so
-     * with one entry both buttons are dimmed.
+     * Dims minus on the first entry and plus on the last. Both checks compare by index, so with
+     * one entry both buttons are dimmed.
      */
     private fun renderView(
             currentValue: LevelValue
@@ -291,22 +291,13 @@ class FaqMinusPlusValueLayout constructor(
         var plusColorFilter = ableColorFilter
         var plusBackgroundFilter = ableBackgroundColorFilter
 
-        when (index) {
-            minusIndex -> {
-                minusColorFilter = disableColorFilter
-                minusBackgroundColorFilter = disableBackgroundColorFilter
-
-                plusColorFilter = if (index == plusIndex) disableColorFilter else ableColorFilter
-                plusBackgroundFilter =
-                        if (index == plusIndex) disableBackgroundColorFilter else ableBackgroundColorFilter
-            }
-            plusIndex -> {
-                minusColorFilter = ableColorFilter
-                minusBackgroundColorFilter = ableBackgroundColorFilter
-
-                plusColorFilter = disableColorFilter
-                plusBackgroundFilter = disableBackgroundColorFilter
-            }
+        if (index == minusIndex) {
+            minusColorFilter = disableColorFilter
+            minusBackgroundColorFilter = disableBackgroundColorFilter
+        }
+        if (index == plusIndex) {
+            plusColorFilter = disableColorFilter
+            plusBackgroundFilter = disableBackgroundColorFilter
         }
         // With showOff set, level 0 shows the UI string keyed by showLevel. It falls back to
         // showLevel itself when that lookup returns null.

@@ -485,7 +485,7 @@ class GlobalActivateFragment : BaseFragment() {
             navigateAllDeviceFragment()
             return
         }
-        productFunctions.targetPageResources?.takeIf { it.isNotEmpty() }?.let { resources ->
+        productFunctions.targetPageResources?.let { resources ->
             resources.forEach { targetPageResource ->
                 if (targetPageResource.key == "data") {
                     (Luna3TreatmentDataParseUtils.getTargetPageSourcesItemV2(targetPageResource.value))?.let { targetPageItem ->

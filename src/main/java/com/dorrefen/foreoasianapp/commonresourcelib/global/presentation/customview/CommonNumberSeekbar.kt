@@ -74,10 +74,10 @@ class CommonNumberSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLa
         get() = KaceViewUtils.findViewById(this, R.id.infoIcon, ImageView::class.java)
 
     private fun setupViews() {
-        // Pushes the stored colors into the views and sets seekBar.max through maxValue's setter.
+        // Pushes the stored colors into the views. seekBar.max was already set in init, before the
+        // initial progress.
         progressBackgroundColor = backgroundColor
         thumbColor = color
-        maxValue = max
         // Does nothing while navigateToInfo is null.
         infoIcon.setOnClickListener {
             navigateToInfo?.invoke()

@@ -449,16 +449,7 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
-                // The error popup needs an attached context, and a missing exception description
-                // falls back to a generic error; otherwise only the caller's callback hears of
-                // the failure.
-                hideFullScreenLoading()
-                context?.let {
-                    showMessage(
-                        it.getString(R.string.popup_error),
-                        exception?.description ?: it.getString(R.string.error_app_problem),
-                    )
-                }
+                showSaveFailure(exception)
                 callback?.onWriteFailure(exception)
             }
         })
@@ -482,17 +473,25 @@ class GlobalLunaFamilySettingsFragment : BaseFragment() {
             }
 
             override fun onWriteFailure(exception: BleException?) {
-                // As in saveCleansingData, the popup is shown only while a context is attached.
-                hideFullScreenLoading()
-                context?.let {
-                    showMessage(
-                        it.getString(R.string.popup_error),
-                        exception?.description ?: it.getString(R.string.error_app_problem),
-                    )
-                }
+                showSaveFailure(exception)
                 callback?.onWriteFailure(exception)
             }
         })
+    }
+
+    /**
+     * Shared failure path of saveCleansingData and saveMassageData: the loading overlay is hidden,
+     * and the error popup needs an attached context, with a missing exception description falling
+     * back to a generic error; otherwise only the caller's callback hears of the failure.
+     */
+    private fun showSaveFailure(exception: BleException?) {
+        hideFullScreenLoading()
+        context?.let {
+            showMessage(
+                it.getString(R.string.popup_error),
+                exception?.description ?: it.getString(R.string.error_app_problem),
+            )
+        }
     }
 
     // BLE callbacks can arrive in any lifecycle state, so popBackStack is deferred until the

@@ -217,63 +217,32 @@ class GlobalUfoRemoteControlViewModel @Inject constructor(
         // other two keep their last values; with the starting values, setting red to 30 sends
         // 30, 100, 100.
         lightRed = validateLight(level).toByte()
-        viewModelScope.launch(Dispatchers.IO) {
-            lightMutex.withLock {
-                Log.e(
-                    "RemoteControlViewModel",
-                    "setRedLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
-                )
-                val buildLightPowerCommand =
-                    ConstantData.buildLightPowerCommand(device, lightRed, lightGreen, lightBlue)
-                if (device.isUFO1Series()) {
-                    ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
-                } else if (device.isUFO2Series()) {
-                    ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
-                } else if (device.isUFO3Series()) {
-                    ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
-                }
-            }
-        }
+        writeLightLevels(device, "setRedLightLevel")
     }
 
     fun setGreenLightLevel(device: Device, level: Int) {
         lightGreen = validateLight(level).toByte()
-        viewModelScope.launch(Dispatchers.IO) {
-            lightMutex.withLock {
-                Log.e(
-                    "RemoteControlViewModel",
-                    "setGreenLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
-                )
-                val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
-                    device,
-                    lightRed,
-                    lightGreen,
-                    lightBlue
-                )
-                if (device.isUFO1Series()) {
-                    ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
-                } else if (device.isUFO2Series()) {
-                    ufo2Repository.writeLedPower(device, buildLightPowerCommand, null)
-                } else if (device.isUFO3Series()) {
-                    ufo3Repository.writeLedControl(device, buildLightPowerCommand, null)
-                }
-            }
-        }
+        writeLightLevels(device, "setGreenLightLevel")
     }
 
     fun setBlueLightLevel(device: Device, level: Int) {
         lightBlue = validateLight(level).toByte()
+        writeLightLevels(device, "setBlueLightLevel")
+    }
+
+    /**
+     * Sends the three current channel values to the device; the writes are serialised by
+     * lightMutex.
+     */
+    private fun writeLightLevels(device: Device, caller: String) {
         viewModelScope.launch(Dispatchers.IO) {
             lightMutex.withLock {
                 Log.e(
                     "RemoteControlViewModel",
-                    "setBlueLightLevel: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
+                    "$caller: $lightRed ;lightGreen: $lightGreen ;lightBlue:$lightBlue"
                 )
-                val buildLightPowerCommand = ConstantData.buildLightPowerCommand(
-                    device,
-                    lightRed, lightGreen, lightBlue
-                )
-
+                val buildLightPowerCommand =
+                    ConstantData.buildLightPowerCommand(device, lightRed, lightGreen, lightBlue)
                 if (device.isUFO1Series()) {
                     ufoRepository.writeLedPower(device, buildLightPowerCommand, null)
                 } else if (device.isUFO2Series()) {

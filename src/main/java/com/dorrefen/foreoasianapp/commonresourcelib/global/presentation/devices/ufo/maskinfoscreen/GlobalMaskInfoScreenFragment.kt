@@ -145,22 +145,12 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
         if (mViewModelGlobal.treatment?.compatible_devices != null &&
             mViewModelGlobal.treatment?.compatible_devices?.isNotEmpty() == true
         ) {
-            val temp = StringBuilder()
             // Device names are joined with "&" and no trailing separator. For example, two entries
             // give "nameA&nameB". A name that maps to nothing is left out.
             val names = mViewModelGlobal.treatment?.compatible_devices?.mapNotNull {
                 getDeviceNameByCompatibleDeviceName(context, it)
             }
-            names?.forEachIndexed { index, value ->
-                names?.let { it1 ->
-                    if (index == it1.size - 1) {
-                        temp.append("$value")
-                    } else {
-                        temp.append("$value&")
-                    }
-                }
-            }
-            requireView().findViewById<TextView>(R.id.tvWithDevices).text = temp.toString()
+            requireView().findViewById<TextView>(R.id.tvWithDevices).text = names?.joinToString("&").orEmpty()
         }
         if (mViewModelGlobal.treatment?.key_ingredients != null && mViewModelGlobal.treatment?.key_ingredients?.isNotEmpty() == true) {
             val recycleView = requireView().findViewById<RecyclerView>(R.id.recyclerView_content)

@@ -125,7 +125,7 @@ class Luna4playSmartSettingFragment :
     private fun startTryNowCountDownTimer(durationValue: Int) {
         // One extra second is added because onTick truncates to whole seconds. For 10 s the timer
         // runs 11000 ms, so the first tick (just under 11000 ms) shows 10 rather than 9.
-        tryNowCountDownTimer?.cancel()
+        stopTryNowCountDownTimer()
         tryNowCountDownTimer = object : CountDownTimer(durationValue * 1000L + 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished.toInt() / 1000

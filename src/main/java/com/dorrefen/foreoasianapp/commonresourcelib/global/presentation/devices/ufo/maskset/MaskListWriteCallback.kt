@@ -15,23 +15,18 @@ class MaskListWriteCallback(
 
     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
         var i0 = 0
-        val expected = menuList.indices.count { it in 2..7 && menuList[it].steps != null }
 
         // Entries 0 and 1 are never written, writing stops at index 8, and entries without steps
         // are skipped.
-        for (i in menuList.indices) {
-            if (i >= 8) return
-            if (i != 0 && i != 1) {
-                val steps = menuList[i].steps ?: continue
-
-                viewModel.writeTreatment(i, steps) {
-                    // Each finished treatment write increments i0; loading is hidden on Main once
-                    // i0 equals the number of treatments written.
-                    i0++
-                    if (i0 == expected) {
-                        viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            currentMaskListWriteHideLoading(hideLoading)
-                        }
+        val toWrite = (2..7).mapNotNull { i -> menuList.getOrNull(i)?.steps?.let { i to it } }
+        for ((i, steps) in toWrite) {
+            viewModel.writeTreatment(i, steps) {
+                // Each finished treatment write increments i0; loading is hidden on Main once
+                // i0 equals the number of treatments written.
+                i0++
+                if (i0 == toWrite.size) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        currentMaskListWriteHideLoading(hideLoading)
                     }
                 }
             }

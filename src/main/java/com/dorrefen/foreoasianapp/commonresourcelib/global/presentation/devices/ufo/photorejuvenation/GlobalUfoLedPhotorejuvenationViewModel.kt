@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -135,8 +136,8 @@ class GlobalUfoLedPhotorejuvenationViewModel @Inject constructor(
         stopBatteryLevelNotifications()
     }
 
-    private fun stopBatteryLevelNotifications() {
-        viewModelScope.launch(Dispatchers.IO) {
+    private fun stopBatteryLevelNotifications(scope: CoroutineScope = viewModelScope) {
+        scope.launch(Dispatchers.IO) {
             if (device.isUFO3Series()) {
                 ufo3Repository.stopBatteryLevelNotifications(device)
             }
@@ -149,11 +150,7 @@ class GlobalUfoLedPhotorejuvenationViewModel @Inject constructor(
 
     fun onDestroy() {
         unregisterMonitor()
-        GlobalScope.launch(Dispatchers.IO) {
-            if (device.isUFO3Series()) {
-                ufo3Repository.stopBatteryLevelNotifications(device)
-            }
-        }
+        stopBatteryLevelNotifications(GlobalScope)
         // The result is not used here. The device is told to stop on a best-effort basis.
         stopCleansingTreatment { }
     }

@@ -604,6 +604,15 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
         // conclusion audio.
         val laststep = mViewModelGlobal.startTimeOfSteps.size - 2
         val finishedStep = mViewModelGlobal.startTimeOfSteps.size - 1
+        // The conclusion waits until the fragment is resumed, so it does not start while the
+        // page is in the background.
+        fun playConclusionIfLastStep() {
+            lifecycleScope.launchWhenResumed {
+                if (step == laststep || step == finishedStep) {
+                    startBgAudio(conclusionMp3Name, true)
+                }
+            }
+        }
         if (voiceOverFile == null || !voiceOverFile.isFileExists() || !voiceOverFile.isFile) {
 
             // A timed-zero step with no voice file moves on after 10 seconds. The last entry of
@@ -625,14 +634,8 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
                 return
             }
 
-            // The conclusion waits until the fragment is resumed, so it does not start while the
-            // page is in the background.
-            lifecycleScope.launchWhenResumed {
-                // 最后的步骤结束后播放结束语
-                if (step == laststep || step == finishedStep) {
-                    startBgAudio(conclusionMp3Name, true)
-                }
-            }
+            // 最后的步骤结束后播放结束语
+            playConclusionIfLastStep()
 
             return
         }
@@ -649,12 +652,8 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
                 updateMediaMute(mViewModelGlobal.needMute.value!!)
             }
             mediaPlayer?.setOnCompletionListener {
-                lifecycleScope.launchWhenResumed {
-                    // 最后的步骤语音结束后播放结束语
-                    if (step == laststep || step == finishedStep) {
-                        startBgAudio(conclusionMp3Name, true)
-                    }
-                }
+                // 最后的步骤语音结束后播放结束语
+                playConclusionIfLastStep()
             }
 
 
@@ -662,11 +661,7 @@ class GlobalVideoTreatmentFragment : BaseFragment() {
             Log.e(TAG, "$e")
             mediaPlayer?.release()
             mediaPlayer = null
-            lifecycleScope.launchWhenResumed {
-                if (step == laststep || step == finishedStep) {
-                    startBgAudio(conclusionMp3Name, true)
-                }
-            }
+            playConclusionIfLastStep()
         }
     }
 

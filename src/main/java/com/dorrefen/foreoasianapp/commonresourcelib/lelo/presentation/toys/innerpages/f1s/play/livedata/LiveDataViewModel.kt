@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play.livedata
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -71,6 +72,8 @@ class LiveDataViewModel @Inject constructor(
     private var strokeCountDownTimer: CountDownTimer? = null
 
     private var currentStrokeTimeInterval: Long = 0
+
+    private var strokeStartTime: Long = 0
 
     private var lastTouchedMaxSensor: Int = 0
     private var lastTouchedMinSensor: Int = 0
@@ -260,12 +263,13 @@ class LiveDataViewModel @Inject constructor(
 
     private fun startTimer() {
         strokeCountDownTimer?.cancel()
-        // Each tick adds one to currentStrokeTimeInterval, treated as elapsed milliseconds.
+        strokeStartTime = SystemClock.elapsedRealtime()
+        // Each tick sets currentStrokeTimeInterval to the milliseconds elapsed since the first stroke.
         // Restarting on finish keeps counting past 60 seconds. The previous timer is cancelled so
-        // only one timer ever increments the interval.
+        // only one timer ever updates the interval.
         strokeCountDownTimer = object : CountDownTimer(60000L, 1) {
             override fun onTick(millisecondsLeft: Long) {
-                currentStrokeTimeInterval++
+                currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime
             }
 
             override fun onFinish() {
@@ -276,8 +280,9 @@ class LiveDataViewModel @Inject constructor(
 
     private fun calculateStrokeResult() {
         strokeCounter = 0
-        // The rate is 60000 divided by the ticks between strokes; for example, 750 gives 80 per
-        // minute. A zero interval reports 0 instead of dividing by zero.
+        currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime
+        // The rate is 60000 divided by the milliseconds between strokes; for example, 750 gives 80
+        // per minute. A zero interval reports 0 instead of dividing by zero.
         val strokesPerMinute = if (currentStrokeTimeInterval != 0L) (60000 / currentStrokeTimeInterval).toInt() else 0
         strokeNumber.postValue(strokesPerMinute)
     }

@@ -141,6 +141,7 @@ class F1SSettingsFragment : BaseFragment() {
         }
 
         saveButton.setSafeOnClickListener {
+            isBackPressed = false
             viewModel.saveOfflineMode()
         }
     }

@@ -33,6 +33,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.conne
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -309,7 +310,7 @@ class F1SSettingsViewModel @Inject constructor(
      * GlobalScope is not cancelled when the ViewModel is cleared, so the stop command is still
      * sent after the screen goes away.
      */
-    fun stopMotor() = GlobalScope.launch {
+    fun stopMotor() = GlobalScope.launch(Dispatchers.Main.immediate) {
         val currentState = state.value ?: return@launch
         val connectedDevice = currentState.device ?: return@launch
         isDeviceWorking = false

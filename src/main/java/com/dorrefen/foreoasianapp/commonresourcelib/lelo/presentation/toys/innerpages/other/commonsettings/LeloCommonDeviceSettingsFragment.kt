@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -369,10 +372,26 @@ class LeloCommonDeviceSettingsFragment : BaseFragment() {
             // Loading is hidden and the dialog shown on the main thread, whatever thread the save
             // callback runs on.
             GlobalScope.launch(Dispatchers.Main) {
+                val owner = viewLifecycleOwnerLiveData.value ?: return@launch
                 hideFullScreenLoading()
-                showSavedDialog(initiative)
+                runWhenStarted(owner) { showSavedDialog(initiative) }
             }
         }
+    }
+
+    private fun runWhenStarted(owner: LifecycleOwner, action: () -> Unit) {
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            action()
+            return
+        }
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.lifecycle.removeObserver(this)
+                    action()
+                }
+            }
+        })
     }
 
     private fun isSaveChange() {

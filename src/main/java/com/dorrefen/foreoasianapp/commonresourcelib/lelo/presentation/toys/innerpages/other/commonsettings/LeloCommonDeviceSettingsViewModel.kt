@@ -477,11 +477,12 @@ class LeloCommonDeviceSettingsViewModel @Inject constructor(
   }
 
   /**
-   * This needs a non-empty defaultTypeModeList, or index 0 throws. Each write starts only after
+   * An empty defaultTypeModeList ends the walk at once. Each write starts only after
    * the previous callback returns, success or failure, so writes never overlap. The device numbers
    * modes from 1, hence i + 1.
    */
   private fun recursionSetValidModes(device: Device, i: Int, unit: (Boolean) -> Unit) {
+    if (i >= defaultTypeModeList.size) return unit.invoke(true)
     val currentValue = defaultTypeModeList[i].isSelected
     if (initValidModesDataMap[i] != currentValue) {
       setValidModes(device, i + 1, currentValue) {

@@ -405,6 +405,7 @@ class OtherDevicePlayFragment : BaseFragment(), SensorEventListener {
                 null
             )
             // This marks the current mode as selected in the list before the popup is shown.
+            modelList.forEach { it.switch = false }
             modelList[selectModelPosition].switch = true
             val popup = WPopup.Builder(requireActivity())
                 .setData(modelList)

@@ -42,6 +42,7 @@ class ShakeHandler(
         )
         // Drops any pending tick so repeated start calls never run two report loops.
         handler.removeCallbacksAndMessages(null)
+        onceShakeFlag = false
         handler.postDelayed(commandRunnable, INTERVAL_TIME)
     }
 
@@ -98,6 +99,7 @@ class ShakeHandler(
                 lastAY = ay
                 lastAZ = az
                 mLastTimestamp = event.timestamp
+                handler.postDelayed(runnable, INTERVAL_TIME)
                 return
             } else {
                 // A shake is counted when an axis swings across the threshold to the opposite side.

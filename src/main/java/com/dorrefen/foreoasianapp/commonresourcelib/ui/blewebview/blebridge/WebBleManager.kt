@@ -38,6 +38,16 @@ internal class WebBleManager(
     private var isReleased = false
 
     suspend fun handle(request: BleBridgeRequest): BleBridgeResponse {
+        // A missing or malformed charUuid gets a failed response too, instead of an exception.
+        if (request.method in setOf("writeData", "readData", "verifyWriteData", "setNotify") &&
+            runCatching { request.getCharUuid() }.isFailure
+        ) {
+            return BleBridgeResponse(
+                callbackId = request.callbackId,
+                success = false,
+                message = "Invalid charUuid"
+            )
+        }
         // Unknown methods get a failed response with errorCode 4004 instead of an exception.
         return when (request.method) {
             "writeData" -> {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetLinearLayout : LinearLayout {
-    private val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(rootView)
+    private val behavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(rootView) }
 
     constructor(context: Context?) : super(context)
 

@@ -60,6 +60,7 @@ class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (colors != null) {
+            barRectList.clear()
             var left = 0f
             for (color in colors!!) {
                 val top = measuredHeight / 2f - barHeight / 2f
@@ -201,6 +202,7 @@ class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Clears the shadow layer that drawDragBar set on the shared paint, so the bars are drawn
         // without it.
         mPaint?.reset()
+        mPaint?.isAntiAlias = true
 
         for ((position, f) in barRectList.withIndex()) {
 
@@ -287,8 +289,8 @@ class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     class ColorSeekBarBuilder(private val context: Context) {
         private var colors: IntArray? = null
-        private var barMargin: Int? = 0
-        private var barWidth: Int? = 0
+        private var barMargin: Int? = null
+        private var barWidth: Int? = null
         fun setColors(colors: IntArray): ColorSeekBarBuilder {
             this.colors = colors
             return this

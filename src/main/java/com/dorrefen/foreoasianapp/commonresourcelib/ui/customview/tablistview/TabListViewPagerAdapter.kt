@@ -28,4 +28,12 @@ class TabListViewPagerAdapter(supportFragmentManager: FragmentManager) :
     override fun getCount(): Int {
         return data?.size ?: 0
     }
+
+    override fun getItemId(position: Int): Long {
+        return data?.getOrNull(position)?.let { System.identityHashCode(it).toLong() } ?: position.toLong()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return data?.indexOf(`object`)?.takeIf { it >= 0 } ?: POSITION_NONE
+    }
 }

@@ -59,7 +59,7 @@ class TabVpNavigator(
                         // Status bar icons switch only when more than one text colour was given.
                         // Black text implies a light background, so dark icons are used.
                         if((textColors?.size?:0)>1){
-                            setAndroidNativeLightStatusBar(context as? Activity,(textColors?: textColorFilterList)[index] == Color.BLACK)
+                            setAndroidNativeLightStatusBar(context as? Activity,(textColors?: textColorFilterList).let { it[index % it.size] } == Color.BLACK)
                         }
                     }
 
@@ -85,7 +85,7 @@ class TabVpNavigator(
                             )
                             val textColor = ArgbEvaluatorHolder.eval(
                                 enterPercent,
-                                (textColors?: textColorFilterList)[i],
+                                (textColors?: textColorFilterList).let { it[i % it.size] },
                               textColors?.get(  index%textColors.size) ?: textColorFilterList[ index%textColorFilterList.size]
                             )
 

@@ -15,7 +15,6 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.manager.BatteryStatus
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.customview.BatteryInfoView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.parseColorWithAlpha
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.sp2px
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceItem.Companion.TYPE_ADD
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist.DeviceItem.Companion.TYPE_DEVICE
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFromLocal
@@ -150,7 +149,7 @@ class DeviceListAdapter(data: MutableList<DeviceItem>?) :
         } ?: run {
             Glide.with(context).load(item.photo).into(helper.getView<ImageView>(R.id.list_item_image_tyep2))
         }
-        helper.getView<TextView>(R.id.tv_name).textSize = context.sp2px(17f).toFloat()
+        helper.getView<TextView>(R.id.tv_name).textSize = 17f
         helper.setText(R.id.tv_name, item.showName)
 
         helper.setVisible(R.id.iv_test_icon_big, item.testing == 1)

@@ -68,6 +68,8 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
         detector.close()
 
         gestureAnimator?.stopAnimation()
+        stopBlink()
+        mAnimAnimator?.cancel()
     }
 
     // 根据偏好设置创建面部网格检测器
@@ -421,7 +423,9 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
 
         // 在两个透明度之间往返播放，直到停止闪烁
         fun createBlinkAnimation(animDuration: Long, from: Float, to: Float) {
-            blinkAnimator?.cancel()
+            val previous = blinkAnimator
+            blinkAnimator = null
+            previous?.cancel()
             val animator = ValueAnimator.ofFloat(from, to)
             animator.duration = animDuration
             animator.interpolator = AccelerateDecelerateInterpolator()
@@ -430,7 +434,7 @@ class FaceMeshDetectorProcessor(val context: Context, private val onFaceRegionUp
                 currentPathesAlphaPercentage = it.animatedValue as Float
             }
             animator.doOnEnd {
-                if (isBlinking) {
+                if (isBlinking && blinkAnimator === animator) {
                     createBlinkAnimation(animDuration, to, from)
                 }
             }

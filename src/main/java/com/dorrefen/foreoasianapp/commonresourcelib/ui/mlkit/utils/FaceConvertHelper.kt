@@ -157,8 +157,8 @@ object FaceConvertHelper {
                 }
             }
         }
-        // The ellipse branch needs at least three resolved points, because generateEllipsePoints
-        // reads indices 0 to 2 directly.
+        // The ellipse branch needs at least three resolved points; with fewer,
+        // generateEllipsePoints gives no points and nothing is drawn.
         return if (pathe?.type == "ellipse") {
             generateEllipsePoints(list, ELLIPSE_POINT_COUNT).toMutableList()
         } else {
@@ -340,6 +340,7 @@ object FaceConvertHelper {
         total: Int = ELLIPSE_POINT_COUNT
     ): List<PointF3D> {
         val empty = mutableListOf<PointF3D>()
+        if (pathPoints.size < 3) return empty
 
         // 提取三个定义点（按顺序处理）
         val point1 = pathPoints[0]  // 椭圆上的一点

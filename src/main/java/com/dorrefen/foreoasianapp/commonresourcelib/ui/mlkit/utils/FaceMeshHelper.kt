@@ -512,8 +512,8 @@ object FaceMeshHelper {
                 val segmentPath = FaceConvertHelper.getPathForType(pathe?.type, pointF3DData)
                 if (segmentPath != null) {
                     pathPaint.style = Paint.Style.STROKE
-                    pathPaint.alpha = (alphaPercentage * 255).toInt()
                     pathPaint.color = pathe?.color.parseColorOrDefault("#FFFFFF")
+                    pathPaint.alpha = (alphaPercentage * 255).toInt()
                     drawArrowPercentagePath(
                         context,
                         graphicOverlay,
@@ -613,7 +613,7 @@ object FaceMeshHelper {
                val b =  if (percentage > 0.25) 255 else minOf(255, (255 * percentage * 4).toInt())
                 b
             }
-            paint.alpha = alpha
+            paint.alpha = alpha * paint.alpha / 255
             // 使用 ARROW_LENGTH 作为箭头大小
             drawArrowWithImage(
                canvas, x, y,angle, ARROW_LENGTH,paint,context

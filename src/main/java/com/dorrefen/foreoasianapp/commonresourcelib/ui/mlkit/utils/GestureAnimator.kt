@@ -166,6 +166,7 @@ class GestureAnimator(val pathes: List<Pathe>) {
 
     fun stopAnimation() {
         animator?.removeAllUpdateListeners()
+        animator?.removeAllListeners()
         animator?.cancel()
         animator = null
     }

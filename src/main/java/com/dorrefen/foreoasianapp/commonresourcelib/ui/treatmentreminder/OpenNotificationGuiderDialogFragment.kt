@@ -51,6 +51,17 @@ class OpenNotificationGuiderDialogFragment() : BottomSheetDialogFragment() {
 
     private var onConfirmClickCallback: (() -> Unit)? = null
 
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN)
+                dismiss()
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+
+        }
+    }
+
     /**
      * Delegates to the no-argument primary constructor, which the fragment framework uses to
      * create instances.
@@ -163,18 +174,8 @@ class OpenNotificationGuiderDialogFragment() : BottomSheetDialogFragment() {
             // The peek height is the full display height, e.g. 2400 px on a 2400 px screen.
             // Combined with skipCollapsed, the sheet opens fully rather than partly peeked.
             bottomSheetBehavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels // 单位为px
-            bottomSheetBehavior.addBottomSheetCallback(object :
-                BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    if (newState == BottomSheetBehavior.STATE_HIDDEN)
-                        dismiss()
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-
-                }
-
-            })
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         }
     }
 }

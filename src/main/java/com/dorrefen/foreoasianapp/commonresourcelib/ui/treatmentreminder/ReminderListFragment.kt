@@ -93,6 +93,7 @@ class ReminderListFragment : BaseFragment() {
         }
         mViewModel?.errorMsg?.observe(viewLifecycleOwner) {
             hideFullScreenLoading()
+            refresh_layout?.finishLoadMore(false)
             toast(it)
         }
 

@@ -33,12 +33,13 @@ class ReminderViewModel @Inject constructor(
     val openOrCloseReminderResultLiveData = MyMutableLiveData<ReminderDetailBean>()
 
     private fun getReminderList(needClean: Boolean) {
+        val page = pageIndex
         viewModelScope.launch(Dispatchers.IO) {
             delay(200)
 
             val requestEntity = ReminderListRequestEntity(
                 null,
-                pageIndex = pageIndex,
+                pageIndex = page,
                 pageSize = pageSize,
                 productTypeId = productTypeId,
                 treatmentId = treatmentId,
@@ -81,11 +82,15 @@ class ReminderViewModel @Inject constructor(
                         // result, not just this view model.
                         ReminderUtils.reminderListData.postValue(list)
                     } else {
+                        if (!needClean && pageIndex == page) pageIndex = page - 1
                         errorMsg.postValue("Fail")
                     }
                 }
 
-                is Result.Failure -> errorMsg.postValue("Fail")
+                is Result.Failure -> {
+                    if (!needClean && pageIndex == page) pageIndex = page - 1
+                    errorMsg.postValue("Fail")
+                }
             }
         }
     }

@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads reminder calendar data for a date range and keeps every loaded range in one shared map.
@@ -40,8 +41,8 @@ class ReminderCalendarViewModel @Inject constructor(
             MyMutableLiveData<ConcurrentHashMap<String, ConcurrentHashMap<String, MutableList<ReminderCalendarItem>>>>()
 
     fun getTreatmentReminderCalendar(startDate: String, endDate: String) {
-        // This runs off the main thread, so results are delivered with postValue rather than
-        // setValue.
+        // This runs off the main thread, so errors are delivered with postValue and the cache is
+        // merged and set on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val resultBean = reminderRepository.treatmentReminderCalendar(
                 startDate,
@@ -128,9 +129,11 @@ class ReminderCalendarViewModel @Inject constructor(
                         }
                         // The existing map is reused, so earlier ranges stay cached and reloading
                         // the same range replaces only that entry.
-                        val resultData = reminderCalendarMapData.value ?: ConcurrentHashMap()
-                        resultData[startDate + endDate] = map
-                        reminderCalendarMapData.postValue(resultData)
+                        withContext(Dispatchers.Main) {
+                            val resultData = reminderCalendarMapData.value ?: ConcurrentHashMap()
+                            resultData[startDate + endDate] = map
+                            reminderCalendarMapData.value = resultData
+                        }
                     } else {
                         errorMsg.postValue("getReminderCalendarFailed")
                     }

@@ -46,7 +46,7 @@ fun Activity.setLightStatusBar() {
     }
     window.decorView.apply {
         systemUiVisibility = if (hasMarshmallow()) {
-            systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             systemUiVisibility
         }
@@ -175,7 +175,7 @@ fun isSingleClick(): Boolean {
 fun EditText.setEnabled(value: Boolean) {
     isFocusable = value
     isFocusableInTouchMode = value
-    inputType = if (value) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
+    inputType = if (value) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
 }
 
 /**

@@ -69,7 +69,7 @@ public suspend inline fun <reified T : Any?, R> Bundle.usePayload(key: String, c
     block: suspend (T) -> R): R {
   val bridge = DataBridge.get()
   val token = requirePayloadToken(key)
-  val result = bridge.acquire(token, automaticPayloadSpec<T>(key, object : TypeToken<T>() {
+  val result = bridge.acquire(token, automaticPayloadSpec<T & Any>(key, object : TypeToken<T>() {
   }.type, PayloadSensitivity.PUBLIC).contract, consumerId, options)
   return when (result) {
     is AcquireResult.Acquired -> {
@@ -115,7 +115,7 @@ public suspend inline fun <reified T : Any?, R> Intent.usePayload(key: String, c
     block: suspend (T) -> R): R {
   val bridge = DataBridge.get()
   val token = requirePayloadToken(key)
-  val result = bridge.acquire(token, automaticPayloadSpec<T>(key, object : TypeToken<T>() {
+  val result = bridge.acquire(token, automaticPayloadSpec<T & Any>(key, object : TypeToken<T>() {
   }.type, PayloadSensitivity.PUBLIC).contract, consumerId, options)
   return when (result) {
     is AcquireResult.Acquired -> {
@@ -154,7 +154,7 @@ public suspend inline fun <reified T : Any?, R> SavedStateHandle.usePayload(key:
     block: suspend (T) -> R): R {
   val bridge = DataBridge.get()
   val token = requireAutomaticPayloadToken(payloadToken(key))
-  val result = bridge.acquire(token, automaticPayloadSpec<T>(key, object : TypeToken<T>() {
+  val result = bridge.acquire(token, automaticPayloadSpec<T & Any>(key, object : TypeToken<T>() {
   }.type, PayloadSensitivity.PUBLIC).contract, consumerId, options)
   return when (result) {
     is AcquireResult.Acquired -> {

@@ -302,10 +302,11 @@ internal class AndroidDataBridge private constructor(
         when {
             // `when` takes the first matching branch, so thresholds must stay ordered from the
             // highest level down.
+            level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND -> memoryStore.clear()
+            level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN -> memoryStore.trimToFraction(0.5)
             level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> memoryStore.clear()
             // Low memory while running — drop the cache to one quarter of its budget.
             level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> memoryStore.trimToFraction(0.25)
-            level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN -> memoryStore.trimToFraction(0.5)
         }
     }
 
@@ -510,7 +511,7 @@ internal class AndroidDataBridge private constructor(
                 return acquireFailure(
                     when {
                         current?.state == "CLAIMED" -> PayloadErrorCode.ALREADY_CLAIMED
-                        current?.readCount == current?.maxReads -> PayloadErrorCode.READ_LIMIT_REACHED
+                        current != null && current.readCount == current.maxReads -> PayloadErrorCode.READ_LIMIT_REACHED
                         else -> PayloadErrorCode.NOT_FOUND
                     }
                 )

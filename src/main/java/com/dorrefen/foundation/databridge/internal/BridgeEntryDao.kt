@@ -248,7 +248,7 @@ internal interface BridgeEntryDao {
     @Query(
         """
         SELECT fileRelativePath FROM bridge_entries
-        WHERE storageKind = 'FILE_REFERENCE'
+        WHERE storageKind = 'FILE'
         AND fileRelativePath IS NOT NULL
         """,
     )
@@ -272,7 +272,7 @@ internal interface BridgeEntryDao {
             lastAccessAt > :afterLastAccessAt
             OR (lastAccessAt = :afterLastAccessAt AND token > :afterToken)
         )
-        AND token != :excludedToken
+        AND (:excludedToken IS NULL OR token != :excludedToken)
         ORDER BY lastAccessAt ASC, token ASC
         LIMIT :limit
         """,

@@ -15,7 +15,7 @@ class ByteRequest(
     url: String,
     private val requestBody: ByteArray? = null,
     private val requestBodyParams: Map<String, String>? = null,
-    private val contentType: String? = "application/octet",
+    private val contentType: String? = "application/octet-stream",
     private val headers: MutableMap<String, String> = mutableMapOf(),
     private val successListener: Response.Listener<ApiResult<ByteArray>>,
     errorListener: Response.ErrorListener,

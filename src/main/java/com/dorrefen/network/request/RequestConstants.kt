@@ -10,7 +10,7 @@ class RequestConstants {
     companion object {
 
         fun getPhoneCountry(): String {
-            return Locale.getDefault().country ?: "US"
+            return Locale.getDefault().country.ifEmpty { "US" }
         }
 
         /** Default request timeout in milliseconds. */

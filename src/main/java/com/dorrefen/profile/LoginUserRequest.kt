@@ -23,6 +23,11 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
         id = email,
         code = password
     )
+    // Body given to the error listeners for logging, without the password.
+    val loggedBody = LoginRequestResource.create(
+        id = email,
+        code = ""
+    )
 
     // The path "login" here must match the path and logOriginPath given to the listeners below.
     val urlString = UrlString.Builder().apply {
@@ -41,7 +46,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
             path = "login",
             queries = null,
             headers = headers,
-            postBody = body,
+            postBody = loggedBody,
             url = urlString.url,
             logOriginPath = "login"
         )
@@ -50,7 +55,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
             path = "login",
             queries = null,
             headers = headers,
-            postBody = body,
+            postBody = loggedBody,
             url = urlString.url,
             logOriginPath = "login"
         )

@@ -167,7 +167,7 @@ sealed class CustomMode {
         }
 
         fun getSetSystemControlSystemOffCommand(): ByteArray {
-            return byteArrayOf(READ_BYTE_PREFIX, SYSTEM_CONTROL_SYSTEM_OFF_BYTE)
+            return byteArrayOf(SET_BYTE_PREFIX, SYSTEM_CONTROL_SYSTEM_OFF_BYTE)
         }
 
         fun getSetCapSensorCommand(capSensor: Boolean): ByteArray {

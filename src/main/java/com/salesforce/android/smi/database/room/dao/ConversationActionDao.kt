@@ -45,7 +45,7 @@ public abstract class ConversationActionDao : UpsertBaseDao<DatabaseConversation
         """
         SELECT *, ROWID AS rowId FROM DatabaseConversationAction
         WHERE actionIdentifier = :actionId
-        ORDER BY actionCheckout.dateCreated DESC
+        ORDER BY dateCreated DESC
         LIMIT 1
         """,
     )

@@ -1214,13 +1214,12 @@ internal class ConversationEntryDao_Impl(
           val _tmpConversationActionCollection: MutableList<DatabaseConversationActionWithRelated>
           _tmpConversationActionCollection =
               _collectionConversationAction.getValue(_tmpConversationActionCollectionKey)
-          _result = DatabaseConversationEntryWithRelated(conversationEntry = _tmpDatabaseConversationEntry,
-              sender = _tmpSender, abstractMessage = _tmpMessage, entries = _tmpEntriesCollection,
-              reply = _tmpReplyMessage, routingResult
-              = _tmpRoutingResult, routingWorkResult = _tmpRoutingWorkResult, sessionStatusChanged
-              = _tmpSessionStatusChanged, conversationUpdated = _tmpConversationUpdated,
-              relatedStreamingTokens = _tmpStreamingTokenCollection, unknownEntry = _tmpProvidedId,
-              actions = _tmpConversationActionCollection)
+          _result = DatabaseConversationEntryWithRelated(_tmpDatabaseConversationEntry,
+              _tmpSender, _tmpMessage, _tmpEntriesCollection,
+              _tmpReplyMessage, _tmpSafetyDecision, _tmpRoutingResult, _tmpRoutingWorkResult,
+              _tmpSessionStatusChanged, _tmpConversationUpdated,
+              _tmpStreamingTokenCollection, _tmpProvidedId,
+              _tmpConversationActionCollection)
         } else {
           // No row matched entryId.
           _result = null

@@ -35,7 +35,7 @@ internal class ConversationPagingSource(
      */
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<DatabaseConversationWithRelated> {
         // Read-only work; all relation fetches below run on this same connection.
-        return performSuspending(daoImpl.__db, true, false) { _connection ->
+        return performSuspending(daoImpl.__db, true, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             // The limit and offset bindings must be applied before the first step, or the page
             // would read unbound parameters.

@@ -74,7 +74,7 @@ internal class ConversationUpdatedOperationDao_Impl(
     }
 
     public override fun read(entryId: String): DatabaseConversationUpdateOperation? = performBlocking(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM DatabaseConversationUpdateOperation WHERE entryId = ? LIMIT 1")
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM DatabaseConversationUpdateOperation WHERE parentEntryId = ? LIMIT 1")
         try {
             _stmt.bindText(1, entryId)
             if (_stmt.step()) {

@@ -103,8 +103,8 @@ internal class InternalConversationEntryStore private constructor(
         transactionBlock: suspend () -> Unit,
     ): String {
         // Any exception inside the transaction rolls back every write and is only logged. The
-        // caller then gets entry.entryId back, the same value a successful save can return, so the
-        // return value does not signal failure.
+        // caller then gets the entry's own entryId back, the same value a successful save can
+        // return, so the return value does not signal failure.
         return try {
             // Both the save to ConversationStore and the Entry need to succeed for a transaction to be successful
             coreDatabase.withTransaction {
@@ -136,7 +136,7 @@ internal class InternalConversationEntryStore private constructor(
             }
         } catch (ex: Exception) {
             logger.log(Level.WARNING, "Failed to save entry", ex)
-            entry.identifier
+            entry.toEntity(isDirty).entryId
         }
     }
 

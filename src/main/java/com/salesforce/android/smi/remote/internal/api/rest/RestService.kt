@@ -133,7 +133,7 @@ internal class RestService(
     )
 
     suspend fun transcript(conversationId: UUID): Result<InputStream> =
-        call("GET", "conversation/$conversationId/transcript", raw = true) { ByteArrayInputStream(it.toByteArray()) }
+        call("GET", "conversation/$conversationId/transcript", raw = true) { ByteArrayInputStream(it.toByteArray(Charsets.ISO_8859_1)) }
 
     private suspend fun <T> call(
         method: String,
@@ -149,7 +149,11 @@ internal class RestService(
                 .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
                 .build()
             client.newCall(request).execute().use { response ->
-                val text = response.body?.string().orEmpty()
+                val text = if (raw) {
+                    response.body?.bytes()?.toString(Charsets.ISO_8859_1).orEmpty()
+                } else {
+                    response.body?.string().orEmpty()
+                }
                 if (response.isSuccessful) {
                     Result.Success(parse(text))
                 } else {

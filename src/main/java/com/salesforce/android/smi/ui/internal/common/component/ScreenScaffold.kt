@@ -253,7 +253,7 @@ fun ScreenScaffoldPreview() {
     // is wrapped in SMITheme to take the theme's values.
     SMITheme {
         ScreenScaffold(
-            title = 0,
+            title = "Title",
             onBack = { },
             backIcon = null,
             topAppBarActions = {},

@@ -63,8 +63,7 @@ import kotlinx.coroutines.launch
 
 private const val TRAVERSAL_INDEX_PER_SECOND = 1F
 /**
- * The position term must stay below one second's worth, so (index + 1) * 0.0001 only keeps entries
- * inside their second while index + 1 < 10000.
+ * Scales the position term; loaded entries are ordered by their position in the feed alone.
  */
 private const val TRAVERSAL_INDEX_PER_POSITION = 0.0001F
 /**
@@ -335,24 +334,24 @@ private fun EntryContainer(
 
 /**
  * Derives Talkback pane traversal order for chat entries
- * from their sequential index and timestamp, putting
+ * from their sequential index, putting
  * the most recent messages at the start.
  *
- * The timestamp is converted to seconds by dividing the milliseconds by one second
- * and multiplied by TRAVERSAL_INDEX_PER_SECOND as the most significant component.
- * A sequential index is added to maintain proper ordering between adjacent messages
- * with the same sent time.
+ * The feed is ordered newest first, so the sequential index alone gives the reading
+ * order. It is mapped to a negative value that grows toward zero, which keeps the
+ * magnitude small enough for Float to tell adjacent entries apart.
  */
 private fun accessibilityTraversalIndex(
     index: Int,
     entry: ChatFeedEntry?,
 ): Float {
     val orderTimestamp = entry?.timestamp ?: Long.MIN_VALUE
-    // Negated so newer entries get smaller indices and are read first. For a timestamp of 5_000 ms
-    // at index 2: -(5 * 1 + 3 * 0.0001) = -5.0003. A null (unloaded) entry falls back to
+    // Newer entries get smaller indices and are read first. At index 2: -1 / (3 * 0.0001) = -3333.33.
+    // A null (unloaded) entry falls back to
     // Long.MIN_VALUE, which negates to a very large index, so placeholders are read after every
     // loaded entry.
-    return -((orderTimestamp / 1000L) * TRAVERSAL_INDEX_PER_SECOND + (index + 1) * TRAVERSAL_INDEX_PER_POSITION)
+    if (entry == null) return -(orderTimestamp / 1000L) * TRAVERSAL_INDEX_PER_SECOND
+    return -1F / ((index + 1) * TRAVERSAL_INDEX_PER_POSITION)
 }
 
 @Composable

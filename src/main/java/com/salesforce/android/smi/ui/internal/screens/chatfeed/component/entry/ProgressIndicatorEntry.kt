@@ -74,13 +74,15 @@ private fun EllipsesTypingIndicator(typingProgressIndicatorModel: ChatFeedEntry.
         }
     }
 
-    // The bubble has no content and no border.
+    // The bubble holds the animated indicator and has no border.
     MessageBubble(
         modifier = Modifier.padding(start = SMIDimens.Padding.dp4),
         isLocal = false,
         entryId = typingProgressIndicatorModel.identifier,
         borderWidth = SMIDimens.zero,
-    ) {}
+    ) {
+        AnimatedProgressIndicator()
+    }
 }
 
 @Composable

@@ -49,7 +49,7 @@ internal object `ComposableSingletons$SearchPanelKt` {
             modifier = Modifier.size(SMIDimens.Icon.dp20),
             painter = MaterialTheme.icons.noSearch,
             contentDescription = null,
-            tint = tintable(LocalContentColor.current, MaterialTheme.icons.search)
+            tint = tintable(LocalContentColor.current, MaterialTheme.icons.noSearch)
         )
     }
 

@@ -36,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -122,23 +123,25 @@ internal fun SearchPanel(
     val onActiveChange: (Boolean) -> Unit = { isSearchActive = it }
     SearchBar(
       inputField = {
-        SearchInputField(
-          searchQuery = searchQuery,
-          onQueryChanged = onQueryChanged,
-          isSearchActive = isSearchActive,
-          onActiveChange = onActiveChange,
-          colors = SearchBarDefaults.inputFieldColors(
-            focusedTextColor = inputBar,
-            unfocusedTextColor = inputBar,
-            cursorColor = inputBar,
-            focusedLeadingIconColor = inputBar,
-            unfocusedLeadingIconColor = inputBar,
-            focusedTrailingIconColor = inputBar,
-            unfocusedTrailingIconColor = inputBar,
-            focusedPlaceholderColor = inputPlaceholder,
-            unfocusedPlaceholderColor = inputPlaceholder
+        Box(modifier = Modifier.focusRequester(requester)) {
+          SearchInputField(
+            searchQuery = searchQuery,
+            onQueryChanged = onQueryChanged,
+            isSearchActive = isSearchActive,
+            onActiveChange = onActiveChange,
+            colors = SearchBarDefaults.inputFieldColors(
+              focusedTextColor = inputBar,
+              unfocusedTextColor = inputBar,
+              cursorColor = inputBar,
+              focusedLeadingIconColor = inputBar,
+              unfocusedLeadingIconColor = inputBar,
+              focusedTrailingIconColor = inputBar,
+              unfocusedTrailingIconColor = inputBar,
+              focusedPlaceholderColor = inputPlaceholder,
+              unfocusedPlaceholderColor = inputPlaceholder
+            )
           )
-        )
+        }
       },
       expanded = isSearchActive,
       onExpandedChange = onActiveChange,

@@ -72,7 +72,7 @@ internal data class ChatFeedBranding(
         receivedBubbleBorder = colorTokens.surfaceVariant,
         receivedBubbleText = colorTokens.onSurface,
         quickReplyBorder = colorTokens.surfaceVariant,
-        receivedMarkdownLinkText = colorTokens.onSecondary,
+        receivedMarkdownLinkText = colorTokens.onSurface,
         receivedMarkdownCodeBackground = colorTokens.onBackgroundSemiTransparent,
         receivedMarkdownCodeText = colorTokens.onPrimary,
         receivedMarkdownHorizontalRule = colorTokens.background,

@@ -39,6 +39,7 @@ open class PreferencesFile(private val fileName: String) {
         is Boolean -> preferences.getBoolean(key, default)
         is Long -> preferences.getLong(key, default)
         is Float -> preferences.getFloat(key, default)
+        is Set<*> -> preferences.getStringSet(key, default.map { it.toString() }.toSet())
         else -> preferences.getString(key, default.toString())
     }
 

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -289,14 +292,30 @@ class OtherDeviceSettingsFragment : BaseFragment() {
             this.viewModel.saveSettings(intensity, autoPowerOFFTime) {
                 // Dialogs and loading views are touched only on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
+                    val owner = viewLifecycleOwnerLiveData.value ?: return@launch
                     viewModel.stopMotor(has2Motors())
                     hideFullScreenLoading()
-                    showSavedDialog()
+                    runWhenStarted(owner) { showSavedDialog() }
                 }
 
             }
 
         }
+    }
+
+    private fun runWhenStarted(owner: LifecycleOwner, action: () -> Unit) {
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            action()
+            return
+        }
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.lifecycle.removeObserver(this)
+                    action()
+                }
+            }
+        })
     }
 
     /**
@@ -349,9 +368,10 @@ class OtherDeviceSettingsFragment : BaseFragment() {
                 val (intensity, autoPowerOFFTime) = getIntensityAndPowerOffTime()
                 this.viewModel.saveSettings(intensity, autoPowerOFFTime) {
                     GlobalScope.launch(Dispatchers.Main) {
+                        val owner = viewLifecycleOwnerLiveData.value ?: return@launch
                         viewModel.stopMotor(has2Motors())
                         hideFullScreenLoading()
-                        showSavedDialog()
+                        runWhenStarted(owner) { showSavedDialog() }
                     }
 
                 }

@@ -391,6 +391,7 @@ class LeloCommonDevicePlayFragment : BaseFragment(), SensorEventListener {
                 )
             // selectModelPosition indexes modelList, so the list must hold at least that many
             // modes when the popup opens.
+            modelList.forEach { it.switch = false }
             modelList[selectModelPosition].switch = true
             val popup =
                 WPopup.Builder(context = requireActivity())

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.ui.devicelist
 
 import android.Manifest
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
@@ -49,6 +50,17 @@ class DevicesTabFromStartTest {
         // The list fills as the server's answer comes.
         waitFor("Ada's devices") { serials(rows).containsAll(listOf("B2A0000001", "L4A0000001", "U2A0000001")) }
         assertTrue("Retryable error button" !in StartedApp.textOnScreen(rows.rootView))
+    }
+
+    /** J08: on a phone of density 3, a row names its device in 17 sp, not 17 sp scaled twice. */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    fun aRowsNameIsSeventeenSp() {
+        IndexPageFromStart.signIn()
+        val rows = IndexPageFromStart.devicesTab(StartedApp.launch()) { it.device?.serialNumber == "L4A0000001" }
+        val name = { views(rows).firstOrNull { it.id == id("tv_name") } as TextView? }
+        waitFor("a row's name") { name() != null }
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, rows.resources.displayMetrics), name()!!.textSize, 0.5f)
     }
 
     /**

@@ -990,6 +990,9 @@ class CommonProductControllerExtension {
             if (commonMaskInfoImageListFile.exists()){
                 commonMaskInfoImageListFile.delete()
             }
+            clearAllMap()
+            productGroupList = null
+            ppcList = null
             // Reset the stored update times so the lists are fetched again
             CommonPreferencesUtil.saveValue("PRODUCT_GROUP_TYPE_UPDATE_TIME", "")
             CommonPreferencesUtil.saveValue("PRODUCT_PROPERTIES_UPDATE_TIME", "")

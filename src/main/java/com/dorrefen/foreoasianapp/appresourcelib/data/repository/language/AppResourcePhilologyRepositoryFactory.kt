@@ -137,7 +137,7 @@ class AppResourcePhilologyRepositoryFactory @Inject() constructor(private val la
         }
 
         fun getPhoneCountry(): String {
-            return getPhoneLocalLocale().country ?: "US"
+            return getPhoneLocalLocale().country.ifEmpty { "US" }
         }
 
         /**

@@ -10,6 +10,6 @@ internal abstract class ConversationUpdatedOperationDao : UpsertBaseDao<Database
      * Unlike the token DAO this read is not suspending; it returns the first row for entryId, or
      * null when none is stored.
      */
-    @Query("SELECT * FROM DatabaseConversationUpdateOperation WHERE entryId = :entryId LIMIT 1")
+    @Query("SELECT * FROM DatabaseConversationUpdateOperation WHERE parentEntryId = :entryId LIMIT 1")
     abstract fun read(entryId: String): DatabaseConversationUpdateOperation?
 }

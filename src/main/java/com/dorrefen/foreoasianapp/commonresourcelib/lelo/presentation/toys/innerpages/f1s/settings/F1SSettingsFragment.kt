@@ -225,6 +225,7 @@ class F1SSettingsFragment : BaseFragment() {
             TAG_DIALOG_RESET_SETTINGS_YES -> {
                 if (alertDialog.isAdded)
                     alertDialog.dismissAllowingStateLoss()
+                isBackPressed = false
                 viewModel.resetSettings()
             }
 

@@ -264,9 +264,9 @@ class LiveDataViewModel @Inject constructor(
     private fun startTimer() {
         strokeCountDownTimer?.cancel()
         strokeStartTime = SystemClock.elapsedRealtime()
-        // Each tick sets currentStrokeTimeInterval to the milliseconds elapsed since the first stroke.
-        // Restarting on finish keeps counting past 60 seconds. The previous timer is cancelled so
-        // only one timer ever updates the interval.
+        // Each tick sets currentStrokeTimeInterval to the milliseconds elapsed since the first
+        // stroke. Restarting on finish keeps counting past 60 seconds. The previous timer is
+        // cancelled so only one timer ever updates the interval.
         strokeCountDownTimer = object : CountDownTimer(60000L, 1) {
             override fun onTick(millisecondsLeft: Long) {
                 currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime

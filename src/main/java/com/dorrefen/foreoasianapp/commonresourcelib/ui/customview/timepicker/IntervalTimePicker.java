@@ -55,8 +55,8 @@ public class IntervalTimePicker extends TimePicker {
 
     /**
      * Without auto-pick, the slot at or before the given minutes is selected. With auto-pick, the
-     * following slot is selected, and once that would pass the last slot it moves to slot 0 of the next
-     * hour, wrapping 23 to 0. For example, interval 10 and 14:47 gives index 5 (50), and 14:52
+     * following slot is selected, and once that would pass the last slot it moves to slot 0 of the
+     * next hour, wrapping 23 to 0. For example, interval 10 and 14:47 gives index 5 (50), and 14:52
      * gives 15:00.
      */
     public void setTime(int hour, int minutes, boolean shouldAutoPick) {

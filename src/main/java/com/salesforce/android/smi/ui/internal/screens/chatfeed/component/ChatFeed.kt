@@ -67,8 +67,8 @@ private const val TRAVERSAL_INDEX_PER_SECOND = 1F
  */
 private const val TRAVERSAL_INDEX_PER_POSITION = 0.0001F
 /**
- * Loaded entries with non-negative timestamps all get negative indices, so the indicator at 0 is
- * read after them and before unloaded placeholders.
+ * Loaded entries all get negative indices, so the indicator at 0 is read after them and before
+ * unloaded placeholders.
  */
 private const val TYPING_INDICATOR_TRAVERSAL_INDEX = 0F
 
@@ -346,11 +346,11 @@ private fun accessibilityTraversalIndex(
     entry: ChatFeedEntry?,
 ): Float {
     val orderTimestamp = entry?.timestamp ?: Long.MIN_VALUE
-    // Newer entries get smaller indices and are read first. At index 2: -1 / (3 * 0.0001) = -3333.33.
-    // A null (unloaded) entry falls back to
-    // Long.MIN_VALUE, which negates to a very large index, so placeholders are read after every
-    // loaded entry.
+    // A null (unloaded) entry falls back to Long.MIN_VALUE, which negates to a very large index, so
+    // placeholders are read after every loaded entry.
     if (entry == null) return -(orderTimestamp / 1000L) * TRAVERSAL_INDEX_PER_SECOND
+    // Newer entries get smaller indices and are read first. For example, index 2 gives
+    // -1 / (3 * 0.0001) = -3333.33.
     return -1F / ((index + 1) * TRAVERSAL_INDEX_PER_POSITION)
 }
 

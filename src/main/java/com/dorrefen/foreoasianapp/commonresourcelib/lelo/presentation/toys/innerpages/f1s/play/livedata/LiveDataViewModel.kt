@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play.livedata
 
-import android.os.CountDownTimer
 import android.os.SystemClock
 import android.util.Log
 
@@ -68,8 +67,6 @@ class LiveDataViewModel @Inject constructor(
     var isDepthSensorEnabled = false
 
     private var strokeCounter: Int = 0
-
-    private var strokeCountDownTimer: CountDownTimer? = null
 
     private var currentStrokeTimeInterval: Long = 0
 
@@ -261,21 +258,9 @@ class LiveDataViewModel @Inject constructor(
         }
     }
 
+    // The interval is read off the clock when the next stroke comes, so no timer needs to tick.
     private fun startTimer() {
-        strokeCountDownTimer?.cancel()
         strokeStartTime = SystemClock.elapsedRealtime()
-        // Each tick sets currentStrokeTimeInterval to the milliseconds elapsed since the first
-        // stroke. Restarting on finish keeps counting past 60 seconds. The previous timer is
-        // cancelled so only one timer ever updates the interval.
-        strokeCountDownTimer = object : CountDownTimer(60000L, 1) {
-            override fun onTick(millisecondsLeft: Long) {
-                currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime
-            }
-
-            override fun onFinish() {
-                start()
-            }
-        }.start()
     }
 
     private fun calculateStrokeResult() {
@@ -304,9 +289,6 @@ class LiveDataViewModel @Inject constructor(
         stopTemperatureAndPressure()
         stopAccelerometerNotifications()
         stopDepthNotifications()
-        // Without cancelling, the timer would keep restarting and counting after notifications
-        // stop.
-        strokeCountDownTimer?.cancel()
     }
 
     private fun getPercentageFromMode(value: Int): Int {

@@ -1,6 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.lelo.presentation.toys.innerpages.f1s.play
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -86,6 +87,7 @@ class PlayViewModel @Inject constructor(
     private var lastTouchedMinSensor = 0
     private var strokeCounter = 0
     private var currentStrokeTimeInterval: Long = 0
+    private var strokeStartTime: Long = 0
 
     private var isPlusButtonPressed = false
     private var isMinusButtonPressed = false
@@ -312,12 +314,13 @@ class PlayViewModel @Inject constructor(
         // after it does not (min and max are both 2 then), and the next 2 after 3 counts again.
         if (touchedSensor < lastTouchedMaxSensor && lastTouchedMinSensor != lastTouchedMaxSensor) {
             strokeCounter += 1
-            // The first stroke of a pair starts the timer from zero ticks. The second reads the
-            // elapsed ticks and resets the counter, so strokes are measured in pairs.
+            // The first stroke of a pair starts the timer from zero. The second reads the elapsed
+            // milliseconds and resets the counter, so strokes are measured in pairs.
             if (strokeCounter == 1) {
                 currentStrokeTimeInterval = 0
                 startTimer()
             } else {
+                currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime
                 strokeCountDownTimer?.cancel()
                 calculateStrokeResult()
             }
@@ -333,13 +336,14 @@ class PlayViewModel @Inject constructor(
     }
 
     private fun startTimer() {
-        // Cancel any running timer first so only one timer ever increments
+        // Cancel any running timer first so only one timer ever updates
         // currentStrokeTimeInterval.
         strokeCountDownTimer?.cancel()
+        strokeStartTime = SystemClock.elapsedRealtime()
         strokeCountDownTimer =
             object : CountDownTimer(COUNTDOWN_TIME, INTERVAL_COUNT) {
                 override fun onTick(millisecondsLeft: Long) {
-                    currentStrokeTimeInterval += 1
+                    currentStrokeTimeInterval = SystemClock.elapsedRealtime() - strokeStartTime
                 }
 
                 // Restarting in onFinish makes the timer run until it is cancelled, so it must be
@@ -356,8 +360,8 @@ class PlayViewModel @Inject constructor(
      */
     private fun calculateStrokeResult(): Int {
         strokeCounter = 0
-        // COUNTDOWN_TIME divided by elapsed ticks. With one tick per millisecond, 1500 ticks gives
-        // 60000 / 1500 = 40. Zero ticks returns 0 instead of dividing by zero.
+        // COUNTDOWN_TIME divided by the elapsed milliseconds: 1500 gives 60000 / 1500 = 40. Zero
+        // returns 0 instead of dividing by zero.
         return if (currentStrokeTimeInterval != 0L) (COUNTDOWN_TIME / currentStrokeTimeInterval).toInt() else 0
     }
 

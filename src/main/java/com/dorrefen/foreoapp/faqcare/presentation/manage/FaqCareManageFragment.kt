@@ -385,7 +385,7 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
         // alone.
         val subscriptionStatus = FaqCareSubscriptionMapper.toFaqCareSubscriptionType(state, subState, payState)
         setupSubscriptionTintText(subscriptionStatus)
-        var aa :Int? = null
+        var benefitDays :Int? = null
          when (subscriptionStatus) {
             // Both the paid and the payment-processing states show the renewal date, and the
             // button leads to the cancel screen.
@@ -400,21 +400,21 @@ class FaqCareManageFragment : AppResourceBaseFragment() {
             // remaining days on a second line.
             FaqCareSubscriptionType.ActiveCanceled -> { //已取消
                 requireView().findViewById<TextView>(R.id.tvFaqCareIconDesc).text = resources.getString(R.string.expired) + " " + args.device.subscription?.expiredDate
-                 aa = args.device.subscription?.benefitDay
-                var aa2 =  resources.getString(R.string.active_renewal)
-                var aaaa = ""
+                 benefitDays = args.device.subscription?.benefitDay
+                var reactivateText =  resources.getString(R.string.active_renewal)
+                var daysRemainingText = ""
                 // Zero days uses its own string. Any other value is formatted inside parentheses.
-                if (aa == 0) {
-                    aaaa = resources.getString(R.string.days_remaining_0)
+                if (benefitDays == 0) {
+                    daysRemainingText = resources.getString(R.string.days_remaining_0)
                 } else {
-                    aaaa = "(" + resources.getString(R.string.days_remaining, aa.toString()) + ")"
+                    daysRemainingText = "(" + resources.getString(R.string.days_remaining, benefitDays.toString()) + ")"
                 }
-                val ssss = aa2 +  " \n " + aaaa
+                val buttonText = reactivateText +  " \n " + daysRemainingText
                 // The remaining-days part is drawn in a normal font at size 11, so it reads
                 // smaller than the first line.
-                val spString = SpannableUtils.builder(ssss)
-                    .setFontNormal(aaaa)
-                    .setSize(11, true,aaaa)
+                val spString = SpannableUtils.builder(buttonText)
+                    .setFontNormal(daysRemainingText)
+                    .setSize(11, true,daysRemainingText)
                     .build()
                 requireView().findViewById<TextView>(R.id.button_continue).text = spString
                 requireView().findViewById<TextView>(R.id.button_continue).setVisible(true)

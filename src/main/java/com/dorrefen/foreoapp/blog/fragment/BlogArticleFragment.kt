@@ -146,7 +146,7 @@ class BlogArticleFragment : BlogBaseFragment() {
 
     private var source: String? = null
     var viewModelBlog: BlogArticleViewModel? = null
-    var recommendedVisssew: View? = null
+    var recommendedAdView: View? = null
     private var startPreviewTime: Long = 0L
 
     override fun onLoginCallback(loginSuccess: Boolean) {
@@ -958,8 +958,8 @@ class BlogArticleFragment : BlogBaseFragment() {
     }
 
     internal fun addRecommendedView() {
-        recommendedVisssew = getRandomRecommendedView()
-        val randomRecommendedView = recommendedVisssew ?: return
+        recommendedAdView = getRandomRecommendedView()
+        val randomRecommendedView = recommendedAdView ?: return
         // getAdPosition returns the div's offsetTop in CSS pixels as a string, and it is converted
         // to device pixels for translationY. A result that is not an integer, for example when the
         // div is missing, makes parseInt throw, and no view is added.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 
 suspend fun BlogArticleFragment.adjustAdHeight()  {
     delay(300)
-    if (recommendedVisssew == null) {
+    if (recommendedAdView == null) {
         addRecommendedView()
     }
-    val height = if (recommendedVisssew == null) {
+    val height = if (recommendedAdView == null) {
         0
     } else {
         120

@@ -925,14 +925,14 @@ class BlogArticleFragment : BlogBaseFragment() {
         }
         // 向上取整 3.3 --> 4   2.1 --> 3
         var ceil = ceil(countOfTag / 3.0).toInt()
-        var temp = excerptResult.split(splitText)
+        var pieces = excerptResult.split(splitText)
         var property = ""
         // If the piece at index ceil is blank, ceil moves forward by one. The loop then meets the
         // new index on a later pass, so the first non-blank piece at or after the target is taken.
-        for (i in temp.indices) {
+        for (i in pieces.indices) {
             if (i == ceil) {
-                if (temp[i].isNotBlank()) {
-                    property = temp[i]
+                if (pieces[i].isNotBlank()) {
+                    property = pieces[i]
                 } else {
                     ceil++
                 }

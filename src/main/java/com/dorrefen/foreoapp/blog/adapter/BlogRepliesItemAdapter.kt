@@ -197,11 +197,11 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
 
             item.wpdiscuz_votes_seperate = item.wpdiscuz_votes_seperate?:WpdiscuzVotesSeperateObject()
 
-            var ref = item.wpdiscuz_votes_seperate?.like ?:0
+            var likeCount = item.wpdiscuz_votes_seperate?.like ?:0
             var likeTextView = holder.getView<TextView>(R.id.like_text_view)
 
-            fun displayLikeCount(textView:TextView,ref:Int){
-                textView.text = "${ref}  ${context.getString(if(ref > 1)R.string.blog_likes else R.string.blog_like)}"
+            fun displayLikeCount(textView:TextView,likeCount:Int){
+                textView.text = "${likeCount}  ${context.getString(if(likeCount > 1)R.string.blog_likes else R.string.blog_like)}"
             }
 
             //positive
@@ -225,13 +225,13 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
             }
 
             val isPositive = SPBlogUtil.getAValue(POSITIVE_KEY+item.id,false) as Boolean
-            if(ref > 0 && isPositive){
+            if(likeCount > 0 && isPositive){
                 likeTextView.isSelected = true
             }else{
                 likeTextView.isSelected = false
                 if(isPositive)SPBlogUtil.putAValue(POSITIVE_KEY+item.id,false)
             }
-            displayLikeCount(likeTextView,ref)
+            displayLikeCount(likeTextView,likeCount)
             likeTextView.setSafeOnClickListener {
 
                 //user didnt login, first to go login page
@@ -243,9 +243,9 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
                             onNegativeClick {likeSuccess ->
                                 likeTextView.isClickable = true
                                 if(likeSuccess){
-                                    ref--
-                                    item.wpdiscuz_votes_seperate?.like = ref
-                                    displayLikeCount(likeTextView,ref)
+                                    likeCount--
+                                    item.wpdiscuz_votes_seperate?.like = likeCount
+                                    displayLikeCount(likeTextView,likeCount)
                                     SPBlogUtil.putAValue(POSITIVE_KEY+item.id,false)
                                     likeTextView.isSelected = false
                                 }
@@ -255,9 +255,9 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
                             onPositiveClick {likeSuccess ->
                                 likeTextView.isClickable = true
                                 if(likeSuccess){
-                                    ref++
-                                    item.wpdiscuz_votes_seperate?.like = ref
-                                    displayLikeCount(likeTextView,ref)
+                                    likeCount++
+                                    item.wpdiscuz_votes_seperate?.like = likeCount
+                                    displayLikeCount(likeTextView,likeCount)
                                     SPBlogUtil.putAValue(POSITIVE_KEY+item.id,true)
                                     likeTextView.isSelected = true
                                 }

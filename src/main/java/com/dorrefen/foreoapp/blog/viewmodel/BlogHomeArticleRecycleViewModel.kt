@@ -69,22 +69,22 @@ class BlogHomeArticleRecycleViewModel @Inject constructor(
                     }
 
                     //集合对比
-                    val t = bean.articles
+                    val pageArticles = bean.articles
                     // A page whose articles are already held is not appended and is reported as a
                     // failure. mPageNo stays unchanged.
-                    if (latestArticlesResultsLiveData.value.notContainsSerialize(t)) {
+                    if (latestArticlesResultsLiveData.value.notContainsSerialize(pageArticles)) {
                         mPageNo = bean.currentPage
                         // New articles are appended to the held list, which is then copied, so a
                         // new list instance is posted. With nothing held, the page is copied
                         // instead.
                         val list = latestArticlesResultsLiveData.value?.apply {
-                            addAll(t)
+                            addAll(pageArticles)
                         }?.toMutableList()
-                            ?: t.toMutableList()  // 如果没有数据就应该走到这里
+                            ?: pageArticles.toMutableList()  // 如果没有数据就应该走到这里
                         latestArticlesResultsLiveData.postValue(list)
 
                         // A short page also ends paging, e.g. 7 articles when 10 were asked for.
-                        if (t.size < pageSize) {
+                        if (pageArticles.size < pageSize) {
                             latestArticlesNoMoreDataEvent.value = null
                         }
                     } else {

@@ -55,15 +55,15 @@ class BlogSearchAdapter(
 
         val tagsString = htmlFromSafe(tags).toString()
 
-        val index2: Int =
+        val descriptionIndex: Int =
             tagsString.indexOf(keyword, ignoreCase = true)
-        val endIndex2 = index2 + keyword.length
-        val text2 =
+        val descriptionEndIndex = descriptionIndex + keyword.length
+        val descriptionText =
             SpannableString(tagsString)
-        if (index2 >= 0) {
-            text2.setSpan(ForegroundColorSpan(Color.RED), index2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (descriptionIndex >= 0) {
+            descriptionText.setSpan(ForegroundColorSpan(Color.RED), descriptionIndex, descriptionEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        holder.itemView.findViewById<TextView>(R.id.description).text = text2
+        holder.itemView.findViewById<TextView>(R.id.description).text = descriptionText
         val placeholder = holder.itemView.getThemeAttrResId(R.attr.blogImagePlaceholder)
         Glide.with(context)
             .load(item.og_image_url)

@@ -22,22 +22,22 @@ import kotlin.coroutines.suspendCoroutine
   * Posts the page number and both id lists as form parameters. Only lang goes in the query string.
   */
  internal suspend fun DefaultBlogRepository.similarArticleBlock(articleIds: List<Int>, nonArticleId: List<Int>, pageNo: Int): Result<List<SimilarBlogArticle>> {
-    var decodeString: String? = null
-    var decodeString2: String? = null
+    var articleIdsText: String? = null
+    var nonArticleIdText: String? = null
     // Strips the JSON brackets to get a comma list, e.g. [4, 7] gives "[4,7]" and then "4,7". An
     // empty list gives "[]", length 2, so the result is "".
-    val fromList = GsonUtil.toJsonString(articleIds)
+    val articleIdsJson = GsonUtil.toJsonString(articleIds)
     // If the JSON conversion returns null, the value stays null and is sent below as the text
     // "null".
-    if (fromList != null) {
-        decodeString = if (fromList.length > 2) {
-            fromList.substring(1, fromList.length - 1)
+    if (articleIdsJson != null) {
+        articleIdsText = if (articleIdsJson.length > 2) {
+            articleIdsJson.substring(1, articleIdsJson.length - 1)
         } else ""
     }
-    val fromList2 = GsonUtil.toJsonString(nonArticleId)
-    if (fromList2 != null) {
-        decodeString2 = if (fromList2.length > 2) {
-            fromList2.substring(1, fromList2.length - 1)
+    val nonArticleIdJson = GsonUtil.toJsonString(nonArticleId)
+    if (nonArticleIdJson != null) {
+        nonArticleIdText = if (nonArticleIdJson.length > 2) {
+            nonArticleIdJson.substring(1, nonArticleIdJson.length - 1)
         } else ""
     }
     // LinkedHashMap keeps the query parameters in insertion order in the built url.
@@ -46,11 +46,11 @@ import kotlin.coroutines.suspendCoroutine
         queries["lang"] = it
     }
 
-    // The "" + prefix turns a null decodeString into the literal text "null" rather than failing.
+    // The "" + prefix turns a null articleIdsText into the literal text "null" rather than failing.
     val postParams = mutableMapOf(
         "page" to "" + pageNo,
-        "articleId" to "" + decodeString,
-        "nonArticleId" to "" + decodeString2
+        "articleId" to "" + articleIdsText,
+        "nonArticleId" to "" + nonArticleIdText
     )
 
     return apiManager.run {

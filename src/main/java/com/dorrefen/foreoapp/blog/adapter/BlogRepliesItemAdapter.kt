@@ -191,7 +191,7 @@ class BlogRepliesItemAdapter(private val baseFragment: BlogBaseFragment,val open
             .into(holder.itemView.findViewById<ImageView>(R.id.iv_user_icon))
 
 
-        if(openOriginPager == 3){
+        if(openOriginPager == BlogArticleFragment.OPEN_PAGER_FROM_HOME){
             holder.itemView.findViewById<LinearLayout>(R.id.ll_footview).visibility = View.GONE
         }else{
 

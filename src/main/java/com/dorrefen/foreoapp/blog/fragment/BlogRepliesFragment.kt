@@ -40,7 +40,7 @@ class BlogRepliesFragment(private val onDisplayLoadingView: ((Boolean) -> Unit)?
     private var rootView: View? = null
     private var blogRepliesItemAdapter: BlogRepliesItemAdapter? = null
     var articleId: Int? = null
-    var openOriginPager: Int? = 1
+    var openOriginPager: Int? = BlogArticleFragment.OPEN_PAGER_FROM_NORMAL
 
     var rateListener: ((rateFeedback: Pair<Float, String>) -> Unit)? = null
 
@@ -98,7 +98,7 @@ class BlogRepliesFragment(private val onDisplayLoadingView: ((Boolean) -> Unit)?
         // The adapter outlives the view, so its setup runs only on this instance's first
         // onViewCreated; observers are bound to each new view owner.
         if (blogRepliesItemAdapter == null) {
-            blogRepliesItemAdapter = BlogRepliesItemAdapter(this, openOriginPager ?: 1, articleId)
+            blogRepliesItemAdapter = BlogRepliesItemAdapter(this, openOriginPager ?: BlogArticleFragment.OPEN_PAGER_FROM_NORMAL, articleId)
             setViews()
             initData()
         }

@@ -449,7 +449,7 @@ class BlogViewAllFragment : BlogBaseFragment() {
             // order falls back to 0 when no position is given.
             FbAnalyzeUtils.logEvent("homepage_MYSAClick",  bundleOf("articleID" to id,"order" to (blogPos?:0)))
         }
-        val bundle = BlogArticleFragment.createBundle(openFrom, id, 1,openFirst)
+        val bundle = BlogArticleFragment.createBundle(openFrom, id, BlogArticleFragment.OPEN_PAGER_FROM_NORMAL,openFirst)
         val parent = findNavController().currentDestination?.parent
         val toolbar = requireView().findViewById<BolgToolbar>(R.id.toolbar)
         // A visible toolbar means this screen was opened on its own. Without a toolbar it is

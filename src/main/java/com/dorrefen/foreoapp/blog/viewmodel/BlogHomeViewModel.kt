@@ -9,6 +9,7 @@ import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
@@ -125,7 +126,7 @@ class BlogHomeViewModel @Inject constructor(
         languageCode: String?
     ): List<ArticleHistory> {
         return databaseRepository.queryAllArticleHistory(languageCode).filter {
-            it.openOriginPager == 1
+            it.openOriginPager == BlogArticleFragment.OPEN_PAGER_FROM_NORMAL
         }
     }
 

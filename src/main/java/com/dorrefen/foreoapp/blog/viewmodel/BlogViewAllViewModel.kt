@@ -6,6 +6,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
@@ -218,7 +219,7 @@ class BlogViewAllViewModel @Inject constructor(
         val queryAllArticleHistory = databaseRepository.queryAllArticleHistory(languageCode)
         return queryAllArticleHistory.filter {
             // Only history entries whose openOriginPager is 1 are returned.
-            it.openOriginPager == 1
+            it.openOriginPager == BlogArticleFragment.OPEN_PAGER_FROM_NORMAL
         }
     }
 }

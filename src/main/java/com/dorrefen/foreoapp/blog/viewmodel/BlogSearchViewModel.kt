@@ -7,6 +7,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.BlogConfig
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment
 import com.dorrefen.foreoapp.blog.repository.BlogDatabaseRepository
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
@@ -108,8 +109,7 @@ class BlogSearchViewModel @Inject constructor(
                 BlogConfig.blogUIStringProvider?.currentLanguageCode ?: "en"
             ).filter {
                 // 筛选从搜索打开的记录
-                val result = it.openOriginPager == 2
-                return@filter result
+                return@filter it.openOriginPager == BlogArticleFragment.OPEN_PAGER_FROM_SEARCH
             }.sortedByDescending {
                 it.lastAccessDate
             }

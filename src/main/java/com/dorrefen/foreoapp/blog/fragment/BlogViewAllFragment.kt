@@ -465,8 +465,8 @@ class BlogViewAllFragment : BlogBaseFragment() {
                 navigate(R.id.action_blogExploreFragment_to_graph_article, bundle)
             } else {
                 val intent = Intent("android.intent.action.ArticleDetailAction")
-                val bundle1 = bundleOf("articleId" to id, "openOriginPager" to 3,"articleLanguageCode" to openFirst)
-                intent.putExtras(bundle1)
+                val intentExtras = bundleOf("articleId" to id, "openOriginPager" to BlogArticleFragment.OPEN_PAGER_FROM_HOME,"articleLanguageCode" to openFirst)
+                intent.putExtras(intentExtras)
                 activity?.startActivity(intent)
             }
         }

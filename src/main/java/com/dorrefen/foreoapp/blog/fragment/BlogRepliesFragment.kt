@@ -121,7 +121,7 @@ class BlogRepliesFragment(private val onDisplayLoadingView: ((Boolean) -> Unit)?
             if (!it.first.isNullOrEmpty()) {
                 renderCommentsRecyclerView(it.first)
             } else {
-                articleId?.let { it1 -> viewModel.getComments(it1, 0, viewModel.mPageNo) }
+                articleId?.let { articleId -> viewModel.getComments(articleId, 0, viewModel.mPageNo) }
             }
         }
 
@@ -140,7 +140,7 @@ class BlogRepliesFragment(private val onDisplayLoadingView: ((Boolean) -> Unit)?
                 // No-more-data is the inverse of load-more, so disabling one marks the list
                 // complete.
                 setNoMoreData(!isLoadMore)
-                setOnLoadMoreListener { articleId?.let { it1 -> viewModel.getNextPageComments(it1) } }
+                setOnLoadMoreListener { articleId?.let { articleId -> viewModel.getNextPageComments(articleId) } }
             }
     }
 

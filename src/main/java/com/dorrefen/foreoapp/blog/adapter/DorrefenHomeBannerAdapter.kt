@@ -71,7 +71,7 @@ class DorrefenHomeBannerAdapter(
             .placeholder(placeholder)
             .into(holder.itemView.findViewById<ImageView>(R.id.image))
         holder.itemView.setSafeOnClickListener {
-            item.id?.let { it1 -> onItemNewsClickCallback(it1, context.getString(R.string.home_latest)) }
+            item.id?.let { id -> onItemNewsClickCallback(id, context.getString(R.string.home_latest)) }
         }
     }
 

@@ -527,9 +527,9 @@ class DefaultContentRepository @Inject constructor(
         // Rows with a null key or a null value are skipped. A later row with the same key
         // overwrites the earlier one, and TreeMap keeps the keys sorted.
         languageUIString?.forEach {
-            it.appKey?.let { it1 ->
-                it.appValue?.let { it2 ->
-                    map[it1] = it2
+            it.appKey?.let { appKey ->
+                it.appValue?.let { appValue ->
+                    map[appKey] = appValue
                 }
             }
         }

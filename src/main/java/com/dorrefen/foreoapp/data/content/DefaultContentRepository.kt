@@ -666,8 +666,7 @@ class DefaultContentRepository @Inject constructor(
             return false
         }
         // Only RUNNING counts here; QUEUED or PAUSED downloads report false.
-        val downloadStatus = Status.RUNNING == PRDownloader.getStatus(downloadId)
-        return downloadStatus
+        return Status.RUNNING == PRDownloader.getStatus(downloadId)
     }
 
     /************* usage log *************/

@@ -119,8 +119,7 @@ class DefaultUserRepository @Inject constructor(
      * dispatcher.
      */
     override suspend fun isUserSubscribedToNewsletter(): Result<Boolean> {
-        val result = userProfile.getIsUserSubscribedToNewsletter()
-        return result
+        return userProfile.getIsUserSubscribedToNewsletter()
     }
 
     override suspend fun getSkinAnalysis(): Result<SkinAnalysis> {

@@ -24,8 +24,7 @@ data class LanguagesUiStringItem(
             // with no same-named counterpart is dropped.
             val gson = Gson()
             val jsonStr = gson.toJson(languagesUiStringItem)
-            val item = gson.fromJson(jsonStr, UiStringItem::class.java)
-            return item
+            return gson.fromJson(jsonStr, UiStringItem::class.java)
         }
 
         /**
@@ -35,8 +34,7 @@ data class LanguagesUiStringItem(
             // Same name-matched round trip, in the reverse direction.
             val gson = Gson()
             val jsonStr = gson.toJson(domainContent)
-            val item = gson.fromJson(jsonStr, LanguagesUiStringItem::class.java)
-            return item
+            return gson.fromJson(jsonStr, LanguagesUiStringItem::class.java)
         }
     }
 }

@@ -14,8 +14,7 @@ class GetLuna3PlusCleansingData @Inject constructor(
      * the repository.
      */
     override suspend fun doWork(params: Params): CleansingHeatTreatment? {
-        val data = luna3PlusRepository.getCleansingTreatmentData(params.device)
-        return data
+        return luna3PlusRepository.getCleansingTreatmentData(params.device)
     }
 
     data class Params(val device: Device)

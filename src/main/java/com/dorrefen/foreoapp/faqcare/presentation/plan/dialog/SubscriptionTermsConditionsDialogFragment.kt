@@ -35,8 +35,7 @@ class SubscriptionTermsConditionsDialogFragment @JvmOverloads constructor(
             themeStyle: ThemeStyle? = null,
             coupon: SubscriptionCouponEntity?
         ): SubscriptionTermsConditionsDialogFragment {
-            val fragment = SubscriptionTermsConditionsDialogFragment(themeStyle, coupon)
-            return fragment
+            return SubscriptionTermsConditionsDialogFragment(themeStyle, coupon)
         }
     }
     override fun getThemeStyle(): ThemeStyle? {

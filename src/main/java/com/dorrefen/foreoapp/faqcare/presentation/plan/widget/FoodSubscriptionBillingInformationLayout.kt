@@ -27,8 +27,7 @@ class FoodSubscriptionBillingInformationLayout @JvmOverloads constructor(
 
     /** Whether [themeStyle] is a dark theme. */
     private fun isDark(): Boolean {
-        val mode = AppThemeUtils.isDarkTheme(themeStyle)
-        return mode
+        return AppThemeUtils.isDarkTheme(themeStyle)
     }
 
     var foodBilling: BillingPaymentInfo? = null

@@ -239,7 +239,7 @@ class FaqCareNavHostActivity : AppResourceBaseActivity() {
     }
 
     override fun onDestroy() {
-        hostThemeActivitys.remove(this as Activity)
+        hostThemeActivitys.remove(this)
         // Detaches the listener so the controller no longer calls back into a destroyed activity.
         controller?.removeOnDestinationChangedListener(onDestinationChangedListener)
         super.onDestroy()

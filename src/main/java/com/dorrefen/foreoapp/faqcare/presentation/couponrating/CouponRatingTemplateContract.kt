@@ -44,7 +44,7 @@ sealed class CouponRatingTemplateContract : ViewBinding {
      * Each call registers one more watcher, and each bindData calls it once.
      */
     fun initViewEditText() {
-        (viewEditText as TextView).addTextChangedListener(object : TextWatcher {
+        viewEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -108,7 +108,7 @@ internal object RatingBarShake {
         // The reset runs even when `pending` is null, and it also covers the container, so a bar
         // left displaced is cleared.
         stars.forEach { it.resetTransform() }
-        (ratingBar as View).resetTransform()
+        ratingBar.resetTransform()
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.ProductRecommendedListFunctionsResultData
-import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.ArticleHistory
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.blog.bean.SimilarBlogArticle
@@ -142,7 +141,7 @@ class BlogHomeViewModel @Inject constructor(
                 is Result.Failure -> latestArticlesFailureEvent.setValue(null)
                 is Result.Success -> {
                     val requestArticles =
-                        (result.data as ArticleByIdNewApiEntityItem).articles
+                        result.data.articles
                     // Appends only when the fetched articles are not already held. A repeated page
                     // fires the failure event instead.
                     if (latestArticlesResultsLiveData.value.notContainsSerialize(requestArticles)) {

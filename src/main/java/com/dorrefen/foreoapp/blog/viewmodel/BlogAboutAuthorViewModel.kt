@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp.blog.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
-import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
@@ -53,7 +52,7 @@ class BlogAboutAuthorViewModel @Inject constructor(
             )
             when (result) {
                 is Result.Success -> {
-                    val articleByIdEntity = (result.data as ArticleByIdNewApiEntityItem)
+                    val articleByIdEntity = result.data
                     val currentPage = articleByIdEntity.currentPage
                     val totalPage = articleByIdEntity.totalPages
                     val articles = articleByIdEntity.articles

@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp.blog.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.Result
-import com.dorrefen.foreoapp.blog.bean.ArticleByIdNewApiEntityItem
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
@@ -74,7 +73,7 @@ class BlogArticleFragmentRecycleViewModel @Inject constructor(private val getBlo
             when (articleSubCategoryResult) {
                 is Result.Success -> {
                     val articleByCategoryIdsEntityItem =
-                        (articleSubCategoryResult.data as ArticleByIdNewApiEntityItem)
+                        articleSubCategoryResult.data
                     val currentPage = articleByCategoryIdsEntityItem.currentPage
                     val totalPage = articleByCategoryIdsEntityItem.totalPages
                     val articles = articleByCategoryIdsEntityItem.articles

@@ -6,7 +6,6 @@ import com.dorrefen.common.Result
 import com.dorrefen.common.model.Battery
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.LogList
-import com.dorrefen.common.model.PostUsageLogResult
 import com.dorrefen.common.model.ProductUserRecord
 import com.dorrefen.common.model.UsageLogBean
 import com.dorrefen.common.model.UsageLogConfigItem
@@ -200,7 +199,7 @@ class ReadUsageLogUseCase @Inject constructor(
                     )
                 val result = postUsageLogUseCase.invoke(postUsageLogUseCaseParams)
                 if (result is Result.Success &&
-                    (result.data as PostUsageLogResult).success
+                    result.data.success
                 ) {
                     contentRepository.deleteAllUsageLog()
                 }

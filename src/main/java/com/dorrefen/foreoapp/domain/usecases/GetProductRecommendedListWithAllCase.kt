@@ -70,7 +70,7 @@ class GetProductRecommendedListWithAllCase @Inject constructor(
                 var productJsonList =
                     GsonUtil.jsonToList(detail.productJson, RecommendedProductJsonItem::class.java)
 
-                val osList1OfDefaultSystem =
+                val recommendedDetailListMap =
                     if (productJsonList.isNullOrEmpty()) {
                         // With no parsed entries, the product id stands in as the single key.
                         // Otherwise each osID becomes a key, and repeated osIDs collapse into one
@@ -87,7 +87,7 @@ class GetProductRecommendedListWithAllCase @Inject constructor(
                     }
 
                 // An empty parsed list is stored as null, the same as a failed parse.
-                val osList1 =
+                val productJson =
                     if (productJsonList.isNullOrEmpty()) {
                         null
                     } else {
@@ -103,8 +103,8 @@ class GetProductRecommendedListWithAllCase @Inject constructor(
                         data.recommendedKey,
                         data.productTypeId,
                         detail.productId,
-                        osList1,
-                        osList1OfDefaultSystem
+                        productJson,
+                        recommendedDetailListMap
                     )
                 )
 

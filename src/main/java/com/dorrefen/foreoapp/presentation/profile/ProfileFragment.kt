@@ -251,9 +251,9 @@ class ProfileFragment : BaseAuthFragment() {
         requireView().findViewById<MyProfileMenuItem>(R.id.item_share_dorrefen)
             .setOnClickListener {
                 Share2.Builder(requireActivity())
-                    .setContentType_2("text/plain")
-                    .setTextContent_2("https://play.google.com/store/apps/details?id=com.dorrefen.foreoapp&hl=en")
-                    .setTitle_2("DORREFEN For You")
+                    .setContentType("text/plain")
+                    .setTextContent("https://play.google.com/store/apps/details?id=com.dorrefen.foreoapp&hl=en")
+                    .setTitle("DORREFEN For You")
                     .build()
                     .shareBySystem()
             }

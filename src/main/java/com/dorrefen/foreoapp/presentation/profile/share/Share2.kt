@@ -27,11 +27,11 @@ class Share2 private constructor(
         private var textContent: String? = null
         private var title: String? = null
 
-        fun setContentType_2(contentType: String) = apply { this.contentType = contentType }
+        fun setContentType(contentType: String) = apply { this.contentType = contentType }
 
-        fun setTextContent_2(textContent: String?) = apply { this.textContent = textContent }
+        fun setTextContent(textContent: String?) = apply { this.textContent = textContent }
 
-        fun setTitle_2(title: String?) = apply { this.title = title }
+        fun setTitle(title: String?) = apply { this.title = title }
 
         fun build() = Share2(activity, contentType, textContent, title)
     }

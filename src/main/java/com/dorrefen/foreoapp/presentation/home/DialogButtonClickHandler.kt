@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
  */
 private class DialogButtonClickHandler(private val fragment: HomeFragment) :
     ((DialogFragment, String) -> Unit) {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        fragment.onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        fragment.onDialogButtonClick(dialog, tag)
     }
 }

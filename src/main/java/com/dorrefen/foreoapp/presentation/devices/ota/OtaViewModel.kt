@@ -458,7 +458,7 @@ class OtaViewModel @Inject constructor(
         // A null battery value aborts silently. Zero is treated as unknown and allowed through;
         // only 1..29 blocks the upgrade, so 30 proceeds.
         val batteryPercentage = deviceBatteryPercentage.value ?: return
-        if (batteryPercentage != 0 && batteryPercentage < 30) {
+        if (batteryPercentage != OtaConstants.READ_BATTERY_ERROR_VALUE && batteryPercentage < OtaConstants.MIN_BATTERY_LEVEL) {
             otaStatus.value = OtaStatus.BATTERY_LOW
         } else {
             // If the device has not switched yet, the switch command is written first and the
@@ -516,9 +516,9 @@ class OtaViewModel @Inject constructor(
     private fun changeABAndReconnectProgressAnimation(isChangeAB: Boolean) {
         var progressAnim: ValueAnimator
         if (isChangeAB) {
-            progressAnim = ValueAnimator.ofInt(0, 20)
+            progressAnim = ValueAnimator.ofInt(0, OtaConstants.OTA_PLAN1_PROGRESS)
         } else {
-            progressAnim = ValueAnimator.ofInt(20, 30)
+            progressAnim = ValueAnimator.ofInt(OtaConstants.OTA_PLAN1_PROGRESS, OtaConstants.OTA_PLAN2_PROGRESS)
         }
         progressAnim.duration = 2000
         progressAnim.addUpdateListener {
@@ -536,7 +536,7 @@ class OtaViewModel @Inject constructor(
      */
     private fun otaSetProgress(progress: Int) {
         if(needCalculateProgress){
-            otaProgress.value = (30 + progress*0.7).toInt()
+            otaProgress.value = (OtaConstants.OTA_PLAN2_PROGRESS + progress*0.7).toInt()
         }else{
             otaProgress.value = progress
         }

@@ -42,7 +42,7 @@ public class OtaViewModelReadBatteryPercentageInlinedLet1(
         viewModel.deviceBatteryPercentage.value = percentage
         OtaViewModel.BATTERY = percentage
         // A reading of 0 is not treated as low. Only 1 to 29 blocks the update.
-        if (percentage != 0 && percentage < 30) {
+        if (percentage != OtaConstants.READ_BATTERY_ERROR_VALUE && percentage < OtaConstants.MIN_BATTERY_LEVEL) {
             viewModel.otaStatus.value = OtaStatus.BATTERY_LOW
             viewModel.checkFirmwareVersionAndBatteryLevel.value = false
         } else {

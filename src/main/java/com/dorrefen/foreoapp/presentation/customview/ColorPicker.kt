@@ -264,8 +264,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ): Float {
         val relativeX = x - inRange.start
         val percentage = relativeX / (inRange.endInclusive - inRange.start)
-        val result = (outRange.endInclusive - outRange.start) * percentage + outRange.start
-        return result
+        return (outRange.endInclusive - outRange.start) * percentage + outRange.start
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

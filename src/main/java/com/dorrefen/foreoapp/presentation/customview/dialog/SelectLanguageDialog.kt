@@ -54,8 +54,7 @@ class SelectLanguageDialog(mCancleClickCallback: () -> Unit): DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.select_language_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.select_language_dialog, container, false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

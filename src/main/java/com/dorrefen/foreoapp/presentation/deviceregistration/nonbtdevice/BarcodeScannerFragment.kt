@@ -314,8 +314,7 @@ class BarcodeScannerFragment: BaseAuthFragment() {
         val manager = BleManager.getInstance()
         val deviceList = manager.allConnectedDevice
         if (deviceList.size > 0) {
-            val device: BleDevice? = deviceList[0]
-            return device
+            return deviceList[0]
         } else {
             return null
         }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -700,8 +699,7 @@ class RegisterDeviceFragment : BaseAuthFragment() {
 
     private fun formatContent(content: String): CharSequence {
         // Permission texts contain HTML markup, which is rendered as styled text in the dialog.
-        val spanned: Spanned = Html.fromHtml(content, 0)
-        return spanned
+        return Html.fromHtml(content, 0)
     }
 
     private fun permissionDialogButtonClick(dialog: DialogFragment, actionTag: String) {

@@ -14,7 +14,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
 
 class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private var color_2 = 0
+    private var tintColor = 0
     private var percentage: Int
     /**
      * Defaults to true, so the view starts hidden until a level is set.
@@ -26,7 +26,7 @@ class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     private var animationUtils = AnimationUtils()
 
     init {
-        color_2 = ContextCompat.getColor(context, R.color.batteryview_normal_color)
+        tintColor = ContextCompat.getColor(context, R.color.batteryview_normal_color)
 
         context.theme.obtainStyledAttributes(
             attrs,
@@ -97,25 +97,25 @@ class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             // and change nothing.
             if (percentage < 0) {
                 if (imageViewPercentage.drawable != null) {
-                    color_2 = ContextCompat.getColor(context, R.color.batteryview_lowpower_color)
+                    tintColor = ContextCompat.getColor(context, R.color.batteryview_lowpower_color)
                     imageViewPercentage.setImageDrawable(null)
                     animationUtils.stopAnimation()
                 }
             } else if (percentage in 0..25) {
-                color_2 = ContextCompat.getColor(context, R.color.batteryview_lowpower_color)
+                tintColor = ContextCompat.getColor(context, R.color.batteryview_lowpower_color)
                 setImageResourceWithColor(R.drawable.ic_level_one)
                 // Only the low range animates. Every other branch stops the animation.
                 animationUtils.startAnimation(imageViewPercentage)
             } else if (percentage in 25..50) {
-                color_2 = ContextCompat.getColor(context, R.color.batteryview_normal_color)
+                tintColor = ContextCompat.getColor(context, R.color.batteryview_normal_color)
                 setImageResourceWithColor(R.drawable.ic_level_two)
                 animationUtils.stopAnimation()
             } else if (percentage in 50..75) {
-                color_2 = ContextCompat.getColor(context, R.color.batteryview_normal_color)
+                tintColor = ContextCompat.getColor(context, R.color.batteryview_normal_color)
                 setImageResourceWithColor(R.drawable.ic_level_three)
                 animationUtils.stopAnimation()
             } else if (percentage > 75) {
-                color_2 = ContextCompat.getColor(context, R.color.batteryview_normal_color)
+                tintColor = ContextCompat.getColor(context, R.color.batteryview_normal_color)
                 setImageResourceWithColor(R.drawable.ic_level_four)
                 animationUtils.stopAnimation()
             }
@@ -124,12 +124,12 @@ class BatteryView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
     /**
-     * Tints with color_2, so callers set color_2 first. A missing drawable makes the cast throw.
+     * Tints with tintColor, so callers set tintColor first. A missing drawable makes the cast throw.
      */
     private fun setImageResourceWithColor(vectorId: Int) {
         val drawable: Drawable =
             ContextCompat.getDrawable(context, vectorId)?.apply {
-                setTint(color_2)
+                setTint(tintColor)
             } as Drawable
         imageViewPercentage.setImageDrawable(drawable)
     }

@@ -22,7 +22,7 @@ class CircularCleansingView @JvmOverloads constructor(
      */
     private lateinit var deviceCleansingImages: List<Int>
     private var placeholderImage by Delegates.notNull<Int>()
-    private var color_2: Int = ContextCompat.getColor(context, R.color.light_turquoise)
+    private var phaseColor: Int = ContextCompat.getColor(context, R.color.light_turquoise)
     var currentPosition = 0
 
     init {
@@ -58,7 +58,7 @@ class CircularCleansingView @JvmOverloads constructor(
 
         // The tint is applied on every call, even when the image list is empty and no image was
         // loaded.
-        image_face_phase.setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP);
+        image_face_phase.setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP);
     }
 
     private fun setTotalDurationValue() {

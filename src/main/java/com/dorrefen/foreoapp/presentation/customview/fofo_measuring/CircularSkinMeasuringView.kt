@@ -24,7 +24,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     attrs
 ) {
     private var isRecommendedRoutineScreen: Boolean = false
-    private var color_2: Int
+    private var phaseColor: Int
 
     /**
      * Inflated first because setInitialState looks up the child views by id. Each lookup here
@@ -32,7 +32,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.circular_skin_measurement_layout, this, true)
-        color_2 = ContextCompat.getColor(context, R.color.light_turquoise)
+        phaseColor = ContextCompat.getColor(context, R.color.light_turquoise)
         val a: TypedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.CircularSkinMeasuringView,
@@ -58,10 +58,10 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         // on the left cheek, the same icon the fourth phase uses.
         if (isRecommendedRoutineScreen){
             findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_full_face_parts)
-            findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+            findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
         }else{
             findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_left_cheek)
-            findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+            findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
         }
     }
     /**
@@ -71,7 +71,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     fun startFirstPhaseMeasuring(secondsLeft: Int) {
         findViewById<SkinScoreView>(R.id.first_phase).startMeasuring(secondsLeft)
         findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_t_zone)
-        findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     /**
@@ -97,7 +97,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     fun startSecondPhaseMeasuring(secondsLeft: Int) {
         findViewById<SkinScoreView>(R.id.second_phase).startMeasuring(secondsLeft)
         findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_right_cheek)
-        findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateSecondPhaseMeasuringProgress(
@@ -119,7 +119,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     fun startThirdPhaseMeasuring(secondsLeft: Int) {
         findViewById<SkinScoreView>(R.id.third_phase).startMeasuring(secondsLeft)
         findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_jaw_line)
-        findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateThirdPhaseMeasuringProgress(
@@ -141,7 +141,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     fun startFourthPhaseMeasuring(secondsLeft: Int) {
         findViewById<SkinScoreView>(R.id.fourth_phase).startMeasuring(secondsLeft)
         findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_left_cheek)
-        findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateFourthPhaseMeasuringProgress(
@@ -183,6 +183,6 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
      */
     fun finishMeasuring(){
         findViewById<ImageView>(R.id.image_phase).setImageResource(R.drawable.ic_full_face_parts)
-        findViewById<ImageView>(R.id.image_phase).setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        findViewById<ImageView>(R.id.image_phase).setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 }

@@ -50,7 +50,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) : FrameLayout
     private var enabledView = true
     var enabledAction = true
     private var currentSelectTop = true
-    private var color_2 = if (true) ContextCompat.getColor(context, R.color.lightCyan) else ContextCompat.getColor(context, R.color.lightest_grey_fofo)
+    private var phaseColor = if (true) ContextCompat.getColor(context, R.color.lightCyan) else ContextCompat.getColor(context, R.color.lightest_grey_fofo)
 
     private var deviceCleansingImages = listOf<Int>()
 
@@ -458,7 +458,7 @@ class CircularSettingsView(context: Context, attrs: AttributeSet?) : FrameLayout
         }
         // The tint is applied even when there are no images, leaving whatever is already shown
         // tinted.
-        phaseFaceImage.setColorFilter(color_2, PorterDuff.Mode.SRC_ATOP)
+        phaseFaceImage.setColorFilter(phaseColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     /*********************************

@@ -16,7 +16,7 @@ class GlowCustomView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     private var intensity = 0
-    private var color_2 = ContextCompat.getColor(context, R.color.lightCyan)
+    private var selectedColor = ContextCompat.getColor(context, R.color.lightCyan)
 
     companion object {
         const val LEVEL_LOW = -1
@@ -71,9 +71,9 @@ class GlowCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun constructView() {
-        findViewById<DynamicColorRadioButton>(R.id.radio_button_low).setSelectedColor(color_2)
-        findViewById<DynamicColorRadioButton>(R.id.radio_button_medium).setSelectedColor(color_2)
-        findViewById<DynamicColorRadioButton>(R.id.radio_button_high).setSelectedColor(color_2)
+        findViewById<DynamicColorRadioButton>(R.id.radio_button_low).setSelectedColor(selectedColor)
+        findViewById<DynamicColorRadioButton>(R.id.radio_button_medium).setSelectedColor(selectedColor)
+        findViewById<DynamicColorRadioButton>(R.id.radio_button_high).setSelectedColor(selectedColor)
 
         setRadioButtonActions()
     }

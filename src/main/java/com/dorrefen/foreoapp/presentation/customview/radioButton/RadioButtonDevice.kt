@@ -20,7 +20,7 @@ class RadioButtonDevice @JvmOverloads constructor (
     private lateinit var radioGroup: RadioGroup
     lateinit var leftButton: RadioButton
     lateinit var rightButton: RadioButton
-    private var color_2: Int = ContextCompat.getColor(context, R.color.powder_pink)
+    private var checkedColor: Int = ContextCompat.getColor(context, R.color.powder_pink)
     private var leftButtonTextResId = 0
     private var rightButtonTextResId = 0
     private var leftChecked = false
@@ -35,7 +35,7 @@ class RadioButtonDevice @JvmOverloads constructor (
         try {
             leftButtonTextResId = attributes.getResourceId(R.styleable.RadioButtonDevice_leftButtonText, 0)
             rightButtonTextResId = attributes.getResourceId(R.styleable.RadioButtonDevice_rightButtonText, 0)
-            color_2 = attributes.getColor(R.styleable.RadioButtonDevice_color, color_2)
+            checkedColor = attributes.getColor(R.styleable.RadioButtonDevice_color, checkedColor)
             leftChecked = attributes.getBoolean(R.styleable.RadioButtonDevice_leftChecked, true)
             rightChecked = attributes.getBoolean(R.styleable.RadioButtonDevice_rightChecked, false)
             needBackground = attributes.getBoolean(R.styleable.RadioButtonDevice_needBackground, false)
@@ -99,7 +99,7 @@ class RadioButtonDevice @JvmOverloads constructor (
      * checked styling.
      */
     fun setColor(@ColorInt color: Int) {
-        color_2 = color
+        checkedColor = color
         if(rightButton.isChecked) {
             setRightChecked()
         } else {
@@ -108,13 +108,13 @@ class RadioButtonDevice @JvmOverloads constructor (
     }
 
     /**
-     * Only the checked button takes color_2; the other is reset to slate text on lightest_grey, so
+     * Only the checked button takes checkedColor; the other is reset to slate text on lightest_grey, so
      * the two never share the highlight.
      */
     private fun setLeftChecked() {
         leftChecked = true
         leftButton.setTextColor(ContextCompat.getColor(context, R.color.white))
-        leftButton.backgroundTintList = ColorStateList.valueOf(color_2)
+        leftButton.backgroundTintList = ColorStateList.valueOf(checkedColor)
         rightChecked = false
         rightButton.setTextColor(ContextCompat.getColor(context, R.color.slate))
         rightButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.lightest_grey))
@@ -123,7 +123,7 @@ class RadioButtonDevice @JvmOverloads constructor (
     private fun setRightChecked() {
         rightChecked = true
         rightButton.setTextColor(ContextCompat.getColor(context, R.color.white))
-        rightButton.backgroundTintList = ColorStateList.valueOf(color_2)
+        rightButton.backgroundTintList = ColorStateList.valueOf(checkedColor)
         leftChecked = false
         leftButton.setTextColor(ContextCompat.getColor(context, R.color.slate))
         leftButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.lightest_grey))

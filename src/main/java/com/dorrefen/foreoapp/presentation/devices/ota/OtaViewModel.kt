@@ -251,7 +251,7 @@ class OtaViewModel @Inject constructor(
         }
         mDevice?.let {
             viewModelScope.launch {
-                OtaViewModelConnectInlinedLet1(it, this@OtaViewModel, bleDevice)()
+                OtaConnectDevice(it, this@OtaViewModel, bleDevice)()
             }
         }
     }
@@ -381,7 +381,7 @@ class OtaViewModel @Inject constructor(
     private suspend fun getSecurityAccessSuspend(bleDevice: BleDevice) {
         // Runs in the caller's own context; no dispatcher switch happens here.
         withContext(coroutineContext) {
-            OtaViewModelGetSecurityAccessSuspend2(this@OtaViewModel, bleDevice)()
+            OtaWriteSecurityAccess(this@OtaViewModel, bleDevice)()
         }
     }
     /**
@@ -415,7 +415,7 @@ class OtaViewModel @Inject constructor(
         // BATTERY lives in the companion object, so this reset is shared by every instance.
         BATTERY = 0
         connectedDevice?.let { bleDevice ->
-            val callback = OtaViewModelReadBatteryPercentageInlinedLet1(bleDevice, this)
+            val callback = OtaBatteryPercentageNotifyCallback(bleDevice, this)
             OTADeviceConstant.notifyBatteryPercentage(bleDevice, callback)
         }
 
@@ -668,8 +668,8 @@ class OtaViewModel @Inject constructor(
             // The GATT callback is dropped before the follow-up work, so the disconnect that
             // follows does not go through onDisconnect.
             BleManager.getInstance().removeConnectGattCallback(bleDevice)
-            viewModelScope.launch { OtaOadListenerRunOADSuccess1(this@OtaOadListener)() }
-            GlobalScope.launch { OtaOadListenerRunOADSuccess2(this@OtaOadListener)() }
+            viewModelScope.launch { OtaRunOadSuccessUpdateVersion(this@OtaOadListener)() }
+            GlobalScope.launch { OtaDisconnectAllDeviceAfterDelay(this@OtaOadListener)() }
             addProductOtaUpgradeLog("1","3","upgrade successed", "${bleDevice.mac},3.3.1,${comeFrom}")
         }
 

@@ -1,6 +1,6 @@
 package com.dorrefen.foreoapp.presentation.devices.ota
 
-internal class OtaOadListenerRunOADSuccess1(
+internal class OtaRunOadSuccessUpdateVersion(
     private val listener: OtaViewModel.OtaOadListener
 ) {
 

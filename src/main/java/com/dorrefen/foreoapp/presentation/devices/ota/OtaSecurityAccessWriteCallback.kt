@@ -6,7 +6,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.state.ConnectionState
 
-class OtaViewModelGetSecurityAccessSuspend21(
+class OtaSecurityAccessWriteCallback(
     private val viewModel: OtaViewModel,
     private val bleDevice: BleDevice
 ): BleWriteCallback() {

@@ -10,7 +10,7 @@ import com.dorrefen.foreoapp.domain.constants.OTADeviceConstant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-public class OtaViewModelReadBatteryPercentageInlinedLet1(
+public class OtaBatteryPercentageNotifyCallback(
     private val bleDevice: BleDevice,
     private val viewModel: OtaViewModel
 ) : BleNotifyCallback() {

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.presentation.devices.ota
 
 import com.clj.fastble.data.BleDevice
 
-internal class OtaViewModelConnectSuccessStartUpdateInlinedLet1(
+internal class OtaStartUpdateConnect(
     private val bleDevice: BleDevice,
     private val viewModel: OtaViewModel
 ) : Function1<Boolean, Unit> {

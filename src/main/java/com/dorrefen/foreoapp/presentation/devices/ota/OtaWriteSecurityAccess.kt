@@ -6,7 +6,7 @@ import com.dorrefen.common.utils.hexStringToByteArray
 import com.dorrefen.foreoapp.domain.constants.OTADeviceConstant
 import kotlinx.coroutines.delay
 
-internal class OtaViewModelGetSecurityAccessSuspend2(
+internal class OtaWriteSecurityAccess(
     private val viewModel: OtaViewModel,
     private val bleDevice: BleDevice
 ) {
@@ -31,7 +31,7 @@ internal class OtaViewModelGetSecurityAccessSuspend2(
             return
         }
         delay(300)
-        // The write result arrives in OtaViewModelGetSecurityAccessSuspend21.
+        // The write result arrives in OtaSecurityAccessWriteCallback.
         BleManager.getInstance().write(
             bleDevice,
             OTADeviceConstant.getServiceUUID(
@@ -40,7 +40,7 @@ internal class OtaViewModelGetSecurityAccessSuspend2(
             ),
             viewModel.securityAccessCharacteristic?.uuid.toString(),
             data,
-            OtaViewModelGetSecurityAccessSuspend21(viewModel, bleDevice)
+            OtaSecurityAccessWriteCallback(viewModel, bleDevice)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dorrefen.foreoapp.presentation.devices.ota
 
 import kotlinx.coroutines.delay
 
-internal class OtaOadListenerRunOADSuccess2(
+internal class OtaDisconnectAllDeviceAfterDelay(
     private val listener: OtaViewModel.OtaOadListener
 ) {
 

@@ -13,7 +13,7 @@ import com.dorrefen.foreoapp.domain.usecases.OtaConnectDevicesUseCase
  * Connects through the use case and turns each BLE connect callback into a deviceConnectStatus
  * value on the view model.
  */
-internal class OtaViewModelConnectInlinedLet1(
+internal class OtaConnectDevice(
     private val device: Device,
     private val viewModel: OtaViewModel,
     private val bleDevice: BleDevice

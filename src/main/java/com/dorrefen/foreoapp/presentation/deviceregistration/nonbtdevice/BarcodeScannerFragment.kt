@@ -335,15 +335,15 @@ class BarcodeScannerFragment: BaseAuthFragment() {
                 remoteView = RemoteView.Builder().setContext(requireActivity()).setContinuouslyScan(false)
                     .setFormat(HmsScan.CODE128_SCAN_TYPE).build()
 
-                remoteView?.setOnResultCallback(OnResultCallback { p0 ->
+                remoteView?.setOnResultCallback(OnResultCallback { results ->
                     try {
-                        if (p0 != null && p0.isNotEmpty() && p0[0] != null && !TextUtils.isEmpty(p0[0].originalValue)) {
+                        if (results != null && results.isNotEmpty() && results[0] != null && !TextUtils.isEmpty(results[0].originalValue)) {
                             // Acts as a latch: a result is posted only while barcode holds null,
                             // so repeat callbacks from the scanner are dropped until the current
                             // code has been handled. scannerSnErrorMessage and onDialogButtonClick
                             // reset it to null to let the next scan through.
                             if (viewModel.barcode.value == null) {
-                                viewModel.barcode.postValue(p0[0].originalValue)
+                                viewModel.barcode.postValue(results[0].originalValue)
                             }
                         }
                     } catch (e: Exception){

@@ -170,10 +170,10 @@ class FaqFragment : BaseAuthFragment() {
 
                 // Every edit, including text set by render, reaches the view model; render only
                 // sets text that differs.
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     viewModel.queryChanged(
                         deviceName,
-                        p0.toString()
+                        editable.toString()
                     )
                 }
             }

@@ -189,11 +189,11 @@ class AllDevicesViewModel @Inject constructor(
 
     fun refreshDevice(device: Device): Device {
 		//在 Kotlin 中，等同于其他编程语言中的传参数引用的外部变量
-		val statehandle= Ref.ObjectRef<Device?>().also { it.element = device }
+		val refreshedDevice= Ref.ObjectRef<Device?>().also { it.element = device }
 		viewModelScope.launch {
-			RefreshDeviceCoroutine(this@AllDevicesViewModel, device, statehandle).run()
+			RefreshDeviceCoroutine(this@AllDevicesViewModel, device, refreshedDevice).run()
 		}
-		return statehandle.element ?: device
+		return refreshedDevice.element ?: device
     }
 
      fun disconnectAllDevice() {

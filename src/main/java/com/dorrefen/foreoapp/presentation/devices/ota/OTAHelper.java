@@ -92,10 +92,10 @@ public class OTAHelper {
             // The length is kept in 4-byte words, so 65536 bytes gives 16384. It must be set
             // before calcImageCRC below, which reads this.len.
             this.len = size  / (OAD_BLOCK_SIZE / HAL_FLASH_WORD_SIZE);
-            this.ver = (short) buf[4];
+            this.ver = buf[4];
             byte fill_val = buf[8];
             this.uid[3] = this.uid[2] = this.uid[1] = this.uid[0] = fill_val;
-            this.addr = (short) buf[13];
+            this.addr = buf[13];
             this.imgType = buf[14];
             this.crc0 = calcImageCRC(0, buf);
             this.crc1 = (short) 0xFFFF;
@@ -362,7 +362,7 @@ public class OTAHelper {
                             mProgInfo.iBytes += OAD_BLOCK_SIZE;
                             // This only runs after a block below nBlocks was sent, so nBlocks is
                             // at least 1. For example, 1024 of 4096 blocks gives 25.
-                            int progress = (int) (mProgInfo.iBlocks * 100 / mProgInfo.nBlocks);
+                            int progress = mProgInfo.iBlocks * 100 / mProgInfo.nBlocks;
                             OADListener.onOADProgressRefresh(progress);
                             Log.d(TAG, "OTAHelpernBlocks :" +  mProgInfo.nBlocks + "    Sent block :" + mProgInfo.iBlocks + "    当前更新进度:" + progress + "%" + "delayTime=" + delayTime );
 

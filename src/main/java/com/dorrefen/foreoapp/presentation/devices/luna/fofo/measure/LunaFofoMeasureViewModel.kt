@@ -319,9 +319,7 @@ class LunaFofoMeasureViewModel @Inject constructor(
             val fourthPhaseSkinScoreResult = LunaFofoAnalysisResult.fromValueCheck(fourthPhaseRecommendedRoutine.value!!.value)
             // The sum is a Float, so dividing by 4 does not truncate. For example, scores 1, 2, 2
             // and 2 give 7 / 4 = 1.75.
-            val averageSkinScoreResult =
-                (firstPhaseSkinScoreResult + secondPhaseSkinScoreResult + thirdPhaseSkinScoreResult + fourthPhaseSkinScoreResult) / 4
-            return averageSkinScoreResult
+            return (firstPhaseSkinScoreResult + secondPhaseSkinScoreResult + thirdPhaseSkinScoreResult + fourthPhaseSkinScoreResult) / 4
         } else {
             return null
         }

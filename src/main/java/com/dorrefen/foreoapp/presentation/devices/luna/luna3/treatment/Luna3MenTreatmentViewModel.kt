@@ -349,10 +349,9 @@ class Luna3MenTreatmentViewModel @Inject constructor(
             // `luna3MassagesInfo` order.
             audios.addAll(luna3AudioList[clickedPosition].second)
         }
-        val audioContents: MediaContents = MediaContents(
+        return MediaContents(
             audioList = audios
         )
-        return audioContents
     }
 
     suspend fun getMediaContentByFileName(name: String): Content? {

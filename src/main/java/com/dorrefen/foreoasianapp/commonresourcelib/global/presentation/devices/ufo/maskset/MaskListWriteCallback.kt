@@ -14,17 +14,17 @@ class MaskListWriteCallback(
 ) : BleWriteCallback() {
 
     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
-        var i0 = 0
+        var finishedWrites = 0
 
         // Entries 0 and 1 are never written, writing stops at index 8, and entries without steps
         // are skipped.
         val toWrite = (2..7).mapNotNull { i -> menuList.getOrNull(i)?.steps?.let { i to it } }
         for ((i, steps) in toWrite) {
             viewModel.writeTreatment(i, steps) {
-                // Each finished treatment write increments i0; loading is hidden on Main once
-                // i0 equals the number of treatments written.
-                i0++
-                if (i0 == toWrite.size) {
+                // Each finished treatment write increments finishedWrites; loading is hidden on Main
+                // once finishedWrites equals the number of treatments written.
+                finishedWrites++
+                if (finishedWrites == toWrite.size) {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         currentMaskListWriteHideLoading(hideLoading)
                     }

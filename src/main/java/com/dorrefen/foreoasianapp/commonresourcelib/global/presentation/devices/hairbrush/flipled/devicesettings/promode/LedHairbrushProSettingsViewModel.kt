@@ -159,19 +159,19 @@ class LedHairbrushProSettingsViewModel @Inject constructor(
             is SaveType.All -> {
                 // Both writes are assigned before they are combined, so the LED write runs even
                 // when the auto off write fails.
-                val z1 = writeCmd(
+                val autoOffWritten = writeCmd(
                     duration?.save_cmd,
                     writeCmdsOfIndex = duration.getWriteCmdsOfIndex(durationIndex, "_value_")
                 )
-                val z2 = writeLedLightCmd()
-                z1 && z2
+                val ledWritten = writeLedLightCmd()
+                autoOffWritten && ledWritten
             }
             else -> false
         }
     }
 
     private suspend fun writeLedLightCmd(): Boolean {
-        var z = true
+        var written = true
         ledLight?.let {
             val group1Result =
                 it.group1?.free_patterns?.getOrNull(group1ledIndex)?.levels?.firstOrNull()?.group1LedParameters
@@ -182,7 +182,7 @@ class LedHairbrushProSettingsViewModel @Inject constructor(
             } else {
                 it.nirParameters?.off
             }
-            z = writeCmd(
+            written = writeCmd(
                 it.save_cmd,
                 writeCmdsOfIndex = it.save_cmd?.cmd?.write?.map { cmd ->
                     cmd.replace("_group1LedParameters_", group1Result ?: "")
@@ -192,7 +192,7 @@ class LedHairbrushProSettingsViewModel @Inject constructor(
             )
         }
         // Stays true when the resource has no LED entry.
-        return z
+        return written
     }
 
     fun readSoftwareVersion(): String? {

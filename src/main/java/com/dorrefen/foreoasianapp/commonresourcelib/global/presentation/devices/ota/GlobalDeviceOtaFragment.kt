@@ -129,13 +129,13 @@ class GlobalDeviceOtaFragment : DaggerDialogFragment() {
             batteryJob = mViewModelGlobal?.viewModelScope?.launch {
                 // A nonzero cached GlobalOtaViewModel.BATTERY skips the BLE read. A null read
                 // result becomes 0, which hides the battery row.
-                val b = if (GlobalOtaViewModel.BATTERY != 0) GlobalOtaViewModel.BATTERY else mViewModelGlobal?.readBatteryPercentage(
+                val batteryPercentage = if (GlobalOtaViewModel.BATTERY != 0) GlobalOtaViewModel.BATTERY else mViewModelGlobal?.readBatteryPercentage(
                     connectedDevice
                 ) ?: 0
-                if (b > 0) {
+                if (batteryPercentage > 0) {
                     ll_battery_layout.setVisible(true)
                     tv_ota_battery_label.text = getString(R.string.ota_battery_label)
-                    batteryLevelView.setBatteryLevel(b)
+                    batteryLevelView.setBatteryLevel(batteryPercentage)
                 } else {
                     ll_battery_layout.setVisible(false)
                 }

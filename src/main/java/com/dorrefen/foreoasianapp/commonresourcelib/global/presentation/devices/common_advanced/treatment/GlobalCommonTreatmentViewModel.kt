@@ -333,11 +333,11 @@ class GlobalCommonTreatmentViewModel @Inject constructor(
     suspend fun getSubtitle(): String? {
         val state = state.value ?: return null
         val treatment = state.treatment ?: return null
-        val t = treatment.subtitle?.fileName.toString()
+        val fileName = treatment.subtitle?.fileName.toString()
         val subTitle = treatment.subtitle ?: return null
         // The second argument is false only when needLangCode is 1.
-        val c = contentRepository.getMediaContentByFileName(t, subTitle.needLangCode != 1)
-        return c?.filepath
+        val content = contentRepository.getMediaContentByFileName(fileName, subTitle.needLangCode != 1)
+        return content?.filepath
 
 
     }

@@ -637,10 +637,10 @@ fun GlobalAllDevicesFragment.establishConnection()= lifecycleScope.launch {
     val isConnected =  BleManager.getInstance().isConnected(device.mac)
     if (isConnected) {
         // 已连接时检查设备是否处于OTA状态
-        val b = mFaqAllDevicesViewModel.isOtaStatus(device)
+        val inOta = mFaqAllDevicesViewModel.isOtaStatus(device)
         // Only an explicit false skips the reconnect. A true or null result goes through
         // connectFaqDevice again.
-        if (b==false) {
+        if (inOta==false) {
             actionFAQConnectSuccessNavigate()
         }else{
             connectFaqDevice(functionNameKey)

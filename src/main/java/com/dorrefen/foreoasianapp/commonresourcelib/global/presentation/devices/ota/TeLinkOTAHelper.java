@@ -352,8 +352,8 @@ public class TeLinkOTAHelper {
         checkIndex = ~checkIndex;
         data[4] = (byte) (checkIndex & 0xFF);
         data[5] = (byte) ((checkIndex >> 8) & 0xFF);
-        int a = mOtaParser.crc16(data);
-        mOtaParser.fillCrc(data, a);
+        int crc = mOtaParser.crc16(data);
+        mOtaParser.fillCrc(data, crc);
 
         BleManager.getInstance().write(
                 mDevice,

@@ -77,7 +77,7 @@ class Luna4PatternSelectDialog(
         // The lambda's adapter parameter shadows the property; it is the list that was clicked.
         adapter?.setOnItemClickListener { adapter, _, position ->
             (adapter as PatternSelectListRvAdapter).setSelectPatternType(
-                (adapter.data[position] as String), DeviceType.Luna4
+                adapter.data[position], DeviceType.Luna4
             )
             // The selection is updated before dismissing, so the callback receives the newly
             // picked pattern.

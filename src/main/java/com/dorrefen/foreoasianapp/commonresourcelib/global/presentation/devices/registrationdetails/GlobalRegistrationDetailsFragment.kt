@@ -581,7 +581,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                             // back to a purchase-source value for the two global group versions.
                             // The fixed list's label is sent unchanged. The `!!` throws if the
                             // mapper returns null for a label.
-                            PurchaseSourcesMapper.toPurchaseSource(channel as String, context)
+                            PurchaseSourcesMapper.toPurchaseSource(channel, context)
                         } else {
                             channel
                         }
@@ -605,7 +605,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
                     val channel = options1Items[options1]
                     val sourceParam =
                         if (CommonLibConfig.groupVersion.value == "faq_app_global" || CommonLibConfig.groupVersion.value == "dorrefen_app_global") {
-                            PurchaseSourcesMapper.toPurchaseSource(channel as String, context)
+                            PurchaseSourcesMapper.toPurchaseSource(channel, context)
                         } else {
                             channel
                         }

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment
  * Routes the disconnected dialog's button clicks to onDialogDisconnectedButtonClick, not the
  * general handler.
  */
-internal class GlobalBearFamilyAdvancedFragmentShowDisconnectedMessageButtonClick(private val `$this`: GlobalBearFamilyAdvancedFragment) : Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        `$this`.onDialogDisconnectedButtonClick(p1, p2)
+internal class GlobalBearFamilyAdvancedFragmentShowDisconnectedMessageButtonClick(private val fragment: GlobalBearFamilyAdvancedFragment) : Function2<DialogFragment, String, Unit> {
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        fragment.onDialogDisconnectedButtonClick(dialog, tag)
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.DialogFragment
 /**
  * Like the pop-up click, forwards to onDialogButtonClick on the fragment.
  */
-internal class GlobalBearFamilyAdvancedFragmentShowMessageButtonClick(private val `$this`: GlobalBearFamilyAdvancedFragment) : Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        `$this`.onDialogButtonClick(p1, p2)
+internal class GlobalBearFamilyAdvancedFragmentShowMessageButtonClick(private val fragment: GlobalBearFamilyAdvancedFragment) : Function2<DialogFragment, String, Unit> {
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        fragment.onDialogButtonClick(dialog, tag)
     }
 }

@@ -10,7 +10,6 @@ import android.transition.TransitionManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SpanUtils
@@ -333,7 +332,7 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
         constraintSet.setVerticalBias(binding.toothPhase.id, 0.2f)
         constraintSet.setVerticalBias(binding.phase.id, 0.8f)
         // 设置此句代码，然后就会执行下面的动画
-        val sceneRoot1 = binding.cleaningLayout as ViewGroup
+        val sceneRoot = binding.cleaningLayout
         val sceneTransition: Transition
         val animationTime = 350L
         sceneTransition = AutoTransition()
@@ -405,7 +404,7 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
         })
         // This must come before applyTo so the transition records the current bounds and animates
         // to the new constraints. Reversing the two lines makes the layout jump without animating.
-        TransitionManager.beginDelayedTransition(sceneRoot1, sceneTransition)
+        TransitionManager.beginDelayedTransition(sceneRoot, sceneTransition)
         constraintSet.applyTo(binding.cleaningLayout)
     }
 
@@ -446,7 +445,7 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
         // A bias of 1 pins the single phase view to the bottom while it is hidden.
         constraintSet.setVerticalBias(binding.phase.id, 1f)
         // 设置此句代码，然后就会执行下面的动画
-        val sceneRoot1 = binding.cleaningLayout as ViewGroup
+        val sceneRoot = binding.cleaningLayout
         val sceneTransition: Transition
         val animationTime = 350L
         sceneTransition = AutoTransition()
@@ -505,7 +504,7 @@ class Issa4StartCleansingLayout @JvmOverloads constructor(
 
             }
         })
-        TransitionManager.beginDelayedTransition(sceneRoot1, sceneTransition)
+        TransitionManager.beginDelayedTransition(sceneRoot, sceneTransition)
         constraintSet.applyTo(binding.cleaningLayout)
     }
 }

@@ -107,16 +107,16 @@ class Luna4HairRegularModeViewModel @Inject constructor(
             // stay as they are if either stop fails.
             isTryNowState.value?.run {
                 // 依次关闭Redled、Tsonic
-                val result1 = when (isRedledRunning) {
+                val redledStopped = when (isRedledRunning) {
                     true -> stopTryNow(TryNow.Redled)
                     else -> true
                 }
-                val result2 = when (isTsonicRunning) {
+                val tsonicStopped = when (isTsonicRunning) {
                     true -> stopTryNow(TryNow.Tsonic)
                     else -> true
                 }
                 // Both flags are cleared together.
-                if (result1 && result2) {
+                if (redledStopped && tsonicStopped) {
                     isTryNowState.mutate {
                         copy(isRedledRunning = false, isTsonicRunning = false)
                     }

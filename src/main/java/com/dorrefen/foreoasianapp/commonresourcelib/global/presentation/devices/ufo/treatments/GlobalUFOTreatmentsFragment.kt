@@ -402,9 +402,9 @@ class GlobalUFOTreatmentsFragment :
     private fun viewActionStartClick() {
         unHandleClickStart = false
         if (isLayoutStyleV1) {
-            val ufoTreatmentsItem1 = ufoTreatmentAdapter?.data ?: return
+            val treatmentItems = ufoTreatmentAdapter?.data ?: return
             val item =
-                ufoTreatmentsItem1.getOrNull(requireView().findViewById<ViewPager2?>(R.id.view_pager_treatments).currentItem)
+                treatmentItems.getOrNull(requireView().findViewById<ViewPager2?>(R.id.view_pager_treatments).currentItem)
                     ?: return
             if (item.select) {
                 item.ufoTreatmentsItem?.let {

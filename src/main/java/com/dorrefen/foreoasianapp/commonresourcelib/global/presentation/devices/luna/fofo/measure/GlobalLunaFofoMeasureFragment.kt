@@ -359,10 +359,10 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
     // A new PopUpFragment is created for every dialog, and popUpFragment always points to the
     // latest one.
     private fun showDialogGoBack(title: String, content: String) {
-        popUpFragment = PopUpFragment.newInstance { d, t ->
+        popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             onDialogGoBackButtonClick(
-                d,
-                t
+                dialog,
+                tag
             )
         }
         with(popUpFragment) {
@@ -376,10 +376,10 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
     }
 
     private fun showDialogInfo(title: String, content: String) {
-        popUpFragment = PopUpFragment.newInstance { d, t ->
+        popUpFragment = PopUpFragment.newInstance { dialog, tag ->
             onDialogButtonClick(
-                d,
-                t
+                dialog,
+                tag
             )
         }
         with(popUpFragment) {
@@ -395,18 +395,18 @@ class GlobalLunaFofoMeasureFragment : BaseFragment() {
 
     // Only the "ok" tag closes the dialog. Both the stored popUpFragment and the dialog that sent
     // the click are dismissed.
-    internal fun onDialogButtonClick(d: DialogFragment, t: String) {
-        if (t.compareTo("ok") == 0) {
+    internal fun onDialogButtonClick(dialog: DialogFragment, tag: String) {
+        if (tag.compareTo("ok") == 0) {
             popUpFragment.dismissAllowingStateLoss()
-            d.dismissAllowingStateLoss()
+            dialog.dismissAllowingStateLoss()
         }
     }
 
     // Only the "ok" tag acts here. It closes the dialog and leaves the screen, and other tags are
     // ignored.
-    internal fun onDialogGoBackButtonClick(d: DialogFragment, t: String) {
-        if (t.compareTo("ok") == 0) {
-            d.dismissAllowingStateLoss()
+    internal fun onDialogGoBackButtonClick(dialog: DialogFragment, tag: String) {
+        if (tag.compareTo("ok") == 0) {
+            dialog.dismissAllowingStateLoss()
             navigateBack()
         }
     }

@@ -177,13 +177,14 @@ class GlobalBear2FamilyOfflineSettingsViewModel @Inject constructor(
                     bear2Repository.readEMSSettings(
                         index = listsLevel.size - 1,
                         device = device
-                    ) { _, p0, p1, p2, p3 ->
+                    ) { _, frequency, pwmDuty, level, disctime ->
                         listsLevel[listsLevel.size - 1].run {
                             // Only the last channel of proEmsLevel is compared. Pro mode is set
                             // only when that entry has exactly four values and all four match the
                             // device.
                             bean.isBearSeriesProMode =
-                                (this.size == 4 && p0 == this[0] && p1 == this[1] && p2 == this[2] && p3 == this[3])
+                                (this.size == 4 && frequency == this[0] && pwmDuty == this[1] &&
+                                    level == this[2] && disctime == this[3])
                         }
                     }
                 }

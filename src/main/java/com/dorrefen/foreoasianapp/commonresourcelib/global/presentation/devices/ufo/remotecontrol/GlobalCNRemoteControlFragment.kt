@@ -113,15 +113,15 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
         view_action_t_sonic_controller.valueList = (MOTOR_VALUE_LIST)
         view_action_t_sonic_controller.setDefaultValue(0)
         // On page open the default step 0 is sent once, so the motor starts at speed 0.
-        val bs = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue.toString().toInt()))
-        bs?.let {
+        val initialMotorCommand = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue.toString().toInt()))
+        initialMotorCommand?.let {
             mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
            }
 
         view_action_t_sonic_controller.listener = { v ->
             if (mViewModelGlobalCN.isReadyOrGettingReady()) {
-                val bs1 = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue))
-                bs1?.let {
+                val motorCommand = buildMotorCommandMotorModeSpeed(getMotorSpeed(view_action_t_sonic_controller.currentValue))
+                motorCommand?.let {
                     mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
                 }
             } else {
@@ -175,16 +175,16 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                 tsv.postDelayed({
                     when (flag) {
                         0 -> { //Temperature Hot
-                            val bs1 = buildWritePTCHotCommand()
-                            bs1.let { mViewModelGlobalCN.writePtcControl(device, it) }
+                            val ptcCommand = buildWritePTCHotCommand()
+                            ptcCommand.let { mViewModelGlobalCN.writePtcControl(device, it) }
                         }
                         1 -> { //Temperature Cold
-                            val bs1 = buildWritePTCCoolCommand()
-                            bs1.let { mViewModelGlobalCN.writePtcControl(device, it) }
+                            val ptcCommand = buildWritePTCCoolCommand()
+                            ptcCommand.let { mViewModelGlobalCN.writePtcControl(device, it) }
                         }
                         else -> {
-                            val bs1 = buildWritePTCOffCommand()
-                            bs1.let { mViewModelGlobalCN.writePtcControl(device, it) }
+                            val ptcCommand = buildWritePTCOffCommand()
+                            ptcCommand.let { mViewModelGlobalCN.writePtcControl(device, it) }
                         }
                     }
                 },300)
@@ -523,13 +523,13 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                 }
             }
         })
-        val bs = buildMotorCommandMotorModeSpeed(0)
-        bs?.let {
+        val motorCommand = buildMotorCommandMotorModeSpeed(0)
+        motorCommand?.let {
             mViewModelGlobalCN.setMotorModeAndSpeed(device, it)
         }
 
-        val bs1 = buildWritePTCOffCommand()
-        bs1?.let { mViewModelGlobalCN.writePtcControl(device, it) }
+        val ptcCommand = buildWritePTCOffCommand()
+        ptcCommand?.let { mViewModelGlobalCN.writePtcControl(device, it) }
     }
 
     override fun onDestroyView() {

@@ -274,10 +274,10 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                     val blue = Color.blue(selectColor)
                     // Scales each 0–255 channel to 0–100 with integer division, e.g. 255 -> 100,
                     // 128 -> 50, 2 -> 0. Results never exceed 100, so toByte() does not wrap.
-                    val red2 = (red * 100 / 255).toByte()
-                    val green2 = (green * 100 / 255).toByte()
-                    val blue2 = (blue * 100 / 255).toByte()
-                    mViewModelGlobalCN.setWhiteLightLevel(device, red2, green2, blue2, null)
+                    val redPercent = (red * 100 / 255).toByte()
+                    val greenPercent = (green * 100 / 255).toByte()
+                    val bluePercent = (blue * 100 / 255).toByte()
+                    mViewModelGlobalCN.setWhiteLightLevel(device, redPercent, greenPercent, bluePercent, null)
                 } else {
                     iv_triangle.visibility = View.VISIBLE
                     tv_hint_select_color.visibility = View.VISIBLE

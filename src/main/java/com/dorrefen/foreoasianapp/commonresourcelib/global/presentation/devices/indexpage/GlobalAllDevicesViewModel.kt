@@ -332,8 +332,8 @@ class GlobalAllDevicesViewModel @Inject constructor(
     }
 
     fun refreshDevice(device: Device): Device? {
-        val dn = Ref.ObjectRef<Device>()
-        dn.element = device
+        val latestDevice = Ref.ObjectRef<Device>()
+        latestDevice.element = device
         runBlocking {
             // The user's device list is matched by id; when several entries match, the last one
             // wins.
@@ -341,13 +341,13 @@ class GlobalAllDevicesViewModel @Inject constructor(
                 result?.apply {
                     forEach {
                         if(it.id == device.id){
-                            dn.element = it
+                            latestDevice.element = it
                         }
                     }
                 }
             }
         }
-        return if(dn.element != null) dn.element  else null
+        return if(latestDevice.element != null) latestDevice.element  else null
     }
 
 

@@ -453,8 +453,8 @@ class GlobalAllDevicesViewModel @Inject constructor(
 
     fun fqcHotfixResult(device: Device?) {
         device?.apply {
-            val temp  = updateDevice(this)
-            if(temp == null){
+            val updateJob  = updateDevice(this)
+            if(updateJob == null){
                 // resources is set through setMResources; if it was never set, null is posted
                 // instead of the message.
                 updateDeviceInfoerrorEvent.postValue(resources?.getString(R.string.internet_no_error))

@@ -422,7 +422,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
             Luna4SettingsDataParseUtils.DEFAULT_LUNA4_PLUS_LED_GEAR
         )
 
-        var flag = false
+        var matched = false
         val ledLevel = luna4MassageBean?.ledLevel
         if (ledLevel != null) {
             for ((index, ledNirLevelList) in ledLevel.withIndex()) {
@@ -430,7 +430,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
                 if (ledNirPair.first == ledNirLevelList) {
                     // Profile positions are 1-based. A match at ledLevel index 1 gives (2, 2).
                     fixPair = Pair<Int, Int>(index + 1, index + 1)
-                    flag = true
+                    matched = true
                     break
                 }
             }
@@ -438,7 +438,7 @@ class GlobalLunaFamilyStartCleaningViewModel @Inject constructor(
 
         // The profile search runs first, so a profile equal to [0, 0, 0, 0] takes precedence over
         // the (0, 0) result. Any other unmatched data keeps the default pair.
-        if (!flag) {
+        if (!matched) {
             if (ledNirPair.first == listOf(0, 0, 0, 0)) {
                 return Pair(0, 0)
             } else {

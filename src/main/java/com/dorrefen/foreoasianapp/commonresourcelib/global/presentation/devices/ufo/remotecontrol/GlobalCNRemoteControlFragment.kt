@@ -134,7 +134,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
             if (mViewModelGlobalCN.isReadyOrGettingReady()) {
                 var max: Int
                 var min: Int
-                var flag: Int
+                var ptcMode: Int
                 when (index) {
                     // Index 1 and 2 select heat with a 15–40 and a 15–50 range. Index 3 and 4
                     // select cold with 15–50 and 4–50. Any other index skips the range write and
@@ -142,30 +142,30 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                     2 -> {
                         max = 50
                         min = 15
-                        flag = 0
+                        ptcMode = 0
                     }
                     1 -> {
                         max = 40
                         min = 15
-                        flag = 0
+                        ptcMode = 0
                     }
                     3 -> {
                         max = 50
                         min = 15
-                        flag = 1
+                        ptcMode = 1
                     }
                     4 -> {
                         max = 50
                         min = 4
-                        flag = 1
+                        ptcMode = 1
                     }
                     else -> {
                         max = -1
                         min = -1
-                        flag = -1
+                        ptcMode = -1
                     }
                 }
-                Log.d("testeset","setListener: $max   $min   $flag")
+                Log.d("testeset","setListener: $max   $min   $ptcMode")
                 if (max != -1 && min != -1) {
                     writeTemperatureSet(max, min)
                 }
@@ -173,7 +173,7 @@ class GlobalCNRemoteControlFragment : BaseFragment() {
                 // The PTC command is posted 300 ms after the range write, so the range always goes
                 // out first.
                 tsv.postDelayed({
-                    when (flag) {
+                    when (ptcMode) {
                         0 -> { //Temperature Hot
                             val ptcCommand = buildWritePTCHotCommand()
                             ptcCommand.let { mViewModelGlobalCN.writePtcControl(device, it) }

@@ -6,5 +6,5 @@ import androidx.fragment.app.DialogFragment
  * Forwards the disconnected dialog's button press and string to its handler.
  */
 private class DisconnectedDialogButtonClick(private val receiver: GlobalCommonAdvancedFragment) : (DialogFragment, String) -> Unit {
-    override fun invoke(p0: DialogFragment, p1: String) = receiver.onDialogDisconnectedButtonClick(p0, p1)
+    override fun invoke(dialog: DialogFragment, tag: String) = receiver.onDialogDisconnectedButtonClick(dialog, tag)
 }

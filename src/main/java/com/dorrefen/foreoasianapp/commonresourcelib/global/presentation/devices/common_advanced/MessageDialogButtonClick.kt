@@ -6,5 +6,5 @@ import androidx.fragment.app.DialogFragment
  * Forwards a message dialog button press to onDialogButtonClick.
  */
 private class MessageDialogButtonClick(private val receiver: GlobalCommonAdvancedFragment) : (DialogFragment, String) -> Unit {
-    override fun invoke(p0: DialogFragment, p1: String) = receiver.onDialogButtonClick(p0, p1)
+    override fun invoke(dialog: DialogFragment, tag: String) = receiver.onDialogButtonClick(dialog, tag)
 }

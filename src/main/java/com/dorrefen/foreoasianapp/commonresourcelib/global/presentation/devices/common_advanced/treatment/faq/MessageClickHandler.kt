@@ -9,7 +9,7 @@ internal class MessageClickHandler(
     private val fragment: FAQCommonTreatmentFragment,
 ) :
     Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        fragment.onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        fragment.onDialogButtonClick(dialog, tag)
     }
 }

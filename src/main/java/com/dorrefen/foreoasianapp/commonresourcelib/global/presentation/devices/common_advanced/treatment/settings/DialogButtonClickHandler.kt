@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 private class DialogButtonClickHandler(
     private val receiver: GlobalCommonTreatmentSettingsDialog
 ) : Function2<DialogFragment, String, Unit> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        receiver.onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        receiver.onDialogButtonClick(dialog, tag)
     }
 }

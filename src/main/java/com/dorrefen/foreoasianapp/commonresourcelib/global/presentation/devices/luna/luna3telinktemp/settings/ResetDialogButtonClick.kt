@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ResetDialogButtonClick(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment::class.java, "resetDialogClick", "resetDialogClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0),
     Function2<DialogFragment, String, Any?> {
-    override fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(dialog: DialogFragment, tag: String) {
         (this.receiver as GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment)
-            .resetDialogClick(p1, p2)
+            .resetDialogClick(dialog, tag)
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ShowMessageDialogButtonClick(receiver: Any?) :
     FunctionReferenceImpl(2, receiver, GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment::class.java, "onDialogButtonClick", "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0),
     Function2<DialogFragment, String, Any?> {
-    override fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(dialog: DialogFragment, tag: String) {
         (this.receiver as GlobalLunaFamilySettingsCleansingModeLuna3PlusTempFragment).onDialogButtonClick(
-            p1,
-            p2
+            dialog,
+            tag
         )
     }
 }

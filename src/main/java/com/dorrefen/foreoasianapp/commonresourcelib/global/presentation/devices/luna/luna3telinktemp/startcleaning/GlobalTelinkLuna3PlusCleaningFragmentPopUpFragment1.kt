@@ -21,7 +21,7 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentPopUpFragment1(fragment: Glo
     /**
      * Casts the stored receiver back to the fragment and forwards the dialog and string unchanged.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogButtonClick(dialog, tag)
     }
 }

@@ -18,10 +18,10 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentShowDisconnectedMessage1(
     "onDialogDisconnectedButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
 ), Function2<DialogFragment, String, Any?> {
-    override fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(dialog: DialogFragment, tag: String) {
         (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogDisconnectedButtonClick(
-            p1,
-            p2
+            dialog,
+            tag
         )
     }
 }

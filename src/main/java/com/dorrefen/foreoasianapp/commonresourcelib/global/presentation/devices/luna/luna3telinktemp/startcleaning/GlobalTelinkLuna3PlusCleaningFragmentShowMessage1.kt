@@ -18,7 +18,7 @@ internal class GlobalTelinkLuna3PlusCleaningFragmentShowMessage1(
     "onDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V",
     0
 ), Function2<DialogFragment, String, Any?> {
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (this.receiver as GlobalTelinkLuna3PlusCleaningFragment).onDialogButtonClick(dialog, tag)
     }
 }

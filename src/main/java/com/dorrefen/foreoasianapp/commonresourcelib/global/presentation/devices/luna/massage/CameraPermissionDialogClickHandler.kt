@@ -11,7 +11,7 @@ internal class CameraPermissionDialogClickHandler(receiver: Any) :
      * Both arguments pass straight through. The receiver cast happens on each call, so a wrong
      * receiver type fails only on click.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).cameraPermissionDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).cameraPermissionDialogButtonClick(dialog, tag)
     }
 }

@@ -11,7 +11,7 @@ FunctionReferenceImpl(2, receiver, GlobalMassagesFragment::class.java, "disconne
      * The receiver is cast on every call, so a receiver that is not a GlobalMassagesFragment fails
      * only when clicked, with ClassCastException.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).disconnectButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).disconnectButtonClick(dialog, tag)
     }
 }

@@ -11,7 +11,7 @@ internal class PopUpFragmentClickHandler(receiver: Any) :
      * Both dialog arguments are forwarded unchanged. A receiver of another type throws
      * ClassCastException here, not at construction.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).onDialogButtonClick(dialog, tag)
     }
 }

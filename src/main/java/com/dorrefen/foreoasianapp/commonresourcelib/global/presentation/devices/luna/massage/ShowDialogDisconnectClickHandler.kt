@@ -11,7 +11,7 @@ internal class ShowDialogDisconnectClickHandler(receiver: Any) :
      * The cast is repeated on each click, so a receiver that is not a GlobalMassagesFragment
      * throws ClassCastException here.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).showDialogDisconnectButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).showDialogDisconnectButtonClick(dialog, tag)
     }
 }

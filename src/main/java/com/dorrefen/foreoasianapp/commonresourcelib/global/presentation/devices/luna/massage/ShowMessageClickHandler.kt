@@ -11,7 +11,7 @@ internal class ShowMessageClickHandler(receiver: Any) :
      * This has the same target as PopUpFragmentClickHandler, so both handlers behave identically
      * for a given dialog and button string.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).onDialogButtonClick(dialog, tag)
     }
 }

@@ -11,7 +11,7 @@ internal class ShowWarningMessageClickHandler(receiver: Any) :
      * This routes to the warning handler, not onDialogButtonClick. A receiver of the wrong type
      * throws ClassCastException on click.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalMassagesFragment).onWarningDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalMassagesFragment).onWarningDialogButtonClick(dialog, tag)
     }
 }

@@ -16,7 +16,7 @@ internal class PopUpFragmentClick(receiver: GlobalLunaFamilyCleaningFragment) :
      * exactly, or this reference's name, signature and equality checks will describe the wrong
      * method.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalLunaFamilyCleaningFragment).onDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (this.receiver as GlobalLunaFamilyCleaningFragment).onDialogButtonClick(dialog, tag)
     }
 }

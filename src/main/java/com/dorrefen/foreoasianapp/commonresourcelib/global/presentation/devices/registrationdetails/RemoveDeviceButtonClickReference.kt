@@ -20,7 +20,7 @@ internal class RemoveDeviceButtonClickReference(receiver: Any?) :
      * The receiver must be a GlobalRegistrationDetailsFragment, or this cast throws
      * ClassCastException. Both arguments are passed through unchanged to removeDeviceButtonClick.
      */
-    override fun invoke(p0: DialogFragment, p1: String): Any? {
-        return (this.receiver as GlobalRegistrationDetailsFragment).removeDeviceButtonClick(p0, p1)
+    override fun invoke(dialog: DialogFragment, tag: String): Any? {
+        return (this.receiver as GlobalRegistrationDetailsFragment).removeDeviceButtonClick(dialog, tag)
     }
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * unless the bound receiver is a GlobalCustomModeFragment.
  */
 internal class HintSaveDialogButtonClick(boundReceiver:Any) : FunctionReferenceImpl(2, boundReceiver, GlobalCustomModeFragment::class.java, "hintSaveDialogButtonClick", "hintSaveDialogButtonClick(Landroidx/fragment/app/DialogFragment;Ljava/lang/String;)V", 0), kotlin.jvm.functions.Function2<DialogFragment, kotlin.String, kotlin.Any?> {
-    override operator fun invoke(p1: DialogFragment,p2: kotlin.String) : kotlin.Unit = (receiver as GlobalCustomModeFragment).hintSaveDialogButtonClick(p1, p2)
+    override operator fun invoke(dialog: DialogFragment,tag: kotlin.String) : kotlin.Unit = (receiver as GlobalCustomModeFragment).hintSaveDialogButtonClick(dialog, tag)
 }

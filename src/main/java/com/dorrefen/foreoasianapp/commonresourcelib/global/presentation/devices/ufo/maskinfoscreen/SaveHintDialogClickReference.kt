@@ -20,7 +20,7 @@ internal class SaveHintDialogClickReference(receiver: Any?) :
     /**
      * Throws ClassCastException if the receiver is not a GlobalMaskInfoScreenFragment.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (this.receiver as GlobalMaskInfoScreenFragment).saveHintDialogButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (this.receiver as GlobalMaskInfoScreenFragment).saveHintDialogButtonClick(dialog, tag)
     }
 }

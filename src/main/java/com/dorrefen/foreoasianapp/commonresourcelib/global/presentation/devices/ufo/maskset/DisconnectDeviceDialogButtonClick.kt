@@ -12,7 +12,7 @@ internal class DisconnectDeviceDialogButtonClick(
      * Forwards the dialog and string arguments to disconnectButtonClick. A receiver that is not a
      * GlobalUfoMaskSetFragment makes the cast throw.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
-        (receiver as GlobalUfoMaskSetFragment).disconnectButtonClick(p1, p2)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        (receiver as GlobalUfoMaskSetFragment).disconnectButtonClick(dialog, tag)
     }
 }

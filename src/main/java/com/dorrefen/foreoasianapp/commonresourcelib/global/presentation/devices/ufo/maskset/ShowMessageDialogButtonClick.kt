@@ -19,10 +19,10 @@ internal class ShowMessageDialogButtonClick(
      * Passes the dialog fragment and the string argument unchanged to onDialogButtonClick. Any
      * receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(dialog: DialogFragment, tag: String) {
         (receiver as GlobalUfoMaskSetFragment).onDialogButtonClick(
-            p1,
-            p2
+            dialog,
+            tag
         )
     }
 }

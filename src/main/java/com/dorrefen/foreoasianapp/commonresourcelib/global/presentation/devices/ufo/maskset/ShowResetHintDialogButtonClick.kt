@@ -17,10 +17,10 @@ internal class ShowResetHintDialogButtonClick(
      * Passes the dialog fragment and the string argument unchanged to resetHintDialogButtonClick.
      * Any receiver other than GlobalUfoMaskSetFragment throws ClassCastException here.
      */
-    override fun invoke(p1: DialogFragment, p2: String) {
+    override fun invoke(dialog: DialogFragment, tag: String) {
         (receiver as GlobalUfoMaskSetFragment).resetHintDialogButtonClick(
-            p1,
-            p2
+            dialog,
+            tag
         )
     }
 }

@@ -17,10 +17,10 @@ internal class ShowSaveSettingMessageDialogButtonClick(
      * Unlike the other click forwarders, the dialog parameter is nullable here, and a null dialog
      * is passed through to the handler as is.
      */
-    override fun invoke(p1: DialogFragment?, p2: String) {
+    override fun invoke(dialog: DialogFragment?, tag: String) {
         (receiver as GlobalUfoMaskSetFragment).onSaveSettingsDiaDialogButtonClick(
-            p1,
-            p2
+            dialog,
+            tag
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskset
 
-import androidx.lifecycle.MutableLiveData
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.exception.BleException
 import com.dorrefen.common.bluetooth.BatteryLevel
@@ -11,7 +10,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
  */
 class BatteryLevelNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotifyCallback() {
 
-    private val model_ = model
+    private val viewModel = model
 
     override fun onNotifySuccess() {
     }
@@ -24,12 +23,12 @@ class BatteryLevelNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotifyCa
         // Unknown readings are posted but leave the notification running, so a later packet can
         // still deliver a real level.
         if (batteryLevel == BatteryLevel.Unknown) {
-            (model_.batteryLevelLiveData as MutableLiveData<BatteryLevel>).mutatePost { BatteryLevel.Unknown }
+            viewModel.batteryLevelLiveData.mutatePost { BatteryLevel.Unknown }
             return
         }
 
-        (model_.batteryLevelLiveData as MutableLiveData<BatteryLevel>).mutatePost { batteryLevel }
+        viewModel.batteryLevelLiveData.mutatePost { batteryLevel }
         // One recognised level is enough, so listening stops after it is posted.
-        model_.stopDeviceBatteryLevelNotice()
+        viewModel.stopDeviceBatteryLevelNotice()
     }
 }

@@ -1,9 +1,6 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
 
-import androidx.lifecycle.MutableLiveData
-
 import com.dorrefen.common.bluetooth.BluetoothState
-import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.connection.ConnectionViewState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,9 +13,9 @@ class BluetoothStateCollector(private val viewModel: GlobalAllDevicesViewModel) 
      */
     override suspend fun emit(value: BluetoothState) {
         if (value is BluetoothState.On) {
-            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(showBluetoothRequired = false) }
+            viewModel.viewState.mutatePost { copy(showBluetoothRequired = false) }
         } else {
-            (viewModel.viewState as MutableLiveData<ConnectionViewState>).mutatePost { copy(showBluetoothRequired = true) }
+            viewModel.viewState.mutatePost { copy(showBluetoothRequired = true) }
         }
     }
 }

@@ -9,7 +9,7 @@ internal class AITreatmentV2PhaseTitleFunction(
     private val renderer: AITreatmentV2Renderer
 ) : (StepX) -> String {
 
-    override fun invoke(p1: StepX): String {
-        return renderer.getPhaseTitle(p1)
+    override fun invoke(step: StepX): String {
+        return renderer.getPhaseTitle(step)
     }
 }

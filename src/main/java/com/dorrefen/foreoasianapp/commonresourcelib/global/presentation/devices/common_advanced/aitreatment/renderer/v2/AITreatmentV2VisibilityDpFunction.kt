@@ -7,7 +7,7 @@ internal class AITreatmentV2VisibilityDpFunction(
     private val renderer: AITreatmentV2Renderer
 ) : (Int) -> Int {
 
-    override fun invoke(p1: Int): Int {
-        return renderer.dp(p1)
+    override fun invoke(value: Int): Int {
+        return renderer.dp(value)
     }
 }

@@ -6,7 +6,7 @@ internal class OtaProgressCallback(
     /**
      * Passes the progress value to showOtaProgress unchanged, with no range check.
      */
-    override fun invoke(p1: Int) {
-        receiver.showOtaProgress(p1)
+    override fun invoke(progress: Int) {
+        receiver.showOtaProgress(progress)
     }
 }

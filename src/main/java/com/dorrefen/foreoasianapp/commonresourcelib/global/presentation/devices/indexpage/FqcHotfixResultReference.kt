@@ -7,5 +7,5 @@ import com.dorrefen.common.model.Device
  * expected.
  */
 class FqcHotfixResultReference(private val receiver: GlobalAllDevicesViewModel) : Function1<Device?, Unit> {
-    override fun invoke(p1: Device?) = receiver.fqcHotfixResult(p1)
+    override fun invoke(device: Device?) = receiver.fqcHotfixResult(device)
 }

@@ -9,7 +9,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.by
  */
 class PtcTemperatureEasyModeNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotifyCallback() {
 
-    private val model_ = model
+    private val viewModel = model
 
     override fun onNotifySuccess() {
     }
@@ -19,16 +19,16 @@ class PtcTemperatureEasyModeNotifyCallback(model: GlobalUfoMaskSetViewModel) : B
      * arrives.
      */
     override fun onNotifyFailure(exception: BleException?) {
-        this@PtcTemperatureEasyModeNotifyCallback.model_.updateUfo3EasyModeJsonString()
+        this@PtcTemperatureEasyModeNotifyCallback.viewModel.updateUfo3EasyModeJsonString()
     }
 
     override fun onCharacteristicChanged(data: ByteArray?) {
 
-        var ofoParams = data?.byte2String()
+        var temperature = data?.byte2String()
 
-        this@PtcTemperatureEasyModeNotifyCallback.model_.notifyTemperatureEvent.postValue(ofoParams ?: "")
+        this@PtcTemperatureEasyModeNotifyCallback.viewModel.notifyTemperatureEvent.postValue(temperature ?: "")
         // The JSON update runs after the temperature is posted and before notification stops.
-        this@PtcTemperatureEasyModeNotifyCallback.model_.updateUfo3EasyModeJsonString()
-        this@PtcTemperatureEasyModeNotifyCallback.model_.stopPtcTemperatureNotify()
+        this@PtcTemperatureEasyModeNotifyCallback.viewModel.updateUfo3EasyModeJsonString()
+        this@PtcTemperatureEasyModeNotifyCallback.viewModel.stopPtcTemperatureNotify()
     }
 }

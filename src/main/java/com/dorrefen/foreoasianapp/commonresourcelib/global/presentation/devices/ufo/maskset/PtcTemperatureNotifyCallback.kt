@@ -6,7 +6,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.by
 
 class PtcTemperatureNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotifyCallback() {
 
-    private val model_ = model
+    private val viewModel = model
 
     override fun onNotifySuccess() {
     }
@@ -16,11 +16,11 @@ class PtcTemperatureNotifyCallback(model: GlobalUfoMaskSetViewModel) : BleNotify
 
     override fun onCharacteristicChanged(data: ByteArray?) {
 
-        var ofoParams = data?.byte2String()
+        var temperature = data?.byte2String()
 
         // A null packet is posted as an empty string rather than skipped.
-        this@PtcTemperatureNotifyCallback.model_.notifyTemperatureEvent.postValue(ofoParams ?: "")
+        this@PtcTemperatureNotifyCallback.viewModel.notifyTemperatureEvent.postValue(temperature ?: "")
         // One-shot: the first packet, even an empty one, stops the notification.
-        this@PtcTemperatureNotifyCallback.model_.stopPtcTemperatureNotify()
+        this@PtcTemperatureNotifyCallback.viewModel.stopPtcTemperatureNotify()
     }
 }

@@ -8,14 +8,14 @@ import com.clj.fastble.exception.BleException
  */
 class WriteTreatmentCallback(blockAfter: () -> Unit) : BleWriteCallback() {
 
-    private val blockAfter_ = blockAfter
+    private val afterWrite = blockAfter
 
     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-        blockAfter_()
+        afterWrite()
     }
 
     override fun onWriteFailure(exception: BleException?) {
-        blockAfter_()
+        afterWrite()
     }
 
 }

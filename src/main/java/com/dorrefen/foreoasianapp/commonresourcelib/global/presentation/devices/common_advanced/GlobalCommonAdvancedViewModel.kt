@@ -700,8 +700,7 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
     }
 
     fun getBleDevice(device: Device): CommonDevice? {
-        val bleDevice = commonDeviceRepository.getBleDevice(device)
-        return bleDevice
+        return commonDeviceRepository.getBleDevice(device)
     }
 
     private data class TreatmentVideoPreloadKey(

@@ -348,8 +348,7 @@ class TeethSmartControlFragment : BaseViewBindingFragment<TeethSmartControlFragm
         // Hours are dropped, so 3725 seconds shows as "02:05".
         val sec = this % 3600 % 60
         val min = this % 3600 / 60
-        val timeFormat = "${min.toString().padStart(2, '0')}:${sec.toString().padStart(2, '0')}"
-        return timeFormat
+        return "${min.toString().padStart(2, '0')}:${sec.toString().padStart(2, '0')}"
     }
 
 

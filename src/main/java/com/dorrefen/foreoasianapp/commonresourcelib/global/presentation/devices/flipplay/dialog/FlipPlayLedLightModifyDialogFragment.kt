@@ -347,8 +347,7 @@ class FlipPlayLedLightModifyDialogFragment @JvmOverloads constructor(
         // avoids dividing by zero.
         if (view != null && targetParent != null && targetParent.width != 0) {
             val centerX = startMargin + view.left + (view.width / 2f)
-            val result = centerX / targetParent.width
-            return result
+            return centerX / targetParent.width
         }
         return 0f
     }

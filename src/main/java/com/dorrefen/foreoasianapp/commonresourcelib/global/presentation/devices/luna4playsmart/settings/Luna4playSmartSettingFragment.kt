@@ -103,8 +103,8 @@ class Luna4playSmartSettingFragment :
     }
 
     private suspend fun startTryNow() {
-        val integer = binding.premiumModeLayout.getTsonicLevel()
-        val result = viewModel.writeStartTryNowCmd(integer)
+        val tsonicLevel = binding.premiumModeLayout.getTsonicLevel()
+        val result = viewModel.writeStartTryNowCmd(tsonicLevel)
         // The layout and countdown start only if the device accepted the start command. On failure
         // the UI stays in its idle state.
         if (result) {

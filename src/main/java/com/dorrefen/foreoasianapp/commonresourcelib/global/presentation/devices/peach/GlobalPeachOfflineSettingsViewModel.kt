@@ -328,7 +328,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
         // With no command there is nothing to write, so the result is true.
         var save = true
         if (saveCmd != null) {
-            val boolean = writeBluetoothCommandUseCase(
+            val written = writeBluetoothCommandUseCase(
                 WriteBluetoothCommandUseCase.Params(
                     device,
                     saveCmd.write_method,
@@ -337,7 +337,7 @@ class GlobalPeachOfflineSettingsViewModel @Inject constructor(
                 )
             )
             // A null result counts as a failed write.
-            save = boolean == true
+            save = written == true
         }
         return save
     }

@@ -303,13 +303,13 @@ class UfoPanelWakeUpViewModel @Inject constructor(
         val utc24Minute = timeByteArray?.safeSlice(3..3)?.joinToHexadecimalString()?.toIntOrNull(16)
             ?: 0
         // 持续时间
-        val integer = targetResource?.wakeUp_light?.duration.findLevel(index)?.show_level
+        val durationMinutes = targetResource?.wakeUp_light?.duration.findLevel(index)?.show_level
             ?.toIntOrNull()
         val localWeekAndTime = TimeZoneUtils.utcToLocalOfWeekList(
             utcWeekList,
             utc24Hour,
             utc24Minute,
-            integer
+            durationMinutes
         )
         val localWeekList = localWeekAndTime.map { it.isChecked }
         val firstField = localWeekAndTime.first()

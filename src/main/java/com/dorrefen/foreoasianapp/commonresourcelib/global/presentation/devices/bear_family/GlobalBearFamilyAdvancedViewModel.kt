@@ -422,13 +422,13 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
     }
 
     private fun getProgress(map: MutableMap<String, Float>): Int {
-        var num = 0f
+        var total = 0f
         for (entry in map.entries) {
-            num += entry.value
+            total += entry.value
         }
         // An empty map gives 0f / 0 = NaN, and NaN.toInt() is 0. Example: video at 100 and audio
         // at 50 give 75.
-        return (num / map.size).toInt()
+        return (total / map.size).toInt()
     }
 
     private fun createInitialViewState(): CommonAdvancedViewState {

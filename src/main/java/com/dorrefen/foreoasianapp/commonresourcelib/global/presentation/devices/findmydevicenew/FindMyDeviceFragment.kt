@@ -685,13 +685,13 @@ class FindMyDeviceFragment : GlobalBaseBluetoothFragment() {
             }
         }
         val key = if (CommonLibConfig.isGlobalType()) R.string.bear_treatments_duration_android else R.string.faq_treatments_duration
-        val string =
+        val durationText =
             variableView.context.getString(key,minutes)
-        val spannable = SpannableString(string)
+        val spannable = SpannableString(durationText)
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
-            string.indexOf(minutes),
-            string.indexOf(minutes) + minutes.length,
+            durationText.indexOf(minutes),
+            durationText.indexOf(minutes) + minutes.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         variableView.findViewById<TextView>(R.id.list_item_text_duration)

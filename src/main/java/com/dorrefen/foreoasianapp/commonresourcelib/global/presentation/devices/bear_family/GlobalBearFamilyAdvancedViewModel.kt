@@ -136,12 +136,12 @@ class GlobalBearFamilyAdvancedViewModel @Inject constructor(
                     // i.time is in seconds. The value is truncated, not rounded: 90 gives "1.5",
                     // 119 gives 1.9833 and then "1.9", and 125 gives "2.0" and then "2".
                     val sub = (i.time / 60f).toString()
-                    val string = sub.substring(0, sub.indexOf(".") + 2)
-                    val split = string.split(".")
+                    val oneDecimal = sub.substring(0, sub.indexOf(".") + 2)
+                    val split = oneDecimal.split(".")
                     if (split[1] == "0") {
                         split[0]
                     } else {
-                        string
+                        oneDecimal
                     }
                 }
                 treatmentList.add(

@@ -176,8 +176,8 @@ class GlobalCommonAdvancedViewModel @Inject constructor(
                 "${(duration / 60)}"
             } else {
                 val str = "${(duration / 60f)}"
-                val str2 = str.substring(0, str.indexOf(".") + 2).split(".")
-                if (str2[1] == "0") str2[0] else str.substring(0, str.indexOf(".") + 2)
+                val parts = str.substring(0, str.indexOf(".") + 2).split(".")
+                if (parts[1] == "0") parts[0] else str.substring(0, str.indexOf(".") + 2)
             }
             val phasesNum = getPhasesNum(it.steps?.size)
             val isMultiStep = it.advanced != null || !it.advancedList.isNullOrEmpty()

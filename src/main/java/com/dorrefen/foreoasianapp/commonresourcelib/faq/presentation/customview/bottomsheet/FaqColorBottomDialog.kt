@@ -120,8 +120,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment, AndroidExtensions {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     private fun setUpMassageViews() {
@@ -195,8 +194,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment, AndroidExtensions {
         if (requiredView == null || requiredView.parent == null) return 0f
         // Horizontal center as a fraction of the parent width, e.g. left 100, width 40, parent 480
         // gives (100 + 20) / 480 = 0.25.
-        val tem = ((requiredView.left + requiredView.width / 2).toFloat()) / (requiredView.parent as View).width.toFloat()
-        return tem
+        return ((requiredView.left + requiredView.width / 2).toFloat()) / (requiredView.parent as View).width.toFloat()
     }
 
     private fun showMessage(title: String, message: String) {

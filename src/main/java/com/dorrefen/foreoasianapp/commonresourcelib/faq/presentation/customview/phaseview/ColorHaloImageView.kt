@@ -64,8 +64,7 @@ class ColorHaloImageView @JvmOverloads constructor(
 
         haloColor.let {
             if (it != null) {
-                val f = width.toFloat() / 2//中心点位置
-                val f2 = f
+                val center = width.toFloat() / 2//中心点位置
                 paint.isAntiAlias = true
                 paint.isDither = true
                 // The paint is shared between frames, so the previous halo's shader and shadow are
@@ -78,16 +77,16 @@ class ColorHaloImageView @JvmOverloads constructor(
                 // While running, the dot uses haloColor. Otherwise it uses unselectedColor if one
                 // is given, else haloColor.
                 paint.color = unselectedColor?.let { unselected -> if (isRuning) it else unselected } ?: it
-                canvas.drawCircle(f, f, radius, paint)
+                canvas.drawCircle(center, center, radius, paint)
                 if (isRuning) {
                     // Halo radius cycles between the center dot radius and 0.75 of the half width
-                    var mAlpha = mVariableCount % (f * 0.75f)
-                    // Example with width 80px: f=40, so the peak is 30. A count of 30 gives a
+                    var mAlpha = mVariableCount % (center * 0.75f)
+                    // Example with width 80px: center=40, so the peak is 30. A count of 30 gives a
                     // remainder of 0, which turns the halo downward. At the dot radius it turns
                     // upward again and the count restarts there.
                     if (mVariableCount != 0 && mAlpha.toInt() == 0) {
                         isPlus = false
-                        mAlpha = f * 0.75f
+                        mAlpha = center * 0.75f
                     } else if (mAlpha <= radius) {
                         isPlus = true
                         mVariableCount = radius.toInt()
@@ -98,10 +97,10 @@ class ColorHaloImageView @JvmOverloads constructor(
                     radius = mAlpha //半径大小
                     val rgbColor = it.int2Rgb()
                     // Halo alpha grows with the radius
-                    val color = Color.argb((120 * (radius / f2)).toInt(), rgbColor[0], rgbColor[1], rgbColor[2])
+                    val color = Color.argb((120 * (radius / center)).toInt(), rgbColor[0], rgbColor[1], rgbColor[2])
                     paint.color = color
                     val radialGradient = RadialGradient(
-                        f2, f2, radius,
+                        center, center, radius,
                         it,
                         color,
                         Shader.TileMode.REPEAT
@@ -109,7 +108,7 @@ class ColorHaloImageView @JvmOverloads constructor(
                     paint.shader = radialGradient
                     paint.setShadowLayer(radius, 1f, 1f, color)
 
-                    canvas.drawCircle(f, f, radius, paint)
+                    canvas.drawCircle(center, center, radius, paint)
                 }
 
 

@@ -532,7 +532,7 @@ class FAQ202MessageFragment : BaseFragment() {
                 // final step when the treatment completes.
                 treatmentStepAdapter?.updateStepData(treatmentStepAdapter?.data?.size ?: 0)
                 releaseALlMediaPlayer()
-                showMesshowsageCompleteView()
+                showMessageCompleteView()
             }
             else -> {}
         }
@@ -790,7 +790,7 @@ class FAQ202MessageFragment : BaseFragment() {
         return decimalFormat.format(number)
     }
 
-    private fun showMesshowsageCompleteView() {
+    private fun showMessageCompleteView() {
         FbAnalyzeUtils.logEvent(
                 "treatment_complete",
                 bundleOf("treatment_name" to treatment?.titleKey, "device_name" to args.device.showName, "deviceID" to args.device.serialNumber, "source" to args.lunaArgs?.source)

@@ -818,7 +818,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
             // Tips scroll every CHANGE_TIPS_TEXT_INTERVAL seconds of elapsed time. Elapsed 0 is
             // skipped so the first tip stays up at the start.
             if (passTime.toInt() != 0 && passTime.toInt() % CHANGE_TIPS_TEXT_INTERVAL == 0) {
-                updatscrollToNoticeVIewPositioneTextView() //每8秒切換一次提示文字
+                scrollToNextNoticeTip() //每8秒切換一次提示文字
             }
             currentTime.text = formatTime(count)
             // Progress is a percentage: 90 of 300 seconds gives 30.
@@ -924,7 +924,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         animator.start()
     }
 
-    private fun updatscrollToNoticeVIewPositioneTextView() {
+    private fun scrollToNextNoticeTip() {
         // Scrolls only when there is more than one tip. The first move is faster (250 ms) than the
         // rest (500 ms).
         if (noticeAdapter != null && noticeAdapter!!.itemCount > 1) {

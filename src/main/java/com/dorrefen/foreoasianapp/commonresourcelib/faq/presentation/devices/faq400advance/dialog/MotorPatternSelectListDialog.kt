@@ -79,15 +79,15 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
     }
 
     private fun optimizationBottomSheetDialog(inflate: View) {
-        val dd: BottomSheetBehavior<*> =
+        val behavior: BottomSheetBehavior<*> =
             BottomSheetBehavior.from(inflate.parent as View)
-        dd.isHideable = true
-        dd.skipCollapsed = true
+        behavior.isHideable = true
+        behavior.skipCollapsed = true
         // Peek equals the full screen height and collapsed is skipped, so the sheet opens fully
         // and a drag down hides it.
-        dd.peekHeight = Resources.getSystem().displayMetrics.heightPixels
-        dd.state = BottomSheetBehavior.STATE_EXPANDED
-        dd.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // A sheet dragged to hidden is dismissed here, so the dialog closes with it.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {

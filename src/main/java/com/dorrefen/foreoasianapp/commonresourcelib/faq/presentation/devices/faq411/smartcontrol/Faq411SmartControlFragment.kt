@@ -447,19 +447,19 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         binding.motorTitleView.title = getTextByKey(motor?.title_key)
         binding.motorTitleView.iconUrl = motor?.icon
         binding.motorTitleView.isShowTip = motor.isShowTip
-        val cm2 = targetResource.microcurrent
+        val microcurrent = targetResource.microcurrent
         // The efficacy switch is shown only when there are at least two efficacies.
-        val showMicrocurrentEfficacy = (cm2?.efficacy?.size ?: 0) >= 2
-        binding.microcurrentTitleView.title = getTextByKey(cm2?.title_key)
-        binding.microcurrentTitleView.iconUrl = cm2?.icon
-        binding.microcurrentTitleView.isShowTip = cm2.isShowTip()
-        binding.microcurrentEfficacy.textKeyList = cm2.efficacyNameKeyList
+        val showMicrocurrentEfficacy = (microcurrent?.efficacy?.size ?: 0) >= 2
+        binding.microcurrentTitleView.title = getTextByKey(microcurrent?.title_key)
+        binding.microcurrentTitleView.iconUrl = microcurrent?.icon
+        binding.microcurrentTitleView.isShowTip = microcurrent.isShowTip()
+        binding.microcurrentEfficacy.textKeyList = microcurrent.efficacyNameKeyList
         binding.microcurrentEfficacy.isVisible = showMicrocurrentEfficacy
         binding.microcurrentEfficacyDivider.isVisible = showMicrocurrentEfficacy
         // Only the first two efficacies are used here. Each seeds its stepper or segment from the
         // first pattern's basic levels, with the first level preselected. renderViewState later
         // replaces this with the saved state.
-        cm2?.efficacy?.take(2)?.forEach {
+        microcurrent?.efficacy?.take(2)?.forEach {
             val levels = it.pattern?.firstOrNull()?.basic?.levels ?: emptyList()
             when {
                 it.isStepper() -> {

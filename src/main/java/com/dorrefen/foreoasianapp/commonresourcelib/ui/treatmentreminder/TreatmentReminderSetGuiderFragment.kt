@@ -95,14 +95,14 @@ class TreatmentReminderSetGuiderFragment() : DialogFragment(), AndroidExtensions
     private fun init() {
         setThemeStyle()
         // The language falls back to "en" when either languageInterface or its code is null.
-        val apg = ReminderGuiderVpAdapter(deviceType, GUIDER_LIST, CommonEventDisposeUtils.languageInterface?.languageCode ?: "en") { currentPosition: Int, isFinish: Boolean ->
+        val guiderAdapter = ReminderGuiderVpAdapter(deviceType, GUIDER_LIST, CommonEventDisposeUtils.languageInterface?.languageCode ?: "en") { currentPosition: Int, isFinish: Boolean ->
             if (isFinish) {
                 dismiss()
                 dismissCallback?.invoke(true)
             } else findViewByIdCached(this, R.id.vp_guider, ViewPager2::class.java).setCurrentItem(currentPosition+1)
         }
         findViewByIdCached(this, R.id.vp_guider, ViewPager2::class.java).run {
-            adapter = apg
+            adapter = guiderAdapter
             // A limit equal to the page count keeps every page created, so pages already seen are
             // not rebuilt when moving back.
             offscreenPageLimit = GUIDER_LIST.size

@@ -92,8 +92,7 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     private fun setUpMassageViews() {

@@ -502,8 +502,7 @@ class FAQSettingsControlFragment : BaseFragment() {
             intArrayOf(android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_checked)
         )
-        val myList = ColorStateList(states, colors)
-        return myList
+        return ColorStateList(states, colors)
     }
 
     private fun initStateListDrawable(device: Device): StateListDrawable {

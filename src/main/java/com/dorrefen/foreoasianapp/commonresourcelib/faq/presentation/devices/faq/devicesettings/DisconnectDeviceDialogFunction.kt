@@ -19,7 +19,7 @@ internal class DisconnectDeviceDialogFunction(receiver: Any?) :
      * Passes both arguments to disconnectButtonClick on the bound receiver. A receiver that is not
      * a FAQSettingsControlFragment fails here with ClassCastException.
      */
-    override operator fun invoke(p0: DialogFragment, p1: String) {
-        (this.receiver as FAQSettingsControlFragment).disconnectButtonClick(p0, p1)
+    override operator fun invoke(dialog: DialogFragment, data: String) {
+        (this.receiver as FAQSettingsControlFragment).disconnectButtonClick(dialog, data)
     }
 }

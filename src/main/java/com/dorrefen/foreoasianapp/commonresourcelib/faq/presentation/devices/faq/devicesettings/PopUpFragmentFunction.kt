@@ -19,7 +19,7 @@ internal class PopUpFragmentFunction(receiver: Any?) :
      * Has the same target as ShowMessageFunction. The receiver is cast on every call, so a wrong
      * receiver type only fails when invoked, with ClassCastException.
      */
-    override operator fun invoke(p0: DialogFragment, p1: String) {
-        (this.receiver as FAQSettingsControlFragment).onDialogButtonClick(p0, p1)
+    override operator fun invoke(dialog: DialogFragment, data: String) {
+        (this.receiver as FAQSettingsControlFragment).onDialogButtonClick(dialog, data)
     }
 }

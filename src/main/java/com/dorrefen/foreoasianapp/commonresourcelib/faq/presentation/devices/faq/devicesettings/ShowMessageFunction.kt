@@ -19,7 +19,7 @@ internal class ShowMessageFunction(receiver: Any?) :
      * Forwards to onDialogButtonClick, like PopUpFragmentFunction. A receiver that is not a
      * FAQSettingsControlFragment throws ClassCastException here.
      */
-    override operator fun invoke(p0: DialogFragment, p1: String) {
-        (this.receiver as FAQSettingsControlFragment).onDialogButtonClick(p0, p1)
+    override operator fun invoke(dialog: DialogFragment, data: String) {
+        (this.receiver as FAQSettingsControlFragment).onDialogButtonClick(dialog, data)
     }
 }

@@ -19,7 +19,7 @@ internal class ShowProModeDialogFunction(receiver: Any?) :
      * Forwards the dialog and string to proModeDialogClick. The receiver cast throws
      * ClassCastException if the reference was bound to another type.
      */
-    override operator fun invoke(p0: DialogFragment, p1: String) {
-        (this.receiver as FAQSettingsControlFragment).proModeDialogClick(p0, p1)
+    override operator fun invoke(dialog: DialogFragment, data: String) {
+        (this.receiver as FAQSettingsControlFragment).proModeDialogClick(dialog, data)
     }
 }

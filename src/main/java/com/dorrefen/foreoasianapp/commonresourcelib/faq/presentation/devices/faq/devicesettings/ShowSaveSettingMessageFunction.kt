@@ -19,7 +19,7 @@ internal class ShowSaveSettingMessageFunction(receiver: Any?) :
      * Unlike its siblings, this accepts a null dialog and passes it through unchanged. The
      * receiver must still be a FAQSettingsControlFragment, or the cast throws.
      */
-    override operator fun invoke(fragment: DialogFragment?, p1: String) {
-        (this.receiver as FAQSettingsControlFragment).onSaveSettingsDiaDialogButtonClick(fragment, p1)
+    override operator fun invoke(fragment: DialogFragment?, data: String) {
+        (this.receiver as FAQSettingsControlFragment).onSaveSettingsDiaDialogButtonClick(fragment, data)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
  */
 internal class DisconnectButtonClickReference(private val fragment: FAQ202MessageFragment) :
     (DialogFragment, String) -> Unit {
-    override fun invoke(p0: DialogFragment, p1: String) {
-        fragment.disconnectButtonClick(p0, p1)
+    override fun invoke(dialog: DialogFragment, tag: String) {
+        fragment.disconnectButtonClick(dialog, tag)
     }
 }

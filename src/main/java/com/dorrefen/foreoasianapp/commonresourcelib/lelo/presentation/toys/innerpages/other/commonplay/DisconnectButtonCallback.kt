@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
  */
 private class DisconnectButtonCallback(private val fragment:LeloCommonDevicePlayFragment) :
     (DialogFragment, String) -> Unit {
-    override fun invoke(p0: DialogFragment, p1: String) {
-        fragment.disconnectButtonClick(p0, p1)
+    override fun invoke(dialog: DialogFragment, key: String) {
+        fragment.disconnectButtonClick(dialog, key)
     }
 }

@@ -62,13 +62,13 @@ class DefaultTianiCommonRepository @Inject constructor(
         if (accessData.isBlank()) {
             blueDevice.read(
                 TianiHarmonyConstants.PAIRING_UUID,
-                DefaultTianiCommonRepositoryReadConfirmed3(channel, blueDevice, this, device)
+                DefaultTianiCommonRepositoryPairingReadCallback(channel, blueDevice, this, device)
             )
         } else {
             blueDevice.write(
                 TianiHarmonyConstants.PAIRING_UUID,
                 Utils.hexStringToByteArray(accessData),
-                DefaultTianiCommonRepositoryReadConfirmed2(
+                DefaultTianiCommonRepositoryAccessDataWriteCallback(
                     blueDevice,
                     channel,
                     this,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Reads the pairing state; when it is not yet decided, writes it back and
  * stores the access data, firmware revision and serial number of the device.
  */
-class DefaultTianiCommonRepositoryReadConfirmed3(
+class DefaultTianiCommonRepositoryPairingReadCallback(
     private val confirmedChannel: Channel<Result<Boolean>>,
     private val bleDevice: CommonDevice,
     private val repository: DefaultTianiCommonRepository,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
  * After the pairing write, reads the pairing state back and reports
  * whether the device is confirmed.
  */
-class DefaultTianiCommonRepositoryReadConfirmed2(
+class DefaultTianiCommonRepositoryAccessDataWriteCallback(
     private val bleDevice: CommonDevice,
     private val confirmedChannel: Channel<Result<Boolean>>,
     private val repository: DefaultTianiCommonRepository,

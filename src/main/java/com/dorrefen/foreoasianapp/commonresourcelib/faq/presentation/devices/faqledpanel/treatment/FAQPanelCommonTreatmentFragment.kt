@@ -395,8 +395,7 @@ class FAQPanelCommonTreatmentFragment : BaseFragment() {
         lifecycleScope.launchWhenResumed {
             if (isAutoCompleted) {
                 Log.d("點位完成", "休眠")
-                val count = 1000L
-                delay(count)
+                delay(1000L)
             }
 
             if (commonArgs?.fromPush == true) {

@@ -23,7 +23,7 @@ class FaqNumberSeekbar(context: Context, attrs: AttributeSet?) :
     /**
      * Thumb color from a resource, overridden by sb_color when that attribute is present.
      */
-    private var color_2: Int = ContextCompat.getColor(context, R.color.slider_color_f7f0d6)
+    private var sliderColor: Int = ContextCompat.getColor(context, R.color.slider_color_f7f0d6)
     private var min: Int = 0
     private var minText: CharSequence? = null
     private var max: Int = 0
@@ -61,7 +61,7 @@ class FaqNumberSeekbar(context: Context, attrs: AttributeSet?) :
                 // The default falls back to min, so an unset progress starts at the left end.
                 default = getInt(R.styleable.NumberSeekbar_sb_defaultValue, min)
                 progress = default
-                color_2 = getColor(R.styleable.NumberSeekbar_sb_color, color_2)
+                sliderColor = getColor(R.styleable.NumberSeekbar_sb_color, sliderColor)
                 // Reading the fallback goes to the slider child, which already exists because the
                 // layout was inflated above.
                 seekbarBackgroundColor = getColor(R.styleable.NumberSeekbar_sb_progressBackgroundColor, seekbarBackgroundColor)
@@ -135,10 +135,10 @@ class FaqNumberSeekbar(context: Context, attrs: AttributeSet?) :
 
         }
     var thumbColor: Int
-        get() = color_2
+        get() = sliderColor
         set(value){
-            color_2 = value
-            findViewById<FaqSeekbar>(R.id.slider).thumbColor = color_2
+            sliderColor = value
+            findViewById<FaqSeekbar>(R.id.slider).thumbColor = sliderColor
         }
 
     var seekbarBackgroundColor: Int
@@ -160,7 +160,7 @@ class FaqNumberSeekbar(context: Context, attrs: AttributeSet?) :
      */
     private fun constructView() {
         enabledSlider = enabled
-        thumbColor = color_2
+        thumbColor = sliderColor
         minValue = min
         maxValue = max
         progressValue = progress

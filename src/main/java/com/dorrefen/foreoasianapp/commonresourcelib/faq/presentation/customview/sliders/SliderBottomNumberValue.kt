@@ -23,7 +23,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
     private var defaultValue = 0
     private var seekBarProgress = 0
     private var measureValueId = 0
-    private var color_2: Int = ContextCompat.getColor(context, R.color.slider_color_f7f0d6)
+    private var sliderColor: Int = ContextCompat.getColor(context, R.color.slider_color_f7f0d6)
     private var enabledSlider = true
     private var centerTextColor = if (enabledSlider) {
         ContextCompat.getColor(context, R.color.white)
@@ -109,10 +109,10 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
     /**
      * this method sets the colour scheme of the slider
      * once the view is created
-     * @param color_2 color of the slider
+     * @param sliderColor color of the slider
      */
-    fun setSColor(color_2: Int) {
-        this.color_2 = color_2
+    fun setSColor(sliderColor: Int) {
+        this.sliderColor = sliderColor
         // call construct view to show the changes
         constructView()
     }
@@ -160,7 +160,7 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
         // initialising the view objects
         slider = view.findViewById(R.id.slider)
         slider.isSliderEnabled(enabledSlider)
-        slider.setSColor(color_2)
+        slider.setSColor(sliderColor)
         slider.setSMin(min)
         slider.setSMax(max)
         slider.setSDefault(seekBarProgress)
@@ -212,17 +212,17 @@ class SliderBottomNumberValue(context: Context, attrs: AttributeSet) :
                 R.styleable.Slider_sMeasure,
                 0
             )
-            color_2 =
-                typedArray.getColor(R.styleable.Slider_sColor, color_2)
-            // Both text colours fall back to color_2 from the attributes, replacing the property
-            // initialisers.
+            sliderColor =
+                typedArray.getColor(R.styleable.Slider_sColor, sliderColor)
+            // Both text colours fall back to sliderColor from the attributes, replacing the
+            // property initialisers.
             centerTextColor =
                 typedArray.getColor(
                     R.styleable.Slider_sCenterTextColor,
-                    color_2
+                    sliderColor
                 )
             leftRightTextColor =
-                typedArray.getColor(R.styleable.Slider_sLeftRightTextColor, color_2)
+                typedArray.getColor(R.styleable.Slider_sLeftRightTextColor, sliderColor)
         } finally {
             // Recycled in finally so the TypedArray is released even if a read throws.
             typedArray.recycle()

@@ -73,9 +73,9 @@ class DefaultShopContentRepository @Inject constructor(commonDatabase: CommonDat
             }
         } else {
             // For "product_bundle", mask rows of every product type are added to the bundle rows.
-            val productDetailHistoryInfoList1 =
+            val maskHistoryInfoList =
                 productDetailHistoryInfoDao.getProductDetailHistoryInfoListWithTypeIdOrderByViewTime("masks")
-            productDetailHistoryInfoList1?.let { productDetailHistoryInfoArrayList.addAll(it) }
+            maskHistoryInfoList?.let { productDetailHistoryInfoArrayList.addAll(it) }
         }
 
         // The two lists are only sorted separately, so the merged list is re-sorted by viewTime,

@@ -38,9 +38,9 @@ class TechnologiesViewHolder(
         itemView.findViewById<TextView>(R.id.tv_content1_title).text=technologiesMode.title
         // Strip bullet characters and show each line as its own list entry
         var content = technologiesMode.content1?.replace("·", "")?.replace("・", "")?.split("\n") ?: arrayListOf()
-        val layoutManager1 = LinearLayoutManager(itemView.context)
-        layoutManager1.orientation = RecyclerView.VERTICAL
-        itemView.findViewById<RecyclerView>(R.id.rv_desc1).layoutManager = layoutManager1
+        val descLayoutManager = LinearLayoutManager(itemView.context)
+        descLayoutManager.orientation = RecyclerView.VERTICAL
+        itemView.findViewById<RecyclerView>(R.id.rv_desc1).layoutManager = descLayoutManager
         // A null content1 gives an empty list and no rows; "· A\n· B" gives two rows, " A" and "
         // B".
         itemView.findViewById<RecyclerView>(R.id.rv_desc1).adapter = Content1RvAdapter(content.toMutableList())

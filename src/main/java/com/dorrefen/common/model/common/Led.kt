@@ -81,9 +81,9 @@ fun Led?.findPattern(patternId: Int?): Pattern? {
         // A null patternId never matches.
         this?.pattern?.find { patternId != null && it.pattern_id == patternId }
     } else {
-        val p1 = this?.free_patterns?.find { patternId != null && it.pattern_id == patternId }
-        val p2 = this?.paid_patterns?.find { patternId != null && it.pattern_id == patternId }
-        p1 ?: p2
+        val freePattern = this?.free_patterns?.find { patternId != null && it.pattern_id == patternId }
+        val paidPattern = this?.paid_patterns?.find { patternId != null && it.pattern_id == patternId }
+        freePattern ?: paidPattern
     }
 }
 

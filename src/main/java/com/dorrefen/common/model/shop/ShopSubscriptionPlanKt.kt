@@ -27,9 +27,9 @@ val ShopSubscriptionPlan?.toWelconmeBox: SubscriptionWelcomeBox?
  * Position 0 puts the trimmed symbol first: ("5", " € ", 0) gives "€ 5"; other values give "5 €".
  */
 fun displayPrice(numeric: String, symbol: String, position: Int): String {
-    val tmpSymbol = symbol.trim()
+    val trimmedSymbol = symbol.trim()
     return when (position) {
-        0 -> "$tmpSymbol $numeric"
-        else -> "$numeric $tmpSymbol"
+        0 -> "$trimmedSymbol $numeric"
+        else -> "$numeric $trimmedSymbol"
     }
 }

@@ -40,8 +40,7 @@ fun <T : Parcelable> deepClone(objectToClone: T): T? {
         // Rewinds to the start; otherwise reading would begin past the written data.
         parcel.setDataPosition(0)
 
-        val clonedObject: T? = parcel.readParcelable(objectToClone.javaClass.classLoader)
-        return clonedObject
+        return parcel.readParcelable(objectToClone.javaClass.classLoader)
     } finally {
         // The parcel goes back to the pool even when reading throws.
         parcel?.recycle()

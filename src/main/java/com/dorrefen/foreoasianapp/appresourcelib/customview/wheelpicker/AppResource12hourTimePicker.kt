@@ -55,8 +55,7 @@ class AppResource12hourTimePicker(
     private lateinit var timeWheel: TimeWheelLayout
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): AppResource12hourTimePickerBinding {
-        val binding = AppResource12hourTimePickerBinding.inflate(inflater, parent, false)
-        return binding
+        return AppResource12hourTimePickerBinding.inflate(inflater, parent, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -161,14 +161,14 @@ object AppResourceCurrencySymbolFactory {
         groupingSeparator: String? = null,
         decimalSeparator: String? = null
     ): String {
-        val m = getCurrencySymbol(currency)
+        val currencySymbol = getCurrencySymbol(currency)
         // valueOf goes through the double's decimal string, so 0.1 stays 0.1 and 12.50 becomes
         // 12.5.
         val num = BigDecimal.valueOf(numeric).stripTrailingZeros()
         val locale = AppResourcePhilologyRepositoryFactory.getAppLocale()
         val decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
-        val tSep = groupingSeparator ?: m?.thousands_separator
-        val dSep = decimalSeparator ?: m?.decimal_separator
+        val tSep = groupingSeparator ?: currencySymbol?.thousands_separator
+        val dSep = decimalSeparator ?: currencySymbol?.decimal_separator
         // Explicit separators override the currency entry, and only their first character is used,
         // e.g. ", " gives ','.
         tSep?.toCharArray()?.firstOrNull()?.let {
@@ -190,7 +190,7 @@ object AppResourceCurrencySymbolFactory {
         val formatted = decimalFormat.format(num)
         // With no symbol anywhere, the unit is empty and the result still carries the separating
         // space, e.g. " 12".
-        val unit = symbol ?: m?.symbol ?: ""
+        val unit = symbol ?: currencySymbol?.symbol ?: ""
         val pos = position ?: 0
         return displayPrice(
             numeric = formatted,

@@ -4,8 +4,8 @@ import com.dorrefen.common.model.RegulationCertification
 
 class RegulationCertificationRankComparator<T>: Comparator<T> {
 
-    override fun compare(p0: T, p1: T): Int {
+    override fun compare(first: T, second: T): Int {
         // Higher rank first, e.g. ranks 1, 5, 3 sort as 5, 3, 1.
-        return compareValues((p1 as RegulationCertification).rank, (p0 as RegulationCertification).rank)
+        return compareValues((second as RegulationCertification).rank, (first as RegulationCertification).rank)
     }
 }

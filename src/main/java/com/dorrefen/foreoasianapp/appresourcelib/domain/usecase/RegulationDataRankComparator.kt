@@ -4,8 +4,8 @@ import com.dorrefen.common.model.RegulationData
 
 class RegulationDataRankComparator<T>: Comparator<T> {
 
-    override fun compare(p0: T, p1: T): Int {
+    override fun compare(first: T, second: T): Int {
         // Higher rank first, e.g. ranks 1, 5, 3 sort as 5, 3, 1.
-        return compareValues((p1 as RegulationData).rank, (p0 as RegulationData).rank)
+        return compareValues((second as RegulationData).rank, (first as RegulationData).rank)
     }
 }

@@ -44,9 +44,9 @@ class UpgradeUseCase @Inject constructor(
         val requestVersionResult = repository.checkAppVersion()
         return when (requestVersionResult) {
             is Result.Success -> {
-                val dat = requestVersionResult.data.data
-                if (dat != null && !dat.downloadUrl.isNullOrEmpty()) {
-                    evaluateUpdate(dat)
+                val versionInfo = requestVersionResult.data.data
+                if (versionInfo != null && !versionInfo.downloadUrl.isNullOrEmpty()) {
+                    evaluateUpdate(versionInfo)
                 } else {
                     UpgradeEvent.NoShowRequired
                 }

@@ -110,7 +110,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
         // The fields are ordered (terms URL, terms label, privacy URL, privacy label), to match
         // the destructuring below. Any other resource type yields null and hides the terms/privacy
         // row.
-        val tuple4 = when {
+        val termsAndPrivacy = when {
             appResourceType == AppResourceType.LELOAppResource -> {
                 Quadruple(
                     getString(R.string.lelo_terms_of_use),
@@ -149,7 +149,7 @@ class GlobalLegalAndRegulatoryFragment(list: List<RegulationData>? = null) : App
                 null
             }
         }
-        tuple4?.let {
+        termsAndPrivacy?.let {
             val (termsOfUseUrl,termsOfUseText,privacyPolicyUrl, privacyPolicyText) = it
             requireView().findViewById<LinearLayout>(R.id.ll_terms_privacy).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_terms_of_use_text).text = termsOfUseText

@@ -71,14 +71,13 @@ fun Fragment.copyTextToClip(text: String){
 fun Fragment.getTextFromClip(): String{
     val cm = context?.getSystemService(Context.CLIPBOARD_SERVICE)
     val clipboardManager = if (cm is ClipboardManager) cm else null
-    val abc = if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
+    return if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
         clipboardManager.primaryClip
             ?.getItemAt(0)
             ?.text?.toString() ?: ""
     }else{
         ""
     }
-    return abc
 }
 
 val View.screenWidth

@@ -49,8 +49,7 @@ class SelectLanguageDialog() : DialogFragment(), AndroidExtensions by AndroidExt
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.select_language_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.select_language_dialog, container, false)
     }
 
     @SuppressLint("NewApi", "ObsoleteSdkInt")

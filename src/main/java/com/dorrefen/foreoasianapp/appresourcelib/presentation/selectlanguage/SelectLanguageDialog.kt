@@ -104,7 +104,7 @@ class SelectLanguageDialog() : DialogFragment(), AndroidExtensions by AndroidExt
         val view = activity.window.decorView
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache()
-        val b1 = view.drawingCache
+        val screenBitmap = view.drawingCache
         val frame = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(frame)
         // The visible frame's top is the status bar height; the crop below drops those rows from
@@ -116,13 +116,13 @@ class SelectLanguageDialog() : DialogFragment(), AndroidExtensions by AndroidExt
         val hight = activity.windowManager.defaultDisplay.height
 
         // 去掉状态栏
-        val b = Bitmap.createBitmap(b1, 0, statusBarHeight, width, hight - statusBarHeight)
+        val croppedBitmap = Bitmap.createBitmap(screenBitmap, 0, statusBarHeight, width, hight - statusBarHeight)
         var bitmap: Bitmap? = null
         val matrix = Matrix()
         // Shrinks to 5% before blurring, e.g. 1080x2260 becomes 54x113, so the radius-4 blur is
         // cheap and spreads widely once stretched back.
         matrix.postScale(0.05f, 0.05f)
-        bitmap = Bitmap.createBitmap(b, 0, 0, b.width, b.height, matrix, true)
+        bitmap = Bitmap.createBitmap(croppedBitmap, 0, 0, croppedBitmap.width, croppedBitmap.height, matrix, true)
         bitmap = FastBlur.doBlur(bitmap, 4, true)
         // The drawing cache is released once the scaled bitmap has been built from it.
         view.destroyDrawingCache()

@@ -82,8 +82,8 @@ fun String.hexStringToByteArray(): ByteArray {
     val result = ByteArray(hex.length / 2)
 
     for (i in 0..hex.length - 2 step 2) {
-        val f = i shr 1
-        result[f] = hex.substring(i, i + 2).hexStringToByte()
+        val byteIndex = i shr 1
+        result[byteIndex] = hex.substring(i, i + 2).hexStringToByte()
     }
 
     return result
@@ -151,12 +151,12 @@ fun String.hexStringToByteArrayError(): ByteArray {
 fun String?.hexString2binaryString(): String? {
     if (this == null || this.length % 2 != 0) return null
     var bString = ""
-    var tmp: String
+    var paddedBits: String
     for (i in this.indices) {
         // Each hex digit becomes exactly four bits, e.g. "5" gives "0101". A non-hex character
         // throws NumberFormatException.
-        tmp = "0000" + Integer.toBinaryString(this.substring(i, i + 1).toInt(16))
-        bString += tmp.substring(tmp.length - 4)
+        paddedBits = "0000" + Integer.toBinaryString(this.substring(i, i + 1).toInt(16))
+        bString += paddedBits.substring(paddedBits.length - 4)
     }
     return bString
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.LanguageBean
 import com.dorrefen.common.model.SelectLanguageEntity
-import com.dorrefen.common.model.SupportLanguageDataResponse
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.appresourcelib.R
@@ -378,7 +377,7 @@ class AppResourceConfig @Inject constructor(
             var multiLanguageList: List<LanguageBean> = mutableListOf()
             when (result) {
                 is Result.Success -> {
-                    val response = result.data as SupportLanguageDataResponse
+                    val response = result.data
                     val isSuccess = response.success
                     // A successful response is cached in preferences so a later failure can reuse
                     // it. An unsuccessful body falls through to the same fallback as a network

@@ -2,7 +2,6 @@ package com.dorrefen.foreoasianapp.appresourcelib.domain.usecase
 
 import com.dorrefen.common.Result
 import com.dorrefen.common.model.survey.SurveyUserDetail
-import com.dorrefen.common.model.survey.SurveyUserDetailDto
 import com.dorrefen.common.model.survey.SurveyUserQueryDto
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.appresourcelib.domain.repository.SurveyRepository
@@ -21,11 +20,11 @@ class GetSurveyUseCase @Inject constructor(private val surveyRepository: SurveyR
         val dto = SurveyUserQueryDto(params.couponId, params.productIdList)
         return when (val result = surveyRepository.querySurveyDetail(dto)) {
             is Result.Success -> {
-                val detailDto = result.data as SurveyUserDetailDto
+                val detailDto = result.data
                 // success is nullable, and null is treated as failure.
                 if (detailDto.success == true) {
                     val detail = detailDto.data
-                    val lastDetailString = SurveySharedPreferencesUtils.getValue(key = "key_survey_detail_last", default = "") as String
+                    val lastDetailString = SurveySharedPreferencesUtils.getValue(key = "key_survey_detail_last", default = "")
                     val lastDetail = GsonUtil.jsonToBean(
                         lastDetailString,
                         SurveyUserDetail::class.java

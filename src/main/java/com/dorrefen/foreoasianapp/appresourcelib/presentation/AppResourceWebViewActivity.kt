@@ -315,10 +315,10 @@ class AppResourceWebViewActivity : AppResourceBaseActivity() {
                     if (it.isNotBlank()) {
                         try {
                             // PDFs are shown through the Google Docs viewer
-                            val str =
+                            val viewerHtml =
                                 "<iframe src='http://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(it, "UTF-8") + "' width='100%' height='100%' style='border: none;'></iframe>"
                             findViewById<BridgeWebView>(R.id.webview)?.loadDataWithBaseURL(
-                                null, str,
+                                null, viewerHtml,
                                 "text/html",
                                 "UTF-8", null
                             )

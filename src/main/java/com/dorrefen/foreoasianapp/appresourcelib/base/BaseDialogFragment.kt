@@ -102,10 +102,10 @@ abstract class BaseDialogFragment : DaggerDialogFragment(), ApplyEdgeToEdge, And
         val fragmentContent = rootView.findViewById<LinearLayout>(R.id.fragment_content)
         // A binding takes precedence over the stub. The stub is inflated only when no binding is
         // supplied, and a ViewStub can inflate only once.
-        val res = createViewBinding(localInflater, fragmentContent)?.root
-        val contentView = if (res != null) {
-            fragmentContent.addView(res)
-            res
+        val bindingRoot = createViewBinding(localInflater, fragmentContent)?.root
+        val contentView = if (bindingRoot != null) {
+            fragmentContent.addView(bindingRoot)
+            bindingRoot
         } else {
             val viewStub = rootView.findViewById<ViewStub>(R.id.view_stub_content)
             viewStub.layoutResource = initLayoutResId()

@@ -39,10 +39,10 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
         }
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
-            val w = iterator.next()
-            if (w.observer == observer) {
+            val wrapper = iterator.next()
+            if (wrapper.observer == observer) {
                 iterator.remove()
-                super.removeObserver(w)
+                super.removeObserver(wrapper)
                 break
             }
         }

@@ -164,7 +164,7 @@ class PopUpFragment() : DialogFragment(),
         view.findViewById<TextView>(R.id.button1).setVisible(false)
         view.findViewById<TextView>(R.id.button2).setVisible(false)
         view.findViewById<TextView>(R.id.button3).setVisible(false)
-        val backgroundRedID = if (isDorrefenType()) {
+        val backgroundResId = if (isDorrefenType()) {
             view.findViewById<AppCompatTextView>(R.id.title)?.setTextColor(
                 resources.getColor(
                     R.color.blue_425563
@@ -184,7 +184,7 @@ class PopUpFragment() : DialogFragment(),
                 ?.setBackgroundResource(R.drawable.faq_shape_line_horizontal)
             R.drawable.faq_popup_dialog_round_corners
         }
-        dialog?.window?.setBackgroundDrawableResource(backgroundRedID)
+        dialog?.window?.setBackgroundDrawableResource(backgroundResId)
         view.findViewById<AppCompatTextView>(R.id.title).setTextUI(title)
         view.findViewById<View>(R.id.line).setVisible(line)
         view.findViewById<AppCompatTextView>(R.id.message).setTextUI(message)

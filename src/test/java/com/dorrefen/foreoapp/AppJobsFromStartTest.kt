@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
-/** The APP part's jobs (issue 9), each from the app's start against the backend stand-in. */
+/** The APP part's jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 import com.salesforce.android.smi.common.api.Result as ChatResult
 
-/** J31, the support chat (issue 13), from the app's start against the messaging stand-in. */
+/** The support chat, from the app's start against the messaging stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J28: a care plan chosen from the LUNA 4's index page reaches the card form; billing and the backend answer unpaid. */
+/** A care plan chosen from the LUNA 4's index page reaches the card form; billing and the backend answer unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

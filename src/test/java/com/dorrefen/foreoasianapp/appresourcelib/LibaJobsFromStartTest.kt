@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.dorrefen.foreoapp.presentation.R as AppR
 
-/** LIBA's jobs from the app's start: the update dialog (J02), account (J04), language (J06), legal (J07). */
+/** LIBA's jobs from the app's start: the update dialog, account, language, legal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class LibaJobsFromStartTest {

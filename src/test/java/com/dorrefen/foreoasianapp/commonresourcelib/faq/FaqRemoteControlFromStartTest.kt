@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J18: from the app's start, the second brand's FAQ 101 remote control drives its T-Sonic on the device at the levels
+ * From the app's start, the second brand's FAQ 101 remote control drives its T-Sonic on the device at the levels
  * that its served function gives, then switches it off.
  */
 @RunWith(RobolectricTestRunner::class)

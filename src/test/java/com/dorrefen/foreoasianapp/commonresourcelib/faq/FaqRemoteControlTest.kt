@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J18: the second brand's device is connected through the provider, and the remote control switch of its
+ * The second brand's device is connected through the provider, and the remote control switch of its
  * repository reaches a revision A device in that revision's own form (FaqRemoteControlFromStartTest sends
  * the later revisions' form from the app's start).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: a toy whose connection was confirmed keeps its access data under its MAC, which the connect
+ * A toy whose connection was confirmed keeps its access data under its MAC, which the connect
  * screen reads back on the next connect; forgetting the toy drops it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J19: after the app's start, a paired partner-brand toy's index page connects it, and its play page makes it vibrate. */
+/** After the app's start, a paired partner-brand toy's index page connects it, and its play page makes it vibrate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class PartnerToyPlayFromStartTest {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendStandIn
 
 /**
- * The rules the support chat (J31; SupportChatFromStartTest runs it from the app's start) rests on:
+ * The rules the support chat (SupportChatFromStartTest runs it from the app's start) rests on:
  * the hidden pre-chat values that open the conversation, business hours, an agent's answer reaching
  * the chat database, a closed conversation refusing messages, and the pre-chat form's required field.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J13: the motor level chosen in a first-generation Bear's offline settings is saved on the device stand-in. */
+/** The motor level chosen in a first-generation Bear's offline settings is saved on the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultBearRepositoryTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Find my device (J22) on a Bear 2: the ring command and its stop, written to the device stand-in. */
+/** Find my device on a Bear 2: the ring command and its stop, written to the device stand-in. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FindMyBear2Test {

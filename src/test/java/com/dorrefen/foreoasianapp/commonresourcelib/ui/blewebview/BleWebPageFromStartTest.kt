@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: from the app's start, a LUNA 4's index page opens its web control page, whose request the app writes to the device. */
+/** From the app's start, a LUNA 4's index page opens its web control page, whose request the app writes to the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class BleWebPageFromStartTest {

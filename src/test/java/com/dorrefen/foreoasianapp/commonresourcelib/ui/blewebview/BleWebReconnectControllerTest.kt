@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J24: the web page keeps its device; a link that was ready once is connected again after it is
+ * The web page keeps its device; a link that was ready once is connected again after it is
  * lost, one that never got ready is left alone.
  */
 class BleWebReconnectControllerTest {

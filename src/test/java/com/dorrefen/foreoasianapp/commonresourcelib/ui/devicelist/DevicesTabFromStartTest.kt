@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J08 and J09: the Devices tab of a signed-in user, from the app's start. */
+/** The Devices tab of a signed-in user, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class DevicesTabFromStartTest {
@@ -42,7 +42,7 @@ class DevicesTabFromStartTest {
     private fun serials(rows: RecyclerView) =
         (rows.adapter as DeviceListAdapter).data.mapNotNull { it.device?.serialNumber }.sorted()
 
-    /** J08: the tab lists the devices that the server keeps registered to Ada. */
+    /** The tab lists the devices that the server keeps registered to Ada. */
     @Test
     fun theTabListsTheUsersDevices() {
         IndexPageFromStart.signIn()
@@ -52,7 +52,7 @@ class DevicesTabFromStartTest {
         assertTrue("Retryable error button" !in StartedApp.textOnScreen(rows.rootView))
     }
 
-    /** J08: on a phone of density 3, a row names its device in 17 sp, not 17 sp scaled twice. */
+    /** On a phone of density 3, a row names its device in 17 sp, not 17 sp scaled twice. */
     @Test
     @Config(qualifiers = "+xxhdpi")
     fun aRowsNameIsSeventeenSp() {
@@ -64,7 +64,7 @@ class DevicesTabFromStartTest {
     }
 
     /**
-     * J09: the tab's add row, the LUNA group, its serial number typed and sent; the app finds the LUNA 4 switched on
+     * The tab's add row, the LUNA group, its serial number typed and sent; the app finds the LUNA 4 switched on
      * nearby, the server knows it as free, it connects; with a purchase date and source it is registered and listed
      * with Ada's devices. The FAQ brand's tab lists the FAQ group, which opens the page that looks for its device.
      */

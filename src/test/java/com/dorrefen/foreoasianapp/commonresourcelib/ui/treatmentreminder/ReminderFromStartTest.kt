@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J23: from the Devices tab's bell, Ada adds a reminder for her LUNA 4's second treatment at a chosen time; the backend keeps it and the list shows it; she deletes it again. */
+/** From the Devices tab's bell, Ada adds a reminder for her LUNA 4's second treatment at a chosen time; the backend keeps it and the list shows it; she deletes it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])

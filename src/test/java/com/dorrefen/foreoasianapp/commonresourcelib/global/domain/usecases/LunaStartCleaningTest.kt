@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J11: a LUNA 4 deep cleansing started from the start-cleaning screen's use case reaches the device stand-in. */
+/** A LUNA 4 deep cleansing started from the start-cleaning screen's use case reaches the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LunaStartCleaningTest {
 

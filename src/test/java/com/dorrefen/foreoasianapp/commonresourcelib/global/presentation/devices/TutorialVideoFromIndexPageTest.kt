@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: the how-to-use pages of a LUNA 4's index page, from the app's start; a tutorial video downloads from the stand-in. */
+/** The how-to-use pages of a LUNA 4's index page, from the app's start; a tutorial video downloads from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])

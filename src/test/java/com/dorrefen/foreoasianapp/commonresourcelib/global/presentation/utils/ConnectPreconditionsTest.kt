@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The checks that run before a device is searched for and connected (J10), and the version rule
- * that decides whether the app is new enough for a firmware update (J20).
+ * The checks that run before a device is searched for and connected, and the version rule
+ * that decides whether the app is new enough for a firmware update.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPreconditionsTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J13: from the app's start, a Bear 2's settings page writes the auto-off time chosen on it to the device. */
+/** From the app's start, a Bear 2's settings page writes the auto-off time chosen on it to the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class Bear2SettingsFromStartTest {

@@ -42,7 +42,7 @@ import standin.camera.SurfaceViewStandIn
 import standin.camera.YuvConversionStandIn
 
 /**
- * J17: from the app's start, the LUNA 5's treatments page lists the treatments that the stand-in
+ * From the app's start, the LUNA 5's treatments page lists the treatments that the stand-in
  * serves; a treatment's video downloaded and its regular settings confirmed, its step runs the
  * motor at the step's intensity on the device.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J22: from the app's start, find my device on a Bear 2 makes it ring through its remote control. */
+/** From the app's start, find my device on a Bear 2 makes it ring through its remote control. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class FindMyBear2FromStartTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10: the index page of the user's LUNA 4 connects to it on the connect action. */
+/** The index page of the user's LUNA 4 connects to it on the connect action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class DeviceIndexConnectTest {

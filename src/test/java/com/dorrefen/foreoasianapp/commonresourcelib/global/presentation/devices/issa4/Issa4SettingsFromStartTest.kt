@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J15: from the app's start, an ISSA 4's settings page writes the T-Sonic level chosen on it to the brush. */
+/** From the app's start, an ISSA 4's settings page writes the T-Sonic level chosen on it to the brush. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class Issa4SettingsFromStartTest {

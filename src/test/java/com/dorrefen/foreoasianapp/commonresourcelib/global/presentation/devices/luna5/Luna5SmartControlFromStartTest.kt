@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: from the app's start, the LUNA 5's smart control, with the served resource, starts the motor
+ * From the app's start, the LUNA 5's smart control, with the served resource, starts the motor
  * and light at their selected levels on the device, then stops them.
  */
 @RunWith(RobolectricTestRunner::class)

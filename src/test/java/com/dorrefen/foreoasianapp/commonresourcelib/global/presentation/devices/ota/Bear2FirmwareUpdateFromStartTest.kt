@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J20: from the app's start, a Bear 2 on an old firmware is offered the server's update once connected. */
+/** From the app's start, a Bear 2 on an old firmware is offered the server's update once connected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class Bear2FirmwareUpdateFromStartTest {

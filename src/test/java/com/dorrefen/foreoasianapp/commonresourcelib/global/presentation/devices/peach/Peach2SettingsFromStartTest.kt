@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: from the app's start, a PEACH 2's settings page writes the motor level raised on it to the device. Native graphics: texts and shapes drawn at their sizes. */
+/** From the app's start, a PEACH 2's settings page writes the motor level raised on it to the device. Native graphics: texts and shapes drawn at their sizes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

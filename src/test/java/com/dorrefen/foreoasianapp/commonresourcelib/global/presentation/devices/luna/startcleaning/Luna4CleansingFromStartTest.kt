@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J11: from the app's start, the LUNA 4's cleansing page runs a deep cleansing on the device at its motor level. */
+/** From the app's start, the LUNA 4's cleansing page runs a deep cleansing on the device at its motor level. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])

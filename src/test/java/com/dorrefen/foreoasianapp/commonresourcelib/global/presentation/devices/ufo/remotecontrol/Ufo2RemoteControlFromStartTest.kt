@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12: from the app's start, the UFO 2's smart control starts its heat mode on the mask. */
+/** From the app's start, the UFO 2's smart control starts its heat mode on the mask. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DorrefenApp::class, shadows = [StartedApp.StartShadow::class])
 class Ufo2RemoteControlFromStartTest {

@@ -50,7 +50,7 @@ class ShopStartJobsTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun j25TheShopListsProductsAndShowsTheirDetails() {
+    fun theShopListsProductsAndShowsTheirDetails() {
         val list = openProductList(StartedApp.launch())
         assertTrue(text(list).toString(), "Facial cleansing brush" in text(list))
         val details = openProduct(list, 1, "Eye massager")
@@ -62,7 +62,7 @@ class ShopStartJobsTest {
     }
 
     @Test
-    fun j26TwoProductsInTheCartAnAddedAddressAndCheckoutAnsweredUnpaid() {
+    fun twoProductsInTheCartAnAddedAddressAndCheckoutAnsweredUnpaid() {
         val checkout = checkoutWithTwoProducts()
         // The terms stand under the pay row, read whole.
         assertTrue(text(checkout).toString(), "Checkout by click pay title Checkout terms and conditions title" in text(checkout))
@@ -80,7 +80,7 @@ class ShopStartJobsTest {
     }
 
     @Test
-    fun j27AnOrderPaidByTheTestIsListedAndOpens() {
+    fun anOrderPaidByTheTestIsListedAndOpens() {
         val checkout = checkoutWithTwoProducts()
         // The payment service's answer is set paid by this test alone.
         synchronized(StartedApp.backend!!.data) { StartedApp.backend!!.data.addProperty("shopPaymentPaid", true) }

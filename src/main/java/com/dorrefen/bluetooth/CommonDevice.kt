@@ -673,8 +673,8 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
 
     //查询某个马达的档位
     fun getMotorLevel(data: String) {
-        val byteArrayOf1 = data.hexStringToByteArray()
-        writeMotorControl(byteArrayOf1, object : BleWriteCallback() {
+        val command = data.hexStringToByteArray()
+        writeMotorControl(command, object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                 readMotorControl(object : BleReadCallback() {
                     override fun onReadSuccess(data: ByteArray?) {

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.network.data.domain.auth.Auth
  */
 internal interface AuthorizationStore {
     suspend fun save(
-        result: Auth,
+        auth: Auth,
     ): Boolean
 
     suspend fun read(

@@ -15,7 +15,7 @@ internal interface ConversationEntryStore {
      * work can omit it.
      */
     suspend fun save(
-        result: ConversationEntry,
+        entry: ConversationEntry,
         isDirty: Boolean = true,
         transactionBlock: suspend () -> Unit = {},
     ): String

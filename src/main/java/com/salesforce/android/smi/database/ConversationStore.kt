@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal interface ConversationStore {
     suspend fun save(
-        result: Conversation
+        conversation: Conversation
     ): UUID
 
     /**

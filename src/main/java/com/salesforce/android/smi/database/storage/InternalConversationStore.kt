@@ -51,13 +51,13 @@ internal class InternalConversationStore private constructor(
         ) = InternalConversationStore(context, organizationId, developerName, channelIdentifier)
     }
 
-    override suspend fun save(result: Conversation): UUID {
+    override suspend fun save(conversation: Conversation): UUID {
         coreDatabase.withTransaction {
             saveDeployment()
-            saveMerged(result.toEntity(channelIdentifier))
-            saveParticipants(result.identifier, result.participants)
+            saveMerged(conversation.toEntity(channelIdentifier))
+            saveParticipants(conversation.identifier, conversation.participants)
         }
-        return result.identifier
+        return conversation.identifier
     }
 
     override suspend fun save(

@@ -422,7 +422,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
          * Otherwise look the names up in the locally stored product groups.
          * File: common_products_group_list.json
          */
-        val spString = File(
+        val groupsJson = File(
             context.getExternalDir(Environment.DIRECTORY_DOCUMENTS),
             "/product/common_products_group_list.json".lowercase(Locale.ENGLISH)
         ).readFileAsString()
@@ -430,7 +430,7 @@ class DefaultBluetoothProvider(val context: Context) : BluetoothProvider {
         // The product-group file is read and parsed again on every call, which happens once for
         // each scan result that reaches this check.
         val groups: List<NewProductGroup> =
-            GsonUtil.jsonToList(spString, NewProductGroup::class.java)
+            GsonUtil.jsonToList(groupsJson, NewProductGroup::class.java)
         for (group in groups) {
             if (group.brandName.contains("LELO",true)) {
                 group.productTypeList?.forEach {

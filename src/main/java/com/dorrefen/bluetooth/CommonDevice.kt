@@ -1169,11 +1169,11 @@ open class CommonDevice(val commonContext: Context, bleDevice: BleDevice) : Base
         val pairData = getMotorLevelValueByTreatment(treatment, step, false)
         val motorLevel = pairData.first
         val pattern = pairData.second ?: return null
-        val mMode = pattern.interval ?: 0
+        val interval = pattern.interval ?: 0
         // An intensity of 0 forces both levels to 0. Otherwise the end level is motorLevel minus
         // the pattern interval; for example, level 10 with interval 3 gives start 10 and end 7.
         val startLevel = if (intensityLevel == 0) 0 else motorLevel
-        val endLevel = if (intensityLevel == 0) 0 else motorLevel - mMode
+        val endLevel = if (intensityLevel == 0) 0 else motorLevel - interval
         // The command is the prefix, then pattern value (toLength2Command), t1 and t2
         // (toLength4Command), then start and end levels (toLength2Command), concatenated in that
         // order.

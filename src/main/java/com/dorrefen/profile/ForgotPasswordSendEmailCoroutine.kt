@@ -9,6 +9,7 @@ import com.dorrefen.common.resources.ForgotPasswordResource
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -69,7 +70,7 @@ internal class ForgotPasswordSendEmailCoroutine(
                     ),
                     Gson(),
                     apiManager.apiLogger,
-                    10000
+                    RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

@@ -12,6 +12,7 @@ import com.dorrefen.common.resources.toUser
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 // User Domain
@@ -73,7 +74,7 @@ internal suspend fun UserProfile.loginUserRequest(email: String, password: Strin
                 error,
                 apiError,
                 apiLogger = apiManager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
         )
     }

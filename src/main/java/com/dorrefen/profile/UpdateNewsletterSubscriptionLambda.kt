@@ -12,6 +12,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 internal class UpdateNewsletterSubscriptionLambda(
@@ -62,7 +63,7 @@ internal class UpdateNewsletterSubscriptionLambda(
                     ),
                     Gson(),
                     apiManager.apiLogger,
-                    10000
+                    RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

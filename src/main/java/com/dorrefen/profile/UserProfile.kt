@@ -22,6 +22,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.profile.loginUserSocial as loginUserSocialRequest
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.google.gson.Gson
 
 import kotlin.coroutines.CoroutineContext
@@ -257,7 +258,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         val userUid = ApiManager.dorrefenUser ?: return@withContext Result.Failure(Error.UnauthorizedError("Missing user uuid"))
         val path = "users/$userUid"
 
-        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, path, null, mutableMapOf(), null, 10000)) {
+        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, path, null, mutableMapOf(), null, RequestConstants.DEFAULT_TIME_OUT_MS)) {
             is ApiResult.Success -> result.data?.toUser()?.let { Result.Success(it.subscribed) } ?: Result.Failure(Error.InvalidDataError(
                     "User data is null."
                 ))
@@ -309,7 +310,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         // On this early return, finishCallback is not invoked.
         val uuid = uuid ?: return@withContext
 
-        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, "users/$uuid", null, mutableMapOf(), null, 10000)) {
+        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, "users/$uuid", null, mutableMapOf(), null, RequestConstants.DEFAULT_TIME_OUT_MS)) {
             is ApiResult.Success -> {
                 val userResource = result.data
                 val user = userResource?.toUser()
@@ -386,7 +387,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
 
         // The response body is not used. The stored user is cleared only when the API confirms the
         // logout, so a failed call leaves the local session intact.
-        when (val result = apiManager.performRequest<Any>(Request.Method.GET, path, null, headers, null, 10000)) {
+        when (val result = apiManager.performRequest<Any>(Request.Method.GET, path, null, headers, null, RequestConstants.DEFAULT_TIME_OUT_MS)) {
             is ApiResult.Success -> {
                 localStorage.clearUser()
 
@@ -421,7 +422,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         val headers = mutableMapOf(CONTENT_TYPE_HEADER_PAIR)
         val path = getUserDataPath(userUid)
 
-        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, path, null, headers, null, 10000)) {
+        when (val result = apiManager.performRequest<UserResource>(Request.Method.GET, path, null, headers, null, RequestConstants.DEFAULT_TIME_OUT_MS)) {
             is ApiResult.Success -> {
                 // The fresh user replaces the stored one, but the profile properties and
                 // profileState are not updated here.
@@ -484,7 +485,7 @@ class UserProfile(private val ioDispatcher: CoroutineContext, val apiManager: Ap
         val userUid = ApiManager.dorrefenUser ?: return@withContext Result.Failure(Error.UnauthorizedError("Missing user uuid"))
         val path = getSkinAnalysisPath(userUid)
 
-        when (val result = apiManager.performRequest<SkinAnalysisResource>(Request.Method.GET, path, null, headers, null, 10000)) {
+        when (val result = apiManager.performRequest<SkinAnalysisResource>(Request.Method.GET, path, null, headers, null, RequestConstants.DEFAULT_TIME_OUT_MS)) {
             is ApiResult.Success -> result.data?.toSkinAnalysis()?.let { Result.Success(it) } ?: Result.Failure(Error.ParseError(
                     "Skin analysis not completed."
                 ))

@@ -8,6 +8,7 @@ import com.dorrefen.common.resources.ActivateUserRequestResource
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import java.util.LinkedHashMap
 import kotlin.coroutines.suspendCoroutine
 
@@ -33,7 +34,7 @@ internal suspend fun UserProfile.activateUserRequest(
             ActivateUserSuccessListener(continuation),
             ActivateUserErrorListener(continuation, apiManager, path, null, headers, postBody, url, path),
             ActivateUserErrorLogListener(apiManager, path, null, headers, postBody, url, path),
-            Gson(), apiManager.apiLogger, 10000
+            Gson(), apiManager.apiLogger, RequestConstants.DEFAULT_TIME_OUT_MS
         )
         apiManager.addToRequestQueue(customRequest)
     }

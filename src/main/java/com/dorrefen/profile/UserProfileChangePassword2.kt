@@ -13,6 +13,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 internal suspend fun UserProfile.changePasswordRequest(
@@ -42,7 +43,7 @@ internal suspend fun UserProfile.changePasswordRequest(
                 "users/{uuid}/change_password"
             ),
             ChangePasswordErrorLogListener(apiManager, path, null, headers, patchBody, url,
-                "users/{uuid}/change_password"), Gson(), apiManager.apiLogger, 10000
+                "users/{uuid}/change_password"), Gson(), apiManager.apiLogger, RequestConstants.DEFAULT_TIME_OUT_MS
         )
         apiManager.addToRequestQueue(customRequest)
     }

@@ -15,6 +15,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -156,7 +157,7 @@ private suspend fun ApiManager.postDeferred(
         errorListener = errorListener,
         responseErrorListener = apiLogListener,
         apiLogger = apiLogger,
-        timeoutMs = 10000,
+        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS,
     )
 
     // suspendCoroutine does not react to cancellation. A cancelled caller stays suspended until

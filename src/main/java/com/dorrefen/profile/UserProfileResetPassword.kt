@@ -12,6 +12,7 @@ import com.dorrefen.common.resources.toUser
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -80,7 +81,7 @@ internal suspend fun UserProfile.resetPasswordRequest(
                     )
                 },
                 apiLogger = manager.apiLogger,
-                timeoutMs = 10000,
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS,
             )
         )
     }

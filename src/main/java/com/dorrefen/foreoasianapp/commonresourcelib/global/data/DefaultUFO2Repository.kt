@@ -85,9 +85,9 @@ class DefaultUFO2Repository @Inject constructor(
         // temperature, R, G, B and speed.
         bytes[0] = (index + 1).toByte()
 
-        var i2 = 0
+        var segmentCount = 0
         // Steps with time 0 are skipped and take no segment. Only the first three non-zero steps
-        // are written, and later ones are ignored because no branch matches i2 of 3 or more.
+        // are written, and later ones are ignored: no branch matches a segmentCount of 3 or more.
         treatmentSteps.forEach { treatmentStep ->
 
             if (treatmentStep.time == 0) {
@@ -96,7 +96,7 @@ class DefaultUFO2Repository @Inject constructor(
                 // An rgb value takes precedence over the color name whenever it is non-null.
                 val colorStr = treatmentStep.rgb ?: treatmentStep.color
 
-                when (i2) {
+                when (segmentCount) {
                     0 -> {
                         // Time is sent in units of 5, so 60 becomes 12. Values of 640 or more no
                         // longer fit once narrowed to a byte.
@@ -181,11 +181,11 @@ class DefaultUFO2Repository @Inject constructor(
                         bytes[18] = Ufo2Speed.fromValue(treatmentStep.speed.uppercase(Locale.ENGLISH)).value
                     }
                 }
-                ++i2
+                ++segmentCount
             }
         }
         // A single step is split into three identical segments of a third of the time each
-        if (i2 == 1) {
+        if (segmentCount == 1) {
             // For example, one 90 step gives 18, then 6 per segment, and 3 × 6 × 5 restores 90.
             // With two steps the third segment stays all zero, and with none every segment stays
             // zero.

@@ -66,13 +66,11 @@ data class Treatment(
         fun toDomainTreamentsItemList(treatments: List<Treatment>?): List<UfoTreatmentsItem> {
             // The element type comes from the class token passed to jsonToList. The cast only
             // restores the static type and checks nothing about the elements.
-            var list = GsonUtil.jsonToList(GsonUtil.toJsonString(treatments), UfoTreatmentsItem::class.java) as List<UfoTreatmentsItem>
-            return list
+            return GsonUtil.jsonToList(GsonUtil.toJsonString(treatments), UfoTreatmentsItem::class.java) as List<UfoTreatmentsItem>
         }
 
         fun toDomainTreamentsItem(treatments: Treatment?): UfoTreatmentsItem {
-            var bean = GsonUtil.jsonToBean(GsonUtil.toJsonString(treatments), UfoTreatmentsItem::class.java) as UfoTreatmentsItem
-            return bean
+            return GsonUtil.jsonToBean(GsonUtil.toJsonString(treatments), UfoTreatmentsItem::class.java) as UfoTreatmentsItem
         }
         /**
          * Only values whose names exist on both types reach the returned Treatment. Anything else

@@ -60,8 +60,7 @@ class BLEConnectFailedDialog : DialogFragment(), AndroidExtensions {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     // -- animation --

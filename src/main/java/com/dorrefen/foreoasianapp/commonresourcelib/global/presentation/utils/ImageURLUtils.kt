@@ -22,8 +22,7 @@ private fun convertBitmapToBase64(bitmap : Bitmap) : String {
     val outputStream = ByteArrayOutputStream()
     bitmap?.compress(Bitmap.CompressFormat.JPEG,70,outputStream)
     val imageByte = outputStream.toByteArray()
-    val base64Image = Base64.encodeToString(imageByte, Base64.DEFAULT)
-    return base64Image
+    return Base64.encodeToString(imageByte, Base64.DEFAULT)
 }
 
 private fun dowloadImageFromURL(imageUrl : String) : Bitmap? {

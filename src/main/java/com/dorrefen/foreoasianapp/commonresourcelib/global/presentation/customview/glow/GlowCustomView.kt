@@ -14,7 +14,7 @@ class GlowCustomView(context: Context, attrs: AttributeSet?) :
     // Holds the glow attribute value as read, or a level from -1 to 1 once set through
     // intensityValue or a button click.
     private var intensity: Int = 0
-    private var color_2: Int = 0
+    private var selectedColor: Int = 0
 
     companion object {
         const val LEVEL_HIGH = 1
@@ -23,7 +23,7 @@ class GlowCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     init {
-        color_2 = ContextCompat.getColor(context, R.color.lightCyan)
+        selectedColor = ContextCompat.getColor(context, R.color.lightCyan)
         val ta = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.Glow,
@@ -69,9 +69,9 @@ class GlowCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun constructView() {
-        radio_button_low.setSelectedColor(color_2)
-        radio_button_medium.setSelectedColor(color_2)
-        radio_button_high.setSelectedColor(color_2)
+        radio_button_low.setSelectedColor(selectedColor)
+        radio_button_medium.setSelectedColor(selectedColor)
+        radio_button_high.setSelectedColor(selectedColor)
         setRadioButtonActions()
     }
 

@@ -26,7 +26,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
     /**
      * The tint applied each time image_phase gets a new drawable.
      */
-    private var color_2 = ContextCompat.getColor(context, R.color.light_turquoise)
+    private var phaseImageTint = ContextCompat.getColor(context, R.color.light_turquoise)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.global_circular_skin_measurement_layout, this, true)
@@ -83,11 +83,11 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
                 this,
                 R.id.image_phase,
                 ImageView::class.java
-            ).setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            ).setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
         } else {
             KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java).setImageResource(R.drawable.ic_left_cheek)
             KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-                .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+                .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
         }
 
     }
@@ -100,7 +100,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         KaceViewUtils.findViewById(this, R.id.first_phase, SkinScoreView::class.java).startMeasuring(secondsLeft)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java).setImageResource(R.drawable.ic_t_zone)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-            .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
     }
 
     /**
@@ -129,7 +129,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
             .setImageResource(R.drawable.ic_right_cheek)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-            .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateSecondPhaseMeasuringProgress(
@@ -149,7 +149,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         KaceViewUtils.findViewById(this, R.id.third_phase, SkinScoreView::class.java).startMeasuring(secondsLeft)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java).setImageResource(R.drawable.ic_jaw_line)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-            .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateThirdPhaseMeasuringProgress(
@@ -170,7 +170,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
             .setImageResource(R.drawable.ic_left_cheek)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-            .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
     }
 
     fun updateFourthPhaseMeasuringProgress(
@@ -212,7 +212,7 @@ class CircularSkinMeasuringView @JvmOverloads constructor(
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
             .setImageResource(R.drawable.ic_full_face_parts)
         KaceViewUtils.findViewById(this, R.id.image_phase, ImageView::class.java)
-            .setColorFilter(color_2, android.graphics.PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(phaseImageTint, android.graphics.PorterDuff.Mode.SRC_ATOP)
 
     }
 }

@@ -35,9 +35,9 @@ class SettingChildView(context: Context, attributeSet: AttributeSet) :
     private var intensityMax = 15
     private var durationMin = 10
     private var durationMax = 60
-    private var currentIntensity: Int = 8
-    private var currentDuration: Int = 15
-    private var currentDurationValueStep = 30
+    private var currentIntensity: Int = DEFAULT_INTENSITY
+    private var currentDuration: Int = DEFAULT_DURATION
+    private var currentDurationValueStep = DEFAULT_DURATION_STEP
     private var currentMode = "MODE_GENTLE"
     private var buttonActiveColor: Int = 0
     private var buttonInactiveColor: Int = 0

@@ -28,7 +28,7 @@ open class ColorPicker(context: Context, attrs: AttributeSet) : View(context, at
      * 0 and the off dot is 1.
      */
     private lateinit var dots: ArrayList<ColorDot>
-    private var offInset = 0f
+    private var offInset = DEFAULT_OFF_INSET
     /*
      * Public functional fields.
      */

@@ -184,23 +184,23 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
             override fun invoke(event: CommonEvent) {
                 when (event.eventType) {
                     7 -> {
-                        val devicess = event.`object` as? Device
+                        val replyDevice = event.`object` as? Device
                         viewModelScope.launch {
                             // The transformed copy of the returned device feeds the hear-about-us
                             // request. The purchase fields set on device below come from state
                             // captured when registerDevice was called, not from state at reply
                             // time.
                             if (GlobalRegisterDeviceFragment.needHearAboutUsSection()) {
-                                if (devicess != null) {
+                                if (replyDevice != null) {
                                     val deviceResult =
-                                        DeviceUtils.transform4Result(context, listOf(devicess))
+                                        DeviceUtils.transform4Result(context, listOf(replyDevice))
                                     addProductRegister(deviceResult.firstOrNull())
                                 }
                             }
                             device.purchaseSource = purchaseSource
                             device.purchaseEvidence = purchaseEvidence
                             device.purchaseDate = purchaseDate
-                            devicess?.let {
+                            replyDevice?.let {
                                 device.type = it.type
                             }
                             refreshDevicesUseCase.invoke(Unit)

@@ -1188,7 +1188,7 @@ class DefaultDevicesRepository @Inject constructor(
     }
 
     override fun updateAppHintListener(device: Device, listener: (String?) -> Unit) {
-        (bluetoothProvider.getDevice(device) as? BaseDevice)?.hintUserUpdateAppListener = listener
+        bluetoothProvider.getDevice(device)?.hintUserUpdateAppListener = listener
     }
 
     /**

@@ -60,7 +60,7 @@ internal suspend fun getMediaContentNewFlow(
             val stat = if (content.downloadReference == null || destinationFile.isFile) ContentState.Unavailable else ContentState.Loading
             content = Content(
                 name = content.name,
-                state = stat as ContentState,
+                state = stat,
                 downloadReference = content.downloadReference,
                 filepath = destinationFile.absolutePath,
                 created = mediaContent.created,

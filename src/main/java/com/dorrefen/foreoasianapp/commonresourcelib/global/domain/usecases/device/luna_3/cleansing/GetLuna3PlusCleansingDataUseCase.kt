@@ -63,7 +63,7 @@ class GetLuna3PlusCleansingDataUseCase @Inject constructor(
         if (result is BaseResult.Success) {
             // A successful result is assumed to hold a ByteArray. Any other value throws
             // ClassCastException here.
-            val bytes = result.value as ByteArray
+            val bytes = result.value
             // Response holds four (speed, time) byte pairs
             if (bytes.size >= 8) {
                 // Even bytes are speeds, and a byte not in the map becomes level 0, the same as a

@@ -30,7 +30,7 @@ class GetLuna3PlusLedNirHeatingSetUseCase @Inject constructor(
     private suspend fun CommonDevice.readHeatingSet(characteristicUuid: UUID, command: String): List<Int> {
         val readData = readDataWhitWriteFirstFromDevice(characteristicUuid, command)
         if (readData is BaseResult.Success) {
-            val hex = (readData.value as ByteArray).joinToHexadecimalString()
+            val hex = readData.value.joinToHexadecimalString()
             val time1 = hex.substring(2, 6)
             val time2 = hex.substring(6, 10)
             val time3 = hex.substring(10, 14)
@@ -58,7 +58,7 @@ class GetLuna3PlusLedNirHeatingSetUseCase @Inject constructor(
         }
         // NIR counts as open unless the reply starts with "0100000000". An empty reply therefore
         // also reads as open.
-        val nirIsOpen = !(nirResult.value as ByteArray).joinToHexadecimalString().startsWith("0100000000")
+        val nirIsOpen = !nirResult.value.joinToHexadecimalString().startsWith("0100000000")
 
         // The temperature read happens only after the NIR read succeeds. If it fails, the NIR
         // result is discarded and (true, 1) is returned.
@@ -66,7 +66,7 @@ class GetLuna3PlusLedNirHeatingSetUseCase @Inject constructor(
         if (temperatureSetResult is BaseResult.Success) {
             // Only the first two bytes (four hex chars) carry the temperature. Bytes 0x01, 0x82
             // give "0182".
-            val temperatureHex = (temperatureSetResult.value as ByteArray).joinToHexadecimalString().let {
+            val temperatureHex = temperatureSetResult.value.joinToHexadecimalString().let {
                 if (it.length > 3) {
                     it.substring(0, 4)
                 } else {

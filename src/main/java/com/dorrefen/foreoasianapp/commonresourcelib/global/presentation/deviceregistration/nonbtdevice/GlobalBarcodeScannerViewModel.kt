@@ -97,7 +97,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
                             navigateRegisterDeviceEvent.postValue(
                                     SuccessState(
                                             snFrom,
-                                            DeviceUtils.transform4Result(context, listOf(device))[0] as Device
+                                            DeviceUtils.transform4Result(context, listOf(device))[0]
                                     )
                             )
                         } else {
@@ -110,10 +110,10 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
                     4 -> {
                         // An empty tag means the failure has no message of its own, so the generic
                         // network dialog is shown instead.
-                        if (TextUtils.isEmpty(commonEvent.tag as String?)) {
+                        if (TextUtils.isEmpty(commonEvent.tag)) {
                             showNetworkErrorDialog.value = true
                         } else {
-                            errorMessageEvent.value = commonEvent.tag as String?
+                            errorMessageEvent.value = commonEvent.tag
                         }
                         // errorEvent is raised in both branches, with a null Error when the
                         // payload is not an Error.
@@ -158,10 +158,10 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
                         unsubscribe(that.hashCode())
                     }
                     33 -> {
-                        if (TextUtils.isEmpty(commonEvent.tag as String?)) {
+                        if (TextUtils.isEmpty(commonEvent.tag)) {
                             showNetworkErrorDialog.value = true
                         } else {
-                            errorMessageEvent.value = commonEvent.tag as String?
+                            errorMessageEvent.value = commonEvent.tag
                         }
                         unsubscribe(that.hashCode())
                     }

@@ -89,6 +89,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.devic
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MySingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getGroupSubTitle
@@ -688,7 +689,7 @@ class DefaultDevicesRepository @Inject constructor(
                     scannedDevices.value = device1
                     return@launch
                 } else {
-                    CommonRxBus.send(CommonEvent(13, macAddress))
+                    CommonRxBus.send(CommonEvent(EventType.REQUEST_GET_DEVICE_INFO_BY_MAC, macAddress))
                 }
             }
         }

@@ -7,6 +7,7 @@ import com.dorrefen.common.Result
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.utils.DeviceUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -19,7 +20,7 @@ class DeviceInfoRequestSubscriber(private val repository: DefaultDevicesReposito
         // subscription.
         when (data.eventType) {
             // device info request failed
-            15 -> {
+            EventType.GET_DEVICE_INFO_BY_MAC_FAIL -> {
                 repository.postApiRecordLog(
                     "api",
                     macAddress,
@@ -71,7 +72,7 @@ class DeviceInfoRequestSubscriber(private val repository: DefaultDevicesReposito
                 unsubscribe(repository.hashCode())
             }
             // device info received
-            14 -> {
+            EventType.GET_DEVICE_INFO_BY_MAC_SUCCESS -> {
                 repository.cancelScan()
                 requestSuccessFlag.element = true
                 val device = data.`object` as? Device

@@ -7,6 +7,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.Dev
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.GlobalApiRepository
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -50,12 +51,12 @@ class FqcHotfixUseCase @Inject constructor(
                                         // Other event types are ignored and leave the subscription
                                         // in place.
                                         when (commonEvent.eventType) {
-                                            22 -> {
+                                            EventType.FQC_HOTFIX_SUCCESS -> {
                                                 params.block.invoke(params.device)
                                                 unsubscribe(this@FqcHotfixUseCase.hashCode())
                                             }
 
-                                            23 -> {
+                                            EventType.FQC_HOTFIX_FAIL -> {
                                                 params.block.invoke(null)
                                                 unsubscribe(this@FqcHotfixUseCase.hashCode())
                                             }
@@ -67,7 +68,7 @@ class FqcHotfixUseCase @Inject constructor(
 
                                 }
                             )
-                            CommonRxBus.send(CommonEvent(21, fqcBleDeviceInFoModel))
+                            CommonRxBus.send(CommonEvent(EventType.REQUEST_FQC_HOTFIX, fqcBleDeviceInFoModel))
                         }
                     }
                 }

@@ -38,6 +38,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.se
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.shareanim.ShareElementAnimationUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getGroupSubTitle
@@ -385,7 +386,7 @@ class GlobalActivateFragment : BaseFragment() {
         // Non-Bluetooth devices skip all in-app navigation: they send event 42 and close the
         // activity at once.
         if (!device.isBluetoothDevice) {
-            CommonRxBus.send(CommonEvent(42))
+            CommonRxBus.send(CommonEvent(EventType.CLOSE_REGISTER_DEVICE_PAGE))
 
             activity?.finish()
 
@@ -417,13 +418,13 @@ class GlobalActivateFragment : BaseFragment() {
 
         when {
             "order".equals(working, true) -> {
-                CommonRxBus.send(CommonEvent(42))
+                CommonRxBus.send(CommonEvent(EventType.CLOSE_REGISTER_DEVICE_PAGE))
                 activity?.finish()
             }
             else -> {
                 view?.postDelayed(
                     {
-                        CommonRxBus.send(CommonEvent(42))
+                        CommonRxBus.send(CommonEvent(EventType.CLOSE_REGISTER_DEVICE_PAGE))
                     }, 1000
                 )
             }

@@ -42,6 +42,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.co
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getGroupSubTitle
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
@@ -232,7 +233,7 @@ class GlobalFindDeviceFragment :
                     // The event is posted on the root view one second after navigating to the
                     // device list, so it fires after the navigation has been issued.
                     view?.postDelayed({
-                        CommonRxBus.send(CommonEvent(42))
+                        CommonRxBus.send(CommonEvent(EventType.CLOSE_REGISTER_DEVICE_PAGE))
                     }, 1000)
                 } else {
                     reportGetDeviceInfoResult("success")

@@ -45,6 +45,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.MyMutableLiveData
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 
 import javax.inject.Inject
@@ -262,7 +263,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
         CommonRxBus.addCallback(hashCode(), object : MySubscriber() {
             override fun onNext(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
-                    3 -> {
+                    EventType.GET_DEVICE_INFO_BY_SN_SUCCESS -> {
                         // Event 3 is handled once. Unsubscribing first means later duplicates are
                         // ignored.
                         unsubscribe(this@GlobalFindDeviceViewModel.hashCode())
@@ -283,7 +284,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
                         }
 
                     }
-                    4 -> {
+                    EventType.GET_DEVICE_INFO_BY_SN_FAIL -> {
                         unsubscribe(this@GlobalFindDeviceViewModel.hashCode())
                         // An empty tag shows the generic network dialog. Otherwise the tag is
                         // shown as the error text.
@@ -294,7 +295,7 @@ class GlobalFindDeviceViewModel @Inject constructor(
                             updateDeviceInfoerrorEvent.postValue(commonEvent.tag)
                         }
                     }
-                    14 -> {
+                    EventType.GET_DEVICE_INFO_BY_MAC_SUCCESS -> {
 
                         val scanDevice = this@GlobalFindDeviceViewModel.scanDevice
                         val oldDevice = commonEvent.getObject() as? Device

@@ -37,6 +37,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.My
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 
 import javax.inject.Inject
@@ -90,7 +91,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
         CommonRxBus.addCallback(this.hashCode(), object : MySubscriber() {
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
-                    3 -> {
+                    EventType.GET_DEVICE_INFO_BY_SN_SUCCESS -> {
                         val device = commonEvent.`object` as? Device
                         if (device != null) {
                             Log.d("GET_DEVICE_INFO_BY_SN_SUCCESS", "onNext: $device")
@@ -107,7 +108,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
                         }
                         unsubscribe(that.hashCode())
                     }
-                    4 -> {
+                    EventType.GET_DEVICE_INFO_BY_SN_FAIL -> {
                         // An empty tag means the failure has no message of its own, so the generic
                         // network dialog is shown instead.
                         if (TextUtils.isEmpty(commonEvent.tag)) {
@@ -126,7 +127,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
             }
         })
         // The callback is registered before the request is sent, so a fast reply is not missed.
-        CommonRxBus.send(CommonEvent(5, deviceSerialNum))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_GET_DEVICE_INFO_BY_SN, deviceSerialNum))
     }
 
     /**
@@ -140,7 +141,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
         CommonRxBus.addCallback(this.hashCode(), object : MySubscriber() {
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
-                    34 -> {
+                    EventType.SCAN_SCRATCH_CARD_SUCCESS -> {
                         (commonEvent.`object` as? Device)?.let { device ->
                             navigateRegisterDeviceEvent.postValue(
                                 SuccessState(
@@ -157,7 +158,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
                         }
                         unsubscribe(that.hashCode())
                     }
-                    33 -> {
+                    EventType.SCAN_SCRATCH_CARD_FAIL -> {
                         if (TextUtils.isEmpty(commonEvent.tag)) {
                             showNetworkErrorDialog.value = true
                         } else {
@@ -171,7 +172,7 @@ class GlobalBarcodeScannerViewModel @Inject constructor(
             }
         })
         // The argument is sent, not deviceSerialNum, which was just cleared.
-        CommonRxBus.send(CommonEvent(32, serialNumber))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_SCAN_SCRATCH_CARD, serialNumber))
     }
 
     fun setResources(resources: Resources?) {

@@ -40,6 +40,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readUsageLogConfigFromLocal
 import java.io.ByteArrayOutputStream
@@ -183,7 +184,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
         CommonRxBus.addCallback(hashCode(), object : MySubscriber() {
             override fun invoke(event: CommonEvent) {
                 when (event.eventType) {
-                    7 -> {
+                    EventType.REGISTER_DEVICE_SUCCESS -> {
                         val replyDevice = event.`object` as? Device
                         viewModelScope.launch {
                             // The transformed copy of the returned device feeds the hear-about-us
@@ -231,7 +232,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                             }
                         }
                     }
-                    8 -> {
+                    EventType.REGISTER_DEVICE_FAIL -> {
                         // Only tag "472" in the global app group asks for a login. Every other
                         // failure shows the generic cannot-register message.
                         if ("472" == event.getTag() && CommonLibConfig.groupVersion
@@ -247,7 +248,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
                 }
             }
         })
-        CommonRxBus.send(CommonEvent(6, bean))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_REGISTER_DEVICE, bean))
     }
 
     private fun activateFinish(device: Device) {

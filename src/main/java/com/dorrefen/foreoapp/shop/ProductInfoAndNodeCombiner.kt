@@ -13,7 +13,6 @@ internal object ProductInfoAndNodeCombiner : (ShopAPIResponse.Success<List<Produ
      * Only wraps both responses in argument order. Nothing is merged or checked here.
      */
     override fun invoke(response1: ShopAPIResponse.Success<List<ProductX>>, response2: ProductNodeResponse): CombinedProductInfoAndNodeResponse {
-        val response = CombinedProductInfoAndNodeResponse(response1, response2)
-        return response
+        return CombinedProductInfoAndNodeResponse(response1, response2)
     }
 }

@@ -12,7 +12,7 @@ internal object ProductInfoAndNodeCombiner : (ShopAPIResponse.Success<List<Produ
     /**
      * Only wraps both responses in argument order. Nothing is merged or checked here.
      */
-    override fun invoke(response1: ShopAPIResponse.Success<List<ProductX>>, response2: ProductNodeResponse): CombinedProductInfoAndNodeResponse {
-        return CombinedProductInfoAndNodeResponse(response1, response2)
+    override fun invoke(productsBundleResponse: ShopAPIResponse.Success<List<ProductX>>, productNodeResponse: ProductNodeResponse): CombinedProductInfoAndNodeResponse {
+        return CombinedProductInfoAndNodeResponse(productsBundleResponse, productNodeResponse)
     }
 }

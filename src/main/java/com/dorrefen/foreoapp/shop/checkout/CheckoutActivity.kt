@@ -674,21 +674,17 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
 
             bundle.putString("CurrencyCode", cart.cartState.paymentTotal.currency)
 
-            val total1 = cart.cartState.summary.total
-            val total2 = total1 as DisplayableNumber.Value
-            bundle.putString("Total", total2.numeric.toString())
+            val total = cart.cartState.summary.total as DisplayableNumber.Value
+            bundle.putString("Total", total.numeric.toString())
 
-            val subtotal1 = cart.cartState.summary.subtotal
-            val subtotal2 = subtotal1 as DisplayableNumber.Value
-            bundle.putString("Subtotal", subtotal2.numeric.toString())
+            val subtotal = cart.cartState.summary.subtotal as DisplayableNumber.Value
+            bundle.putString("Subtotal", subtotal.numeric.toString())
 
-            val shipping1 = cart.cartState.summary.shipping
-            val shipping2 = shipping1 as DisplayableNumber.Value
-            bundle.putString("Shipping", shipping2.numeric.toString())
+            val shipping = cart.cartState.summary.shipping as DisplayableNumber.Value
+            bundle.putString("Shipping", shipping.numeric.toString())
 
-            val discount1 = cart.cartState.summary.discount
-            val discount2 = discount1 as DisplayableNumber.Value
-            bundle.putString("Discount", discount2.numeric.toString())
+            val discount = cart.cartState.summary.discount as DisplayableNumber.Value
+            bundle.putString("Discount", discount.numeric.toString())
             // Gifts are left out of Count. Example: 2 items plus 1 gift gives "2".
             // getFirebaseParams counts gifts too.
             val count = cart.cartState.items.filter { it !is CartItem.Gift }.sumBy { it.quantity }

@@ -623,10 +623,10 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
         clearActivity {
             finish()
             // Built inside the callback from values read before clearActivity runs.
-            val paymentTotal1 = PaymentTotal(paymentTotal?.amount, paymentTotal?.currency)
+            val orderPaymentTotal = PaymentTotal(paymentTotal?.amount, paymentTotal?.currency)
             OrderDetailActivity.start(this, Order(
                         iyzipayPaymentGateway, adyenPaymentGateway, null, null, orderId, null,null,
-                        paymentTotal1, null, null, null, orderPriceFormat)
+                        orderPaymentTotal, null, null, null, orderPriceFormat)
             )
         }
     }
@@ -1158,10 +1158,10 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
         val total = presenter.loadedCart?.cartState?.summary?.total
         val orderPriceFormat = (total as? DisplayableNumber.Value)?.numeric.toString()
         clearActivity {
-            val paymentTotal1 = PaymentTotal(paymentTotal?.amount, paymentTotal?.currency)
+            val orderPaymentTotal = PaymentTotal(paymentTotal?.amount, paymentTotal?.currency)
             OrderDetailActivity.start(this, Order(
                 iyzipayPaymentGateway, adyenPaymentGateway, null, null, orderId, null,null,
-                paymentTotal1, null, null, null, orderPriceFormat)
+                orderPaymentTotal, null, null, null, orderPriceFormat)
 
             )
         }

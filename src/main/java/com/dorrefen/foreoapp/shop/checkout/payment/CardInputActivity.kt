@@ -104,7 +104,7 @@ class CardInputActivity : ShopBaseActivity() {
             val paramMap = stripePaymentMethodCard.toParamMap()
             val pan = paramMap["number"].toString()
             // Last four digits of the number, e.g. "…1234" gives "1234".
-            val cc3 = pan.takeLast(4)
+            val last4 = pan.takeLast(4)
             // Brand is taken from the full number, not from the last value seen while typing.
             val brand = CardBrand.fromCardNumber(pan)
             // Expiry month and year are read from the param map as Int.
@@ -115,7 +115,7 @@ class CardInputActivity : ShopBaseActivity() {
             cardHolder.card = MyCard(
                     stripePaymentMethodCard,
                     pan,
-                    cc3,
+                    last4,
                     brand,
                     expMonth,
                     expYear,

@@ -200,21 +200,21 @@ class CheckoutListItemMapper @Inject constructor(
      * example, ["A 1", "B 2", "X", "9"].
      */
     private fun getAddress2String(shippingAddress: CartState.Address): MutableList<String> {
-        val result1 = mutableListOf<String>()
+        val addressLines = mutableListOf<String>()
         val addressLine1 =
             shippingAddress.values.find { it.id == "addressLine1" }?.value?.stringValue
         val addressLine2 =
             shippingAddress.values.find { it.id == "addressLine2" }?.value?.stringValue
         if (addressLine1.isNullOrEmpty() || addressLine2.isNullOrEmpty()) {
             if (!addressLine1.isNullOrEmpty()) {
-                result1.add(addressLine1)
+                addressLines.add(addressLine1)
             }
             if (!addressLine2.isNullOrEmpty()) {
-                result1.add(addressLine2)
+                addressLines.add(addressLine2)
             }
         } else {
-            result1.add(addressLine1)
-            result1.add(addressLine2)
+            addressLines.add(addressLine1)
+            addressLines.add(addressLine2)
         }
 
         val city = shippingAddress.values.find { it.id == "locality" }?.value?.stringValue
@@ -222,17 +222,17 @@ class CheckoutListItemMapper @Inject constructor(
         if (!city.isNullOrEmpty() || !postalCode.isNullOrEmpty()) {
             if (city.isNullOrEmpty() || postalCode.isNullOrEmpty()) {
                 if (!city.isNullOrEmpty()) {
-                    result1.add(city)
+                    addressLines.add(city)
                 }
                 if (!postalCode.isNullOrEmpty()) {
-                    result1.add(postalCode)
+                    addressLines.add(postalCode)
                 }
             } else {
-                result1.add(city)
-                result1.add(postalCode)
+                addressLines.add(city)
+                addressLines.add(postalCode)
             }
         }
-        return result1
+        return addressLines
     }
 
     /**

@@ -131,16 +131,16 @@ class TermsConditionsDialogFragment @JvmOverloads constructor(
             coupon.usageConditionsKeyList?.map { UsageConditionsData(textKey = it) }
                 ?.toMutableList() ?: mutableListOf()
         // With no endDate there is no expiry line, and only the usage conditions are listed.
-        val endDateText1 = coupon.endDate?.let { endDate ->
+        val endDateText = coupon.endDate?.let { endDate ->
             String.format(
                 "%s %s.",
                 context.getString(R.string.coupon_homepage_popup_expires_on),
                 TimeUtils.formatDayTime(endDate)
             )
         }
-        if (!endDateText1.isNullOrEmpty()) {
+        if (!endDateText.isNullOrEmpty()) {
             // Index 0 keeps the expiry date above all usage conditions.
-            conditionsList.add(0, UsageConditionsData(text = endDateText1))
+            conditionsList.add(0, UsageConditionsData(text = endDateText))
         }
 
         binding.termsConditions.render(conditionsList, checkoutPopupTitleColor, 12f)

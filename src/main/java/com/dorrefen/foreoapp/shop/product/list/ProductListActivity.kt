@@ -351,8 +351,8 @@ class ProductListActivity : ShopMenuAuthBaseActivity(), ProductListContract.View
                 val view = LayoutInflater.from(context).inflate(R.layout.item_product_series_preview, null, false)
                 val image = view.findViewById<AppCompatImageView>(R.id.view_image_product_image)
                 val text = view.findViewById<AppCompatTextView>(R.id.view_text_product_name)
-                val options1 = RequestOptions().transform(GlideClearTransparentTransform())
-                Glide.with(this@ProductListActivity).load(tabProductList[index].productUrl).placeholder(this@ProductListActivity.getThemeAttrDrawable(R.attr.shopProductListImagePlaceHolder)).error(this@ProductListActivity.getThemeAttrDrawable(R.attr.shopProductListImagePlaceHolder)).apply(options1).into(image)
+                val options = RequestOptions().transform(GlideClearTransparentTransform())
+                Glide.with(this@ProductListActivity).load(tabProductList[index].productUrl).placeholder(this@ProductListActivity.getThemeAttrDrawable(R.attr.shopProductListImagePlaceHolder)).error(this@ProductListActivity.getThemeAttrDrawable(R.attr.shopProductListImagePlaceHolder)).apply(options).into(image)
                 text.text = tabProductList[index].productName
 
                 commonPagerTitleView.contentView = view

@@ -867,9 +867,9 @@ class ProductXMapper : Mapper<ProductX, Product> {
             initialFilterSelectVeriations?.firstOrNull() ?: bundle_product_variations?.firstOrNull()
                 ?.firstOrNull()
 
-        val variation0 = resource.variations?.firstOrNull()
+        val firstVariation = resource.variations?.firstOrNull()
         val vueProductsApiPrice = when {
-            variation0?.price != null -> PriceMapper().fromResource(variation0.price)
+            firstVariation?.price != null -> PriceMapper().fromResource(firstVariation.price)
             else -> null
         }
         // Computed from the selection before the food supplement rebuild below, so the image

@@ -245,12 +245,12 @@ object ShopConfig {
                     return animatorSet
                 }
             })
-            val activityList1 = listOf(
+            val activityList = listOf(
                 ProductListActivity::class.java, CollectionListActivity::class.java
             )
             // show the menu only on the listed activities
             setEnableAllInstall(false)
-            addInstallWhiteClass(activityList1)
+            addInstallWhiteClass(activityList)
             setEnableLog(true)
             setEnableTouch(true)
             setGravity(FxGravity.LEFT_OR_TOP)

@@ -81,11 +81,10 @@ class ShopAPIInterceptor(private val userRepository: UserRepository) : Intercept
             so that the localized bundle products come back.
          */
 
-        val tmpUrl = chain.request().url
         var tmpRequest: Request? = null
 
-        if (tmpUrl is HttpUrl) {
-            if (tmpUrl.toUrl().path.contains("/api-vue/v1.0/products/bundle")) {
+        if (url is HttpUrl) {
+            if (url.toUrl().path.contains("/api-vue/v1.0/products/bundle")) {
                 val newRequest = chain.request().newBuilder()
                 newRequest.removeHeader(HEADER_KEY_LOG_HOST)
                 newRequest.removeHeader(HEADER_KEY_LOG_PATH)

@@ -9,7 +9,7 @@ import kotlin.Unit
  */
 internal class ShippingAddressClickHandler(private val activity: CheckoutActivity) :
 	(ShippingAddress) -> Unit {
-	override fun invoke(p1: ShippingAddress) {
-		activity.onCheckoutItemClick(p1)
+	override fun invoke(address: ShippingAddress) {
+		activity.onCheckoutItemClick(address)
 	}
 }

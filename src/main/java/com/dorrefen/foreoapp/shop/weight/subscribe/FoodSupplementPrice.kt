@@ -53,6 +53,5 @@ fun Price.foodSupplementServingPrice(): String? {
         .divide(BigDecimal(30), 2, RoundingMode.DOWN)
     // Truncated to two decimals, e.g. 59.99 / 30 = 1.9996… gives 1.99. The symbol falls back to
     // currency when none is registered for priceCurrency.
-    val meanPriceStr = Price.format(meanPrice.toDouble(), priceCurrency, AppResourceCurrencySymbolFactory.getCurrencySymbol(priceCurrency)?.symbol ?: currency, displayPrice.position)
-    return meanPriceStr
+    return Price.format(meanPrice.toDouble(), priceCurrency, AppResourceCurrencySymbolFactory.getCurrencySymbol(priceCurrency)?.symbol ?: currency, displayPrice.position)
 }

@@ -53,8 +53,7 @@ class CollectionFilterDialog() : DialogFragment(), AndroidExtensions by AndroidE
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.shop_collection_filter_dialog, container, false)
-        return rootView
+        return inflater.inflate(R.layout.shop_collection_filter_dialog, container, false)
     }
 
     override fun onStart() {

@@ -638,7 +638,7 @@ internal class CheckoutActivity : ShopAuthBaseActivity(), CheckoutContract.View 
                 addressItem = ShippingAddress(
                     countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code
                         ?: "US"),
-                actionType = 3,
+                actionType = NewAddressActivity.ACTION_TYPE_EMPTY_ADDRESS,
                 addressBookType = AddressBookType.SHIPPING
             ),
             REQUEST_CODE_NEW_SHIPPING

@@ -1062,7 +1062,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
                 ShippingAddress(
                     countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code ?: "US"
                 ),
-                3,
+                NewAddressActivity.ACTION_TYPE_EMPTY_ADDRESS,
                 AddressBookType.SHIPPING,
                 source = "cart"
             ),

@@ -146,7 +146,7 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
                         this, addressBookAdapter?.data?.isEmpty() ?: true, ShippingAddress(
                         countryCode = countryCode
                     ),
-                        2, addressBookType, themeStyle = getThemeStyle(), countryEditable = countryEditable
+                        NewAddressActivity.ACTION_TYPE_NEW_ADDRESS, addressBookType, themeStyle = getThemeStyle(), countryEditable = countryEditable
                     ),
                     REQUEST_CODE_ADD_ADDRESS
                 )
@@ -220,7 +220,7 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
         editAddressId = shippingAddress.id
         startActivityForResult(
             NewAddressActivity.createIntent(
-                this, false, shippingAddress, 1,
+                this, false, shippingAddress, NewAddressActivity.ACTION_TYPE_EDIT_ADDRESS,
                 addressBookType, themeStyle = this.getThemeStyle()
             ),
             REQUEST_CODE_EDIT_ADDRESS

@@ -252,7 +252,7 @@ class NewAddressActivity : ShopAuthBaseActivity(), NewAddressContract.View {
         toast(getString(R.string.delete_address_finish))
         // Result code 779 tells the caller the address was deleted, as opposed to RESULT_OK for a
         // save.
-        setResult(779)
+        setResult(AddressBookActivity.RESULT_CODE_DELETE_ADDRESS)
         finish()
     }
 

@@ -12,7 +12,7 @@ suspend fun updateCartAfterResult(
     when (requestCode) {
         // Both codes reload the address book and pass the presenter's refreshed list instead of
         // addressList. Only 320 passes true as the last argument.
-        300, 320 -> {
+        CartActivity.REQUEST_CODE_NEW_SHIPPING, CartActivity.REQUEST_CODE_NEW_SHIPPING_FOR_CHECKOUT_CLICK -> {
             activity.displayLoading()
             // Refresh the address book before using it
             activity.presenter.getAddressbookList(false)
@@ -20,7 +20,7 @@ suspend fun updateCartAfterResult(
                 activity.presenter.updateCartAddress(
                     it,
                     activity.presenter.addressbookList,
-                    requestCode == 320
+                    requestCode == CartActivity.REQUEST_CODE_NEW_SHIPPING_FOR_CHECKOUT_CLICK
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.dorrefen.foreoapp.shop.R
 import com.dorrefen.foreoapp.shop.ShopAuthBaseActivity
 import com.dorrefen.foreoapp.shop.api.model.AddressBookResource
 import com.dorrefen.foreoapp.shop.api.model.ShippingAddress
+import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
 import com.dorrefen.foreoapp.shop.checkout.adapter.AddressBookAdapter
 import com.dorrefen.foreoapp.shop.checkout.model.AddressBookType
 import com.dorrefen.foreoasianapp.appresourcelib.utils.setVisible
@@ -298,7 +299,7 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
             intent.putExtra("extra_address_id", addressId)
             setResult(RESULT_OK, intent)
         } else {
-            setResult(451, intent)
+            setResult(CheckoutActivity.RESULT_CODE_ADDRESS_BOOK_ON_BACK, intent)
         }
         finish()
     }

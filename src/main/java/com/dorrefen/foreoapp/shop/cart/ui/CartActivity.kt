@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorrefen.common.constants.ConstantData
 import com.dorrefen.common.constants.GlobalEventValue
 import com.dorrefen.common.model.ThemeStyle
 import com.dorrefen.common.model.productcoupon.displayShoppingCart
@@ -514,7 +515,7 @@ class CartActivity : ShopAuthBaseActivity(), CartContract.View {
         emptyContainer.setOnContinueShoppingListner {
             if (source == "app home") {
                 // Result code 111 is sent only when the cart was opened with source "app home".
-                setResult(111, null)
+                setResult(ConstantData.CART_SOURCE_HOME, null)
             }
             onBackPressed()
         }

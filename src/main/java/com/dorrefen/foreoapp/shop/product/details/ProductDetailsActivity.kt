@@ -915,7 +915,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
                                     view.itemView.paddingRight,
                                     view.itemView.paddingBottom
                                 )
-                            } else if (view.itemViewType == 1101 && parent?.itemViewType == 1106) {
+                            } else if (view.itemViewType == ProductNodeMultiTypeDelegate.GRID_TILE && parent?.itemViewType == ProductNodeMultiTypeDelegate.GRID_MEDIA) {
                                 offset = 20f
                             }
                         }

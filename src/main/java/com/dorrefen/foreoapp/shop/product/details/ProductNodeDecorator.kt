@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.foreoapp.shop.product.node.ProductNodeMultiTypeDelegate
 
 class ProductNodeDecorator(private val activity: ProductDetailsActivityV3) :
         Function8<Canvas?, RecyclerView, RecyclerView.State, Rect?, RecyclerView.ViewHolder?, RecyclerView.ViewHolder,
@@ -18,7 +19,7 @@ class ProductNodeDecorator(private val activity: ProductDetailsActivityV3) :
         {
             val itemView: View = holder.itemView
             // extra top spacing for a visible 1101 item that follows a 1106 item
-            val extendTopMargin = if (itemView.visibility == View.VISIBLE && holder.itemViewType == 1101 && preHolder != null && preHolder.itemViewType == 1106)
+            val extendTopMargin = if (itemView.visibility == View.VISIBLE && holder.itemViewType == ProductNodeMultiTypeDelegate.GRID_TILE && preHolder != null && preHolder.itemViewType == ProductNodeMultiTypeDelegate.GRID_MEDIA)
                 20
             else
                 0

@@ -2,9 +2,9 @@ package com.dorrefen.foreoapp.shop
 
 import io.reactivex.disposables.Disposable
 
-internal class BundleDisposeOnError(private val d: Disposable): (Throwable) -> Unit {
+internal class BundleDisposeOnError(private val disposable: Disposable): (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // Any failure disposes d, and the error itself is ignored.
-        d.dispose()
+        // Any failure disposes disposable, and the error itself is ignored.
+        disposable.dispose()
     }
 }

@@ -7,8 +7,8 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 internal class ProductBundleFailure(private val continuation: CancellableContinuation<Product>) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // Unlike ProductBundleSuccess, this continuation is typed Product, not Product?.
-        continuation.resumeWithException(it)
+        continuation.resumeWithException(error)
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CancellableContinuation
 internal class ProductNodeContinuationFailure(
     private val continuation: CancellableContinuation<ProductNodeResourceList>
 ) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // The suspended caller gets this throwable rethrown where it waits.
-        continuation.resumeWithException(it)
+        continuation.resumeWithException(error)
     }
 }

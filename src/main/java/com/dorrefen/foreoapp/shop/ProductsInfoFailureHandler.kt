@@ -10,5 +10,5 @@ private class ProductsInfoFailureHandler(
     /**
      * Throws the error at the suspended caller; the continuation must be resumed only once.
      */
-    override fun invoke(it: Throwable) = continuation.resumeWithException(it)
+    override fun invoke(error: Throwable) = continuation.resumeWithException(error)
 }

@@ -6,5 +6,5 @@ internal object CartUpdateStateMapper : (ShoppingCart.CartUpdate) -> ShoppingCar
     /**
      * Keeps only the state of each cart update.
      */
-    override fun invoke(it: ShoppingCart.CartUpdate) = it.state
+    override fun invoke(update: ShoppingCart.CartUpdate) = update.state
 }

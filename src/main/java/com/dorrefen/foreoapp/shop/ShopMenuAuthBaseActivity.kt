@@ -5,7 +5,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.dorrefen.foreoapp.shop.utils.setPrevActivity
 import com.dorrefen.foreoapp.shop.utils.setupMenu
-import com.kanyun.kace.AndroidExtensionsBase
 
 abstract class ShopMenuAuthBaseActivity : ShopAuthBaseActivity() {
 
@@ -52,7 +51,7 @@ abstract class ShopMenuAuthBaseActivity : ShopAuthBaseActivity() {
 
     super.onResume()
     // Re-run on every resume through the cached drawer lookup.
-    setupMenu((this as AndroidExtensionsBase).findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java))
+    setupMenu(findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java))
   }
 
   /**
@@ -61,7 +60,7 @@ abstract class ShopMenuAuthBaseActivity : ShopAuthBaseActivity() {
    */
   fun onBackActionCheck(block: () -> Unit) {
     val drawerLayout =
-      (this as AndroidExtensionsBase).findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java)
+      findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java)
     if (drawerLayout != null && drawerLayout.isOpen) {
       drawerLayout.close()
       return

@@ -15,7 +15,7 @@ abstract class ShopMenuAuthBaseViewBindingActivity<VB : ViewBinding> : ShopAuthB
         // Cleared before super.onResume() runs. The menu is set up only after it returns.
         setPrevActivity(null)
         super.onResume()
-        (this as ShopBaseActivity).setupMenu(findViewById<DrawerLayout>(R.id.drawerLayout), false)
+        setupMenu(findViewById<DrawerLayout>(R.id.drawerLayout), false)
     }
 
     /**

@@ -432,7 +432,7 @@ class RemoteShoppingCart(
                                             bundleOf(
                                                 Pair(
                                                     "type",
-                                                    if ((action as ShoppingCart.Action.Add.Coupon).source == CouponApplySource.Manual) {
+                                                    if (action.source == CouponApplySource.Manual) {
                                                         "manual"
                                                     } else {
                                                         "auto"

@@ -595,8 +595,8 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
             // of the screen as on first setup.
             val params =
                 binding.bannerDisplayCasetView.getLayoutParams() as ConstraintLayout.LayoutParams
-            (params as ViewGroup.LayoutParams).height = topLayoutHeight
-            binding.bannerDisplayCasetView.setLayoutParams(params as ViewGroup.LayoutParams)
+            params.height = topLayoutHeight
+            binding.bannerDisplayCasetView.setLayoutParams(params)
             binding.ivMenu.setVisibility(if (ShopConfig.shopType == ShopType.DorrefenShop) View.VISIBLE else View.GONE)
         }
     }
@@ -625,7 +625,7 @@ class ProductDetailsActivity : ShopMenuAuthBaseViewBindingActivity<ActivityProdu
         initProductNodeRecyclerView()
         val params: ConstraintLayout.LayoutParams =
             binding.bannerDisplayCasetView.getLayoutParams() as ConstraintLayout.LayoutParams
-        (params as ViewGroup.LayoutParams).height = topLayoutHeight
+        params.height = topLayoutHeight
         binding.bannerDisplayCasetView.setLayoutParams(params)
         binding.ivMenu.setVisibility(if (ShopConfig.shopType == ShopType.DorrefenShop) View.VISIBLE else View.GONE)
         restoreTopProductListThenLoad()

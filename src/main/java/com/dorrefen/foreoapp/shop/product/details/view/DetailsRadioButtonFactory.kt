@@ -184,28 +184,28 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.Color).color
+                variation.property.color
             )
 
             is Property.Country -> createTextRadioButton(
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.Country).label
+                variation.property.label
             )
 
             is Property.SkinType -> createColorRadioButton(
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.SkinType).color
+                variation.property.color
             )
 
             is Property.Mask -> createColorRadioButton(
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.Mask).color
+                variation.property.color
             )
 
             is Property.ImageSelect -> createColorRadioButton(context, variation, isChecked, 0x00)
@@ -213,14 +213,14 @@ object DetailsRadioButtonFactory : ThumbRadioButtonFactory() {
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.Volume).label
+                variation.property.label
             )
 
             is Property.Unknow -> createTextRadioButton(
                 context,
                 variation,
                 isChecked,
-                (variation.property as Property.Unknow).label
+                variation.property.label
             )
             else -> {}
         }

@@ -32,42 +32,42 @@ abstract class RadioButtonFactory {
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.Color).color,
-                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) (variation.property as Property.Color).color else null
+                    color = variation.property.color,
+                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) variation.property.color else null
                 )
                 is Property.Country -> radioGroup.createTextRadioButton(
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    text = (variation.property as Property.Country).label,
+                    text = variation.property.label,
                     textRadioButtonAttr = textRadioButtonAttr
                 )
                 is Property.SkinType -> radioGroup.createColorRadioButton(
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.SkinType).color,
-                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) (variation.property as Property.SkinType).color else null
+                    color = variation.property.color,
+                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) variation.property.color else null
                 )
                 is Property.Mask -> radioGroup.createColorRadioButton(
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.Mask).color,
-                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) (variation.property as Property.Mask).color else null
+                    color = variation.property.color,
+                    outsideColor = if (colorRadioButtonAttr?.sameCircleColor == true) variation.property.color else null
                 )
                 is Property.Volume -> radioGroup.createTextRadioButton(
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    text = (variation.property as Property.Volume).label,
+                    text = variation.property.label,
                     textRadioButtonAttr = textRadioButtonAttr
                 )
                 is Property.Unknow -> radioGroup.createTextRadioButton(
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    text = (variation.property as Property.Unknow).label,
+                    text = variation.property.label,
                     textRadioButtonAttr = textRadioButtonAttr
                 )
                 else -> {}

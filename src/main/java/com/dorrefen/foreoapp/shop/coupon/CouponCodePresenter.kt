@@ -200,7 +200,7 @@ class CouponCodePresenter @Inject constructor(
                 if (update.state.cartError !is ShoppingCart.CartError.None) {
                     // A Generic error with a blank message falls back to the default error text.
                     val errorMessage =
-                        if (update.state.cartError is ShoppingCart.CartError.Generic) (update.state.cartError as ShoppingCart.CartError.Generic).message else ""
+                        if (update.state.cartError is ShoppingCart.CartError.Generic) update.state.cartError.message else ""
                     view?.hideProgressDialog()
                     if (errorMessage.isNotBlank()) {
                         view?.showAddToCartError(errorMessage)

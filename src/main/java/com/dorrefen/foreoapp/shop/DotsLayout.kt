@@ -89,7 +89,7 @@ class DotsLayout @JvmOverloads constructor(
     private fun setCheckedStateForView(viewId: Int, checked: Boolean) {
         val view: View? = getChildAt(viewId)
         if (view is Checkable) {
-            (view as Checkable).setChecked(checked)
+            view.setChecked(checked)
         }
     }
 

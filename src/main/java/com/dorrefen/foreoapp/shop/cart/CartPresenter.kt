@@ -429,7 +429,7 @@ class CartPresenter(
 
 			is ShoppingCart.CartError.Generic -> {
 				if (isBound) {
-					targetView.displayError((update.state.cartError as ShoppingCart.CartError.Generic).message)
+					targetView.displayError(update.state.cartError.message)
 				}
 			}
 

@@ -532,7 +532,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
       // view is hidden.
       if (gift.price is DisplayableNumber.Value) {
         itemView.findViewById<TextView>(R.id.tvGiftPrice).setVisible(true)
-        itemView.findViewById<TextView>(R.id.tvGiftPrice).text = (gift.price as DisplayableNumber.Value).display
+        itemView.findViewById<TextView>(R.id.tvGiftPrice).text = gift.price.display
         itemView.findViewById<TextView>(R.id.tvGiftPrice).showStrikeThrough(true)
       } else {
         itemView.findViewById<TextView>(R.id.tvGiftPrice).setVisible(false)
@@ -688,7 +688,7 @@ class CartAdapter(val actionHandler: CartContract.Presenter) : RecyclerView.Adap
             HtmlMapper().fromResource((item as CartItemViewModel.Notice).text)?.trim()
       } else if (item is CartItemViewModel.Term) {
         itemView.findViewById<TextView>(R.id.dutyNotice).text =
-            HtmlMapper().fromResource((item as CartItemViewModel.Term).description)?.trim()
+            HtmlMapper().fromResource(item.description)?.trim()
       }
     }
   }

@@ -502,7 +502,7 @@ class ProductDetailsPresenter(
                             // A non-blank Generic message is shown as is. Otherwise the default
                             // error shows.
                             val errorMsg = if (it.state.cartError is ShoppingCart.CartError.Generic) {
-                                (it.state.cartError as ShoppingCart.CartError.Generic).message
+                                it.state.cartError.message
                             } else {
                                 ""
                             }

@@ -30,7 +30,7 @@ abstract class ThumbRadioButtonFactory {
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.Color).color,
+                    color = variation.property.color,
                     isProductBundleType = product.isProductBundleType,
                     radioSizePx = radioSizePx,
                     paddingPx = paddingPx
@@ -39,7 +39,7 @@ abstract class ThumbRadioButtonFactory {
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.Country).color ?: -1,
+                    color = variation.property.color ?: -1,
                     isProductBundleType = product.isProductBundleType,
                     radioSizePx = radioSizePx,
                     paddingPx = paddingPx
@@ -48,7 +48,7 @@ abstract class ThumbRadioButtonFactory {
                     context = context,
                     variation = variation,
                     isChecked = isChecked(variation),
-                    color = (variation.property as Property.SkinType).color,
+                    color = variation.property.color,
                     isProductBundleType = product.isProductBundleType,
                     radioSizePx = radioSizePx,
                     paddingPx = paddingPx

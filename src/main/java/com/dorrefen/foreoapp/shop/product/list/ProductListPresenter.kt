@@ -153,9 +153,9 @@ class ProductListPresenter @Inject constructor(
     private fun matchesCartUpdate(stateUpdate: ShoppingCart.CartUpdate, product: Product): Boolean {
         // An add of a product matches when any of its variations has the added variant id. An add
         // of a bundle matches on productVariantID.
-        if (stateUpdate.action is ShoppingCart.Action.Add.Product && product.variations?.any { variation -> variation.id == (stateUpdate.action as ShoppingCart.Action.Add.Product).variantId } == true) {
+        if (stateUpdate.action is ShoppingCart.Action.Add.Product && product.variations?.any { variation -> variation.id == stateUpdate.action.variantId } == true) {
             return true
-        } else if (stateUpdate.action is ShoppingCart.Action.Add.ProductBundle && product.productVariantID == (stateUpdate.action as ShoppingCart.Action.Add.ProductBundle).variantId) {
+        } else if (stateUpdate.action is ShoppingCart.Action.Add.ProductBundle && product.productVariantID == stateUpdate.action.variantId) {
             return true
         }
         return false

@@ -354,26 +354,26 @@ class RemoteAddressesRepository(
     private fun isTokenError(e: HttpException): Triple<Boolean, String?, String?> {
         val errors = apiErrorMapper(e.response()?.errorBody())
         if (errors is ShopAPIResponse.Error.Array) {
-            val error6: ApiError? = errors.asArray().firstOrNull()
+            val firstError: ApiError? = errors.asArray().firstOrNull()
             when (e.code()) {
                 422 -> {
-                    if (error6 != null) {
-                        if ((error6.status == 422 &&
-                                (error6.title == "Missing token" ||
-                                    error6.title == "Bad token" ||
-                                    error6.title == "Wrong user" ||
-                                    error6.title == "Does not exist user")) ||
-                            (error6.status == 470 && error6.title == "User is not active") ||
-                            (error6.status == 472 && (error6.title == "Session expired" || error6.title == "Expired access token"))
+                    if (firstError != null) {
+                        if ((firstError.status == 422 &&
+                                (firstError.title == "Missing token" ||
+                                    firstError.title == "Bad token" ||
+                                    firstError.title == "Wrong user" ||
+                                    firstError.title == "Does not exist user")) ||
+                            (firstError.status == 470 && firstError.title == "User is not active") ||
+                            (firstError.status == 472 && (firstError.title == "Session expired" || firstError.title == "Expired access token"))
                         ) {
                             ShopConfig.destroyUserSession()
 
-                            return Triple(true, error6.title, error6.detail.toString())
+                            return Triple(true, firstError.title, firstError.detail.toString())
                         } else {
                             return Triple(
                                 false,
-                                error6.title,
-                                error6.detail.toString()
+                                firstError.title,
+                                firstError.detail.toString()
                             )
                         }
                     }
@@ -381,8 +381,8 @@ class RemoteAddressesRepository(
                 }
                 else -> return Triple(
                     false,
-                    error6?.title,
-                    error6?.detail
+                    firstError?.title,
+                    firstError?.detail
                 )
             }
         } else if (errors is ShopAPIResponse.Error.Single) {

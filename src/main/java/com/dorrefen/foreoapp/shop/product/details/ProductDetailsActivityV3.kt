@@ -308,10 +308,10 @@ class ProductDetailsActivityV3 : ShopMenuAuthBaseViewBindingActivity<ActivityPro
             // With a height of 56 px, progress 0.5 gives -28.
             translationY = height * progress - height
         }
-        val color2 = getThemeAttrColor(R.attr.shopTitleTextColor)
+        val titleTextColor = getThemeAttrColor(R.attr.shopTitleTextColor)
         // The back icon tint runs from white at 0 to the theme title colour at 1. Its background
         // runs from black_49 to transparent.
-        val evaluateColor = ArgbEvaluator().evaluate(progress, Color.WHITE, color2) as Int
+        val evaluateColor = ArgbEvaluator().evaluate(progress, Color.WHITE, titleTextColor) as Int
         binding.ibBack2.setColorFilter(evaluateColor)
         val backgroundColor = resources.getColor(R.color.black_49)
         val backgroundColor2 = Color.TRANSPARENT

@@ -11,7 +11,7 @@ class ShopMenuMapper @Inject constructor() :
     override fun fromResource(resource: MenuAttribute): List<MenuItem> {
         val list: ArrayList<MenuItem> = ArrayList()
         // The first entry is always a type 0 header carrying the menu title.
-        list.add(MenuItem(entity = null, itemType = 0, title = resource.title))
+        list.add(MenuItem(entity = null, itemType = MenuItem.ITEM_TITLE, title = resource.title))
         resource.child?.forEach { menuChild ->
             when {
                 // A child whose first class is "full-width" gets its own type 1 row.
@@ -20,14 +20,14 @@ class ShopMenuMapper @Inject constructor() :
                         MenuItem(
                             entity = mutableListOf(menuChild),
                             title = menuChild.title,
-                            itemType = 1
+                            itemType = MenuItem.ITEM_CONTENT_TYPE_1
                         )
                     )
                 }
 
                 // Other children are paired into type 2 rows of at most two, so A, B, C become [A,
                 // B] and [C]. A full-width child in between starts a new pair.
-                list.lastOrNull()?.itemType == 2 &&
+                list.lastOrNull()?.itemType == MenuItem.ITEM_CONTENT_TYPE_2 &&
                         (list.lastOrNull()?.entity?.size ?: 0) < 2 -> {
                     list.lastOrNull()?.entity?.add(menuChild)
                 }
@@ -37,7 +37,7 @@ class ShopMenuMapper @Inject constructor() :
                         MenuItem(
                             entity = mutableListOf(menuChild),
                             title = menuChild.title,
-                            itemType = 2
+                            itemType = MenuItem.ITEM_CONTENT_TYPE_2
                         )
                     )
                 }

@@ -96,7 +96,7 @@ object ShopMenuUtil {
             resultList.add(
                 MenuItem(
                     entity = null,
-                    itemType = 3,
+                    itemType = MenuItem.ITEM_TITLE_NEWLY_ADDED,
                     title = ShopConfig.resources().getString(R.string.shop_menu_new_title)
                 )
             )
@@ -126,7 +126,7 @@ object ShopMenuUtil {
             resultList.add(
                 MenuItem(
                     entity = null,
-                    itemType = 0,
+                    itemType = MenuItem.ITEM_TITLE,
                     title = menuAttribute.title
                 )
             )
@@ -148,14 +148,14 @@ object ShopMenuUtil {
                     title = it.title,
                     entity = mutableListOf(it),
                     isNewlyAdded = true,
-                    itemType = 4
+                    itemType = MenuItem.ITEM_CONTENT_TYPE_NEWLY_1
                 )
             )
         } else {
             // Half-width children are paired into rows of at most two, and any other row type
             // breaks a pair. Example: half, half, half, full, half gives [a,b], [c], [full], [d].
             if (
-                resultlist.lastOrNull()?.itemType == (5)
+                resultlist.lastOrNull()?.itemType == (MenuItem.ITEM_CONTENT_TYPE_NEWLY_2)
                 && (resultlist.lastOrNull()?.entity?.size ?: 0) < 2
             ) {
                 // This mutates the row already in the list, and the row keeps the first child's
@@ -167,7 +167,7 @@ object ShopMenuUtil {
                         title = it.title,
                         entity = mutableListOf(it),
                         isNewlyAdded = true,
-                        itemType = 5
+                        itemType = MenuItem.ITEM_CONTENT_TYPE_NEWLY_2
                     )
                 )
             }
@@ -186,12 +186,12 @@ object ShopMenuUtil {
                     title = it.title,
                     entity = mutableListOf(it),
                     isNewlyAdded = false,
-                    itemType = 1
+                    itemType = MenuItem.ITEM_CONTENT_TYPE_1
                 )
             )
         } else {
             if (
-                resultlist.lastOrNull()?.itemType == (2)
+                resultlist.lastOrNull()?.itemType == (MenuItem.ITEM_CONTENT_TYPE_2)
                 && (resultlist.lastOrNull()?.entity?.size ?: 0) < 2
             ) {
                 resultlist.lastOrNull()?.entity?.add(it)
@@ -201,7 +201,7 @@ object ShopMenuUtil {
                         title = it.title,
                         entity = mutableListOf(it),
                         isNewlyAdded = false,
-                        itemType = 2
+                        itemType = MenuItem.ITEM_CONTENT_TYPE_2
                     )
                 )
             }

@@ -23,16 +23,16 @@ class ShopMenuListRvAdapter(private val onItemClickBlock: (openDetailBundle: Bun
     init {
         // View types 0–5 must match the itemType each MenuItem reports. Types 3–5 are the
         // newly-added variants: 4 and 5 bind like 1 and 2, while 3 uses its own title view.
-        addItemType(0, R.layout.layout_adapter_menu_title_item)
-        addItemType(1, R.layout.layout_adapter_menu_content_1img_item)
-        addItemType(2, R.layout.layout_adapter_menu_content_2img_item)
-        addItemType(3, R.layout.layout_adapter_newlyadd_menu_title_item)
+        addItemType(MenuItem.ITEM_TITLE, R.layout.layout_adapter_menu_title_item)
+        addItemType(MenuItem.ITEM_CONTENT_TYPE_1, R.layout.layout_adapter_menu_content_1img_item)
+        addItemType(MenuItem.ITEM_CONTENT_TYPE_2, R.layout.layout_adapter_menu_content_2img_item)
+        addItemType(MenuItem.ITEM_TITLE_NEWLY_ADDED, R.layout.layout_adapter_newlyadd_menu_title_item)
         addItemType(
-            4,
+            MenuItem.ITEM_CONTENT_TYPE_NEWLY_1,
             R.layout.layout_adapter_newlyadd_menu_content_1img_item
         )
         addItemType(
-            5,
+            MenuItem.ITEM_CONTENT_TYPE_NEWLY_2,
             R.layout.layout_adapter_newlyadd_menu_content_2img_item
         )
     }
@@ -41,12 +41,12 @@ class ShopMenuListRvAdapter(private val onItemClickBlock: (openDetailBundle: Bun
         val items = item.entity
         val isNewlyAdded = item.isNewlyAdded
         when (holder.itemViewType) {
-            0 -> {
+            MenuItem.ITEM_TITLE -> {
                 holder.setText(R.id.tvMenuItemTitle, item.title)
             }
 
             // Only the first child is shown. A null or empty entity binds a null title and image.
-            1, 4 -> {
+            MenuItem.ITEM_CONTENT_TYPE_1, MenuItem.ITEM_CONTENT_TYPE_NEWLY_1 -> {
                 holder.setText(R.id.tvMenuItemTitle, items?.firstOrNull()?.title)
                 val imageView = holder.getView<ImageView>(R.id.ivType1Img)
 
@@ -70,7 +70,7 @@ class ShopMenuListRvAdapter(private val onItemClickBlock: (openDetailBundle: Bun
                 }
             }
 
-            2, 5 -> {
+            MenuItem.ITEM_CONTENT_TYPE_2, MenuItem.ITEM_CONTENT_TYPE_NEWLY_2 -> {
                 holder.setText(R.id.tvMenuItemTitleLeft, items?.firstOrNull()?.title)
                 val ivType2ImgLeft = holder.getView<ImageView>(R.id.ivType2ImgLeft)
                 Glide.with(context).load(items?.firstOrNull()?.image).into(ivType2ImgLeft)
@@ -127,7 +127,7 @@ class ShopMenuListRvAdapter(private val onItemClickBlock: (openDetailBundle: Bun
                 }
             }
 
-            3 -> {
+            MenuItem.ITEM_TITLE_NEWLY_ADDED -> {
                 holder.setText(R.id.menu_title_textview, item.title)
             }
         }

@@ -46,9 +46,9 @@ import com.google.android.exoplayer2.util.Util
 class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBannerDisplayItem, BaseViewHolder>(null) {
     init {
         // 1: 图集图片, 2: 合集封面, 3: 产品 KV 封面
-        addItemType(1, R.layout.activity_product_details3_gallery_img_view)
-        addItemType(2, R.layout.activity_product_details3_cover_view)
-        addItemType(3, R.layout.activity_product_details3_cover_kv_view)
+        addItemType(ProductBannerDisplayItem.TYPE_GALLERY_IMG, R.layout.activity_product_details3_gallery_img_view)
+        addItemType(ProductBannerDisplayItem.TYPE_COVER_NODE_DETAIL, R.layout.activity_product_details3_cover_view)
+        addItemType(ProductBannerDisplayItem.TYPE_COVER_NODE_KV, R.layout.activity_product_details3_cover_kv_view)
     }
 
     private var typeId: String? = null
@@ -85,7 +85,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
             )
         )
         when (holder.itemViewType) {
-            1 -> {
+            ProductBannerDisplayItem.TYPE_GALLERY_IMG -> {
                 // 设置图片
                 Glide.with(context)
                     .load(awardsImageUrl)
@@ -94,7 +94,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
                     .load(item.imageUrl)
                     .into(holder.getView<ImageView>(R.id.galleryImageView))
             }
-            2 -> {
+            ProductBannerDisplayItem.TYPE_COVER_NODE_DETAIL -> {
                 val nodeData = item.nodeDetailata ?: return
 
                 // 1. 加载图片资源
@@ -138,7 +138,7 @@ class ProductBannerDisplayCasetViewAdapter : BaseMultiItemQuickAdapter<ProductBa
                     }
                 }
             }
-            3 -> {
+            ProductBannerDisplayItem.TYPE_COVER_NODE_KV -> {
                 val viewBottom = holder.getView<View>(R.id.view_bottom)
                 val layoutParams = viewBottom.layoutParams as ViewGroup.MarginLayoutParams
                 // For example, at density 3 this gives 210 px when the thumbnail bar is visible

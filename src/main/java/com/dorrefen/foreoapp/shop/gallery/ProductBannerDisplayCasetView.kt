@@ -337,7 +337,7 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
 
     private fun isGalleryImg(position: Int): Boolean {
         val item = adapter?.data?.getOrNull(position)
-        return item?.itemType == 1
+        return item?.itemType == ProductBannerDisplayItem.TYPE_GALLERY_IMG
     }
 
     private fun renderGalleryView(list: List<Media>? = null) {
@@ -347,11 +347,11 @@ class ProductBannerDisplayCasetView @JvmOverloads constructor(
         // The KV cover is shown alone as item type 3. Otherwise each image becomes an item of type
         // 1.
         if (isShowingKvCover) {
-            newData += ProductBannerDisplayItem(3, kvItem = data?.kvItem)
+            newData += ProductBannerDisplayItem(ProductBannerDisplayItem.TYPE_COVER_NODE_KV, kvItem = data?.kvItem)
         } else if (list != null) {
             newData += list
                 .filterIsInstance<Media.Image>()
-                .map { ProductBannerDisplayItem(1, imageUrl = it.url) }
+                .map { ProductBannerDisplayItem(ProductBannerDisplayItem.TYPE_GALLERY_IMG, imageUrl = it.url) }
         }
 
 

@@ -89,8 +89,7 @@ fun ShopBaseActivity.onControlClick(hasFloatingxControl: Boolean = true) {
         val curShow = view.y
         // The back icon inside the drawer is moved to the control ball's current y, so it appears
         // where the ball was.
-        val base = this as AndroidExtensionsBase
-        val drawerLayout: DrawerLayout? = base.findViewByIdCached(base, R.id.drawerLayout, DrawerLayout::class.java)
+        val drawerLayout: DrawerLayout? = findViewByIdCached(this, R.id.drawerLayout, DrawerLayout::class.java)
         if (drawerLayout != null) {
             KaceViewUtils.findViewById(drawerLayout, R.id.ivBackIcon, ImageView::class.java)?.y = curShow
         }

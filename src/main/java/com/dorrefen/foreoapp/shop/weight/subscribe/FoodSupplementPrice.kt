@@ -24,11 +24,10 @@ fun Variation.foodSupplementPrice(productId: Long, coupon: ProductCouponListData
         if (sellingPriceNumeric == null || !sellingPriceNumeric.isFinite() || sellingPriceNumeric < 0 || sellingPriceDisplay.isNullOrBlank()) {
             price
         } else {
-            val p = price
-            val couponPriceText = p.getCouponPrice(coupon?.discountRate?.trim())
+            val couponPriceText = price.getCouponPrice(coupon?.discountRate?.trim())
             // Coupon and subscription price get the same value. If getCouponPrice returns null,
             // both are cleared.
-            p.copy(coupon = couponPriceText?.coupon, subscriptionPrice = couponPriceText?.coupon)
+            price.copy(coupon = couponPriceText?.coupon, subscriptionPrice = couponPriceText?.coupon)
         }
     } else {
         price

@@ -631,9 +631,8 @@ class Shop(
 
                     override fun onSuccess(data: ShopAPIResponse.Success<List<MenuAttribute>>) {
 
-                        val product = data
                         // A null result is stored too, so the next call fetches again.
-                        shopMenu = product.data?.attributes
+                        shopMenu = data.data?.attributes
                         doShopMenuResult(success)
                     }
                 })

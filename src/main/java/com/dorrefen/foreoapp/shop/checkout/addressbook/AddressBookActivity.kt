@@ -59,7 +59,6 @@ class AddressBookActivity : ShopAuthBaseActivity(), AddressBookContract.View {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val intent = intent
         themeIndex = intent?.getIntExtra(EXTRA_THEME_STYLE_INDEX, 0) ?: 0
         // The theme index must be read before super.onCreate so getThemeStyle already returns the
         // requested theme if the base class asks for it during creation. A missing extra gives 0;

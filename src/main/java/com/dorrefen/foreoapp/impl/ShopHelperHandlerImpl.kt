@@ -51,6 +51,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.domain.usecase.GetRecentlyPr
 import com.dorrefen.foreoasianapp.commonresourcelib.domain.usecase.SaveProductDetailHistoryInfoUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFromLocal
 
 import unnamed.PreferencesUtil
@@ -198,11 +199,11 @@ class ShopHelperHandlerImpl(val application: Application, val component: AppComp
     override val loginActivityClassName: String get() = LoginActivity::class.java.name
 
     override fun startContactUS(context: Context?) {
-        CommonRxBus.send(CommonEvent(43, context))
+        CommonRxBus.send(CommonEvent(EventType.CONTACT_US, context))
     }
 
     override fun startChatWithUS() {
-        CommonRxBus.send(CommonEvent(20, ""))
+        CommonRxBus.send(CommonEvent(EventType.CHAT_WITH_US, ""))
     }
 
     override fun saveProductDetailHistoryInfo(

@@ -49,6 +49,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.Start
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.common_advanced.treatment.PlanTreatmentStepSettingLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductPropertyFromLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
@@ -311,7 +312,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
     override fun getCommonRxBusEvent(tag: String): Int? {
         // 根据内容返回不同状态
         return when {
-            "norverex_pay_success".equals(tag, ignoreCase = true) -> 44
+            "norverex_pay_success".equals(tag, ignoreCase = true) -> EventType.NORVEREX_PAY_SUCCESS
             else -> null // 如果没有找到对应的状态,返回null
         }
     }

@@ -66,6 +66,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.ufo.maskinfoscreen.SkuProductInfoBean
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -198,7 +199,7 @@ class CommonEventImpl @Inject constructor(
             if (deviceInfoResult is Result.Success) {
                 CommonRxBus.send(
                     CommonEvent(
-                        3,
+                        EventType.GET_DEVICE_INFO_BY_SN_SUCCESS,
                         deviceInfoResult.data
                     )
                 )
@@ -209,7 +210,7 @@ class CommonEventImpl @Inject constructor(
                 if (deviceInfoResult.error is Error.ConnectionError) {
                     CommonRxBus.send(
                         CommonEvent(
-                            4,
+                            EventType.GET_DEVICE_INFO_BY_SN_FAIL,
                             deviceInfoResult.error
                         )
                     )
@@ -218,7 +219,7 @@ class CommonEventImpl @Inject constructor(
                     if ((deviceInfoResult.error as Error.HttpError).isNetworkError()) {
                         CommonRxBus.send(
                             CommonEvent(
-                                4,
+                                EventType.GET_DEVICE_INFO_BY_SN_FAIL,
                                 deviceInfoResult.error
                             )
                         )
@@ -227,7 +228,7 @@ class CommonEventImpl @Inject constructor(
                 }
                 CommonRxBus.send(
                     CommonEvent(
-                        4,
+                        EventType.GET_DEVICE_INFO_BY_SN_FAIL,
                         context.getString(com.dorrefen.foreoasianapp.commonresourcelib.R.string.device_error_cannot_register),
                         deviceInfoResult.error
                     )
@@ -246,7 +247,7 @@ class CommonEventImpl @Inject constructor(
             if (deviceInfoResult is Result.Success) {
                 CommonRxBus.send(
                     CommonEvent(
-                        14,
+                        EventType.GET_DEVICE_INFO_BY_MAC_SUCCESS,
                         deviceInfoResult.data
                     )
                 )
@@ -304,14 +305,14 @@ class CommonEventImpl @Inject constructor(
                     if (failureType.isEmpty()) {
                         CommonRxBus.send(
                             CommonEvent(
-                                15,
+                                EventType.GET_DEVICE_INFO_BY_MAC_FAIL,
                                 deviceInfoResult.error
                             )
                         )
                     } else {
                         CommonRxBus.send(
                             CommonEvent(
-                                15,
+                                EventType.GET_DEVICE_INFO_BY_MAC_FAIL,
                                 failureType,
                                 deviceInfoResult.error
                             )
@@ -320,7 +321,7 @@ class CommonEventImpl @Inject constructor(
                 } else if (deviceInfoResult.error is Error.ConnectionError) {
                     CommonRxBus.send(
                         CommonEvent(
-                            15,
+                            EventType.GET_DEVICE_INFO_BY_MAC_FAIL,
                             deviceInfoResult.error
                         )
                     )
@@ -329,7 +330,7 @@ class CommonEventImpl @Inject constructor(
                     // the message.
                     CommonRxBus.send(
                         CommonEvent(
-                            15,
+                            EventType.GET_DEVICE_INFO_BY_MAC_FAIL,
                             deviceInfoResult.error.toString(),
                             deviceInfoResult.error
                         )
@@ -348,7 +349,7 @@ class CommonEventImpl @Inject constructor(
         if (userDeviceRegisterBean == null) {
             CommonRxBus.send(
                 CommonEvent(
-                    8,
+                    EventType.REGISTER_DEVICE_FAIL,
                 )
             )
             return
@@ -374,7 +375,7 @@ class CommonEventImpl @Inject constructor(
         if (device == null) {
             CommonRxBus.send(
                 CommonEvent(
-                    11,
+                    EventType.UNREGISTER_DEVICE_FAIL,
                 )
             )
             return
@@ -392,7 +393,7 @@ class CommonEventImpl @Inject constructor(
         if (userDeviceRegisterBean == null) {
             CommonRxBus.send(
                 CommonEvent(
-                    18,
+                    EventType.UPDATE_DEVICE_INFO_FAIL,
                 )
             )
             return
@@ -446,7 +447,7 @@ class CommonEventImpl @Inject constructor(
         if (fqcBleDeviceInFoModel == null) {
             CommonRxBus.send(
                 CommonEvent(
-                    23,
+                    EventType.FQC_HOTFIX_FAIL,
                 )
             )
             return
@@ -460,27 +461,27 @@ class CommonEventImpl @Inject constructor(
                     if (hotFixResultResponse.data?.data == true) {
                         CommonRxBus.send(
                             CommonEvent(
-                                22,
+                                EventType.FQC_HOTFIX_SUCCESS,
                             )
                         )
                     } else {
                         CommonRxBus.send(
                             CommonEvent(
-                                23,
+                                EventType.FQC_HOTFIX_FAIL,
                             )
                         )
                     }
                 } else {
                     CommonRxBus.send(
                         CommonEvent(
-                            23,
+                            EventType.FQC_HOTFIX_FAIL,
                         )
                     )
                 }
             } else if (hotFixResultResponse is Result.Failure) {
                 CommonRxBus.send(
                     CommonEvent(
-                        23,
+                        EventType.FQC_HOTFIX_FAIL,
                     )
                 )
             }
@@ -544,7 +545,7 @@ class CommonEventImpl @Inject constructor(
         // Null or empty IDs get code 27 without a request. Code 27 is also sent when the request
         // returns nothing.
         if (productIds.isNullOrEmpty()) {
-            CommonRxBus.send(CommonEvent(27))
+            CommonRxBus.send(CommonEvent(EventType.GET_PRODUCT_PRICE_FAIL))
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
@@ -555,11 +556,11 @@ class CommonEventImpl @Inject constructor(
             )
             val allProductList = getProductsListUseCase.invoke(getProductParams)
             if (allProductList.isNullOrEmpty()) {
-                CommonRxBus.send(CommonEvent(27))
+                CommonRxBus.send(CommonEvent(EventType.GET_PRODUCT_PRICE_FAIL))
             } else {
                 // The price is the first variation's original display price, or an empty string
                 // when missing.
-                CommonRxBus.send(CommonEvent(26, ArrayList<SkuProductInfoBean>().apply {
+                CommonRxBus.send(CommonEvent(EventType.GET_PRODUCT_PRICE_SUCCESS, ArrayList<SkuProductInfoBean>().apply {
                     allProductList.forEach {
                         this.add(
                             SkuProductInfoBean(
@@ -580,16 +581,16 @@ class CommonEventImpl @Inject constructor(
         // A null device gets code 31. Otherwise the result maps to 30 on success and 31 on
         // failure.
         if (device == null) {
-            CommonRxBus.send(CommonEvent(31))
+            CommonRxBus.send(CommonEvent(EventType.UPDATE_DEVICE_VERSION_BY_SN_FAIL))
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
             val deviceResult =
                 devicesRepository.updateDeviceRegistrationInfo(device, null, null, "")
             if (deviceResult is Result.Success) {
-                CommonRxBus.send(CommonEvent(30))
+                CommonRxBus.send(CommonEvent(EventType.UPDATE_DEVICE_VERSION_BY_SN_SUCCESS))
             } else if (deviceResult is Result.Failure) {
-                CommonRxBus.send(CommonEvent(31))
+                CommonRxBus.send(CommonEvent(EventType.UPDATE_DEVICE_VERSION_BY_SN_FAIL))
             }
         }
     }
@@ -600,7 +601,7 @@ class CommonEventImpl @Inject constructor(
     ) {
         if (getRecommendListRequestEntity == null) {
             // A null request gets code 38 with a null payload, sent on the caller's thread.
-            CommonRxBus.send(CommonEvent(38, null))
+            CommonRxBus.send(CommonEvent(EventType.GET_RECOMMEND_LIST_FAIL, null))
             return
         }
 
@@ -632,7 +633,7 @@ class CommonEventImpl @Inject constructor(
                 val allProductList = getProductInfoFromDrupalCase.invoke(params)
                 handlerRecommendListResult(getRecommendListRequestEntity, allProductList)
             } else {
-                CommonRxBus.send(CommonEvent(38, getRecommendListRequestEntity.productId))
+                CommonRxBus.send(CommonEvent(EventType.GET_RECOMMEND_LIST_FAIL, getRecommendListRequestEntity.productId))
             }
         }
     }
@@ -728,7 +729,7 @@ class CommonEventImpl @Inject constructor(
                 mRecommendListTemp
             CommonRxBus.send(
                 CommonEvent(
-                    37,
+                    EventType.GET_RECOMMEND_LIST_SUCCESS,
                     Pair(
                         getRecommendListRequestEntity.productId,
                         list
@@ -736,7 +737,7 @@ class CommonEventImpl @Inject constructor(
                 )
             )
         } else {
-            CommonRxBus.send(CommonEvent(38, getRecommendListRequestEntity.productId))
+            CommonRxBus.send(CommonEvent(EventType.GET_RECOMMEND_LIST_FAIL, getRecommendListRequestEntity.productId))
         }
     }
 

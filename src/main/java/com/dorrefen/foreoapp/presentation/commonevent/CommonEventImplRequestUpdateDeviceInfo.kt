@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.presentation.utils.ImageUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.UserDeviceRegisterBean
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 internal suspend inline fun CommonEventImpl.requestUpdateDeviceInfo(userDeviceRegisterBean: UserDeviceRegisterBean, context: Context) {
     // Stays null when there is no invoice or its first path is empty; becomes "" for an http path,
@@ -51,21 +52,21 @@ internal suspend inline fun CommonEventImpl.requestUpdateDeviceInfo(userDeviceRe
     if (result is Result.Success) {
         // The refresh finishes before event 17 is sent.
         refreshDevicesUseCase.invoke()
-        CommonRxBus.send(CommonEvent(17))
+        CommonRxBus.send(CommonEvent(EventType.UPDATE_DEVICE_INFO_SUCCESS))
     }else if (result is Result.Failure) {
         // A network error sends event 18 without a message; any other failure attaches the
         // localized error string.
         if (result.error is Error.HttpError && (result.error as Error.HttpError).isNetworkError()) {
             CommonRxBus.send(
                 CommonEvent(
-                    18,
+                    EventType.UPDATE_DEVICE_INFO_FAIL,
                 )
             )
         } else {
             val errorInfo = context.getString(R.string.remove_device_update_data_filed)
             CommonRxBus.send(
                 CommonEvent(
-                    18, errorInfo
+                    EventType.UPDATE_DEVICE_INFO_FAIL, errorInfo
                 )
             )
         }

@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.presentation.utils.ImageUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.UserDeviceRegisterBean
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 internal suspend fun requestRegisterDevice(me: CommonEventImpl, userDeviceRegisterBean: UserDeviceRegisterBean) {
     var invoiceImage = ""
@@ -43,18 +44,18 @@ internal suspend fun requestRegisterDevice(me: CommonEventImpl, userDeviceRegist
                     when (error.code) {
                         // A 422 sends event 8 with "422" as payload so it can be told apart. Every
                         // other failure sends event 8 with no payload.
-                        422 -> CommonRxBus.send(CommonEvent(8, "422"))
-                        else -> CommonRxBus.send(CommonEvent(8))
+                        422 -> CommonRxBus.send(CommonEvent(EventType.REGISTER_DEVICE_FAIL, "422"))
+                        else -> CommonRxBus.send(CommonEvent(EventType.REGISTER_DEVICE_FAIL))
                     }
                 }
 
-                else -> CommonRxBus.send(CommonEvent(8))
+                else -> CommonRxBus.send(CommonEvent(EventType.REGISTER_DEVICE_FAIL))
             }
         }
         is Result.Success -> {
             // The device refresh runs before event 7 is posted with the registration data.
             me.refreshDevicesUseCase()
-            CommonRxBus.send(CommonEvent(7, registeredResult.data))
+            CommonRxBus.send(CommonEvent(EventType.REGISTER_DEVICE_SUCCESS, registeredResult.data))
         }
     }
 }

@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.domain.usecases.invoke
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 internal suspend fun requestUnRegisterDevice(me: CommonEventImpl, device: Device, context: Context) {
     // Bluetooth devices go through the unregister-and-deactivate use case. Other devices go
@@ -26,15 +27,15 @@ internal suspend fun requestUnRegisterDevice(me: CommonEventImpl, device: Device
             // other failure carries the remove_device_failed text.
             when (val error = unRegisteredResult.error) {
                 is Error.ConnectionError -> {
-                    CommonRxBus.send(CommonEvent(11))
+                    CommonRxBus.send(CommonEvent(EventType.UNREGISTER_DEVICE_FAIL))
                 }
 
                 is Error.HttpError -> {
                     when {
-                        error.isNetworkError() -> CommonRxBus.send(CommonEvent(11))
+                        error.isNetworkError() -> CommonRxBus.send(CommonEvent(EventType.UNREGISTER_DEVICE_FAIL))
                         else -> CommonRxBus.send(
                             CommonEvent(
-                                11,
+                                EventType.UNREGISTER_DEVICE_FAIL,
                                 context.getString(R.string.remove_device_failed)
                             )
                         )
@@ -43,7 +44,7 @@ internal suspend fun requestUnRegisterDevice(me: CommonEventImpl, device: Device
 
                 else -> CommonRxBus.send(
                     CommonEvent(
-                        11,
+                        EventType.UNREGISTER_DEVICE_FAIL,
                         context.getString(R.string.remove_device_failed)
                     )
                 )
@@ -53,7 +54,7 @@ internal suspend fun requestUnRegisterDevice(me: CommonEventImpl, device: Device
         is Result.Success -> {
             // The device refresh completes before event 10 reports success.
             me.refreshDevicesUseCase()
-            CommonRxBus.send(CommonEvent(10))
+            CommonRxBus.send(CommonEvent(EventType.UNREGISTER_DEVICE_SUCCESS))
         }
     }
 }

@@ -14,6 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.bean.UserDeviceRegisterBean
 import com.dorrefen.foreoasianapp.commonresourcelib.bean.WarrantyBean
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.AllDeviceProductEntity
 
@@ -57,15 +58,15 @@ class CommonEventDisposeUtils @Inject constructor(
             // payload for 19 or a non-Context payload for 43, so the bad event is dropped and
             // later events still arrive.
             when (commonEvent.eventType) {
-                1 -> {
+                EventType.JUMP_TO_MY_DEVICES -> {
                     commonEventInterface?.jumpToMyDevice(application)
                 }
 
-                35 -> {
+                EventType.JUMP_PDF_READ_PAGE -> {
                     commonEventInterface?.jumpToPdfReader(application, commonEvent.tag)
                 }
 
-                19 -> {
+                EventType.LOG_EVENT -> {
                     commonEventInterface?.logEvent(
                         application,
                         commonEvent.tag,
@@ -75,70 +76,70 @@ class CommonEventDisposeUtils @Inject constructor(
 
                 // A null tag is turned into an empty string, so the interface is still called and
                 // must handle "".
-                13 -> {
+                EventType.REQUEST_GET_DEVICE_INFO_BY_MAC -> {
                     commonEventInterface?.requestGetDeviceInfoByMac(
                         application,
                         commonEvent.tag ?: ""
                     )
                 }
 
-                5 -> {
+                EventType.REQUEST_GET_DEVICE_INFO_BY_SN -> {
                     commonEventInterface?.requestGetDeviceInfoBySn(
                         application,
                         commonEvent.tag ?: ""
                     )
                 }
 
-                6 -> {
+                EventType.REQUEST_REGISTER_DEVICE -> {
                     commonEventInterface?.requestRegisterDevice(
                         application,
                         commonEvent.`object` as? UserDeviceRegisterBean
                     )
                 }
 
-                9 -> {
+                EventType.REQUEST_UNREGISTER_DEVICE -> {
                     commonEventInterface?.requestUnRegisterDevice(
                         application,
                         commonEvent.`object` as Device?
                     )
                 }
 
-                16 -> {
+                EventType.REQUEST_UPDATE_DEVICE_INFO -> {
                     commonEventInterface?.requestUpdateDeviceInfo(
                         application,
                         commonEvent.`object` as? UserDeviceRegisterBean
                     )
                 }
 
-                28 -> {
+                EventType.VIEW_WARRANTY -> {
                     commonEventInterface?.viewWarranty(
                         application,
                         commonEvent.`object` as? WarrantyBean
                     )
                 }
 
-                29 -> {
+                EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN -> {
                     commonEventInterface?.requestUpdateDeviceVersionBySn(
                         application,
                         commonEvent.`object` as? Device
                     )
                 }
 
-                21 -> {
+                EventType.REQUEST_FQC_HOTFIX -> {
                     commonEventInterface?.requestFqcHotFix(
                         application,
                         commonEvent.`object` as FqcBleDeviceInFoModel?
                     )
                 }
 
-                20 -> {
+                EventType.CHAT_WITH_US -> {
                     commonEventInterface?.chatWithUs(
                         application,
                         commonEvent.tag
                     )
                 }
 
-                32 -> {
+                EventType.REQUEST_SCAN_SCRATCH_CARD -> {
                     commonEventInterface?.requestScanScratchCard(
                         application,
                         commonEvent.tag
@@ -150,47 +151,47 @@ class CommonEventDisposeUtils @Inject constructor(
                 // elements are used. The result comes back over the bus as event 40 for true or 41
                 // for false. This subscriber has no branch for either, so only other subscribers
                 // react to them.
-                39 -> {
+                EventType.REQUEST_PRODUCT_RATE_LIST -> {
                     commonShopInterface?.setupProductRate(
                         commonEvent.`object` as List<AllDeviceProductEntity>
                     ) {
                         if (it) {
-                            CommonRxBus.send(CommonEvent(40))
+                            CommonRxBus.send(CommonEvent(EventType.REQUEST_PRODUCT_RATE_SUCCESS))
                         } else {
-                            CommonRxBus.send(CommonEvent(41))
+                            CommonRxBus.send(CommonEvent(EventType.REQUEST_PRODUCT_RATE_FAIL))
                         }
                     }
                 }
 
-                24 -> {
+                EventType.JUMP_TO_PRODUCT_DETAIL -> {
                    commonEventInterface?.jumpToProductDetail(
                         application,
                         commonEvent.`object` as? JumpToProductDetailEntity
                     )
                 }
 
-                25 -> {
+                EventType.REQUEST_GET_PRODUCT_PRICE -> {
                     commonEventInterface?.getProductInfoByIds(
                         application,
                         commonEvent.`object` as? List<String>
                     )
                 }
 
-                45 -> {
+                EventType.ADD_PRODUCT_REGISTER -> {
                     commonEventInterface?.addProductRegister(
                         application,
                         commonEvent.`object` as? RequestAddProductRegisterBean
                     )
                 }
 
-                36 -> {
+                EventType.REQUEST_GET_RECOMMEND_LIST -> {
                     commonEventInterface?.requestRecommendList(
                         application,
                         commonEvent.`object` as? GetRecommendListRequestEntity
                     )
                 }
 
-                43 -> {
+                EventType.CONTACT_US -> {
                     commonEventInterface?.contactUs(
                         commonEvent.`object` as Context
                     )

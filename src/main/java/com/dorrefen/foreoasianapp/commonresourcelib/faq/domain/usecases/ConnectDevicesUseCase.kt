@@ -44,6 +44,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.utils.Download
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.VersionUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.AppUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getInterceptedProductType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readFirmwareTargetVersionFromLocal
@@ -282,7 +283,7 @@ class ConnectDevicesUseCase @Inject constructor(
      */
     suspend fun updateDeviceInfo(device: Device, latestFirmwareVersion: String) {
         device.firmware = latestFirmwareVersion
-        CommonRxBus.send(CommonEvent(29, device))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
     }
 
     suspend fun getLatestFirmwareVersion(

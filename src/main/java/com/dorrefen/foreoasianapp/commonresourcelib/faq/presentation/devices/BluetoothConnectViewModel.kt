@@ -22,6 +22,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.My
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.SingleLiveEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 import javax.inject.Inject
 
@@ -159,7 +160,7 @@ class BluetoothConnectViewModel @Inject constructor(
     private fun updateDeviceVersion(device: Device) {
         GlobalScope.launch(Dispatchers.IO) {
             device.firmware = faqDevicesRepository.getDeviceVersion(device)
-            CommonRxBus.send(CommonEvent(29, device))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
         }
     }
 

@@ -45,6 +45,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Ut
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 import javax.inject.Inject
 
@@ -327,7 +328,7 @@ class FindMyDeviceViewModel @Inject constructor(
     private fun updateDeviceVersion(device: Device) {
         GlobalScope.launch(Dispatchers.IO) {
             device.firmware = devicesRepository.getDeviceVersion(device)
-            CommonRxBus.send(CommonEvent(29, device))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
         }
     }
 

@@ -304,7 +304,7 @@ class ConnectDevicesUseCase @Inject constructor(
             // The serial number is published as CommonEvent 5.
             CommonRxBus.send(
                 CommonEvent(
-                    5,
+                    EventType.REQUEST_GET_DEVICE_INFO_BY_SN,
                     it
                 )
             )

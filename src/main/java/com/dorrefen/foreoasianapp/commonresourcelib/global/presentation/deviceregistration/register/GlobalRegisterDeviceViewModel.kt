@@ -290,7 +290,7 @@ class GlobalRegisterDeviceViewModel @Inject constructor(
             adminId)
         CommonRxBus.send(
             CommonEvent(
-                45,
+                EventType.ADD_PRODUCT_REGISTER,
                 bean
             )
         )

@@ -59,6 +59,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Pa
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.dip2px
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setSafeOnClickListener
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
@@ -470,7 +471,7 @@ class GlobalCommonTreatmentSettingsDialog @JvmOverloads constructor(
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
                     // Event type 44 triggers the display analytics event.
-                    44 -> {
+                    EventType.NORVEREX_PAY_SUCCESS -> {
                         displayEvent()
                     }
                 }

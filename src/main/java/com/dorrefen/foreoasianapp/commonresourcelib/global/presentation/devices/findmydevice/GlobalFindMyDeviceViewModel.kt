@@ -35,6 +35,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Ut
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -218,7 +219,7 @@ class GlobalFindMyDeviceViewModel @Inject constructor(
             // before the bus event is sent.
             device.firmware = firmwareVersion
 
-            CommonRxBus.send(CommonEvent(29, device))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
         }
     }
 

@@ -27,6 +27,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.My
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Utils
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +174,7 @@ class FaqAllDevicesViewModel @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             device.firmware = faqDevicesRepository.getDeviceVersion(device)
             // 刷新设备信息
-            CommonRxBus.send(CommonEvent(29, device))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
         }
     }
 

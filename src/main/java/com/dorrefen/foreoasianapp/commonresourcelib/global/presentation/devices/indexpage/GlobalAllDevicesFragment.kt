@@ -125,6 +125,7 @@ import com.dorrefen.common.model.hasData
 import com.dorrefen.common.model.hasManualNew
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import android.text.TextUtils
 import com.dorrefen.bluetooth.data.BaseResult
 import com.dorrefen.common.utils.joinToHexadecimalString
@@ -1829,7 +1830,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                             // interface's text lookup before being posted as event 35.
                             CommonRxBus.send(
                                 CommonEvent(
-                                    35,
+                                    EventType.JUMP_PDF_READ_PAGE,
                                     CommonEventDisposeUtils.languageInterface?.getText(
                                         it
                                     )
@@ -2003,7 +2004,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                                             "dorrefen_app_china" -> {
                                                 CommonRxBus.send(
                                                     CommonEvent(
-                                                        35,
+                                                        EventType.JUMP_PDF_READ_PAGE,
                                                         CommonEventDisposeUtils.languageInterface?.getText(
                                                             p.value.orEmpty()
                                                         )
@@ -2815,7 +2816,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
                     GlobalEventValue.secondentry = "device recommend"
                     CommonRxBus.send(
                             CommonEvent(
-                                    24,
+                                    EventType.JUMP_TO_PRODUCT_DETAIL,
                                     JumpToProductDetailEntity(
                                             recProductId.toString(),
                                             "device recommend",

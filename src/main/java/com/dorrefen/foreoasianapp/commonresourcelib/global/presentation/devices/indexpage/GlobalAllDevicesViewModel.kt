@@ -78,6 +78,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.lo
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.getInterceptedProductType
@@ -485,7 +486,7 @@ class GlobalAllDevicesViewModel @Inject constructor(
             // On a cache miss, results arrive through a bus subscriber registered under this
             // instance's hashCode, and event 36 carries the request.
             CommonRxBus.addCallback(this.hashCode(), ProductRecommendedSubscriber(osProductId,this))
-            CommonRxBus.send(CommonEvent(36, GetRecommendListRequestEntity(osProductId, productTypeId)))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_GET_RECOMMEND_LIST, GetRecommendListRequestEntity(osProductId, productTypeId)))
         } else {
             notifyProductList(productRecommendedList)
         }
@@ -638,18 +639,18 @@ class GlobalAllDevicesViewModel @Inject constructor(
                     when (commonEvent.eventType) {
                         // Event 40 re-posts the same list instance and then unsubscribes; event 41
                         // unsubscribes without posting.
-                        40 -> {
+                        EventType.REQUEST_PRODUCT_RATE_SUCCESS -> {
                             recommendedDataEvent.postValue(list)
                             unsubscribe(this@GlobalAllDevicesViewModel.hashCode())
                         }
-                        41 -> {
+                        EventType.REQUEST_PRODUCT_RATE_FAIL -> {
                             unsubscribe(this@GlobalAllDevicesViewModel.hashCode())
                         }
                     }
                 }
             })
             // Event 39 sends the list as the rating request.
-            CommonRxBus.send(CommonEvent(39, list))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_PRODUCT_RATE_LIST, list))
         }
     }
 

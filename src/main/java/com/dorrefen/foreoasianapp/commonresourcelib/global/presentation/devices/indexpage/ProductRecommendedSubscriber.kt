@@ -2,6 +2,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 
 class ProductRecommendedSubscriber(
@@ -15,7 +16,7 @@ class ProductRecommendedSubscriber(
      */
     override fun invoke(commonEvent: CommonEvent) {
         when (commonEvent.eventType) {
-            37 -> {
+            EventType.GET_RECOMMEND_LIST_SUCCESS -> {
                 // A payload of an unexpected type falls back to an empty pair.
                 val pair = commonEvent.`object` as? Pair<String, List<AllDeviceProductEntity>?> ?: Pair("", listOf())
                 val osProductKey = pair.first
@@ -31,7 +32,7 @@ class ProductRecommendedSubscriber(
                     unsubscribe(viewModel.hashCode())
                 }
             }
-            38 -> {
+            EventType.GET_RECOMMEND_LIST_FAIL -> {
                 val pair = commonEvent.tag  as? String
                 if (osProductId == pair) {
                     // Type 38 caches and publishes an empty list for this product.

@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 
 class UpdateDeviceCoroutine(private val device: Device, private val viewModel: GlobalAllDevicesViewModel) {
     /**
@@ -17,6 +18,6 @@ class UpdateDeviceCoroutine(private val device: Device, private val viewModel: G
         //订阅刷新数据消息
         CommonRxBus.addCallback(viewModel.hashCode(), UpdateDeviceSubscriber(device, viewModel))
         //处理业务
-        CommonRxBus.send(CommonEvent(29, device))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, device))
     }
 }

@@ -3,6 +3,7 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices
 import com.dorrefen.common.model.Device
 import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 
 class UpdateDeviceSubscriber(
@@ -14,7 +15,7 @@ class UpdateDeviceSubscriber(
     override fun invoke(commonEvent: CommonEvent) {
         when (commonEvent.eventType) {
             // device data updated
-            30 -> {
+            EventType.UPDATE_DEVICE_VERSION_BY_SN_SUCCESS -> {
                 // The flag is cleared only after a successful update.
                 device.isFQCProblemDevice = false
                 viewModel.updateDeviceInfoSuccessEvent.postValue(device)
@@ -24,7 +25,7 @@ class UpdateDeviceSubscriber(
             }
 
             // device data update failed
-            31 -> {
+            EventType.UPDATE_DEVICE_VERSION_BY_SN_FAIL -> {
                 viewModel.updateDeviceInfoerrorEvent.value =
                     viewModel.resources?.getString(R.string.remove_device_update_data_filed)
                 unsubscribe(viewModel.hashCode())

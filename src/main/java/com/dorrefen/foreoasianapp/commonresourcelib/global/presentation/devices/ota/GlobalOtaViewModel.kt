@@ -41,6 +41,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.My
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.AppUtils
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.CommonPreferencesUtil
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
@@ -392,7 +393,7 @@ class GlobalOtaViewModel @Inject constructor(
         mDevice?.firmware = latestFirmwareVersion
         // The updated device is broadcast on the common bus, so other screens see the new
         // firmware.
-        CommonRxBus.send(CommonEvent(29, mDevice))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_VERSION_BY_SN, mDevice))
     }
 
     fun connectedSuccess(bleDevice: BleDevice) {

@@ -63,6 +63,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.co
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.PurchaseSourcesMapper
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.BigImageActivity
 import com.drasano.ktoast.toast
 import android.view.Gravity
@@ -471,7 +472,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         toolbar.iv_right_two.setOnClickListener {
             // Contacting support and its analytics event fire only inside doLoginCheck.
             doLoginCheck({
-                CommonRxBus.send(CommonEvent(20))
+                CommonRxBus.send(CommonEvent(EventType.CHAT_WITH_US))
                 FbAnalyzeUtils.logEvent(
                     "contactSupport_click", androidx.core.util.Pair("source", "device info")
                 )
@@ -499,7 +500,7 @@ class GlobalRegistrationDetailsFragment : GlobalBaseBluetoothFragment() {
         tv_apply_for_warranty.setOnClickListener {
             CommonRxBus.send(
                 CommonEvent(
-                    28, WarrantyBean(
+                    EventType.VIEW_WARRANTY, WarrantyBean(
                         device.fullName, device.warrantyPeriod, device.warrantyId, device.serialNumber
                     )
                 )

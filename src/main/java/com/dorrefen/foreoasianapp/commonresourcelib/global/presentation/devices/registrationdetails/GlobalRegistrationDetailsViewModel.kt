@@ -34,6 +34,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mu
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.mutatePost
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.FileUtil
 import com.dorrefen.network.PreferencesUtil
@@ -109,7 +110,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
         if (device.testing == 1) {
             devicesRepository.deleteTestDevice(device)
             // Event 1: refresh devices
-            CommonRxBus.send(CommonEvent(1))
+            CommonRxBus.send(CommonEvent(EventType.JUMP_TO_MY_DEVICES))
         } else {
             // Registered under this ViewModel's hashCode, the same key updateDevice uses. It is
             // removed only on event 10 or 11; other event types leave it registered.
@@ -117,7 +118,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                 override operator fun invoke(commonEvent: CommonEvent) {
                     when (commonEvent.eventType) {
                         // Delete succeeded
-                        10 -> {
+                        EventType.UNREGISTER_DEVICE_SUCCESS -> {
                             // Reads the device from state when the event arrives, not the one
                             // captured when removal started.
                             setIsFirstTimeUsingDevice(state.value?.device, true)
@@ -129,7 +130,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                         }
 
                         // Delete failed
-                        11 -> {
+                        EventType.UNREGISTER_DEVICE_FAIL -> {
                             // An empty tag is treated as a network failure. Any other tag gets the
                             // generic removal-failed message.
                             if (TextUtils.isEmpty(commonEvent.tag)) {
@@ -143,7 +144,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                 }
             })
             // Event 9: request device deletion
-            CommonRxBus.send(CommonEvent(9, device))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UNREGISTER_DEVICE, device))
         }
     }
 
@@ -159,7 +160,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                 override operator fun invoke(commonEvent: CommonEvent) {
                     when (commonEvent.eventType) {
                         // Update succeeded
-                        17 -> {
+                        EventType.UPDATE_DEVICE_INFO_SUCCESS -> {
                             // The local Device is changed only after the update succeeds. On
                             // failure it keeps its old purchase data.
                             device.purchaseSource = purchaseSource
@@ -173,7 +174,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
                         }
 
                         // Update failed
-                        18 -> {
+                        EventType.UPDATE_DEVICE_INFO_FAIL -> {
                             // Same rule as removal: an empty tag means a network failure.
                             if (TextUtils.isEmpty(commonEvent.tag)) {
                                 showNetworkErrorDialog.value = true
@@ -203,7 +204,7 @@ class GlobalRegistrationDetailsViewModel @Inject constructor(
             }
 
             // Event 16: request device info change
-            CommonRxBus.send(CommonEvent(16, eventParam))
+            CommonRxBus.send(CommonEvent(EventType.REQUEST_UPDATE_DEVICE_INFO, eventParam))
         }
 
     // Bind resources

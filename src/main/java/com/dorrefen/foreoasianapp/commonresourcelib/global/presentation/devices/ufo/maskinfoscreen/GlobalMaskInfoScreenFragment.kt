@@ -32,6 +32,7 @@ import com.dorrefen.foreoapp.blog.view.SquareImageView
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.loadTreatmentDeviceOrNull
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductTypeBeanFromLocal
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import kotlinx.coroutines.Dispatchers
@@ -235,7 +236,7 @@ class GlobalMaskInfoScreenFragment : BaseFragment() {
                 // The entry label is set before the event is sent, so whatever handles event 24
                 // can read it.
                 GlobalEventValue.secondentry = "ufo mask"
-                CommonRxBus.send(CommonEvent(24,
+                CommonRxBus.send(CommonEvent(EventType.JUMP_TO_PRODUCT_DETAIL,
                     JumpToProductDetailEntity(value, "ufo mask")))
             }
         }

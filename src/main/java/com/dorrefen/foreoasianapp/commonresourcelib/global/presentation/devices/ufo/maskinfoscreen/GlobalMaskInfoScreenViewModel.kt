@@ -21,6 +21,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Si
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.shareanim.FinishCallback
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -172,7 +173,7 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
             override fun invoke(commonEvent: CommonEvent) {
                 when (commonEvent.eventType) {
                     // SKU info loaded
-                    26 -> {
+                    EventType.GET_PRODUCT_PRICE_SUCCESS -> {
                         (commonEvent.`object` as? List<SkuProductInfoBean>)?.forEach { bean ->
                             // Only a matching id moves the state to Content; with no match the
                             // state is left unchanged.
@@ -188,7 +189,7 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
                     }
 
                     // SKU info failed to load
-                    27 -> {
+                    EventType.GET_PRODUCT_PRICE_FAIL -> {
                         // A null or empty tag gives the generic error, otherwise the
                         // content-specific one.
                         if (commonEvent.tag.isNullOrEmpty()) {
@@ -204,7 +205,7 @@ class GlobalMaskInfoScreenViewModel @Inject constructor(
             }
         })
         // Request SKU info for the given id
-        CommonRxBus.send(CommonEvent(25, listOf(id)))
+        CommonRxBus.send(CommonEvent(EventType.REQUEST_GET_PRODUCT_PRICE, listOf(id)))
     }
 
     override fun onCleared() {

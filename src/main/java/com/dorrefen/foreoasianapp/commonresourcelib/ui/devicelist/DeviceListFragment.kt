@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.base.BaseFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutColors
 import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutListView
@@ -386,7 +387,7 @@ class DeviceListFragment : BaseFragment() {
         toolbar.titleText.isAllCaps = true
         iv_customer_service.setOnClickListener {
             doLoginCheck({
-                CommonRxBus.send(CommonEvent(20))
+                CommonRxBus.send(CommonEvent(EventType.CHAT_WITH_US))
                 FbAnalyzeUtils.logEvent("contactSupport_click", Pair("source", "my device"))
             })
         }

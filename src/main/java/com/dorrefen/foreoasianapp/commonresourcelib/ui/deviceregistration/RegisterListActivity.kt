@@ -31,6 +31,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.utils.Ut
 import com.dorrefen.foreoapp.presentation.utils.launcher.getContext
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonEvent
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.CommonRxBus
+import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.EventType
 import com.dorrefen.foreoasianapp.commonresourcelib.rxevent.MySubscriber
 import com.dorrefen.foreoasianapp.commonresourcelib.ui.base.BaseActivity
 import com.dorrefen.foreoasianapp.appresourcelib.customview.tablayout.TabLayoutColors
@@ -115,7 +116,7 @@ class RegisterListActivity : BaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            CommonRxBus.send(CommonEvent(20))
+            CommonRxBus.send(CommonEvent(EventType.CHAT_WITH_US))
             logEventContactSupportClick()
         }
     }
@@ -153,7 +154,7 @@ class RegisterListActivity : BaseActivity() {
             this.hashCode(), object : MySubscriber() {
                 override fun invoke(bus: CommonEvent) {
                     when (bus.eventType) {
-                        42 -> {
+                        EventType.CLOSE_REGISTER_DEVICE_PAGE -> {
                             finish()
                             unsubscribe(this@RegisterListActivity.hashCode())
                         }
@@ -368,7 +369,7 @@ class RegisterListActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_customer_service).setOnClickListener {
             reportCustomerServiceClick()
             if (commonEventDisposeUtils.commonUserInterface?.isLogin == true) {
-                CommonRxBus.send(CommonEvent(20))
+                CommonRxBus.send(CommonEvent(EventType.CHAT_WITH_US))
                 logEventContactSupportClick()
             } else {
                 val intent = Intent()

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -103,7 +104,7 @@ suspend fun DefaultBlogRepository.articleBySubCategoryIdBlock(
                 logOriginPath
             ),
             apiLogger = manager.apiLogger,
-            timeoutMs = 10000
+            timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
         )
 
         // The request is queued only after all listeners hold the continuation, so any reply has

@@ -14,6 +14,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -95,7 +96,7 @@ internal suspend fun DefaultBlogRepository.articleByArticleIdBlock(
                     )
                 },
                 apiLogger = manager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
         )
     }

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -52,7 +53,7 @@ suspend fun DefaultBlogRepository.articleLatestBlock(
                     apiManager.recordApiErrorLog(0, null, null, path, queries, headers, null, error, url, logOriginPath)
                 },
                 apiLogger = apiManager.apiLogger,
-                timeoutMs = 10000)
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS)
         )
     }
     return when (apiResult) {

@@ -15,6 +15,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
@@ -117,7 +118,7 @@ internal class GetAuthorByIdBlock(private val repository: DefaultBlogRepository,
                     )
                 },
                 apiLogger = repository.apiManager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
 
             repository.apiManager.addToRequestQueue(gsonRequest)

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.suspendCoroutine
 
@@ -86,7 +87,7 @@ internal suspend fun DefaultBlogRepository.commentsApiBlock(
                         recordApiErrorLog(0, null, null, path, map, headers, null, error, url, logOriginPath)
                     },
                     apiLogger = apiLogger,
-                    timeoutMs = 10000
+                    timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }.run {

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -72,7 +73,7 @@ suspend fun DefaultBlogRepository.submitCommentsScoreBlock(
                     path, queries, headers, postParams, url, logOriginPath
                 ),
                 apiLogger = apiManager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
         )
     }

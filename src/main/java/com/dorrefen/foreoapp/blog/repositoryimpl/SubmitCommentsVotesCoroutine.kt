@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.blog.tools.UrlPathUtil
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -81,7 +82,7 @@ internal class SubmitCommentsVotesCoroutine(private val repository: DefaultBlogR
                         url,
                         logOriginPath),
                     apiLogger = manager.apiLogger,
-                    timeoutMs = 10000
+                    timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

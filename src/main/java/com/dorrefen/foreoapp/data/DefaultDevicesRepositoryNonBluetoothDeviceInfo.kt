@@ -12,6 +12,7 @@ import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -91,7 +92,7 @@ internal suspend fun DefaultDevicesRepository.fetchNonBluetoothDeviceInfo(serial
                     )
                 },
                 apiLogger = api3d2Manager.apiLogger,
-                timeoutMs = 10000,
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS,
             ),
         )
     }

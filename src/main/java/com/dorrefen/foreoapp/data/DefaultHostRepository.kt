@@ -11,6 +11,7 @@ import com.dorrefen.foreoapp.domain.repository.HostRepository
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
 import javax.inject.Named
@@ -85,7 +86,7 @@ class DefaultHostRepository @Inject constructor(
                         },
                         Gson(),
                         manager.apiLogger,
-                        10000
+                        RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

@@ -12,6 +12,7 @@ import com.dorrefen.foreoapp.domain.repository.OrdersRepository
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.suspendCoroutine
@@ -62,7 +63,7 @@ class DefaultOrdersRepository @Inject constructor(
                             apiManager, MY_ORDERS_PATH, null, headers, url, MY_ORDERS_PATH
                         ),
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

@@ -19,6 +19,7 @@ import com.dorrefen.foreoapp.domain.repository.OtaRepository
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
@@ -94,7 +95,7 @@ class DefaultOtaRepository @Inject constructor(
                                 recordApiErrorLog(Request.Method.POST, null, null, null, queries, headers, null, apiError, url, null)
                             },
                             apiLogger = apiLogger,
-                            timeoutMs = 10000
+                            timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                         )
                     )
                 }

@@ -13,6 +13,7 @@ import com.dorrefen.foreoapp.domain.repository.ProductPriceRepository
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.resume
@@ -74,7 +75,7 @@ class DefaultPriceRepository @Inject constructor(
                             apiManager.recordApiErrorLog(Request.Method.GET, null, null, null, queries, headers, null, apiError, url, null)
                         },
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }.also {

@@ -14,6 +14,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.SharedPreferencesManager
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
 import javax.inject.Named
@@ -65,7 +66,7 @@ class DefaultProductRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, MaskPrice::class.java, headers,
                         listener, errorListener, apiErrorListener,
-                        apiLogger = apiManager.apiLogger, timeoutMs = 10000
+                        apiLogger = apiManager.apiLogger, timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }
@@ -131,7 +132,7 @@ class DefaultProductRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, ProductsInfoResult::class.java, headers,
                         listener, errorListener, apiErrorListener,
-                        apiLogger = api3d5Manager.apiLogger, timeoutMs = 10000
+                        apiLogger = api3d5Manager.apiLogger, timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

@@ -13,6 +13,7 @@ import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
 import com.dorrefen.network.response.DupalApiError
 import com.dorrefen.common.utils.GsonUtil
+import com.dorrefen.network.request.RequestConstants
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.resume
@@ -80,7 +81,7 @@ class DefaultSetupRepository @Inject constructor(
                         Request.Method.GET, url, null, null, null, SetupResult::class.java, headers,
                         listener, errorListener, errorLogListener,
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

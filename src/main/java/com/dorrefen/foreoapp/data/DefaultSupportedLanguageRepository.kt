@@ -17,6 +17,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonListRequest
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -134,7 +135,7 @@ class DefaultSupportedLanguageRepository @Inject constructor(
                         adminApiManager.recordApiErrorLog(Request.Method.POST, null, null, null, null, headers, null, apiError, url, null)
                     },
                     apiLogger = adminApiManager.apiLogger,
-                    timeoutMs = 10000
+                    timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

@@ -30,6 +30,7 @@ import com.dorrefen.network.DomainConfig
 import com.dorrefen.network.PreferencesUtil
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import com.dorrefen.profile.UserProfile
 import com.google.gson.annotations.SerializedName
@@ -252,7 +253,7 @@ class DefaultUserRepository @Inject constructor(
                     failureRecord,
                     Gson(),
                     api3d3Manager.apiLogger,
-                    10000
+                    RequestConstants.DEFAULT_TIME_OUT_MS
                 )
                 api3d3Manager.addToRequestQueue(request)
             }
@@ -589,7 +590,7 @@ class DefaultUserRepository @Inject constructor(
                     failureRecord,
                     Gson(),
                     apiAdminManager.apiLogger,
-                    10000
+                    RequestConstants.DEFAULT_TIME_OUT_MS
                 )
                 apiAdminManager.addToRequestQueue(request)
             }

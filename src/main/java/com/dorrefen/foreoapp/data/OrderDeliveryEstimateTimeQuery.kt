@@ -10,6 +10,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 internal class OrderDeliveryEstimateTimeQuery(private val repository: DefaultDevicesRepository) {
@@ -73,7 +74,7 @@ internal class OrderDeliveryEstimateTimeQuery(private val repository: DefaultDev
                     ),
                     Gson(),
                     manager.apiLogger,
-                    10000
+                    RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

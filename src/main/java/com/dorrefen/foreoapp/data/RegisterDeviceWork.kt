@@ -12,6 +12,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 
 import kotlin.coroutines.Continuation
@@ -97,7 +98,7 @@ class RegisterDeviceWork(
                         deviceRegistrationInfoResource, url, logOriginPath
                     ),
                     apiLogger = manager.apiLogger,
-                    timeoutMs = 10000
+                    timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                 )
             )
         }

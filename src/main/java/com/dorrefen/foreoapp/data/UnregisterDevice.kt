@@ -12,6 +12,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -100,7 +101,7 @@ class UnregisterDevice(
                 errorListener,
                 errorLogListener,
                 apiLogger = manager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
 
             manager.addToRequestQueue(request)

@@ -13,6 +13,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -82,7 +83,7 @@ internal suspend fun DefaultDevicesRepository.unregisterNonBluetoothDevice(
                 errorListener,
                 dupalErrorListener,
                 apiLogger = manager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
         )
     }

@@ -14,6 +14,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -100,7 +101,7 @@ internal suspend fun DefaultDevicesRepository.updateNonBluetoothDeviceRegistrati
                 },
                 Gson(),
                 manager.apiLogger,
-                10000
+                RequestConstants.DEFAULT_TIME_OUT_MS
             )
         )
     }

@@ -17,6 +17,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.AppUtils
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.resume
@@ -113,7 +114,7 @@ class DefaultUserReviewRepository @Inject constructor(
                             )
                         },
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

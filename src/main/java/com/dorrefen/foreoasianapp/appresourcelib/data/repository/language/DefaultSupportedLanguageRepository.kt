@@ -20,6 +20,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.AppUtils
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.google.gson.Gson
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
@@ -149,7 +150,7 @@ class DefaultSupportedLanguageRepository @Inject constructor(private val context
             }
             manager.addToRequestQueue(
                 GsonRequest(Request.Method.GET, url, null, null, null, clazz, headers.toMutableMap(), listener,
-                    errorListener, errorLogListener, Gson(), manager.apiLogger, 10000)
+                    errorListener, errorLogListener, Gson(), manager.apiLogger, RequestConstants.DEFAULT_TIME_OUT_MS)
             )
         }
     }

@@ -11,6 +11,7 @@ import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.foreoasianapp.commonresourcelib.CommonLibConfig
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import kotlin.coroutines.suspendCoroutine
 
 class MaskInfoImageFetcher(
@@ -54,7 +55,7 @@ class MaskInfoImageFetcher(
                 errorListener = MaskInfoImageErrorListener(c, repository.apiManager, path, queries, headerData, resource, url, path),
                 responseErrorListener = MaskInfoImageApiErrorListener(repository.apiManager, path, queries, headerData, resource, url, path)::onResponse,
                 apiLogger = repository.apiManager.apiLogger,
-                timeoutMs = 10000
+                timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
             )
 
             // The coroutine stays suspended after queuing until one of the listeners fires.

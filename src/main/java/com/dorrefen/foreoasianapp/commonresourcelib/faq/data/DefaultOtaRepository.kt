@@ -25,6 +25,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import java.io.File
 import javax.inject.Inject
@@ -96,7 +97,7 @@ internal class DefaultOtaRepository @Inject constructor(
                     GsonRequest(
                         Request.Method.GET, url, null, null, null, FirmwareVersionBean::class.java, header,
                         listener, errorListener, errorLogListener,
-                        apiLogger = apiManager.apiLogger, timeoutMs = 10000
+                        apiLogger = apiManager.apiLogger, timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

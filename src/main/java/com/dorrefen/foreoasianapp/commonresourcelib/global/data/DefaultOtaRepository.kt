@@ -24,6 +24,7 @@ import com.dorrefen.network.ApiManager
 import com.dorrefen.network.LogConstants
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
 import javax.inject.Named
@@ -116,7 +117,7 @@ class DefaultOtaRepository @Inject constructor(
                             apiManager.recordApiErrorLog(0, null, null, apiPath, null, headers, null, apiError, url, originPath)
                         },
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

@@ -14,6 +14,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.repository.She
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import javax.inject.Inject
 import javax.inject.Named
@@ -88,7 +89,7 @@ class DefaultSheetMaskRepository @Inject constructor(
                             apiManager.recordApiErrorLog(Request.Method.POST, null, null, PATH_GET_LATEST_GLOBAL_MASK, null, headers, body, error, url, PATH_GET_LATEST_GLOBAL_MASK)
                         },
                         apiLogger = apiManager.apiLogger,
-                        timeoutMs = 10000
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS
                     )
                 )
             }

@@ -9,6 +9,7 @@ import com.dorrefen.common.resources.ForgotPasswordResource
 import com.dorrefen.common.utils.toResultFailure
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import com.dorrefen.network.response.DupalApiError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -77,7 +78,7 @@ internal suspend fun UserProfile.sendActivationCodeEmailRequest(email: String): 
                             )
                         },
                         apiLogger = manager.apiLogger,
-                        timeoutMs = 10000,
+                        timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS,
                     )
                 )
             }

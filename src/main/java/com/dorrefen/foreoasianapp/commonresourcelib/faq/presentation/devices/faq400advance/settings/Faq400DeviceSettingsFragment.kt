@@ -349,7 +349,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
             navigateToFaqCareOrder(source)
             return
         }
-        PremiumDeviceSettingsPreviewDialogFragment.newInstance(getString(R.string.premium_device_settings_title),1,device,source,"device premium settings", themeStyle){
+        PremiumDeviceSettingsPreviewDialogFragment.newInstance(getString(R.string.premium_device_settings_title),PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,device,source,"device premium settings", themeStyle){
             reportSubscribeClick(source)
             navigateToFaqCareOrder(source)
         }.showDialog(childFragmentManager)
@@ -363,7 +363,7 @@ class Faq400DeviceSettingsFragment: GlobalBaseViewBindingConnectDeviceFragment<F
         device.plans?.firstOrNull{
             it.isProMode==1 && !it.proMode?.data.isNullOrEmpty()
         }?.let {
-            PremiumDeviceSettingsPreviewDialogFragment.newInstance(getString(R.string.premium_device_settings_title),2,device,source,"device premium settings", themeStyle){
+            PremiumDeviceSettingsPreviewDialogFragment.newInstance(getString(R.string.premium_device_settings_title),PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,device,source,"device premium settings", themeStyle){
                 reportSubscribeClick(source)
                 navigateToFaqCareOrder(source)
             }.showDialog(childFragmentManager)

@@ -354,7 +354,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         } else {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                previewType = 1,
+                previewType = PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
                 device = device,
                 eventSource = source,
                 entranceSource = "device premium settings",
@@ -379,7 +379,7 @@ class Faq411SettingsFragment : BaseViewBindingFragment<Faq411SettingsFragmentBin
         } else {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                previewType = 2,
+                previewType = PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
                 device = device,
                 eventSource = source,
                 entranceSource = "device premium settings",

@@ -706,7 +706,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         plan ?: return navigateToFaqCareOrder(source)
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_smart_control_title),
-            previewType = 1,
+            previewType = PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
             device = device,
             eventSource = source,
             entranceSource = "device premium settings",
@@ -726,7 +726,7 @@ class Faq411SmartControlFragment : BaseViewBindingFragment<Faq411SmartControlFra
         plan ?: return navigateToFaqCareOrder(source)
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_smart_control_title),
-            previewType = 2,
+            previewType = PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
             device = device,
             eventSource = source,
             entranceSource = "device premium settings",

@@ -467,7 +467,7 @@ class Faq500SettingsFragment : BaseViewBindingFragment<Faq500SettingsFragmentBin
 
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_device_settings_title),
-            previewType = 2,
+            previewType = PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
             device = device,
             eventSource = "Settings-Pulsed light Pro",
             entranceSource = "device premium settings",

@@ -543,7 +543,7 @@ class Faq500SmartControlFragment : BaseViewBindingFragment<Faq500SmartControlFra
             return
         }
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(title = resources.getString(R.string.premium_device_settings_title),
-            previewType= 2,
+            previewType= PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
             device = device,
             eventSource = "Smart Control-Pulsed light Pro",
             entranceSource = "device premium settings",

@@ -222,7 +222,7 @@ class FaqLedPanelSmartControlV2Fragment : BaseViewBindingFragment<FaqLedPanelSma
 
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = resources.getString(R.string.premium_device_settings_title),
-            previewType = 1,
+            previewType = PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
             device = device,
             eventSource = "Smart Control-LED Extend",
             entranceSource = "device premium settings",

@@ -424,7 +424,7 @@ class FlipPlayDeviceSettingsFragment :
         }
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             resources.getString(R.string.premium_device_settings_title),
-            1,
+            PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
             device,
             "Settings-LED Extend",
             "device premium settings",

@@ -426,7 +426,7 @@ class FlipLedDeviceSettingsFragment : BaseViewBindingFragment<FlipLedDeviceSetti
         if (item != null) {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 resources.getString(R.string.premium_device_settings_title),
-                2,
+                PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
                 device,
                 "Settings",
                 "device premium settings",

@@ -284,7 +284,7 @@ class LedHairbrushRegularSettingsFragment constructor(
         }?.let {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 resources.getString(R.string.premium_device_settings_title),
-                1,
+                PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
                 device,
                 "Settings-LED Extend",
                 "device premium settings",

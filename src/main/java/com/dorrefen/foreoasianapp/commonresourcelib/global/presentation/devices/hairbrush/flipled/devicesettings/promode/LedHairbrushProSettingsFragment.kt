@@ -295,7 +295,7 @@ class LedHairbrushProSettingsFragment(
         if (plan != null) {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title = resources.getString(R.string.premium_device_settings_title),
-                previewType = 2,
+                previewType = PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
                 device = device,
                 eventSource = "Settings",
                 entranceSource = "device premium settings",

@@ -441,7 +441,7 @@ class Luna5LedCleansingFragment :
         }
         val dialogFragment = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             title = getString(R.string.premium_device_settings_title),
-            previewType = 1,
+            previewType = PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
             device = device,
             eventSource = "Settings-LED Extend",
             entranceSource = "device premium settings",

@@ -450,7 +450,7 @@ class Luna5SmartControlFragment : BaseViewBindingFragment<Luna5SmartControlFragm
         }
         PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             getString(R.string.premium_smart_control_title),
-            1,
+            PremiumDeviceSettingsPreviewDialogFragment.LED_LIGHTS,
             device,
             PREMIUM_SOURCE,
             "device premium settings",

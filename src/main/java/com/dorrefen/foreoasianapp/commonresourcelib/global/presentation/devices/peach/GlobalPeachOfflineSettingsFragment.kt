@@ -72,7 +72,7 @@ class GlobalPeachOfflineSettingsFragment : BaseFragment() {
         }
         val fragment = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             resources.getString(R.string.premium_device_settings_title),
-            2,
+            PremiumDeviceSettingsPreviewDialogFragment.PRO_MODE,
             this@GlobalPeachOfflineSettingsFragment.device,
             "Settings",
             "device premium settings",

@@ -212,7 +212,7 @@ class RelaxFragment @JvmOverloads constructor(
         planList?.find { it.isSleepLight == 1 && !it.sleepLightList.isNullOrEmpty() }?.also {
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 resources.getString(R.string.subscription_relax_breathe_popup_title),
-                4,
+                PremiumDeviceSettingsPreviewDialogFragment.SLEEP,
                 device,
                 "",
                 "sleep light",

@@ -334,7 +334,7 @@ class SunsetFragment(
 
         val dialog = PremiumDeviceSettingsPreviewDialogFragment.newInstance(
             resources.getString(R.string.subscription_sunset_simulation_popup_title),
-            4,
+            PremiumDeviceSettingsPreviewDialogFragment.SLEEP,
             device,
             "",
             "sleep light",

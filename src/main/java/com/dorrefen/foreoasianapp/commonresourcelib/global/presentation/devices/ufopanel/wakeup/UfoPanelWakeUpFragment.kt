@@ -544,7 +544,7 @@ class UfoPanelWakeUpFragment : BaseViewBindingFragment<UfoPanelWakeUpFragmentBin
             val title = resources.getString(R.string.subscription_wakeUp_light_popup_title)
             PremiumDeviceSettingsPreviewDialogFragment.newInstance(
                 title,
-                3,
+                PremiumDeviceSettingsPreviewDialogFragment.WAKE_UP,
                 device,
                 "",
                 "wakeup light",

@@ -22,6 +22,7 @@ import com.dorrefen.common.utils.DensityUtils
 import com.dorrefen.common.utils.FbAnalyzeUtils
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
+import com.dorrefen.foreoapp.blog.fragment.BlogArticleFragment
 import com.dorrefen.foreoapp.presentation.BuildConfig
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.customview.NestedRecycleViewScrollView2
@@ -368,7 +369,7 @@ fun HomeFragment.renderBlogArticles(value: List<BlogArticle>?) {
                     val intent = Intent("android.intent.action.ArticleDetailAction").apply {
                         putExtras(bundleOf(
                                 "articleId" to articleId,
-                                "openOriginPager" to 3,
+                                "openOriginPager" to BlogArticleFragment.OPEN_PAGER_FROM_HOME,
                                 "articleLanguageCode" to AppResourcePhilologyRepositoryFactory.getLanguage()))
                     }
                     // With no activity attached, the tap does nothing beyond logging the event.

@@ -13,6 +13,7 @@ import com.dorrefen.foreoapp.domain.repository.SheetMaskRepository
 import com.dorrefen.network.ApiManager
 import com.dorrefen.network.UrlString
 import com.dorrefen.network.request.GsonRequest
+import com.dorrefen.network.request.RequestConstants
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.withContext
@@ -78,7 +79,7 @@ class DefaultSheetMaskRepository @Inject constructor(
                         apiManager.recordApiErrorLog(Request.Method.POST, null, null, null, null, headers, null, apiError, url, null)
                     },
                     apiLogger = apiManager.apiLogger,
-                    timeoutMs = 10_000,
+                    timeoutMs = RequestConstants.DEFAULT_TIME_OUT_MS,
                 )
             )
         }

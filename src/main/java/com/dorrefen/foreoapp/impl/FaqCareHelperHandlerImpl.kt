@@ -126,7 +126,7 @@ class FaqCareHelperHandlerImpl(val application: Application, val component:AppCo
                 activity,
                 true,
                 addressItem = ShippingAddress(countryCode = ShopConfig.availableDeliveryEstimateTime?.country_code?: "US"),
-                actionType = 3,
+                actionType = NewAddressActivity.ACTION_TYPE_EMPTY_ADDRESS,
                 addressBookType = AddressBookType.SHIPPING,
                 themeStyle = themeStyle,
                 countryEditable = countryEditable

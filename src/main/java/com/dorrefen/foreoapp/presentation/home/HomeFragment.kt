@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorrefen.common.constants.ConstantData
 import com.dorrefen.common.constants.GlobalEventValue
 import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.isFaqType
@@ -260,7 +261,7 @@ class HomeFragment: BaseAuthFragment() {
                 val intent = CartActivity.createIntent(requireContext(), "app home", "cart")
                 intent.putExtra("type", str)
                 startActivityLauncher.launch(intent) { code, data ->
-                    if (code == 111) {
+                    if (code == ConstantData.CART_SOURCE_HOME) {
                         switchTab(MainActivity.Tabs.SHOP)
                     }
                 }

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BluetoothStateCollector(private val viewModel: GlobalAllDevicesViewModel) : FlowCollector<BluetoothState> {
 
     /**
-     * Any state other than On marks Bluetooth as off. viewState must be a MutableLiveData, or the
-     * cast throws.
+     * Any state other than On marks Bluetooth as off.
      */
     override suspend fun emit(value: BluetoothState) {
         if (value is BluetoothState.On) {

@@ -333,8 +333,8 @@ class GlobalAllDevicesViewModel @Inject constructor(
     }
 
     fun refreshDevice(device: Device): Device? {
-        val latestDevice = Ref.ObjectRef<Device>()
-        latestDevice.element = device
+        val refreshedDevice = Ref.ObjectRef<Device>()
+        refreshedDevice.element = device
         runBlocking {
             // The user's device list is matched by id; when several entries match, the last one
             // wins.
@@ -342,13 +342,13 @@ class GlobalAllDevicesViewModel @Inject constructor(
                 result?.apply {
                     forEach {
                         if(it.id == device.id){
-                            latestDevice.element = it
+                            refreshedDevice.element = it
                         }
                     }
                 }
             }
         }
-        return if(latestDevice.element != null) latestDevice.element  else null
+        return if(refreshedDevice.element != null) refreshedDevice.element  else null
     }
 
 

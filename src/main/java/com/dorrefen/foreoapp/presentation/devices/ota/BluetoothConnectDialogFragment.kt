@@ -82,7 +82,7 @@ class BluetoothConnectDialogFragment : DialogFragment() {
         // After 10 s the "cannot connect" link is shown; after 30 s the dialog closes by itself.
         mStartVideoHandler.postDelayed(mStartShowTextRunnable, 10000)
         mStartVideoHandler.postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 30000)
 
         requireView().findViewById<TextView>(R.id.cannot_connect_text)

@@ -166,6 +166,7 @@ class OtaViewModel @Inject constructor(
      */
     private fun scanDevice(devMac: String?, nameList: List<String>) {
         devMac?.let {
+            cancelFlag = false
             var isChangeAB = false
             var isFindTargetDevice = false
             // The scan stops after 30 s if no device is matched.
@@ -179,12 +180,10 @@ class OtaViewModel @Inject constructor(
                 }
 
                 override fun onScanning(result: BleDevice?) {
-                    // cancelFlag is consumed by whichever callback sees it first: onScanning,
-                    // onScanFinished, connect or connectedSuccess. One cancel therefore suppresses
-                    // only one following step.
+                    // cancelFlag holds until the next scan starts, so onScanning, onScanFinished,
+                    // connect and connectedSuccess each stop once the user has cancelled.
                     if (cancelFlag) {
                         BleManager.getInstance().cancelScan()
-                        cancelFlag = false
                         return
                     }
                     if (result?.name == null) {
@@ -201,7 +200,6 @@ class OtaViewModel @Inject constructor(
 
                 override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
                     if (cancelFlag) {
-                        cancelFlag = false
                         return
                     }
                     if (isFindTargetDevice) return
@@ -246,7 +244,6 @@ class OtaViewModel @Inject constructor(
      */
     fun connect(bleDevice: BleDevice) {
         if (cancelFlag) {
-            cancelFlag = false
             return
         }
         mDevice?.let {
@@ -303,7 +300,6 @@ class OtaViewModel @Inject constructor(
      */
     fun connectedSuccess(bleDevice: BleDevice) {
         if (cancelFlag) {
-            cancelFlag = false
             return
         }
         deviceConnectStatus.setValue(ConnectionState.Connected)

@@ -55,6 +55,8 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         MassageAdapter {}
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun initLayoutResId(): Int = R.layout.luna3_treatment_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,6 +75,7 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         }
 
         getFirstWarning()
+        setObservers()
     }
 
     override fun onStart() {
@@ -81,7 +84,6 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         initUI()
         viewModel.getMediaContent()
         setListeners()
-        setObservers()
     }
 
     // Shows the temperature warning once for LUNA 3 plus devices
@@ -120,6 +122,8 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         requireView().findViewById<ProgressButton>(R.id.button_start_treatment)
             .setOnClickListener { onStartClicked() }
 
+        requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
+            .unregisterOnPageChangeCallback(onPageChangeCallback)
         requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
             .registerOnPageChangeCallback(onPageChangeCallback)
 
@@ -385,11 +389,13 @@ class Luna3TreatmentFragment : BaseAuthFragment() {
         // Keeps up to three pages on each side of the current one created.
         viewPager.offscreenPageLimit = 3
         // The tab configurator sets nothing, so tabs act only as page indicators.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tab_layout),
             requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
         ) { _, _ ->
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

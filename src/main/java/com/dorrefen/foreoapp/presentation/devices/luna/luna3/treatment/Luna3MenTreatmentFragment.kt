@@ -54,6 +54,8 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
 
     private val massageAdapter: Luna3MenMassageAdapter by lazy { Luna3MenMassageAdapter {} }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * One shared slot for every popup. Each show replaces it with a fresh instance bound to the
      * right click handler. The isAdded checks keep a second dialog from opening over a visible
@@ -99,6 +101,7 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             getString(R.string.error_app_problem)
         )
 
+        setObservers()
     }
 
     private fun getFirstWarning() {
@@ -123,8 +126,6 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
         viewModel.getMediaContent()
 
         setListeners()
-
-        setObservers()
     }
 
     private fun initUI() {
@@ -151,6 +152,8 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             onStartClicked()
         }
 
+        requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
+            .unregisterOnPageChangeCallback(onPageChangeCallback)
         requireView().findViewById<ViewPager2>(R.id.view_pager_massage)
             .registerOnPageChangeCallback(onPageChangeCallback)
 
@@ -398,7 +401,9 @@ class Luna3MenTreatmentFragment : BaseAuthFragment() {
             }
 
         // An empty tab configuration: the tabs act only as page indicators.
-        TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tab_layout), viewPager) { _, _ -> }.attach()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tab_layout), viewPager) { _, _ -> }
+        tabLayoutMediator?.attach()
     }
 
     private fun subscribeProgress(contentList: List<Content>) {

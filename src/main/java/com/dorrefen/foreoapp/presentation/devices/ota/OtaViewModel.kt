@@ -150,6 +150,7 @@ class OtaViewModel @Inject constructor(
      */
     fun connectDevice(device: Device?) {
         device?.let {
+            cancelFlag = false
             deviceConnectStatus.setValue(ConnectionState.DeviceReady)
             val productTypeBeanFromLocal = (context as Context)?.let {
                 it.readProductTypeBeanFromLocal(device.osProductId)
@@ -166,7 +167,6 @@ class OtaViewModel @Inject constructor(
      */
     private fun scanDevice(devMac: String?, nameList: List<String>) {
         devMac?.let {
-            cancelFlag = false
             var isChangeAB = false
             var isFindTargetDevice = false
             // The scan stops after 30 s if no device is matched.
@@ -180,7 +180,7 @@ class OtaViewModel @Inject constructor(
                 }
 
                 override fun onScanning(result: BleDevice?) {
-                    // cancelFlag holds until the next scan starts, so onScanning, onScanFinished,
+                    // cancelFlag holds until the user connects again, so onScanning, onScanFinished,
                     // connect and connectedSuccess each stop once the user has cancelled.
                     if (cancelFlag) {
                         BleManager.getInstance().cancelScan()

@@ -86,7 +86,7 @@ class BluetoothConnectDialogFragment : DialogFragment(), AndroidExtensions by An
         // Show the "cannot connect" hint after 10 s, close the dialog after 30 s
         mStartVideoHandler.postDelayed(mStartShowTextRunnable, 10000)
         mStartVideoHandler.postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 30000)
         val descColor: Int
         // Global builds play a looping connection animation. Others show a loading image and

@@ -233,8 +233,8 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
         // The rate is the fraction paid. For example, base 200 and rate "85" give 0.85, so the
         // result is 170.0.
         val finalPrice = if (coupon != null) {
-            var rate = java.math.BigDecimal(coupon)
-            // Exactly 1 stays 1, so the full price is kept.
+            var rate = coupon.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ONE
+            // Exactly 1 stays 1, so the full price is kept; so does a rate that is not a number.
             if (rate > java.math.BigDecimal.ONE) {
                 rate = rate.divide(java.math.BigDecimal(100))
             }

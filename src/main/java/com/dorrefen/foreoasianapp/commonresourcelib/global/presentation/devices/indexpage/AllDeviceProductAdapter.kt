@@ -234,9 +234,8 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
       AppResourceCurrencySymbolFactory.getCurrencySymbol(price?.currency)?.symbol.orEmpty()
     if (!couponDiscountRate.isNullOrBlank()) {
       // A rate above 1 is read as a percentage ("85" becomes 0.85), while "0.85" and exactly "1"
-      // are used as they are. Text that is not numeric makes BigDecimal throw
-      // NumberFormatException.
-      var discountRateValue = BigDecimal(couponDiscountRate)
+      // are used as they are. Text that is not numeric counts as 1, so the price is kept.
+      var discountRateValue = couponDiscountRate.trim().toBigDecimalOrNull() ?: BigDecimal.ONE
       // discount_rate 大于 1 时按百分比处理
       if (discountRateValue > BigDecimal.ONE) {
         discountRateValue = discountRateValue.divide(BigDecimal(100))

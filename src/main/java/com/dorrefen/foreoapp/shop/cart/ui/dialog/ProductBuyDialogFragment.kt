@@ -243,8 +243,8 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
 
     /**
      * Any value given through setInitViewState before the view exists is overwritten.
-     * onViewCreated always sets STATE_EXPANDED, and it runs before the show listener reads this
-     * field.
+     * onViewCreated sets STATE_EXPANDED (a recreated instance closes itself first), and it runs
+     * before the show listener reads this field.
      */
     private var dialogInitViewState = BottomSheetBehavior.STATE_COLLAPSED
     /**
@@ -468,6 +468,12 @@ class ProductBuyDialogFragment @JvmOverloads constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The product, variant ids and callbacks live only in the constructor, so a recreated
+        // instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             }

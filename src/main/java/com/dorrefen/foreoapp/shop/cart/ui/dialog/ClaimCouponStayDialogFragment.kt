@@ -77,6 +77,12 @@ class ClaimCouponStayDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The savings price, theme and callbacks live only in this instance, so a recreated
+        // instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         this.reportCartPromotionDisplay()
 
         // Assigning flags replaces any existing paint flags with only underline and anti-alias.

@@ -8,17 +8,22 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.common.model.productcoupon.ProductCouponListData
+import com.dorrefen.common.resources.HomePageChildren
 import com.dorrefen.foreoapp.blog.bean.BlogArticle
 import com.dorrefen.foreoapp.presentation.R
 import com.dorrefen.foreoapp.presentation.home.adapters.HomeArticleListAdapter
+import com.dorrefen.foreoapp.presentation.home.adapters.homepagev2.children.GridRelatedAdapter
 import com.dorrefen.foreoapp.presentation.mappers.HomeRecommendMapper
 import com.dorrefen.foreoapp.shop.product.model.Price
 import com.dorrefen.foreoapp.shop.product.model.Product
 import com.dorrefen.foreoapp.shop.usecase.RecentlyView
 import com.dorrefen.foreoapp.shop.R as ShopR
 import com.dorrefen.foreoapp.shop.sale.RecommendSaleListActivity
+import com.dorrefen.foreoasianapp.appresourcelib.domain.AppResourceCouponHelper
 import com.dorrefen.foreoasianapp.appresourcelib.presentation.loginmodule.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,6 +157,27 @@ class AppStartTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
         assertEquals(listOf("Evening routine", ""), listOf(R.id.title, R.id.date).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aGridProductIsListedWhileTheCouponsRateIsNotANumber() {
+        // The home feed's product grid (GridRelatedAdapter) binds a priced product while the stored coupon's rate is no number.
+        AppResourceCouponHelper.coupon = Gson().fromJson("""{"code": "SPRING", "discountRate": "abc"}""", ProductCouponListData::class.java)
+        try {
+            val list = RecyclerView(RuntimeEnvironment.getApplication())
+            list.layoutManager = LinearLayoutManager(list.context)
+            list.adapter = GridRelatedAdapter(mutableListOf(Gson().fromJson(
+                """{"product": {"id": 501, "title": "Facial cleansing brush", "price": {"currency": "EUR", "original": {"display": "€100.00", "numeric": 100, "numeric_float": "100.00"}}}}""",
+                HomePageChildren::class.java
+            )))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val row = list.getChildAt(0)
+            assertEquals("Facial cleansing brush", row.findViewById<TextView>(R.id.tv_product_name).text.toString())
+            assertEquals(View.GONE, row.findViewById<View>(R.id.couponPrice).visibility)
+        } finally {
+            AppResourceCouponHelper.coupon = null
+        }
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

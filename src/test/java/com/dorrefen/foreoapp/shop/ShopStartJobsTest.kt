@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -113,6 +114,23 @@ class ShopStartJobsTest {
         // One under the other, apart.
         assertTrue(popup.findViewById<View>(R.id.view_action_chat).bottom <= popup.findViewById<View>(R.id.view_action_contact_us).top)
     }
+
+    @Test
+    fun aBuySheetOpenWhenTheProductPageIsRecreatedCloses() {
+        clickItem(openProductList(StartedApp.launch()), 1)
+        val screen = Robolectric.buildActivity(ProductDetailsActivity::class.java, startedIntent(ProductDetailsActivity::class.java)).setup()
+        waitFor("the product's content") { "Warm eye therapy" in text(screen.get()) }
+        click(screen.get(), "buyButtonLayout")
+        waitFor("the buy dialog") { buySheet(screen.get()) != null }
+        // A setting changed while the sheet is open (the system recreates the screen): the sheet closes.
+        val details = screen.recreate().get()
+        waitFor("the product's content again") { "Warm eye therapy" in text(details) }
+        waitFor("the buy dialog closed") { buySheet(details) == null }
+        screen.pause().stop().destroy()
+    }
+
+    private fun buySheet(details: Activity) =
+        (details as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductBuyDialogFragment" }
 
     private lateinit var main: MainActivity
     private lateinit var cart: Activity

@@ -191,10 +191,10 @@ class ModeControl(
     fun build100VersionDRGBData(startCMD: String, colorHexString: String, ledBlinkingFrequency: Int): ModeControl {
       val startDataTemp = if (startCMD.length == 6)
         startCMD.hexStringToByteArray()
-      else byteArrayOf()
+      else byteArrayOf(0x0a, 0x70, 0x01)
       val colorHexStringData = if (colorHexString.length == 6)
         colorHexString.hexStringToByteArray()
-      else byteArrayOf()
+      else byteArrayOf(0x00, 0x00, 0x00)
       return ModeControl(byteArrayOf(
           startDataTemp[0],
           startDataTemp[1],

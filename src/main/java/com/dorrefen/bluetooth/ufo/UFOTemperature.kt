@@ -30,8 +30,8 @@ sealed class UFOTemperature(val value: Byte) {
         }
 
         fun from(value: Byte): UFOTemperature = when (value) {
-            hot.value -> off
-            cold.value -> off
+            hot.value -> hot
+            cold.value -> cold
             off.value -> off
             else -> Unknown
         }

@@ -181,19 +181,17 @@ public class OtaUtils {
             for (int j = 0; j < byteList.size(); j++) {
                 byteArray[j] = byteList.get(j);
             }
-            // The digest covers this text re-encoded as UTF-8, not the raw bytes, so the result
-            // can differ from getFileMD5 for the same file.
-            return md5(new String(byteArray, 0, byteList.size()));
+            return md5(byteArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return "";
     }
 
-    private static String md5(String string) {
+    private static String md5(byte[] bytes) {
         byte[] hash;
         try {
-            hash = MessageDigest.getInstance("MD5").digest(string.getBytes("UTF-8"));
+            hash = MessageDigest.getInstance("MD5").digest(bytes);
             return new String(hexEncode(hash, true));
         } catch (Exception e) {
             return "";

@@ -19,12 +19,11 @@ class SaveCleansingWriteCallback(
 ) : BleWriteCallback() {
     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
         val writeCallback = object : BleWriteCallback() {
-            override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+            override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
                 // Deferred until the fragment is resumed, so UI calls never run while it is
                 // stopped.
                 fragment.lifecycleScope.launchWhenResumed {
-                    callback?.onWriteSuccess(current, total, justWrite)
-                    fragment.hideFullScreenLoading()
+                    LunaSmart2CleansingWriteSuccess(fragment, cleansingTreatment, glowTreatment, callback, current, total, justWrite)
                 }
             }
 

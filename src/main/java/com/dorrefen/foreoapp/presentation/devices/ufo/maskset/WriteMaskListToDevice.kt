@@ -23,6 +23,7 @@ internal suspend fun writeMaskListToDevice(
             justWrite: ByteArray
         ) {
             var countWriteTreatment = 0
+            val countToWrite = (2 until minOf(menuList.size, 8)).count { menuList[it].steps != null }
             for (i in menuList.indices) {
                 // Only indices 2 to 7 are written. The first two items and anything past eight are
                 // never sent.
@@ -30,11 +31,11 @@ internal suspend fun writeMaskListToDevice(
                 if (i == 0 || i == 1) continue
                 val treatmentsSteps = menuList[i].steps
                 if (null != treatmentsSteps) {
-                    // Loading hides once the count of completed writes reaches menuList.size - 2.
-                    // For 8 items that is 6 writes, at indices 2 to 7.
+                    // Loading hides once the count of completed writes reaches the number of
+                    // treatments written. For 8 items with steps that is 6 writes, at indices 2 to 7.
                     model.writeTreatment(i, treatmentsSteps) {
                         countWriteTreatment++
-                        if (countWriteTreatment == menuList.size - 2) {
+                        if (countWriteTreatment == countToWrite) {
                             // hideLoading is always run on the main dispatcher, whichever thread
                             // the write callback arrives on.
                             model.viewModelScope.launch(Dispatchers.Main) {

@@ -123,7 +123,7 @@ class AppHelperHandlerImpl(
 
             override fun photo(): String? = getUser()?.photo
 
-            override fun name(): String = "${firstName()} ${lastName()}"
+            override fun name(): String = listOfNotNull(firstName(), lastName()).joinToString(" ")
 
             override fun firstName(): String? {
                 return getUser()?.firstName

@@ -38,7 +38,7 @@ class BlogHelperHandlerImpl(
         get() = object : BlogConfig.BlogUserProvider {
             override fun uuid(): String? = component.userRepository().getUser()?.uuid
             override fun mail(): String? = component.userRepository().getUser()?.mail
-            override fun phone(): String? = component.userRepository().getUser()?.photo
+            override fun phone(): String? = component.userRepository().getUser()?.phone
             override fun photo(): String? = component.userRepository().getUser()?.photo
             override fun name(): String =
                 "${firstName()} ${lastName()}"

@@ -41,7 +41,7 @@ class BlogHelperHandlerImpl(
             override fun phone(): String? = component.userRepository().getUser()?.phone
             override fun photo(): String? = component.userRepository().getUser()?.photo
             override fun name(): String =
-                "${firstName()} ${lastName()}"
+                listOfNotNull(firstName(), lastName()).joinToString(" ")
 
             override fun firstName(): String? = component.userRepository().getUser()?.firstName
             override fun lastName(): String? = component.userRepository().getUser()?.lastName

@@ -162,6 +162,21 @@ class BlogJobsTest {
         assertTrue("timed out waiting for the reply under the comment", idleUntil { shownComments().any { "Same here!" in it } })
     }
 
+    @Test
+    fun aCommentFromAUserWithNoLastNameIsSignedWithTheFirstName() {
+        StartedApp.backend!!.table("users").map { it.asJsonObject }.single { it.get("mail").asString == "ada.lovelace@example.com" }.remove("lastName")
+        val app = RuntimeEnvironment.getApplication() as DorrefenApp
+        assertTrue(awaitOnMainLooper { app.component.userRepository().loginUser("ada.lovelace@example.com", "analytical-engine-1843") } is Result.Success)
+        openArticle(NEWEST)
+        activity.findViewById<EditText>(R.id.view_input_comment).setText("Great tips, thanks!")
+        StartedApp.tap(activity.findViewById(R.id.view_action_post_comment))
+        fun sent() = synchronized(StartedApp.backend!!.data) {
+            StartedApp.backend!!.table("blogComments").map { it.asJsonObject }.firstOrNull { it.get("content").asString == "Great tips, thanks!" }
+        }
+        assertTrue("timed out waiting for the comment to be sent", idleUntil { sent() != null })
+        assertEquals("Ada", sent()!!.get("author_name").asString)
+    }
+
     private companion object {
         const val NEWEST = "How to Build an Evening Cleansing Routine"
     }

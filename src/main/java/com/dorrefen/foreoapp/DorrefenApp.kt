@@ -292,7 +292,7 @@ class DorrefenApp : DaggerApplication(), ShopComponentProvider {
                 component.userRepository().getUser()?.photo
 
             override fun name() =
-                firstName() + " " + lastName()
+                listOfNotNull(firstName(), lastName()).joinToString(" ")
 
             override fun firstName() =
                 component.userRepository().getUser()?.firstName

@@ -30,7 +30,7 @@ import java.text.DecimalFormatSymbols
  * Bottom sheet previewing one plan treatment with its price. The pay button closes the sheet and
  * then runs subscribeClickCallback.
  */
-class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconUrl: String? = null,val showPrice: String, val planItemTreatment: PlanItemTreatment, private val themeStyle: ThemeStyle? = null, private val subscribeClickCallback: () -> Unit) : BaseDialogFragment() {
+class FaqCareTreatmentPreviewDialogFragment(val planType: String? = null, val planIconUrl: String? = null,val showPrice: String = "", val planItemTreatment: PlanItemTreatment? = null, private val themeStyle: ThemeStyle? = null, private val subscribeClickCallback: () -> Unit = {}) : BaseDialogFragment() {
 
     override fun getThemeStyle(): ThemeStyle? = themeStyle
 
@@ -83,6 +83,11 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Texts and callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         setInitViewState(3)
         initView()
         setListener()
@@ -105,7 +110,7 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
         // Skipping the memory cache makes the transformed bitmap load again instead of reusing a
         // cached one.
         Glide.with(requireView().findViewById<ImageView>(R.id.ivBgImage)).asBitmap().skipMemoryCache(true)
-            .transform(transformation).load(planItemTreatment.bgImage).into(
+            .transform(transformation).load(planItemTreatment?.bgImage).into(
                 requireView().findViewById(
                     R.id.ivBgImage
                 )
@@ -113,7 +118,7 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
 
         // imageType 2 shows the image with no background. Every other value gets the white rounded
         // background.
-        if (planItemTreatment.imageType == 2) {
+        if (planItemTreatment?.imageType == 2) {
             requireView().findViewById<ImageView>(R.id.ivImage).background = null
         } else {
             requireView().findViewById<ImageView>(R.id.ivImage).background = ContextCompat.getDrawable(requireContext(),
@@ -121,19 +126,19 @@ class FaqCareTreatmentPreviewDialogFragment(val planType: String?, val planIconU
         }
 
         Glide.with(requireView().findViewById<ImageView>(R.id.ivImage)).
-        load(planItemTreatment.image).into(
+        load(planItemTreatment?.image).into(
             requireView().findViewById(
                 R.id.ivImage
             )
         )
-        requireView().findViewById<TextView>(R.id.tvTitle).textAppendImage(FaqCareConfig.getTextByKey(planItemTreatment.titleKey)
+        requireView().findViewById<TextView>(R.id.tvTitle).textAppendImage(FaqCareConfig.getTextByKey(planItemTreatment?.titleKey)
             , FaqCareConfig.getPlanIconResId(planType = planType)
             ,planIconUrl,15,15)
         requireView().findViewById<AppCompatTextView>(R.id.view_text_time_describe)
-            .text = parseSecTimeToMinuteStr(planItemTreatment.duration ?: 0)
+            .text = parseSecTimeToMinuteStr(planItemTreatment?.duration ?: 0)
         requireView().findViewById<TextView>(R.id.tvDesc)
             .text =
-            FaqCareConfig.getTextByKey(planItemTreatment.description)
+            FaqCareConfig.getTextByKey(planItemTreatment?.description)
     }
 
     private fun parseSecTimeToMinuteStr(totalTime: Int): SpannableString {

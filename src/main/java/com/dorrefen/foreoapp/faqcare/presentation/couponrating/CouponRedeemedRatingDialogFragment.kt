@@ -48,7 +48,7 @@ class CouponRedeemedRatingDialogFragment : AppResourceBaseViewBindingDaggerDialo
     constructor(
         template: CouponRatingTemplate = CouponRatingTemplate.TEMPLATE_1,
         themeStyle: ThemeStyle? = null,
-        ratingData: CouponRatingData,
+        ratingData: CouponRatingData = CouponRatingData.Template1(),
     ) : super() {
         this.template = template
         this.themeStyle = themeStyle
@@ -97,6 +97,12 @@ class CouponRedeemedRatingDialogFragment : AppResourceBaseViewBindingDaggerDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The rating data and the dismiss listener live only in the instance, so a recreated one
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Only Template2 records that the rating prompt was shown.
         if (template == CouponRatingTemplate.TEMPLATE_2) CouponRatingShownRecorder.markShown()
         viewModel =

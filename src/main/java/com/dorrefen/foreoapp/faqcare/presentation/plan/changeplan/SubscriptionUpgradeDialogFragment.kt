@@ -28,7 +28,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import kotlinx.coroutines.launch
 
 class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
-    private val gradeTip: SubscriptionChangePlanTip,
+    private val gradeTip: SubscriptionChangePlanTip? = null,
     private val title: String? = null,
     private val themeStyle: ThemeStyle? = null,
     private val onSuccessCallback: () -> Unit = {}
@@ -72,6 +72,12 @@ class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The plan tip and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SubscriptionChangePlanViewModel::class.java)
         initObserves()
@@ -82,9 +88,9 @@ class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
             // Runs in lifecycleScope, so the request is cancelled if the fragment is destroyed.
             lifecycleScope.launch {
                 val success = viewModel.doChangeSubscriptionGrade(
-                    gradeTip.subscriptionId,
-                    gradeTip.productPlanId,
-                    gradeTip.purchasedDate
+                    gradeTip?.subscriptionId,
+                    gradeTip?.productPlanId,
+                    gradeTip?.purchasedDate
                 )
                 // A non-null result means the plan change went through
                 if (success != null) {
@@ -97,10 +103,10 @@ class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
         }
         binding.title.text = title
 
-        binding.planName.text = gradeTip.showName
+        binding.planName.text = gradeTip?.showName
         binding.planPrice.text =
-            String.format("%s/%s", gradeTip.showPrice, resources.getString(R.string.month))
-        binding.planIcon.setPlanIcon(gradeTip.tips?.careImage, gradeTip.planFrom)
+            String.format("%s/%s", gradeTip?.showPrice, resources.getString(R.string.month))
+        binding.planIcon.setPlanIcon(gradeTip?.tips?.careImage, gradeTip?.planFrom)
         binding.recyclerView.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(
@@ -125,7 +131,7 @@ class SubscriptionUpgradeDialogFragment @JvmOverloads constructor(
             // text comes from getTextByKey.
             adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
                 R.layout.adapter_change_subscription_grade_tip_layout,
-                GsonUtil.jsonToList(gradeTip.changeTips, String::class.java)
+                GsonUtil.jsonToList(gradeTip?.changeTips, String::class.java)
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.setText(

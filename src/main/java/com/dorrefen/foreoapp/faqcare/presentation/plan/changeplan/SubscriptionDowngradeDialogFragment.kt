@@ -29,7 +29,7 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.toast
 import kotlinx.coroutines.launch
 
 class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
-    val gradeTip: SubscriptionChangePlanTip,
+    val gradeTip: SubscriptionChangePlanTip? = null,
     private val title: String? = null,
     private val themeStyle: ThemeStyle? = null,
     private val onSuccessCallback: () -> Unit = {},
@@ -76,6 +76,12 @@ class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The plan tip and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel = ViewModelProvider(this, viewModelFactory)[SubscriptionChangePlanViewModel::class.java]
 
         initObserves()
@@ -88,7 +94,7 @@ class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
             // The request runs in the fragment's lifecycleScope, so it is cancelled if the
             // fragment is destroyed.
             lifecycleScope.launch {
-                val result = viewModel.doChangeSubscriptionGrade(gradeTip.subscriptionId, gradeTip.productPlanId, gradeTip.purchasedDate)
+                val result = viewModel.doChangeSubscriptionGrade(gradeTip?.subscriptionId, gradeTip?.productPlanId, gradeTip?.purchasedDate)
                 // A null result leaves the dialog open and skips the callback. On success it is
                 // dismissed first, then onSuccessCallback runs.
                 if (result != null) {
@@ -100,11 +106,11 @@ class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
 
         binding.title.text = title
         binding.subtitle.text = htmlFromSafe(resources.getString(R.string.edit_downgrade_window_subtitle))
-        binding.planName.text = gradeTip.showName
+        binding.planName.text = gradeTip?.showName
         // Builds "<price>/<month label>", e.g. showPrice "9.99" gives "9.99/" followed by the
         // R.string.month text.
-        binding.planPrice.text = String.format("%s/%s", gradeTip.showPrice, resources.getString(R.string.month))
-        binding.planIcon.setPlanIcon(gradeTip.tips?.careImage, gradeTip.planFrom)
+        binding.planPrice.text = String.format("%s/%s", gradeTip?.showPrice, resources.getString(R.string.month))
+        binding.planIcon.setPlanIcon(gradeTip?.tips?.careImage, gradeTip?.planFrom)
 
         with(binding.recyclerView) {
             isNestedScrollingEnabled = false
@@ -131,7 +137,7 @@ class SubscriptionDowngradeDialogFragment @JvmOverloads constructor(
             // turns into display text.
             adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
                 R.layout.adapter_change_subscription_grade_tip_layout,
-                GsonUtil.jsonToList(gradeTip.changeTips, String::class.java),
+                GsonUtil.jsonToList(gradeTip?.changeTips, String::class.java),
             ) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.setText(R.id.tipText, getTextByKey(item))

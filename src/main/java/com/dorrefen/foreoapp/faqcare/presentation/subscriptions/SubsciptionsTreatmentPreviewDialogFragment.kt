@@ -34,10 +34,10 @@ import java.text.DecimalFormatSymbols
 class SubsciptionsTreatmentPreviewDialogFragment(
     val planType: String? = null,
     val planIconUrl: String? = null,
-    private val showPrice: String,
-    private val treatment: SubscriptionTreatment,
+    private val showPrice: String = "",
+    private val treatment: SubscriptionTreatment? = null,
     private val themeStyle: ThemeStyle? = null,
-    private val subscribeClickCallback: () -> Unit
+    private val subscribeClickCallback: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     override fun onStart() {
@@ -70,6 +70,11 @@ class SubsciptionsTreatmentPreviewDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Texts and callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initView()
         setListener()
     }
@@ -84,13 +89,13 @@ class SubsciptionsTreatmentPreviewDialogFragment(
             Glide.with(it)
                 .asBitmap().skipMemoryCache(true)
                 .transform(cornerTransform)
-                .load(treatment.bgImage).into(it)
+                .load(treatment?.bgImage).into(it)
         }
 
         requireView().findViewById<ImageView>(R.id.ivImage).apply {
             // Only imageType 2 drops the white rounded backdrop; any other value, including null,
             // gets it.
-            if (treatment.imageType == 2) {
+            if (treatment?.imageType == 2) {
                 background = null
             } else {
                 background = ContextCompat.getDrawable(
@@ -98,19 +103,19 @@ class SubsciptionsTreatmentPreviewDialogFragment(
                     R.drawable.shape_faqcare_white_bg_all_corner_10
                 )
             }
-            Glide.with(this).load(treatment.image).into(this)
+            Glide.with(this).load(treatment?.image).into(this)
         }
-        val title = FaqCareConfig.getTextByKey(this.treatment.titleKey)
+        val title = FaqCareConfig.getTextByKey(this.treatment?.titleKey)
         requireView().findViewById<TextView>(R.id.tvTitle).textAppendImage(
             title, FaqCareConfig.getPlanIconResId(planType), planIconUrl,
             drawableWidth = 15, drawableHeight = 15
         )
         requireView().findViewById<AppCompatTextView>(R.id.view_text_time_describe).let {
             // A null duration is shown as "0" minutes.
-            it.text = parseSecTimeToMinuteStr(treatment.duration ?: 0)
+            it.text = parseSecTimeToMinuteStr(treatment?.duration ?: 0)
         }
         requireView().findViewById<TextView>(R.id.tvDesc).text =
-            FaqCareConfig.getTextByKey(this.treatment.description)
+            FaqCareConfig.getTextByKey(this.treatment?.description)
     }
 
     //加粗显示数值

@@ -78,6 +78,11 @@ class SubscriptionTermsConditionsDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The coupon and style live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.closeButton.setOnClickListener {
             dismissDialog()

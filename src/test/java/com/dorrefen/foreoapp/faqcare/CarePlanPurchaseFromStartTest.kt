@@ -3,19 +3,23 @@ package com.dorrefen.foreoapp.faqcare
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
+import com.dorrefen.foreoapp.faqcare.presentation.dialog.PlanTreatmentPreviewDialog
 import com.dorrefen.foreoapp.faqcare.presentation.navhost.FaqCareNavHostActivity
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPayDialogFragment
 import com.dorrefen.foreoapp.faqcare.presentation.pay.NorverexPaySuccessFragment
 import com.dorrefen.foreoapp.faqcare.presentation.plan.ChooseYourPlanFragment
+import com.dorrefen.foreoapp.faqcare.presentation.plan.widget.PlanTreatmentListLayout
 import com.dorrefen.foreoapp.faqcare.presentation.plan.widget.SelectedYourPlanLayout
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.awaitScreen
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.google.gson.JsonParser
 import com.norverex.androidsdk.data.network.TokenService
 import java.time.Duration
 import org.junit.After
@@ -23,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -90,6 +95,36 @@ class CarePlanPurchaseFromStartTest {
         val purchase = StartedApp.backend!!.received.single { it.path.endsWith("doCreateSubscription") }.json()
         assertEquals("plan-plus-y", purchase.get("productPlanId").asString)
         assertTrue(form.isShown && IndexPageFromStart.screens(care).none { it is NorverexPaySuccessFragment })
+    }
+
+    @Test
+    fun aTreatmentPreviewOpenWhenThePlansScreenIsRecreatedCloses() {
+        // The test's own call: a treatment in the first plan.
+        StartedApp.backend!!.table("faqCarePlans")[0].asJsonObject.add("treatments", JsonParser.parseString(
+            """[{"id": "t-1", "title": "Glow", "titleKey": "Glow", "duration": 90}]"""
+        ))
+        IndexPageFromStart.deviceNearby("LUNA 4", MAC, mapOf(uuid("180a") to listOf(uuid("2a28"))))
+        val index = IndexPageFromStart.openIndexPage(StartedApp.launch(), MAC)
+        val card = { index.findViewById<View>(id("viewIndexFaqCareCardContainer")) }
+        waitFor("the care-plan card") { card()?.isShown == true }
+        StartedApp.tap(card())
+        val screen = Robolectric.buildActivity(FaqCareNavHostActivity::class.java, StartedApp.startedIntent(FaqCareNavHostActivity::class.java)).setup()
+
+        // The plan's treatment tapped: its preview opens.
+        val page = awaitScreen<ChooseYourPlanFragment>(screen.get(), "the plans")
+        val treatments = {
+            views(page.requireView()).filterIsInstance<PlanTreatmentListLayout>().firstOrNull { it.isShown }
+                ?.let { views(it).filterIsInstance<RecyclerView>().single() }
+        }
+        waitFor("the treatment") { (treatments()?.childCount ?: 0) > 0 }
+        StartedApp.tap(treatments()!!.getChildAt(0))
+        awaitScreen<PlanTreatmentPreviewDialog>(screen.get(), "the preview")
+
+        // A setting changed while the preview is open (the system recreates the screen): the preview closes.
+        val care = screen.recreate().get()
+        awaitScreen<ChooseYourPlanFragment>(care, "the plans again")
+        assertTrue(StartedApp.idleUntil { IndexPageFromStart.screens(care).none { it is PlanTreatmentPreviewDialog } })
+        screen.pause().stop().destroy()
     }
 
     private companion object {

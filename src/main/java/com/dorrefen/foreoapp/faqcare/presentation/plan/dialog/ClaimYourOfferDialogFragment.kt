@@ -56,6 +56,12 @@ class ClaimYourOfferDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The offers and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Created here rather than in a field, and before the event observer below, which
         // subscribes to it.
         viewModel = ViewModelProvider(this, viewModelFactory)[ClaimYourOfferViewModel::class.java]

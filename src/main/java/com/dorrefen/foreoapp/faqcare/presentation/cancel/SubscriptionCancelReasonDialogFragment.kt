@@ -106,6 +106,12 @@ class SubscriptionCancelReasonDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The ids and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel = ViewModelProvider(this, viewModelFactory).get(SubscriptionCancelReasonViewModel::class.java)
         setupViews()
         setupObserves()

@@ -79,6 +79,12 @@ class PremiumModePreviewDialogFragment(
         com.dorrefen.foreoapp.faqcare.R.layout.dialog_fragment_premium_mode_preview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The device and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initView()
         setListener()
     }

@@ -101,6 +101,12 @@ class PremiumTreatmentModePreviewDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The device and callback live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.close.onClickDebounced {
             dismissDialog()
         }

@@ -108,12 +108,12 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
                 context.getString(com.dorrefen.foreoasianapp.commonresourcelib.R.string.limiten_time_uppercased)
 
 
-            val couponPrice = (item?.product?.price).getCouponPrice(discountRate = getCoupon()?.discountRate)
-
             // The coupon line needs both an eligible coupon and a non-empty currency.
             if (
                 canUseCoupon(item?.product, getCoupon()) && !(item?.product?.price?.currency.isNullOrEmpty())
             ) {
+                // Priced only here, once canUseCoupon has turned away a rate that is not a number.
+                val couponPrice = (item?.product?.price).getCouponPrice(discountRate = getCoupon()?.discountRate)
                 viewCouponPrice.isVisible = true
                 val priceText = String.format(
                     "%s: %s",
@@ -233,8 +233,8 @@ class GridRelatedAdapter(list: MutableList<HomePageChildren>) :
         // The rate is the fraction paid. For example, base 200 and rate "85" give 0.85, so the
         // result is 170.0.
         val finalPrice = if (coupon != null) {
-            var rate = coupon.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ONE
-            // Exactly 1 stays 1, so the full price is kept; so does a rate that is not a number.
+            var rate = java.math.BigDecimal(coupon.trim())
+            // Exactly 1 stays 1, so the full price is kept.
             if (rate > java.math.BigDecimal.ONE) {
                 rate = rate.divide(java.math.BigDecimal(100))
             }

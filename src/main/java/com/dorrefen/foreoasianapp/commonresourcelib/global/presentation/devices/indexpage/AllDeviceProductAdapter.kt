@@ -81,9 +81,9 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
     }
 
     helper.setText(R.id.priceLabel, context.getString(R.string.limiten_time_uppercased))
-    // Computed on every bind even when the coupon line ends up hidden.
-    val couponPrice = getCouponPrice(price, coupon?.discountRate)
     if (item.variation.canUseCoupon(coupon)) {
+      // Priced only here, once canUseCoupon has turned away a rate that is not a number.
+      val couponPrice = getCouponPrice(price, coupon?.discountRate)
       couponPriceView.visibility = View.VISIBLE
       couponPriceView.text = String.format("%s: %s",
         context.getString(R.string.after_coupon), couponPrice)
@@ -234,8 +234,9 @@ class AllDeviceProductAdapter(data: MutableList<AllDeviceProductEntity>) :
       AppResourceCurrencySymbolFactory.getCurrencySymbol(price?.currency)?.symbol.orEmpty()
     if (!couponDiscountRate.isNullOrBlank()) {
       // A rate above 1 is read as a percentage ("85" becomes 0.85), while "0.85" and exactly "1"
-      // are used as they are. Text that is not numeric counts as 1, so the price is kept.
-      var discountRateValue = couponDiscountRate.trim().toBigDecimalOrNull() ?: BigDecimal.ONE
+      // are used as they are. Text that is not numeric makes BigDecimal throw
+      // NumberFormatException, so the caller prices only a coupon that canUseCoupon accepts.
+      var discountRateValue = BigDecimal(couponDiscountRate.trim())
       // discount_rate 大于 1 时按百分比处理
       if (discountRateValue > BigDecimal.ONE) {
         discountRateValue = discountRateValue.divide(BigDecimal(100))

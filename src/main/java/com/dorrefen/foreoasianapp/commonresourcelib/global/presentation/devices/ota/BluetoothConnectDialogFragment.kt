@@ -139,7 +139,7 @@ class BluetoothConnectDialogFragment : DialogFragment(), AndroidExtensions by An
         tv_connecting?.postDelayed({
             // Dismisses only while the view still exists, since the 5 s delay can outlive it.
             if (view != null) {
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }, 5000)
     }

@@ -150,12 +150,7 @@ class AppStartTest {
     @Test
     fun aLatestArticleWithoutADateIsListed() {
         // The home feed's article list (HomeFragment.renderBlogArticles) binds an article that has no date.
-        val list = RecyclerView(RuntimeEnvironment.getApplication())
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.adapter = HomeArticleListAdapter({ _, _ -> }, mutableListOf(BlogArticle(id = 501, title = "Evening routine")))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
+        val row = firstRow(HomeArticleListAdapter({ _, _ -> }, mutableListOf(BlogArticle(id = 501, title = "Evening routine"))))
         assertEquals(listOf("Evening routine", ""), listOf(R.id.title, R.id.date).map { row.findViewById<TextView>(it).text.toString() })
     }
 
@@ -164,20 +159,25 @@ class AppStartTest {
         // The home feed's product grid (GridRelatedAdapter) binds a priced product while the stored coupon's rate is no number.
         AppResourceCouponHelper.coupon = Gson().fromJson("""{"code": "SPRING", "discountRate": "abc"}""", ProductCouponListData::class.java)
         try {
-            val list = RecyclerView(RuntimeEnvironment.getApplication())
-            list.layoutManager = LinearLayoutManager(list.context)
-            list.adapter = GridRelatedAdapter(mutableListOf(Gson().fromJson(
+            val row = firstRow(GridRelatedAdapter(mutableListOf(Gson().fromJson(
                 """{"product": {"id": 501, "title": "Facial cleansing brush", "price": {"currency": "EUR", "original": {"display": "€100.00", "numeric": 100, "numeric_float": "100.00"}}}}""",
                 HomePageChildren::class.java
-            )))
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            val row = list.getChildAt(0)
+            ))))
             assertEquals("Facial cleansing brush", row.findViewById<TextView>(R.id.tv_product_name).text.toString())
             assertEquals(View.GONE, row.findViewById<View>(R.id.couponPrice).visibility)
         } finally {
             AppResourceCouponHelper.coupon = null
         }
+    }
+
+    /** The first row that a list of the screen's width and height lays out with the adapter. */
+    private fun firstRow(adapter: RecyclerView.Adapter<*>): View {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0)
     }
 
     private fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {

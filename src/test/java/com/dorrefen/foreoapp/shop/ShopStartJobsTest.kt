@@ -147,8 +147,7 @@ class ShopStartJobsTest {
             click(details, "buyButtonLayout")
             var buy: TextView? = null
             waitFor("the buy dialog") {
-                buy = details.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductBuyDialogFragment" }
-                    ?.view?.findViewById(R.id.buyButtonText)
+                buy = buySheet(details)?.view?.findViewById(R.id.buyButtonText)
                 buy?.isEnabled == true
             }
             StartedApp.tap(buy!!)

@@ -38,7 +38,7 @@ interface TreatmentDao {
     suspend fun getAllSheetMaskTreatments(langcode: String): List<Treatment>
 
     @Query("SELECT * FROM ${Treatment.TABLE_TREATMENT} WHERE key = :key AND langcode = :langcode LIMIT 1")
-    fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment>
+    fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment?>
 
     /**
      * Blocking; clears rows for all languages at once.

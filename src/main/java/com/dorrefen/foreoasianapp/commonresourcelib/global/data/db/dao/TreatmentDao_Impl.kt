@@ -528,9 +528,9 @@ public class TreatmentDao_Impl(
 
   /**
    * Emits the treatment with this key and langcode, then emits again after each write to the
-   * treatment table. It fails instead of emitting when no such row exists at that time.
+   * treatment table. It emits null when no such row exists at that time.
    */
-  public override fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment> {
+  public override fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment?> {
     val _sql: String = "SELECT * FROM treatment WHERE `key` = ? and  langcode=?"
     // The second argument false means the query does not run inside a transaction. The table list
     // means the flow re-runs the whole query and emits a fresh Treatment whenever a write
@@ -596,7 +596,7 @@ public class TreatmentDao_Impl(
         val _columnIndexOfMaskId: Int = getColumnIndexOrThrow(_stmt, "maskId")
         val _columnIndexOfIsUsed: Int = getColumnIndexOrThrow(_stmt, "isUsed")
         val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "sort")
-        val _result: Treatment
+        val _result: Treatment?
         // Only the first row is read. If several rows share the same key and langcode, the rest
         // are ignored. Without an ORDER BY, which one comes first is up to SQLite.
         if (_stmt.step()) {
@@ -820,16 +820,14 @@ public class TreatmentDao_Impl(
           _result =
               Treatment(_tmpId,_tmpBarcode,_tmpBg_music_file_name,_tmpColor,_tmpCompatible_devices,_tmpCreated,_tmpDescription,_tmpShort_description,_tmpHeader,_tmpIcon_checkbox_file_name,_tmpIcon_mask_family_file_name,_tmpIcon_selected_file_name,_tmpIcon_unselected_file_name,_tmpImage_mask_backgound_file_name,_tmpKey,_tmpKey_ingredients,_tmpLangcode,_tmpMask_features,_tmpMask_image_1_file_name,_tmpMask_image_2_file_name,_tmpMask_image_3_file_name,_tmpProduct_id,_tmpSku,_tmpSteps,_tmpStore_link,_tmpSubtitle,_tmpTitle,_tmpTreatment_phases,_tmpUpdated,_tmpVideo_man_file_name,_tmpVideo_woman_file_name,_tmpStartAudio,_tmpEndAudio,_tmpInstallVideo,_tmpIsSheetMask,_tmpMaskId,_tmpIsUsed,_tmpSort)
         } else {
-          // When no row matches the key and langcode, error() throws IllegalStateException inside
-          // the flow. The flow then terminates with that exception instead of emitting. Collectors
-          // must either ensure the row exists first or catch the failure. This also happens on a
+          // When no row matches the key and langcode, the flow emits null. This also happens on a
           // later re-run if the row has since been deleted.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.dorrefen.foreoasianapp.commonresourcelib.global.`data`.db.entities.Treatment'.")
+          _result = null
         }
         _result
       } finally {
-        // Closing in finally releases the prepared statement on every path. That includes the
-        // error() thrown for an empty result and exceptions from the converters while mapping.
+        // Closing in finally releases the prepared statement on every path. That includes
+        // exceptions from the converters while mapping.
         _stmt.close()
       }
     }
@@ -1113,8 +1111,8 @@ public class TreatmentDao_Impl(
           _result =
               Treatment(_tmpId,_tmpBarcode,_tmpBg_music_file_name,_tmpColor,_tmpCompatible_devices,_tmpCreated,_tmpDescription,_tmpShort_description,_tmpHeader,_tmpIcon_checkbox_file_name,_tmpIcon_mask_family_file_name,_tmpIcon_selected_file_name,_tmpIcon_unselected_file_name,_tmpImage_mask_backgound_file_name,_tmpKey,_tmpKey_ingredients,_tmpLangcode,_tmpMask_features,_tmpMask_image_1_file_name,_tmpMask_image_2_file_name,_tmpMask_image_3_file_name,_tmpProduct_id,_tmpSku,_tmpSteps,_tmpStore_link,_tmpSubtitle,_tmpTitle,_tmpTreatment_phases,_tmpUpdated,_tmpVideo_man_file_name,_tmpVideo_woman_file_name,_tmpStartAudio,_tmpEndAudio,_tmpInstallVideo,_tmpIsSheetMask,_tmpMaskId,_tmpIsUsed,_tmpSort)
         } else {
-          // An absent row yields null here, unlike getTreatmentFlowByKey, which throws for the
-          // same case. Only the first matching row is mapped when more than one exists.
+          // An absent row yields null here, as getTreatmentFlowByKey emits for the same case.
+          // Only the first matching row is mapped when more than one exists.
           _result = null
         }
         _result
@@ -1706,7 +1704,7 @@ public class TreatmentDao_Impl(
     // SQLite compares table names case-insensitively, so Treatment names the same table as the
     // backticked `treatment` used everywhere else. No WHERE clause is given, so every row is
     // removed, across all langcodes. This includes rows currently watched through
-    // getTreatmentFlowByKey, which then fails on its next run because the row is gone.
+    // getTreatmentFlowByKey, which then emits null on its next run because the row is gone.
     val _sql: String = "DELETE FROM Treatment"
     // Unlike the other writes, this call is not suspending. It runs on the caller's thread and
     // returns only after the delete has run, inside a write transaction. Calling it from the main

@@ -513,12 +513,11 @@ public class TreatmentDao_Impl(
   }
 
   /**
-   * Observes the single treatment for key and langcode. The element type is non-null, so an absent
-   * row ends the flow with an exception rather than emitting null.
+   * Observes the single treatment for key and langcode. An absent row is emitted as null.
    */
-  public override fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment> {
+  public override fun getTreatmentFlowByKey(key: String, langcode: String): Flow<Treatment?> {
     // Both conditions must hold, so a key stored only under other langcodes yields no row, and
-    // this flow then fails as described below.
+    // this flow then emits null as described below.
     val _sql: String = "SELECT * FROM treatment WHERE `key` = ? and  langcode=?"
     // Runs the query once on collection and again whenever a write to the `treatment` table is
     // reported, including writes to rows with other keys. Each run can emit an equal Treatment
@@ -581,7 +580,7 @@ public class TreatmentDao_Impl(
         val _columnIndexOfEndAudio: Int = getColumnIndexOrThrow(_stmt, "endAudio")
         val _columnIndexOfInstallVideo: Int = getColumnIndexOrThrow(_stmt, "installVideo")
         val _columnIndexOfIsSheetMask: Int = getColumnIndexOrThrow(_stmt, "isSheetMask")
-        val _result: Treatment
+        val _result: Treatment?
         // Only the first row is decoded. If several rows share key and langcode, which one comes
         // first is unspecified because the query has no ORDER BY.
         if (_stmt.step()) {
@@ -798,16 +797,13 @@ public class TreatmentDao_Impl(
           _result =
               Treatment(_tmpId,_tmpBarcode,_tmpBg_music_file_name,_tmpColor,_tmpCompatible_devices,_tmpCreated,_tmpDescription,_tmpShort_description,_tmpHeader,_tmpIcon_checkbox_file_name,_tmpIcon_mask_family_file_name,_tmpIcon_selected_file_name,_tmpIcon_unselected_file_name,_tmpImage_mask_backgound_file_name,_tmpKey,_tmpKey_ingredients,_tmpLangcode,_tmpMask_features,_tmpMask_image_1_file_name,_tmpMask_image_2_file_name,_tmpMask_image_3_file_name,_tmpProduct_id,_tmpSku,_tmpSteps,_tmpStore_link,_tmpSubtitle,_tmpTitle,_tmpTreatment_phases,_tmpUpdated,_tmpVideo_man_file_name,_tmpVideo_woman_file_name,_tmpStartAudio,_tmpEndAudio,_tmpInstallVideo,_tmpIsSheetMask)
         } else {
-          // No row matched key and langcode. error() throws IllegalStateException from inside the
-          // flow block, which terminates the flow for its collector. Code that can observe an
-          // absent treatment must handle the exception downstream or use getTreatmentByKey, which
-          // returns null instead.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.dorrefen.foreoapp.`data`.db.entities.Treatment'.")
+          // No row matched key and langcode, so the flow emits null, as getTreatmentByKey returns.
+          _result = null
         }
         _result
       } finally {
-        // Closing in finally releases the prepared statement even when getColumnIndexOrThrow, a
-        // converter or error() throws part-way through a row.
+        // Closing in finally releases the prepared statement even when getColumnIndexOrThrow or a
+        // converter throws part-way through a row.
         _stmt.close()
       }
     }
@@ -1636,8 +1632,7 @@ public class TreatmentDao_Impl(
   /**
    * Empties the whole table. This is not a suspend function: performBlocking runs the delete on
    * the calling thread inside a write transaction, so the caller blocks until it finishes. Active
-   * flows from getTreatmentFlowByKey re-query after this write, find no row, and fail with the
-   * error above.
+   * flows from getTreatmentFlowByKey re-query after this write, find no row, and emit null.
    */
   public override fun deleteAllTreatment() {
     // SQLite compares table names case-insensitively, so Treatment here and `treatment` in the

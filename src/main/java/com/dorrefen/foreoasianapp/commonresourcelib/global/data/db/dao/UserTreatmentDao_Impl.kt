@@ -34,10 +34,10 @@ internal class UserTreatmentDao_Impl(
   init {
     this.__db = __db
     this.__insertAdapterOfUserTreatment = object : EntityInsertAdapter<UserTreatment>() {
-      // A row whose key matches an existing one is deleted and replaced by this one rather than
-      // making the insert fail.
+      // The default strategy: a row whose key matches an existing one makes the insert fail
+      // rather than replacing it.
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `userTreatment` (`id`,`treatmentKey`,`sortNum`,`deviceName`) VALUES (?,?,?,?)"
+          "INSERT OR ABORT INTO `userTreatment` (`id`,`treatmentKey`,`sortNum`,`deviceName`) VALUES (?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: UserTreatment) {
         val _tmpId: Int? = entity.id

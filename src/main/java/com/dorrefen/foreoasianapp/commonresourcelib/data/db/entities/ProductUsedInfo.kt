@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Product Used Info
  */
-@Entity(tableName = "dorrefen_product_used_history_tb")
+@Entity(tableName = "product_used")
 data class ProductUsedInfo(
     val osProductId: String,
     var usedTime: Long,

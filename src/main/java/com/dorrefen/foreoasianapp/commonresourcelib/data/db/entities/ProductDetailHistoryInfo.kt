@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Product Detail  View Detail
  */
-@Entity(tableName = "dorrefen_product_detail_history_tb")
+@Entity(tableName = "product_detail_history")
 data class ProductDetailHistoryInfo(
     val productId: Long,
     val productType: String,

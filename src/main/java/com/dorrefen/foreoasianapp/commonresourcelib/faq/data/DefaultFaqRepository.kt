@@ -213,7 +213,7 @@ internal class DefaultFaqRepository @Inject constructor(
         val connectedDevice = getConnectedDevice(device)
         if (connectedDevice.isVersionDDeviceVersion()) {
             connectedDevice.writeRemoteControl(
-                (stopCMD?: "0A700").hexStringToByteArray(),callback
+                (stopCMD?: "0A7000").hexStringToByteArray(),callback
             )
         } else if (device.deviceType == DeviceType.Faq101) {
             connectedDevice.writeModeControlMode(

@@ -197,7 +197,7 @@ class DefaultLuna4Repository @Inject constructor(
     }
 
     override suspend fun readNtcDutyInterval(device: Device): Int {
-        return getBleDevice(device).readNtcSampleInterval()
+        return getBleDevice(device).readNtcDuty()
     }
 
     override suspend fun saveNtcDutyInterval(device: Device, ntcDuty: Int) {

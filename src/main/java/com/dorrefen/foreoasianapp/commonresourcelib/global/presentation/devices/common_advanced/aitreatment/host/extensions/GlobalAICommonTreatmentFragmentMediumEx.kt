@@ -25,10 +25,10 @@ fun GlobalAICommonTreatmentFragment.setStepAudioPlayerAndPlay(audioTrack: Int): 
             stepAudioPlayer.prepareAndPlay(audioPath,
                 onCompletion = {
                     setupAudioPlayerVolume()
-                    setBgAudioPlayerSound(1f, backgroundAudioVolumeReduction)
+                    setBgAudioPlayerSound(backgroundAudioVolumeReduction, 1f)
                 },
                 onPrepared = {
-                    setBgAudioPlayerSound(backgroundAudioVolumeReduction, 1f)
+                    setBgAudioPlayerSound(1f, backgroundAudioVolumeReduction)
                 })
         }
     }

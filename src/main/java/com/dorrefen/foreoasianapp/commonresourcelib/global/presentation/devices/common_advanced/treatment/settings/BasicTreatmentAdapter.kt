@@ -457,14 +457,18 @@ class BasicTreatmentAdapter(
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.radio_button_0) {
                 // Turning EMS on restores the stored default EMS intensity; off writes 0.
-                bean.emsIntensity = localBasicTreatmentStatusBean.defaultEmsIntensity
+                val emsIntensity = localBasicTreatmentStatusBean.defaultEmsIntensity
+                if (bean.emsIntensity != emsIntensity) onValueChange?.invoke()
+                bean.emsIntensity = emsIntensity
             } else if (checkedId == R.id.radio_button_1) {
+                if (bean.emsIntensity != 0) onValueChange?.invoke()
                 bean.emsIntensity = 0
             }
         }
 
         val seekBar = holder.getView<SliderBottomNumberValue>(R.id.tv_title_basic_treatment_slide)
         seekBar.onProgressChanged = { progress ->
+            if (bean.emsIntensity != progress) onValueChange?.invoke()
             bean.emsIntensity = progress
         }
 

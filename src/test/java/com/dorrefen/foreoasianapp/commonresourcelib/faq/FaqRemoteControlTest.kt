@@ -70,4 +70,21 @@ class FaqRemoteControlTest {
         runBlocking { repository.setRGBColorModelOnModeControl(device, 1, "0A70", "00003C", 0, null) }
         waitFor("the LED write") { later.writes.any { it.first == uuid("fff2") && it.second.toList() == listOf<Byte>(0x0A, 0x70, 0x01, 0x00, 0x00, 0x3C, 0x00) } }
     }
+
+    @Test
+    fun theLedTurnsOffALaterRevisionWhenNoStopCommandIsServed() {
+        val mac = "C4:7F:51:0A:0B:10"
+        val later = BleDeviceStandIn.at("FAQ101", mac, "FAQ101 V1.0", listOf("fff1", "fff2", "0a10", "0a20", "0a30"))
+        provider = BleDeviceStandIn.provider(app, "FAQ101" to FaqCommon::class)
+        val device = Device(name = "FAQ101", mac = mac)
+        val faq = BleDeviceStandIn.ready(provider.getDevice(device)) as FaqCommon
+        waitFor("the software revision") { faq.isVersionDDeviceVersion() }
+        val repository = DefaultFaqRepository(
+            ExecutionDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
+            provider
+        )
+        // The remote control screen passes null when the served LED settings name no stop command.
+        runBlocking { repository.closeRGBColorModelOnModeControl(device, null, null) }
+        waitFor("the LED stop") { later.writes.any { it.first == uuid("fff2") && it.second.toList() == listOf<Byte>(0x0A, 0x70, 0x00) } }
+    }
 }

@@ -50,6 +50,7 @@ class CategoryListAdapter(
                 findViewById<AutoScalingTextView>(R.id.title).text = category.title
                 // description is nullable; null leaves the view empty.
                 findViewById<AutoScalingTextView>(R.id.description).text = category.description
+                setPosition(this, category.align)
                 setImage(findViewById(R.id.categoryImage), category.imageUrl)
                 setOnClickListener {
                     listener?.invoke(category)

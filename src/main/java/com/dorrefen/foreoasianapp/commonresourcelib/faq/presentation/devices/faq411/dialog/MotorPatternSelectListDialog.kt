@@ -83,6 +83,11 @@ class MotorPatternSelectListDialog @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Texts and callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // BottomSheetBehavior.from throws unless the parent's layout params carry a
         // BottomSheetBehavior.
         optimizationBottomSheetDialog(view)

@@ -127,6 +127,12 @@ class LedLightModifyDialogFragment @JvmOverloads constructor(
     var navigateToChooseYourPlan: (() -> Unit)? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Data and listeners live only in the constructor and fields, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initListeners()
         initViews()
         // Copies the latest subscription and plan data into this device, so the gating getters and

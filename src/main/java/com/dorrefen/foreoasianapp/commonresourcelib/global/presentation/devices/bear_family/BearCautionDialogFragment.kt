@@ -68,7 +68,7 @@ class BearCautionDialogFragment() : DialogFragment(), AndroidExtensions {
 
     /**
      * Style and callback live only in fields, not arguments, so an instance recreated through the
-     * no-arg constructor has the default style and no callback.
+     * no-arg constructor has the default style and no callback, and closes itself.
      */
     constructor(
         isBlackStyle: Boolean,
@@ -88,6 +88,11 @@ class BearCautionDialogFragment() : DialogFragment(), AndroidExtensions {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Style and callback live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initViewStyle()
         initData()
         findViewByIdCached(this, R.id.button_agree, TextView::class.java).setOnClickListener {

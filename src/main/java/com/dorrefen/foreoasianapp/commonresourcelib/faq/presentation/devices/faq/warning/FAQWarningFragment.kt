@@ -21,7 +21,7 @@ import com.dorrefen.foreoasianapp.commonresourcelib.utils.setVisible
 import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
-class FAQWarningFragment(val dismissCallBack: () -> Unit) : DaggerDialogFragment() {
+class FAQWarningFragment(val dismissCallBack: () -> Unit = {}) : DaggerDialogFragment() {
     private lateinit var viewModel: FAQWarningViewModel
 
     @Inject
@@ -39,6 +39,11 @@ class FAQWarningFragment(val dismissCallBack: () -> Unit) : DaggerDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = viewModel()
+        // The callback lives only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initHintText()
         setListener()
     }

@@ -31,10 +31,18 @@ class ZhHowToUseFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(device: Device) =
+        fun newInstance(
+            device: Device,
+            pageSources: TargetPageSourcesData? = null,
+            functionNameKey: String? = null,
+            manualKey: String? = null
+        ) =
             ZhHowToUseFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("arg_device", device)
+                    putSerializable("arg_page_sources", pageSources)
+                    putString("function_name_key", functionNameKey)
+                    putString("manual_key", manualKey)
                 }
             }
     }

@@ -29,8 +29,8 @@ class BearCautionDialogFragment : DialogFragment {
     }
 
     /**
-     * Stays null when the framework recreates the dialog through the no-arg constructor. An agree
-     * click then only dismisses.
+     * Stays null when the framework recreates the dialog through the no-arg constructor, so that
+     * instance closes itself.
      */
     private var agreeCallbackListener: (() -> Unit)? = null
     private var toast: Toast? = null
@@ -51,6 +51,11 @@ class BearCautionDialogFragment : DialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callback lives only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         requireView().findViewById<AppCompatButton>(R.id.button_agree).setOnClickListener {
             val checkbox = requireView().findViewById<AppCompatCheckBox>(R.id.view_check_box)

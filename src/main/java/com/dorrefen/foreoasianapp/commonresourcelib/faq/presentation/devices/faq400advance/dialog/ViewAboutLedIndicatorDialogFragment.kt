@@ -67,6 +67,11 @@ class ViewAboutLedIndicatorDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The device and pages live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.gitIt.setSafeOnClickListener {
             dismissDialog()
         }

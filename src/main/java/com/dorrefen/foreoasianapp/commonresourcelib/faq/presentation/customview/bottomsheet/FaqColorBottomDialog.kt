@@ -57,7 +57,7 @@ class FaqColorBottomDialog : BottomSheetDialogFragment, AndroidExtensions {
     }
 
     // When the framework recreates the dialog, only this constructor runs, so both callbacks stay
-    // null and their ?.invoke calls do nothing.
+    // null and onViewCreated closes that instance.
     constructor() : super()
 
     constructor(
@@ -80,6 +80,11 @@ class FaqColorBottomDialog : BottomSheetDialogFragment, AndroidExtensions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // A missing or wrongly typed argument shows the error pop-up instead of setting
         // selectInfo.

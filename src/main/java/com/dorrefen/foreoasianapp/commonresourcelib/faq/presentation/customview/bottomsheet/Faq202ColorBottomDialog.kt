@@ -60,6 +60,11 @@ class Faq202ColorBottomDialog : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         (arguments?.getSerializable(
             MASSAGE_ARGUMENT

@@ -21,7 +21,7 @@ import com.kanyun.kace.AndroidExtensionsImpl
 /**
  * Full-screen dialog showing technology pages for one device. Null arguments fall back to
  * per-device defaults chosen by targetIndex. The arguments live only in fields, not in a Bundle,
- * so a system-recreated instance has all of them null.
+ * so a system-recreated instance has all of them null and closes itself.
  */
 class Faq202TechnologiesFragment @JvmOverloads constructor(
     val targetIndex: String? = null,
@@ -87,6 +87,11 @@ class Faq202TechnologiesFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Target and texts live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Sets the initial title first. The page callback registered in initUI may overwrite it
         // later.
         setToolbar()

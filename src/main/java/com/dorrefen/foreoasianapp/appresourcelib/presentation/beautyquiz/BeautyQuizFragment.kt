@@ -23,8 +23,8 @@ import com.dorrefen.foreoasianapp.appresourcelib.utils.dip2px
 import com.dorrefen.foreoasianapp.appresourcelib.utils.SurveySharedPreferencesUtils
 
 class BeautyQuizFragment(
-    private val position: Int,
-    private val questionCount: Int,
+    private val position: Int = 0,
+    private val questionCount: Int = 0,
     private val themeStyle: ThemeStyle? = null,
     private val question: Survey.SurveyQuestion? = null,
     private val localSelectedOptionList: List<BeautyQuizOption>? = null

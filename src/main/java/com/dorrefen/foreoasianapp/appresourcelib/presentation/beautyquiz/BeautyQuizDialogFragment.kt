@@ -76,6 +76,11 @@ class BeautyQuizDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The survey and callbacks live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         reportDisplay()
         viewModel = ViewModelProvider(this, viewModelFactory)[BeautyQuizViewModel::class.java]
         binding.run {

@@ -1,12 +1,12 @@
 package com.dorrefen.foreoasianapp.appresourcelib.presentation.legalregulatory
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorrefen.common.model.BrandProductRegulationList
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.CheckPermissionsGrantedUseCase
 import com.dorrefen.foreoasianapp.appresourcelib.domain.usecase.GetAllBrandProductRegulationListUseCase
-import com.dorrefen.foreoasianapp.appresourcelib.utils.MySingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class LegalAndRegulatoryViewModel @Inject constructor(
     private val getAllBrandProductRegulationListUseCase: GetAllBrandProductRegulationListUseCase
 ) : ViewModel() {
 
-    val getListEvent = MySingleLiveEvent<Pair<Boolean, List<BrandProductRegulationList>>>()
+    val getListEvent = MutableLiveData<Pair<Boolean, List<BrandProductRegulationList>>>()
 
     /**
      * Loading starts once, when the ViewModel is created, not each time the fragment view is

@@ -60,6 +60,12 @@ class AppResource12hourTimePicker(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The default time, theme and listener live only in the constructor, so a recreated
+        // instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.titleView.text = title
         binding.cancelView.setSafeOnClickListener { dismissDialog() }
         binding.confirmView.setSafeOnClickListener { onConfirmClick() }

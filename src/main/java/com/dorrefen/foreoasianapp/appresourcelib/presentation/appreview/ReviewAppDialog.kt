@@ -134,18 +134,24 @@ class ReviewAppDialog @JvmOverloads constructor(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setHandleBackPressedEnable(false)
-        // This runs whenever the dialog is created, so the stored show date and the display event
-        // are refreshed on every creation.
+        // This runs whenever the dialog is created, so the stored show date is refreshed on every
+        // creation. A recreated instance closes itself and logs no display event.
         PreferencesUtil.saveValue(
             "user_review_dialog_show_time_key",
             simpleDateFormat.format(Date())
         )
-        logEvent("review_display")
+        if (savedInstanceState == null) logEvent("review_display")
         return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Source, scene and device live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The ViewModel must exist before observe() and listener() use it.
         mViewModel =
             ViewModelProvider(this, viewModelFactory)[ReviewAppViewModel::class.java]

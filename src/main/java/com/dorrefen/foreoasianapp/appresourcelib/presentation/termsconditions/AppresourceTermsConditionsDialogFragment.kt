@@ -67,6 +67,11 @@ class AppresourceTermsConditionsDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The title and id live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[AppresourceTermsConditionsViewModel::class.java]
 

@@ -213,6 +213,20 @@ class LibaJobsFromStartTest {
         }
     }
 
+    @Test
+    fun theLegalListShowsAgainAfterAnotherTab() {
+        val main = StartedApp.launch()
+        selectTab(main, AppR.id.profile)
+        tap(currentScreen(main), AppR.id.item_legal_and_certs)
+        expect("legal list") { "Battery directive" in StartedApp.textOnScreen(currentScreen(main).requireView()) }
+        // Home, then the profile again: the legal page's view is made anew.
+        selectTab(main, AppR.id.home)
+        selectTab(main, AppR.id.profile)
+        expect("legal list again", { StartedApp.textOnScreen(currentScreen(main).requireView()) }) {
+            "Battery directive" in StartedApp.textOnScreen(currentScreen(main).requireView())
+        }
+    }
+
     /** The version forced, its note a text row that only the server holds. */
     private fun serveForcedUpdate(feature: String, note: String) = synchronized(StartedApp.backend!!.data) {
         StartedApp.backend!!.table("appVersions")[0].asJsonObject.apply { addProperty("forceUpdate", "1"); addProperty("feature", feature) }

@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 
 class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
-    val data: ProductCouponListData,
+    val data: ProductCouponListData? = null,
     val onApplyClick: (() -> Unit)? = null,
 ) : DialogFragment() {
 
@@ -79,6 +79,12 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The coupon and apply callback live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         render()
         setListener()
     }
@@ -114,10 +120,10 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
     private fun render() {
         // Color.parseColor throws IllegalArgumentException if a theme color is not a valid color
         // string. The defaults apply only when the value is null.
-        val highlightColor = Color.parseColor(data.theme?.highlightColor ?: "#FF257F")
-        val titleColor = Color.parseColor(data.theme?.checkoutPopupTitleColor ?: "#000000")
+        val highlightColor = Color.parseColor(data?.theme?.highlightColor ?: "#FF257F")
+        val titleColor = Color.parseColor(data?.theme?.checkoutPopupTitleColor ?: "#000000")
         val conditionBackgroundColor = Color.parseColor(
-            data.theme?.checkoutPopupConditionBackgroundColor ?: "#1AFF257F"
+            data?.theme?.checkoutPopupConditionBackgroundColor ?: "#1AFF257F"
         )
 
         viewLine1?.setBackgroundColor(highlightColor)
@@ -131,11 +137,11 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
 
         bg_condition?.setBackgroundColor(conditionBackgroundColor)
 
-        title_text?.text = getTextByKey(data.titleKey)
-        subtitle_text?.text = getTextByKey(data.subtitleKey)
+        title_text?.text = getTextByKey(data?.titleKey)
+        subtitle_text?.text = getTextByKey(data?.subtitleKey)
 
-        code_value_text?.text = data.code
-        val usageConditionsDataList = (data.usageConditionsKeyList
+        code_value_text?.text = data?.code
+        val usageConditionsDataList = (data?.usageConditionsKeyList
             ?.map { usageConditionsKey ->
                 UsageConditionsData(textKey = usageConditionsKey)
             }
@@ -143,7 +149,7 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
             ?: mutableListOf())
 
         (getString(R.string.coupon_homepage_popup_expires_on)).let { prefix ->
-            data.endDate?.toLong()?.let { endDateLong ->
+            data?.endDate?.toLong()?.let { endDateLong ->
                 val dateStr = prefix + convertTimestampToDate(endDateLong)
                 // The expiry line goes in at index 0, so it always shows above the key-based
                 // conditions. It is added only when endDate is non-null.
@@ -192,8 +198,8 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
         FbAnalyzeUtils.logEvent(
             "coupon_checkoutPopUp_display",
             bundleOf(
-                "promotion_name" to data.showName,
-                "code" to data.code
+                "promotion_name" to data?.showName,
+                "code" to data?.code
 
             )
         )
@@ -203,8 +209,8 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
         FbAnalyzeUtils.logEvent(
             "coupon_checkoutPopUp_ApplyClick",
             bundleOf(
-                "promotion_name" to data.showName,
-                "code" to data.code,
+                "promotion_name" to data?.showName,
+                "code" to data?.code,
                 "result" to if (applyResult) "success" else "failure"
 
             )
@@ -215,8 +221,8 @@ class ApplyCouponCodeDialogFragment @JvmOverloads constructor(
         FbAnalyzeUtils.logEvent(
             "coupon_checkoutPopUp_closeClick",
             bundleOf(
-                "promotion_name" to data.showName,
-                "code" to data.code
+                "promotion_name" to data?.showName,
+                "code" to data?.code
 
             )
         )

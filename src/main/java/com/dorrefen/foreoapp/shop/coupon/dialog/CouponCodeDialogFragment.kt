@@ -97,6 +97,12 @@ class CouponCodeDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The coupon and dismiss callback live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         requireView().findViewById<Group>(R.id.couponCodeGroup).visibility = if (data.isShowCouponCode()) View.VISIBLE else View.GONE
         // Without the coupon code block the dialog keeps a fixed aspect ratio
         if (requireView().findViewById<Group>(R.id.couponCodeGroup).visibility != View.VISIBLE) {

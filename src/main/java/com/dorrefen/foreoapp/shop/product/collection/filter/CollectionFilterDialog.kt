@@ -71,6 +71,12 @@ class CollectionFilterDialog() : DialogFragment(), AndroidExtensions by AndroidE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The filters and apply callback live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val recyclerView = view.recyclerView
         setupRecyclerView(recyclerView, mFilterDatas)
         view.ivColse.setSafeOnClickListener {

@@ -43,6 +43,12 @@ class ViewCouponPriceDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The coupon, product and price live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         reportCodeDetailPopUp()
 
         binding.touchOutside.setSafeOnClickListener {

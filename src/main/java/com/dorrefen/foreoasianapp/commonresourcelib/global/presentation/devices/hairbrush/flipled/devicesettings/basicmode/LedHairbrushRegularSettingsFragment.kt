@@ -35,8 +35,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.widget.LedColor
 
 class LedHairbrushRegularSettingsFragment constructor(
-    private val device: Device,
-    private val targetResource: HairbrushSettingsTargetResource,
+    // The defaults give the no-argument constructor that the system recreates the page with.
+    private val device: Device = Device(),
+    private val targetResource: HairbrushSettingsTargetResource =
+        HairbrushSettingsTargetResource(null, null, null, null, null, null, null, null),
     private val targetIndex: String? = null,
     private val themeStyle: ThemeStyle? = null,
 ) : BaseViewBindingFragment<LedHairbrushRegularSettingsFragmentBinding>(),

@@ -42,8 +42,10 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.dialog.T
  * Each user change is saved through the view model as it is made.
  */
 class LedHairbrushProSettingsFragment(
-    private val device: Device,
-    private val targetResource: HairbrushSettingsTargetResource,
+    // The defaults give the no-argument constructor that the system recreates the page with.
+    private val device: Device = Device(),
+    private val targetResource: HairbrushSettingsTargetResource =
+        HairbrushSettingsTargetResource(null, null, null, null, null, null, null, null),
     private val targetIndex: String? = null,
     private val themeStyle: ThemeStyle? = null,
 ) :

@@ -21,9 +21,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet dialog that renders different technical panel layouts based on a template selection.
  */
 class TechnicalTemplateDialogFragment @JvmOverloads constructor(
-    private val template: TechnicalTemplate,
+    private val template: TechnicalTemplate = TechnicalTemplate.TEMPLATE_1,
     private val themeStyle: ThemeStyle? = null,
-    private val data: TechnicalTemplateData,
+    private val data: TechnicalTemplateData = TechnicalTemplateData(null),
 ) : BaseViewBindingBottomSheetDialogFragment<TechnicalTemplateContract>() {
 
     companion object {
@@ -97,6 +97,11 @@ class TechnicalTemplateDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Template and data live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         optimizationBottomSheetDialog(view)
         // Back is consumed only on key-up and routed through dismissDialog. Key-down returns false
         // and falls through to default handling.

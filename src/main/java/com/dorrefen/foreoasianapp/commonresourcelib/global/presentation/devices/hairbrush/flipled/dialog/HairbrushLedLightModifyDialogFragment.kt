@@ -133,6 +133,12 @@ class HairbrushLedLightModifyDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Device, colors and listeners live only in the constructor and fields, so a recreated
+        // instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initListeners()
         initViews()
         // Subscription fields are copied onto this same device instance, so the derived access

@@ -136,6 +136,11 @@ class CommonTechnologiesInfoDialog @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Texts and type live only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The title is resolved from the constructor values before the pager content is built from
         // them.
         renderTitleView()

@@ -41,6 +41,12 @@ class TechnicalDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Theme, title and technical live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // An explicit title wins; otherwise the title is looked up by the technical's title key.
         binding.title.text = title ?: getTextByKey(technical?.technical_title_key)
         binding.close.setSafeOnClickListener {

@@ -100,6 +100,12 @@ class LedColorModifyDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Device, patterns and listeners live only in the constructor and fields, so a recreated
+        // instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initListeners()
         initViews()
         CommonLibConfig.userDeviceList.observe(viewLifecycleOwner) { devices ->

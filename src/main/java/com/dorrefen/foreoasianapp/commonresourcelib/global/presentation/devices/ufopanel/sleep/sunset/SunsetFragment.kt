@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit
  * The sunset tab of the sleep light panel. It reads the device's settings, counts down while
  * running, and lets the device run only with an active subscription.
  */
-class SunsetFragment(
-    private val device: Device,
-    private val sunsetResource: SunsetResource,
+class SunsetFragment @JvmOverloads constructor(
+    private val device: Device = Device(),
+    private val sunsetResource: SunsetResource = SunsetResource(null, null, null, null, null, null, null),
     private val targetIndex: String? = null,
     private val themeStyle: ThemeStyle? = null
 ) : BaseViewBindingFragment<SunsetFragmentBinding>(), SleepFragment {

@@ -236,10 +236,10 @@ class UfoPanelSleepFragment : BaseViewBindingFragment<UfoPanelSleepFragmentBindi
         else
             delay(350)
 
-        // Loading is cleared here only when the first page is a SunsetFragment; that page also
-        // reports loading through its own callback.
+        // Loading is cleared here unless the first page is a SunsetFragment; that page clears it
+        // through its own callback once it has read the device.
         val fragment = fragmentList.firstOrNull()?.pager
-        if (fragment is SunsetFragment) {
+        if (fragment !is SunsetFragment) {
             viewModel.loadingState = false
         }
 

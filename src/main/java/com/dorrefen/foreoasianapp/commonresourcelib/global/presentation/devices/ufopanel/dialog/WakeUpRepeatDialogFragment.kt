@@ -28,6 +28,11 @@ class WakeUpRepeatDialogFragment(private val weekList: MutableList<WakeUpWeek>? 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The week list and confirm listener live only in this instance, so a recreated one closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.cancelView.setSafeOnClickListener {
             dismissDialog()

@@ -33,6 +33,11 @@ class ChoosePatternDialogFragment @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The patterns and callback live only in this instance, so a recreated one closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // A null title leaves the title view empty.
         binding.titleView.text = this.title
         initRecyclerView()

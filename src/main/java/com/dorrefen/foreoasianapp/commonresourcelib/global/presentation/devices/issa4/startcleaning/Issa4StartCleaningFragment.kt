@@ -69,7 +69,8 @@ class Issa4StartCleaningFragment : BaseViewBindingFragment<Issa4StartCleaningFra
         // initViews, initListeners and initObserves read viewModel, and renderViewState reads the
         // lateinit cleansingMode, so these assignments must stay ahead of anything that calls
         // them.
-        cleansingMode = CleansingMode(null, null, null, null, null, null, null, null, null)
+        cleansingMode = targetResource?.cleansing_mode
+            ?: CleansingMode(null, null, null, null, null, null, null, null, null)
 
         super.onViewCreated(view, savedInstanceState)
 

@@ -11,11 +11,8 @@ private class SaveLedSettings(
     private val model: Luna5LedSettingsViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Saving runs only inside this block, so with a null onResult nothing is saved at all.
-        onResult?.let { callback ->
-            val result = model.saveLedInternal()
-            // Any result other than Success is reported as false.
-            callback(result is Luna5LedSaveResult.Success)
-        }
+        val result = model.saveLedInternal()
+        // Any result other than Success is reported as false.
+        onResult?.invoke(result is Luna5LedSaveResult.Success)
     }
 }

@@ -381,7 +381,8 @@ class Luna5LedSettingsViewModel @Inject constructor(
 
     /** 写出 LED 整体配置，回调是否成功。 */
     fun saveLedSettings(onResult: ((Boolean) -> Unit)? = null) = viewModelScope.launch {
-        onResult?.invoke(saveLedInternal() is Luna5LedSaveResult.Success)
+        val result = saveLedInternal()
+        onResult?.invoke(result is Luna5LedSaveResult.Success)
     }
 
     /** 内部：编码 + 写 LED save_cmd 整体；编码失败或写入失败返回对应 Failure。 */

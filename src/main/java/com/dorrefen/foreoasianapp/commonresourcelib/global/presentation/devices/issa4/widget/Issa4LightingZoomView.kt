@@ -116,10 +116,16 @@ class Issa4LightingZoomView @JvmOverloads constructor(
         set(value) {
             field = value
             // The flag starts true so the first frame after a change is drawn bright, because
-            // onDraw flips it only after drawing.
+            // only the timed redraw flips it, after that frame.
             isBright = true
             invalidate()
         }
+
+    // The timed redraw of the blink loop; only it advances the blink phase.
+    private val blinkRunnable = Runnable {
+        isBright = !isBright
+        invalidate()
+    }
 
     private fun setDotAlpha(value: Int) {
         dotAlpha = value
@@ -351,15 +357,13 @@ class Issa4LightingZoomView @JvmOverloads constructor(
             )
             canvas.drawCircle(centerX, startY, dotSize / 2f, dotPaint)
         }
-        // The blink phase flips on every draw, not only on the timed redraws. Any other
-        // invalidate, such as each alpha update from the gradient animator, also advances the
-        // blink phase.
-        isBright = !isBright
         if(delayedBrightInterval > -1){
             // This redraw keeps the blink loop running. Setting delayedBrightInterval to -1, which
             // stop() does, ends the loop after the next draw. An interval of 0 still passes the
-            // check and redraws continuously.
-            postInvalidateDelayed(delayedBrightInterval)
+            // check and redraws continuously. Only one redraw is pending at a time, so another
+            // draw restarts it rather than starting a second loop.
+            removeCallbacks(blinkRunnable)
+            postDelayed(blinkRunnable, delayedBrightInterval)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4
 
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,13 +14,18 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsCommonFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.settings.Issa4SettingsFragment
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.issa4.widget.Issa4LightingZoomView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** From the app's start, an ISSA 4's settings page writes the T-Sonic level chosen on it to the brush. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +62,30 @@ class Issa4SettingsFromStartTest {
             IndexPageFromStart.waitFor("the deep cleaning levels on the brush") {
                 standIn.writes.toList().any { it.first == uuid("fff1") && it.second contentEquals "0A300003001E00000000005A".hexStringToByteArray() }
             }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun blinkingLightChangesWithItsIntervalOnly() {
+        val standIn = IndexPageFromStart.deviceNearby("ISSA4", "C4:7F:51:0A:0B:1A", "ISSA4 1.0.0", listOf("fff1", "fff2", "0a10"))
+        IndexPageFromStart.onIndexPage(standIn) { host ->
+            IndexPageFromStart.tapFunction(host, 0)
+            val mode = IndexPageFromStart.awaitScreen<Issa4SettingsCommonFragment>(host, "the deep cleaning page")
+            // The page's lighting view, laid out and blinking every 450 ms as on a whitening page.
+            val light = mode.requireView().findViewById<Issa4LightingZoomView>(id("lightingZoomInView")).apply {
+                stop()
+                measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 300, 60)
+                delayedBrightInterval = 450
+            }
+            // The brightest red along the dots' row: a lit dot is white.
+            val brightest = { StartedApp.drawn(light).let { dots -> (0 until dots.width).maxOf { Color.red(dots.getPixel(it, dots.height / 2)) } } }
+            val lit = brightest()
+            // Another draw within the interval shows the same phase; the interval's end shows the other.
+            assertEquals(lit, brightest())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+            assertNotEquals(lit, brightest())
         }
     }
 }

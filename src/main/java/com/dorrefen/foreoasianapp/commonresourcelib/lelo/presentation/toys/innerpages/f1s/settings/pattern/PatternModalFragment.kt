@@ -27,9 +27,9 @@ import com.kanyun.kace.AndroidExtensionsImpl
  * Used from F1S settings to show patterns for relevant motors
  */
 class PatternModalFragment(
-    private val motorNumber: Int,
-    private var selectedPattern: Int,
-    private val onPatternClickCallback:(motor:Int, patternId: Int) -> Unit
+    private val motorNumber: Int = 0,
+    private var selectedPattern: Int = 0,
+    private val onPatternClickCallback:(motor:Int, patternId: Int) -> Unit = { _, _ -> }
 ): DialogFragment(), AndroidExtensions {
 
     var patternAdapter: PatternAdapter? = null
@@ -73,6 +73,12 @@ class PatternModalFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The motor, pattern and callback live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         setUI()
         setListeners()

@@ -41,8 +41,8 @@ class SelectTreatmentDialogFragment() : BottomSheetDialogFragment(), AndroidExte
     private var onSelectedCallback: ((position: Int) -> Unit)? = null
 
     // Only this constructor sets device, the list and the callback, and none of them goes into
-    // arguments. initView reads the lateinit device, so an instance that did not pass through here
-    // throws there.
+    // arguments. initView reads the lateinit device, so a recreated instance closes itself before
+    // it.
     constructor(
         device: Device,
         treatmentList: List<NewTreatment>? = null,
@@ -71,6 +71,10 @@ class SelectTreatmentDialogFragment() : BottomSheetDialogFragment(), AndroidExte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The type is read from arguments, which show() fills. This overwrites any value set on
         // the field directly.
         deviceType = arguments?.getInt("device_type", 0) ?: 0

@@ -53,8 +53,8 @@ class TreatmentReminderSetGuiderFragment() : DialogFragment(), AndroidExtensions
         }
     }
     /**
-     * dismissCallback is set only through this constructor. A fragment built with the empty
-     * constructor has a null callback, so every call uses ?.invoke.
+     * dismissCallback is set only through this constructor, so a recreated instance closes itself.
+     * A fragment built with the empty constructor has a null callback, so every call uses ?.invoke.
      */
     constructor(dismissCallback: ( Boolean) -> Unit): this() {
         this.dismissCallback = dismissCallback
@@ -86,6 +86,10 @@ class TreatmentReminderSetGuiderFragment() : DialogFragment(), AndroidExtensions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // A missing argument gives 0, which setThemeStyle treats as the light theme. This must run
         // before init(), because the theme and the adapter both read deviceType.
         deviceType = arguments?.getInt("device_type", 0) ?: 0

@@ -32,7 +32,8 @@ class DeviceReminderRepeatDayConfirmDialog() : DialogFragment(), AndroidExtensio
 
     /**
      * The callback lives only in this field, not in the arguments. After the framework recreates
-     * the dialog it uses the no-arg constructor, so the callback is null and Apply only dismisses.
+     * the dialog it uses the no-arg constructor, so the callback is null and the recreated instance
+     * closes itself.
      */
     constructor(confirmCallback: () -> Unit) : this() {
         this.confirmCallback = confirmCallback
@@ -46,6 +47,10 @@ class DeviceReminderRepeatDayConfirmDialog() : DialogFragment(), AndroidExtensio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // These keys must match the ones written in show(). Missing arguments fall back to device
         // type 0 and to no preselected days.
         deviceType = arguments?.getInt("device_type", 0) ?: 0

@@ -85,6 +85,11 @@ class OpenNotificationGuiderDialogFragment() : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The confirm callback lives only in this instance, so a recreated one closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // A missing bundle or key falls back to 0, the light palette. This must run before init(),
         // because setThemeStyle branches on deviceType.
         deviceType = arguments?.getInt("device_type", 0) ?: 0

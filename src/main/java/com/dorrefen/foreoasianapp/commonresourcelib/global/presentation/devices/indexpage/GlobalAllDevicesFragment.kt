@@ -470,6 +470,10 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
         // Injection must run before containAnimAttrs is read below, because that check depends on
         // what inject restored.
         Fragment2Builder.inject(this, savedInstanceState)
+        // Without a device, onViewCreated has shown the error dialog and set nothing up.
+        if (!::device.isInitialized) {
+            return
+        }
 
         // Without the register flag the first-use check always runs and nothing else here does.
         if (!isFromRegister) {
@@ -613,6 +617,7 @@ class GlobalAllDevicesFragment : GlobalBaseBluetoothFragment() {
             } else {
                 showFaqErrorDialog()
             }
+            return
         }
 
 

@@ -1,13 +1,18 @@
 package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage
 
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.clj.fastble.BleManager
 import com.dorrefen.bluetooth.BleDeviceStandIn
 import com.dorrefen.common.state.ConnectionState
 import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
+import com.dorrefen.foreoasianapp.commonresourcelib.R
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
+import com.dorrefen.foreoasianapp.commonresourcelib.ui.NavHostActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,6 +45,19 @@ class DeviceIndexConnectTest {
                 standIn.writes.toList().any { it.first == uuid("0a10") } && page.mViewModelGlobal.uiConnectionState.value == ConnectionState.DeviceReady
             }
             assertTrue(BleManager.getInstance().isConnected(standIn.mac))
+        }
+    }
+
+    @Test
+    fun withoutADeviceThePageShowsItsErrorDialog() {
+        // Ada signed in; the index page's host opened with no device in its bundle.
+        IndexPageFromStart.signIn()
+        val main = StartedApp.launch()
+        NavHostActivity.start(main, R.id.jump_to_global_all_device, 0, bundleOf(), R.color.white)
+        val host = StartedApp.started(NavHostActivity::class.java) as FragmentActivity
+        val page = IndexPageFromStart.awaitScreen<GlobalAllDevicesFragment>(host, "the index page")
+        IndexPageFromStart.waitFor("the error dialog") {
+            (page.childFragmentManager.findFragmentByTag("PopUpFragment") as? DialogFragment)?.view != null
         }
     }
 }

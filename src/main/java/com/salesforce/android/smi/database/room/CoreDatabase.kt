@@ -172,6 +172,6 @@ internal abstract class CoreDatabase : RoomDatabase() {
         // allMigrations covers every step from each older installed version, as 19 to 20 and 20 to
         // 21 do. Only downgrades fall back to wiping and recreating the database. An upgrade with
         // no migration path fails when the database opens.
-        const val DATABASE_VERSION = 26
+        const val DATABASE_VERSION = 27
     }
 }

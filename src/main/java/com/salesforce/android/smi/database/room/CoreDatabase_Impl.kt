@@ -420,13 +420,13 @@ internal class CoreDatabase_Impl : CoreDatabase() {
    * Room calls this to get the delegate that creates, drops, opens and validates this database.
    */
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // 26 is the schema version Room compares with the file's stored version, so opening an older
+    // 27 is the schema version Room compares with the file's stored version, so opening an older
     // file needs a migration path up to it. The first hash identifies this exact schema and must
     // equal the one inserted into room_master_table at the end of createAllTables. The second is
     // the older-format hash Room also accepts for the same schema. Changing the schema without new
     // hashes leaves onValidateSchema as the only guard. Changing the hashes without raising the
     // version makes Room reject existing files whose stored hash differs.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(26, "bf60565cfeec4cc7dc0fc46a1dd9829a", "db686f0c60347f9a55481c95fe4fdffe") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(27, "55c32e9536ff242577c218efc904688b", "ab1c23d01d4e9b42bf10dd79f9a06768") {
       // Creates every table, index and view for the database. Tables and indexes use IF NOT
       // EXISTS. Each statement here has a counterpart in onValidateSchema, and the two must change
       // together.
@@ -586,8 +586,8 @@ internal class CoreDatabase_Impl : CoreDatabase() {
         // Keyed by parentEntryId, the primary key of DatabaseFormResponse. A response therefore
         // has at most one form error, which is removed with the response or its message.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseFormError` (`parentEntryId` TEXT NOT NULL, `errorType` TEXT NOT NULL, `errorMessage` TEXT NOT NULL, `errorCode` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )")
-        // Same shape as DatabaseFormError: at most one record result per form response.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )")
+        // One row per record result of a form response, keyed by the entry and the record's id.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DatabaseRecordResult` (`parentEntryId` TEXT NOT NULL, `recordReferenceId` TEXT NOT NULL, `isCreated` INTEGER NOT NULL, `resultMessage` TEXT, PRIMARY KEY(`parentEntryId`, `recordReferenceId`), FOREIGN KEY(`parentEntryId`) REFERENCES `DatabaseFormResponse`(`parentEntryId`) ON UPDATE CASCADE ON DELETE CASCADE )")
         // id is AUTOINCREMENT and is the parent key for DatabaseFormOptionItemSelectionCrossRef. A
         // response may carry many values; the parentEntryId index lets the cascade from the
         // response find them without a full scan.
@@ -688,7 +688,7 @@ internal class CoreDatabase_Impl : CoreDatabase() {
         // Room reads this row back on open and compares its hash with the identity hash given to
         // RoomOpenDelegate, so the two literals must stay equal. The fixed id of 42 together with
         // INSERT OR REPLACE keeps the table at exactly one row, however often this runs.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bf60565cfeec4cc7dc0fc46a1dd9829a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '55c32e9536ff242577c218efc904688b')")
       }
 
       // Every foreign key in the schema deletes with CASCADE. With enforcement on, DROP TABLE
@@ -1584,7 +1584,7 @@ internal class CoreDatabase_Impl : CoreDatabase() {
         }
         val _columnsDatabaseRecordResult: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsDatabaseRecordResult.put("parentEntryId", Column("parentEntryId", "TEXT", true, 1, null, 1))
-        _columnsDatabaseRecordResult.put("recordReferenceId", Column("recordReferenceId", "TEXT", true, 0, null, 1))
+        _columnsDatabaseRecordResult.put("recordReferenceId", Column("recordReferenceId", "TEXT", true, 2, null, 1))
         _columnsDatabaseRecordResult.put("isCreated", Column("isCreated", "INTEGER", true, 0, null, 1))
         _columnsDatabaseRecordResult.put("resultMessage", Column("resultMessage", "TEXT", false, 0, null, 1))
         val _foreignKeysDatabaseRecordResult: MutableSet<ForeignKey> = mutableSetOf()
@@ -2161,9 +2161,10 @@ internal class CoreDatabase_Impl : CoreDatabase() {
     _autoMigrations.add(CoreDatabase_AutoMigration_22_23_Impl())
     _autoMigrations.add(CoreDatabase_AutoMigration_23_24_Impl())
     _autoMigrations.add(CoreDatabase_AutoMigration_24_25_Impl())
-    // 25→26 is the highest step listed here. If the schema version is raised, a new step ending at
-    // that version has to be added, or Room will find no path from 25.
     _autoMigrations.add(CoreDatabase_AutoMigration_25_26_Impl())
+    // 26→27 is the highest step listed here. If the schema version is raised, a new step ending at
+    // that version has to be added, or Room will find no path from 26.
+    _autoMigrations.add(CoreDatabase_AutoMigration_26_27_Impl())
     return _autoMigrations
   }
 

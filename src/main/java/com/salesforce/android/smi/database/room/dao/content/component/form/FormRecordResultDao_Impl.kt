@@ -39,14 +39,15 @@ class FormRecordResultDao_Impl(
             }
         }
         this.__deleteAdapterOfDatabaseRecordResult = object : EntityDeleteOrUpdateAdapter<DatabaseRecordResult>() {
-            protected override fun createQuery(): String = "DELETE FROM `DatabaseRecordResult` WHERE `parentEntryId` = ?"
+            protected override fun createQuery(): String = "DELETE FROM `DatabaseRecordResult` WHERE `parentEntryId` = ? AND `recordReferenceId` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: DatabaseRecordResult) {
                 statement.bindText(1, entity.parentFormId)
+                statement.bindText(2, entity.recordReferenceId)
             }
         }
         this.__updateAdapterOfDatabaseRecordResult = object : EntityDeleteOrUpdateAdapter<DatabaseRecordResult>() {
-            protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseRecordResult` SET `parentEntryId` = ?,`recordReferenceId` = ?,`isCreated` = ?,`resultMessage` = ? WHERE `parentEntryId` = ?"
+            protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseRecordResult` SET `parentEntryId` = ?,`recordReferenceId` = ?,`isCreated` = ?,`resultMessage` = ? WHERE `parentEntryId` = ? AND `recordReferenceId` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: DatabaseRecordResult) {
                 statement.bindText(1, entity.parentFormId)
@@ -60,6 +61,7 @@ class FormRecordResultDao_Impl(
                     statement.bindText(4, _tmp4)
                 }
                 statement.bindText(5, entity.parentFormId)
+                statement.bindText(6, entity.recordReferenceId)
             }
         }
     }

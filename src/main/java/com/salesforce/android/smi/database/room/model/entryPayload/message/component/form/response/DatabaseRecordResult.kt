@@ -2,7 +2,6 @@ package com.salesforce.android.smi.database.room.model.entryPayload.message.comp
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.RecordResult
 
 fun RecordResult.toEntity(parentEntryId: String) =
@@ -28,9 +27,9 @@ fun List<DatabaseRecordResult>?.databaseRecordResultAsModel(): List<RecordResult
 /**
  * A record the server made from a submitted form, under the entry of the form response.
  */
-@Entity
+@Entity(primaryKeys = ["parentEntryId", "recordReferenceId"])
 data class DatabaseRecordResult(
-    @PrimaryKey @ColumnInfo(name = "parentEntryId") val parentFormId: String,
+    @ColumnInfo(name = "parentEntryId") val parentFormId: String,
     val recordReferenceId: String,
     val isCreated: Boolean,
     val resultMessage: String?

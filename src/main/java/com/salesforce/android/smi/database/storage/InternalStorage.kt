@@ -70,6 +70,7 @@ internal class InternalStorage(
             // This clears the whole core database, not just this instance's channel. If it throws,
             // the authorization clear below is skipped because both share one try block.
             CoreDatabase.getInstance(appContext).clear()
+            DeviceRegistrationStore.invalidateCache()
             if (clearAuthorization) {
                 AuthorizationDatabase.getInstance(appContext).clear()
             }
@@ -88,6 +89,7 @@ internal class InternalStorage(
         try {
             // Delete push notification tokens.
             CoreDatabase.getInstance(context = appContext).notificationTokenDao().delete(channel)
+            InternalDeviceRegistrationStore.databaseNotificationTokenCache.remove(channel)
 
             // Delete channel data.
             CoreDatabase.getInstance(context = appContext).deleteChannel(channel)

@@ -149,7 +149,7 @@ private fun AttachmentItem(
                         .size(SMIDimens.Size.dp96, SMIDimens.Size.dp96)
                         .padding(SMIDimens.Padding.dp8),
                     mimeType = asset.mimeType,
-                    fileName = pair.first,
+                    fileName = asset.name,
                 )
             }
         }

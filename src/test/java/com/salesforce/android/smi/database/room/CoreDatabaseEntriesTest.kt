@@ -7,8 +7,11 @@ import com.salesforce.android.smi.database.room.model.DatabaseDeployment
 import com.salesforce.android.smi.database.room.model.DatabaseParticipant
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationEntryParticipantCrossRef
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -23,8 +26,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The chat database's rules for the entries of a conversation: they are read back newest first
- * with their message text, only those older than the given time, and they go with their
- * conversation.
+ * with their message text, only those older than the given time, they go with their
+ * conversation, and a form response keeps each of its record results.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreDatabaseEntriesTest {
@@ -91,5 +94,18 @@ class CoreDatabaseEntriesTest {
 
         assertEquals(1, database.conversationDao().delete(conversationId))
         assertTrue(texts(before = Long.MAX_VALUE).isEmpty())
+    }
+
+    @Test
+    fun aFormResponseKeepsEachOfItsRecordResults() = runBlocking {
+        sendText("f1", "Form sent", 1_000)
+        database.formResponseDao().save(DatabaseFormResponse("f1", FormResult.FormResultType.FormRecordsResult))
+        database.formRecordResultDao().save(
+            listOf(DatabaseRecordResult("f1", "case-1", true, null), DatabaseRecordResult("f1", "contact-1", false, null))
+        )
+
+        val records = database.conversationEntryDao().readList(0, conversationId, Long.MAX_VALUE)
+            .single().abstractMessage?.formResponse?.records
+        assertEquals(listOf("case-1", "contact-1"), records?.map { it.recordReferenceId })
     }
 }

@@ -14,6 +14,7 @@ import com.dorrefen.foreoapp.presentation.utils.salesforce.HiddenPreChatValuesPr
 import com.dorrefen.foreoapp.presentation.utils.salesforce.SalesforceEnvironment
 import com.google.gson.JsonParser
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.database.Storage
 import com.salesforce.android.smi.network.data.domain.conversation.ConversationStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
@@ -37,6 +38,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +51,8 @@ import standin.backend.BackendStandIn
 /**
  * The rules the support chat (SupportChatFromStartTest runs it from the app's start) rests on:
  * the hidden pre-chat values that open the conversation, business hours, an agent's answer reaching
- * the chat database, a closed conversation refusing messages, and the pre-chat form's required field.
+ * the chat database, a closed conversation refusing messages, the pre-chat form's required field and
+ * a cleared channel's device token.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -164,6 +167,14 @@ class SupportChatTest {
         submit()
         assertTrue(idleUntil { toChatFeed == 1 })
         assertEquals(conversationId.toString(), standIn.table("smiConversations").single().asJsonObject.get("conversationId").asString)
+    }
+
+    @Test
+    fun aClearedChannelForgetsItsDeviceToken() = runBlocking {
+        assertEquals(Result.Success("token-1"), CoreClient.provideDeviceToken(app, "token-1", "support"))
+
+        assertEquals(Result.Success(Unit), CoreClient.clearStorage(app, channelAddressIdentifier = "support"))
+        assertNull(Storage.create(app, "support").deviceRegistrationStore.read("support"))
     }
 
     private fun ConversationEntry.text() =

@@ -19,12 +19,14 @@ import com.salesforce.android.smi.network.data.domain.conversation.ConversationS
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.internal.SMIGlobalState
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.ChatFeedViewModel
+import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.AttachmentEntry
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatRoute
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
 import com.salesforce.android.smi.ui.navigation.PreChatMode
@@ -51,8 +53,8 @@ import standin.backend.BackendStandIn
 /**
  * The rules the support chat (SupportChatFromStartTest runs it from the app's start) rests on:
  * the hidden pre-chat values that open the conversation, business hours, an agent's answer reaching
- * the chat database, a closed conversation refusing messages, the pre-chat form's required field and
- * a cleared channel's device token.
+ * the chat database, a closed conversation refusing messages, the pre-chat form's required field, a
+ * cleared channel's device token and a file attachment's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -175,6 +177,18 @@ class SupportChatTest {
 
         assertEquals(Result.Success(Unit), CoreClient.clearStorage(app, channelAddressIdentifier = "support"))
         assertNull(Storage.create(app, "support").deviceRegistrationStore.read("support"))
+    }
+
+    @Test
+    fun aFileAttachmentIsLabelledWithItsName() {
+        val file = FileAsset.GenericAsset("a1", "e1", null, "charger-manual.txt", null, "text/plain", null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SMITheme { AttachmentEntry(isLocal = false, entryId = "e1", attachments = listOf(file), text = null) } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest
+        fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+            listOf(node) + node.children.flatMap(::nodes)
+
+        assertTrue(idleUntil { nodes().any { "charger-manual.txt" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { text -> text.text } } })
     }
 
     private fun ConversationEntry.text() =

@@ -469,7 +469,7 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
         }
     }
 
-    private var allTreatmentsJsonString = ""
+    internal var allTreatmentsJsonString = ""
 
     fun currentMaskListWriteToDevice(
         menuList: ArrayList<UfoTreatmentsItem>,
@@ -482,8 +482,8 @@ class GlobalUfoMaskSetViewModel @Inject constructor(
             return
         }
 
-        // The cache is updated before the write starts, so repeating this list is skipped whatever
-        // the write's outcome.
+        // The cache is updated before the write starts, so repeating this list is skipped while it
+        // is written; a failed write empties it, so the same list is written again.
         newAllTreatmentsJsonString?.let {
             allTreatmentsJsonString = newAllTreatmentsJsonString
         }

@@ -34,5 +34,6 @@ class MaskListWriteCallback(
     }
 
     override fun onWriteFailure(exception: BleException) {
+        viewModel.allTreatmentsJsonString = ""
     }
 }

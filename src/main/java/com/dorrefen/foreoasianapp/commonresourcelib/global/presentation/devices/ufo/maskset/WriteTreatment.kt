@@ -9,7 +9,7 @@ internal suspend fun GlobalUfoMaskSetViewModel.writeTreatment(
 
     // Steps are written in step_no order whatever the list order.
     val processing = treatmentSteps.sortedBy { it.step_no }
-    val callback = WriteTreatmentCallback(blockAfter)
+    val callback = WriteTreatmentCallback(blockAfter) { allTreatmentsJsonString = "" }
 
     // A device in none of the three series gets no write, and blockAfter never runs.
     when {

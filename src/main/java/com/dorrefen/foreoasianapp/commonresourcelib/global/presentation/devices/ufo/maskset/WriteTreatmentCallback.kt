@@ -4,9 +4,10 @@ import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.exception.BleException
 
 /**
- * blockAfter runs on success and on failure alike, so callers continue either way.
+ * blockAfter runs on success and on failure alike, so callers continue either way; a failure
+ * runs onFailure first.
  */
-class WriteTreatmentCallback(blockAfter: () -> Unit) : BleWriteCallback() {
+class WriteTreatmentCallback(blockAfter: () -> Unit, private val onFailure: () -> Unit) : BleWriteCallback() {
 
     private val afterWrite = blockAfter
 
@@ -15,6 +16,7 @@ class WriteTreatmentCallback(blockAfter: () -> Unit) : BleWriteCallback() {
     }
 
     override fun onWriteFailure(exception: BleException?) {
+        onFailure()
         afterWrite()
     }
 

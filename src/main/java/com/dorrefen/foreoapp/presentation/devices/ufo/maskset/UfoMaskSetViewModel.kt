@@ -76,9 +76,9 @@ class UfoMaskSetViewModel @Inject constructor(
 
     /**
      * JSON of the last mask list passed to currentMaskListWriteToDevice. An identical list is not
-     * written again.
+     * written again unless a write of it failed, which empties this.
      */
-    private var allTreatmentsJsonString = ""
+    internal var allTreatmentsJsonString = ""
 
     private fun createInitialViewState() = ConnectionViewState(
         null,

@@ -47,7 +47,9 @@ internal suspend fun writeMaskListToDevice(
             }
         }
 
-        override fun onWriteFailure(exception: BleException) {}
+        override fun onWriteFailure(exception: BleException) {
+            model.allTreatmentsJsonString = ""
+        }
     }
 
     // For a device in neither series, nothing is cleared or written, and hideLoading is never

@@ -13,10 +13,13 @@ internal suspend fun UfoMaskSetViewModel.runWriteTreatment(
     index: Int
 ) {
     // Success and failure both run blockAfter, so the caller continues whether or not the write
-    // landed.
+    // landed; a failure also empties the cached list, so the same list is written again.
     val callback = object : BleWriteCallback() {
         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) = blockAfter()
-        override fun onWriteFailure(exception: BleException?) = blockAfter()
+        override fun onWriteFailure(exception: BleException?) {
+            allTreatmentsJsonString = ""
+            blockAfter()
+        }
     }
     // Steps are written in step_no order, whatever order the list arrives in.
     val sortedTreatmentSteps = treatmentSteps.sortedBy { it.step_no }

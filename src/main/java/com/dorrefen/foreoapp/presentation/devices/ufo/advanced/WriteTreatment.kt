@@ -15,6 +15,7 @@ suspend fun UFOAdvancedViewModel.writeTreatment(
         }
 
         override fun onWriteFailure(exception: BleException?) {
+            blockAfter()
         }
     }
     // Steps are sent in step_no order whatever the input order; equal step_no values keep their

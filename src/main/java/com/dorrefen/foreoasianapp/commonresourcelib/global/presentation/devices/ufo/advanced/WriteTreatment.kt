@@ -12,14 +12,14 @@ internal fun GlobalUFOAdvancedViewModel.writeTreatment(
     blockAfter: () -> Unit
 ) {
     viewModelScope.launch {
-        // blockAfter runs only after a successful write.
+        // blockAfter runs after a write, whether or not it succeeded.
         val bleWriteCallback = object : BleWriteCallback() {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                 blockAfter()
             }
 
             override fun onWriteFailure(exception: BleException?) {
-
+                blockAfter()
             }
         }
 

@@ -261,12 +261,12 @@ class GlobalUFOAdvancedViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val writeCallback: BleWriteCallback = object : BleWriteCallback() {
                 // blockAfter runs on every success callback, without comparing current to total. A
-                // failed write never calls it.
+                // failed write calls it too.
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     blockAfter()
                 }
 
-                override fun onWriteFailure(exception: BleException?) = Unit
+                override fun onWriteFailure(exception: BleException?) = blockAfter()
             }
             when {
                 device.isUFO1Series() -> ufoDeviceRepository.writeTreatment(device, index, treatmentSteps, writeCallback)

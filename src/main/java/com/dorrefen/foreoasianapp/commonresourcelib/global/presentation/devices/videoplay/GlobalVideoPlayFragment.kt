@@ -740,9 +740,9 @@ class GlobalVideoPlayFragment : BaseFragment() {
         try {
             if (bgMediaPlayer?.isPlaying == true) {
                 bgMediaPlayer?.stop()
-                bgMediaPlayer?.release()
-                bgMediaPlayer = null
             }
+            bgMediaPlayer?.release()
+            bgMediaPlayer = null
         } catch (_: Exception) {
         }
     }

@@ -765,8 +765,9 @@ class BasicTreatmentAdapter(
     }
 
     /**
-     * Lists T-Sonic motor patterns when isMotor is true, otherwise microcurrent EMS patterns. The
-     * dialog uses the unselected icon variant.
+     * Lists T-Sonic motor patterns when isMotor is true, otherwise the EMS patterns of the row:
+     * light data for a red LED or laser row, microcurrent for the others. The dialog uses the
+     * unselected icon variant.
      */
     private fun getPatternList(item: MyBasicTreatment, isMotor: Boolean): List<PatternDialogBean> {
         val patternList = arrayListOf<PatternDialogBean>()
@@ -789,7 +790,9 @@ class BasicTreatmentAdapter(
             }
         } else {
             //EMS
-            val ems = if (isTelinkVersion) {
+            val ems = if (item.tSonicOrEms == 2) {
+                item.light?.getEmsBeanData()
+            } else if (isTelinkVersion) {
                 item.microcurrent?.ems
             } else {
                 item.microcurrent?.emsOld

@@ -65,7 +65,7 @@ class TemperatureView : ConstraintLayout {
     private fun constructView() {
         setViewColors()
         setActions()
-        setValue(progress, false)
+        setValue(progress, this.findViewById<SwitchCompat>(R.id.temperature_switch).isChecked)
     }
 
     private fun setActions() {
@@ -203,8 +203,8 @@ class TemperatureView : ConstraintLayout {
         selectedColor = Color.WHITE
         this.findViewById<View>(R.id.line_1).setBackgroundColor(lineMirrorColor)
         this.findViewById<View>(R.id.line_2).setBackgroundColor(lineMirrorColor)
-        // selectedColor is set first so setViewColors here uses it. constructView passes false for
-        // the switch, so a checked switch is turned off and progress becomes 0.
+        // selectedColor is set first so setViewColors here uses it. constructView passes the
+        // switch's own state, so the heat shown stays as it was.
         constructView()
     }
 
@@ -213,7 +213,7 @@ class TemperatureView : ConstraintLayout {
         selectedColor = ContextCompat.getColor(context, R.color.lightCyan)
         this.findViewById<View>(R.id.line_1).setBackgroundColor(Color.WHITE)
         this.findViewById<View>(R.id.line_2).setBackgroundColor(Color.WHITE)
-        // As in startMirrorMode, constructView unchecks the switch.
+        // As in startMirrorMode, constructView keeps the switch's state.
         constructView()
     }
 

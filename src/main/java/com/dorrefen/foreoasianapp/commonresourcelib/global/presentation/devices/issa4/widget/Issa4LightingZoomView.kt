@@ -82,9 +82,9 @@ class Issa4LightingZoomView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Hide the view only once the collapse finishes. Showing sets VISIBLE before
-                    // the reveal starts.
-                    if (!value) {
+                    // Hide the view only once the collapse finishes, and only if it was not shown
+                    // again meanwhile. Showing sets VISIBLE before the reveal starts.
+                    if (!value && !showZoom) {
                         visibility = INVISIBLE
                     }
                 }

@@ -88,4 +88,20 @@ class Issa4SettingsFromStartTest {
             assertNotEquals(lit, brightest())
         }
     }
+
+    @Test
+    fun lightingShownAgainWithinItsCollapseStaysShown() {
+        val standIn = IndexPageFromStart.deviceNearby("ISSA4", "C4:7F:51:0A:0B:1A", "ISSA4 1.0.0", listOf("fff1", "fff2", "0a10"))
+        IndexPageFromStart.onIndexPage(standIn) { host ->
+            IndexPageFromStart.tapFunction(host, 0)
+            val mode = IndexPageFromStart.awaitScreen<Issa4SettingsCommonFragment>(host, "the deep cleaning page")
+            // The zoom hidden, then shown again before its 200 ms collapse ends: it stays shown.
+            val light = mode.requireView().findViewById<Issa4LightingZoomView>(id("lightingZoomOutView")).apply {
+                showZoom = false
+                showZoom = true
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(View.VISIBLE, light.visibility)
+        }
+    }
 }

@@ -44,6 +44,12 @@ class WhereToFindSerialNumberDialog @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Register info, title and listeners live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // The close button, the outside area and the back key all go through dismissDialog so
         // onDismissListener runs on every path.

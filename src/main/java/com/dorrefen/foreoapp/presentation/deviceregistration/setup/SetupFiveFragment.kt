@@ -117,11 +117,13 @@ class SetupFiveFragment : BaseAuthFragment() {
         tv_next.text = getString(R.string.all_done)
 
         viewModel.errorMessageEvent.observe(viewLifecycleOwner, { errorMessage ->
+            hideFullScreenLoading()
             showMessage(getString(R.string.popup_error), errorMessage ?: getString(R.string.an_error_occurred))
         })
 
         viewModel.setSkinAnalysisSuccess.observe(viewLifecycleOwner, { it ->
             Log.d("SkinAnalysis", "Success")
+            hideFullScreenLoading()
             navigateToHome()
         })
     }

@@ -49,11 +49,11 @@ class ScannedDevicesFragment : BaseAuthFragment() {
             }
     }
 
-    // Each section gets a one-element list, built from the single unregistered and single
-    // registered Device held in the state.
+    // Each section gets a list of at most one element, built from the single unregistered and
+    // single registered Device held in the state.
     private fun render(viewState: ScannedDevicesViewState) {
-        (scanned_devices_view.adapter as ScannedDevicesAdapter).setDevices(arrayListOf(viewState.notRegisteredScannedDevices),
-                                                                           arrayListOf(viewState.registeredScannedDevices))
+        (scanned_devices_view.adapter as ScannedDevicesAdapter).setDevices(listOfNotNull(viewState.notRegisteredScannedDevices),
+                                                                           listOfNotNull(viewState.registeredScannedDevices))
         when (viewState.scanState) {
             is ScanState.Scanning -> {
                 scanning_progress_view.visible(true)

@@ -24,14 +24,13 @@ class ScannedDevicesViewModel @Inject constructor(
     val viewState = createInitialViewState()
 
     /**
-     * Starts in Scanning with default-constructed Device values, so the progress view shows before
-     * any flow emits.
+     * Starts in Scanning with no devices, so the progress view shows before any flow emits.
      */
     private fun createInitialViewState() = MutableLiveData(
         ScannedDevicesViewState(
             scanState = ScanState.Scanning,
-            registeredScannedDevices = Device(),
-            notRegisteredScannedDevices = Device()
+            registeredScannedDevices = null,
+            notRegisteredScannedDevices = null
         )
     )
 

@@ -78,8 +78,8 @@ class GlobalScannedDevicesFragment : BaseFragment() {
     ) {
 
         (requireView().findViewById<RecyclerView>(R.id.scanned_devices_view).adapter as ScannedDevicesAdapter).setDevices(
-            arrayListOf(viewState.notRegisteredScannedDevices),
-            arrayListOf(viewState.registeredScannedDevices)
+            listOfNotNull(viewState.notRegisteredScannedDevices),
+            listOfNotNull(viewState.registeredScannedDevices)
         )
 
         // An Error state leaves the progress bar in whatever visibility the previous state set.

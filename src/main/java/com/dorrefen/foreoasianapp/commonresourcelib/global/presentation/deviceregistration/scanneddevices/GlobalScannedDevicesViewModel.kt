@@ -67,8 +67,8 @@ class GlobalScannedDevicesViewModel @Inject constructor(
         MutableLiveData(
             ScannedDevicesViewState(
                 scanState = ScanState.Scanning,
-                notRegisteredScannedDevices = Device(),
-                registeredScannedDevices = Device(),
+                notRegisteredScannedDevices = null,
+                registeredScannedDevices = null,
             )
         )
 }

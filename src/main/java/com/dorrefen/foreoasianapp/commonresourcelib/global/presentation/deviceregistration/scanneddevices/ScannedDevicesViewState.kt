@@ -4,10 +4,10 @@ import com.dorrefen.common.model.Device
 import com.dorrefen.common.state.ScanState
 
 /**
- * Each group holds a single Device, not a list.
+ * Each group holds a single Device, not a list, or null while there is none.
  */
 data class ScannedDevicesViewState(
     val scanState: ScanState,
-    val notRegisteredScannedDevices: Device,
-    val registeredScannedDevices: Device
+    val notRegisteredScannedDevices: Device?,
+    val registeredScannedDevices: Device?
 )

@@ -33,7 +33,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 class NorverexWebViewFragment(
     private val activityPlanType: Boolean = false,
     private val themeStyle: ThemeStyle? = null,
-    private val onDialogDismiss: (String) -> Unit
+    private val onDialogDismiss: (String) -> Unit = {}
 ) : BaseDialogFragment() {
     constructor(onDialogDismiss: (String) -> Unit): this(false, null, onDialogDismiss)
 
@@ -67,6 +67,11 @@ class NorverexWebViewFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The result callback lives only in the constructor, so a recreated instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // This must be read before initUI starts the load, because onPageFinished injects this
         // value into the page.
         getPayDataBeanString = arguments?.getString(GET_PAY_DATA_BEAN_STRING)

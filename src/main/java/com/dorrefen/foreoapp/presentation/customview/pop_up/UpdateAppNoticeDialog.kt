@@ -25,12 +25,12 @@ import unnamed.PreferencesUtil
 import java.util.Calendar
 import kotlin.system.exitProcess
 
-class UpdateAppNoticeDialog private constructor(
-    private val updateDescribe: String,
-    private val forceUpdate: Boolean,
-    private val updateVersion: String,
-    private val isDownloading: Boolean,
-    private val onUpdateListener: () -> Unit
+class UpdateAppNoticeDialog(
+    private val updateDescribe: String = "",
+    private val forceUpdate: Boolean = false,
+    private val updateVersion: String = "",
+    private val isDownloading: Boolean = false,
+    private val onUpdateListener: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreateView(
@@ -42,6 +42,12 @@ class UpdateAppNoticeDialog private constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The texts and update listener live only in the constructor, so a recreated instance
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         view.findViewById<AppCompatTextView>(R.id.view_text_update_describe).also {
             it.text = updateDescribe
         }

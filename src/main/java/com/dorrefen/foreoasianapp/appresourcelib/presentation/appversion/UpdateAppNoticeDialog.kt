@@ -26,12 +26,12 @@ import com.kanyun.kace.AndroidExtensionsImpl
 import java.util.Calendar
 import kotlin.system.exitProcess
 
-class UpdateAppNoticeDialog private constructor(
-    private val updateDescribe: String // 更新说明
-    , private val forceUpdate: String //0 普通更新（用户可取消更新）  1 静默安装  2 强制更新
-    , private val updateVersion: String //需要更新apk 版本
-    , private val isDownloading: Boolean //正在跟新apk时 显示
-    , private val onUpdateListener: (() -> Unit) //更新apk 点击事件
+class UpdateAppNoticeDialog(
+    private val updateDescribe: String = "" // 更新说明
+    , private val forceUpdate: String = "0" //0 普通更新（用户可取消更新）  1 静默安装  2 强制更新
+    , private val updateVersion: String = "" //需要更新apk 版本
+    , private val isDownloading: Boolean = false //正在跟新apk时 显示
+    , private val onUpdateListener: (() -> Unit) = {} //更新apk 点击事件
     , private val onDismiss: (() -> Unit)? = null
 
 ) : DialogFragment(), AndroidExtensions by AndroidExtensionsImpl() {
@@ -71,6 +71,12 @@ class UpdateAppNoticeDialog private constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The texts and listeners live only in the constructor, so a recreated instance closes
+        // itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Both "1" and "2" count as a forced install. Update then keeps the dialog open, and
         // cancel ends the process. A value matching no branch below leaves button visibility as
         // the layout sets it and acts like "0" on click.

@@ -41,4 +41,17 @@ class UpdateAppNoticeDialogTest {
         assertEquals("4.6.0", PreferencesUtil.getString(UpdateAppNoticeDialog.IGNORE_THE_VERSION))
         assertNull(activity.supportFragmentManager.findFragmentByTag("AppUpdate"))
     }
+
+    @Test
+    fun theNoticeOpenWhenTheScreenIsRecreatedClosesItself() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        PreferencesUtil.init(screen.get().application)
+        UpdateAppNoticeDialog.newInstance("Faster syncing", "0", "4.6.0", false, {}).show(screen.get().supportFragmentManager, "AppUpdate")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A setting changed while the notice shows (the system recreates the screen): it closes.
+        val activity = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AppUpdate"))
+    }
 }

@@ -65,6 +65,11 @@ class PopUpFragment() : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Texts, buttons and callback live only in the instance, so a recreated one closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // The basic dialog always gets an OK button tagged "ok", replacing any button1 set
         // earlier.

@@ -3,6 +3,8 @@ package com.dorrefen.foreoasianapp.appresourcelib
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,15 +24,18 @@ import java.time.Duration
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.dorrefen.foreoapp.presentation.R as AppR
+import com.dorrefen.foreoapp.presentation.customview.pop_up.PopUpFragment as AppPopUpFragment
 
 /** LIBA's jobs from the app's start: the update dialog, account, language, legal. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +72,25 @@ class LibaJobsFromStartTest {
             "Pairs with the new travel case",
             dialog.requireView().findViewById<TextView>(R.id.view_text_update_describe).text.toString()
         )
+    }
+
+    @Test
+    fun theLogOutQuestionOpenWhenItsScreenIsRecreatedCloses() {
+        assertNull(shownThenRecreated(AppPopUpFragment.newInstance { dialog, _ -> dialog.dismiss() }.apply {
+            title = "My profile log out"
+            addButton1("Logout dialog title", "logout")
+            isCancelable = false
+        }))
+    }
+
+    /** The dialog shown over a screen that the system then recreates (a setting changed): what stays of it. */
+    private fun shownThenRecreated(dialog: DialogFragment): Fragment? {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        dialog.show(screen.get().supportFragmentManager, "PopUpFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return recreated.supportFragmentManager.findFragmentByTag("PopUpFragment").also { screen.pause().stop().destroy() }
     }
 
     @Test

@@ -145,6 +145,11 @@ class PopUpFragment() : DialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Texts, buttons and callbacks live only in the instance, so a recreated one closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Must run before the buttons are drawn below. It replaces any button1 added earlier with
         // an "ok"-tagged button in the basic colours.
         if (isBasic) {

@@ -83,6 +83,13 @@ class LibaJobsFromStartTest {
         }))
     }
 
+    @Test
+    fun theLoginErrorOpenWhenItsScreenIsRecreatedCloses() {
+        assertNull(shownThenRecreated(PopUpFragment.newInstance { dialog, _ -> dialog.dismiss() }.apply {
+            dialogBasic("Login", "Wrong password")
+        }))
+    }
+
     /** The dialog shown over a screen that the system then recreates (a setting changed): what stays of it. */
     private fun shownThenRecreated(dialog: DialogFragment): Fragment? {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()

@@ -65,6 +65,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
     override fun initLayoutResId(): Int = R.layout.shop_fragment
 
     private var cartUpdateSubscription: Disposable? = null
+    private var cartStateSubscription: Disposable? = null
 
     var oldView: View? = null
 
@@ -328,7 +329,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
             }
         }
         val cartUpdates = shopComponent.cart().cartUpdates()
-        cartUpdates.map { it.state }.subscribe {
+        cartStateSubscription = cartUpdates.map { it.state }.subscribe {
             // If the sign-in state and the cart state disagree (signed in but the cart is NoLogin,
             // or signed out but the cart is Loaded), the cart is created again.
             if (ShopConfig.userRepository?.getUser() != null && it is ShoppingCart.State.NoLogin) {
@@ -337,6 +338,7 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
                 shopComponent.cart().invoke(ShoppingCart.Action.Create)
             }
 
+            cartUpdateSubscription?.dispose()
             cartUpdateSubscription = actionbar?.subscribeTo(cartUpdates)
         }
 
@@ -352,7 +354,8 @@ class ShopFragment: ShopDaggerBaseFragment(), ShopContract.View {
         super.onPause()
 
         promobarView?.pause()
-        // Only the disposable from the latest emission is held here.
+        // Both cart subscriptions stop here; onResume subscribes again.
+        cartStateSubscription?.dispose()
         cartUpdateSubscription?.dispose()
 
         heroViewPagerAdapter?.pauseVideo()

@@ -15,6 +15,7 @@ import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.startedIntent
 import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoapp.shop.cart.RemoteShoppingCart
 import com.dorrefen.foreoapp.shop.cart.ui.CartActivity
 import com.dorrefen.foreoapp.shop.checkout.CheckoutActivity
 import com.dorrefen.foreoapp.shop.checkout.address.view.AddressFormView
@@ -28,7 +29,9 @@ import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.
 import com.dorrefen.network.awaitOnMainLooper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.subjects.BehaviorSubject
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +131,23 @@ class ShopStartJobsTest {
         waitFor("the buy dialog closed") { buySheet(details) == null }
         screen.pause().stop().destroy()
     }
+
+    @Test
+    fun theShopTabOpenedAgainListensToTheCartAsBefore() {
+        val main = StartedApp.launch()
+        tapTab(main, com.dorrefen.foreoapp.presentation.R.id.shop)
+        waitFor("the shop's categories") { "Cleansing" in text(main) }
+        val listening = cartListeners()
+        // Away to the home tab and back: the shop listens to the cart as it did, no more.
+        tapTab(main, com.dorrefen.foreoapp.presentation.R.id.home)
+        waitFor("the home tab") { "Cleansing" !in text(main) }
+        tapTab(main, com.dorrefen.foreoapp.presentation.R.id.shop)
+        waitFor("the shop's categories again") { "Cleansing" in text(main) }
+        assertEquals(listening, cartListeners())
+    }
+
+    private fun cartListeners() = ((BehaviorSubject::class.java.getDeclaredField("subscribers")
+        .apply { isAccessible = true }.get(RemoteShoppingCart.updateStream) as AtomicReference<*>).get() as Array<*>).size
 
     private fun buySheet(details: Activity) =
         (details as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ProductBuyDialogFragment" }

@@ -110,6 +110,8 @@ class ConnectDevicesUseCase @Inject constructor(
      * first match wins; with no match, baseDevice keeps whatever it held before.
      */
     override suspend fun doWork(params: Params) {
+        // 重新设置设备监听
+        unregisterMonitor()
         if (params.device.mac.isNullOrBlank().not())
             baseDevice = repository.getBleDevice(params.device)
         else {
@@ -125,11 +127,9 @@ class ConnectDevicesUseCase @Inject constructor(
                 }
             }
         }
-        // 重新设置设备监听
-        unregisterMonitor()
-        // unregisterMonitor passes the current deviceMonitor, so it has to run before this field
-        // is replaced; swapping the two lines would unregister the new monitor and leave the old
-        // one attached.
+        // unregisterMonitor passes the current deviceMonitor and baseDevice, so it has to run
+        // before either is replaced; otherwise the old monitor would stay attached to the old
+        // device.
         deviceMonitor = ConnectDeviceMonitor(params, this)
         // A device that is already connected reports DeviceReady without scanning or reconnecting.
         if (BleManager.getInstance().isConnected(baseDevice?.address).not()) {

@@ -92,11 +92,10 @@ class ConnectDevicesUseCase @Inject constructor(
     }
 
     override suspend fun doWork(params: Params) {
-        baseDevice = repository.getBleDevice(params.device)
         unregisterMonitor()
-        // unregisterMonitor runs after baseDevice has already been replaced, so the previous
-        // monitor is detached from the newly fetched device before a fresh one is created for
-        // these params.
+        baseDevice = repository.getBleDevice(params.device)
+        // unregisterMonitor runs before baseDevice is replaced, so the previous monitor is
+        // detached from the previous device before a fresh one is created for these params.
         deviceMonitor = ConnectDevicesMonitor(params, this@ConnectDevicesUseCase)
         // Scanning happens only when the BLE manager reports this address as not connected. An
         // already connected device skips scanning and is reported as DeviceReady straight away.

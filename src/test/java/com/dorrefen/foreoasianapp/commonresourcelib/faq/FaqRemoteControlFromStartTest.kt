@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrefen.bluetooth.BaseDevice
+import com.dorrefen.common.model.Device
 import com.dorrefen.common.model.FAQ100SmartControlActionData
 import com.dorrefen.common.utils.GsonUtil
 import com.dorrefen.common.utils.hexStringToByteArray
@@ -13,16 +15,20 @@ import com.dorrefen.foreoapp.DorrefenApp
 import com.dorrefen.foreoapp.StartedApp
 import com.dorrefen.foreoapp.StartedApp.views
 import com.dorrefen.foreoapp.presentation.main.MainActivity
+import com.dorrefen.foreoasianapp.commonresourcelib.faq.domain.usecases.ConnectDevicesUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.adapters.home.HomeDevicesViewPagerAdapter
 import com.dorrefen.foreoasianapp.commonresourcelib.faq.presentation.devices.faq.remotecontrol.FAQRemoteControlFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.id
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.uuid
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.IndexPageFromStart.waitFor
+import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.FaqAllDevicesViewModel
 import com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devices.indexpage.GlobalAllDevicesFragment
 import com.dorrefen.foreoasianapp.commonresourcelib.utils.readProductFunctionsListFromLocal
+import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,5 +150,19 @@ class FaqRemoteControlFromStartTest {
         } catch (e: Throwable) {
             throw AssertionError(IndexPageFromStart.describe(host, standIn), e)
         }
+    }
+
+    @Test
+    fun aConnectToAnotherFaqTakesTheMonitorOffTheFirst() {
+        val standIn = IndexPageFromStart.deviceNearby("FAQ101", "C4:7F:51:0A:0B:10", "FAQ101 V1.0", listOf("fff1", "fff2", "0a10", "0a20", "0a30"))
+        val page = IndexPageFromStart.awaitScreen<GlobalAllDevicesFragment>(openIndexPage(StartedApp.launch(), standIn.mac), "the index page")
+        val useCase = FaqAllDevicesViewModel::class.java.getDeclaredField("connectDevicesUseCase")
+            .apply { isAccessible = true }.get(page.mFaqAllDevicesViewModel) as ConnectDevicesUseCase
+        // The page's FAQ 101 connected, then a second FAQ 101: the first one's monitor is taken off it.
+        runBlocking { useCase(ConnectDevicesUseCase.Params(device = Device(name = "FAQ101", mac = standIn.mac)) {}) }
+        val (first, monitor) = useCase.baseDevice!! to useCase.deviceMonitor!!
+        runBlocking { useCase(ConnectDevicesUseCase.Params(device = Device(name = "FAQ101", mac = "C4:7F:51:0A:0B:11")) {}) }
+        val monitors = BaseDevice::class.java.getDeclaredField("monitors").apply { isAccessible = true }.get(first) as Set<*>
+        assertFalse(monitor in monitors)
     }
 }

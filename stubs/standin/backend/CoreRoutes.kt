@@ -45,6 +45,27 @@ object CoreRoutes {
                 ok(userResource(user))
             }
         }
+        // The skin questionnaire's answers (setup steps one to five), kept in "skinAnalyses" and answered
+        // in the app's SkinAnalysisResource shape: {"data":{"id","type","attributes"}}.
+        route("POST", V3 + "users/{uuid}/skin_analysis") { call ->
+            val uuid = call.params["uuid"]
+            if (findUser { it.get("uuid")?.asString == uuid } == null) {
+                error(404, "Does not exist user")
+            } else {
+                val analysis = (call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()).apply {
+                    synchronized(data) { addProperty("id", table("skinAnalyses").size() + 1) }
+                    addProperty("user_id", uuid)
+                }
+                synchronized(data) { table("skinAnalyses").add(analysis) }
+                ok(JsonObject().apply {
+                    add("data", JsonObject().apply {
+                        addProperty("id", analysis.get("id").asString)
+                        addProperty("type", "device_skin_analysis")
+                        add("attributes", analysis)
+                    })
+                })
+            }
+        }
     }
 
     private fun BackendStandIn.findUser(predicate: (JsonObject) -> Boolean): JsonObject? = synchronized(data) {

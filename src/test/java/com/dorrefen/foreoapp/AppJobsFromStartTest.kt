@@ -297,4 +297,38 @@ class AppJobsFromStartTest {
             newHost.stop()
         }
     }
+
+    @Test
+    fun theSkinQuestionnaireGoesThroughItsFiveStepsAndSendsTheAnswers() {
+        val activity = StartedApp.launch()
+        StartedApp.tap(signedInProfile(activity).findViewById(R.id.item_quiz))
+        fun step(id: Int): View {
+            assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == id })
+            return screen(activity).requireView()
+        }
+        fun choose(page: View, list: Int, row: Int) {
+            val rows = page.findViewById<RecyclerView>(list)
+            assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(row) != null })
+            StartedApp.tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
+        }
+        // Step one: its first dot lit, a skin type ("dry"), then Next; two: a tan reason; three and four keep their pickers' values.
+        var page = step(R.id.setupOneFragment)
+        assertTrue(page.findViewById<View>(R.id.iv_dto1).let { it.isShown && it.width > 0 && it.isSelected })
+        choose(page, R.id.skin_recycleview, 1)
+        StartedApp.tap(page.findViewById(R.id.relative_next))
+        page = step(R.id.setupTwoFragment)
+        choose(page, R.id.tanreason_recycleview, 2)
+        StartedApp.tap(page.findViewById(R.id.relative_next))
+        StartedApp.tap(step(R.id.setupThreeFragment).findViewById(R.id.relative_next))
+        StartedApp.tap(step(R.id.setupFourFragment).findViewById(R.id.relative_next))
+        // Step five: an exercise frequency, then "All done" sends the answers and goes back to the profile.
+        page = step(R.id.setupFiveFragment)
+        assertEquals(listOf("All done"), StartedApp.textOnScreen(page.findViewById(R.id.relative_next)))
+        choose(page, R.id.exercise_recycleview, 3)
+        StartedApp.tap(page.findViewById(R.id.relative_next))
+        assertTrue(idleUntil { StartedApp.navController(activity).currentDestination?.id == R.id.profileFragment })
+        val sent = StartedApp.backend!!.received.single { it.method == "POST" && it.path == "api/v3.8/users/$uuid/skin_analysis" }
+            .json().getAsJsonObject("data").getAsJsonObject("attributes")
+        assertEquals(listOf(2, 3, 8, 15, 4), listOf("skinType", "tan", "water", "age", "exercise").map { sent.get(it).asInt })
+    }
 }

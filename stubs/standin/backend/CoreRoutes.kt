@@ -52,11 +52,14 @@ object CoreRoutes {
             if (findUser { it.get("uuid")?.asString == uuid } == null) {
                 error(404, "Does not exist user")
             } else {
-                val analysis = (call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()).apply {
-                    synchronized(data) { addProperty("id", table("skinAnalyses").size() + 1) }
-                    addProperty("user_id", uuid)
+                val answers = call.json().getAsJsonObject("data")?.getAsJsonObject("attributes")?.deepCopy() ?: JsonObject()
+                val analysis = synchronized(data) {
+                    val analyses = table("skinAnalyses")
+                    answers.apply {
+                        addProperty("id", analyses.size() + 1)
+                        addProperty("user_id", uuid)
+                    }.also { analyses.add(it) }
                 }
-                synchronized(data) { table("skinAnalyses").add(analysis) }
                 ok(JsonObject().apply {
                     add("data", JsonObject().apply {
                         addProperty("id", analysis.get("id").asString)

@@ -3,7 +3,6 @@ package com.dorrefen.foreoapp.presentation.deviceregistration.scanneddevices
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorrefen.common.model.Device
 import com.dorrefen.common.state.ScanState
 import com.dorrefen.foreoapp.domain.usecases.ObserveScanStateUseCase
 import com.dorrefen.foreoapp.domain.usecases.ObserveScannedDevicesUseCase

@@ -3,7 +3,6 @@ package com.dorrefen.foreoasianapp.commonresourcelib.global.presentation.devicer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorrefen.common.model.Device
 import com.dorrefen.common.state.ScanState
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ObserveScanStateUseCase
 import com.dorrefen.foreoasianapp.commonresourcelib.global.domain.usecases.ObserveScannedDevicesUseCase
